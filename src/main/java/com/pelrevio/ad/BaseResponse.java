@@ -1,0 +1,7 @@
+package com.pelrevio.ad;
+
+/**
+ * Empty base type; it declares no fields or methods.
+ */
+public class BaseResponse {
+}

@@ -1,0 +1,56 @@
+package com.ralsadex.browser;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.a;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.Errors;
+import unnamed.ic0;
+import unnamed.jc0;
+
+/**
+ * Both getDataBinder overloads always return null here; the seven mappers from collectDependencies
+ * are the only other bindings this class names.
+ */
+public class DataBinderMapperImpl extends ic0 {
+    @Override
+    public final a getDataBinder(jc0 dataBindingComponent, View view, int i) {
+        // SparseIntArray.get returns 0 for an id it does not hold, so only ids mapped to a
+        // positive value require a tag.
+        if (viewTagIds.get(i) > 0 && view.getTag() == null) {
+            Errors.report("view must have a tag");
+            return null;
+        }
+        return null;
+    }
+
+    @Override
+    public final a getDataBinder(jc0 dataBindingComponent, View[] viewArr, int i) {
+        // The length check comes first so an empty array never reaches viewArr[0].
+        if (viewArr.length != 0 && viewTagIds.get(i) > 0 && viewArr[0].getTag() == null) {
+            Errors.report("view must have a tag");
+        }
+        // Null is returned whether or not the tag check reported.
+        return null;
+    }
+
+    public static final SparseIntArray viewTagIds = new SparseIntArray(0);
+
+    @Override
+    public final List collectDependencies() {
+        // The capacity of 7 matches the number of mappers added below.
+        ArrayList arrayList = new ArrayList(7);
+        arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        arrayList.add(new com.ralsadex.browser.crash_tools.DataBinderMapperImpl());
+        arrayList.add(new com.ralsadex.browser.download.DataBinderMapperImpl());
+        arrayList.add(new com.ralsadex.browser.portal.browse.DataBinderMapperImpl());
+        arrayList.add(new com.ralsadex.browser.portal.home.DataBinderMapperImpl());
+        arrayList.add(new com.ralsadex.common.DataBinderMapperImpl());
+        arrayList.add(new com.ralsadex.iptv.DataBinderMapperImpl());
+        return arrayList;
+    }
+}

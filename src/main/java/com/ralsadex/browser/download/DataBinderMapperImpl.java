@@ -1,0 +1,97 @@
+package com.ralsadex.browser.download;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ErrorReporter;
+import unnamed.Errors;
+import unnamed.StringUtils2;
+import unnamed.ViewModelBinding;
+import unnamed.ic0;
+import unnamed.jc0;
+
+/**
+ * DataBinderMapper for this module's layouts, delegating to its dependencies.
+ */
+public class DataBinderMapperImpl extends ic0 {
+    /**
+     * Must be greater than zero, because the lookup below treats 0 as "layout not registered
+     * here".
+     */
+    private static final int LAYOUT_ACTIVITYDOWNLOADMANAGER = 1;
+
+    public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+
+    static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralsadex.browser.R.layout.activity_download_manager, LAYOUT_ACTIVITYDOWNLOADMANAGER);
+    }
+
+    @Override
+    public final List<ic0> collectDependencies() {
+        // Capacity 2 matches the two mappers added below.
+        ArrayList<ic0> result = new ArrayList<ic0>(2);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        result.add(new com.ralsadex.common.DataBinderMapperImpl());
+        return result;
+    }
+
+    @Override
+    public final ViewDataBinding getDataBinder(jc0 component, View view,
+            int layoutId) {
+        // SparseIntArray.get returns 0 for an unregistered id, so any layout not put in the table
+        // above yields null.
+        int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+        if(localizedLayoutId > 0) {
+            final Object tag = view.getTag();
+            if(tag == null) {
+                Errors.fail("view must have a tag");
+                return null;
+            }
+            switch(localizedLayoutId) {
+                case  LAYOUT_ACTIVITYDOWNLOADMANAGER: {
+                    // Only this exact tag is accepted; any other tag is reported and no binding is
+                    // returned.
+                    if ("layout/activity_download_manager_0".equals(tag)) {
+                        // One binding slot is mapped, and index 0 is the nav host. The cast throws
+                        // if that view is not a FragmentContainerView.
+                        View navHostView = (FragmentContainerView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
+                        ViewModelBinding binding = new ViewModelBinding(null, view, 0, 0);
+                        // All 64 bits set, so every binding is marked dirty before the first
+                        // evaluation.
+                        binding.dirtyFlags = -1L;
+                        navHostView.setTag(null);
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
+                        return binding;
+                    }
+                    ErrorReporter.report(StringUtils2.withPrefix(tag, "The tag for activity_download_manager is invalid. Received: "));
+                    return null;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final ViewDataBinding getDataBinder(jc0 component, View[] views,
+            int layoutId) {
+        // Checked first so views[0] is never read from an empty array.
+        if(views.length == 0) {
+            return null;
+        }
+        int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+        if(localizedLayoutId > 0) {
+            final Object tag = views[0].getTag();
+            if(tag == null) {
+                Errors.fail("view must have a tag");
+            }
+        }
+        return null;
+    }
+}

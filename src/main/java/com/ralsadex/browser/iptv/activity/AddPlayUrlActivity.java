@@ -1,0 +1,389 @@
+package com.ralsadex.browser.iptv.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.bumptech.glide.Glide;
+import com.ralsadex.browser.R;
+import com.ralsadex.browser.iptv.activity.viewmodel.AddPlayUrlViewModel;
+import com.ralsadex.common.mvvm.MvvmBaseActivity;
+
+import java.util.List;
+
+import unnamed.AccessibilityState;
+import unnamed.ActivityAddPlayUrlBinding;
+import unnamed.ActivityLauncher;
+import unnamed.AlertDialogBuilder;
+import unnamed.BitmapStore;
+import unnamed.ConfirmDialog;
+import unnamed.DialogAddM3uUrlLayoutBinding;
+import unnamed.DimenResolver;
+import unnamed.Logger2;
+import unnamed.MessageListener;
+import unnamed.SingleLiveEvent;
+import unnamed.UiMessageLiveData;
+import unnamed.WebMessageManager;
+import unnamed.WebMessageServer;
+import unnamed.jx2;
+import unnamed.pa0;
+import unnamed.qa0;
+import unnamed.y60;
+
+/**
+ * Screen for adding an IPTV play list of either the Xtream or the M3U kind. Both kinds share one
+ * edit dialog, and mIsXtreamType holds the mode that every listener reads.
+ */
+public class AddPlayUrlActivity extends MvvmBaseActivity<ActivityAddPlayUrlBinding, AddPlayUrlViewModel> implements MessageListener {
+
+    private static final String TAG = "AddPlayUrlActivity";
+    private ConfirmDialog mEditDialog = null;
+    private DialogAddM3uUrlLayoutBinding editDialogBinding;
+    private ConfirmDialog mErrorDialog = null;
+    private InputMethodManager inputMethodManager;
+    private String mPlayName = "";
+    private boolean mIsXtreamType = false;
+    private Toast warnToast;
+
+    @Override
+    public qa0 getDefaultViewModelCreationExtras() {
+        return pa0.b;
+    }
+
+    @Override
+    public int setLayoutId(Bundle savedInstanceState) {
+        return R.layout.activity_add_play_url;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 1;
+    }
+
+    @Override
+    public void start() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState){
+        super.onCreate(savedInstanceState);
+        initOnClickListener();
+        initObserver();
+        inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+    }
+
+    private void initOnClickListener() {
+        mBinding.xtreamEntry.setOnClickListener(v -> showEditDialog(true));
+        mBinding.m3uEntry.setOnClickListener(v -> showEditDialog(false));
+    }
+
+    private void initObserver() {
+        mViewModel.getUiMessageLiveData().getLoadingEvent().observe(this, param -> applyLoadingState(param));
+        UiMessageLiveData uiMessageLiveData = mViewModel.getUiMessageLiveData();
+        // the warn event is created on first use
+        SingleLiveEvent<Boolean> warnEvent = uiMessageLiveData.warnEvent;
+        if (warnEvent == null) {
+            warnEvent = new SingleLiveEvent<>();
+        }
+        // Stored back so the view model posts to the same instance this activity observes.
+        uiMessageLiveData.warnEvent = warnEvent;
+        warnEvent.observe(this, param -> applyWarnToast(param));
+        mViewModel.mIptvLiveData.observe(this, param -> applyIptvList(param));
+        mViewModel.mInsertResult.observe(this, param -> applyInsertResult(param));
+
+    }
+
+    private void applyLoadingState(boolean b) {
+        if (b) {
+            showLoading();
+        } else {
+            dismissLoading();
+        }
+    }
+
+    private void applyWarnToast(Boolean isXtream) {
+        // Built once and reused; onDestroy cancels it and clears the field.
+        if (warnToast == null) {
+            warnToast = new Toast(this);
+            warnToast.setDuration(Toast.LENGTH_SHORT);
+            View layout = getLayoutInflater().inflate(R.layout.toast_url_edit_warn, null);
+            warnToast.setView(layout);
+        }
+        warnToast.show();
+        // The mode comes from mIsXtreamType, not from the event value. In Xtream mode the edit
+        // dialog is shown again so the user can correct the input.
+        if (mIsXtreamType) {
+            if (mEditDialog != null) {
+                mEditDialog.show();
+            }
+        }
+    }
+
+    /**
+     * A null or empty list counts as a failed fetch; only a non-empty list is stored.
+     */
+    private void applyIptvList(List iptvInfoList) {
+        if (iptvInfoList == null || iptvInfoList.isEmpty()) {
+            showErrorDialog();
+        } else {
+            mViewModel.insertAllIptvData(iptvInfoList);
+        }
+    }
+
+    private void applyInsertResult(boolean isSuccess) {
+        if (isSuccess) {
+            Intent intent;
+            if (mIsXtreamType){
+                intent = new Intent(this, IptvContentListActivity.class);
+            }else{
+                intent = new Intent(this, M3uCategoryListActivity.class);
+            }
+            // Restricts the intent to this package.
+            intent.setPackage("com.ralsadex.browser");
+            // The name is reread from the field because the user may have replaced the generated
+            // default. The binding exists here because inserts only follow a confirm in the
+            // dialog.
+            mPlayName = editDialogBinding.playListNameEdit.getText().toString();
+            Logger2.d(TAG, 3, "mPlayName = " + mPlayName);
+            intent.putExtra("playListName", mPlayName);
+            intent.putExtra("iptv_xtream", mIsXtreamType);
+            ActivityLauncher.start(intent);
+            finish();
+        } else {
+            // A failed insert shows the error dialog only in Xtream mode; M3U fails silently here.
+            if (mIsXtreamType){
+                showErrorDialog();
+            }
+        }
+    }
+
+    private void showEditDialog(boolean isXtream) {
+        // The dialog and its binding are built once per activity and reused. showXtreamUI then
+        // reconfigures the mode on every open.
+        if (mEditDialog == null) {
+            mEditDialog = new AlertDialogBuilder(this, 2)
+                    .create();
+            LayoutInflater inflater = getLayoutInflater();
+            editDialogBinding = (DialogAddM3uUrlLayoutBinding) ViewDataBinding.inflateInternal(inflater,
+                    R.layout.dialog_add_m3u_url_layout, null, false, null);
+            mEditDialog.setContentView(editDialogBinding.getRoot());
+            setEditDialogView();
+            WindowManager.LayoutParams layoutParams = mEditDialog.getWindow().getAttributes();
+            layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
+            layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+            Window window = mEditDialog.getWindow();
+            window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            window.setAttributes(layoutParams);
+        }
+        // Must run after the binding exists, and before any listener reads mIsXtreamType.
+        showXtreamUI(isXtream);
+        if (mEditDialog != null) {
+            mEditDialog.show();
+        }
+    }
+
+    private void setEditDialogView() {
+        Drawable drawable = y60.b(this, R.drawable.ic_scan_normal);
+        if (drawable != null) {
+            drawable.setBounds(0, 0, DimenResolver.getPixelSize(R.dimen.dimen_48), DimenResolver.getPixelSize(R.dimen.dimen_48));
+            editDialogBinding.urlEdit.setCompoundDrawables(null, null, drawable, null);
+        }
+
+        // Colour follows sTips.valid as it stands when the dialog is built, and is not updated
+        // later.
+        editDialogBinding.tipsText.setTextColor(AddPlayUrlViewModel.sTips.valid ? getResources().getColor(R.color.white) : getResources().getColor(R.color.portal_iptv_error_tips_red));
+        // Default name is the list title, an underscore and the current time, e.g. title_ plus
+        // getHTTPTime(now). It is set only when the dialog is first built.
+        mPlayName = getString(R.string.portal_iptv_watch_play_list_title) + "_" + mViewModel.getHTTPTime(System.currentTimeMillis());
+        editDialogBinding.playListNameEdit.setText(mPlayName);
+
+        CreateQrcodeView();
+
+        editDialogBinding.urlEdit.requestFocus();
+        editDialogBinding.confirmButton.setOnClickListener(v -> applyFinish());
+
+        // Cancel finishes the whole activity, not just the dialog.
+        editDialogBinding.cancelButton.setOnClickListener(v -> finish());
+
+        editDialogBinding.urlEdit.setOnFocusChangeListener((v, hasFocus) -> {
+            Logger2.d(TAG, 3, "editDialogBinding.f hasFocus: " + hasFocus);
+            if (hasFocus) {
+                if (editDialogBinding.tipsText.getVisibility() != View.VISIBLE) {
+                    editDialogBinding.tipsText.setVisibility(View.VISIBLE);
+                }
+                boolean isPlayListNameOrUrlHintEmpty = mIsXtreamType ? TextUtils.isEmpty(editDialogBinding.playListNameEdit.getHint()) : TextUtils.isEmpty(editDialogBinding.urlEdit.getHint());
+                boolean isPlayListNameOrUrlTextEmpty = mIsXtreamType ? TextUtils.isEmpty(editDialogBinding.playListNameEdit.getText()) : TextUtils.isEmpty(editDialogBinding.urlEdit.getText());
+                // In M3U mode, an empty URL with a hint present gets both hints copied in as text.
+                // For example, a URL received by onMessage becomes editable on first focus.
+                if (!mIsXtreamType && !isPlayListNameOrUrlHintEmpty && isPlayListNameOrUrlTextEmpty) {
+                    editDialogBinding.urlEdit.setText(editDialogBinding.urlEdit.getHint());
+                    editDialogBinding.playListNameEdit.setText(editDialogBinding.playListNameEdit.getHint());
+                }
+                // The empty flag was read before the copy above, so the cursor only jumps to the
+                // end when the field already held text.
+                if (!mIsXtreamType && !isPlayListNameOrUrlTextEmpty) {
+                    editDialogBinding.urlEdit.setSelection(editDialogBinding.urlEdit.getText().length());
+                }
+                editDialogBinding.scanTips.setVisibility(!mIsXtreamType ? View.VISIBLE : View.GONE);
+            } else {
+                editDialogBinding.tipsText.setVisibility(View.GONE);
+                editDialogBinding.scanTips.setVisibility(View.GONE);
+            }
+        });
+
+        editDialogBinding.cancelButton.setOnFocusChangeListener((v, hasFocus) -> {
+            Logger2.d(TAG, 3, "editDialogBinding.a hasFocus: " + hasFocus);
+        });
+
+        editDialogBinding.confirmButton.setOnFocusChangeListener((v, hasFocus) -> {
+            Logger2.d(TAG, 3, "editDialogBinding.b hasFocus: " + hasFocus);
+        });
+    }
+
+    private void applyFinish() {
+        // In Xtream mode both flags read the play list name field, so the URL hint is used only
+        // when that name field has a hint and no text.
+        boolean isPlayListNameOrUrlHintNonEmpty = mIsXtreamType ? !TextUtils.isEmpty(editDialogBinding.playListNameEdit.getHint()) : !TextUtils.isEmpty(editDialogBinding.urlEdit.getHint());
+        boolean isPlayListNameOrUrlTextEmpty = mIsXtreamType ? TextUtils.isEmpty(editDialogBinding.playListNameEdit.getText()) : TextUtils.isEmpty(editDialogBinding.urlEdit.getText());
+        String playListName = editDialogBinding.playListNameEdit.getText().toString();
+        // In M3U mode, user name and password both carry mPlayName.
+        String passwd = mPlayName;
+        String userName = mPlayName;
+        String url = editDialogBinding.urlEdit.getText().toString();
+        if (mIsXtreamType) {
+            playListName = isPlayListNameOrUrlTextEmpty ? editDialogBinding.playListNameEdit.getHint().toString() : editDialogBinding.playListNameEdit.getText().toString();
+
+            passwd = editDialogBinding.playListNameEdit.getText().toString().trim();
+            userName = editDialogBinding.playListNameEdit.getText().toString().trim();
+            url = isPlayListNameOrUrlHintNonEmpty ? (isPlayListNameOrUrlTextEmpty ? editDialogBinding.urlEdit.getHint().toString().trim() : editDialogBinding.urlEdit.getText().toString()) : editDialogBinding.urlEdit.getText().toString();
+        }
+
+        // The outcome arrives later through mIptvLiveData and mInsertResult, not as a return
+        // value.
+        mViewModel.fetchData(url, userName, passwd, playListName);
+    }
+
+
+    /**
+     * Built once. Retry reopens the edit dialog, while cancel closes it but keeps the activity
+     * open.
+     */
+    private void showErrorDialog() {
+        if (mErrorDialog == null) {
+            AlertDialogBuilder builder = new AlertDialogBuilder(this, 2);
+            builder.positiveText = getString(R.string.portal_home_refresh_data);
+            builder.positiveListener = dialog -> {
+                dialog.dismiss();
+                if (mEditDialog != null) {
+                    mEditDialog.show();
+                }
+            };
+            builder.negativeText = getString(R.string.portal_browser_btn_cancel);
+            builder.negativeListener = dialog -> {
+                dialog.dismiss();
+                if (mEditDialog != null) {
+                    mEditDialog.dismiss();
+                }
+            };
+            builder.message = getString(R.string.portal_iptv_lottie_fail_text);
+            mErrorDialog = builder.create();
+        }
+        // Replaced on every show, so no earlier dismiss action carries over.
+        mErrorDialog.setOnDismissListener(dialog -> {
+            // nothing to do when the error dialog closes
+        });
+        mErrorDialog.show();
+    }
+
+    private void showXtreamUI(boolean isXtream) {
+        mIsXtreamType = isXtream;
+        if (isXtream) {
+            editDialogBinding.urlEdit.setHint(R.string.portal_iptv_edit_address);
+            // The scan icon is removed for Xtream; the M3U branch puts it back because the dialog
+            // is shared.
+            editDialogBinding.urlEdit.setCompoundDrawables(null, null, null, null);
+            editDialogBinding.scanTips.setVisibility(View.INVISIBLE);
+        } else {
+            editDialogBinding.urlEdit.setHint(R.string.portal_iptv_edit_m3u_url);
+            Drawable drawable = y60.b(this, R.drawable.ic_scan_normal);
+            if (drawable != null) {
+                drawable.setBounds(0, 0, DimenResolver.getPixelSize(R.dimen.dimen_48), DimenResolver.getPixelSize(R.dimen.dimen_48));
+                editDialogBinding.urlEdit.setCompoundDrawables(null, null, drawable, null);
+            }
+            // Matches the focus listener: the scan tip shows only while the URL field has focus.
+            editDialogBinding.scanTips.setVisibility(editDialogBinding.urlEdit.isFocused() ? View.VISIBLE : View.INVISIBLE);
+        }
+        editDialogBinding.xtreamLayout.setVisibility(isXtream ? View.VISIBLE : View.GONE);
+        editDialogBinding.xtreamExtraLayout.setVisibility(isXtream ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void showLoading() {
+        super.showLoading();
+        mBinding.loadingLayout.setVisibility(View.VISIBLE);
+        mBinding.loadingAnimation.playAnimation();
+        // Focus moves to the loading view only when accessibility is on.
+        if (AccessibilityState.enabled) {
+            mBinding.loadingFocus.requestFocus();
+        }
+    }
+
+    @Override
+    public void dismissLoading() {
+        super.dismissLoading();
+        mBinding.loadingLayout.setVisibility(View.GONE);
+        // Only paused here; the animation is cancelled in onDestroy.
+        mBinding.loadingAnimation.pauseAnimation();
+    }
+
+    @Override
+    public void end() {
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        WebMessageManager manager = BitmapStore.getWebMessageManager();
+        manager.listeners.remove(this);
+        mBinding.loadingAnimation.cancelAnimation();
+        if (warnToast != null) {
+            warnToast.cancel();
+            warnToast = null;
+        }
+    }
+
+    @Override
+    public void error(WebMessageServer server, Exception ex) {
+
+    }
+
+    @Override
+    public int onMessage(String url) {
+        // A URL pushed through the message manager lands in the hint, not the text. The focus
+        // listener and applyFinish copy it into use only while the field is still empty.
+        editDialogBinding.urlEdit.setHint(url);
+        return 0;
+    }
+
+    private void CreateQrcodeView() {
+        if (null != editDialogBinding){
+            WebMessageManager manager = BitmapStore.getWebMessageManager();
+            // Registered once, together with the single dialog build; onDestroy removes it.
+            manager.listeners.add(this);
+            Glide.c(this).g(this).f(BitmapStore.getWebMessageManager().thumbnail)
+                    .E(new jx2(DimenResolver.getPixelSize(R.dimen.dimen_8))) // 设置圆角值
+                    .O(editDialogBinding.qrcodeImage);
+        }
+    }
+}

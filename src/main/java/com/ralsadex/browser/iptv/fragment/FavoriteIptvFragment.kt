@@ -1,0 +1,326 @@
+package com.ralsadex.browser.iptv.fragment
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.ralsadex.browser.R
+import com.ralsadex.browser.iptv.activity.BookMarkActivity
+import com.ralsadex.browser.iptv.activity.IptvCommunityShareActivity
+import com.ralsadex.browser.iptv.activity.IptvEntranceActivity
+import com.ralsadex.browser.iptv.activity.viewmodel.BookMarkViewModel
+import com.ralsadex.browser.model.data.DeleteIptv
+import com.ralsadex.browser.model.data.M3uBean
+import com.ralsadex.common.view.CommonLiveData
+import unnamed.AlertDialogBuilder
+import unnamed.BaseViewModelFragment
+import unnamed.BookMarkLiveBus
+import unnamed.ConfirmDialog
+import unnamed.FavoriteIptvCallback
+import unnamed.FragmentBookMarkBinding
+import unnamed.IptvBookMarkAdapter
+import unnamed.LogUtil
+import unnamed.OnDialogButtonClickListener
+import unnamed.RequestCodes
+import unnamed.ToastUtils
+import unnamed.bs0
+import unnamed.pa0
+import unnamed.qa0
+
+class FavoriteIptvFragment : BaseViewModelFragment<FragmentBookMarkBinding, BookMarkViewModel>(),
+    FavoriteIptvCallback<DeleteIptv> {
+    private var iptvBookMarkAdapter: IptvBookMarkAdapter? = null
+    private var isInflated = false
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        LogUtil.logDebug("FavoriteIptvFragment:onViewCreated")
+        mViewModel.getIptvBookMarks()
+        initObserver()
+    }
+
+    private fun initObserver() {
+        mViewModel.queryIptvBookMarks.observe(this, Observer { result: List<M3uBean?>? ->
+            if (result != null && result.isNotEmpty()) {
+                mViewModel.bookMarksIptv.clear()
+                mViewModel.bookMarksIptvDeleted.clear()
+                for (i in result.indices) {
+                    val m3uBean: M3uBean? = result[i]
+                    if (m3uBean != null) {
+                        mViewModel.bookMarksIptv.add(DeleteIptv(m3uBean, NOT_DELETE))
+                        // Both lists hold the same beans: one marked NOT_DELETE for normal
+                        // display, one marked DELETE for delete mode. They are cleared first so
+                        // that a repeated query does not add duplicates.
+                        mViewModel.bookMarksIptvDeleted.add(DeleteIptv(m3uBean, DELETE))
+                    }
+                }
+                // Delete mode comes from the KEY_DELETE argument. With no arguments, or no such
+                // key, the normal list is shown.
+                var isItDelete = false
+                val arguments: Bundle? = arguments
+                if (arguments != null) {
+                    isItDelete = arguments.getBoolean(KEY_DELETE, false)
+                }
+                if (isItDelete) {
+                    displayBookmarkView(mViewModel.bookMarksIptvDeleted)
+                } else {
+                    displayBookmarkView(mViewModel.bookMarksIptv)
+                }
+            } else {
+                displayEmptyPageView()
+            }
+        })
+        BookMarkLiveBus.getDeleteState().observe(this, Observer { value: String? ->
+            onDeleteResult(this, value)
+        })
+        CommonLiveData.getInstance()
+            .observe(this, Observer { value: Any? ->
+                handleRefresh(this, value)
+            })
+        mViewModel.mUnShareResult.observe(this, Observer { result: Int? ->
+            onUnShareResult(this, result)
+        })
+    }
+
+    override fun initVariableId(): Int {
+        return 1
+    }
+
+    override fun setLayoutId(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        saveInstanceState: Bundle?
+    ): Int {
+        return R.layout.fragment_book_mark
+    }
+
+    private fun displayBookmarkView(bookmarks: ArrayList<DeleteIptv>) {
+        hideEmptyPageView()
+        mBinding.recyclerView.setVisibility(View.VISIBLE)
+        // The layout manager is set up only on the first call. The adapter is rebuilt on every
+        // call, so switching between the two lists replaces the adapter.
+        if (iptvBookMarkAdapter == null) {
+            val manager = LinearLayoutManager(1)
+            manager.r1(1)
+            mBinding.recyclerView.setLayoutManager(manager)
+            mBinding.recyclerView.setHasFixedSize(true)
+            mBinding.recyclerView.setItemViewCacheSize(5)
+        }
+        iptvBookMarkAdapter = IptvBookMarkAdapter()
+        iptvBookMarkAdapter?.items = bookmarks
+        iptvBookMarkAdapter?.listener = this
+        // Throws unless the host is a BookMarkActivity.
+        iptvBookMarkAdapter?.communityEnable = (requireActivity() as BookMarkActivity?)!!.isCommunityEnable
+        mBinding.recyclerView.setAdapter(iptvBookMarkAdapter)
+        // An empty list still gets an adapter attached, then the empty page covers the list.
+        if (bookmarks.isNullOrEmpty()) {
+            displayEmptyPageView()
+        }
+    }
+
+    private fun displayEmptyPageView() {
+        // The stub is inflated at most once. The flag also tells hideEmptyPageView whether the
+        // container exists yet.
+        if (!isInflated) {
+            mBinding.emptyLayout.viewStub?.inflate()
+            isInflated = true
+            val btn = mBinding.root.findViewById<TextView>(R.id.empty_btn)
+            btn?.setOnClickListener { v: View? ->
+                onEmptyButtonClick(
+                    this,
+                    v
+                )
+            }
+            btn?.visibility = View.VISIBLE
+            btn?.nextFocusUpId = R.id.portal_home_iptv_title
+            // Left and right focus point back at the button itself, so D-pad presses cannot move
+            // sideways off it.
+            btn?.nextFocusLeftId = R.id.empty_btn
+            btn?.nextFocusRightId = R.id.empty_btn
+        }
+        mBinding.emptyLayout.emptyContainer.visibility = View.VISIBLE
+        mBinding.recyclerView.visibility = View.GONE
+    }
+
+    private fun hideEmptyPageView() {
+        if (isInflated && mBinding.emptyLayout.emptyContainer != null) {
+            mBinding.emptyLayout.emptyContainer.visibility = View.GONE
+        }
+    }
+
+    override fun deleteIptvItem(data: DeleteIptv?) {
+        if (data != null) {
+            // A DELETE-marked row removes the bookmark. Any other row toggles community sharing:
+            // share when not yet shared, ask to unshare when shared.
+            if (data.isDelete == DELETE) {
+                val index: Int = mViewModel.deleteIptvItem(data.m3uBean)
+                // A negative index means the bean was not found, so there is no row to remove.
+                if (index >= 0) {
+                    iptvBookMarkAdapter?.notifyItemRemoved(index)
+                }
+                if (iptvBookMarkAdapter != null && iptvBookMarkAdapter!!.items.size <= 0) {
+                    displayEmptyPageView()
+                }
+            } else {
+                if (data.m3uBean.shareStatus != STATUS_SHARED) {
+                    val intent = Intent(requireActivity(), IptvCommunityShareActivity::class.java)
+                    intent.putExtra("iptv_m3u", data.m3uBean)
+                    intent.putExtra("iptv_xtream", data.m3uBean.streamInfo != null)
+                    // Started from the activity, so the share result is delivered to the activity,
+                    // not this fragment.
+                    requireActivity().startActivityForResult(intent, RequestCodes.IPTV_COMMUNITY_SHARE)
+                } else {
+                    showConfirmUnShareDialog(data.m3uBean)
+                }
+            }
+        }
+    }
+
+    private fun showConfirmUnShareDialog(m3UBean: M3uBean) {
+        val builder = AlertDialogBuilder(requireContext(), 2)
+        builder.message = getString(R.string.portal_iptv_community_share_undo)
+        builder.positiveText = getString(android.R.string.ok)
+        builder.positiveListener = OnDialogButtonClickListener { dialog -> confirmUnShare(this, m3UBean, dialog) }
+        builder.negativeText = getString(android.R.string.cancel)
+        builder.negativeListener = OnDialogButtonClickListener { dialog -> dismissDialog(dialog) }
+        val confirmDialog: ConfirmDialog = builder.build()
+        confirmDialog.show()
+        val defaultFocus: View? = confirmDialog.defaultFocusView
+        defaultFocus?.requestFocus()
+    }
+
+    override fun getDefaultViewModelCreationExtras(): qa0 {
+        return pa0.b
+    }
+
+    override fun initViewModel(): BookMarkViewModel {
+        mViewModel = bs0(requireActivity()).L(BookMarkViewModel::class.java)
+        return mViewModel
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        LogUtil.logDebug("FavoriteIptvFragment:onDestroy")
+        if (iptvBookMarkAdapter != null) {
+            iptvBookMarkAdapter?.listener = null
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        LogUtil.logDebug("FavoriteIptvFragment:onDestroyView")
+        // The adapter is detached before the binding is dropped, so the RecyclerView no longer
+        // holds it.
+        mBinding.recyclerView.setAdapter(null)
+        mBinding = null
+    }
+
+    /**
+     * True only while the list holds focus and the focused row is at adapter position 0.
+     */
+    fun isFirstItemOrNullData(): Boolean {
+        val focus = mBinding.recyclerView.hasFocus()
+        val position = RecyclerView.K(mBinding.recyclerView.getFocusedChild())
+        return focus && position == 0
+    }
+
+    fun requestFocus() {
+        // Runs only when exactly one row is shown. It is posted so that focus is requested after
+        // the pending layout pass.
+        if (mBinding.recyclerView.getVisibility() == View.VISIBLE && mBinding.recyclerView.getChildCount() > 0
+            && iptvBookMarkAdapter != null && iptvBookMarkAdapter!!.items.size == 1
+        ) {
+            mBinding.recyclerView.post({ focusFirstItem(this) })
+        }
+    }
+
+    companion object {
+        private const val NOT_DELETE: Int = 0
+        private const val DELETE: Int = 1
+        private const val KEY_DELETE: String = "mIsDelete"
+        private const val STATUS_SHARED: Int = 1
+        private const val SHARE_SUCCEED: Int = 100000
+        private const val SHARE_FAILED_PERMISSION_DENIED: Int = 100041
+
+        private fun handleRefresh(fragment: FavoriteIptvFragment, value: Any?) {
+            // Only the exact string "REFRESH" reloads. Any other value is ignored.
+            if (value is String && value == "REFRESH") {
+                fragment.mViewModel.getIptvBookMarks()
+            }
+        }
+
+        // "yes": show the deletable list, "no": show the normal list, "iptv": delete all bookmarks
+        private fun onDeleteResult(fragment: FavoriteIptvFragment, message: String?) {
+            // Unknown or null messages change nothing.
+            if ("yes" == message) {
+                fragment.displayBookmarkView(fragment.mViewModel.bookMarksIptvDeleted)
+            } else if ("iptv" == message) {
+                // Capture the count before clearing. For example, with 4 rows this calls
+                // notifyItemRangeRemoved(0, 4). An already empty adapter skips the notify but
+                // still shows the empty page.
+                fragment.mViewModel.deleteAllIptvBookMarks()
+                if (fragment.iptvBookMarkAdapter != null) {
+                    val items: ArrayList<DeleteIptv> = fragment.iptvBookMarkAdapter!!.items
+                    val itemCount = items.size
+                    if (itemCount != 0) {
+                        items.clear()
+                        fragment.iptvBookMarkAdapter!!.notifyItemRangeRemoved(0, itemCount)
+                    }
+                }
+                fragment.displayEmptyPageView()
+            } else if ("no" == message) {
+                fragment.displayBookmarkView(fragment.mViewModel.bookMarksIptv)
+            }
+        }
+
+        private fun onEmptyButtonClick(fragment: FavoriteIptvFragment, view: View?) {
+            val intent = Intent(fragment.requireActivity(), IptvEntranceActivity::class.java)
+            fragment.requireActivity().startActivity(intent)
+        }
+
+        private fun onUnShareResult(fragment: FavoriteIptvFragment, result: Int?) {
+            if (result == SHARE_SUCCEED) {
+                // Rebinds every row so the changed share state is redrawn.
+                fragment.iptvBookMarkAdapter?.notifyDataSetChanged()
+                ToastUtils.show(R.string.portal_iptv_community_unshare_succeed, 1)
+            } else if (result == SHARE_FAILED_PERMISSION_DENIED) {
+                ToastUtils.show(R.string.portal_iptv_community_unshare_failed_permission_denied, 1)
+            } else {
+                ToastUtils.show(R.string.portal_iptv_community_unshare_failed, 1)
+            }
+        }
+
+        private fun confirmUnShare(
+            fragment: FavoriteIptvFragment,
+            data: M3uBean,
+            dialog: ConfirmDialog
+        ) {
+            fragment.mViewModel.unShareIptvCommunity(data)
+            dialog.dismiss()
+        }
+
+        private fun dismissDialog(dialog: ConfirmDialog) {
+            dialog.dismiss()
+        }
+
+        private fun focusFirstItem(fragment: FavoriteIptvFragment) {
+            // The first attached child is used. The item_operate image takes focus if present,
+            // otherwise the row itself.
+            val childView: View? = fragment.mBinding.recyclerView.getChildAt(0)
+            if (childView != null) {
+                LogUtil.logDebug("requestFocus 0")
+                val imageView = childView.findViewById<ImageView?>(R.id.item_operate)
+                if (imageView != null) {
+                    imageView.requestFocus()
+                    return
+                }
+                childView.requestFocus()
+            }
+        }
+    }
+}

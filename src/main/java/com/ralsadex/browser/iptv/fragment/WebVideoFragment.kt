@@ -1,0 +1,221 @@
+package com.ralsadex.browser.iptv.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.ralsadex.browser.R
+import com.ralsadex.browser.iptv.activity.viewmodel.BookMarkViewModel
+import com.ralsadex.browser.model.data.kotlin.DeleteWebVideoInfo
+import com.ralsadex.common.view.CommonLiveData
+import unnamed.BaseViewModelFragment
+import unnamed.BookmarkPageActions
+import unnamed.FragmentBookMarkBinding
+import unnamed.LogUtil
+import unnamed.ValueHolder
+import unnamed.WebVideoListAdapter
+import unnamed.bs0
+import unnamed.pa0
+import unnamed.qa0
+import java.util.ArrayList
+import java.util.Objects
+
+/**
+ * Web video tab. It shows one of two lists built from the same videos: flag 0 for normal mode and
+ * flag 1 for delete mode.
+ */
+class WebVideoFragment : BaseViewModelFragment<FragmentBookMarkBinding, BookMarkViewModel>(),
+    BookmarkPageActions<DeleteWebVideoInfo> {
+
+
+
+    private var isInflated: Boolean = false
+    private var webVideoAdapter: WebVideoListAdapter? = null// 网页视频适配器
+
+    override fun initVariableId(): Int {
+        return 1
+    }
+
+    override fun initViewModel(): BookMarkViewModel {
+        mViewModel =
+            bs0(Objects.requireNonNull(this@WebVideoFragment.requireActivity())).L(BookMarkViewModel::class.java)
+        return mViewModel as BookMarkViewModel
+    }
+
+    override fun setLayoutId(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): Int {
+        return R.layout.fragment_book_mark
+    }
+
+    override fun getDefaultViewModelCreationExtras(): qa0 {
+        return pa0.b
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        LogUtil.logDebug("WebVideoFragment:onViewCreated")
+        //请求网页视频数据
+        mViewModel.getAllVideoInfo()
+        initObserver()
+    }
+
+    /**
+     * 观察liveData
+     */
+    private fun initObserver() {
+        //查询网页视频的数据
+        mViewModel.mGetWebVideoInfoMutable.observe(this) {
+
+            // An empty result returns before the two lists are rebuilt.
+            if (it.isEmpty()){
+                displayEmptyPageView()
+                return@observe
+            }
+            // 把原始列表复制到新的列表中
+            mViewModel.mWebVideoInfoWeb.clear()
+            mViewModel.mWebVideoInfoWebDeleted.clear()
+            for (i in it.indices) {
+                val item = it[i]
+                mViewModel.mWebVideoInfoWeb.add(DeleteWebVideoInfo(item, 0))
+                mViewModel.mWebVideoInfoWebDeleted.add(DeleteWebVideoInfo(item, 1))
+            }
+            //更新数据
+            if (arguments?.getBoolean("mIsDelete", false) == true) {
+                //delete
+                displayBookmarkView(mViewModel.mWebVideoInfoWebDeleted)
+            } else {
+                displayBookmarkView(mViewModel.mWebVideoInfoWeb)
+            }
+        }
+
+        //删除状态的切换与全部删除
+        ValueHolder.instance.deleteLiveData.observe(this@WebVideoFragment) {
+                // "yes" and "no" swap which prebuilt list is shown. "video" clears everything, and
+                // other values are ignored.
+                if(it =="yes"){
+                    //delete
+                    displayBookmarkView(mViewModel.mWebVideoInfoWebDeleted)
+                }else if (it =="video"){
+                    mViewModel.deleteAllVideoWebMarks()
+                    // The adapter's own list is emptied and (0, old size) is passed on. An already
+                    // empty list is skipped.
+                    webVideoAdapter?.let {
+                        val size = it.mDatas.size
+                        if(size != 0){
+                            it.mDatas.clear()
+                            it.h(0, size)
+                        }
+                    }
+                    //刷新显示空页面
+                    displayEmptyPageView()
+                }else if (it =="no"){
+                    //cancel_delete
+                    displayBookmarkView(mViewModel.mWebVideoInfoWeb)
+                }
+            }
+        //收到刷新消息时重新请求网页视频数据
+        CommonLiveData.getInstance().observe(this@WebVideoFragment) {
+            if (it is String && it == "REFRESH") {
+                mViewModel.getAllVideoInfo()
+            }
+        }
+    }
+
+
+    /**
+     * 显示空页面
+     */
+    private fun displayEmptyPageView() {
+        // inflate emptyPageView
+        if (!isInflated) {
+            mBinding.vsEmpty.viewStub?.inflate()
+            isInflated = true
+        }
+
+        mBinding.vsEmpty.root.visibility = View.VISIBLE
+    }
+
+
+    /**
+     * 显示网页视频页面
+     *
+     * @param marks 网页视频数据
+     */
+    private fun displayBookmarkView(marks: ArrayList<DeleteWebVideoInfo>) {
+
+            //网页视频
+            if (webVideoAdapter == null) {
+                // The layout manager and cache settings are applied only on the first call.
+                val mLayoutManager = LinearLayoutManager(context).apply {
+                    r1(1)
+                }
+
+                mBinding.rvBookmark.run{
+                    layoutManager = mLayoutManager
+                    setHasFixedSize(true)
+                    setItemViewCacheSize(5)
+                }
+
+            }
+            // A new adapter is built on every call and replaces the previous one, and the callback
+            // is re-attached each time.
+            webVideoAdapter = WebVideoListAdapter(marks)
+            webVideoAdapter?.callback = this@WebVideoFragment
+            mBinding.rvBookmark.adapter = webVideoAdapter
+    }
+
+    /**
+     * 删除网页视频
+     *
+     * @param data
+     */
+    override fun deleteItem(data: DeleteWebVideoInfo?) {
+        data ?:return
+        // A null mWebVideoInfo skips the deletion, but the empty check still runs.
+        data.mWebVideoInfo?.let {
+            val deleteFromIndex = mViewModel.deleteVideoInfoByUrl(it.id)
+            // A negative index leaves the adapter unchanged.
+            if (deleteFromIndex >= 0) {
+                webVideoAdapter?.i(deleteFromIndex)
+            }
+        }
+
+        webVideoAdapter?.run {
+            if (mDatas.size <= 0) {
+                //刷新显示空页面
+                displayEmptyPageView()
+            }
+        }
+    }
+
+
+    /**
+     * 是否为首行数据或空数据
+     */
+    fun isFirstItemOrNullData(): Boolean {
+        val isFocus = mBinding.rvBookmark.hasFocus()
+        // True only when the list holds focus and the focused child is at position 0.
+        val focusPosition: Int = RecyclerView.K(mBinding.rvBookmark.getFocusedChild())
+        return isFocus && focusPosition == 0
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        LogUtil.logDebug("WebVideoFragment:onDestroyView")
+        mBinding.rvBookmark.adapter = null
+        mBinding = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        LogUtil.logDebug("WebVideoFragment:onDestroy")
+        // This clears the adapter's reference back to this fragment.
+        webVideoAdapter?.callback = null
+    }
+
+}

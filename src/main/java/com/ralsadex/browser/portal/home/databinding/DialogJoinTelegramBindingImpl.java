@@ -1,0 +1,92 @@
+package com.ralsadex.browser.portal.home.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import b.n.e_2;
+
+import com.ralsadex.browser.portal.home.R$id;
+import com.ralsadex.uicompat.TCLButton;
+import com.ralsadex.uicompat.TCLTextView;
+
+/**
+ * Data binding with no variables and no observed fields. It only maps the root and three child
+ * views.
+ */
+public class DialogJoinTelegramBindingImpl extends DialogJoinTelegramBinding  {
+
+    private static final ViewDataBinding.j sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Maps each view ID to its slot in the bindings array. Slot 0 is the root, which is why
+        // mapBindings is asked for 4 slots.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R$id.portal_home_tv_join_telegram_hint, 1);
+        sViewsWithIds.put(R$id.portal_home_iv_qr, 2);
+        sViewsWithIds.put(R$id.portal_home_btn_ok, 3);
+    }
+    private final FrameLayout mboundView0;
+
+    public DialogJoinTelegramBindingImpl(e_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private DialogJoinTelegramBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+        // Slots are passed in reverse of the table order: button 3, image 2, text 1. Any change to
+        // the table must be matched here.
+        super(bindingComponent, root, 0
+            , (TCLButton) bindings[3]
+            , (ImageView) bindings[2]
+            , (TCLTextView) bindings[1]
+            );
+        this.mboundView0 = (FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Any non-zero value marks bindings as pending until executeBindings resets the
+                // flags to 0.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        // Accepts every variable ID and stores nothing, so it always reports true.
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,144 @@
+package com.ralsadex.browser.portal.home.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.ralsadex.browser.R
+import com.ralsadex.browser.api.MiddleWareApi
+import com.ralsadex.browser.portal.home.activity.ImprovementActivity
+import com.ralsadex.browser.portal.home.viewmodel.SettingsViewModel
+import unnamed.ActivityLauncher
+import unnamed.AppGlobals
+import unnamed.BaseViewModelFragment
+import unnamed.BrowsePageHelper
+import unnamed.CreationExtras
+import unnamed.EmptyCreationExtras
+import unnamed.LocaleProvider
+import unnamed.ServiceLocator
+import unnamed.SettingsBinding
+
+/**
+ * Legal information screen. Each clicked item's id is kept so focus can return to it.
+ */
+class LegalInfoFragment : BaseViewModelFragment<SettingsBinding, SettingsViewModel>(),
+    View.OnClickListener {
+
+    private val mMiddleWareApi by lazy { createMiddleWareApi() }
+    private val mNavHostController by lazy { createNavHostController(this) }
+    private var mLastFocusedViewId: Int? = null
+
+    private fun initView() {
+        mBinding.itemTerms.setOnClickListener(this)
+        mBinding.itemNotice.setOnClickListener(this)
+        mBinding.itemTextType102.setOnClickListener(this)
+        mBinding.itemTextType101.setOnClickListener(this)
+        mBinding.itemLanguagePage.setOnClickListener(this)
+        mBinding.itemImprovement.setOnClickListener(this)
+    }
+
+    override fun onClick(v: View?) {
+        // Recorded before acting, so the focus restore in onResume finds this item on return.
+        mLastFocusedViewId = v?.id
+        when (v) {
+            mBinding.itemTerms -> {
+                BrowsePageHelper.openUrl(
+                    mMiddleWareApi.termsUrl,
+                    "LegalInfoFragment",
+                    true
+                )
+            }
+            mBinding.itemNotice -> {
+                BrowsePageHelper.openUrl(
+                    mMiddleWareApi.noticeUrl,
+                    "LegalInfoFragment",
+                    true
+                )
+            }
+            // Both text items open the same destination and differ only by the type value.
+            mBinding.itemTextType102 -> {
+                val bundle = Bundle()
+                bundle.putInt("type", 102)
+                // The controller is resolved on first use and kept; a null result skips
+                // navigation.
+                mNavHostController?.e(R.id.showTextFragment, bundle, null)
+            }
+            mBinding.itemTextType101 -> {
+                val bundle = Bundle()
+                bundle.putInt("type", 101)
+                mNavHostController?.e(R.id.showTextFragment, bundle, null)
+            }
+            mBinding.itemLanguagePage -> {
+                // The URL is the base followed by the locale's language code, such as "en".
+                val url = AppGlobals.languagePageBaseUrl + LocaleProvider.getLocale().language
+                BrowsePageHelper.openUrl(url, "LegalInfoFragment", true)
+            }
+            mBinding.itemImprovement -> {
+                ActivityLauncher.start(ImprovementActivity::class.java)
+            }
+        }
+    }
+
+    override fun getDefaultViewModelCreationExtras(): CreationExtras {
+        return EmptyCreationExtras.INSTANCE
+    }
+
+    override fun initVariableId(): Int {
+        return 1
+    }
+
+    override fun setLayoutId(
+        inflater: LayoutInflater?,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): Int {
+        return R.layout.fragment_leagl_info
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Deferred so the focus request runs after the pending layout, once the view is attached.
+        view?.post {
+            restoreFocus(this)
+        }
+
+        // These items are hidden on every resume. The posted focus restore runs after this.
+        if (mMiddleWareApi.isKorea) {
+            mBinding.itemLanguagePage.visibility = View.GONE
+            mBinding.itemTextType102.visibility = View.GONE
+            mBinding.itemTextType101.visibility = View.GONE
+        }
+    }
+
+    companion object {
+        const val TAG = "LegalInfoFragment"
+
+        @JvmStatic
+        private fun createMiddleWareApi(): MiddleWareApi {
+            return ServiceLocator.get(MiddleWareApi::class.java)
+        }
+
+        @JvmStatic
+        private fun createNavHostController(fragment: LegalInfoFragment) =
+            fragment.activity?.let { ActivityLauncher.findNavController(it) }
+
+        // Falls back to the terms item only when the last focused view is not found
+        @JvmStatic
+        private fun restoreFocus(fragment: LegalInfoFragment) {
+            val lastFocusedViewId = fragment.mLastFocusedViewId
+            // A view that is found but refuses focus does not trigger the fallback.
+            if (lastFocusedViewId == null || fragment.mBinding.root.findViewById<View?>(
+                    lastFocusedViewId
+                )?.requestFocus() == null
+            ) {
+                fragment.mBinding.itemTerms.requestFocus()
+            }
+        }
+    }
+}

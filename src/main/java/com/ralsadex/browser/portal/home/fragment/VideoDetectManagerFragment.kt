@@ -1,0 +1,85 @@
+package com.ralsadex.browser.portal.home.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.navigation.NavController
+import com.ralsadex.browser.R
+import com.ralsadex.common.mvvm.BaseViewModel
+import unnamed.ActivityLauncher
+import unnamed.BaseViewModelFragment
+import unnamed.PreferenceStore
+import unnamed.VideoDetectManagerBinding
+
+class VideoDetectManagerFragment : BaseViewModelFragment<VideoDetectManagerBinding, BaseViewModel>(),
+    View.OnClickListener {
+    /**
+     * This is null when no activity is attached, and a click on the list entry then does nothing.
+     */
+    private val mNavHostController: NavController? by lazy {
+        activity?.let {
+            ActivityLauncher.getNavController(it)
+        }
+    }
+
+    override fun setLayoutId(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ) = R.layout.fragment_video_detect
+
+    override fun initVariableId() = 1
+
+    override fun getDefaultViewModelCreationExtras(): CreationExtras = CreationExtras.Empty
+
+
+    private fun initView() {
+        mBinding.settingSwitch.also{
+            it.subTitleView.visibility = View.GONE
+            // true is only a placeholder. onResume replaces it with the stored value.
+            it.switchStatus = true
+            var l = it.titleView.layoutParams
+            // The rule exists only for RelativeLayout params. Other params are left as they are.
+            if (l is RelativeLayout.LayoutParams) {
+                var rl = l
+                rl.addRule(RelativeLayout.CENTER_VERTICAL)
+                it.titleView.layoutParams = rl
+            }
+            it.setOnClickListener(this)
+        }
+        mBinding.detectList.setOnClickListener(this)
+    }
+
+    override fun onClick(v: View?) {
+        if (v == mBinding.settingSwitch){
+            // The view is flipped first, and the new state is then persisted under the same key
+            // onResume reads.
+            mBinding.settingSwitch.switchStatus = !mBinding.settingSwitch.switchStatus
+            PreferenceStore.getInstance("").putBoolean(
+                "SHOULD_DETECT_VIDEO_ALL",
+                mBinding.settingSwitch.switchStatus
+            )
+        }else if (v == mBinding.detectList){
+            mNavHostController?. navigate(R.id.videoDetectListFragment,null)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initView()
+    }
+
+
+    override fun onResume() {
+        super.onResume()
+        mBinding.detectList.requestFocus()
+        // A missing key defaults to true, matching the initial switch state. Reading it again here
+        // refreshes the switch after returning from the list.
+        var needDetectVideo: Boolean = PreferenceStore.getInstance("").sharedPreferences.getBoolean(
+            "SHOULD_DETECT_VIDEO_ALL", true)
+        mBinding.settingSwitch.switchStatus = needDetectVideo
+    }
+}

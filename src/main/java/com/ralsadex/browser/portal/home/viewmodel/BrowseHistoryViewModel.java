@@ -1,0 +1,78 @@
+package com.ralsadex.browser.portal.home.viewmodel;
+
+import android.app.Application;
+
+import com.ralsadex.browser.model.data.BrowseHistory;
+import com.ralsadex.common.mvvm.BaseViewModel;
+
+import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import org.litepal.LitePal;
+
+import unnamed.AppHolder;
+import unnamed.CoroutineDispatchers;
+import unnamed.CoroutineLaunchers;
+import unnamed.DeleteAllHistoryBlock;
+import unnamed.GetAllHistoryBlock;
+import unnamed.HistoryLiveData;
+import unnamed.ViewModelScopes;
+
+public final class BrowseHistoryViewModel extends BaseViewModel {
+    public final HistoryLiveData mAllHistoryLiveData = new HistoryLiveData();
+    public String userID;
+
+    public BrowseHistoryViewModel(Application application) {
+        super(application);
+        AppHolder.get().getPreferences();
+        this.userID = "unknown";
+    }
+
+    // Groups the entries by their formatted day (yyyy-MM-dd), keeping insertion order.
+    public final Map<LocalDate, List<BrowseHistory>> groupTimestampsByDay(List<? extends BrowseHistory> timestamps) {
+        Map map = new LinkedHashMap<>();
+        for (BrowseHistory history : timestamps) {
+            // A new formatter is built for each entry, so no SimpleDateFormat instance is shared
+            // between calls or threads.
+            String day = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date(history.getDate()));
+            Object group = map.get(day);
+            if (group == null) {
+                group = new ArrayList<>();
+                map.put(day, group);
+            }
+            ((List) group).add(history);
+        }
+        return map;
+    }
+
+    public final void deleteAll() {
+        CoroutineLaunchers.launch(ViewModelScopes.viewModelScope(this), CoroutineDispatchers.IO, new DeleteAllHistoryBlock(this, null, 0), 2);
+    }
+
+    /**
+     * Runs on the calling thread. Every row matching all four columns under the current userID is
+     * deleted, duplicates included. Any exception is printed and dropped, so callers get no
+     * failure signal.
+     */
+    public final void deleteItem(String url, String title, long date) {
+        try {
+            AppHolder.get().getHistoryDatabase();
+            String queryArgs = "userid = ? and url = ? and title = ? and date = ?";
+            // The date is compared as its decimal string form.
+            LitePal.deleteAll(BrowseHistory.class, queryArgs, userID, url, title, String.valueOf(date));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    public final void getAllHistoryByUserId() {
+        CoroutineLaunchers.launch(ViewModelScopes.viewModelScope(this), CoroutineDispatchers.IO, new GetAllHistoryBlock(this, null, 4), 2);
+    }
+}

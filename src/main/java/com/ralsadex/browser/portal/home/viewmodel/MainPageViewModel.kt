@@ -1,0 +1,674 @@
+package com.ralsadex.browser.portal.home.viewmodel
+
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.content.res.Resources
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.os.AsyncTask
+import android.text.TextUtils
+import android.util.Log
+import androidx.lifecycle.viewModelScope
+
+import com.pelrevio.ad.manager.AdReportManager
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.ralsadex.browser.R
+import com.ralsadex.browser.api.MiddleWareApi
+import com.ralsadex.browser.model.api.AdVastTagApi
+import com.ralsadex.browser.model.api.LiveStreamVasTagtApi
+import com.ralsadex.browser.model.data.ChannelColumns
+import com.ralsadex.browser.model.data.DomainAdultBean
+import com.ralsadex.browser.model.data.HomeChannel
+import com.ralsadex.browser.model.data.Subscription
+import com.ralsadex.browser.model.data.kotlin.MostVisitedItem
+import com.ralsadex.browser.model.data.mainpage.SubscribeChannelBean
+import com.ralsadex.browser.model.data.recommend.LauncherRecommendResp
+import com.ralsadex.browser.model.data.web.WebPageParseResult
+import com.ralsadex.browser.portal.home.launcher.LauncherReporter
+import com.ralsadex.common.mvvm.BaseViewModel
+import com.ralsadex.ff.component.overseabase.base.constant.AdType
+import com.ralsadex.ff.component.overseabasebusiness.AdConfigFetcher
+import com.ralsadex.ff.component.overseabasebusiness.bean.ConfigData
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+import unnamed.ActivityStack
+import unnamed.Analytics
+import unnamed.AppFlags
+import unnamed.AppGlobals
+import unnamed.ChannelHelper
+import unnamed.ChannelIconUtils
+import unnamed.ChannelProgramUpdater
+import unnamed.ChannelPrograms
+import unnamed.ConsumerObserver
+import unnamed.DataLoader
+import unnamed.DatabaseManager
+import unnamed.DeviceUtils
+import unnamed.DisplayUtils
+import unnamed.Disposable
+import unnamed.ErrorLogger
+import unnamed.FlavorHelper
+import unnamed.GsonProvider
+import unnamed.LogUtil
+import unnamed.PrefsListStore
+import unnamed.PrefsStore
+import unnamed.ProgramSyncTask
+import unnamed.RxSchedulers
+import unnamed.ServiceLocator
+import unnamed.ServiceProvider
+import unnamed.SharedPrefsManager
+import unnamed.SingleLiveEvent
+import unnamed.StatsManager
+import unnamed.TagLogger
+import unnamed.ToastUtils
+import unnamed.UrlUtils
+import unnamed.UserModel
+import unnamed.WaterfallAdManager
+
+class MainPageViewModel (application: Application) : BaseViewModel(application) {
+
+    private var mDisposable: Disposable? = null
+
+    private var mPlayNextDisposable: Disposable? = null
+
+    private var mChannelDisposable: Disposable? = null
+
+    private var mMostVisitedDisposable: Disposable? = null
+
+    private var adVastDisposable: Disposable? = null
+
+    private var abBlockRulesDisposable: Disposable? = null
+
+    private var channelId: Long = 0
+
+    private val mRefreshPageMessage = SingleLiveEvent<Any>()
+
+    private var channelList: ArrayList<HomeChannel> = ArrayList()
+
+    private var subscribeChannelList: ArrayList<SubscribeChannelBean> = ArrayList()
+
+    private var isSubsFragmentRecycled: Boolean = false
+
+    private val channelColumnList: HashMap<String, List<ChannelColumns>> = HashMap()
+
+    private var oldWatchInfo: WebPageParseResult? = null
+
+    private var sensitiveSetting: Boolean = false
+
+    /**
+     * Measured once on first ad request; later size changes are not picked up.
+     */
+    private val screenWidth: Int by lazy {
+        DisplayUtils.getScreenWidth()
+    }
+
+    private val screenHeight: Int by lazy {
+        DisplayUtils.getScreenHeight()
+    }
+
+    val mUserModel: UserModel by lazy {
+        ServiceLocator.getInstance().userModel
+    }
+
+    val mBrowserHistoryModel: DatabaseManager by lazy {
+        ServiceLocator.getInstance().browserHistoryModel
+    }
+
+    private val middleWareApi: MiddleWareApi by lazy {
+        ServiceProvider.getService(MiddleWareApi::class.java) as MiddleWareApi
+    }
+
+    /**
+     * Read once on first use, so later user changes are not seen by getLatestWatchInfo.
+     */
+    private val userId: String by lazy {
+        ServiceLocator.getInstance().userModel.userId
+    }
+
+    var vastAdLiveData: SingleLiveEvent<Any>? = null
+
+    var waterfallAdManager: WaterfallAdManager? = null
+
+
+    init {
+        init()
+    }
+
+    fun init() {
+        viewModelScope.launch(Dispatchers.IO) {
+        }
+        // Snapshot compared by hasSensitiveSettingChanged.
+        sensitiveSetting =
+            (PrefsStore.get(AppGlobals.getApplication(), "sp_setting").preferences as SharedPreferences)
+                .getBoolean("sensitive_content_setting", false)
+    }
+
+    // 过滤成人
+    fun clearAdultWithApi(mostVisitedWorkerList: List<MostVisitedItem>) {
+        // Drops any earlier request so its callbacks no longer save items twice.
+        mMostVisitedDisposable?.dispose()
+        // Each host is requested once even when several items share it.
+        val domains = mostVisitedWorkerList.map {
+            UrlUtils.extractHost(it.url)
+        }.distinct()
+        var sSuccess = 0
+        val observable = ServiceLocator.getInstance().domainAdultHelper
+            .requestJsonAdult(domains)
+            .d(RxSchedulers.IO)
+            .a(RxSchedulers.IO)
+        val observer = ConsumerObserver({ adultBeans: List<DomainAdultBean?> ->
+            // hosts reported as not adult
+            val nonAdultHosts = adultBeans.mapNotNull { adultBean ->
+                val urlHost = adultBean?.domain
+                // Keeps only hosts explicitly reported as not adult with a non-blank domain. Null
+                // beans, an unknown adult flag and a true flag all drop the host.
+                if (adultBean?.adult == false && urlHost != null && !urlHost.isBlank()) urlHost else null
+            }.toSet()
+            // Items whose host is missing from the response are not saved; an empty response saves
+            // nothing.
+            for (item in mostVisitedWorkerList) {
+                if (nonAdultHosts.contains(UrlUtils.extractHost(item.url))) {
+                    sSuccess += ServiceLocator.getInstance().mostVisitedModel.saveMostVisited(item)
+                }
+            }
+            StatsManager.getInstance().recordEvent(2)
+            LogUtil.logDebug("clearAdultWithApi count: " + sSuccess + " mostVisitedWorkerList: " + mostVisitedWorkerList.size)
+            mMostVisitedDisposable?.dispose()
+        }, { throwable: Throwable ->
+            val iterator = mostVisitedWorkerList.iterator()
+            var errorSuccess = 0
+            while (iterator.hasNext()) {
+                errorSuccess += ServiceLocator.getInstance().mostVisitedModel.saveMostVisited(iterator.next())
+            }
+            StatsManager.getInstance().recordEvent(2)
+            LogUtil.logDebug("clearAdultWithApi error: $throwable count: $errorSuccess mostVisitedWorkerList: ${mostVisitedWorkerList.size}")
+            mMostVisitedDisposable?.dispose()
+        })
+        // The observer is stored after subscribing so the next call or onDestroy can dispose it.
+        observable.b(observer)
+        mMostVisitedDisposable = observer
+    }
+
+    // 过滤成人
+    fun clearAdultWithNsfw(mostVisitedWorkerList: List<MostVisitedItem>) {
+        var successNum = 0
+        try {
+            val hosts: HashSet<String>
+            val jsonStr = PrefsStore.get(
+                AppGlobals.getApplication().applicationContext,
+                "nsfw_domain"
+            ).getString("nsfw_domain_json")
+            // A missing or empty JSON value gives an empty block set, so every item is saved.
+            hosts = if (!TextUtils.isEmpty(jsonStr) && jsonStr!!.isNotEmpty()) {
+                Gson().fromJson(jsonStr, object : TypeToken<HashSet<String>>() {}.type)
+            } else {
+                hashSetOf()
+            }
+            for (urlItem in mostVisitedWorkerList) {
+                if (!hosts.contains(UrlUtils.extractHost(urlItem.url))) {
+                    successNum += ServiceLocator.getInstance().mostVisitedModel.saveMostVisited(urlItem)
+                }
+            }
+        } catch (e: Exception) {
+            LogUtil.logError("clearAdultWithNsfw e : ${e.message} ")
+            for (urlItem in mostVisitedWorkerList) {
+                successNum += ServiceLocator.getInstance().mostVisitedModel.saveMostVisited(urlItem)
+            }
+        }
+        StatsManager.getInstance().recordEvent(2)
+        LogUtil.logDebug("clearAdultWithNsfw count: $successNum mostVisitedWorkerList: ${mostVisitedWorkerList.size}")
+    }
+
+    /**
+     * Runs only when the most-visited setting is on (default true) and the global flag does not
+     * disable it.
+     */
+    fun analysisHistoryLoadMostVisited() {
+        if (SharedPrefsManager.get("sp_setting").preferences.getBoolean("most_visited_setting", true)
+            && !AppFlags.mostVisitedDisabled
+        ) {
+            // Swallows every exception from the launched work.
+            val exceptionHandler = CoroutineExceptionHandler { _, _ -> }
+            viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+            }
+        }
+    }
+
+    /**
+     * Defaults to enabled when the preference was never written.
+     */
+    fun checkRecommendSetting(): Boolean {
+        return (PrefsStore.get(AppGlobals.getApplication(), "sp_setting").preferences as SharedPreferences)
+            .getBoolean("personalized_recommend_setting", true)
+    }
+
+    fun getLatestWatchInfo(): WebPageParseResult? {
+        val historyStore = ServiceLocator.getInstance().historyStore
+        return historyStore.findLatestByUserId(userId)
+    }
+
+    fun getLauncherRecommend() {
+        val application: Application = AppGlobals.getApplication()
+        val tvProviderAvailable = isTvProviderAvailable(application)
+        LogUtil.logDebug("getLauncherRecommendation isTvProviderAvailable: ***** " + tvProviderAvailable)
+        // Runs only when the device is not in TV mode and a provider with authority
+        // "android.media.tv" is installed. Otherwise only the "tv_provider_no_exit" event is
+        // logged.
+        if (!DeviceUtils.isTvMode(AppGlobals.getApplication()) && tvProviderAvailable) {
+            Analytics.getInstance().logEvent("tv_provider_exit")
+            val infoUrl = middleWareApi.bhGod
+            // Whatever the previous response returned as info is sent back with this request. The
+            // success handler stores it, and a null info is stored as "".
+            val launcherRecommendInfo = SharedPrefsManager.get("recommend").preferences.getString("launcher_recommend_info", "")
+            val customized = (PrefsStore.get(AppGlobals.getApplication(), "sp_setting").preferences as SharedPreferences)
+                .getBoolean("personalized_recommend_setting", true)
+            val observable = ServiceLocator.getInstance().networkHelper
+                .requestLauncherRecommendData(infoUrl, 1, launcherRecommendInfo, customized)
+                .d(RxSchedulers.IO)
+                .a(RxSchedulers.IO)
+            val observer = ConsumerObserver({ dataResponse: LauncherRecommendResp ->
+                LogUtil.logDebug("getLauncherRecommendation accept: ***** " + dataResponse.spots.size)
+                mDisposable?.dispose()
+                Analytics.getInstance().logEvent("STATUS_OSREC_SUC")
+                SharedPrefsManager.get("recommend").put("launcher_recommend_info", dataResponse.info ?: "")
+                val spots = dataResponse.spots
+                val operators = ChannelPrograms.convertToPrograms(dataResponse.cycleOrder, spots)
+                val app: Application = AppGlobals.getApplication()
+                var channels: List<Subscription> = PrefsListStore.getList(
+                    app,
+                    "com.ralsadex.browser.recommendations.prefs.SUBSCRIPTIONS",
+                    Subscription::class.java
+                )
+                // Reuses the stored channels only when the list is non-empty and the loader
+                // version is at least its size. An empty list always goes to the creation branch.
+                if (DataLoader.getVersion(app) >= channels.size && channels.isNotEmpty()) {
+                    channelId = channels[0].channelId
+                    LogUtil.logDebug("Already loaded default channels into the provider")
+                } else {
+                    var channelTitle = ""
+                    try {
+                        // A missing title resource leaves the channel title empty rather than
+                        // failing the request.
+                        channelTitle = AppGlobals.getApplication().resources.getString(R.string.portal_browser_channel_title)
+                    } catch (ignore: Resources.NotFoundException) {
+                    }
+                    // Builds exactly one subscription, so channels[0] below always exists in both
+                    // branches.
+                    channels = listOf(Subscription.createSubscription(
+                        channelTitle,
+                        "Sample Portal",
+                        "", R.drawable.icon_welcome
+                    ))
+                    for (sub in channels) {
+                        // Each new channel gets its provider id before the list is persisted, so
+                        // the stored list carries the ids read back on the next run.
+                        val id = DataLoader.createChannel(app, sub)
+                        sub.setChannelId(id)
+                        ChannelHelper.requestBrowsable(app, id)
+                    }
+                    PrefsListStore.putList(app, "com.ralsadex.browser.recommendations.prefs.SUBSCRIPTIONS", channels)
+                    channelId = channels[0].channelId
+                }
+                // One decoded bitmap is reused as the icon for every channel.
+                val originalBitmap = BitmapFactory.decodeResource(AppGlobals.getApplication().resources, R.drawable.icon_welcome)
+                for (subscription in channels) {
+                    ChannelIconUtils.saveIcon(app, subscription.channelId, originalBitmap)
+                }
+                // Both updates run only when the response converts to at least one program. An
+                // empty response skips this step and leaves the channel's programs as they were.
+                if (operators.isNotEmpty()) {
+                    // The empty list goes in first and the new programs second; keep this order.
+                    ChannelProgramUpdater.updatePrograms(app, channelId, emptyList())
+                    ChannelProgramUpdater.updatePrograms(app, channelId, operators)
+                }
+                // Runs on the serial executor, so program syncs queue behind each other.
+                ProgramSyncTask(1).executeOnExecutor(AsyncTask.SERIAL_EXECUTOR, channels[0])
+                LauncherReporter.reportImpressions(dataResponse.spots)
+            }, { throwable: Throwable ->
+                mDisposable?.dispose()
+                Analytics.getInstance().logEvent("STATUS_OSREC_FAIL")
+                Log.e("getLauncherRecommendation", "getLauncherData fail:$throwable")
+            })
+            observable.b(observer)
+            mDisposable = observer
+        } else {
+            Analytics.getInstance().logEvent("tv_provider_no_exit")
+        }
+    }
+
+    fun isTvProviderAvailable(context: Context): Boolean {
+        return try {
+            // Lists every content provider. Any exception counts as "no provider", so callers take
+            // their fallback branch.
+            val configs = context.packageManager.queryContentProviders(null, 0, 0)
+            for (providerInfo in configs) {
+                if ("android.media.tv" == providerInfo.authority) {
+                    return true
+                }
+            }
+            false
+        } catch (e: Exception) {
+            Analytics.getInstance().logEvent("tv_provider_no_exit")
+            LogUtil.logError("isTvProviderAvailable *** $e")
+            false
+        }
+    }
+
+    fun getPlayNextData() {
+        val application: Application = AppGlobals.getApplication()
+        val tvProviderAvailable = isTvProviderAvailable(application)
+        LogUtil.logDebug("getPlayNextData isTvProviderAvailable: ***** " + tvProviderAvailable)
+        if (!DeviceUtils.isTvMode(AppGlobals.getApplication()) && tvProviderAvailable) {
+            Analytics.getInstance().logEvent("tv_provider_exit")
+            val infoUrl: String = middleWareApi.bhGod
+            val launcherRecommendInfo = SharedPrefsManager.get("recommend").preferences.getString("play_next_info", "")
+            val customized = (PrefsStore.get(AppGlobals.getApplication(), "sp_setting").preferences as SharedPreferences)
+                .getBoolean("personalized_recommend_setting", true)
+            val observable = ServiceLocator.getInstance().networkHelper
+                .requestLauncherRecommendData(infoUrl, 2, launcherRecommendInfo, customized)
+                .d(RxSchedulers.IO)
+                .a(RxSchedulers.IO)
+            val observer = ConsumerObserver({ dataResponse: LauncherRecommendResp ->
+                mPlayNextDisposable?.dispose()
+                LogUtil.logDebug("getPlayNextData accept: ***** $dataResponse")
+                Analytics.getInstance().logEvent("STATUS_OSREC_SUC")
+                SharedPrefsManager.get("recommend").put("play_next_info", dataResponse.info ?: "")
+                val spots = dataResponse.spots
+                val cycle_order = dataResponse.cycleOrder
+                LogUtil.logDebug("updateWatchNextPrograms")
+                val watchNextRecommend = ChannelPrograms.convertToPrograms(cycle_order, spots)
+                // The empty list is written first and the new list second, under the same key. A
+                // response with no programs leaves the stored list unchanged.
+                if (watchNextRecommend.isNotEmpty()) {
+                    PrefsListStore.putList(AppGlobals.getApplication(), "com.ralsadex.browser.recommendations.prefs.SUBSCRIBED_Play_Next", emptyList<Any>())
+                    PrefsListStore.putList(AppGlobals.getApplication(), "com.ralsadex.browser.recommendations.prefs.SUBSCRIBED_Play_Next", watchNextRecommend)
+                }
+                if (watchNextRecommend.isNotEmpty()) {
+                    ProgramSyncTask(0).executeOnExecutor(AsyncTask.SERIAL_EXECUTOR, true)
+                    Analytics.getInstance().logEvent("SHOW_OSREC")
+                }
+                LauncherReporter.reportImpressions(dataResponse.spots)
+            }, { throwable: Throwable ->
+                mPlayNextDisposable?.dispose()
+                Analytics.getInstance().logEvent("STATUS_OSREC_FAIL")
+                TagLogger.logError("explorer_oversea", "getPlayNextData fail: $throwable")
+            })
+            observable.b(observer)
+            mPlayNextDisposable = observer
+        } else {
+            Analytics.getInstance().logEvent("tv_provider_no_exit")
+        }
+    }
+
+    fun getAdBlockRules() {
+        val zone = middleWareApi.zone
+        val clientType = middleWareApi.clientType
+        val language = middleWareApi.language
+        val appVersion = middleWareApi.appVersion
+        abBlockRulesDisposable?.dispose()
+        val observable = ServiceLocator.getInstance().networkHelper
+            .requestAdBlockRules(appVersion, zone, clientType, language)
+            .d(RxSchedulers.IO)
+            .a(RxSchedulers.IO)
+        val observer = ConsumerObserver({ accept: List<*>? ->
+            if (!accept.isNullOrEmpty()) {
+                PrefsStore.get(AppGlobals.getApplication().applicationContext, "adblock")
+                    .put("adblockUrl", GsonProvider.gson.toJson(accept))
+                viewModelScope.launch {
+                }
+                LogUtil.logDebug("getAdBlockRules accept: ************ $accept")
+            }
+            abBlockRulesDisposable?.dispose()
+        }, { throwable: Throwable ->
+            abBlockRulesDisposable?.dispose()
+            ErrorLogger.logThrowable("network available,getAdBlockRules fail:", throwable)
+        })
+        observable.b(observer)
+        abBlockRulesDisposable = observer
+    }
+
+    /**
+     * Returns the live collection, not a copy; callers' changes alter this view model's state.
+     */
+    fun getChannelList(): ArrayList<HomeChannel> {
+        return channelList
+    }
+
+    fun setSubscribeChannelList(subscribeChannelList: ArrayList<SubscribeChannelBean>) {
+        this.subscribeChannelList = subscribeChannelList
+    }
+
+    fun getSubscribeChannelList(): ArrayList<SubscribeChannelBean> {
+        return subscribeChannelList
+    }
+
+    fun setSubsFragmentRecycled(isRecycled: Boolean) {
+        this.isSubsFragmentRecycled = isRecycled
+    }
+
+    fun isSubsFragmentRecycled(): Boolean {
+        return this.isSubsFragmentRecycled
+    }
+
+    /**
+     * Same live map shared with callers.
+     */
+    fun getChannelColumnList(): HashMap<String, List<ChannelColumns>> {
+        return channelColumnList
+    }
+
+    fun getOldWatchInfo(): WebPageParseResult? {
+        return oldWatchInfo
+    }
+
+    fun setOldWatchInfo(oldWatchInfo: WebPageParseResult?) {
+        this.oldWatchInfo = oldWatchInfo
+    }
+
+    fun getMRefreshPageMessage(): SingleLiveEvent<Any> {
+        return mRefreshPageMessage
+    }
+
+    fun hasSensitiveSettingChanged(): Boolean {
+        val newSetting = (PrefsStore.get(AppGlobals.getApplication(), "sp_setting").preferences as SharedPreferences)
+            .getBoolean("sensitive_content_setting", false)
+        // Reports each change once. Stored false and pref true returns true and updates the
+        // snapshot, so the next call returns false until the pref flips again.
+        if (newSetting == sensitiveSetting) {
+            return false
+        }
+        sensitiveSetting = newSetting
+        return true
+    }
+
+    fun setCrashReport(context: Context) {
+        viewModelScope.launch(Dispatchers.IO) {
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        abBlockRulesDisposable?.dispose()
+        mChannelDisposable?.dispose()
+        adVastDisposable?.dispose()
+        mMostVisitedDisposable?.dispose()
+    }
+
+    fun getMostVisitedSwitch(): Boolean {
+        return SharedPrefsManager.get("sp_setting").preferences
+            .getBoolean("most_visited_setting", true)
+    }
+
+    fun getWaterFallAd(spotTitle: String) {
+        // The system property can be null, and it is passed through unchanged.
+        val userAgent = System.getProperty("http.agent")
+        Log.d("WaterfallAdManager","getWaterFallAd userAgent: $userAgent")
+        val vastAdTagApi = LiveStreamVasTagtApi()
+        vastAdTagApi.setApplication("5")
+        vastAdTagApi.setArea(middleWareApi.zone)
+        vastAdTagApi.setPosition("waterfall")
+        vastAdTagApi.setMediaCp(spotTitle)
+        vastAdTagApi.setAppName("SampleApp")
+        vastAdTagApi.setAppPackage("com.ralsadex.browser")
+        vastAdTagApi.setPlayerWidth(screenWidth)
+        vastAdTagApi.setPlayerHeight(screenHeight)
+        vastAdTagApi.setDevice("3")
+        vastAdTagApi.setContentTitle(spotTitle)
+        vastAdTagApi.setAppDomain("app.example")
+        vastAdTagApi.setAppCat("IAB1-22")
+        vastAdTagApi.setAppVersion(middleWareApi.formatAppVersion)
+        vastAdTagApi.setPolicyLink(middleWareApi.termsUrl)
+        vastAdTagApi.setAppStoreUrl("https://play.google.com/store/apps/details?id=com.ralsadex.browser")
+        vastAdTagApi.setUserAgent(userAgent)
+        // The device id is attached only when the tracking switch is not "on"; an unset switch
+        // also sends it.
+        if ("on" == PrefsStore.get(AppGlobals.getApplication(), "recommend").getString("ad_tracking_switch")) {
+            vastAdTagApi.setDnt(1) // 限制广告跟踪
+        } else {
+            vastAdTagApi.setDnt(0) // 不限制广告跟踪
+            vastAdTagApi.setDid(PrefsStore.get(AppGlobals.getApplication(), "device").getString("device_id"))
+        }
+        //策略设置
+        val waterfallAdConfig: ConfigData = AdConfigFetcher.get().getConfigSync(AdType.WATERFALL)
+        // 展示时长
+        vastAdTagApi.setPodDuration(waterfallAdConfig.podDuration)
+        // 最小广告时长
+        vastAdTagApi.setMinAdDuration(waterfallAdConfig.minAdDuration)
+        // 最大广告时长
+        vastAdTagApi.setMaxAdDuration(waterfallAdConfig.maxAdDuration)
+        vastAdTagApi.setContentCat("IAB1-22")
+        vastAdTagApi.setContentChannel("SAMPLE")
+        vastAdTagApi.setContentLanguage(middleWareApi.language)
+        vastAdTagApi.setUsPrivacy("1---")
+        vastAdTagApi.setGdpr("0")
+        vastAdTagApi.setDeviceLanguage(middleWareApi.language)
+        vastAdTagApi.setLiveStream("0")
+        vastAdTagApi.setPreferredLanguage(middleWareApi.language)
+        vastAdTagApi.setSsaiEnabled("0")
+        vastAdTagApi.setVpi("MP4")
+        vastAdTagApi.setPodSize("3")
+        // Current epoch milliseconds, so each request carries a different value.
+        vastAdTagApi.setCb(System.currentTimeMillis().toString())
+        vastAdTagApi.setSkip("0")
+        vastAdTagApi.setDeviceMake(middleWareApi.clientBrand)
+        vastAdTagApi.setDeviceModel(middleWareApi.clientType)
+        val flavorName = FlavorHelper.getFlavorName()
+        // Partner and tuid are set only when the flavor provides non-empty values.
+        if (!TextUtils.isEmpty(flavorName)) {
+            vastAdTagApi.setDevice_partner(flavorName)
+        }
+        val flavorTuid = FlavorHelper.getFlavorTuid()
+        if (!TextUtils.isEmpty(flavorTuid)) {
+            vastAdTagApi.setTuid(flavorTuid)
+        }
+        // Consent priority when custom consent is preferred is tcl_ct_string, then ct_string.
+        // Otherwise only ct_string is used. If the chosen strings are empty, no consent or source
+        // is set.
+        if (AppFlags.preferCustomConsent) {
+            val tclCtString = SharedPrefsManager.get("custom_cmp").preferences
+                .getString("tcl_ct_string", "")!!
+            if (!TextUtils.isEmpty(tclCtString)) {
+                vastAdTagApi.setGdprConsent(tclCtString)
+                vastAdTagApi.setGdprSource("tcl_cmp")
+            } else {
+                val ctString = SharedPrefsManager.get("custom_cmp").preferences
+                    .getString("ct_string", "")!!
+                if (!TextUtils.isEmpty(ctString)) {
+                    vastAdTagApi.setGdprConsent(ctString)
+                    vastAdTagApi.setGdprSource("sourcepoint_cmp")
+                }
+            }
+        } else {
+            val ctString = SharedPrefsManager.get("custom_cmp").preferences
+                .getString("ct_string", "")!!
+            if (!TextUtils.isEmpty(ctString)) {
+                vastAdTagApi.setGdprConsent(ctString)
+                vastAdTagApi.setGdprSource("sourcepoint_cmp")
+            }
+        }
+        vastAdTagApi.setIfaType("gaid")
+        vastAdTagApi.setPlacement("1")
+        vastAdTagApi.setOperatingSystem("android")
+        // The VAST request starts before the report, and the report is sent only when a
+        // waterfallAdManager is attached.
+        getLiveVastAdUrl(vastAdTagApi)
+        waterfallAdManager?.apply {
+            val adVastTag: AdVastTagApi = toAdVastTag(vastAdTagApi)
+            AdReportManager.getInstance().reportAdRequest(AdReportManager.AdType.HOME,adVastTag)
+        }
+    }
+
+    /**
+     * VastAdTag
+     */
+    private fun getLiveVastAdUrl(adTagApi: LiveStreamVasTagtApi?) {
+        if (null == adTagApi) {
+            return
+        }
+        adVastDisposable?.dispose()
+        val observable = ServiceLocator.getInstance().networkHelper
+            .requestLiveStreamVastAd(adTagApi)
+            .d(RxSchedulers.IO)
+        val observer = ConsumerObserver({ vastTag: LiveStreamVasTagtApi.VastTag ->
+            viewModelScope.launch {
+                vastAdLiveData?.postValue(vastTag)
+            }
+            adVastDisposable?.dispose()
+        }, { throwable: Throwable ->
+            TagLogger.log("explorer_oversea", 3, "network available,getVastAdUrl fail:$throwable")
+            adVastDisposable?.dispose()
+            // Failures are reported with no response data, only the throwable, and only when a
+            // manager is attached.
+            waterfallAdManager?.apply {
+                val adVastTag: AdVastTagApi = toAdVastTag(adTagApi)
+                AdReportManager.getInstance().reportAdResponseResult(AdReportManager.AdType.HOME,adVastTag,null,null,throwable)
+            }
+        })
+        observable.b(observer)
+        adVastDisposable = observer
+    }
+
+    fun shouldShowAdAgreement(activityCount: Int): Boolean {
+        //韩国版本不走广告逻辑
+        if (middleWareApi.isKorea) {
+            return false
+        }
+        // Passes only on every fortieth count starting at 3, e.g. 3, 43 and 83; 2, 40 and 41 fail.
+        // The other checks run only on those counts.
+        if (activityCount % 40 == 3) {
+            val frequencyCap = PrefsStore.get(AppGlobals.getApplication(), "recommend").getString("ad_tracking_switch")
+            val isEU = middleWareApi.isEurope
+            // An unset tracking switch asks again only in Europe. A switch set to "on" asks in
+            // every non-Korea region.
+            if (TextUtils.isEmpty(frequencyCap) && isEU) {
+                return true
+            }
+            if (frequencyCap == "on") {
+                return true
+            }
+        }
+        return false
+    }
+
+    fun launchGooglePlay(launchAppPkg: String) {
+        try {
+            val launchAppUri = Uri.parse("market://details?id=$launchAppPkg")
+            val googlePlayIntent = Intent(Intent.ACTION_VIEW, launchAppUri)
+            // Restricts the intent to the Play Store app. If it is absent, startActivity throws
+            // and the toast is shown instead.
+            googlePlayIntent.setPackage("com.android.vending")
+            googlePlayIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            // With no top activity nothing starts and no toast appears.
+            ActivityStack.getTopActivity()?.startActivity(googlePlayIntent)
+        } catch (e: Exception) {
+            ToastUtils.show(R.string.portal_home_launch_app_tips, 1)
+        }
+    }
+
+
+}

@@ -1,0 +1,703 @@
+package com.ralsadex.browser.portal.home.viewmodel
+
+import android.app.Application
+import android.content.Context
+import android.net.Uri
+import android.text.TextUtils
+import com.ralsadex.browser.R
+import com.ralsadex.browser.api.MiddleWareApi
+import com.ralsadex.browser.bean.SearchEngineConfig
+import com.ralsadex.browser.model.data.Bookmark
+import com.ralsadex.browser.model.data.BrowseHistory
+import com.ralsadex.browser.model.data.kotlin.VideoInfoTable
+import com.ralsadex.browser.model.data.report.BasicInfo
+import com.ralsadex.browser.model.data.report.SearchPageDataInfo
+import com.ralsadex.browser.model.data.search.LocalTipData
+import com.ralsadex.browser.model.data.search.MediaPromptVO
+import com.ralsadex.browser.model.data.search.SearchKeywordEntity
+import com.ralsadex.browser.model.data.search.SearchTipsItemData
+import com.ralsadex.browser.model.data.search.SearchTipsResp
+import com.ralsadex.browser.model.data.search.TrendRequestParameter
+import com.ralsadex.browser.model.data.search.TrendSearchResp
+import com.ralsadex.common.mvvm.BaseViewModel
+import java.io.UnsupportedEncodingException
+import java.net.URLEncoder
+import java.util.Date
+import java.util.HashSet
+import java.util.concurrent.TimeUnit
+import java.util.regex.Pattern
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import org.litepal.LitePal
+import unnamed.Analytics
+import unnamed.AppContext
+import unnamed.AppLogger
+import unnamed.BrowsePageHelper
+import unnamed.CollectionUtils
+import unnamed.CoroutineErrorHandler
+import unnamed.CoroutineLaunchers
+import unnamed.DataHub
+import unnamed.DatabaseComponent
+import unnamed.DefaultProvider3
+import unnamed.DisposableSubscription
+import unnamed.DisposableUtils
+import unnamed.EncodedStrings
+import unnamed.ErrorConsumers
+import unnamed.ErrorLogger4
+import unnamed.ExceptionHandler
+import unnamed.FlavorHelper
+import unnamed.GsonHolder
+import unnamed.LauncherRecommendTask
+import unnamed.Logger2
+import unnamed.LoggingInterceptor
+import unnamed.ObjectHolder
+import unnamed.ObservableWrapper2
+import unnamed.ParentJob
+import unnamed.ReportLambda
+import unnamed.SchedulerConstants
+import unnamed.SchedulersProvider
+import unnamed.SearchRequest
+import unnamed.SearchResponse
+import unnamed.SearchResponseData
+import unnamed.SearchTipsTask
+import unnamed.ServiceLocator
+import unnamed.SharedPrefsManager
+import unnamed.SingleLiveEvent
+import unnamed.SortComparator
+import unnamed.StringUtils4
+import unnamed.SubscriptionHandle
+import unnamed.TemplateFormatter
+import unnamed.ThreadMonitor
+import unnamed.TrendSearchEmitter
+import unnamed.ViewModelScopes
+
+class SearchForKeywordViewModel(application: Application) : BaseViewModel(application) {
+
+    private var hasPlayNonstandardSource = false
+
+    private var job: ParentJob? = null
+    private var searchKeywordTipsLiveData = SingleLiveEvent<Any>()
+    private var trendWordConfig: List<TrendSearchResp.WordConfig>? = null
+    /**
+     * The preference is read once per view model. An unset value means trending search is enabled.
+     */
+    val trendSearchSetting: Boolean by lazy {
+        SharedPrefsManager.of("sp_setting").prefs.getBoolean("trending_search", true)
+    }
+    private var trendLiveData = SingleLiveEvent<Any>()
+    private var trendRequestInfo: TrendRequestParameter? = null
+    private var searchActionDisposable: SubscriptionHandle? = null
+    private var trendDisposable: SubscriptionHandle? = null
+
+    private val maxTotalLocalTipsNum = 3
+    private val maxBookmarkTipsNum = 2
+    private val maxHistoryTipsNum = 2
+
+    private val userId: String by lazy {
+        DatabaseComponent.getInstance().getAccountManager()
+        "unknown"
+    }
+    private val mediaType: MediaType? = "application/json; charset=utf-8".toMediaTypeOrNull()
+
+    private var allowConfig = false
+    private var isAutoInput = false     // 是否为输入联想词
+    private var downloaderPrefix: String = ""
+
+    val middleWareApi: MiddleWareApi by lazy { ServiceLocator.getService(MiddleWareApi::class.java) as MiddleWareApi }
+    private val mOkHttpClient: OkHttpClient by lazy {
+        // This client is shared by the Google tips call and the server tips call, with 10 s
+        // connect and read timeouts for each.
+        OkHttpClient.Builder().addInterceptor(LoggingInterceptor())
+            .readTimeout(10, TimeUnit.SECONDS)
+            .connectTimeout(10, TimeUnit.SECONDS)
+            .build()
+    }
+    private val requestUrl: String by lazy { String.format("%s%s", ViewModelScopes.baseUrl(), EncodedStrings.SEARCH_TIPS_PATH) }
+    private val coroutineExceptionHandler: CoroutineErrorHandler by lazy { ExceptionHandler(DefaultProvider3.INSTANCE, 12) }
+
+    private fun getTrendRequestInfo(): TrendRequestParameter? {
+        val currentInfo = trendRequestInfo
+        if (currentInfo != null) {
+            return currentInfo
+        }
+        // The parameter is created before parsing, so empty or bad JSON leaves a new empty
+        // TrendRequestParameter. In every shown path the method returns a non-null object, and it
+        // is then cached.
+        val infoStr = SharedPrefsManager.of("sp_search").prefs
+            .getString("trend_request_info", "")
+        trendRequestInfo = TrendRequestParameter()
+        if (!TextUtils.isEmpty(infoStr)) {
+            try {
+                val trendInfo = GsonHolder.gson.fromJson(infoStr, TrendRequestParameter::class.java)
+                if (trendInfo != null) {
+                    trendRequestInfo = trendInfo
+                }
+            } catch (e: Exception) {
+                ErrorLogger4.logMessage("getTrendRequestInfo exception: ", e.message)
+            }
+        }
+        return trendRequestInfo
+    }
+
+    private fun getGoogleTips(keywords: String, language: String): String {
+        var searchString = ""
+        var keywordParam = keywords
+        try {
+            val encode = URLEncoder.encode(keywords, "UTF-8")
+            // URLEncoder turns spaces into '+', and '+' is then replaced with %20 in the query. If
+            // encoding fails, the raw keyword is used.
+            keywordParam = StringUtils4.replace(encode, "+", "%20")
+        } catch (e: UnsupportedEncodingException) {
+            e.printStackTrace()
+        }
+        val url = "https://www.google.com/complete/search?q=${keywordParam}&cp=7&client=gws-wiz&xssi=t&gs_pcrt=undefined&hl=${language}&authuser=0"
+        val request = Request.Builder().url(url)
+            .get()
+            .build()
+        try {
+            // execute() blocks until a response arrives or the 10 s timeout passes, so this must
+            // run off the main thread. Any failure or non-2xx response gives an empty string.
+            mOkHttpClient.newCall(request).execute().use { response ->
+                if (response.isSuccessful) {
+                    if (response.body != null) {
+                        searchString = response.body?.string().toString()
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return searchString
+    }
+
+    private fun hasPlayNonstandardSource(context: Context): Boolean {
+        // Only a true value is cached. While the field is false, preferences are read on every
+        // call, so the flag can only turn from false to true.
+        if (!hasPlayNonstandardSource) {
+            hasPlayNonstandardSource = ObjectHolder.get(context, "sp_search").getBoolean("nonstandard_playback_flag")
+        }
+        return hasPlayNonstandardSource
+    }
+
+    private fun addSearchTipsData(
+        tipsList: ArrayList<SearchTipsItemData>,
+        mediaPromptVOs: List<MediaPromptVO>?,
+        viewType: Int
+    ) {
+        if (!mediaPromptVOs.isNullOrEmpty()) {
+            for (vo in mediaPromptVOs) {
+                val dataItem = SearchTipsItemData()
+                dataItem.setViewType(viewType)
+                dataItem.setMediaPromptVO(vo)
+                tipsList.add(dataItem)
+            }
+        }
+    }
+
+    private fun constructTipsData(context: Context, data: SearchTipsResp): ArrayList<SearchTipsItemData> {
+        val tipsList = ArrayList<SearchTipsItemData>()
+        // This stores the flag only in preferences. The cached field is refreshed on the next
+        // hasPlayNonstandardSource(context) call, and only while it is still false.
+        if (!hasPlayNonstandardSource && data.getUserHasChannelNonStandarded()) {
+            ObjectHolder.get(context, "sp_search").put("nonstandard_playback_flag", true)
+        }
+        // The order of the groups depends on these flags. Media prompts (3) come before back-dep
+        // prompts (4) only for manual input once non-standard playback is known. Keyword prompts
+        // (5) always come last.
+        if (!isAutoInput && hasPlayNonstandardSource) {
+            addSearchTipsData(tipsList, data.getMediaPromptVOS(), 3)
+            addSearchTipsData(tipsList, data.getBackDepPrompt(), 4)
+        } else {
+            addSearchTipsData(tipsList, data.getBackDepPrompt(), 4)
+            addSearchTipsData(tipsList, data.getMediaPromptVOS(), 3)
+        }
+        addSearchTipsData(tipsList, data.getKeyWordPrompt(), 5)
+        return tipsList
+    }
+
+    /**
+     * 请求服务端联想词
+     */
+    fun requestSearchTips(context: Context, keyword: String, inputSource: Int): List<SearchTipsItemData> {
+        val language = middleWareApi.getLanguage()
+        val params = HashMap<String, String?>()
+        params["clientType"] = middleWareApi.getClientType()
+        params["zone"] = middleWareApi.getZone()
+        params["language"] = language
+        params["key"] = keyword
+        params["source"] = inputSource.toString()
+        params["bhgod"] = middleWareApi.getBHGod()
+        params["isAutoInput"] = isAutoInput.toString()
+        // The raw Google response body is sent inside the JSON as a string. It is empty if that
+        // call failed. This adds one more blocking round trip before the POST.
+        params["googleTips"] = getGoogleTips(keyword, language)
+        params["hasPlayNonstandardSource"] = hasPlayNonstandardSource(context).toString()
+        val gson = GsonHolder.gson
+        val json = gson.toJson(params)
+        AppLogger.log("explorer_oversea", 3, "requestSearchTips: $json")
+        val body = RequestBody.create(mediaType, json)
+        val request = Request.Builder().url(requestUrl).post(body).build()
+        var tipsList = ArrayList<SearchTipsItemData>()
+        try {
+            // On any network or parse failure, or when data is missing, this returns an empty list
+            // instead of throwing.
+            mOkHttpClient.newCall(request).execute().use { response ->
+                if (response.isSuccessful && response.body != null) {
+                    val entity = gson.fromJson(response.body?.string(), SearchKeywordEntity::class.java)
+                    if (entity != null && entity.getData() != null) {
+                        tipsList = constructTipsData(context, entity.getData())
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        Logger2.debug("requestSearchTips: " + tipsList.size)
+        return tipsList
+    }
+
+    /**
+     * 在第一条关键词联想之后插入趋势配置
+     */
+    fun addConfigToTips(tipsList: ArrayList<SearchTipsItemData>, keyword: String) {
+        if (allowConfig) {
+            val configList = trendWordConfig
+            if (!configList.isNullOrEmpty() && tipsList.isNotEmpty()) {
+                val keywordIndex = tipsList.indexOfFirst { it.getViewType() == 5 }
+                if (keywordIndex == -1) {
+                    Logger2.debug("No keyword tip found.")
+                    allowConfig = false
+                    return
+                }
+                var size = tipsList.size
+                for (config in configList) {
+                    // The slot is counted from the first keyword tip (view type 5). With the first
+                    // keyword tip at index 2 and a domain order of 1, the item goes in at index 2,
+                    // and that keyword tip moves to index 3. A domain order of 3 gives index 4.
+                    val insertIndex = config.getDomainOrder() + keywordIndex - 1
+                    // Slots run from the first keyword tip to the end of the list, end included.
+                    // size grows after each insert, so a later config can still be appended at the
+                    // new end. Slots outside this range are skipped without notice.
+                    if (insertIndex in keywordIndex..size) {
+                        val dataItem = SearchTipsItemData()
+                        dataItem.setViewType(5)
+                        val vo = MediaPromptVO()
+                        vo.setKeyWord(keyword + " " + config.getDomain())
+                        dataItem.setMediaPromptVO(vo)
+                        tipsList.add(insertIndex, dataItem)
+                        size++
+                    }
+                }
+                // This is a single use: after one pass, or when no keyword tip exists, a caller
+                // must set allowConfig again before configs are added to the next list.
+                allowConfig = false
+            }
+        }
+    }
+
+    /**
+     * 获取搜索引擎配置list
+     */
+    fun getSearchEngineList(): List<SearchEngineConfig> {
+        val searchEngineManager = FlavorHelper.getSearchEngineManager()
+        val searchWidget = searchEngineManager.engineList
+        val defaultEngine = searchEngineManager.getDefaultEngine()
+        val engineConfigList = ArrayList(searchWidget)
+        if (defaultEngine != null && defaultEngine.getOrder() > 0) {
+            if (defaultEngine.getOrder() > searchWidget.size) {
+                engineConfigList.add(defaultEngine)
+            } else {
+                // order is 1-based. With 3 listed engines, order 2 puts the default at index 1,
+                // and order 5 appends it. An order of 0 or less leaves the default out.
+                engineConfigList.add(defaultEngine.getOrder() - 1, defaultEngine)
+            }
+        }
+        return engineConfigList
+    }
+
+    /**
+     * 获取输入联想搜索建议
+     */
+    fun getSearchKeywordTips(context: Context, key: String, source: Int) {
+        // Cancels a request that is still running, so only the latest keyword can deliver tips.
+        if (job != null && job!!.isActive) {
+            job?.cancel(null)
+        }
+        job = CoroutineLaunchers.launch(
+            ViewModelScopes.scopeOf(this), coroutineExceptionHandler,
+            SearchTipsTask(this, context, key, source, null), 2
+        )
+    }
+
+
+    fun getSearchKeywordTipsLiveData(): SingleLiveEvent<Any> {
+        return searchKeywordTipsLiveData
+    }
+
+    fun getTrendLiveData(): SingleLiveEvent<Any> {
+        return trendLiveData
+    }
+
+    fun getTrendWordConfig(): List<TrendSearchResp.WordConfig>? {
+        return trendWordConfig
+    }
+
+    fun setTrendWordConfig(trendWordConfig: List<TrendSearchResp.WordConfig>?) {
+        this.trendWordConfig = trendWordConfig
+    }
+
+    fun getAllowConfig(): Boolean {
+        return allowConfig
+    }
+
+    fun setAllowConfig(allowConfig: Boolean) {
+        this.allowConfig = allowConfig
+    }
+
+    fun isAutoInput(): Boolean {
+        return isAutoInput
+    }
+
+    fun setAutoInput(autoInput: Boolean) {
+        isAutoInput = autoInput
+    }
+
+    fun setSearchKeywordTipsLiveData(searchKeywordTipsLiveData: SingleLiveEvent<Any>) {
+        this.searchKeywordTipsLiveData = searchKeywordTipsLiveData
+    }
+
+    fun setTrendLiveData(trendLiveData: SingleLiveEvent<Any>) {
+        this.trendLiveData = trendLiveData
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Stops a tips request still in progress when the view model is cleared.
+        job?.cancel(null)
+    }
+
+    private fun getDownloaderPrefix(): String {
+        // An empty prefix is never cached, so preferences are read again until a non-empty value
+        // is stored.
+        if (TextUtils.isEmpty(downloaderPrefix)) {
+            downloaderPrefix = ObjectHolder.get(AppContext.getContext(), "sp_search").prefs
+                .getString("downloader_prefix", "")!!
+        }
+        return downloaderPrefix
+    }
+
+    /**
+     * 生成下载辅助联想词
+     */
+    fun generateDownloaderTip(context: Context, keyword: String?): SearchTipsItemData? {
+        val isPureNumber: Boolean
+        try {
+            // Matches keywords made only of 5 to 25 digits: "12345" passes and "1234" does not. A
+            // null keyword throws inside Pattern.matches and gives null.
+            isPureNumber = Pattern.matches("\\d{5,25}", keyword)
+        } catch (e: Exception) {
+            Logger2.error("generateDownloaderTip exception: " + e.message)
+            return null
+        }
+        if (isPureNumber && !TextUtils.isEmpty(getDownloaderPrefix())) { //若是纯数字
+            val dataItem = SearchTipsItemData()
+            dataItem.setViewType(6)
+            val localTipData = LocalTipData()
+            localTipData.setTitle(
+                String.format(
+                    context.getString(R.string.downloader_tip_title),
+                    keyword
+                )
+            )
+            // The tip URL is the stored prefix followed by the digits as typed.
+            localTipData.setUrl(getDownloaderPrefix() + keyword)
+            dataItem.setLocalTipData(localTipData)
+            return dataItem
+        }
+        return null
+    }
+
+    /**
+     * 获取本地联想词数据
+     */
+    fun getLocalTips(keyword: String): List<SearchTipsItemData> {
+        var datalist: ArrayList<SearchTipsItemData> = ArrayList()
+        // Local tips need at least 4 characters.
+        if (keyword.length > 3) {
+            // Bookmarks are added before history, so when the same URL appears in both, the
+            // bookmark entry is kept. Up to 2 of each can arrive, so 4 becomes at most 3 here.
+            datalist.addAll(getBookmarkTips(keyword))
+            datalist.addAll(getHistoryTips(keyword))
+            if (datalist.isNotEmpty()) {
+                val temSet = HashSet<String?>()
+                val temDataList = ArrayList<SearchTipsItemData>()
+                for (searchTipsItemData in datalist) {
+                    if (temSet.add(searchTipsItemData.getLocalTipData().getUrl())) {
+                        temDataList.add(searchTipsItemData)
+                    }
+                }
+                datalist = ArrayList<SearchTipsItemData>(
+                    if (temDataList.size > maxTotalLocalTipsNum) temDataList.subList(
+                        0,
+                        maxTotalLocalTipsNum
+                    ) else temDataList
+                )
+            }
+        }
+        Logger2.debug("getLocalTips: " + datalist.size)
+        return datalist
+    }
+
+    /**
+     * 获取书签联想词
+     */
+    private fun getBookmarkTips(keyword: String): List<SearchTipsItemData> {
+        val bookmarkList = ArrayList<SearchTipsItemData>()
+        DatabaseComponent.getInstance().getBookmarkStore()
+        val bookmarks: List<Bookmark>? = LitePal.where("userId = ? and title like ? ", userId, "%$keyword%")
+            .order("date desc").limit(maxBookmarkTipsNum).find(Bookmark::class.java)
+        if (!bookmarks.isNullOrEmpty()) {
+            for (mark in bookmarks) {
+                val dataItem = SearchTipsItemData()
+                dataItem.setViewType(1)
+                val localTipData = LocalTipData()
+                localTipData.setTitle(mark.title)
+                localTipData.setUrl(mark.url)
+                localTipData.setDate(mark.date)
+                dataItem.setLocalTipData(localTipData)
+                bookmarkList.add(dataItem)
+            }
+        }
+        DatabaseComponent.getInstance().getVideoInfoStore()
+        val videos: List<VideoInfoTable>? = LitePal.where("userId = ? and videoTitle like ? ", userId, "%$keyword%")
+            .order("date desc").limit(maxBookmarkTipsNum).find(VideoInfoTable::class.java)
+        if (!videos.isNullOrEmpty()) {
+            for (bookmark in videos) {
+                val dataItem = SearchTipsItemData()
+                dataItem.setViewType(1)
+                val localTipData = LocalTipData()
+                localTipData.setTitle(bookmark.videoTitle)
+                localTipData.setUrl(bookmark.webUrl)
+                localTipData.setDate(bookmark.date)
+                localTipData.setVideoInfo(bookmark)
+                dataItem.setLocalTipData(localTipData)
+                bookmarkList.add(dataItem)
+            }
+        }
+        if (bookmarkList.isNotEmpty()) {
+            val sortedList = CollectionUtils.sortedWith(SortComparator(13), bookmarkList)
+            val temSet = HashSet<String?>()
+            val temBookmarkList = ArrayList<SearchTipsItemData>()
+            for (dataItem in sortedList) {
+                // Deduplication runs after the sort, so the first entry in sorted order wins for
+                // each URL. At most 2 remain.
+                if (temSet.add(dataItem.getLocalTipData().getUrl())) {
+                    temBookmarkList.add(dataItem)
+                }
+            }
+            return ArrayList(
+                if (temBookmarkList.size > maxBookmarkTipsNum) temBookmarkList.subList(
+                    0,
+                    maxBookmarkTipsNum
+                ) else temBookmarkList
+            )
+        }
+        return bookmarkList
+    }
+
+    /**
+     * 获取历史记录联想词
+     */
+    private fun getHistoryTips(keyword: String): List<SearchTipsItemData> {
+        val historyList = ArrayList<SearchTipsItemData>()
+        val currentUserId = userId
+        DatabaseComponent.getInstance().getHistoryStore()
+
+        // Now in epoch milliseconds. The window is 30 × 86,400,000 ms back from here, both ends
+        // inclusive.
+        val dateTo = Date().time
+        // only the last 30 days
+        val dateFrom = dateTo - 2592000000L
+        val browseHistories: List<BrowseHistory>? = LitePal.where(
+            "userId = ? and playbackFlag = ? and title like ? and date between ? and ?",
+            currentUserId, "1", "%$keyword%", dateFrom.toString(), dateTo.toString()
+        ).order("date desc").find(BrowseHistory::class.java)
+        if (!browseHistories.isNullOrEmpty()) {
+            val temSet = HashSet<String?>()
+            val temBookmarkList = ArrayList<BrowseHistory>()
+            for (history in browseHistories) {
+                if (temSet.add(history.url)) {
+                    temBookmarkList.add(history)
+                }
+            }
+            val bookmarks =
+                if (temBookmarkList.size > maxHistoryTipsNum) temBookmarkList.subList(
+                    0,
+                    maxHistoryTipsNum
+                ) else temBookmarkList
+            for (mark in bookmarks) {
+                val dataItem = SearchTipsItemData()
+                dataItem.setViewType(2)
+                val localTipData = LocalTipData()
+                localTipData.setTitle(mark.title)
+                localTipData.setUrl(mark.url)
+                localTipData.setDate(mark.date)
+                dataItem.setLocalTipData(localTipData)
+                historyList.add(dataItem)
+            }
+        }
+        return historyList
+    }
+
+
+    /**
+     * Changes stay in memory until saveTrendRequestInfo writes them to sp_search.
+     */
+    fun updateTrendRequestInfo(data: TrendSearchResp, domainOrder: Int, wordOrder: Int) {
+        val requestInfo = getTrendRequestInfo()
+        requestInfo?.setInfo(data.getInfo())
+        val domainInfo = data.getDomains()
+        if (domainInfo != null && domainOrder >= 0 && domainOrder < domainInfo.size && requestInfo != null) {
+            // The next request starts just after the chosen item: a word order of 7 gives a start
+            // order of 8. An index that is negative or too large leaves the stored value as it is.
+            requestInfo.setDomainStartOrder(domainInfo[domainOrder].getWordOrder() + 1)
+        }
+        val keyWordInfo = data.getWords()
+        if (keyWordInfo != null && wordOrder >= 0 && wordOrder < keyWordInfo.size && requestInfo != null) {
+            requestInfo.setWordStartOrder(keyWordInfo[wordOrder].getWordOrder() + 1)
+        }
+    }
+
+    fun recordSearchCount(context: Context) {
+        //上传埋点这里记录ui打开次数
+        // 读取 SP 存入的 count，计算传给后台
+        var countNum: Int = ObjectHolder.get(context, "recommend").getInt("enter_search_count_key")
+        // 累加录入次数
+        countNum += 1
+        // Read-then-write with no locking, so two calls at the same moment can store the same
+        // count.
+        ObjectHolder.get(context, "recommend").putInt(countNum, "enter_search_count_key")
+    }
+
+
+    fun saveTrendRequestInfo() {
+        val requestInfo = getTrendRequestInfo()
+        if (requestInfo != null) {
+            val infoStr = GsonHolder.gson.toJson(requestInfo, TrendRequestParameter::class.java)
+            SharedPrefsManager.of("sp_search").putString("trend_request_info", infoStr)
+        }
+    }
+
+    fun requestTrendingSearch() {
+        val clientType = middleWareApi.getClientType()
+        val zone = middleWareApi.getZone()
+        val language = middleWareApi.getLanguage()
+        val requestInfo = getTrendRequestInfo()
+        val trendModel = DatabaseComponent.getInstance().getTrendModel()
+        val observable = ObservableWrapper2(
+            TrendSearchEmitter(trendModel, clientType, zone, language, requestInfo), 1
+        ).subscribeOn(SchedulerConstants.IO).observeOn(SchedulersProvider.mainThread())
+        // Callbacks run on the main thread. On failure the live data gets null, so observers must
+        // handle a null value. The subscription disposes itself after either result.
+        val observer = DisposableSubscription({ resp: TrendSearchResp ->
+            trendLiveData.value = resp
+            trendDisposable?.dispose()
+            Analytics.getDefault().post("STATUS_TRENDING_SEARCHES_DATA_SUCCESS")
+        }, { _: Throwable ->
+            trendLiveData.value = null
+            trendDisposable?.dispose()
+            Analytics.getDefault().post("STATUS_TRENDING_SEARCHES_DATA_FAILURE")
+        })
+        observable.subscribe(observer)
+        // Set after subscribe; because of subscribeOn(IO), the callbacks that dispose it run
+        // later.
+        trendDisposable = observer
+    }
+
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (searchActionDisposable != null) {
+            searchActionDisposable!!.dispose()
+        }
+        if (trendDisposable != null) {
+            trendDisposable!!.dispose()
+        }
+    }
+
+    /**
+     * 根据关键字搜索
+     */
+    fun searchByKeyword(context: Context, keywords: String, source: Int) {
+        // Disposes the previous search so that only the latest keyword's response is handled.
+        if (searchActionDisposable != null) {
+            searchActionDisposable!!.dispose()
+        }
+        val searchApi = middleWareApi.searchApi
+        val baseRequest = SearchRequest()
+        baseRequest.keyword = keywords
+        val observable = searchApi.search(baseRequest)
+        val observer = DisposableSubscription({ searchResponse: SearchResponse ->
+            AppLogger.log("explorer_oversea", 3, (searchResponse as SearchResponseData).result.toString())
+            val message = searchResponse.message
+            if (message.isNotEmpty()) {
+                BrowsePageHelper.handle(message, "SearchForKeywordActivity", false)
+            }
+        }, ErrorConsumers.DEFAULT)
+        observable.subscribe(observer)
+        searchActionDisposable = observer
+        // Only non-empty keywords are reported. The search request itself is still sent for an
+        // empty keyword.
+        if (!TextUtils.isEmpty(keywords)) {
+            reportSearchInfo(context, keywords, source)
+        }
+    }
+
+    fun reportLauncherRecommend(launcherDeepLink: Uri) {
+        CoroutineLaunchers.launch(
+            ViewModelScopes.scopeOf(this), coroutineExceptionHandler,
+            LauncherRecommendTask(launcherDeepLink, null, 1), 2
+        )
+    }
+
+    private fun reportSearchInfo(context: Context, searchName: String, source: Int) {
+        // This is the value stored by recordSearchCount. It is read again here for each report.
+        val count = ObjectHolder.get(context, "recommend").getInt("enter_search_count_key")
+        Logger2.debug(
+            "reportBrowseInfo ***** searchName="
+                    + searchName + ", source=" + source
+        )
+        val uploader = TemplateFormatter.getUploader()
+        val searchPageDataInfo = SearchPageDataInfo("YOUR_REPORT_BUSINESS_ID", count, searchName,
+            3, source
+        )
+        val basicInfo = BasicInfo()
+        val callback = DataHub(18)
+        try {
+            val gson = GsonHolder.gson
+            val dataInfo = gson.toJson(searchPageDataInfo)
+            val basicStr = gson.toJson(basicInfo)
+            // drop the previous report still in flight
+            val lastReport = uploader.reportDisposable
+            if (lastReport != null) {
+                DisposableUtils.dispose(lastReport)
+            }
+            val observable = uploader.uploadReport(basicStr, dataInfo)
+                .subscribeOn(SchedulerConstants.IO)
+                .observeOn(SchedulersProvider.mainThread())
+            val observer = DisposableSubscription(
+                ThreadMonitor(ReportLambda(callback, uploader, 5), 12),
+                ThreadMonitor(ReportLambda(callback, uploader, 0), 13)
+            )
+            observable.subscribe(observer)
+            uploader.reportDisposable = observer
+        } catch (e: Exception) {
+            ErrorLogger4.logError("reportSearchDataInfo fail*** ", e)
+        }
+    }
+
+
+}

@@ -1,0 +1,146 @@
+package com.ralsadex.browser.webview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.ViewStructure;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import com.ralsadex.ff.component.utils.common.Utils;
+
+import unnamed.CoroutineErrorHandler;
+import unnamed.CoroutineLaunchers;
+import unnamed.CoroutineScopes;
+import unnamed.ExceptionHandlerInitializer;
+import unnamed.LazyValue;
+import unnamed.Logger;
+import unnamed.ResultFailure;
+import unnamed.ResultUtils;
+import unnamed.SharedPrefs;
+import unnamed.UnitValue;
+import unnamed.UserAgents;
+import unnamed.WebConfig;
+import unnamed.WebConfigs;
+import unnamed.WebViewInitBlock;
+
+public final class BaseWebView extends WebView {
+    public static final int DEFAULT_VALUE = 0;
+    /**
+     * The handler is created on first use in configureSettings.
+     */
+    public final LazyValue coroutineExceptionHandlerLazy = new LazyValue(new ExceptionHandlerInitializer(9));
+
+    public BaseWebView(Context context) {
+        super(context);
+        configureSettings();
+    }
+
+    public BaseWebView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        configureSettings();
+    }
+
+    public BaseWebView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        configureSettings();
+    }
+
+    private CoroutineErrorHandler getMCoroutineExceptionHandler() {
+        return (CoroutineErrorHandler) coroutineExceptionHandlerLazy.getValue();
+    }
+
+    /**
+     * Every constructor calls this, so all instances share the same settings.
+     */
+    public final void configureSettings() {
+        // -1 is opaque white as an ARGB int.
+        setBackgroundColor(-1);
+        // Failures in the init block go to the lazily created exception handler.
+        CoroutineLaunchers.launch(CoroutineScopes.create(getMCoroutineExceptionHandler()), null, new WebViewInitBlock(this, null, 1), 3);
+        // Clamp the density to the range [1, 2] before computing the initial scale
+        float density = getContext().getResources().getDisplayMetrics().density;
+        if (!(density < (float)1)) {
+            if (density > (float)2) {
+                density = (float)2;
+            }
+        } else {
+            density = (float)1;
+        }
+
+        Logger.debug("WebView density *** " + density);
+        // Examples: density 1.5 gives 127 (127.5 truncated), 3 is clamped to 2 and gives 170, and
+        // 0.75 is raised to 1 and gives 85.
+        setInitialScale((int)(density * 85F));
+        WebSettings settings = getSettings();
+        settings.setSupportZoom(true);
+        settings.setBuiltInZoomControls(true);
+        settings.setDisplayZoomControls(false);
+        settings.setLoadWithOverviewMode(true);
+        settings.setUseWideViewPort(true);
+        settings.setMediaPlaybackRequiresUserGesture(false);
+        settings.setSupportMultipleWindows(true);
+        settings.setGeolocationEnabled(true);
+        settings.setNeedInitialFocus(false);
+        settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
+        // -1 is WebSettings.LOAD_DEFAULT.
+        settings.setCacheMode(-1);
+        // JavaScript stays on unless the stored value is exactly "off". A missing value also
+        // leaves it on.
+        settings.setJavaScriptEnabled(!"off".equals(SharedPrefs.getSp(Utils.getApp(), "recommend").getString("java_script_switch")));
+        settings.setDomStorageEnabled(true);
+        // Fixed at 100 so the system font scale does not resize page text.
+        settings.setTextZoom(100);
+        settings.setAllowFileAccess(false);
+        WebConfig config = WebConfigs.DEFAULT;
+        settings.setUserAgentString(UserAgents.getInstance().getUserAgent());
+
+        // A failure here is only logged and does not stop construction.
+        try {
+            removeJavascriptInterface("searchBoxJavaBridge_");
+            removeJavascriptInterface("accessibility");
+            removeJavascriptInterface("accessibilityTraversal");
+        } catch (Throwable e) {
+            Logger.error("removeJavascriptInterfaces : " + e);
+        }
+
+    }
+
+    /**
+     * Any Throwable from the framework call is caught and logged instead of being thrown to the
+     * caller.
+     */
+    @Override
+    public final void dispatchProvideStructure(ViewStructure structure) {
+        Object result;
+        try {
+            super.dispatchProvideStructure(structure);
+            result = UnitValue.INSTANCE;
+        } catch (Throwable e) {
+            result = new ResultFailure(e);
+        }
+
+        Throwable t = ResultUtils.exceptionOrNull(result);
+        if (t != null) {
+            Logger.error("BaseWebView dispatchProvideStructure Error:" + t);
+        }
+    }
+
+    /**
+     * Autofill failures are caught and logged the same way, so they never reach the caller.
+     */
+    @Override
+    public final void onProvideAutofillStructure(ViewStructure structure, int flags) {
+        Object result;
+        try {
+            super.onProvideAutofillStructure(structure, flags);
+            result = UnitValue.INSTANCE;
+        } catch (Throwable e) {
+            result = new ResultFailure(e);
+        }
+
+        Throwable t = ResultUtils.exceptionOrNull(result);
+        if (t != null) {
+            Logger.error("BaseWebView onProvideAutofillStructure Error:" + t);
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.ralsadex.common;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ChannelFilterBinding;
+import unnamed.ErrorReporter;
+import unnamed.Errors;
+import unnamed.StringUtils2;
+import unnamed.ic0;
+import unnamed.jc0;
+
+/**
+ * Maps the single layout fragment_base_content to its binding. Any other layout returns null here.
+ */
+public class DataBinderMapperImpl extends ic0 {
+  public static final SparseIntArray layoutIds = new SparseIntArray(1);
+
+  static {
+    layoutIds.put(com.ralsadex.browser.R.layout.fragment_base_content, 1);
+  }
+
+  @Override
+  public final List collectDependencies() {
+    ArrayList result = new ArrayList(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    return result;
+  }
+
+  @Override
+  public final ViewDataBinding getDataBinder(jc0 component, View view, int layoutId) {
+    // SparseIntArray.get returns 0 for unregistered layouts, so they fall through to null.
+    int localizedLayoutId = layoutIds.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        Errors.fail("view must have a tag");
+      } else if (localizedLayoutId == 1) {
+        // The tag must match exactly. Any other tag is reported and null is returned.
+        if ("layout/fragment_base_content_0".equals(tag)) {
+          return new ChannelFilterBinding(view);
+        }
+        ErrorReporter.fail(StringUtils2.concat(tag, "The tag for fragment_base_content is invalid. Received: "));
+        return null;
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public final ViewDataBinding getDataBinder(jc0 component, View[] views, int layoutId) {
+    // The multi-view form only checks the tag and never builds a binding.
+    if(views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = layoutIds.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        Errors.fail("view must have a tag");
+      }
+    }
+    return null;
+  }
+}

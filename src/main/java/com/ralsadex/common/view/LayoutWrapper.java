@@ -1,0 +1,788 @@
+package com.ralsadex.common.view;
+
+import android.content.res.TypedArray;
+import android.graphics.Rect;
+import android.os.Build;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.Objects;
+
+import unnamed.AnimUpdateListener;
+import unnamed.BorderAnimationView;
+import unnamed.CubicBezierInterpolator;
+import unnamed.GlowConfig;
+import unnamed.GlowDrawable;
+import unnamed.GlowView;
+import unnamed.ScaleAnimationController;
+import unnamed.ShimmerFrameLayout;
+import unnamed.ThemeAttrs2;
+
+/**
+ * Focus-effect helper that a host view delegates its attach, measure, layout and focus callbacks
+ * to. It keeps the fill content, shimmer and scale animation state for mViewGroup.
+ */
+class LayoutWrapper {
+    private static final String TAG = "LayoutWrapper";
+    private ScaleAnimationController mAnimerHelper;
+    private boolean mEatFocusState = false;
+    private boolean mFocused;
+    private boolean mHasMeasured = false;
+    private boolean mInitBlurMaskViewFlag = false;
+    private int mMaxChildId = -1;
+    private boolean mNeedBorder;
+    private boolean mNeedBorderAnimation;
+    private int mRight;
+    private boolean mSelected;
+    private boolean mShimmerOnce;
+    private final View mViewGroup;
+    private int mBorderColor;
+    private int mBorderCircleRadius;
+    private int mStrokeWidth;
+    private int mScaleAnimerDelaytime = 60;
+    private float mScaleAnimEndValue;
+    private float mScaleAnimStartValue;
+    private boolean mNeedShimmer;
+    private boolean mNeedGlowAnim;
+    private int mFillContentColor;
+    private int mGlowColor;
+    private float mAnimerFriction;
+    private float mAnimerTension;
+    private int mFillContentFocusedColor;
+    private int mFillContentSelectedColor;
+    private CubicBezierInterpolator mInterpolator;
+
+    public LayoutWrapper(View view) {
+        this.mViewGroup = view;
+    }
+
+
+    public static void runEmptyTabAnimTaskA() {
+        emptyValueTabAnimTask();
+    }
+
+    public static void runFocusedAnimIfFocused(LayoutWrapper layoutWrapper) {
+        layoutWrapper.applyFocusedAnim();
+    }
+
+    public static void runEmptyTabAnimTaskB() {
+        emptySpringTabAnimTask();
+    }
+
+    public static void runFocusChangeWithState(LayoutWrapper wrapper) {
+        wrapper.applyFocusChange();
+    }
+
+
+    /**
+     * Ignores bounds with a non-positive right or bottom. The cached bounds change only when right
+     * or bottom differ. While focused, the shimmer is flagged to rebuild its mask for the new
+     * size.
+     */
+    private  void setChildrenLayout(int l, int t, int r, int b) {
+        if(r > 0 && b > 0) {
+            if(r != this.mRight || b!= this.mBottom) {
+                this.mLeft = l;
+                this.mTop = t;
+                this.mRight = r;
+                this.mBottom = b;
+            }
+            toString();
+            if(mFillContentView != null)  {
+                mFillContentView.layout(l, t , r, b);
+            }
+            if(mFocusShimmerLayer != null) {
+                mFocusShimmerLayer.toString();
+                if(mFocused) {
+                    mFocusShimmerLayer.pendingMask = true;
+                }
+                mFocusShimmerLayer.layout(l, t, r, b);
+            }
+        }
+
+    }
+
+
+    /**
+     * Replays the stored focus state, so effects can be rebuilt after the animation helper exists.
+     */
+    private void applyFocusChange()  {
+        boolean z = mFocused;
+        focusChange(z);
+    }
+
+
+    private void applyFocusedAnim() {
+        if(mFocused) {
+            focusedAnim();
+        }
+    }
+
+    /**
+     * Used when focus state is eaten: only fill colours change and no scale or shimmer starts.
+     * Gaining focus does not set mFocused; losing focus clears it and stops the shimmer.
+     */
+    private  void deployFocusState(boolean focused) {
+        toString();
+        animStoped = false;
+        if(focused) {
+            if(mFillContentView == null && mNeedFillContent) {
+                initFillContentView();
+            }
+        }
+        if(mFillContentView != null) {
+            if(focused) {
+                mFillContentView.setColor(mFillContentFocusedColor);
+            } else {
+                mFillContentView.setColor(mSelected ? mFillContentSelectedColor : mFillContentColor);
+            }
+        }
+
+
+        if (!focused) {
+            mFocused = false;
+            setShimmerFocus(false);
+        }
+
+
+    }
+
+    /**
+     * Glow type 1 scales the fill content; every other type scales the wrapped view. On API 26+ a
+     * spring runs from the start value to the end value; below that a range animation is used.
+     */
+    private  void focusedAnim() {
+        if(mGlowType == 1) {
+            if(mFillContentView != null) {
+                mFillContentView.setColor(mFillContentFocusedColor);
+                int sdkInt = Build.VERSION.SDK_INT;
+                ScaleAnimationController mAnimerHelper = this.mAnimerHelper;
+                if (sdkInt >= 26) {
+                    mAnimerHelper.updateProgress(mScaleAnimStartValue);
+                    mAnimerHelper.animateTo(mScaleAnimEndValue);
+                }else {
+                    mAnimerHelper.animateScaleRange(mScaleAnimStartValue, mScaleAnimEndValue);
+                }
+            }
+        } else {
+            int sdkInt2 = Build.VERSION.SDK_INT;
+            ScaleAnimationController mAnimerHelper2 = this.mAnimerHelper;
+            if (sdkInt2 >= 26) {
+                mAnimerHelper2.stopIfRunning();
+                mAnimerHelper2.updateScale(mAnimerTension, mAnimerFriction);
+                mAnimerHelper2.updateProgress(mScaleAnimStartValue);
+                mAnimerHelper2.animateTo(mScaleAnimEndValue);
+            }else {
+                // Starting from the current scale lets an interrupted unfocus animation continue
+                // without a jump.
+                mAnimerHelper2.animateScaleRange(mViewGroup .getScaleX(), mScaleAnimEndValue);
+            }
+
+            if (mFillContentView != null) {
+                mFillContentView.setColor(mFillContentFocusedColor);
+            }
+        }
+    }
+
+    /**
+     * For glow type 1 the fill view must already exist, so initFillContentView has to run first.
+     * onAttachedToWindow and setGlowTypeParam keep that order.
+     */
+    private void initAnim() {
+        this.mAnimerHelper = new ScaleAnimationController();
+        if(mGlowType == 1) {
+            initTabAnim();
+        } else if(Build.VERSION.SDK_INT >= 26) {
+            mAnimerHelper.startScaleAnimation(mViewGroup, mAnimerTension, mAnimerFriction, null);
+        } else {
+            mAnimerHelper.setupAnimations(mViewGroup, mScaleAnimStartValue, mScaleAnimEndValue, mInterpolator, null);
+        }
+    }
+
+    /**
+     * Always drops the previous drawable. If no fill content is needed, mFillContentView stays
+     * null. Shape 1 maps to 0, shape 2 to 2, and any other shape to 1.
+     */
+    private void initFillContentView() {
+        if(mFillContentView != null) {
+            mFillContentView = null;
+        }
+        if(mNeedFillContent) {
+            int mShape = this.mShape;
+            if(mShape == 1) {
+                mFillContentView = new GlowDrawable(mViewGroup.getContext(), 0);
+            } else if(mShape == 2) {
+                mFillContentView = new GlowDrawable(mViewGroup.getContext(), 2);
+            } else {
+                mFillContentView = new GlowDrawable(mViewGroup.getContext(), 1);
+            }
+            mFillContentView.setBorderCircleRadius(mBorderCircleRadius);
+            mFillContentView.setColor(mFillContentColor);
+        }
+    }
+
+    /**
+     * Leaves mFocusShimmerLayer null when no shimmer is needed, so the focus runnable skips the
+     * mask step.
+     */
+    private void initShimmerView() {
+        if(mFocusShimmerLayer != null) {
+            mFocusShimmerLayer = null;
+        }
+        if(mNeedShimmer) {
+            mFocusShimmerLayer = new ShimmerFrameLayout(mViewGroup.getContext());
+            mFocusShimmerLayer.setBorderRadius(mBorderCircleRadius);
+            mFocusShimmerLayer.setShimmerShape(mShape);
+            new ViewGroup.LayoutParams(0, 0);
+        }
+    }
+
+    private void initTabAnim() {
+        if(mFillContentView != null) {
+            int sdkInt = Build.VERSION.SDK_INT;
+            ScaleAnimationController mAnimerHelper = this.mAnimerHelper;
+            if(sdkInt >= 26) {
+                mAnimerHelper.startScaleAnimation(mFillContentView, mAnimerTension, mAnimerFriction, new TabAnimListener(0));
+            }else {
+                mAnimerHelper.setupAnimations(mFillContentView
+                        , mScaleAnimStartValue, mScaleAnimEndValue, mInterpolator, new TabAnimListener(1));
+            }
+        }
+    }
+
+    /**
+     * Any unlisted type, including the default 3 read in init, falls back to PRESET_DEFAULT.
+     */
+    private void initValueAsGlowType() {
+        switch (mGlowType) {
+            case 0:
+                setGlowParam(GlowConfig.PRESET_TYPE_0);
+                return;
+            case 2:
+                setGlowParam(GlowConfig.PRESET_TYPE_2);
+                return;
+
+            case 4:
+                setGlowParam(GlowConfig.PRESET_TYPE_4);
+                return;
+            case 5:
+                setGlowParam(GlowConfig.PRESET_TYPE_5);
+                return;
+            case 6:
+                setGlowParam(GlowConfig.PRESET_TYPE_6);
+                return;
+
+            default:
+                setGlowParam(GlowConfig.PRESET_DEFAULT);
+                return;
+            case 1:
+                setGlowParam(GlowConfig.Tab);
+
+        }
+    }
+
+
+
+    private  void setGlowParam(GlowConfig layoutWrapper) {
+        this.mCurrGlowTypeParam = layoutWrapper;
+        this.mGlowRadius = layoutWrapper.glowRadius;
+        this.mGlowColor = layoutWrapper.glowColor;
+        this.mShape = layoutWrapper.blurShape;
+        this.mBorderCircleRadius = layoutWrapper.borderCircleRadius;
+        this.mNeedBorder = layoutWrapper.needBorder;
+        this.mBorderColor = layoutWrapper.borderColor;
+        this.mStrokeWidth = layoutWrapper.strokeWidth;
+        this.mNeedShimmer = layoutWrapper.needShimmer;
+        this.mNeedFillContent = layoutWrapper.needFillContent;
+        this.mFillContentFocusedColor = layoutWrapper.fillContentFocusedColor;
+        // The unfocused fill colour is always reset to 0 (fully transparent), whatever the preset
+        // holds. Only an attribute or setFillContentColor changes it afterwards.
+        this.mFillContentColor = 0;
+        this.mFillContentSelectedColor = layoutWrapper.fillContentSelectedColor;
+        this.mScaleAnimStartValue = layoutWrapper.scaleAnimStartValue;
+        this.mScaleAnimEndValue = layoutWrapper.scaleAnimEndValue;
+        this.mAnimerTension = layoutWrapper.animerTension;
+        this.mAnimerFriction = layoutWrapper.animerFriction;
+        this.mInterpolator = layoutWrapper.interpolator;
+    }
+
+    /**
+     * Pending runnables are removed first so that quick focus toggles never stack delayed
+     * animations.
+     */
+    private  void setShimmerFocus(boolean z) {
+        this.mViewGroup.removeCallbacks(mFocusAnimationRunnable);
+        this.mViewGroup.removeCallbacks(mScaleRunnable);
+        this.mViewGroup.removeCallbacks(mFocusChangeRunnable);
+        Object obj = null;
+        if(z) {
+            if(this.mNeedShimmer || this.mNeedBorder) {
+                // The shimmer or border effect starts 400 ms after focus; the scale starts after
+                // mScaleAnimerDelaytime, which defaults to 60 ms.
+                this.mViewGroup.postDelayed(mFocusAnimationRunnable, 400);
+            }
+            this.mViewGroup.postDelayed(mScaleRunnable, mScaleAnimerDelaytime);
+            return;
+
+        } else  {
+            this.shimmered = false;
+            if(mFocusShimmerLayer != null) {
+                this.mFocusShimmerLayer.stopShimmer();
+
+            }
+
+            // Only non-tab types scale the view back here.
+            if(mGlowType != 1) {
+                int sdkInt = Build.VERSION.SDK_INT;
+                ScaleAnimationController helper = this.mAnimerHelper;
+                if(sdkInt >= 26) {
+                    helper.stopIfRunning();
+                    // On API 26+ a stiff spring (tension 650, friction 50) returns the scale to
+                    // 1.0. Older versions reverse from the current scale instead.
+                    helper.updateScale(650.0f, 50.0f);
+                    helper.animateTo(1.0f);
+                    obj = 1;
+                }
+                if(obj == null) {
+                    helper.animateReverse(mViewGroup.getScaleX());
+                }
+            }
+            GlowView glowView = this.mFillContentView;
+            if(glowView != null) {
+                glowView.setColor(mSelected ? mFillContentSelectedColor : mFillContentColor);
+            }
+        }
+    }
+
+    // Shows the shimmer while focused and repeats every 6 s; with mShimmerOnce it stops after the first run.
+    private final Runnable mFocusAnimationRunnable = new Runnable() {
+        @Override
+        public void run() {
+            if(mFocused) {
+                if(mFocusShimmerLayer == null) {
+                    initShimmerView();
+                }
+                if(mFocusShimmerLayer !=  null) {
+                    // shimmered is cleared on unfocus, so "once" means once per focus.
+                    if(mShimmerOnce && shimmered)  {
+                        return;
+                    }
+                    shimmered = true;
+                    mFocusShimmerLayer.applyMask();
+
+                }
+                if(mNeedShimmer) {
+                    mViewGroup.postDelayed(this, 6000);
+                }
+            }
+        }
+    };
+
+    /**
+     * The first call lays out the children with cached bounds if a layout already happened. Before
+     * attach or after detach there is no helper, so the change is posted for later and false is
+     * returned.
+     */
+    public boolean focusChange(boolean b) {
+        Objects.toString(this.mViewGroup);
+        this.animStoped = false;
+        this.mFocused = b;
+        if(!this.mInitBlurMaskViewFlag) {
+            this.mInitBlurMaskViewFlag = true;
+            if(this.mLeft != this.mRight) {
+                setChildrenLayout(this.mLeft, this.mTop, this.mRight, this.mBottom);
+            }
+        }
+
+       if(mAnimerHelper != null) {
+           setShimmerFocus(b);
+           return true;
+       } else {
+           mViewGroup.post(mFocusChangeRunnable);
+           return false;
+
+       }
+    }
+
+    public int getBorderRadius() {
+        return mBorderCircleRadius;
+    }
+
+    public GlowConfig getGlowTypeParam() {
+        return mCurrGlowTypeParam;
+    }
+
+    public float getScaleEndValue() {
+        return mScaleAnimEndValue;
+    }
+
+    public void init(AttributeSet attributeSet, int i) {
+        Objects.toString(attributeSet);
+        TypedArray obtainStyledAttributes = this.mViewGroup.getContext().obtainStyledAttributes(attributeSet, ThemeAttrs2.attrIds, i, 0);
+        if(obtainStyledAttributes != null) {
+            // The glow type must be read and its preset applied first. Every later attribute falls
+            // back to the preset value, so reordering would drop preset defaults.
+            this.mGlowType = obtainStyledAttributes.getInt(9, 3);
+            initValueAsGlowType();
+            this.mGlowRadius = obtainStyledAttributes.getDimensionPixelSize(8, this.mGlowRadius);
+            this.mStrokeWidth = obtainStyledAttributes.getDimensionPixelSize(3, this.mStrokeWidth);
+            this.mGlowColor = obtainStyledAttributes.getColor(7, this.mGlowColor);
+            this.mShape = obtainStyledAttributes.getInt(0, this.mShape);
+            this.mNeedBorder = obtainStyledAttributes.getBoolean(10, this.mNeedBorder);
+            this.mBorderColor = obtainStyledAttributes.getColor(2, this.mBorderColor);
+            this.mBorderCircleRadius = obtainStyledAttributes.getDimensionPixelSize(1, this.mBorderCircleRadius);
+            this.mNeedFillContent = obtainStyledAttributes.getBoolean(14, this.mNeedFillContent);
+            this.mFillContentColor = obtainStyledAttributes.getColor(4, this.mFillContentColor);
+            this.mFillContentFocusedColor = obtainStyledAttributes.getColor(5, this.mFillContentFocusedColor);
+            this.mFillContentSelectedColor = obtainStyledAttributes.getColor(6, this.mFillContentSelectedColor);
+            this.mNeedShimmer = obtainStyledAttributes.getBoolean(19, this.mNeedShimmer);
+            this.mScaleAnimStartValue = obtainStyledAttributes.getFloat(21, this.mScaleAnimStartValue);
+            this.mScaleAnimEndValue = obtainStyledAttributes.getFloat(20, this.mScaleAnimEndValue);
+            this.mNeedFocus = obtainStyledAttributes.getBoolean(15, true);
+            this.mNeedGlowAnim = obtainStyledAttributes.getBoolean(16, true);
+            this.mNeedClipChildren = obtainStyledAttributes.getBoolean(13, false);
+            this.mNeedChildViewSize = obtainStyledAttributes.getBoolean(12, true);
+            this.mShimmerOnce = obtainStyledAttributes.getBoolean(18, false);
+            // Border animation defaults to on only when the border colour is white.
+            this.mNeedBorderAnimation = obtainStyledAttributes.getBoolean(11, isWhite(this.mBorderColor));
+            obtainStyledAttributes.recycle();
+        }
+    }
+
+    // White with or without alpha (0xFFFFFF or 0xFFFFFFFF).
+    private boolean isWhite(int i) {
+        return i == 16777215 || i == -1;
+    }
+
+    public boolean isEatFocusState() {
+        return this.mEatFocusState;
+    }
+
+    public boolean isFocusedState() {
+        return this.mFocused;
+    }
+
+    public void onAttachedToWindow() {
+        if(!this.mNeedClipChildren) {
+            ViewGroup viewGroup = (ViewGroup) this.mViewGroup.getParent();
+            if(viewGroup != null) {
+                viewGroup.setClipChildren(false);
+            }
+        }
+        // The fill view must exist before initAnim, because the tab animation targets it.
+        initFillContentView();
+        initAnim();
+        if(this.mNeedFocus) {
+            this.mViewGroup.setFocusable(true);
+            this.mViewGroup.setFocusableInTouchMode(true);
+        }
+        // Example: glow radius 20 with a 3 px border stroke gives 20 + 3 + 2 = 25 px padding. A
+        // later setGlowRadius does not update this until the next attach.
+        this.mPadding = this.mGlowRadius;
+        if(this.mNeedBorder) {
+            this.mPadding += this.mStrokeWidth + 2;
+        }
+    }
+
+    public void onDetachedFromWindow() {
+        ScaleAnimationController helper = this.mAnimerHelper;
+        if(helper != null) {
+            // Clearing the helper makes later focusChange calls defer instead of animating.
+            // Removing the callbacks stops posted work from touching a detached view.
+            helper.cancelAll();
+            this.mAnimerHelper = null;
+        }
+        this.mViewGroup.removeCallbacks(mFocusAnimationRunnable);
+        this.mViewGroup.removeCallbacks(mScaleRunnable);
+        this.mViewGroup.removeCallbacks(mFocusChangeRunnable);
+    }
+
+    /**
+     * With eat-focus on, only colours follow focus and no animation starts.
+     */
+    public void onFocusChanged(boolean z, int i, Rect rect) {
+
+        if(!isEatFocusState()) {
+            focusChange(z);
+        } else {
+            deployFocusState(z);
+        }
+    }
+
+    public void onLayout(boolean z, int i, int i2, int i3, int i4) {
+        Objects.toString(this.mViewGroup);
+        View view = this.mViewGroup;
+        if(this.mNeedChildViewSize && !(view instanceof BorderAnimationView) && !(view instanceof ShimmerFrameLayout) && !(view instanceof GlowView)) {
+            boolean z2 = false;
+            int measuredHeight = this.mViewGroup.getMeasuredHeight();
+            int measuredWidth = this.mViewGroup.getMeasuredWidth();
+
+            // After any measure with a non-zero size, mMaxChildId stays 0. From then on, every
+            // layout of such a view returns below without positioning the layers.
+            if(measuredWidth + measuredHeight > 0) {
+                this.mMaxChildId = 0;
+                this.mViewGroup.getMeasuredWidth();
+                this.mViewGroup.getMeasuredHeight();
+            }
+            if(1 > this.mMaxChildId && this.mMaxChildId > -1) {
+                z2 = true;
+            }
+            if (z2) {
+                return;
+            }
+        }
+        if(this.mNeedClipChildren) {
+            // Layers are inset by mPadding on every side. Example: a 200x100 view with padding 25
+            // gets (25, 25, 175, 75).
+            setChildrenLayout(this.mPadding, this.mPadding, (i3 - i) - this.mPadding, (i4 - i2) - this.mPadding);
+        } else {
+            setChildrenLayout(0, 0, i3 - i, i4 - i2);
+        }
+
+    }
+
+    // On the first measure, pads every dimension that is not EXACTLY so the glow has room.
+    public void onMeasure(int i, int i2) {
+        if(!this.mHasMeasured) {
+            if(this.mNeedClipChildren) {
+                int mode = View.MeasureSpec.getMode(i);
+                int mode2 = View.MeasureSpec.getMode(i2);
+                // When both dimensions are EXACTLY, no padding is applied.
+                if(mode != 1073741824 || mode2 != 1073741824) {
+                    if(mode == 1073741824) {
+                        i = 0;
+                    } else {
+                        i = this.mPadding;
+                    }
+                    if(mode2 == 1073741824) {
+                        i2 = 0;
+                    } else {
+                        i2 = this.mPadding;
+                    }
+                    this.mViewGroup.setPadding(i, i2, i, i2);
+                }
+            }
+            this.mHasMeasured = true;
+        }
+
+    }
+
+    public void selected(boolean z) {
+        if(z != this.mSelected) {
+            this.mSelected = z;
+            // While focused, the focused colour wins, so the selection colour waits until focus is
+            // lost.
+            if(!this.mViewGroup.isFocused() && this.mFillContentView != null) {
+                this.mFillContentView.setColor(this.mSelected ? this.mFillContentSelectedColor : this.mFillContentColor);
+            }
+        }
+    }
+
+    public void setAnimUpdateListener(AnimUpdateListener animUpdateListener) {
+        ScaleAnimationController helper = this.mAnimerHelper;
+        if(helper != null) {
+            helper.addUpdateListeners();
+        }
+    }
+
+    public void setBlurShape(int i) {
+        if(this.mShape != i) {
+            this.mShape = i;
+            initFillContentView();
+        }
+    }
+
+    public void setBorderCircleRadius(int i) {
+    }
+
+    private void initBorderView() {
+    }
+
+    private static void emptySpringTabAnimTask() {
+    }
+
+    private static void emptyValueTabAnimTask() {
+    }
+
+    public void setBorderColor(int i) {
+    }
+
+    /**
+     * Values outside 0..2 are ignored.
+     */
+    public void setBorderLayerType(int i) {
+        if(i >= 0 && i <= 2) {
+            Log.i("Border", "setBorderLayerType: " + i);
+            this.borderLayerType = i;
+        }
+    }
+
+    public void setBorderPadding(int i) {
+        setBorderPadding(i, i, i, i);
+    }
+
+    public void setBorderPadding(int i, int i2, int i3, int i4) {
+    }
+
+    public void setBorderStrokeWidth(int i) {
+    }
+
+    public void setEatFocusState(boolean z) {
+        this.mEatFocusState = z;
+    }
+
+    /**
+     * The colour is applied now only if neither focus nor selection overrides it.
+     */
+    public void setFillContentColor(int i) {
+        this.mFillContentColor = i;
+        if(this.mFillContentView != null && !this.mViewGroup.isFocused() && !this.mSelected) {
+            this.mFillContentView.setColor(this.mFillContentColor);
+        }
+    }
+
+    public void setFillContentFocusedColor(int i) {
+        this.mFillContentFocusedColor = i;
+        if(this.mFillContentView != null && this.mViewGroup.isFocused()) {
+            this.mFillContentView.setColor(this.mFillContentFocusedColor);
+        }
+    }
+
+    public void setFillContentSelectedColor(int i) {
+        this.mFillContentSelectedColor = i;
+        if(this.mFillContentView != null && !this.mViewGroup.isFocused() && this.mSelected) {
+            this.mFillContentView.setColor(this.mFillContentSelectedColor);
+        }
+    }
+
+    public void setGlowRadius(int i) {
+        // Negative radii are ignored.
+        if(i != this.mGlowRadius && i >= 0) {
+            this.mGlowRadius = i;
+        }
+    }
+
+    public void setGlowTypeParam(GlowConfig layoutWrapper) {
+        // Passing the current instance again is a no-op. Any other preset overwrites values set by
+        // attributes or setters and rebuilds the fill view and animation.
+        if(this.mCurrGlowTypeParam == null || this.mCurrGlowTypeParam != layoutWrapper) {
+            setGlowParam(layoutWrapper);
+            initFillContentView();
+            initAnim();
+        }
+    }
+
+    public void setNeedBorder(boolean z) {
+        if(this.mNeedBorder != z) {
+            this.mNeedBorder = z;
+        }
+    }
+
+    public void setNeedBorderAnimation(boolean z) {
+    }
+
+    public void setNeedChildViewSize(boolean z) {
+        this.mNeedChildViewSize = z;
+    }
+
+    public void setNeedFillContent(boolean z) {
+        if(this.mNeedFillContent != z) {
+            this.mNeedFillContent = z;
+            initFillContentView();
+        }
+    }
+
+    public void setNeedFocus(boolean z) {
+        this.mNeedFocus = z;
+        this.mViewGroup.setFocusable(z);
+        this.mViewGroup.setFocusableInTouchMode(z);
+    }
+
+    public void setNeedGlowAnim(boolean z) {
+        if(z != this.mNeedGlowAnim) {
+            this.mNeedGlowAnim = z;
+        }
+    }
+
+    public void setNeedShimmerView(boolean z) {
+        if(this.mNeedShimmer != z) {
+            this.mNeedShimmer = z;
+        }
+    }
+
+    public void setScaleAnimStartValue(float f) {
+        this.mScaleAnimStartValue = f;
+    }
+
+    public void setScaleAnimerDelay(int i) {
+        // Negative delays are ignored.
+        if(i >= 0) {
+            this.mScaleAnimerDelaytime = i;
+        }
+    }
+
+    public void setScaleValue(float f) {
+        this.mScaleAnimEndValue = f;
+    }
+
+    public void setShimmerOnce(boolean z) {
+        this.mShimmerOnce = z;
+    }
+
+    /**
+     * The view must already have layout params.
+     */
+    public void setSize(int i, int i2) {
+        ViewGroup.LayoutParams layoutParams = this.mViewGroup.getLayoutParams();
+        layoutParams.width = i;
+        layoutParams.height = i2;
+        this.mViewGroup.setLayoutParams(layoutParams);
+    }
+
+    /**
+     * Restarts the shimmer only if stopShowAnim ran while focused.
+     */
+    public void startShowAnim() {
+        if(this.mFocused && this.animStoped) {
+            this.mViewGroup.postDelayed(mFocusAnimationRunnable, 400);
+            this.animStoped = false;
+        }
+    }
+
+    /**
+     * Must be paired with startShowAnim, which restarts only after this has set animStoped.
+     */
+    public void stopShowAnim() {
+        if(this.mFocused) {
+            this.mViewGroup.removeCallbacks(mFocusAnimationRunnable);
+            if(this.mFocusShimmerLayer != null) {
+                this.mFocusShimmerLayer.stopShimmer();
+            }
+            this.animStoped = true;
+        }
+    }
+
+    private  final Runnable mFocusChangeRunnable = new LayoutWrapperRunnable(LayoutWrapper.this, 0);
+
+    private  final Runnable mScaleRunnable = new LayoutWrapperRunnable(LayoutWrapper.this, 1);
+    private GlowView mFillContentView;
+    private int mGlowType;
+    private int mLeft;
+    private int mGlowRadius;
+    private int mTop;
+    private int mShape;
+    private int mBottom;
+
+    private boolean mNeedChildViewSize;
+    private int mPadding;
+    private boolean mNeedClipChildren;
+    private boolean mNeedFillContent;
+    private int borderLayerType = 2;
+    private boolean mNeedFocus;
+    private GlowConfig mCurrGlowTypeParam;
+    private ShimmerFrameLayout mFocusShimmerLayer;
+    private boolean shimmered = false;
+    private boolean animStoped = false;
+}

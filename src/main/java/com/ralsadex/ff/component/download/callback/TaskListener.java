@@ -1,0 +1,8 @@
+package com.ralsadex.ff.component.download.callback;
+
+/**
+ * @Description: Task Listener
+ *
+ */
+interface TaskListener {
+}

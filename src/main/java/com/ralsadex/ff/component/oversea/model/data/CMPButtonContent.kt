@@ -1,0 +1,6 @@
+package com.ralsadex.ff.component.oversea.model.data
+
+data class CMPButtonContent(
+    val name: String?,
+    val buttonType: Int?
+)

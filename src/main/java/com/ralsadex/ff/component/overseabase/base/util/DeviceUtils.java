@@ -1,0 +1,11 @@
+package com.ralsadex.ff.component.overseabase.base.util;
+
+public class DeviceUtils {
+
+    /**
+     * Always true, so this check never disables ads.
+     */
+    public static boolean isAdEnable() {
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package com.ralsadex.ff.component.overseahttp.http;
+
+/**
+ * Declares no fields or methods of its own.
+ */
+public class BaseRequest {
+}

@@ -1,0 +1,7 @@
+package com.ralsadex.ff.component.overseahttp.http.base;
+
+/**
+ * Empty base type that declares no fields or methods of its own.
+ */
+public class BaseResponse {
+}

@@ -1,0 +1,327 @@
+package com.ralsadex.iptv;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.ralsadex.browser.R;
+import com.ralsadex.uicompat.TCLButton;
+import com.ralsadex.uicompat.TCLEditText;
+import com.ralsadex.uicompat.TCLTextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ActivityAddPlayUrlBinding;
+import unnamed.ActivityIptvCommunityReportBinding;
+import unnamed.ActivityIptvCommunityShareBinding;
+import unnamed.ActivityImportBookMarkBinding;
+import unnamed.ActivityM3uCategoryListBinding;
+import unnamed.BookmarkGridBinding;
+import unnamed.DataBindingComponent;
+import unnamed.DataBinderMapper;
+import unnamed.DialogAddM3uUrlLayoutBinding;
+import unnamed.Errors;
+import unnamed.ErrorReporter;
+import unnamed.FragmentBookMarkBinding;
+import unnamed.IptvContentBinding;
+import unnamed.IptvContentBinding2;
+import unnamed.IptvEntranceBinding;
+import unnamed.LayoutIptvSwitchBinding;
+import unnamed.PlayIptvBinding;
+import unnamed.PortalHomeBinding2;
+import unnamed.SearchM3uBinding;
+import unnamed.StringUtils2;
+import unnamed.ViewModelBinding;
+import unnamed.WatchPlayFragmentBinding;
+
+/**
+ * Maps layout resource ids to binding classes for this module. Layouts not in the table give null.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+  /**
+   * Local ids start at 1 because SparseIntArray.get returns 0 for a missing key, and getDataBinder
+   * treats 0 as not found.
+   */
+  private static final int LAYOUT_ACTIVITYADDPLAYURL = 1;
+
+  private static final int LAYOUT_ACTIVITYBOOKMARK = 2;
+
+  private static final int LAYOUT_ACTIVITYIMPORTBOOKMARK = 3;
+
+  private static final int LAYOUT_ACTIVITYIPTVCOMMUNITYREPORT = 4;
+
+  private static final int LAYOUT_ACTIVITYIPTVCOMMUNITYSHARE = 5;
+
+  private static final int LAYOUT_ACTIVITYIPTVCONTENTLIST = 6;
+
+  private static final int LAYOUT_ACTIVITYIPTVENTRANCE = 7;
+
+  private static final int LAYOUT_ACTIVITYM3UCATEGORYLIST = 8;
+
+  private static final int LAYOUT_ACTIVITYPLAYIPTV = 9;
+
+  private static final int LAYOUT_ACTIVITYSEARCHM3UURLKEYWORD = 10;
+
+  private static final int LAYOUT_ACTIVITYWATCHPALYLIST = 11;
+
+  private static final int LAYOUT_DIALOGADDM3UURLLAYOUT = 12;
+
+  private static final int LAYOUT_FRAGMENTBOOKMARK = 13;
+
+  private static final int LAYOUT_FRAGMENTBOOKMARKIPTVCOMMUNITY = 14;
+
+  private static final int LAYOUT_FRAGMENTIPTVCONTENT = 15;
+
+  private static final int LAYOUT_FRAGMENTIPTVPLAY = 16;
+
+  private static final int LAYOUT_LAYOUTIPTVSWITCH = 17;
+
+  /**
+   * The initial capacity of 17 matches the number of layouts registered below.
+   */
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(17);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_play_url, LAYOUT_ACTIVITYADDPLAYURL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_book_mark, LAYOUT_ACTIVITYBOOKMARK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_import_book_mark, LAYOUT_ACTIVITYIMPORTBOOKMARK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_iptv_community_report, LAYOUT_ACTIVITYIPTVCOMMUNITYREPORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_iptv_community_share, LAYOUT_ACTIVITYIPTVCOMMUNITYSHARE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_iptv_content_list, LAYOUT_ACTIVITYIPTVCONTENTLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_iptv_entrance, LAYOUT_ACTIVITYIPTVENTRANCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_m3u_category_list, LAYOUT_ACTIVITYM3UCATEGORYLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_play_iptv, LAYOUT_ACTIVITYPLAYIPTV);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search_m3u_url_keyword, LAYOUT_ACTIVITYSEARCHM3UURLKEYWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_watch_paly_list, LAYOUT_ACTIVITYWATCHPALYLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_add_m3u_url_layout, LAYOUT_DIALOGADDM3UURLLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_book_mark, LAYOUT_FRAGMENTBOOKMARK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_book_mark_iptv_community, LAYOUT_FRAGMENTBOOKMARKIPTVCOMMUNITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_iptv_content, LAYOUT_FRAGMENTIPTVCONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_iptv_play, LAYOUT_FRAGMENTIPTVPLAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_iptv_switch, LAYOUT_LAYOUTIPTVSWITCH);
+  }
+
+  @Override
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    // A result of 0 means the layout id is not registered here.
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      // The tag must equal the expected "layout/<name>_0" string for that layout, or no binding is
+      // made.
+      final Object tag = view.getTag();
+      // A view without a tag is reported and null is returned, because there is no variant to
+      // check against.
+      if(tag == null) {
+        ErrorReporter.fail("view must have a tag");
+        return null;
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYADDPLAYURL: {
+          if ("layout/activity_add_play_url_0".equals(tag)) {
+            return new ActivityAddPlayUrlBinding(view);
+          }
+          // A mismatched tag is reported and null is returned, rather than binding a class for a
+          // different layout.
+          Errors.illegalArgument(StringUtils2.concat(tag, "The tag for activity_add_play_url is invalid. Received: "));
+          return null;
+        }
+        case  LAYOUT_ACTIVITYBOOKMARK: {
+          if ("layout/activity_book_mark_0".equals(tag)) {
+            // The binding class names do not always follow the layout names, so this table is the
+            // only link between them.
+            return new PortalHomeBinding2(view);
+          }
+          Errors.illegalArgument(StringUtils2.concat(tag, "The tag for activity_book_mark is invalid. Received: "));
+          return null;
+        }
+        case  LAYOUT_ACTIVITYIMPORTBOOKMARK: {
+          if ("layout/activity_import_book_mark_0".equals(tag)) {
+            return new ActivityImportBookMarkBinding(view);
+          }
+          Errors.illegalArgument(StringUtils2.concat(tag, "The tag for activity_import_book_mark is invalid. Received: "));
+          return null;
+        }
+        case  LAYOUT_ACTIVITYIPTVCOMMUNITYREPORT: {
+          if ("layout/activity_iptv_community_report_0".equals(tag)) {
+            return new ActivityIptvCommunityReportBinding(view);
+          }
+          Errors.illegalArgument(StringUtils2.concat(tag, "The tag for activity_iptv_community_report is invalid. Received: "));
+          return null;
+        }
+        case  LAYOUT_ACTIVITYIPTVCOMMUNITYSHARE: {
+          if ("layout/activity_iptv_community_share_0".equals(tag)) {
+            return new ActivityIptvCommunityShareBinding(view);
+          }
+          Errors.illegalArgument(StringUtils2.concat(tag, "The tag for activity_iptv_community_share is invalid. Received: "));
+          return null;
+        }
+        case  LAYOUT_ACTIVITYIPTVCONTENTLIST: {
+          if ("layout/activity_iptv_content_list_0".equals(tag)) {
+            // Exactly one view is mapped here. Index 0 must be the FragmentContainerView, or the
+            // cast fails.
+            View containerView = (FragmentContainerView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
+            ViewModelBinding binding = new ViewModelBinding(null, view, 0, 1);
+            // -1L sets every bit of dirtyFlags, so all expressions count as changed before
+            // invalidateAll.
+            binding.dirtyFlags = -1L;
+            // Tags are cleared only after mapBindings has read them. Clearing them first would
+            // hide the views from it.
+            containerView.setTag(null);
+            // Ties the root view to this binding so later lookups on the root find it.
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          Errors.illegalArgument(StringUtils2.concat(tag, "The tag for activity_iptv_content_list is invalid. Received: "));
+          return null;
+        }
+        case  LAYOUT_ACTIVITYIPTVENTRANCE: {
+          if ("layout/activity_iptv_entrance_0".equals(tag)) {
+            return new IptvEntranceBinding(view);
+          }
+          Errors.illegalArgument(StringUtils2.concat(tag, "The tag for activity_iptv_entrance is invalid. Received: "));
+          return null;
+        }
+        case  LAYOUT_ACTIVITYM3UCATEGORYLIST: {
+          if ("layout/activity_m3u_category_list_0".equals(tag)) {
+            return new ActivityM3uCategoryListBinding(view);
+          }
+          Errors.illegalArgument(StringUtils2.concat(tag, "The tag for activity_m3u_category_list is invalid. Received: "));
+          return null;
+        }
+        case  LAYOUT_ACTIVITYPLAYIPTV: {
+          if ("layout/activity_play_iptv_0".equals(tag)) {
+            return new PlayIptvBinding(view);
+          }
+          Errors.illegalArgument(StringUtils2.concat(tag, "The tag for activity_play_iptv is invalid. Received: "));
+          return null;
+        }
+        case  LAYOUT_ACTIVITYSEARCHM3UURLKEYWORD: {
+          if ("layout/activity_search_m3u_url_keyword_0".equals(tag)) {
+            return new SearchM3uBinding(view);
+          }
+          Errors.illegalArgument(StringUtils2.concat(tag, "The tag for activity_search_m3u_url_keyword is invalid. Received: "));
+          return null;
+        }
+        case  LAYOUT_ACTIVITYWATCHPALYLIST: {
+          if ("layout/activity_watch_paly_list_0".equals(tag)) {
+            return new WatchPlayFragmentBinding(view);
+          }
+          Errors.illegalArgument(StringUtils2.concat(tag, "The tag for activity_watch_paly_list is invalid. Received: "));
+          return null;
+        }
+        case  LAYOUT_DIALOGADDM3UURLLAYOUT: {
+          if ("layout/dialog_add_m3u_url_layout_0".equals(tag)) {
+            // 12 slots, indices 0 to 11. Each cast below must match the type of the view at that
+            // index in the layout; index 0 is the root RelativeLayout.
+            Object[] bindings = ViewDataBinding.mapBindings(null, view, 12, null, DialogAddM3uUrlLayoutBinding.sViewsWithIds);
+            TCLButton button8 = (TCLButton) bindings[8];
+            TCLButton button9 = (TCLButton) bindings[9];
+            TCLEditText editText7 = (TCLEditText) bindings[7];
+            TextView textView1 = (TextView) bindings[1];
+            TextView textView5 = (TextView) bindings[5];
+            TCLEditText editText4 = (TCLEditText) bindings[4];
+            TCLEditText editText6 = (TCLEditText) bindings[6];
+            ImageView imageView11 = (ImageView) bindings[11];
+            TCLEditText editText3 = (TCLEditText) bindings[3];
+            LinearLayout layout2 = (LinearLayout) bindings[2];
+            LinearLayout layout10 = (LinearLayout) bindings[10];
+            // Argument order is fixed by the constructor. Swapping views of the same type, such as
+            // the TCLEditTexts, would still compile but bind the wrong views.
+            DialogAddM3uUrlLayoutBinding binding = new DialogAddM3uUrlLayoutBinding(view, button8, button9, editText7,
+                textView1, textView5, editText4, editText6, imageView11, editText3, layout10);
+            binding.dirtyFlags = -1L;
+            binding.boundView.setTag(null);
+            ((RelativeLayout) bindings[0]).setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          Errors.illegalArgument(StringUtils2.concat(tag, "The tag for dialog_add_m3u_url_layout is invalid. Received: "));
+          return null;
+        }
+        case  LAYOUT_FRAGMENTBOOKMARK: {
+          if ("layout/fragment_book_mark_0".equals(tag)) {
+            return new FragmentBookMarkBinding(view);
+          }
+          Errors.illegalArgument(StringUtils2.concat(tag, "The tag for fragment_book_mark is invalid. Received: "));
+          return null;
+        }
+        case  LAYOUT_FRAGMENTBOOKMARKIPTVCOMMUNITY: {
+          if ("layout/fragment_book_mark_iptv_community_0".equals(tag)) {
+            return new BookmarkGridBinding(view);
+          }
+          Errors.illegalArgument(StringUtils2.concat(tag, "The tag for fragment_book_mark_iptv_community is invalid. Received: "));
+          return null;
+        }
+        case  LAYOUT_FRAGMENTIPTVCONTENT: {
+          if ("layout/fragment_iptv_content_0".equals(tag)) {
+            return new IptvContentBinding(view);
+          }
+          Errors.illegalArgument(StringUtils2.concat(tag, "The tag for fragment_iptv_content is invalid. Received: "));
+          return null;
+        }
+        case  LAYOUT_FRAGMENTIPTVPLAY: {
+          if ("layout/fragment_iptv_play_0".equals(tag)) {
+            return new IptvContentBinding2(view);
+          }
+          Errors.illegalArgument(StringUtils2.concat(tag, "The tag for fragment_iptv_play is invalid. Received: "));
+          return null;
+        }
+        case  LAYOUT_LAYOUTIPTVSWITCH: {
+          if ("layout/layout_iptv_switch_0".equals(tag)) {
+            // 5 slots, indices 0 to 4. The casts must match the view types at those indices in the
+            // layout.
+            Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, LayoutIptvSwitchBinding.sViewsWithIds);
+            ImageView imageView2 = (ImageView) bindings[2];
+            ImageView imageView4 = (ImageView) bindings[4];
+            ImageView imageView1 = (ImageView) bindings[1];
+            LinearLayout layout0 = (LinearLayout) bindings[0];
+            TCLTextView textView3 = (TCLTextView) bindings[3];
+            LayoutIptvSwitchBinding binding = new LayoutIptvSwitchBinding(view, imageView2, imageView4, imageView1,
+                layout0, textView3);
+            binding.dirtyFlags = -1L;
+            binding.boundView.setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          Errors.illegalArgument(StringUtils2.concat(tag, "The tag for layout_iptv_switch is invalid. Received: "));
+          return null;
+        }
+        // Reached only if the table holds a local id with no case, which then falls through to
+        // null.
+        default:
+          break;
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    // The length test keeps views[0] from being read on an empty array. This overload only checks
+    // the tag and always returns null.
+    if(views.length != 0 && INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 && views[0].getTag() == null) {
+      ErrorReporter.fail("view must have a tag");
+    }
+    return null;
+  }
+
+  @Override
+  public final List<DataBinderMapper> collectDependencies() {
+    // The capacity of 2 matches the two mappers added below.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.ralsadex.common.DataBinderMapperImpl());
+    return result;
+  }
+}

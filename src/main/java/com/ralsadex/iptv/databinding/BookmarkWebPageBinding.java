@@ -1,0 +1,89 @@
+package com.ralsadex.iptv.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.leanback.widget.VerticalGridView;
+
+import b.n.d_2;
+import b.n.f_2;
+
+import com.ralsadex.browser.iptv.fragment.viewmodel.WebPageViewModel;
+import com.ralsadex.iptv.R$layout;
+import com.ralsadex.uicompat.TCLExceptionView;
+
+/**
+ * Typed binding for the bookmark_web_page layout. The view lookup is done in
+ * BookmarkWebPageBindingImpl.
+ */
+public abstract class BookmarkWebPageBinding extends ViewDataBinding {
+  @NonNull
+  public final TCLExceptionView evNoData;
+
+  @NonNull
+  public final VerticalGridView vgList;
+
+  /**
+   * Holds the last value passed to setViewModel. It is null until one is set.
+   */
+  public WebPageViewModel mViewModel;
+
+  public BookmarkWebPageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TCLExceptionView evNoData, VerticalGridView vgList) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.evNoData = evNoData;
+    this.vgList = vgList;
+  }
+
+  public abstract void setViewModel(@Nullable WebPageViewModel viewModel);
+
+  @Nullable
+  public WebPageViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public static BookmarkWebPageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    d_2 defaultComponent = f_2.a;
+    // Forwards with a null component. The view is added to root only when attachToRoot is true.
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  public static BookmarkWebPageBinding inflate(@NonNull LayoutInflater inflater) {
+    d_2 defaultComponent = f_2.a;
+    // With two arguments, null selects the (inflater, component) overload. The view therefore gets
+    // no parent and is not attached.
+    return inflate(inflater, null);
+  }
+
+  @Deprecated
+  public static BookmarkWebPageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // The cast holds because the layout id is fixed to bookmark_web_page.
+    return (BookmarkWebPageBinding)
+        ViewDataBinding.inflateInternal(inflater, R$layout.bookmark_web_page, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  public static BookmarkWebPageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return (BookmarkWebPageBinding)
+        ViewDataBinding.inflateInternal(inflater, R$layout.bookmark_web_page, null, false, component);
+  }
+
+  public static BookmarkWebPageBinding bind(@NonNull View view) {
+    d_2 defaultComponent = f_2.a;
+    // view must be the root of a bookmark_web_page layout, because the result is cast to this
+    // type.
+    return bind(view, null);
+  }
+
+  @Deprecated
+  public static BookmarkWebPageBinding bind(@NonNull View view, @Nullable Object component) {
+    return (BookmarkWebPageBinding)bind(component, view, R$layout.bookmark_web_page);
+  }
+}

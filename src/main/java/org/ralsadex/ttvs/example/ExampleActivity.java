@@ -1,0 +1,19 @@
+package org.ralsadex.ttvs.example;
+
+import android.os.Bundle;
+
+import org.ralsadex.ttvs.BaseActivity;
+
+/**
+ * Skeleton subclass: onCreate adds nothing yet beyond the parent's setup.
+ */
+public class ExampleActivity extends BaseActivity {
+
+    @Override
+    public void onCreate(Bundle instance) {
+        super.onCreate(instance);
+        /*writeup your code here,
+        always call parent method,
+        never put code before parent method call*/
+    }
+}

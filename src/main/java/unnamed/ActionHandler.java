@@ -1,0 +1,240 @@
+package unnamed;
+
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+
+import androidx.datastore.core.CorruptionException;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.recaptcha.RecaptchaTasksClient;
+import com.ralsadex.browser.iptv.activity.ImportBookMarkActivity;
+import com.ralsadex.browser.model.api.LiveStreamVasTagtApi;
+import com.ralsadex.browser.model.data.SimilarSites;
+import com.ralsadex.browser.model.data.VideoDetect;
+import com.ralsadex.browser.model.data.YmlAdData;
+import com.ralsadex.browser.portal.browse.activity.PlayNetflixActivity;
+import com.ralsadex.browser.portal.browse.navigator.PelreVioNavigationView;
+import com.ralsadex.browser.portal.browse.viewmodel.BrowserViewModel;
+import com.ralsadex.browser.portal.browse.viewmodel.SearchResultViewModel;
+import com.ralsadex.browser.portal.home.activity.HistoryActivity;
+import com.ralsadex.browser.portal.home.activity.HomePageActivity;
+import com.ralsadex.browser.portal.home.activity.MostVisitedActivity;
+import com.ralsadex.browser.portal.home.activity.ShareCodeActivity;
+import com.ralsadex.browser.portal.home.fragment.LazyFragment;
+import com.ralsadex.browser.portal.home.fragment.SourcePreferencesFragment;
+import com.ralsadex.browser.portal.home.fragment.VideoDetectListFragment;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+public final class ActionHandler implements v61 {
+   public final int id;
+   public final Object target;
+
+   public ActionHandler(Object target, int id) {
+      this.id = id;
+      this.target = target;
+   }
+
+   public ActionHandler(CoroutineCompletion completion, CoroutineContinuationWrapper owner) {
+      this.id = 10;
+      this.target = completion;
+   }
+
+   @Override
+   public final Object invoke(Object it) {
+      switch (this.id) {
+         case 0:
+            return it == (ThisCollection)this.target ? "(this Collection)" : String.valueOf(it);
+         case 1: {
+            PelreVioNavigationView navigationView = (PelreVioNavigationView)this.target;
+            List recommendList = (List)it;
+            int defaultIndex = PelreVioNavigationView.defaultIndex;
+            if (recommendList != null && !((Collection)recommendList).isEmpty()) {
+               // Overwrite the items at the configured ad positions with the ad data
+               List<YmlAdData> adDataList = YmlAdData.WebRecommendAdPositions;
+               if (!adDataList.isEmpty()) {
+                  int adCount = adDataList.size();
+                  for (int adIndex = 0; adIndex < adCount; adIndex++) {
+                     YmlAdData data = YmlAdData.WebRecommendAdPositions.get(adIndex);
+                     int itemCount = recommendList.size();
+                     for (int itemIndex = 0; itemIndex < itemCount; itemIndex++) {
+                        int position = data.getPosition() - 1;
+                        if (position >= 0 && itemIndex == position) {
+                           navigationView.adPositions.add(Integer.valueOf(position));
+                           SimilarSites site = (SimilarSites)recommendList.get(itemIndex);
+                           site.setPageUrl(data.getPageUrl());
+                           site.setTrackingUrl(data.getTrackingUrl());
+                           site.setImplessionUrl(data.getImplessionUrl());
+                           site.setThumbnail(data.getBackGroundImg());
+                           site.setIcon(data.getIcon());
+                           site.setTitle(data.getTitle());
+                           site.setDescription(data.getDesc());
+                           site.setAd(true);
+                           Number adId = data.getId();
+                           site.setAdId(adId.intValue());
+                           site.setLandingPageType(data.getLandingPageType());
+                        }
+                     }
+                  }
+               }
+
+               ImpressionScrollListener scrollListener = (ImpressionScrollListener)navigationView.decorationHolder.getValue();
+               RecyclerView recyclerView = navigationView.recyclerView;
+               scrollListener.sink = new ResultSink(navigationView, recommendList, false);
+               scrollListener.recyclerView = recyclerView;
+               if (recyclerView != null) {
+                  recyclerView.i(scrollListener);
+               }
+
+               YmalAdapter adapter = navigationView.adapter;
+               boolean hasItems = !((Collection)recommendList).isEmpty();
+               if (adapter != null && hasItems) {
+                  adapter.items = new ArrayList((Collection)recommendList);
+                  adapter.reportedPositions.clear();
+                  adapter.notifyDataSetChanged();
+                  adapter.bannerAdVisible = false;
+                  LogUtil.logDebug("recommendView notifyDataSetChanged:**** " + recommendList.size());
+               }
+
+               View placeholder = navigationView.placeholderView;
+               if (placeholder != null) {
+                  placeholder.setVisibility(0);
+               }
+            } else {
+               LogUtil.logDebug("setNavigationRecommendAdData: data is null or empty");
+               View placeholder = navigationView.placeholderView;
+               if (placeholder != null) {
+                  placeholder.setVisibility(8);
+               }
+            }
+
+            return hv3.a;
+         }
+         case 2:
+            return BrowserViewModel.formatAcceptLanguage((SerialIntValue)this.target, (String)it);
+         case 3: {
+            SessionDataHandler handler = (SessionDataHandler)this.target;
+            CorruptionException exception = (CorruptionException)it;
+            Log.w("FirebaseSessions", "CorruptionException in session data DataStore", exception);
+            return new i63(handler.store.produceNewData(null), null, null);
+         }
+         case 4:
+            return HistoryActivity.focusCurrentTab((HistoryActivity)this.target, (Boolean)it);
+         case 5: {
+            HomePageActivity activity = (HomePageActivity)this.target;
+            Boolean ready = (Boolean)it;
+            int defaultFlag = HomePageActivity.defaultFlag;
+            if (ready.booleanValue() && !activity.navigated) {
+               activity.ready = true;
+               Handler handler = activity.handler;
+               if (handler != null) {
+                  handler.sendEmptyMessage(0);
+               }
+            }
+
+            return hv3.a;
+         }
+         case 6:
+            return ImportBookMarkActivity.onBookmarkListChanged((ImportBookMarkActivity)this.target, (List)it);
+         case 7: {
+            JavRecommendAdapter adapter = (JavRecommendAdapter)this.target;
+            Throwable e = (Throwable)it;
+            adapter.isLoading = false;
+            DisposableSubscription listener = adapter.listener;
+            if (listener != null) {
+               qm0.a(listener);
+            }
+
+            StringUtils2.logThrowable("loadJavMoreData fail: ", e);
+            return hv3.a;
+         }
+         case 8:
+            return LazyFragment.onVastTagReceived((LazyFragment)this.target, (LiveStreamVasTagtApi.VastTag)it);
+         case 9:
+            return MostVisitedActivity.onMostVisitedChanged((MostVisitedActivity)this.target, (ArrayList)it);
+         case 10: {
+            Throwable cause = (Throwable)it;
+            ((CoroutineCompletion)this.target).complete(null);
+            return hv3.a;
+         }
+         case 11: {
+            PersonalizedRecommendAdapter adapter = (PersonalizedRecommendAdapter)this.target;
+            Throwable e = (Throwable)it;
+            adapter.focusPending = false;
+            DisposableSubscription callback = adapter.callback;
+            if (callback != null) {
+               qm0.a(callback);
+            }
+
+            StringUtils2.logThrowable("loadMoreData fail: ", e);
+            return hv3.a;
+         }
+         case 12:
+            return PlayNetflixActivity.onRecaptchaClientReady((PlayNetflixActivity)this.target, (RecaptchaTasksClient)it);
+         case 13: {
+            ClassDescriptorImpl descriptor = (ClassDescriptorImpl)this.target;
+            int index = (Integer)it;
+            return descriptor.names[index] + ": " + descriptor.getChild(index).getName();
+         }
+         case 14: {
+            PagedRecommendAdapter adapter = (PagedRecommendAdapter)this.target;
+            Throwable e = (Throwable)it;
+            adapter.loadingMore = false;
+            DisposableSubscription subscription = adapter.subscription;
+            if (subscription != null) {
+               qm0.a(subscription);
+            }
+
+            StringUtils2.logThrowable("loadMoreData fail: ", e);
+            return hv3.a;
+         }
+         case 15:
+            return SearchResultViewModel.handleSearchError((SearchResultViewModel)this.target, (Throwable)it);
+         case 16:
+            return ShareCodeActivity.onShareEvent((ShareCodeActivity)this.target, (String)it);
+         case 17:
+            return SourcePreferencesFragment.onPreferencesLoaded((SourcePreferencesFragment)this.target, (ArrayList)it);
+         case 18: {
+            SpotsCardAdapter adapter = (SpotsCardAdapter)this.target;
+            Throwable e = (Throwable)it;
+            adapter.loadingMore = false;
+            DisposableSubscription subscription = adapter.subscription;
+            if (subscription != null) {
+               qm0.a(subscription);
+            }
+
+            StringUtils2.logThrowable("loadMoreSpots fail: ", e);
+            return hv3.a;
+         }
+         case 19: {
+            SubscribeAdapter adapter = (SubscribeAdapter)this.target;
+            Throwable e = (Throwable)it;
+            adapter.hasFocus = false;
+            DisposableSubscription focusedItem = adapter.focusedItem;
+            if (focusedItem != null) {
+               qm0.a(focusedItem);
+            }
+
+            StringUtils2.logThrowable("loadMoreData fail: ", e);
+            return hv3.a;
+         }
+         case 20:
+            return VideoDetectListFragment.onVideoDetectSelected((VideoDetectListFragment)this.target, (VideoDetect)it);
+         default: {
+            SubscribeAdapter adapter = (SubscribeAdapter)this.target;
+            Throwable e = (Throwable)it;
+            adapter.hasFocus = false;
+            DisposableSubscription focusedItem = adapter.focusedItem;
+            if (focusedItem != null) {
+               qm0.a(focusedItem);
+            }
+
+            StringUtils2.logThrowable("loadMoreData fail: ", e);
+            return hv3.a;
+         }
+      }
+   }
+}

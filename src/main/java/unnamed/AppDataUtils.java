@@ -1,0 +1,424 @@
+package unnamed;
+
+import android.media.MediaDrmException;
+import android.util.Base64;
+import android.view.View;
+
+import com.ralsadex.browser.model.data.SubscribeData;
+import com.ralsadex.browser.model.data.kotlin.MostVisitedItem;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.ref.ReferenceQueue;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.ResponseBody;
+
+import okio.Buffer;
+
+import org.litepal.LitePal;
+
+/**
+ * One class serves many interfaces; the type field only changes transformResponse and
+ * provideValue, and every other method behaves the same for all instances.
+ */
+public final class AppDataUtils implements Converter, SharedConstants, OnItemStateChangedListener, MediaDrmApi, ListFactory, MessageListener, LoadEventCallback, ComponentFactory2, BindingFactory, ElementFactory, ValueProvider {
+    // Selects which behaviour this shared instance provides.
+    public final int type;
+
+    public static final AppDataUtils INSTANCE_ZERO = new AppDataUtils(0);
+
+    public static final AppDataUtils INSTANCE_ONE = new AppDataUtils(1);
+
+    /**
+     * addIfValid accepts only these seven values; the search covers indices 0 to 7, the whole
+     * array.
+     */
+    public static final int[] VALID_INDICES = {8, 13, 11, 2, 0, 1, 7};
+
+    public static final AppDataUtils INSTANCE_THREE = new AppDataUtils(3);
+
+    public static final AppDataUtils INSTANCE_FOUR = new AppDataUtils(4);
+
+    public static final AppDataUtils INSTANCE_TWENTY_SIX = new AppDataUtils(26);
+
+    public static final AppDataUtils INSTANCE_TWENTY_SEVEN = new AppDataUtils(27);
+
+    public static final AppDataUtils INSTANCE_TWENTY_EIGHT = new AppDataUtils(28);
+
+    public static final AppDataUtils INSTANCE_TWENTY_NINE = new AppDataUtils(29);
+
+    /**
+     * The settings are ignored and type is fixed at 18, which takes the default branch in
+     * transformResponse and provideValue.
+     */
+    public AppDataUtils(ConverterSettings settings) {
+        this.type = 18;
+    }
+
+    public AppDataUtils(int i) {
+        this.type = i;
+    }
+
+    /**
+     * Newest subscriptions come first; when there are none this returns null, not an empty list,
+     * so callers must check for null.
+     */
+    public static List findSubscriptionsByUser(String userId) {
+        List<SubscribeData> find = LitePal.where("userId = ?", userId).order("subscribeDate DESC").find(SubscribeData.class);
+        if (find != null && !find.isEmpty()) {
+            return find;
+        }
+        AppLogger.log("explorer_oversea", 4, "Database has no subscribed data of " + userId);
+        return null;
+    }
+
+    /**
+     * Returns only the most recently subscribed row for this user and url, or null.
+     */
+    public static SubscribeData findSubscription(String userId, String url) {
+        List<SubscribeData> find = LitePal.where("userId = ? and url = ?", userId, url).order("subscribeDate DESC").find(SubscribeData.class);
+        if (find != null && !find.isEmpty()) {
+            return find.get(0);
+        }
+        AppLogger.log("explorer_oversea", 4, "Database has no subscribed data of " + url);
+        return null;
+    }
+
+    /**
+     * Looks up an existing row by url. Returns 1 only when a new row is saved or a type 1 item
+     * overwrites the row and the save succeeds. A type 2 update can save but still returns 0, and
+     * other types leave the row unchanged.
+     */
+    public static int saveMostVisited(MostVisitedItem mostVisitedItem) {
+        MostVisitedItem mostVisitedItem2 = (MostVisitedItem) LitePal.where("url = ?", mostVisitedItem.getUrl()).findFirst(MostVisitedItem.class);
+        if (mostVisitedItem2 == null) {
+            if (mostVisitedItem.save()) {
+                return 1;
+            }
+        } else if (mostVisitedItem.getType() == 1) {
+            mostVisitedItem2.setTitle(mostVisitedItem.getTitle());
+            mostVisitedItem2.setIcon(mostVisitedItem.getIcon());
+            mostVisitedItem2.setType(mostVisitedItem.getType());
+            mostVisitedItem2.setVisitedCount(mostVisitedItem.getVisitedCount());
+            mostVisitedItem2.setLastVisitedTime(mostVisitedItem.getLastVisitedTime());
+            mostVisitedItem2.setUserAddTime(mostVisitedItem.getUserAddTime());
+            // A type 1 item clears the deleted mark, so a row the user removed becomes visible
+            // again.
+            mostVisitedItem2.setUserDeleted(false);
+            if (mostVisitedItem2.save()) {
+                return 1;
+            }
+        } else if (mostVisitedItem.getType() == 2 && !mostVisitedItem2.getUserDeleted().booleanValue()) {
+            mostVisitedItem2.setTitle(mostVisitedItem.getTitle());
+            mostVisitedItem2.setIcon(mostVisitedItem.getIcon());
+            mostVisitedItem2.setType(mostVisitedItem.getType());
+            mostVisitedItem2.setVisitedCount(mostVisitedItem.getVisitedCount());
+            mostVisitedItem2.setLastVisitedTime(mostVisitedItem.getLastVisitedTime());
+            mostVisitedItem2.setUserAddTime(mostVisitedItem.getUserAddTime());
+            mostVisitedItem2.save();
+        }
+        return 0;
+    }
+
+    public static Boolean hasMostVisitedUrl(String str) {
+        // A null or empty url returns false without querying, and rows marked deleted do not
+        // count.
+        if (str == null || str.isEmpty()) {
+            return false;
+        }
+        return ((MostVisitedItem) LitePal.where("url = ? AND userDeleted = ?", str, "0").findFirst(MostVisitedItem.class)) != null;
+    }
+
+    public static void deleteSubscribeData(String str, String str2) {
+        // Deletes every row matching both userId and url, and logs how many were removed.
+        Logger2.logDebug("PelreVio deleteSubscribeData mCount " + LitePal.deleteAll((Class<?>) SubscribeData.class, "userId = ? and url = ?", str, str2) + " subscribed data: " + str2);
+    }
+
+    // Replaces the shared empty instance with a fresh one stored on the message.
+    public static UnknownFieldStore getOrCreateUnknownFields(Object msg) {
+        xi4 message = (xi4) msg;
+        UnknownFieldStore fields = message.zzc;
+        // Identity check: the shared default is never written to, because writing to it would add
+        // fields to every message that shares it.
+        if (fields == UnknownFieldStore.DEFAULT_INSTANCE) {
+            fields = UnknownFieldStore.create();
+            message.zzc = fields;
+        }
+        return fields;
+    }
+
+    // Reads one field by its wire type into the given store; groups are read recursively.
+    public static boolean parseUnknownField(int depth, WireReader reader, Object fields) throws IOException {
+        ByteInput input = (ByteInput) reader.input;
+        // The tag packs the field number and the wire type: tag 26 is field 3 (26 >>> 3) with wire
+        // type 2 (26 & 7).
+        int i = reader.tag;
+        int i2 = i >>> 3;
+        int i3 = i & 7;
+        if (i3 == 0) {
+            reader.requireWireType(0);
+            long varint = input.readInt64();
+            ((UnknownFieldStore) fields).storeField(i2 << 3, Long.valueOf(varint));
+            return true;
+        } else if (i3 == 1) {
+            reader.requireWireType(1);
+            long fixed64 = input.readFixed64();
+            ((UnknownFieldStore) fields).storeField((i2 << 3) | 1, Long.valueOf(fixed64));
+            return true;
+        } else if (i3 == 2) {
+            nh4 bytes = reader.readBytes();
+            ((UnknownFieldStore) fields).storeField((i2 << 3) | 2, bytes);
+            return true;
+        } else if (i3 == 3) {
+            UnknownFieldStore group = UnknownFieldStore.create();
+            int i4 = i2 << 3;
+            int i5 = depth + 1;
+            // Group nesting is limited: depth + 1 must stay below 100, and deeper input is
+            // reported as invalid.
+            if (i5 < 100) {
+                // Reads group members until the input ends or a call returns false, which a nested
+                // end-group tag causes.
+                while (reader.getFieldNumber() != Integer.MAX_VALUE && parseUnknownField(i5, reader, group)) {
+                }
+                // The end tag must carry the same field number: field 3 opens with tag 27 and must
+                // close with tag 28.
+                if ((4 | i4) == reader.tag) {
+                    // The group is frozen before it is stored, so it is not changed after parsing.
+                    if (group.isMutable) {
+                        group.isMutable = false;
+                    }
+                    ((UnknownFieldStore) fields).storeField(i4 | 3, group);
+                    return true;
+                }
+                NoSuchElementReporter.reportInvalidMessage("Protocol message end-group tag did not match expected tag.");
+                return false;
+            }
+            NoSuchElementReporter.reportInvalidMessage("Protocol message had too many levels of nesting.  May be malicious.  Use setRecursionLimit() to increase the recursion depth limit.");
+            return false;
+        } else if (i3 == 4) {
+            // Inside a group an end tag only stops the loop; at depth 0 there is no open group, so
+            // it is an error.
+            if (depth != 0) {
+                return false;
+            }
+            NoSuchElementReporter.reportInvalidMessage("Protocol message end-group tag did not match expected tag.");
+            return false;
+        } else if (i3 != 5) {
+            NoSuchElementReporter.reportInvalidWireType();
+            return false;
+        } else {
+            reader.requireWireType(5);
+            int x = input.readFixed32();
+            ((UnknownFieldStore) fields).storeField((i2 << 3) | 5, Integer.valueOf(x));
+            return true;
+        }
+    }
+
+    /**
+     * Adds i at most once, and only if it appears in VALID_INDICES, keeping insertion order.
+     */
+    public static void addIfValid(int i, ArrayList list) {
+        if (JsScripts.indexOf(VALID_INDICES, i, 0, 7) != -1 && !list.contains(Integer.valueOf(i))) {
+            list.add(Integer.valueOf(i));
+        }
+    }
+
+    /**
+     * Accepts only "data:image...;base64,payload". Anything else shows a toast and returns null. A
+     * bad base64 payload makes Base64.decode throw.
+     */
+    public static ByteArrayInputStream dataUrlToStream(String str) {
+        if (!str.startsWith("data:image")) {
+            DebugToaster.show("Not a valid image data URL.");
+            return null;
+        }
+        int indexOf = str.indexOf(',');
+        if (indexOf == -1) {
+            DebugToaster.show("Missing comma in data URL.");
+            return null;
+        } else if (!str.substring(0, indexOf).endsWith(";base64")) {
+            DebugToaster.show("Not a base64 image data URL.");
+            return null;
+        } else {
+            return new ByteArrayInputStream(Base64.decode(str.substring(indexOf + 1), 0));
+        }
+    }
+
+    public static List findAllMostVisited() {
+        // Deleted rows are excluded. Rows sort by type ascending first, then newest user-added,
+        // most visited and latest visit.
+        return LitePal.where("userDeleted = ?", "0").order("type ASC, userAddTime DESC, visitedCount DESC, lastVisitedTime DESC").find(MostVisitedItem.class);
+    }
+
+    @Override
+    public RetryDecision getRetryPolicy(LoadTask session, long j, long elapsedRealtime, IOException cause, int count) {
+        MediaLoadTask host = (MediaLoadTask) session;
+        // Returns the default action whatever the error or retry count.
+        return LoadActions.DEFAULT_ACTION;
+    }
+
+    @Override
+    public void reset() {
+    }
+
+    @Override
+    public Map queryKeyStatus(byte[] sessionId) {
+        throw new IllegalStateException();
+    }
+
+    @Override
+    public String getId() {
+        return null;
+    }
+
+    @Override
+    public Object transformResponse(Object rawResponse) throws IOException {
+        // Type 0 returns the object's text. Every other type reads the whole body into memory and
+        // returns a copy that stays readable after the original is closed. The original is closed
+        // even if reading fails.
+        switch (this.type) {
+            case 0:
+                return rawResponse.toString();
+            default:
+                ResponseBody responseBody = (ResponseBody) rawResponse;
+                try {
+                    Buffer buffer = new Buffer();
+                    responseBody.source().readAll(buffer);
+                    return ResponseBody.create(responseBody.contentType(), responseBody.contentLength(), buffer);
+                } finally {
+                    responseBody.close();
+                }
+        }
+    }
+
+    @Override
+    public CryptoSettings cryptoConfig() {
+        throw new IllegalStateException();
+    }
+
+    @Override
+    public void onSessionEvent(LoadTask task, long j, long j2, boolean z) {
+        MediaLoadTask loadTask = (MediaLoadTask) task;
+    }
+
+    @Override
+    public DrmSessionInfo getKeyRequest(byte[] bArr) {
+        throw new IllegalStateException();
+    }
+
+    @Override
+    public byte[] provideProvisionRequest() throws MediaDrmException {
+        // Provisioning always fails with this exception; most other DRM calls throw
+        // IllegalStateException.
+        throw new MediaDrmException("Attempting to open a session using a dummy ExoMediaDrm.");
+    }
+
+    @Override
+    public Object create() {
+        return new ArrayList();
+    }
+
+    @Override
+    public Object create(ElementStack elementStack) {
+        return new ElementEntry();
+    }
+
+    @Override
+    public void restoreKeys(byte[] sessionId, byte[] bArr2) {
+        throw new IllegalStateException();
+    }
+
+    @Override
+    public void closeSession(byte[] bArr) {
+    }
+
+    @Override
+    public byte[] provideKeyResponse(byte[] bArr, byte[] bArr2) {
+        throw new IllegalStateException();
+    }
+
+    @Override
+    public void onSessionReleased(LoadTask task, long j, long j2) {
+        MediaLoadTask loadTask = (MediaLoadTask) task;
+    }
+
+    @Override
+    public BindingListener createBinding(androidx.databinding.a binding, int i, ReferenceQueue referenceQueue) {
+        return (BindingListener) new BindingListenerHolder(binding, i, referenceQueue).listener;
+    }
+
+    @Override
+    public void onClick(Object item) {
+    }
+
+    @Override
+    public void onFocusChanged(View view, Object item, boolean z) {
+    }
+
+    @Override
+    public void setOnEventListener(DefaultProvider2 onEventListener) {
+    }
+
+    @Override
+    public void provideProvisionResponse(byte[] bArr) {
+        throw new IllegalStateException();
+    }
+
+    @Override
+    public DataBlob getKeyRequestWithParams(byte[] bArr, List list, int i, HashMap hashMap) {
+        throw new IllegalStateException();
+    }
+
+    @Override
+    public void release() {
+    }
+
+    @Override
+    public int getMaxSessionCount() {
+        return 1;
+    }
+
+    @Override
+    public void onMessage(long j, String str) {
+    }
+
+    @Override
+    public b62 convert(ConvertInput input) {
+        return new bw3(input.build(o91.class, InputStream.class));
+    }
+
+    @Override
+    public boolean requiresSecureDecoder(String str, byte[] bArr) {
+        throw new IllegalStateException();
+    }
+
+    @Override
+    public Object provideValue() {
+        // 26 returns the default value, 27 the upload URL and 28 the retry count. Any other type,
+        // including 29, returns the window interval in ms (3600000 is one hour).
+        switch (this.type) {
+            case 26:
+                List list = FlagRegistry.ENTRIES;
+                DefaultConfigs defaults = (DefaultConfigs) DefaultsSingletonProvider.INSTANCE.supplier.value;
+                return (String) DefaultConfigs.DEFAULT_FIRST.get();
+            case 27:
+                List list2 = FlagRegistry.ENTRIES;
+                UploadFlagsHolder.SUPPLIER.get();
+                return (String) UploadFlags.FACTORY.createString(78, "measurement.upload.url", "https://app-measurement.com/a").get();
+            case 28:
+                List list3 = FlagRegistry.ENTRIES;
+                UploadFlagsHolder.SUPPLIER.get();
+                // The long is narrowed to int, so values beyond the int range would wrap.
+                return (int) ((Long) UploadFlags.FACTORY.createLong(42, 10L, "measurement.sgtm.batch.retry_max_count").get()).longValue();
+            default:
+                List list4 = FlagRegistry.ENTRIES;
+                UploadFlagsHolder.SUPPLIER.get();
+                return (Long) UploadFlags.FACTORY.createLong(79, 3600000L, "measurement.upload.window_interval").get();
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+import com.ralsadex.browser.portal.browse.activity.BrowsePageActivity;
+import com.ralsadex.ff.component.oversea.CmpConfigParams;
+import com.ralsadex.ff.component.oversea.viewmodel.ConsentViewModel;
+import com.ralsadex.ff.component.oversea.model.data.Campaign;
+import com.ralsadex.ff.component.oversea.model.data.GvlBean;
+import com.ralsadex.ff.component.overseabase.base.util.Logger;
+
+/**
+ * Type picks the role. With 0 the call goes to BrowsePageActivity, and any other type handles back
+ * for a CmpDialogFragment. value must be of the matching class, or the cast throws.
+ */
+public final class BackKeyListener implements DialogInterface.OnKeyListener {
+    public final int type;
+    public final Object value;
+
+    public BackKeyListener(Object value, int type) {
+        this.value = value;
+        this.type = type;
+    }
+
+    @Override  // android.content.DialogInterface$OnKeyListener
+    public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+        switch (this.type) {
+            case 0:
+                return BrowsePageActivity.onDialogKey((BrowsePageActivity) this.value, dialog, keyCode, event);
+            default:
+                {
+                    boolean ret_val = true;
+                    // Key 4 is KEYCODE_BACK and action 1 is ACTION_UP, so only the release is
+                    // handled. Consuming it stops the dialog's default back handling. Other keys
+                    // and the press return false.
+                    if(keyCode == 4 && event.getAction() == 1) {
+                        Logger.d("CMPFragment", "on back press, pageType is " + ConsentUtils.pageType);
+                        int pageType = ConsentUtils.pageType;
+                        CmpDialogFragment fragment = (CmpDialogFragment) this.value;
+                        if(pageType == 0) {
+                            // When the fragment shouldn't close on back, the key is still consumed
+                            // and nothing else happens.
+                            if(!fragment.isNeedBackToDismiss()) {
+                                return ret_val;
+                            }
+
+                            fragment.resetState();
+                            ConsentViewModel viewModel = fragment.cmpViewModel;
+                            if(viewModel != null) {
+                                GvlBean gvlBean = fragment.gvlBean;
+                                CmpConfigParams configParams = fragment.configParams;
+                                Campaign campaign = fragment.campaign;
+                                // Without a campaign, a null campaign id is sent.
+                                Integer campaignId = campaign != null ? campaign.getCampaignId() : null;
+                                // pageType is read again after resetState; 0 gives screen 1 and
+                                // anything else gives screen 2.
+                                int consentScreen = ConsentUtils.pageType == 0 ? 1 : 2;
+                                Logger.d("ConsentUtils", "consentScreen=" + consentScreen);
+                                viewModel.onAction(new ConsentRequest(gvlBean, configParams, campaignId, false, consentScreen));
+                            }
+                        }
+                        else {
+                            // For any page type other than 0, the shared default action is sent
+                            // instead.
+                            ConsentViewModel viewModel = fragment.cmpViewModel;
+                            if(viewModel != null) {
+                                viewModel.onAction(DefaultInstance.INSTANCE);
+                            }
+
+                        }
+                    }
+                    else {
+                        ret_val = false;
+                    }
+                    return ret_val;
+                }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class BaseRequestHolder extends RunHolder {
+
+    public BaseRequestHolder(WidgetRun run) {
+        super(run);
+    }
+
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.lang.ref.ReferenceQueue;
+
+public interface BindingFactory {
+    WeakBindingListener createBinding(androidx.databinding.a dataBindingComponent, int i, ReferenceQueue referenceQueue);
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.ralsadex.browser.iptv.activity.viewmodel.BookMarkViewModel;
+
+public final class BookmarkErrorHandler implements UnaryFunction {
+    // kind 0 = onUnsubscribeError, kind != 0 = onSubscribeError
+    public final int kind;
+    public final Callback6 viewModel;
+
+    public BookmarkErrorHandler(Callback6 viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable error = (Throwable) obj;
+        if (kind == 0) {
+            return BookMarkViewModel.onUnsubscribeError(viewModel, error);
+        } else {
+            return BookMarkViewModel.onSubscribeError(viewModel, error);
+        }
+    }
+}

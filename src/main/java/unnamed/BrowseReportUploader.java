@@ -1,0 +1,79 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.ralsadex.browser.model.data.report.BasicInfo;
+import com.ralsadex.browser.model.data.report.HomePageDataInfo;
+import com.ralsadex.browser.model.data.report.WebPageDataInfo;
+
+import io.reactivex.Observable;
+
+/**
+ * Sends browse and home-page report data. Each new report disposes the previous subscription, so
+ * at most one report is in flight at a time.
+ */
+public final class BrowseReportUploader {
+    public DisposableSubscription pendingSubscription;
+    public int openPvCount;
+    public String basicInfoJson;
+    public long startTimeMillis;
+
+    public static final ValueSupplier3 lazyGson = NetworkUtils2.createByMode(ThreadSafetyMode.SYNCHRONIZED, new DelegateInitializer(3));
+
+    public final void reportBrowseData(final String tag, WebPageDataInfo webPageDataInfo, BasicInfo basicInfo, final ServiceHub callback) {
+        try {
+            String webPageDataInfoJson = GsonHolder.gson.toJson(webPageDataInfo);
+            String basicInfoJson = GsonHolder.gson.toJson(basicInfo);
+            // Disposing here drops any earlier report still in flight, and its callbacks stop.
+            // Only the newest report's handlers stay attached.
+            DisposableSubscription disposableSubscription = this.pendingSubscription;
+            if (disposableSubscription != null) {
+                DisposableUtils.dispose(disposableSubscription);
+            }
+            Observable observable = requestDataReport(basicInfoJson, webPageDataInfoJson).d(SchedulerProvider.io);
+            DisposableSubscription subscription = new DisposableSubscription(new ThreadMonitor(new BrowseDataHandler(tag, callback, this, 0), 16), new ThreadMonitor(new ActionDispatcher(1, callback, this), 17));
+            observable.b(subscription);
+            this.pendingSubscription = subscription;
+        } catch (Exception e) {
+            // Serialization and request setup errors are logged and swallowed; nothing is rethrown
+            // to the caller.
+            ErrorLogger4.logError("reportBrowseDataInfo fail*** ", e);
+        }
+    }
+
+    public final void reportHomeData(HomePageDataInfo homePageDataInfo) {
+        try {
+            homePageDataInfo.setOpenPv(this.openPvCount);
+            // Elapsed whole seconds since startTimeMillis, truncated. For example, 90,500 ms gives
+            // 90.
+            homePageDataInfo.setDuration((int) ((System.currentTimeMillis() - this.startTimeMillis) / 1000L));
+            String homePageDataInfoJson = GsonHolder.gson.toJson(homePageDataInfo);
+            // With no stored basic info, an empty BasicInfo is serialized instead. The request
+            // then always carries a basic-info part.
+            if (TextUtils.isEmpty(basicInfoJson)) {
+                basicInfoJson = GsonHolder.gson.toJson(new BasicInfo());
+            }
+            DisposableSubscription disposableSubscription = this.pendingSubscription;
+            if (disposableSubscription != null) {
+                DisposableUtils.dispose(disposableSubscription);
+            }
+            Observable observable = requestDataReport(basicInfoJson, homePageDataInfoJson)
+                    .d(SchedulerProvider.io)
+                    .a(MainThreadSchedulers.mainThread());
+            DisposableSubscription subscription = new DisposableSubscription(new ThreadMonitor(new ReportLambda(this, 3), 18), new ThreadMonitor(new ReportLambda(this, 4), 19));
+            observable.b(subscription);
+            this.pendingSubscription = subscription;
+        } catch (Exception e) {
+            ErrorLogger4.logError("reportHomeDataInfo fail*** ", e);
+        }
+    }
+
+    public final ObservableWrapper2 requestDataReport(final String basicInfoJson, final String homePageDataInfoJson) {
+        // Both JSON payloads are written to the log in full.
+        Logger2.log("explorer_oversea", 3, StringUtils2.concat("requestDataReport:", basicInfoJson, ",", homePageDataInfoJson));
+        return new ObservableWrapper2(
+                new ReportRequest(this, basicInfoJson, homePageDataInfoJson),
+                2
+        );
+    }
+}

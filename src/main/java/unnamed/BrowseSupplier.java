@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.ralsadex.browser.portal.browse.activity.BrowsePageActivity;
+import com.ralsadex.browser.portal.browse.navigator.PelreVioNavigationView;
+
+// Supplies one of the activity's values, chosen by selector.
+public final class BrowseSupplier implements Function0 {
+    public final int selector;
+    public final BrowsePageActivity activity;
+
+    public BrowseSupplier(BrowsePageActivity activity, int selector) {
+        this.selector = selector;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        int value;
+        switch (selector) {
+            case 0:
+                int defaultIndex = PelreVioNavigationView.defaultIndex;
+                value = activity.getResources().getConfiguration().getLayoutDirection();
+                return Integer.valueOf(value);
+            case 1:
+                return BrowsePageActivity.getNavigator(activity);
+            case 2:
+                return BrowsePageActivity.getDefaultFragment(activity);
+            case 3:
+                return BrowsePageActivity.getContainer(activity);
+            case 4:
+                return Integer.valueOf(BrowsePageActivity.getDisplayMode(activity));
+            default:
+                return BrowsePageActivity.getSearchView(activity);
+        }
+    }
+}

@@ -1,0 +1,188 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.ralsadex.browser.iptv.activity.viewmodel.IptvContentViewModel;
+import com.ralsadex.browser.iptv.activity.viewmodel.M3uCategoryViewModel;
+import com.ralsadex.browser.portal.home.activity.MainPageActivity;
+import com.ralsadex.uniplayer_iptv.xtream.IptvXtreamApi;
+
+import java.io.IOException;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+/**
+ * One class serves many callback interfaces. The index chosen at construction picks the behavior
+ * inside each method, and an index not listed takes that method's default branch.
+ */
+public final class CallbackDispatcher2 implements ResultConsumer, ListLoader, Releasable, OnCompleteListener, PermissionRequestListener, CodecRanker, ThrowingSupplier {
+    public final int index;
+
+    public CallbackDispatcher2(int i) {
+        this.index = i;
+    }
+
+    /**
+     * Bitmap.Config.HARDWARE exists only from API 26 on, so callers must check the SDK level
+     * first.
+     */
+    public static Bitmap.Config hardwareBitmapConfig() {
+        return Bitmap.Config.HARDWARE;
+    }
+
+    public static void throwIllegalState() {
+        throw new IllegalStateException();
+    }
+
+    /**
+     * The message is both values joined with no separator: "size " and 5 give "size 5".
+     */
+    public static void throwIoException(Object first, Object second) throws IOException {
+        throw new IOException("" + first + second);
+    }
+
+    public static void throwIllegalStateWithMessage(Object obj, String str) {
+        throw new IllegalStateException(new StringBuilder(str).append(obj).toString().toString());
+    }
+
+    /**
+     * The message reads str, then obj, then " at path " and the path. For example, "Expected " +
+     * "BEGIN_ARRAY" gives "Expected BEGIN_ARRAY at path $.x".
+     */
+    public static void throwWithPath(Object obj, String str, Object path) {
+        StringBuilder sb = new StringBuilder(str);
+        sb.append(obj);
+        sb.append(" at path ");
+        sb.append(path);
+        throw new PathException(sb.toString(), 1);
+    }
+
+    public static void throwIllegalStateCause(String str, Throwable th) {
+        throw new IllegalStateException(str, th);
+    }
+
+    public static void throwXmlParseError(String str, XmlPullParser xmlPullParser) throws XmlPullParserException {
+        throw new XmlPullParserException(str, xmlPullParser, null);
+    }
+
+    public static void throwUnsupported() {
+        throw new UnsupportedOperationException();
+    }
+
+    public static void throwIllegalArgument(Object first, Object second) {
+        throw new IllegalArgumentException("" + first + second);
+    }
+
+    public static void throwIllegalStateMessage(Object obj, String str) {
+        throw new IllegalStateException(new StringBuilder(str).append(obj).toString());
+    }
+
+    /**
+     * Indices 0 and 1 go to the IPTV content error handlers and 17 and 18 to the M3U ones. Every
+     * other index is treated as a save error.
+     */
+    @Override
+    public void accept(Object obj) {
+        switch (this.index) {
+            case 0:
+                IptvContentViewModel.onLoadError((Throwable) obj);
+                return;
+            case 1:
+                IptvContentViewModel.onSyncError((Throwable) obj);
+                return;
+            case 17:
+                M3uCategoryViewModel.onParseError((Throwable) obj);
+                return;
+            case 18:
+                M3uCategoryViewModel.onLoadError((Throwable) obj);
+                return;
+            default:
+                M3uCategoryViewModel.onSaveError((Throwable) obj);
+                return;
+        }
+    }
+
+    @Override
+    public int getPriority(Object obj) {
+        switch (this.index) {
+            // Index 27: software codecs whose names start "OMX.google" or "c2.android" rank 1. The
+            // MTK raw audio decoder ranks -1 below API 26, and everything else ranks 0.
+            case 27:
+                String str = ((CodecDescriptor) obj).name;
+                if (str.startsWith("OMX.google") || str.startsWith("c2.android")) {
+                    return 1;
+                }
+                return (BuildInfo.SDK_INT >= 26 || !str.equals("OMX.MTK.AUDIO.DECODER.RAW")) ? 0 : -1;
+            default:
+                // Every other index prefers only "OMX.google" codecs.
+                return ((CodecDescriptor) obj).name.startsWith("OMX.google") ? 1 : 0;
+        }
+    }
+
+    @Override
+    public void onDismiss(ConfirmDialog dialogFragment) {
+        // Index 22 lets the main page handle the dismissal. Every other index just dismisses the
+        // dialog.
+        switch (this.index) {
+            case 22:
+                MainPageActivity.onDialogDismissed(dialogFragment);
+                return;
+            default:
+                dialogFragment.dismiss();
+                return;
+        }
+    }
+
+    @Override
+    public void release() {
+        switch (this.index) {
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void fetchCategories(ResultEmitter emitter) {
+        // Index 2 loads all data, 3 series categories and 4 live categories. Any other index loads
+        // VOD categories.
+        switch (this.index) {
+            case 2:
+                IptvXtreamApi.getInstance(GraphicsUtils.getApplication()).initAllData(new CallbackDispatcher(emitter, 12));
+                return;
+            case 3:
+                IptvXtreamApi.getInstance(GraphicsUtils.getApplication()).getSeriesCategories(-1, -1, new SeriesCategoryCallback(emitter));
+                return;
+            case 4:
+                IptvXtreamApi.getInstance(GraphicsUtils.getApplication()).getLiveCategories(-1, -1, new ProxyDispatcher(emitter, 12));
+                return;
+            default:
+                IptvXtreamApi.getInstance(GraphicsUtils.getApplication()).getVodCategories(-1, -1, new VodCategoryCallback(emitter));
+                return;
+        }
+    }
+
+    @Override
+    public BundleRestorable createFromBundle(Bundle bundle) {
+        // A missing id becomes "". Each nested bundle that is absent falls back to its default
+        // constant rather than null.
+        String string = bundle.getString(n22.y, "");
+        string.getClass();
+        Bundle bundle2 = bundle.getBundle(n22.z);
+        TimedRange timedRange = bundle2 == null ? TimedRange.UNSET : (TimedRange) TimedRange.CREATOR.createFromBundle(bundle2);
+        Bundle bundle3 = bundle.getBundle(n22.A);
+        FallbackConfig fallbackConfig = bundle3 == null ? FallbackConfig.EMPTY : (FallbackConfig) FallbackConfig.CREATOR.createFromBundle(bundle3);
+        Bundle bundle4 = bundle.getBundle(n22.B);
+        HeaderHolder headerHolder = bundle4 == null ? HeaderHolder.DEFAULT : (HeaderHolder) f22.B.createFromBundle(bundle4);
+        Bundle bundle5 = bundle.getBundle(n22.C);
+        return new n22(string, headerHolder, null, timedRange, fallbackConfig, bundle5 == null ? UriKey2.EMPTY : (UriKey2) UriKey2.CREATOR.createFromBundle(bundle5));
+    }
+
+    @Override
+    public void onComplete(Task task) {
+        MainPageActivity.onTaskComplete(task);
+    }
+}

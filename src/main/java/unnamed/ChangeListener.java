@@ -1,0 +1,95 @@
+package unnamed;
+
+import android.util.Log;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.ralsadex.browser.iptv.activity.SearchM3uActivity;
+import com.ralsadex.common.mvvm.MvvmBaseActivity;
+
+import java.util.List;
+
+/**
+ * One observer class whose behaviour is picked by kind; target must be of the type that kind
+ * expects, or the cast fails.
+ */
+public final class ChangeListener implements ChangeObserver {
+    public final int kind;
+    public final Object target;
+
+    public ChangeListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                // A non-null lifecycle owner moves the fragment's view into its dialog, but only
+                // for fragments shown as dialogs.
+                LifecycleOwner lifecycleOwner = (LifecycleOwner) o;
+                DialogFragment fragment = (DialogFragment) target;
+                if (lifecycleOwner != null && fragment.mShowsDialog) {
+                    View view = fragment.requireView();
+                    if (view.getParent() == null) {
+                        if (fragment.mDialog != null) {
+                            if (FragmentManager.isLoggingEnabled(3)) {
+                                Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + fragment.mDialog);
+                            }
+                            fragment.mDialog.setContentView(view);
+                        }
+                    } else {
+                        Errors.failWithMessage("DialogFragment can not be attached to a container view");
+                    }
+
+                }
+                break;
+            case 1:
+                // true shows the loading indicator and false hides it; a null value fails on
+                // unboxing.
+                boolean booleanValue = (Boolean) o;
+                MvvmBaseActivity mvvmBaseActivity = (MvvmBaseActivity) target;
+                if (booleanValue) {
+                    mvvmBaseActivity.showLoading();
+                } else {
+                    mvvmBaseActivity.dismissLoading();
+                }
+                break;
+            case 2:
+                boolean data = (Boolean) o;
+                BaseViewModelFragment baseActivity = (BaseViewModelFragment) target;
+                if (data) {
+                    baseActivity.showLoading();
+                } else {
+                    baseActivity.dismissLoading();
+                }
+                break;
+            default:
+                List data2 = (List) o;
+                SearchM3uActivity iptvSearchActivity = (SearchM3uActivity) target;
+                // Pages after the first append at the end of the list; page 0 clears it and starts
+                // over.
+                if (SearchM3uActivity.getCurrentPage(iptvSearchActivity) != 0) {
+                    SearchM3uActivity.getListAdapter(iptvSearchActivity).addItems(SearchM3uActivity.getListAdapter(iptvSearchActivity).items.size(), data2);
+                    break;
+                } else {
+                    SearchM3uActivity.getListAdapter(iptvSearchActivity).clear();
+                    // Empty view is hidden (8, gone) when results exist and shown (0, visible)
+                    // when the list is null or empty.
+                    if (data2 != null && !data2.isEmpty()) {
+                        ((SearchM3uBinding) iptvSearchActivity.mBinding).emptyView.setVisibility(8);
+                        SearchM3uActivity.getListAdapter(iptvSearchActivity).addItems(0, data2);
+                        return;
+                    } else {
+                        ((SearchM3uBinding) iptvSearchActivity.mBinding).emptyView.setVisibility(0);
+                        break;
+                    }
+                }
+        }
+    }
+}

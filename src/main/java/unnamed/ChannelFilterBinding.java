@@ -1,0 +1,93 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.leanback.widget.HorizontalGridView;
+import androidx.leanback.widget.VerticalGridView;
+
+import com.ralsadex.browser.R;
+import com.ralsadex.browser.viewmodel.BaseContentViewModel;
+
+public final class ChannelFilterBinding extends ViewDataBinding {
+
+    public final TextView btnEnd;
+
+    public final TextView btnStart;
+    public final HorizontalGridView gridviewCategory;
+    public final VerticalGridView gridviewStream;
+    public final HorizontalGridView gridviewType;
+    public final TextView titleText;
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.text_title, 1);
+        sViewsWithIds.put(R.id.btn_end, 2);
+        sViewsWithIds.put(R.id.btn_start, 3);
+        sViewsWithIds.put(R.id.gridview_type, 4);
+        sViewsWithIds.put(R.id.gridview_category, 5);
+        sViewsWithIds.put(R.id.gridview_stream, 6);
+    }
+
+    public long dirtyFlags;
+
+    public ChannelFilterBinding(View root) {
+        super(null, root, 0);
+        final Object[] bindings = ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds);
+        this.btnEnd = (TextView) bindings[2];
+        this.btnStart = (TextView) bindings[3];
+        this.gridviewCategory = (HorizontalGridView) bindings[5];
+        this.gridviewStream = (VerticalGridView) bindings[6];
+        this.gridviewType = (HorizontalGridView) bindings[4];
+        this.titleText = (TextView) bindings[1];
+        this.dirtyFlags = -1L;
+        ((RelativeLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            BaseContentViewModel viewModel = (BaseContentViewModel) variable;
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+}

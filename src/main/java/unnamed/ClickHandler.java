@@ -1,0 +1,161 @@
+package unnamed;
+
+import android.view.View;
+
+import com.ralsadex.browser.model.data.voice.SeasonDetailBean;
+import com.ralsadex.browser.portal.browse.activity.PlayWebVideoActivity;
+import com.ralsadex.browser.portal.browse.fragment.SeriesDetailFragment;
+import com.ralsadex.uicompat.TCLLoading;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * 按 kind 分发到不同列表项的点击处理。
+ */
+public final class ClickHandler implements View.OnClickListener {
+   /**
+    * Selects the branch in onClick. Values 0 to 5 have their own cases, and any other value takes
+    * the mobile speed branch. target must be of the type that branch casts to.
+    */
+   public final int kind;
+   public final Object target;
+   public final int index;
+
+   public ClickHandler(Object target, int index, int kind) {
+      this.kind = kind;
+      this.target = target;
+      this.index = index;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      int kind = this.kind;
+      int index = this.index;
+      Object target = this.target;
+      switch (kind) {
+         case 0: {
+            ChannelAdapter adapter = (ChannelAdapter) target;
+            OnChannelItemSelectListener handler = adapter.listener;
+            if (handler != null) {
+               // Cases 0 and 1 make the same call; the boolean tells the listener whether the
+               // click came from the expanded adapter.
+               handler.onChannelItemSelect(index, false);
+            }
+            return;
+         }
+         case 1: {
+            ExpandChannelAdapter adapter = (ExpandChannelAdapter) target;
+            OnChannelItemSelectListener listener = adapter.listener;
+            if (listener != null) {
+               listener.onChannelItemSelect(index, true);
+            }
+            return;
+         }
+         case 2: {
+            PlayWebVideoActivity.onDeleteConfirmClick((PlayWebVideoActivity) target, index, view);
+            return;
+         }
+         case 3: {
+            MultiTypeAdapter adapter = (MultiTypeAdapter) target;
+            MediaItemSelector selector = (MediaItemSelector) adapter.host;
+            PlayerVisibilityListener listener = selector.visibilityListener;
+            if (listener != null) {
+               listener.onMediaItemClicked(index);
+            }
+
+            // The dialog closes even when no listener is set.
+            selector.dialog.dismiss();
+            return;
+         }
+         case 4: {
+            PlaybackSpeedOptions options = (PlaybackSpeedOptions) target;
+            MediaItemSelector host = (MediaItemSelector) options.host;
+            // Choosing the speed that is already selected only closes the dialog. Speeds are
+            // stored in hundredths, so 150 becomes 1.5F.
+            if (index != options.selectedIndex) {
+               MediaItemSelector.applySpeed(host, ((int[]) options.speeds)[index] / 100.0F);
+            }
+
+            host.dialog.dismiss();
+            return;
+         }
+         case 5: {
+            VideoListAdapter adapter = (VideoListAdapter) target;
+            // selectedPosition is stored one-based, so subtracting 1 gives the row of the previous
+            // selection. index 2 stores selectedPosition 3.
+            int oldPosition = adapter.selectedPosition - 1;
+            int newPosition = index + 1;
+            adapter.selectedPosition = newPosition;
+
+            SeriesDetailFragment fragment = (SeriesDetailFragment) adapter.owner;
+            // Only a change of season updates the view model and loads episodes. Clicking the
+            // current season skips the load.
+            if (fragment != null && newPosition != fragment.currentPage) {
+               fragment.currentPage = newPosition;
+               fragment.getViewModel().setSeasonNumber(newPosition);
+               ArrayList seasons = fragment.episodeList;
+               SeasonDetailBean curSelectBean = seasons != null
+                  ? (SeasonDetailBean) seasons.get(index)
+                  : null;
+               if (curSelectBean != null) {
+                  List list = curSelectBean.getEpisodeDetailVOList();
+                  Long seasonId = curSelectBean.getSeasonId();
+                  // Episodes already held by the bean are shown at once. Otherwise the loading
+                  // view is shown (8 is GONE, 0 is VISIBLE) and page 1 is requested.
+                  if (list != null && list.size() != 0) {
+                     fragment.pageIndex = curSelectBean.getTotalEpisodesNumber();
+                     fragment.showSeasonList(new ArrayList<>((Collection) list));
+                  } else {
+                     SeriesDetailBinding binding = fragment.binding;
+                     if (binding == null) {
+                        ObjectUtils.throwUninitialized("mBinding");
+                        throw null;
+                     }
+
+                     if (((TCLLoading) binding.loadingView).getVisibility() == 8) {
+                        SeriesDetailBinding shownBinding = fragment.binding;
+                        if (shownBinding == null) {
+                           ObjectUtils.throwUninitialized("mBinding");
+                           throw null;
+                        }
+                        ((TCLLoading) shownBinding.loadingView).setVisibility(0);
+                     }
+
+                     if (seasonId != null) {
+                        fragment
+                           .loadEpisodePage(
+                              fragment.lastRequestTime,
+                              seasonId,
+                              fragment.pageSize,
+                              1,
+                              newPosition
+                           );
+                     } else {
+                        LogUtil.logError("seasonId is null");
+                     }
+                  }
+               }
+            }
+
+            // Only the previous row is refreshed, and only when the selection moved.
+            if (oldPosition != index) {
+               adapter.notifyItemChanged(oldPosition);
+            }
+            return;
+         }
+         default: {
+            // Same as case 4, applied to the mobile player view.
+            MobileSpeedOptions options = (MobileSpeedOptions) target;
+            MobilePlayerView mobileView = options.host;
+            if (index != options.selectedIndex) {
+               MobilePlayerView.applySpeed(mobileView, options.speeds[index] / 100.0F);
+            }
+
+            mobileView.dialog.dismiss();
+            return;
+         }
+      }
+   }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A marker interface that adds no members to SourceInterface2.
+ */
+public interface ContentMarker extends SourceInterface2 {
+}

@@ -1,0 +1,889 @@
+package unnamed;
+
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.util.Log;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
+import com.google.gson.Gson;
+import com.ralsadex.browser.iptv.activity.viewmodel.BookMarkViewModel;
+import com.ralsadex.browser.iptv.activity.viewmodel.BookMarkViewModel$importBookMarkData$1$1$webPagesResponseType$1;
+import com.ralsadex.browser.model.data.BookmarkFromImport;
+import com.ralsadex.browser.model.data.BrowseHistory;
+import com.ralsadex.browser.model.data.SubscribeData;
+import com.ralsadex.browser.model.data.VideoDetect;
+import com.ralsadex.browser.model.data.kotlin.MostVisitedItem;
+import com.ralsadex.browser.model.data.kotlin.PlaySourceItem;
+import com.ralsadex.browser.model.data.kotlin.VideoInfoTable;
+import com.ralsadex.browser.model.data.web.WebPageParseResult;
+import com.ralsadex.browser.model.data.web.WebVideoInfo;
+import com.ralsadex.browser.portal.browse.activity.BrowsePageActivity;
+import com.ralsadex.browser.portal.browse.activity.PlayNetflixActivity;
+import com.ralsadex.browser.portal.browse.navigator.PelreVioNavigationView;
+import com.ralsadex.browser.portal.browse.viewmodel.BrowserViewModel;
+import com.ralsadex.browser.portal.home.activity.HomePageActivity;
+import com.ralsadex.browser.portal.home.fragment.SubscriptionFragment;
+import com.ralsadex.browser.portal.home.fragment.VideoDetectListFragment;
+import com.ralsadex.browser.portal.home.repository.data.SharedData;
+import com.ralsadex.browser.portal.home.viewmodel.HistoryViewModel;
+import com.ralsadex.browser.portal.home.viewmodel.MainPageViewModel;
+import com.ralsadex.browser.portal.home.viewmodel.MostVisitedViewModel;
+import com.ralsadex.browser.portal.home.viewmodel.SearchForKeywordViewModel;
+import com.ralsadex.browser.portal.home.viewmodel.ShareCodeViewModel;
+import com.ralsadex.browser.portal.home.viewmodel.SourcePreferencesViewModel;
+import com.ralsadex.browser.repository.data.ImportedBookMarkData;
+import com.ralsadex.browser.repository.data.WebPage;
+import com.ralsadex.ff.component.bannerad.init.BannerInitialization;
+import com.ralsadex.ff.component.overseabase.base.constant.AdReportSwitchConfig;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Type;
+import java.net.URL;
+import java.net.URLConnection;
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+
+import kotlin.coroutines.Continuation;
+
+import org.litepal.LitePal;
+
+/**
+ * Hosts thirty separate suspend blocks in one type; classId picks which block runs in create,
+ * invoke and invokeSuspend. The same id must be used in all three, and create always passes its
+ * own id on, so a copy never switches blocks.
+ */
+public final class CoroutineTask extends SuspendBlock implements TwoArgFunction {
+    public final int classId;
+    public Object input;
+    public final Object captured;
+
+    /**
+     * Keeps the argument order as given: the first object becomes input and the second becomes
+     * captured. Case 7 in create casts both Strings to Object so that this overload is chosen;
+     * with the String overload the two values would swap places.
+     */
+    public CoroutineTask(Object obj, Object obj2, Continuation continuation, int i) {
+        super(2, continuation);
+        this.classId = i;
+        this.input = obj;
+        this.captured = obj2;
+    }
+
+    // A String second argument becomes the input; the first argument is the captured value.
+    public CoroutineTask(Object obj, String str, Continuation continuation, int i) {
+        super(2, continuation);
+        this.classId = i;
+        this.captured = obj;
+        this.input = str;
+    }
+
+    /**
+     * Leaves input null. create fills it afterwards with the receiver passed to the block (ids 1,
+     * 11, 13, 15, 16, 17, 19 and 25).
+     */
+    public CoroutineTask(Object obj, Continuation continuation, int i) {
+        super(2, continuation);
+        this.classId = i;
+        this.captured = obj;
+    }
+
+    /**
+     * Builds a fresh copy through create and runs it at once. Ids 0, 8, 9, 11, 23 and 25 return
+     * what invokeSuspend produced, such as a file result, a Bitmap, a Boolean or search tips; all
+     * other ids drop it and return the unit value. The casts only check the receiver: ids 11, 16
+     * and 25 expect CodedValue or PreferencesState, and every other id expects a SettingsProvider,
+     * so any other type throws ClassCastException.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        UnitResult unit = UnitResult.INSTANCE;
+        switch (this.classId) {
+            case 0:
+                return ((CoroutineTask) create((SettingsProvider) obj, (Continuation) obj2)).invokeSuspend(unit);
+            case 1:
+                ((CoroutineTask) create((SettingsProvider) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return unit;
+            case 2:
+                ((CoroutineTask) create((SettingsProvider) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return unit;
+            case 3:
+                ((CoroutineTask) create((SettingsProvider) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return unit;
+            case 4:
+                ((CoroutineTask) create((SettingsProvider) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return unit;
+            case 5:
+                ((CoroutineTask) create((SettingsProvider) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return unit;
+            case 6:
+                ((CoroutineTask) create((SettingsProvider) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return unit;
+            case 7:
+                ((CoroutineTask) create((SettingsProvider) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return unit;
+            case 8:
+                return ((CoroutineTask) create((SettingsProvider) obj, (Continuation) obj2)).invokeSuspend(unit);
+            case 9:
+                return ((CoroutineTask) create((SettingsProvider) obj, (Continuation) obj2)).invokeSuspend(unit);
+            case 10:
+                ((CoroutineTask) create((SettingsProvider) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return unit;
+            case 11:
+                return ((CoroutineTask) create((CodedValue) obj, (Continuation) obj2)).invokeSuspend(unit);
+            case 12:
+                ((CoroutineTask) create((SettingsProvider) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return unit;
+            case 13:
+                ((CoroutineTask) create((SettingsProvider) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return unit;
+            case 14:
+                ((CoroutineTask) create((SettingsProvider) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return unit;
+            case 15:
+                ((CoroutineTask) create((SettingsProvider) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return unit;
+            case 16:
+                ((CoroutineTask) create((PreferencesState) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return unit;
+            case 17:
+                ((CoroutineTask) create((SettingsProvider) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return unit;
+            case 18:
+                ((CoroutineTask) create((SettingsProvider) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return unit;
+            case 19:
+                ((CoroutineTask) create((SettingsProvider) obj, (Continuation) obj2)).invokeSuspend(unit);
+                throw null;
+            case 20:
+                ((CoroutineTask) create((SettingsProvider) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return unit;
+            case 21:
+                ((CoroutineTask) create((SettingsProvider) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return unit;
+            case 22:
+                ((CoroutineTask) create((SettingsProvider) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return unit;
+            case 23:
+                return ((CoroutineTask) create((SettingsProvider) obj, (Continuation) obj2)).invokeSuspend(unit);
+            case 24:
+                ((CoroutineTask) create((SettingsProvider) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return unit;
+            case 25:
+                return ((CoroutineTask) create((PreferencesState) obj, (Continuation) obj2)).invokeSuspend(unit);
+            case 26:
+                ((CoroutineTask) create((SettingsProvider) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return unit;
+            case 27:
+                ((CoroutineTask) create((SettingsProvider) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return unit;
+            case 28:
+                ((CoroutineTask) create((SettingsProvider) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return unit;
+            default:
+                ((CoroutineTask) create((SettingsProvider) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return unit;
+        }
+    }
+
+    /**
+     * Copies this block's input and captured values into a new instance bound to the given
+     * continuation, so one instance can be started again without shared state. For the ids that
+     * take a receiver, obj is stored as input on the copy. The other ids ignore obj.
+     */
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        switch (this.classId) {
+            case 0:
+                return new CoroutineTask((String) this.input, (File) this.captured, continuation, 0);
+            case 1:
+                CoroutineTask coroutineTask = new CoroutineTask((BookMarkViewModel) this.captured, continuation, 1);
+                coroutineTask.input = obj;
+                return coroutineTask;
+            case 2:
+                return new CoroutineTask((BookMarkViewModel) this.input, (ImportedBookMarkData) this.captured, continuation, 2);
+            case 3:
+                return new CoroutineTask((PelreVioNavigationView) this.input, (BrowsePageActivity) this.captured, continuation, 3);
+            case 4:
+                return new CoroutineTask((BrowsePageActivity) this.input, (List) this.captured, continuation, 4);
+            case 5:
+                return new CoroutineTask((WebResourceRequest) this.input, (BrowsePageActivity) this.captured, continuation, 5);
+            case 6:
+                return new CoroutineTask((BrowsePageActivity) this.captured, (String) this.input, continuation, 6);
+            case 7:
+                return new CoroutineTask((Object) (String) this.input, (Object) (String) this.captured, continuation, 7);
+            case 8:
+                return new CoroutineTask((URL) this.input, (BitmapFactory.Options) this.captured, continuation, 8);
+            case 9:
+                return new CoroutineTask((Application) this.captured, (String) this.input, continuation, 9);
+            case 10:
+                return new CoroutineTask((BrowserViewModel) this.input, (WebVideoInfo) this.captured, continuation, 10);
+            case 11:
+                CoroutineTask coroutineTask2 = new CoroutineTask((CodedValue) this.captured, continuation, 11);
+                coroutineTask2.input = obj;
+                return coroutineTask2;
+            case 12:
+                return new CoroutineTask((ServiceDispatcher) this.captured, (String) this.input, continuation, 12);
+            case 13:
+                CoroutineTask coroutineTask3 = new CoroutineTask((HistoryViewModel) this.captured, continuation, 13);
+                coroutineTask3.input = obj;
+                return coroutineTask3;
+            case 14:
+                return new CoroutineTask((SerializableValue) this.input, (HomePageActivity) this.captured, continuation, 14);
+            case 15:
+                CoroutineTask coroutineTask4 = new CoroutineTask((BlockingTask) this.captured, continuation, 15);
+                coroutineTask4.input = obj;
+                return coroutineTask4;
+            case 16:
+                CoroutineTask coroutineTask5 = new CoroutineTask((PreferencesAction) this.captured, continuation, 16);
+                coroutineTask5.input = obj;
+                return coroutineTask5;
+            case 17:
+                CoroutineTask coroutineTask6 = new CoroutineTask((LifecycleCoroutineScopeImpl) this.captured, continuation, 17);
+                coroutineTask6.input = obj;
+                return coroutineTask6;
+            case 18:
+                return new CoroutineTask((ListHolder) this.input, (List) this.captured, continuation, 18);
+            case 19:
+                CoroutineTask coroutineTask7 = new CoroutineTask((PendingTask) this.captured, continuation, 19);
+                coroutineTask7.input = obj;
+                return coroutineTask7;
+            case 20:
+                return new CoroutineTask((String) this.input, (MostVisitedViewModel) this.captured, continuation, 20);
+            case 21:
+                return new CoroutineTask((String) this.input, (PlayNetflixActivity) this.captured, continuation, 21);
+            case 22:
+                return new CoroutineTask((WebPlayerListener) this.input, (DashMediaSourceHolder) this.captured, continuation, 22);
+            case 23:
+                return new CoroutineTask((SearchForKeywordViewModel) this.captured, (String) this.input, continuation, 23);
+            case 24:
+                return new CoroutineTask((ShareCodeViewModel) this.input, (SharedData) this.captured, continuation, 24);
+            case 25:
+                CoroutineTask coroutineTask8 = new CoroutineTask((Set) this.captured, continuation, 25);
+                coroutineTask8.input = obj;
+                return coroutineTask8;
+            case 26:
+                return new CoroutineTask((PlaySourceItem) this.input, (SourcePreferencesViewModel) this.captured, continuation, 26);
+            case 27:
+                return new CoroutineTask((SubscriptionFragment) this.captured, (String) this.input, continuation, 27);
+            case 28:
+                return new CoroutineTask((VideoDetectListFragment) this.input, (VideoDetect) this.captured, continuation, 28);
+            default:
+                return new CoroutineTask((VideoDetectListFragment) this.input, (List) this.captured, continuation, 29);
+        }
+    }
+
+    /**
+     * Walks the tree depth first and adds each parent before its children, so parents come first
+     * in arrayList. A node with an empty id or an empty title is left out, but its children are
+     * still visited. A null url or parentId is stored as "". For example, a folder with no title
+     * that holds two titled pages adds only those two pages.
+     */
+    public static final void collectBookmarks(BookMarkViewModel bookMarkViewModel, ImportedBookMarkData importedBookMarkData, ArrayList arrayList, WebPage webPage) {
+        if (!TextUtils.isEmpty(webPage.getId()) && !TextUtils.isEmpty(webPage.getTitle())) {
+            String userID = bookMarkViewModel.getUserID();
+            String id = webPage.getId();
+            String title = webPage.getTitle();
+            String url = webPage.getUrl();
+            if (url == null) {
+                url = "";
+            }
+            String parentId = webPage.getParentId();
+            if (parentId == null) {
+                parentId = "";
+            }
+            arrayList.add(new BookmarkFromImport(userID, id, title, url, webPage.getDate(), parentId, importedBookMarkData.getCode()));
+        }
+        List<WebPage> children = webPage.getChildren();
+        if (children != null) {
+            for (WebPage child : children) {
+                collectBookmarks(bookMarkViewModel, importedBookMarkData, arrayList, child);
+            }
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            switch (this.classId) {
+                case 0:
+                    ResultUtils.throwOnFailure(obj);
+                    return AdBlockListUtils.downloadList((File) this.captured, (String) this.input);
+                case 1: {
+                    SettingsProvider settingsProvider = (SettingsProvider) this.input;
+                    ResultUtils.throwOnFailure(obj);
+                    ServiceLocator.getInstance().getVideoInfoStore();
+                    // LitePal takes the condition first and its bound values after it in a single
+                    // array.
+                    String[] strArr = {"userId = ?", ((BookMarkViewModel) this.captured).getUserID()};
+                    List listFind = LitePal.where(strArr).order("date desc").find(VideoInfoTable.class);
+                    // Observers always get a list, never null. Rows come newest first.
+                    if (listFind != null) {
+                        ((BookMarkViewModel) this.captured).getMGetWebVideoInfoMutable().postValue(listFind);
+                    } else {
+                        ((BookMarkViewModel) this.captured).getMGetWebVideoInfoMutable().postValue(new ArrayList());
+                    }
+                    return UnitResult.INSTANCE;
+                }
+                case 2: {
+                    ResultUtils.throwOnFailure(obj);
+                    BookMarkViewModel bookMarkViewModel = (BookMarkViewModel) this.input;
+                    ImportedBookMarkData importedBookMarkData = (ImportedBookMarkData) this.captured;
+                    String strDecompressData = bookMarkViewModel.decompressData(importedBookMarkData.getData());
+                    // When decompression fails, the failure is only logged: nothing is saved, no
+                    // success event is posted and the bookmarks are not reloaded.
+                    if (strDecompressData == null) {
+                        LogUtil.logDebug("fail to decompress");
+                    } else {
+                        Gson gson = new Gson();
+                        Type type = new BookMarkViewModel$importBookMarkData$1$1$webPagesResponseType$1().getType();
+                        Object response = gson.fromJson(strDecompressData, type);
+                        List webPages = (List) ((Map) response).get("webPages");
+                        // A response with no "webPages" key still goes on and saves only the root
+                        // entry added below.
+                        if (webPages == null) {
+                            webPages = EmptyListHolder.INSTANCE;
+                        }
+                        ArrayList<BookmarkFromImport> arrayList = new ArrayList<>();
+                        String userID = bookMarkViewModel.getUserID();
+                        String createTime = importedBookMarkData.getCreateTime();
+                        // The pattern accepts an ISO offset such as "Z" or "+08:00" after the
+                        // milliseconds. If the text is missing or does not parse, createdAt stays
+                        // 0 and the import still goes ahead.
+                        DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.getDefault());
+                        long createdAt = 0L;
+                        try {
+                            Date date = dateFormat.parse(createTime);
+                            if (date != null) {
+                                createdAt = date.getTime();
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        // The root entry, with id "-1" and parent "-1", is added first so it comes
+                        // before every imported page, and it carries the import's creation time.
+                        arrayList.add(new BookmarkFromImport(userID, "-1", "", "", createdAt, "-1", importedBookMarkData.getCode()));
+                        for (WebPage webPage : (List<WebPage>) webPages) {
+                            collectBookmarks(bookMarkViewModel, importedBookMarkData, arrayList, webPage);
+                        }
+                        ServiceLocator.getInstance().getHistoryStore();
+                        // Bookmarks are saved before the success event is posted, so anything that
+                        // reacts to the event reads the saved rows.
+                        HistoryStore.saveBookmarks(bookMarkViewModel.getUserID(), arrayList);
+                        bookMarkViewModel.getEventLiveData().postValue("import_bookmark_success");
+                        bookMarkViewModel.getWebBookMarks(0);
+                    }
+                    return UnitResult.INSTANCE;
+                }
+                case 3: {
+                    BrowsePageActivity browsePageActivity = (BrowsePageActivity) this.captured;
+                    PelreVioNavigationView pelreVioNavigationView = (PelreVioNavigationView) this.input;
+                    ResultUtils.throwOnFailure(obj);
+                    BannerInitialization bannerInitialization = BannerInitialization.INSTANCE;
+                    // When the banner setup has already finished, the ad is set up directly.
+                    // Otherwise setup is started, and the callback receives the same view and
+                    // activity.
+                    if (bannerInitialization.hasInitOver()) {
+                        PelreVioNavigationView.initBannerAd(pelreVioNavigationView, browsePageActivity);
+                    } else {
+                        bannerInitialization.init(browsePageActivity, true, (AdReportSwitchConfig) pelreVioNavigationView.adReportSwitchConfigDelegate.getValue(), new BannerInitCallback(pelreVioNavigationView, browsePageActivity, false));
+                    }
+                    return UnitResult.INSTANCE;
+                }
+                case 4: {
+                    ResultUtils.throwOnFailure(obj);
+                    BrowsePageActivity browsePageActivity2 = (BrowsePageActivity) this.input;
+                    // The new list must be assigned before updateFocusMode runs, because that call
+                    // reads focusModeWebsites for the current URL.
+                    browsePageActivity2.focusModeWebsites = (List) this.captured;
+                    browsePageActivity2.updateFocusMode(browsePageActivity2.getIntent(), ((BrowserViewModel) BrowsePageActivity.accessViewModel(browsePageActivity2)).getMCurrentUrl());
+                    return UnitResult.INSTANCE;
+                }
+                case 5: {
+                    BrowsePageActivity browsePageActivity3 = (BrowsePageActivity) this.captured;
+                    ResultUtils.throwOnFailure(obj);
+                    WebResourceRequest webResourceRequest = (WebResourceRequest) this.input;
+                    Uri url = webResourceRequest.getUrl();
+                    // A request with no URI still goes to the filter, with a null URL string.
+                    String urlString = null;
+                    if (url != null) {
+                        urlString = url.toString();
+                    }
+                    VideoDetectPage videoDetectPage = (VideoDetectPage) browsePageActivity3.mVideoDetectPage.get();
+                    VideoDetectHelper videoDetectHelper = browsePageActivity3.getMVideoDetectHelper();
+                    Map<String, String> requestHeaders = webResourceRequest.getRequestHeaders();
+                    videoDetectHelper.filterResourceUrl(browsePageActivity3.mVideoDetectScope, requestHeaders, "serviceWorkerController", urlString, videoDetectPage.url, videoDetectPage.title);
+                    return UnitResult.INSTANCE;
+                }
+                case 6: {
+                    ResultUtils.throwOnFailure(obj);
+                    WebView webView = ((BrowsePageActivity) this.captured).mWebView;
+                    // The script is skipped when no WebView is attached, and its result is ignored
+                    // because no callback is passed.
+                    if (webView != null) {
+                        webView.evaluateJavascript((String) this.input, null);
+                    }
+                    return UnitResult.INSTANCE;
+                }
+                case 7: {
+                    String str = (String) this.captured;
+                    ResultUtils.throwOnFailure(obj);
+                    ServiceLocator.getInstance().getIconCache();
+                    String str2 = (String) this.input;
+                    // Works as a toggle. A URL already stored is marked as deleted by the user, so
+                    // the row is kept rather than removed. Any other URL is added with type 1 and
+                    // the current time in milliseconds.
+                    if (IconCache.hasMostVisitedUrl(str2)) {
+                        ServiceLocator.getInstance().getIconCache();
+                        MostVisitedItem mostVisitedItemFound = LitePal.where("url = ?", str2).findFirst(MostVisitedItem.class);
+                        if (mostVisitedItemFound != null) {
+                            mostVisitedItemFound.setUserDeleted(true);
+                            mostVisitedItemFound.save();
+                        }
+                    } else {
+                        MostVisitedItem mostVisitedItem = new MostVisitedItem();
+                        mostVisitedItem.setUrl(str2);
+                        // A null or blank title falls back to the host parsed from the URL.
+                        if (str == null || TextChecks.isBlank(str)) {
+                            str = UrlHostParser.parseHost(str2);
+                        }
+                        mostVisitedItem.setTitle(str);
+                        mostVisitedItem.setType(1);
+                        mostVisitedItem.setUserAddTime(new Date().getTime());
+                        ServiceLocator.getInstance().getIconCache();
+                        IconCache.saveMostVisited(mostVisitedItem);
+                    }
+                    EventHub eventHub = EventBusHolder.INSTANCE;
+                    // Event 2 is sent on both paths, so listeners refresh after either an add or a
+                    // removal.
+                    EventDispatcher.getInstance().notifyEvent(2);
+                    return UnitResult.INSTANCE;
+                }
+                case 8: {
+                    ResultUtils.throwOnFailure(obj);
+                    // The stream is closed on both paths. On failure the throwable is passed to
+                    // closeFinally along with the stream and then thrown again.
+                    InputStream inputStream = ((URL) this.input).openConnection().getInputStream();
+                    BitmapFactory.Options options = (BitmapFactory.Options) this.captured;
+                    Bitmap bitmapDecodeStream;
+                    try {
+                        bitmapDecodeStream = BitmapFactory.decodeStream(inputStream, null, options);
+                    } catch (Throwable e) {
+                        try {
+                            throw e;
+                        } finally {
+                            StreamUtils.closeFinally(inputStream, e);
+                        }
+                    }
+                    StreamUtils.closeFinally(inputStream, null);
+                    // This can be null when the stream cannot be decoded into a bitmap.
+                    return bitmapDecodeStream;
+                }
+                case 9: {
+                    ResultUtils.throwOnFailure(obj);
+                    // Any failure is logged and gives a null result instead of an exception, so
+                    // callers must handle null.
+                    Object loadedBitmap = null;
+                    try {
+                        RequestBuilder requestBuilder = Glide.d((Application) this.captured).b().U((String) this.input);
+                        ImageTransformation imageTransformation = new ImageTransformation();
+                        // The request is limited to 512 by 512 and waits for the load to finish.
+                        loadedBitmap = (Bitmap) requestBuilder.K_2(((ImageLoadOptions) new ImageLoadOptions().transform(imageTransformation, true)).override(512, 512)).X().get();
+                    } catch (Exception e) {
+                        ErrorLogger.logError("Glide load image failed : ", e.getMessage());
+                    }
+                    return loadedBitmap;
+                }
+                case 10:
+                    ResultUtils.throwOnFailure(obj);
+                    ((BrowserViewModel) this.input).getMVideoInfoLiveData().setValue((WebVideoInfo) this.captured);
+                    return UnitResult.INSTANCE;
+                case 11: {
+                    ResultUtils.throwOnFailure(obj);
+                    CodedValue codedValue = (CodedValue) this.input;
+                    // True only for an IntCodedValue whose code is less than or equal to the
+                    // captured code. For example, codes 3 against 5 give true, and 6 against 5
+                    // give false.
+                    return codedValue instanceof IntCodedValue && codedValue.code <= ((CodedValue) this.captured).code;
+                }
+                case 12: {
+                    ResultUtils.throwOnFailure(obj);
+                    ServiceDispatcher serviceDispatcher = (ServiceDispatcher) this.captured;
+                    String pacFileUrlStr = (String) this.input;
+                    InputStream pacStream = null;
+                    try {
+                        URLConnection urlConnection = new URL(pacFileUrlStr).openConnection();
+                        // Connect and read are each limited to 15 000 ms.
+                        urlConnection.setConnectTimeout(15000);
+                        urlConnection.setReadTimeout(15000);
+                        urlConnection.addRequestProperty("Connection", "keep-alive");
+                        urlConnection.addRequestProperty("Accept", "text/html");
+                        // Asks only for the start of the file. HTTP byte ranges include both ends,
+                        // so "bytes=0-1024" covers 1025 bytes. A server that ignores Range sends
+                        // the whole body.
+                        urlConnection.addRequestProperty("Range", String.format("bytes=%s-%s", Arrays.copyOf(new Object[]{Integer.valueOf(0), Integer.valueOf(1024)}, 2)));
+                        pacStream = urlConnection.getInputStream();
+                        if (pacStream != null) {
+                            serviceDispatcher.identifyLanguage(pacStream, pacFileUrlStr);
+                        }
+                    } catch (IOException e) {
+                        LogUtil.logError("requestByFileUrl was failed,by: " + e);
+                    } finally {
+                        if (pacStream != null) {
+                            try {
+                                pacStream.close();
+                            } catch (Exception e) {
+                                ErrorLogger.logException("tempStream close was failed,by: ", e);
+                            }
+                        }
+                    }
+                    return UnitResult.INSTANCE;
+                }
+                case 13: {
+                    SettingsProvider settingsProvider2 = (SettingsProvider) this.input;
+                    ResultUtils.throwOnFailure(obj);
+                    ServiceLocator.getInstance().getBrowseHistoryStore();
+                    HistoryViewModel historyViewModel = (HistoryViewModel) this.captured;
+                    String currentUserId = historyViewModel.userID;
+                    String[] strArr2 = {"userid=?", currentUserId};
+                    List listFind2 = LitePal.where(strArr2).order("date DESC").find(BrowseHistory.class);
+                    List historyList = null;
+                    // A null result and an empty result both log and post an empty list, so
+                    // observers never see null.
+                    if (listFind2 != null && !listFind2.isEmpty()) {
+                        historyList = listFind2;
+                    } else {
+                        AppLogger.log("explorer_oversea", 4, "Database has no history of " + currentUserId);
+                    }
+                    if (historyList != null) {
+                        historyViewModel.getMWebPageHistoryLiveData().postValue(historyList);
+                    } else {
+                        historyViewModel.getMWebPageHistoryLiveData().postValue(new ArrayList());
+                    }
+                    return UnitResult.INSTANCE;
+                }
+                case 14: {
+                    HomePageActivity homePageActivity = (HomePageActivity) this.captured;
+                    SerializableValue serializableValue = (SerializableValue) this.input;
+                    ResultUtils.throwOnFailure(obj);
+                    try {
+                        if (false) {
+                            throw (GooglePlayServicesRepairableException) null;
+                        }
+                        // If the lookup throws, the error is printed and value keeps what it held
+                        // before, so the stored id is left unchanged.
+                        serializableValue.value = AdvertisingIdHelper.getAdvertisingIdInfo(homePageActivity);
+                    } catch (IOException e4) {
+                        e4.printStackTrace();
+                    } catch (GooglePlayServicesNotAvailableException e5) {
+                        e5.printStackTrace();
+                    } catch (GooglePlayServicesRepairableException e6) {
+                        e6.printStackTrace();
+                    }
+                    KeyValueStore mmkvOpen = KeyValueStore.open(homePageActivity, "device");
+                    String strDecodeString = mmkvOpen.decodeString("device_id");
+                    AdvertisingIdInfo advertisingIdInfo = (AdvertisingIdInfo) serializableValue.value;
+                    if (advertisingIdInfo != null) {
+                        String strId = advertisingIdInfo.id;
+                        LogUtil.logDebug("advertisingIdClient *** " + strId);
+                        // Rules for device_id_type: "1" means the advertising id matches the
+                        // stored id, "3" means the advertising id replaced a different stored id,
+                        // and "2" is used below when no id is stored.
+                        if (!TextUtils.isEmpty(strId)) {
+                            if (strId != null && strId.equals(strDecodeString)) {
+                                mmkvOpen.encode("device_id_type", "1");
+                            } else {
+                                mmkvOpen.encode("device_id", strId);
+                                mmkvOpen.encode("device_id_type", "3");
+                            }
+                        }
+                    }
+                    // This runs even after an advertising id was found, but only writes when
+                    // device_id is still empty. The random UUID loses its dashes, leaving 32 hex
+                    // characters.
+                    if (TextUtils.isEmpty(mmkvOpen.decodeString("device_id"))) {
+                        String string2 = UUID.randomUUID().toString();
+                        mmkvOpen.encode("device_id", StringReplacer.replace(string2, "-", ""));
+                        mmkvOpen.encode("device_id_type", "2");
+                    }
+                    return UnitResult.INSTANCE;
+                }
+                case 15: {
+                    ResultUtils.throwOnFailure(obj);
+                    SettingsContext settingsContext = ((SettingsProvider) this.input).getSettings();
+                    BlockingTask blockingTask = (BlockingTask) this.captured;
+                    try {
+                        if (false) {
+                            throw (InterruptedException) null;
+                        }
+                        InterruptState interruptState = new InterruptState();
+                        // Registers a completion handler on the context's Job. Per the message
+                        // below, a parent cancellation can then interrupt this thread during the
+                        // blocking call.
+                        interruptState.cancelHandle = JobSupportUtils.invokeOnCompletion(JobSupportUtils.jobOf(settingsContext), true, interruptState);
+                        AtomicIntegerFieldUpdater stateUpdater = InterruptState.STATE_UPDATER;
+                        int state;
+                        // Move the interrupt state to "working" before running the blocking call.
+                        do {
+                            state = stateUpdater.get(interruptState);
+                            // States 2 and 3 leave the loop without a swap. Any state other than
+                            // 0, 2 or 3 is rejected as invalid.
+                            if (state != 0) {
+                                if (state != 2 && state != 3) {
+                                    InterruptState.invalidState(state);
+                                    throw null;
+                                }
+                                break;
+                            }
+                        } while (!stateUpdater.compareAndSet(interruptState, state, 0));
+                        try {
+                            blockingTask.invoke();
+                        } finally {
+                            // Runs in finally so the interrupt handling ends whether the call
+                            // returns or throws.
+                            interruptState.clearInterrupt();
+                        }
+                        return UnitResult.INSTANCE;
+                    } catch (InterruptedException e7) {
+                        // An interrupt is reported as cancellation, and the original
+                        // InterruptedException is kept as its cause.
+                        throw new CancellationException("Blocking call was interrupted due to parent cancellation").initCause(e7);
+                    }
+                }
+                case 16:
+                    ResultUtils.throwOnFailure(obj);
+                    ((PreferencesAction) this.captured).invoke((PreferencesState) this.input);
+                    return UnitResult.INSTANCE;
+                case 17: {
+                    ResultUtils.throwOnFailure(obj);
+                    SettingsProvider settingsProvider3 = (SettingsProvider) this.input;
+                    LifecycleCoroutineScopeImpl lifecycleCoroutineScopeImpl = (LifecycleCoroutineScopeImpl) this.captured;
+                    LifecycleHandle lifecycleController = lifecycleCoroutineScopeImpl.a;
+                    // When the state is at least INITIALIZED, the scope is handed to dispatch.
+                    // Otherwise the Job found in the receiver's context is cancelled, and nothing
+                    // happens when the context has no Job.
+                    if (((androidx.lifecycle.a) lifecycleController).d.compareTo(LifecycleState.INITIALIZED) >= 0) {
+                        lifecycleController.dispatch(lifecycleCoroutineScopeImpl);
+                    } else {
+                        CancellableJob job = (CancellableJob) settingsProvider3.getSettings().get(JobElement.KEY);
+                        if (job != null) {
+                            job.cancel(null);
+                        }
+                    }
+                    return UnitResult.INSTANCE;
+                }
+                case 18: {
+                    ResultUtils.throwOnFailure(obj);
+                    ListHolder listHolder = (ListHolder) this.input;
+                    ArrayList arrayList2 = listHolder.items;
+                    // Replaces the contents in place, then refreshes. captured must not be
+                    // listHolder.items itself, because clear() would empty it before the copy.
+                    arrayList2.clear();
+                    List list = (List) this.captured;
+                    arrayList2.addAll((Collection) list);
+                    listHolder.refresh();
+                    return UnitResult.INSTANCE;
+                }
+                case 19: {
+                    ResultUtils.throwOnFailure(obj);
+                    SettingsProvider settingsProvider4 = (SettingsProvider) this.input;
+                    throw null;
+                }
+                case 20: {
+                    ResultUtils.throwOnFailure(obj);
+                    ServiceLocator.getInstance().getIconCache();
+                    String[] urlArgs = {"url = ?", (String) this.input};
+                    // Marks the row as deleted by the user instead of removing it, and a URL with
+                    // no row is skipped. The list is then reposted as a new ArrayList copy, and
+                    // nothing is posted when the lookup returns null.
+                    MostVisitedItem mostVisitedItemFound2 = LitePal.where(urlArgs).findFirst(MostVisitedItem.class);
+                    if (mostVisitedItemFound2 != null) {
+                        mostVisitedItemFound2.setUserDeleted(true);
+                        mostVisitedItemFound2.save();
+                    }
+                    ServiceLocator.getInstance().getIconCache();
+                    List listFindAllMostVisited = IconCache.findAllMostVisited();
+                    if (listFindAllMostVisited != null) {
+                        ((MostVisitedViewModel) this.captured).getMMostVisitedList().postValue(new ArrayList((Collection) listFindAllMostVisited));
+                    }
+                    EventHub eventHub2 = EventBusHolder.INSTANCE;
+                    EventDispatcher.getInstance().notifyEvent(2);
+                    return UnitResult.INSTANCE;
+                }
+                case 21: {
+                    ResultUtils.throwOnFailure(obj);
+                    String str4 = (String) this.input;
+                    // An empty source is logged and not played.
+                    if (str4.length() == 0) {
+                        DebugLog.accept(Log.d("PelreVio", "netflix start netflixMpdXml is empty!"));
+                    } else {
+                        PlayNetflixActivity playNetflixActivity = (PlayNetflixActivity) this.captured;
+                        playNetflixActivity.playNetflixMediaSource(playNetflixActivity.getNetflixExoPlayer(), str4);
+                    }
+                    return UnitResult.INSTANCE;
+                }
+                case 22: {
+                    ResultUtils.throwOnFailure(obj);
+                    PlayerEngine mExoPlayer = ((WebPlayerListener) this.input).listener;
+                    if (mExoPlayer != null) {
+                        DashMediaSourceHolder dashMediaSourceHolder = (DashMediaSourceHolder) this.captured;
+                        // Play-when-ready is set before prepare, so playback starts once the
+                        // single source is ready. Nothing happens when there is no player.
+                        mExoPlayer.setPlayWhenReady(true);
+                        mExoPlayer.verifyThread();
+                        List listSingletonList = Collections.singletonList(dashMediaSourceHolder);
+                        mExoPlayer.verifyThread();
+                        mExoPlayer.verifyThread();
+                        mExoPlayer.setMediaSources(listSingletonList, -1, -9223372036854775807L, true);
+                        mExoPlayer.prepare();
+                    }
+                    return UnitResult.INSTANCE;
+                }
+                case 23:
+                    ResultUtils.throwOnFailure(obj);
+                    return ((SearchForKeywordViewModel) this.captured).getLocalTips((String) this.input);
+                case 24:
+                    ResultUtils.throwOnFailure(obj);
+                    ((ShareCodeViewModel) this.input).importIptvData(((SharedData) this.captured).getIptvCategories());
+                    return UnitResult.INSTANCE;
+                case 25: {
+                    ResultUtils.throwOnFailure(obj);
+                    // Returns true when captured is the shared empty-set instance, or when any
+                    // name in captured is not among the current preference keys. A non-empty set
+                    // whose names are all present gives false. For example, keys {a, b} with the
+                    // set {a, c} give true, and the set {a} gives false.
+                    Iterable iterableKeySet = ((PreferencesState) this.input).getValues().keySet();
+                    ArrayList arrayList3 = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterableKeySet, 10));
+                    for (PreferenceKey preferenceKey : (Iterable<PreferenceKey>) iterableKeySet) {
+                        arrayList3.add(preferenceKey.key);
+                    }
+                    Set set = (Set) this.captured;
+                    boolean changed = false;
+                    if (set != EmptySetHolder.INSTANCE) {
+                        if (set == null || !set.isEmpty()) {
+                            Iterator it3 = set.iterator();
+                            do {
+                                if (!it3.hasNext()) {
+                                    return changed;
+                                }
+                            } while (arrayList3.contains((String) it3.next()));
+                            changed = true;
+                        }
+                    } else {
+                        changed = true;
+                    }
+                    return changed;
+                }
+                case 26: {
+                    ResultUtils.throwOnFailure(obj);
+                    ServiceLocator.getInstance().getIoExecutor();
+                    PlaySourceItem playSourceItemFound = PlaySourceStore.findPlaySourceByDomain(((PlaySourceItem) this.input).getDomain());
+                    // A domain with no stored source is only logged. The source list is refreshed
+                    // either way.
+                    if (playSourceItemFound == null) {
+                        Log.d("PlaySourceModel", "setPlaySourceDeleted: getPlaySourceOfDomain == null");
+                    } else {
+                        playSourceItemFound.setDeleted(true);
+                        playSourceItemFound.save();
+                    }
+                    ((SourcePreferencesViewModel) this.captured).updateSourceList();
+                    return UnitResult.INSTANCE;
+                }
+                case 27: {
+                    String str5 = (String) this.input;
+                    ResultUtils.throwOnFailure(obj);
+                    ServiceLocator.getInstance().getTabManager();
+                    SubscriptionFragment subscriptionFragment = (SubscriptionFragment) this.captured;
+                    List listFindSubscriptionsByUser = IconCache.findSubscriptionsByUser(subscriptionFragment.userId);
+                    ServiceLocator.getInstance().getIconCache();
+                    List listFindAllMostVisited2 = IconCache.findAllMostVisited();
+                    subscriptionFragment.mMostVisitedList = listFindAllMostVisited2;
+                    // With no subscriptions, the list is cleared. If the recommendation setting is
+                    // on and there is a latest watch record, a personalised request is made and
+                    // that record is saved as the old one. Otherwise channel data is requested.
+                    if (listFindSubscriptionsByUser == null || listFindSubscriptionsByUser.isEmpty()) {
+                        subscriptionFragment.subscribeList.clear();
+                        if (((MainPageViewModel) SubscriptionFragment.accessViewModel(subscriptionFragment)).checkRecommendSetting()) {
+                            WebPageParseResult latestWatchInfo = ((MainPageViewModel) SubscriptionFragment.accessViewModel(subscriptionFragment)).getLatestWatchInfo();
+                            if (latestWatchInfo != null) {
+                                subscriptionFragment.requestPersonalizedRecommend(latestWatchInfo);
+                                ((MainPageViewModel) SubscriptionFragment.accessViewModel(subscriptionFragment)).setOldWatchInfo(latestWatchInfo);
+                            } else {
+                                subscriptionFragment.requestSubscribeChannelData(str5);
+                            }
+                        } else {
+                            subscriptionFragment.requestSubscribeChannelData(str5);
+                        }
+                    } else {
+                        subscriptionFragment.subscribeList = listFindSubscriptionsByUser;
+                        // Keeps at most maxSubscribeWebNum entries, and subList returns a view of
+                        // the stored list. For example, 12 subscriptions with a limit of 8 keep
+                        // the first 8. The limit must be at least 1, because get(0) follows.
+                        if (subscriptionFragment.subscribeList.size() > subscriptionFragment.maxSubscribeWebNum) {
+                            subscriptionFragment.subscribeList = subscriptionFragment.subscribeList.subList(0, subscriptionFragment.maxSubscribeWebNum);
+                        }
+                        subscriptionFragment.requestSubscribeData((SubscribeData) subscriptionFragment.subscribeList.get(0));
+                    }
+                    return UnitResult.INSTANCE;
+                }
+                case 28: {
+                    ResultUtils.throwOnFailure(obj);
+                    WebPageQuery webPageQuery = ((VideoDetectListFragment) this.input).webPageModel;
+                    String[] strArr3 = {"unVideoDetectWeb = ?", ((VideoDetect) this.captured).getUnVideoDetectWeb()};
+                    // Removes every row whose unVideoDetectWeb equals the captured value, not only
+                    // one row.
+                    LitePal.deleteAll(VideoDetect.class, strArr3);
+                    return UnitResult.INSTANCE;
+                }
+                default: {
+                    ResultUtils.throwOnFailure(obj);
+                    VideoDetectAdapter videoDetectAdapter = ((VideoDetectListFragment) this.input).videoDetectListAdapter;
+                    if (videoDetectAdapter != null) {
+                        List list2 = (List) this.captured;
+                        List currentItems = videoDetectAdapter.dataHolder.items;
+                        // Builds a new list from the current items plus the new ones, so the
+                        // adapter's current list is not changed and submitList receives a
+                        // different instance. Nothing happens when no adapter is attached.
+                        ArrayList arrayList4 = new ArrayList((Collection) currentItems);
+                        arrayList4.addAll((Collection) list2);
+                        videoDetectAdapter.submitList(arrayList4);
+                    }
+                    return UnitResult.INSTANCE;
+                }
+            }
+        } catch (Throwable thrown) {
+            // Every failure, including checked exceptions, is rethrown unchanged and without
+            // wrapping.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.bumptech.glide.Priority;
+
+/**
+ * Loads data for Glide at a priority and reports through a callback.
+ */
+public interface DataFetcher {
+    Class getDataClass();
+
+    void cleanup();
+
+    void cancel();
+
+    DataSource getDataSource();
+
+    void loadData(Priority priority, LoadCallback callback);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class DefaultInstance implements ConsentState {
+
+  /** Shared instance. */
+  public static final DefaultInstance INSTANCE = new DefaultInstance();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Shared singleton. Use INSTANCE. The class declares no state of its own.
+ */
+public final class DefaultPolicy extends BaseLoader {
+   public static final DefaultPolicy INSTANCE = new DefaultPolicy();
+}

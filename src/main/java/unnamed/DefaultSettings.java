@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; all behavior comes from BaseSettings.
+ */
+public final class DefaultSettings extends BaseSettings {
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Exposes the default coroutine dispatcher as a shared constant.
+ */
+public abstract class Defaults {
+    public static final CoroutineDispatcher DEFAULT_VALUE = CoroutineDispatcher.DEFAULT;
+
+    static {
+        // Reads BuildConstants.VERSION when this class is initialized.
+        int version = BuildConstants.VERSION;
+    }
+}

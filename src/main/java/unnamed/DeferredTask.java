@@ -1,0 +1,137 @@
+package unnamed;
+
+import android.content.ContentValues;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Environment;
+import android.util.Base64;
+import android.util.Log;
+
+import com.pelrevio.drm.netflix.MslPayloadParser;
+import com.pelrevio.drm.netflix.NetflixClient;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.ralsadex.browser.download.aidl.DownloadItem;
+import com.ralsadex.browser.model.api.HomeChannelApi;
+import com.ralsadex.browser.model.api.PersonalizedHistoryApi;
+import com.ralsadex.browser.model.model.RecommendFilter;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.List;
+
+final public class DeferredTask implements OnSuccessListener, ListLoader {
+
+    public final Object target;
+    public final String url, mimeType, fileName;
+    public final Object extra;
+    public final int kind;
+
+    public DeferredTask(Object target, String url, String mimeType, String fileName, Object extra, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.url = url;
+        this.mimeType = mimeType;
+        this.fileName = fileName;
+        this.extra = extra;
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        MslPayloadParser.MslCallback.deliver((MslPayloadParser.MslCallback) this.target, this.url, this.mimeType, this.fileName, (NetflixClient) this.extra, (String) obj);
+    }
+
+    @Override
+    public void subscribe(AdConfigConsumer emitter) {
+
+        switch (kind) {
+            case 1:
+                handBlobDownload((String) extra, (DownloadHandler) target, url, mimeType, fileName, emitter);
+                break;
+            case 2:
+                ExplorerRequestFactory explorerRequestFactory = (ExplorerRequestFactory) target;
+                String str = (String) extra;
+
+                RequestExecutor.execute(new HomeChannelApi(url, mimeType,
+                        fileName, str, explorerRequestFactory.isTclBrand).build(), new HomeChannelCallback(emitter));
+                break;
+            default:
+                RecommendFilter recommendFilter = (RecommendFilter) target;
+                List historyList = (List) extra;
+
+                RequestExecutor.execute(new PersonalizedHistoryApi(url, mimeType,
+                        fileName, 30, historyList, recommendFilter.nsfwLoaded).build(), new PersonalizedHistoryCallback(recommendFilter, emitter));
+                break;
+        }
+    }
+
+    private static void handBlobDownload(String itemType, DownloadHandler handler,
+                                         String base64Data, String sourceUrl, String fileName, AdConfigConsumer emitter) {
+        FileOutputStream fileOutputStream = null;
+        try {
+
+            // Step 1: Convert Base64 to byte array
+            byte[] fileData = Base64.decode(base64Data.contains(",") ? base64Data.substring(base64Data.indexOf(",") + 1) : base64Data, Base64.DEFAULT);
+
+
+            File saveDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+            if (!saveDir.exists()) {
+                if (!saveDir.mkdirs()) {
+                    // Report the failure with an empty item
+                    emitter.onNext(new DownloadItem(sourceUrl, fileName, itemType, 0L));
+                    Log.d("DownloadHandler", "handBlobDownload: fail mkdir()");
+                    return;
+                }
+            }
+            // Step 3: Write the file to disk
+            File file = new File(saveDir, fileName);
+            if (!isInsideDirectory(saveDir, file)) {
+                emitter.onNext(new DownloadItem(sourceUrl, fileName, itemType, 0L));
+                Log.d("DownloadHandler", "handBlobDownload: invalid file name");
+                return;
+            }
+            fileOutputStream = new FileOutputStream(file);
+            fileOutputStream.write(fileData);
+
+            // Step 4: Get the actual file size
+            long realFileSize = file.length();
+
+            // Use the actual file size for success callback
+            DownloadItem downloadItem = new DownloadItem(sourceUrl, fileName, itemType, realFileSize);
+            String downloadPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + File.separator + fileName;
+
+            if (realFileSize > 0) { // Record only non-empty files
+                SQLiteDatabase writableDatabase = DownloadDbHelper.getInstance(GraphicsUtils.getApplication().getApplicationContext()).getWritableDatabase();
+                ContentValues contentValues = new ContentValues();
+                contentValues.put("url", sourceUrl);
+                contentValues.put("totalSize", Long.valueOf(realFileSize));
+                contentValues.put("completedSize", Long.valueOf(realFileSize));
+                contentValues.put("filePath", downloadPath);
+                contentValues.put("", "");
+                contentValues.put("cache", false);
+                contentValues.put("downloadStatus", Integer.valueOf(5));
+                writableDatabase.insert("task_db_record", null, contentValues);
+            }
+
+            emitter.onNext(downloadItem);
+
+        } catch (Exception e) {
+            emitter.onNext(new DownloadItem(sourceUrl, fileName, itemType, 0L));
+            // If an exception occurs (e.g., failed to decode), callback with empty file
+            Log.d("DownloadHandler", "handBlobDownload: Exception" + e);
+        } finally {
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
+            }
+        }
+    }
+
+    private static boolean isInsideDirectory(File dir, File file) throws IOException {
+        String dirPath = dir.getCanonicalPath();
+        String prefix = dirPath.endsWith(File.separator) ? dirPath : dirPath + File.separator;
+        return file.getCanonicalPath().startsWith(prefix);
+    }
+}

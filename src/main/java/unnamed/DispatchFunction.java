@@ -1,0 +1,165 @@
+package unnamed;
+
+import android.util.Log;
+
+import androidx.datastore.core.CorruptionException;
+
+import com.ralsadex.browser.MainApplication;
+import com.ralsadex.browser.iptv.activity.viewmodel.BookMarkViewModel;
+import com.ralsadex.browser.model.data.kotlin.PlaySourceItem;
+import com.ralsadex.browser.model.data.web.JavVideoRecommendBean;
+import com.ralsadex.browser.model.data.web.VideoRecommendBean;
+import com.ralsadex.browser.portal.browse.viewmodel.BrowserViewModel;
+import com.ralsadex.browser.portal.browse.viewmodel.PlayVideoViewModel;
+
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+/**
+ * One callback type serves many view-model handlers, chosen by dispatchId. Each id casts arg to a
+ * fixed type, so a mismatched argument throws ClassCastException.
+ */
+public final class DispatchFunction implements SingleArgFunction {
+    public final int dispatchId;
+
+    @Override
+    public final Object invoke(Object arg) {
+        UnitResult unit = UnitResult.INSTANCE;
+        JobElement noElement = null;
+        switch (this.dispatchId) {
+            case 0:
+                return BookMarkViewModel.onDeleteAllResult((Boolean) arg);
+            case 1:
+                return BookMarkViewModel.onDeleteAllIptvError((Throwable) arg);
+            case 2:
+                return BookMarkViewModel.onDeleteItemResult((Boolean) arg);
+            case 3:
+                return BookMarkViewModel.onDeleteIptvItemError((Throwable) arg);
+            case 4:
+                return BrowserViewModel.handleLocalAdultError((Throwable) arg);
+            case 5:
+                return BrowserViewModel.handlePlayerJavRecommendSuccess((JavVideoRecommendBean) arg);
+            case 6:
+                return BrowserViewModel.logOpenGraphSuccess((String) arg);
+            case 7:
+                return BrowserViewModel.handleOpenGraphError((Throwable) arg);
+            case 8:
+                return BrowserViewModel.reportFreeStreamingPlayedSuccess((String) arg);
+            case 9:
+                return BrowserViewModel.handleFreeStreamingError((Throwable) arg);
+            case 10:
+                return BrowserViewModel.handlePlayerRecommendSuccess((VideoRecommendBean) arg);
+            case 11:
+                return BrowserViewModel.handlePlayerRecommendError((Throwable) arg);
+            case 12:
+                return BrowserViewModel.handlePlayerJavRecommendError((Throwable) arg);
+            case 13:
+                return BrowserViewModel.handleAdultDetectError((Throwable) arg);
+            case 14: {
+                CoroutineElement element = (CoroutineElement) arg;
+                // Id 14 returns the element only if it is a job element, otherwise null.
+                return element instanceof JobElement ? (JobElement) element : noElement;
+            }
+            case 15:
+                // Ids 15 and 16 unwrap one level of cause, which may be null.
+                return ((Throwable) arg).getCause();
+            case 16:
+                return ((Throwable) arg).getCause();
+            case 17: {
+                CorruptionException exception = (CorruptionException) arg;
+                // Id 17 logs a corrupted session config store and falls back to defaults instead
+                // of failing.
+                Log.w("FirebaseSessions", "CorruptionException in session configs DataStore", exception);
+                return SessionConfigValues.DEFAULT;
+            }
+            case 18: {
+                // Id 18 keeps only sets that contain today's date, rewriting each one to hold just
+                // today. It then stores how many remain under countKey. Example: three sets with
+                // two containing today leave two sets of {today} and a count of 2. A count of 0
+                // removes countKey instead.
+                PreferencesState state = (PreferencesState) arg;
+                PreferenceKey countKey = SessionIdGenerator.countKey;
+                Map map = state.asMap();
+                Map valueMap = state.valueMap;
+                long count = 0L;
+                for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+                    if (!(entry.getValue() instanceof Set)) {
+                        continue;
+                    }
+                    PreferenceKey key = (PreferenceKey) entry.getKey();
+                    Set value = (Set) entry.getValue();
+                    String today = SessionIdGenerator.formatTimestamp(System.currentTimeMillis());
+                    // Drop sets that no longer contain the current date
+                    if (!value.contains(today)) {
+                        // This removal goes straight to valueMap, so mutability is checked first.
+                        state.checkMutable();
+                        valueMap.remove(key);
+                        continue;
+                    }
+                    Object[] elements = {today};
+                    HashSet set = new HashSet<>(1);
+                    Object first = elements[0];
+                    Objects.requireNonNull(first);
+                    if (!set.add(first)) {
+                        ErrorReporter.failIllegalArgument(DebugLog.concatObject(first, "duplicate element: "));
+                        return null;
+                    }
+                    state.put(key, Collections.unmodifiableSet(set));
+                    count += 1L;
+                }
+                if (count == 0L) {
+                    state.checkMutable();
+                    valueMap.remove(countKey);
+                } else {
+                    state.put(countKey, count);
+                }
+                return null;
+            }
+            case 19: {
+                // Ids 19 and 20 only log the error and return Unit.
+                Throwable error = (Throwable) arg;
+                int initMarker = MainApplication.initMarker;
+                LogUtil.logError("PelreVio Rxjava get an exception:**** " + error);
+                break;
+            }
+            case 20:
+                DebugLog.logThrowable("requestEpisodeDetailInfo: ****** ", (Throwable) arg);
+                break;
+            case 21:
+                return PlayVideoViewModel.handleVideoRecommendSuccess((VideoRecommendBean) arg);
+            case 22:
+                return PlayVideoViewModel.handleVideoRecommendError((Throwable) arg);
+            case 23:
+                return PlayVideoViewModel.handleDetailRequestError((Throwable) arg);
+            case 24:
+                return PlayVideoViewModel.handleTextResult((String) arg);
+            case 25:
+                return PlayVideoViewModel.handleTextRequestError((Throwable) arg);
+            case 26:
+                return PlayVideoViewModel.handlePlaySourceSuccess((PlaySourceItem) arg);
+            case 27:
+                return PlayVideoViewModel.handlePlaySourceError((Throwable) arg);
+            case 28:
+                return PlayVideoViewModel.handlePlaybackError((Throwable) arg);
+            default:
+                // Any other id, including ids above 28, treats arg as a Throwable for the generic
+                // request error handler.
+                return PlayVideoViewModel.handleRequestError((Throwable) arg);
+        }
+
+        return unit;
+    }
+
+    public DispatchFunction(SessionIdGenerator sessionIdGenerator) {
+        // The generator argument is not used. This constructor only selects the session-date
+        // pruning of id 18.
+        this.dispatchId = 18;
+    }
+
+    public DispatchFunction(int dispatchId) {
+        this.dispatchId = dispatchId;
+    }
+}

@@ -1,0 +1,85 @@
+package unnamed;
+
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
+import com.ralsadex.browser.R;
+import com.ralsadex.browser.download.fragment.DownloadContentFragment;
+import com.ralsadex.browser.viewmodel.BaseContentViewModel;
+
+import java.util.Objects;
+
+/**
+ * kind records which constructor ran and selects the branch in run: 0 aspect ratio, 1 download
+ * fragment, 2 data collection default.
+ */
+public final class DispatchRunnable2 implements Runnable {
+    public final int kind;
+    public final Object target;
+    public boolean flag;
+
+    public DispatchRunnable2(AppHolder target, boolean flag) {
+        this.kind = 2;
+        // Only this constructor rejects a null target.
+        this.target = Objects.requireNonNull(target);
+        this.flag = flag;
+    }
+
+    public DispatchRunnable2(DownloadContentFragment target, boolean flag) {
+        this.kind = 1;
+        this.target = target;
+        this.flag = flag;
+    }
+
+    public DispatchRunnable2(AspectRatioFrameLayout target) {
+        this.kind = 0;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0: {
+                // This branch only clears flag.
+                flag = false;
+                int value = AspectRatioFrameLayout.d;
+                return;
+            }
+            case 1: {
+                DownloadContentFragment fragment = (DownloadContentFragment) target;
+                // Delete mode is set before the label is chosen. A true flag shows the delete-all
+                // text.
+                DownloadContentFragment.setIsDeleteMode(fragment, flag);
+                fragment.setEndBtnText(fragment.getString(flag ? R.string.portal_home_recycle_btn_delete_all : R.string.portal_home_recycle_btn_delete));
+                // The presenter may be absent. Only when present is its mode synced and the list
+                // refreshed.
+                if (DownloadContentFragment.getStreamPresenter(fragment) != null) {
+                    DownloadContentFragment.getStreamPresenter(fragment).deleteMode = DownloadContentFragment.isDeleteMode(fragment);
+                    ((BaseContentViewModel) fragment.mViewModel).notifyStreamAll();
+                }
+                return;
+            }
+            default: {
+                AppHolder holder = (AppHolder) target;
+                AppMeasurementImpl measurement = (AppMeasurementImpl) holder.appMeasurement;
+                boolean enabled = measurement.isDataCollectionEnabled();
+                // An unset default counts as false.
+                boolean previous = measurement.defaultDataCollection != null && measurement.defaultDataCollection;
+                boolean newFlag = flag;
+                // The new default is stored and update runs even when the value was unchanged;
+                // that case only adds a debug log.
+                measurement.defaultDataCollection = newFlag;
+                if (previous == newFlag) {
+                    ErrorLogger2 errorLogger2 = measurement.logger;
+                    AppMeasurementImpl.checkLogger(errorLogger2);
+                    errorLogger2.debugLogger.logDebug(newFlag, "Default data collection state already set to");
+                }
+                if (measurement.isDataCollectionEnabled() == enabled || measurement.isDataCollectionEnabled() != (measurement.defaultDataCollection != null && measurement.defaultDataCollection)) {
+                    ErrorLogger2 logger = measurement.logger;
+                    AppMeasurementImpl.checkLogger(logger);
+                    logger.warningLogger.logWarning(newFlag, "Default data collection is different than actual status", enabled);
+                }
+                holder.update();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.ralsadex.browser.portal.home.fragment.SourcePreferencesFragment;
+
+public final class EditDialogMessageListener implements MessageCallback {
+    public final SourcePreferencesFragment fragment;
+
+    public EditDialogMessageListener(SourcePreferencesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void end() {
+    }
+
+    @Override
+    public final void error(MessageSource source, Exception exc) {
+    }
+
+    /**
+     * Copies the message into the edit dialog's text field. With no binding the message is
+     * dropped. Always returns 0.
+     */
+    @Override
+    public final int onMessage(String str) {
+        EditDialogBinding binding = fragment.mEditDialogBinding;
+        if (binding != null) {
+            binding.editText.setText(str);
+        }
+        return 0;
+    }
+
+    @Override
+    public final void start() {
+    }
+}

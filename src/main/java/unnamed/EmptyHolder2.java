@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class EmptyHolder2 {
+    public static final BackendFactoryResolver EMPTY = BackendFactoryResolver.of("", "", "", "");
+}

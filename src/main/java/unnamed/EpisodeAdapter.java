@@ -1,0 +1,98 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralsadex.browser.R;
+
+import java.util.List;
+import java.util.Objects;
+
+public final class EpisodeAdapter extends RecyclerAdapter {
+    public EpisodeListener listener;
+    public final EpisodeObserver observer = new EpisodeObserver(this, 0);
+    /**
+     * -1 means no row is shown as playing.
+     */
+    public int selectedPosition = -1;
+    public DispatchTask dispatchTask;
+    public List episodes = EmptyListHolder.EMPTY;
+
+    public EpisodeAdapter() {
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.episodes.size();
+    }
+
+    @Override
+    public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        // Registered on attach and removed on detach, so these two calls must stay paired.
+        this.observable.registerObserver(observer);
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerItemHolder recyclerItemHolder, int i) {
+        EpisodeViewHolder episodeViewHolder = (EpisodeViewHolder) recyclerItemHolder;
+        View view = episodeViewHolder.playingIndicator;
+        EpisodeBean episodeBean = (EpisodeBean) episodes.get(i);
+        View itemView = episodeViewHolder.itemView;
+        itemView.getClass();
+        // The selected row shows the playing indicator (visibility 0 is VISIBLE) instead of its
+        // number. It is made unfocusable, so focus navigation skips it.
+        if (i == this.selectedPosition) {
+            episodeViewHolder.episodeNumber.setText(null);
+            view.setVisibility(0);
+            itemView.setFocusable(false);
+        } else {
+            episodeViewHolder.episodeNumber.setText(String.valueOf(episodeBean.episodeIndex));
+            view.setVisibility(8);
+            itemView.setFocusable(true);
+        }
+        // A new listener is bound on every bind so it captures the bean now at this position.
+        itemView.setOnClickListener(new ClickDispatcher(episodeViewHolder, this, episodeBean, 2));
+    }
+
+    @Override
+    public final RecyclerItemHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+        View inflate = from.inflate(R.layout.capy_item_episode, viewGroup, false);
+        return new EpisodeViewHolder(Objects.requireNonNull(inflate));
+    }
+
+    @Override
+    public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        this.observable.unregisterObserver(observer);
+    }
+
+    /**
+     * Selects the first episode whose episodeIndex equals i. For example, indices 1, 2, 3 with i =
+     * 2 give selectedPosition 1. A null or empty list falls back to the shared empty list, and
+     * every row is rebound.
+     */
+    public final void setEpisodes(int i, List list) {
+        int i2;
+        if (list != null && !list.isEmpty()) {
+            this.episodes = list;
+            // Stays -1 when no episode matches the requested index
+            i2 = -1;
+            int index = 0;
+            for (Object obj : list) {
+                if (((EpisodeBean) obj).episodeIndex == i) {
+                    i2 = index;
+                    break;
+                }
+                index++;
+            }
+        } else {
+            this.episodes = EmptyListHolder.EMPTY;
+            i2 = -1;
+        }
+        this.selectedPosition = i2;
+        notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.os.Build;
+
+import com.ralsadex.browser.api.MiddleWareApi;
+import com.ralsadex.browser.model.data.SubscribeData;
+
+final public class ExplorerRequestFactory {
+
+    public final String zone;
+    public final String language;
+    public final String clientType;
+    public final String appVersion;
+
+    /**
+     * whether the device brand matches the vendor brand
+     */
+    public boolean isVendorBrand = true;
+
+    /**
+     * Zone, language, client type and app version are read once here; later changes in
+     * MiddleWareApi are not picked up by this instance.
+     */
+    public ExplorerRequestFactory() {
+        MiddleWareApi middleWareApi = (MiddleWareApi) Router3.getService(MiddleWareApi.class);
+        zone = middleWareApi.getZone();
+        language = middleWareApi.getLanguage();
+        clientType = middleWareApi.getClientType();
+        appVersion = middleWareApi.getAppVersion();
+        // Lower-cased substring match, so any brand that merely contains the token also counts as
+        // the vendor brand.
+        isVendorBrand = Build.BRAND.toLowerCase().contains("acme");
+    }
+
+    public ObservableWrapper2 requestLauncherRecommendData(String cardId, int type, String refer, boolean mock) {
+        Logger2.d("explorer_oversea", 3, "requestLauncherRecommendData: type = " + type);
+        return new ObservableWrapper2(new RecommendRequest(this, cardId, refer, mock, type), 1);
+    }
+
+    public ObservableWrapper2 requestChannelColumns(String lineNum,
+                                                    String exCardId,
+                                                    String programSize,
+                                                    String totalSize,
+                                                    String appRecommendParam) {
+        // appRecommendParam is passed on but not logged.
+        Logger2.d("explorer_oversea", 3, "requestChannelColumns:" + lineNum + "," + exCardId + "," + programSize + "," + totalSize);
+        return new ObservableWrapper2(new RecommendRequest2(this, lineNum, exCardId, programSize, totalSize, appRecommendParam, 1), 1);
+    }
+
+    public ObservableWrapper2 requestShareZone(SubscribeData mSubscribeData) {
+        String zone;
+        int hasShareZone;
+        // A non-empty share zone overrides the device zone; hasShareZone tells the request which
+        // was used, 1 for the share zone and 0 for the device zone.
+        if (!TextUtil.isEmpty(mSubscribeData.getShareZone())) {
+            zone = mSubscribeData.getShareZone();
+            hasShareZone = 1;
+        } else {
+            zone = this.zone;
+            hasShareZone = 0;
+        }
+        return new ObservableWrapper2(new ShareRequest(this, zone, mSubscribeData, hasShareZone), 1);
+    }
+}

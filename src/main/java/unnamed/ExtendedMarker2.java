@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface that adds no members to SourceInterface2.
+ */
+public interface ExtendedMarker2 extends SourceInterface2 {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface FacetProvider {
+
+    Object getFacet(Class facetClass);
+}

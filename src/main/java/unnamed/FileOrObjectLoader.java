@@ -1,0 +1,46 @@
+package unnamed;
+
+import java.io.File;
+
+/**
+ * Type 0 accepts any model, type 1 accepts File models, and any other type handles nothing and
+ * makes create return null.
+ */
+public final class FileOrObjectLoader implements NodeFactory {
+    public static final FileOrObjectLoader INSTANCE = new FileOrObjectLoader(0);
+
+    public final int type;
+
+    public FileOrObjectLoader(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public final boolean canHandle(Object model) {
+        switch (this.type) {
+            case 0: {
+                return true;
+            }
+            case 1: {
+                // A non-File model throws ClassCastException here instead of returning false.
+                File url = (File) model;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final LoadData create(Object url, int width, int height, Options options) {
+        switch (this.type) {
+            case 0: {
+                return new LoadData(new ObjectKey(url), new ModelFetcher(url, 1));
+            }
+            case 1: {
+                File url2 = (File) url;
+                return new LoadData(new ObjectKey(url2), new ModelFetcher(url2, 0));
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+public interface FragmentCallback {
+    public void onFragment(Fragment fragment);
+}

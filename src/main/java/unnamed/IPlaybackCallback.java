@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+import java.util.Map;
+
+public
+interface IPlaybackCallback
+extends IInterface {
+    public void reportError(String type, String name, String detail, long time, Map extras) throws RemoteException;
+
+    public void reportEvent(String type, String name, long time, String detail) throws RemoteException;
+
+    public void reportPlayback(String type, String name, long time, String detail) throws RemoteException;
+
+    public void registerCallback(RemoteCallback callback) throws RemoteException;
+
+    public void unregisterCallback(RemoteCallback callback) throws RemoteException;
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.ralsadex.browser.iptv.activity.ImportBookMarkActivity;
+
+public final class ImportBookMarkListener implements PermissionRequestListener {
+
+    public final int mode;
+    public final ImportBookMarkActivity activity;
+
+    public ImportBookMarkListener(ImportBookMarkActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onEvent(ConfirmDialog dialog) {
+        // Mode 0 confirms the delete-all dialog. Every other mode is treated as cancel.
+        switch (this.mode) {
+            case 0:
+                ImportBookMarkActivity.onDeleteAllConfirm(this.activity, dialog);
+                break;
+            default:
+                ImportBookMarkActivity.onDeleteAllCancel(this.activity, dialog);
+                break;
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import io.reactivex.Completable;
+
+import java.util.Iterator;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class IterableCompletableConcat extends AtomicInteger implements CompletableObserver {
+    public final CompletableObserver downstream;
+    public final DisposableSet disposables;
+    public final Iterator sources;
+
+    public IterableCompletableConcat(CompletableObserver completableObserver, Iterator<?> iterator) {
+        this.downstream = completableObserver;
+        this.sources = iterator;
+        this.disposables = new DisposableSet();
+    }
+
+    public final void drain() {
+        if (this.disposables.isDisposed()) {
+            return;
+        }
+        if (getAndIncrement() != 0) {
+            return;
+        }
+        Iterator<?> it = this.sources;
+        do {
+            if (this.disposables.isDisposed()) {
+                return;
+            }
+            boolean hasNext;
+            try {
+                hasNext = it.hasNext();
+            } catch (Throwable e) {
+                Exceptions.throwIfFatal(e);
+                this.downstream.onError(e);
+                return;
+            }
+            if (!hasNext) {
+                this.downstream.onComplete();
+                return;
+            }
+            Completable completable;
+            try {
+                Object next = it.next();
+                ObjectHelper.requireNonNull(next, "The CompletableSource returned is null");
+                completable = (Completable) next;
+            } catch (Throwable e) {
+                Exceptions.throwIfFatal(e);
+                this.downstream.onError(e);
+                return;
+            }
+            completable.a(this);
+        } while (decrementAndGet() != 0);
+    }
+
+    @Override
+    public final void onComplete() {
+        drain();
+    }
+
+    @Override
+    public final void onError(Throwable e) {
+        this.downstream.onError(e);
+    }
+
+    @Override
+    public final void onSubscribe(Disposable disposable) {
+        DisposableSet disposableSet = this.disposables;
+        disposableSet.getClass();
+        DisposableHelper.replace(disposableSet, disposable);
+    }
+}

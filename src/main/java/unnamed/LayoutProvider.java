@@ -1,0 +1,8 @@
+package unnamed;
+
+import android.view.ViewGroup;
+
+public interface LayoutProvider {
+
+    ViewGroup getLayout();
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Every get call returns the same flag, created once per holder.
+ */
+public final class LazyHolder implements Provider3 {
+    public static final LazyHolder INSTANCE = new LazyHolder();
+    public final InstanceSupplier lazy;
+
+    public LazyHolder() {
+        EdpbServiceFlag flag = new EdpbServiceFlag();
+        this.lazy = new InstanceSupplier(flag);
+    }
+
+    @Override
+    public final Object get() {
+        return (EdpbServiceFlag) this.lazy.instance;
+    }
+}

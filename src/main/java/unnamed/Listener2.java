@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members beyond Player.
+ */
+public interface Listener2 extends Player {
+}

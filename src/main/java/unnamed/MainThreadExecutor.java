@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Posts each runnable to the shared AppCore handler instead of running it inline.
+ */
+public enum MainThreadExecutor implements Executor {
+    INSTANCE;
+
+    @Override // java.util.concurrent.Executor
+    public final void execute(Runnable runnable) {
+        ((ExitHandler) AppCore.getInstance().handler).post(runnable);
+    }
+}

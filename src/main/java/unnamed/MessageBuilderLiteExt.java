@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class MessageBuilderLiteExt
+extends BaseAdapterWrapper {
+    public MessageBuilderLiteExt(AdapterInput message) {
+        super(message);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Listener for string messages, start and end calls, and errors with their session.
+ */
+public interface MessageListener extends BaseListener {
+
+  public int onMessage(String message);
+
+  public void start();
+
+  public void end();
+
+  public void error(Session session, Exception e);
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import java.io.File;
+
+/**
+ * webL selects the model kind: 0 for byte arrays, 1 for data:image strings, anything else for
+ * Files. The fetcher must be a ByteSource, AppDataUtils or FileSource to match, or the cast in
+ * create fails.
+ */
+public final class ModelSourceLoader implements NodeFactory {
+    public final Object networkFetcher;
+    public final int webL;
+
+    public ModelSourceLoader(Object fetcher, int webL) {
+        this.webL = webL;
+        this.networkFetcher = fetcher;
+    }
+
+    @Override
+    public final boolean canHandle(Object model) {
+        switch (this.webL) {
+            case 0:
+                return true;
+            case 1:
+                // Only models whose text starts with data:image are accepted.
+                return model.toString().startsWith("data:image");
+            default:
+                return true;
+        }
+    }
+
+    @Override
+    public final LoadData create(Object model, int width, int height, Options options) {
+        switch (this.webL) {
+            case 0:
+                byte[] bytearray = (byte[]) model;
+                return new LoadData(new ObjectKey(bytearray), new UriDataFetcher(1, bytearray, (ByteSource) this.networkFetcher));
+            case 1:
+                return new LoadData(new ObjectKey(model), new UriDataFetcher(model.toString(), (AppDataUtils) this.networkFetcher));
+            default:
+                File file = (File) model;
+                return new LoadData(new ObjectKey(file), new FileDataFetcher(0, file, (FileSource) this.networkFetcher));
+        }
+    }
+}

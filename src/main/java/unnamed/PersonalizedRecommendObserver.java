@@ -1,0 +1,73 @@
+package unnamed;
+
+import com.ralsadex.browser.model.api.PersonalizedRecommendApi;
+import com.ralsadex.browser.model.data.recommend.PersonalizedRecommendBean;
+import com.ralsadex.browser.model.data.recommend.PersonalizedRecommendResp;
+import com.ralsadex.browser.model.model.RecommendFilter;
+
+import java.util.List;
+
+public final class PersonalizedRecommendObserver extends ObserverBase {
+    public final DisposableCallbackObserver callback;
+    public final RecommendFilter model;
+
+    public PersonalizedRecommendObserver(RecommendFilter recommendFilter, DisposableCallbackObserver disposableCallbackObserver) {
+        this.model = recommendFilter;
+        this.callback = disposableCallbackObserver;
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+        // Errors are forwarded to the callback and counted as a failure event.
+        StringUtils2.logThrowable("requestPersonalizedData onError: ", th);
+        this.callback.onError(th);
+        MultiRoleHolder.getInstance().logEvent("STATUS_REC_FAILURE");
+    }
+
+    @Override
+    public final void onNext(Object obj) {
+        PersonalizedRecommendApi.Entity entity = (PersonalizedRecommendApi.Entity) obj;
+        // Missing entity or data stops here with a failure event; nsfwLoaded stays unchanged.
+        if (entity == null || entity.getData() == null) {
+            this.callback.onError(new NullPointerException());
+            MultiRoleHolder.getInstance().logEvent("STATUS_REC_FAILURE");
+            return;
+        }
+        PersonalizedRecommendResp data = entity.getData();
+        // Set before filterRecommendList runs, which receives this same model.
+        this.model.nsfwLoaded = data.getMatchAdult();
+        if (data.getTmdbRecs() != null) {
+            // Filtered results reach the callback through ResultForwarder, not directly from this
+            // method.
+            RecommendFilter.filterRecommendList(this.model, data.getTmdbRecs(), new ResultForwarder(this.callback, 27));
+            List<PersonalizedRecommendBean> tmdbRecs = data.getTmdbRecs();
+            // The success event depends on the unfiltered list; an empty list still gets filtered
+            // but logs failure.
+            if (tmdbRecs == null || tmdbRecs.isEmpty()) {
+                MultiRoleHolder.getInstance().logEvent("STATUS_REC_FAILURE");
+            } else {
+                MultiRoleHolder.getInstance().logEvent("STATUS_REC_SUCCESS");
+            }
+            // Status values other than 0 and 1 log no title event.
+            if (data.getTitleMatchStatus() == 0) {
+                MultiRoleHolder.getInstance().logEvent("STATUS_TMDB_TITLE_FAIL");
+            } else if (data.getTitleMatchStatus() == 1) {
+                MultiRoleHolder.getInstance().logEvent("STATUS_TMDB_TITLE_SUC");
+            }
+            // Match types outside 1 to 4 log no result-source event.
+            if (data.getTitleMatchType() == 1) {
+                MultiRoleHolder.getInstance().logEvent("USE_GOOGLE_LENS_RESULT");
+            } else if (data.getTitleMatchType() == 2) {
+                MultiRoleHolder.getInstance().logEvent("USE_GOOGLE_REV_RESULT");
+            } else if (data.getTitleMatchType() == 3) {
+                MultiRoleHolder.getInstance().logEvent("USE_SIMILAR_RESULT");
+            } else if (data.getTitleMatchType() == 4) {
+                MultiRoleHolder.getInstance().logEvent("USE_WEB_META_RESULT");
+            }
+        } else {
+            // Missing recommendations are reported like missing data.
+            this.callback.onError(new NullPointerException());
+            MultiRoleHolder.getInstance().logEvent("STATUS_REC_FAILURE");
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface PlaybackControlListener2 {
+    void onPauseClick();
+
+    void onPlayClick();
+}

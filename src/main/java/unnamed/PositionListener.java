@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface PositionListener {
+
+    boolean offerItem(ByteStreamReader byteStreamReader, long position);
+
+    void onTimeout(long position);
+
+    void onUpdate(int index, long position);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class PreferencesProtoHolder
+extends PreferencesProtoBase {
+    public PreferencesProtoHolder(androidx.datastore.preferences.protobuf.e delegate) {
+        super(delegate);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ProtoWrapper extends BaseAdapterWrapper {
+   public ProtoWrapper(GeneratedMessageLiteBase message) {
+      super(message);
+   }
+}

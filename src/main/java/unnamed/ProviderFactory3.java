@@ -1,0 +1,108 @@
+package unnamed;
+
+import com.pelrevio.ad.AdContainerView;
+import com.pelrevio.ad.AdRequester;
+import com.pelrevio.ad.PelreVioAdManager;
+import com.pelrevio.ad.manager.AdReportManager;
+import com.ralsadex.browser.iptv.activity.viewmodel.BookMarkViewModel;
+import com.ralsadex.browser.portal.browse.activity.BrowsePageActivity;
+import com.ralsadex.browser.portal.browse.navigator.PelreVioNavigationView;
+import com.ralsadex.browser.portal.browse.viewmodel.BrowserViewModel;
+import com.ralsadex.ff.component.overseabase.base.constant.AdReportSwitchConfig;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Produces one dependency chosen by the type code fixed at construction; any code above 28 yields
+ * the default PC user agent.
+ */
+public final class ProviderFactory3 implements Producer
+{
+  public final int type;
+
+  /**
+   * Ignores its argument and always selects type 14, the ad report switch config.
+   */
+  public ProviderFactory3( PelreVioNavigationView pelreVioNavigationView )
+  {
+    this.type = 14;
+  }
+
+  @Override
+  public final Object invoke()
+  {
+    final ElementKey elementKey = ElementKey.INSTANCE;
+    return switch (type)
+    {
+      case 0 -> AdContainerView.PlayerHandler.createRoundedCorners();
+      case 1 -> AdReportManager.getInstance();
+      case 2 -> AdRequester.getMiddleWareApi();
+      case 3 -> AdRequester.getHttpRequester();
+      case 4 -> AdRequester.getRequestHandler();
+      case 5 -> AdRequester.getScreenWidthValue();
+      case 6 -> AdRequester.getScreenHeightValue();
+      case 7 -> AdRequester.getInstance2();
+      case 8 -> AppContext.getApplication();
+      // Types 9, 17 and 23 differ only in the index (0, 1 or 2) paired with the shared element
+      // key.
+      case 9 -> new KeyedElement( elementKey, 0 );
+      case 10 -> BookMarkViewModel.defaultUserId();
+      case 11 -> PelreVioAdManager.getInstance3();
+      case 12 -> PelreVioAdManager.getMiddleWareApi();
+      case 13 ->
+      {
+        // static read kept so the navigation view class is initialized
+        int defaultIndex = PelreVioNavigationView.defaultIndex;
+        yield new ImpressionScrollListener();
+      }
+      case 14 ->
+      {
+        int defaultIndex = PelreVioNavigationView.defaultIndex;
+        // Event reporting is on only when the recommend config's fire_base_report_event string
+        // equals "on". The same flag fills both of the first two arguments, and the third is
+        // always false.
+        final boolean config = ObjectUtils.isEqual( AppCore
+          .getConfig( AppContext.getApplication(), "recommend" )
+          .getString( "fire_base_report_event" ), "on" );
+        yield new AdReportSwitchConfig( config, config, false );
+      }
+      case 15 ->
+      {
+        int defaultIndex = PelreVioNavigationView.defaultIndex;
+        yield ServiceLocator2.getInstance().getDownloadQueue();
+      }
+      case 16 ->
+      {
+        int defaultIndex = PelreVioNavigationView.defaultIndex;
+        yield new OkHttpClient();
+      }
+      case 17 ->
+      {
+        int defaultIndex = PelreVioNavigationView.defaultIndex;
+        yield new KeyedElement( elementKey, 1 );
+      }
+      // The layout direction is read each time this type is invoked, so it follows the current
+      // configuration.
+      case 18 -> AppContext.getApplication().getResources().getConfiguration().getLayoutDirection();
+      case 19 -> BrowsePageActivity.getTabId();
+      case 20 -> BrowsePageActivity.getLastUrl();
+      case 21 -> BrowsePageActivity.getBrowseMode();
+      case 22 -> BrowsePageActivity.getHomeUrl();
+      case 23 -> new KeyedElement( elementKey, 2 );
+      case 24 -> BrowserViewModel.createBrowseModel();
+      case 25 -> BrowserViewModel.createMiddleWareApi();
+      case 26 -> BrowserViewModel.createMediaMetadataRetriever();
+      case 27 -> BrowserViewModel.createPlayerRecommendModel();
+      case 28 -> BrowserViewModel.createCoroutineExceptionHandler();
+      default -> BrowserViewModel.getDefaultPcUserAgent();
+    };
+  }
+
+  /**
+   * A code outside 0 to 28 does not fail; it falls through to the default branch.
+   */
+  public ProviderFactory3( int type )
+  {
+    this.type = type;
+  }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface RangeChangeListener {
+
+     void onRangeChanged(Float minValue, Float maxValue);
+}

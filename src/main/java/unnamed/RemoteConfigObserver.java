@@ -1,0 +1,221 @@
+package unnamed;
+
+import android.content.pm.PackageManager;
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import com.ralsadex.browser.R;
+import com.ralsadex.browser.model.api.RemoteConfigApi;
+import com.ralsadex.browser.portal.home.activity.MainPageActivity;
+
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Applies a remote-config response to preferences, global flags and an optional update prompt.
+ * Keys missing from the response mostly leave stored values unchanged.
+ */
+public final class RemoteConfigObserver extends ObserverBase {
+    public final MainPageActivity activity;
+    public final MainPageActivity pageActivity;
+
+    public RemoteConfigObserver(MainPageActivity activity, MainPageActivity pageActivity) {
+        this.activity = activity;
+        this.pageActivity = pageActivity;
+    }
+
+    /**
+     * Returns null only when the key is absent. Any value other than "true", in any case, gives
+     * false. Values must be Strings or the cast fails.
+     */
+    public static final Boolean parseBoolean(String key, HashMap values) {
+        String v = (String)values.get(key);
+        if (v != null) {
+            return v.equalsIgnoreCase("true");
+        }
+
+        return null;
+    }
+
+    @Override
+    public final void onError(Throwable e) {
+        // Failures are only logged, so every previously stored setting stays in effect.
+        LogUtil.logDebug("setRemoteConfig request failed: " + e);
+    }
+
+    @Override
+    public final void onNext(Object o) {
+        RemoteConfigApi.Entity response = (RemoteConfigApi.Entity) o;
+        // Nothing is applied unless the response succeeded and carries data.
+        if (response != null && response.isSuccess() && response.getData() != null) {
+            // Top-level and grouped parameters end up in one key/value map
+            HashMap configValues = new HashMap();
+            Map<String, RemoteConfigApi.Parameter> parameters = response.getData().getParameters();
+            if (parameters != null) {
+                for(Map.Entry<String, RemoteConfigApi.Parameter> entry : parameters.entrySet()) {
+                    String key = entry.getKey();
+                    RemoteConfigApi.Parameter parameter = entry.getValue();
+                    String value = parameter != null ? parameter.getValue() : null;
+                    // Null values are skipped, so they never erase a value already put under the
+                    // same key.
+                    if (value != null) {
+                        configValues.put(key, value);
+                    }
+                }
+            }
+
+            // Groups are merged after top-level parameters, so a group entry overrides a top-level
+            // entry with the same key. Between groups, the last one iterated wins.
+            Map<String, RemoteConfigApi.ParameterGroup> parameterGroups = response.getData().getParameterGroups();
+            if (parameterGroups != null) {
+                Collection<RemoteConfigApi.ParameterGroup> values = parameterGroups.values();
+                if (values != null) {
+                    for(RemoteConfigApi.ParameterGroup parameterGroup : values) {
+                        if (parameterGroup != null) {
+                            Map<String, RemoteConfigApi.Parameter> groupParameters = parameterGroup.getParameters();
+                            if (groupParameters != null) {
+                                for(Map.Entry<String, RemoteConfigApi.Parameter> entry : groupParameters.entrySet()) {
+                                    String key = entry.getKey();
+                                    RemoteConfigApi.Parameter parameter = entry.getValue();
+                                    String value = parameter != null ? parameter.getValue() : null;
+                                    if (value != null) {
+                                        configValues.put(key, value);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+
+            long currentVersion = BrowserUtils.getAppVersionCode(this.activity);
+            String googleWebViewVersion = (String)configValues.get("GoogleWebViewVersion");
+            Long parsedVersion = googleWebViewVersion != null ? LongParser.parseLongOrNull(googleWebViewVersion) : null;
+            // A missing or unparseable version becomes 0, which fails the comparison below for any
+            // non-negative version code, so no prompt is built.
+            long remoteVersion = parsedVersion != null ? parsedVersion : 0L;
+
+            LogUtil.logDebug(LogFormat.concatBuilder("setRemoteConfig WebView RemoteVersion: ", ", CurrentVersion: ", remoteVersion).append(currentVersion).toString());
+            if (currentVersion < remoteVersion) {
+                try {
+                    // Checks that the Play Store package is installed: getPackageInfo throws
+                    // NameNotFoundException when it is not.
+                    GraphicsUtils.getApplication().getPackageManager().getPackageInfo("com.android.vending", 0);
+                    AlertDialogBuilder builder = new AlertDialogBuilder(this.activity, 2);
+                    builder.message = this.pageActivity.getString(R.string.portal_browser_btn_update_tips);
+                    String updateText = this.pageActivity.getString(R.string.portal_browser_btn_update);
+                    MainPageFailureListener updateListener = new MainPageFailureListener(this.pageActivity, 3);
+                    builder.positiveText = updateText;
+                    builder.positiveListener = updateListener;
+                    String cancelText = this.pageActivity.getString(R.string.portal_browser_btn_cancel);
+                    DialogActionListener cancelListener = new DialogActionListener(23);
+                    builder.negativeText = cancelText;
+                    builder.negativeListener = cancelListener;
+                    // The dialog is kept on the page activity, and message 6 is posted only after
+                    // both buttons are configured.
+                    this.pageActivity.remoteConfigDialog = builder.build();
+                    ConfirmDialog dialog = this.pageActivity.remoteConfigDialog;
+                    if (dialog != null) {
+                        TextView primaryButton = dialog.primaryButton;
+                        if (primaryButton != null) {
+                            // Marquee lets long button labels scroll instead of being cut off.
+                            primaryButton.setEllipsize(TextUtils.TruncateAt.MARQUEE);
+                        }
+                    }
+
+                    dialog = this.pageActivity.remoteConfigDialog;
+                    if (dialog != null) {
+                        TextView secondaryButton = dialog.secondaryButton;
+                        if (secondaryButton != null) {
+                            secondaryButton.setEllipsize(TextUtils.TruncateAt.MARQUEE);
+                        }
+                    }
+
+                    this.pageActivity.getMainPageHandler().sendEmptyMessage(6);
+                } catch (PackageManager.NameNotFoundException e) {
+                    // No Play Store installed: skip the update prompt
+                }
+            }
+
+            String supportDetectImage = (String)configValues.get("SupportDetectImage");
+            LogFormat.logConcat("setRemoteConfig: initData supportDetectImage ", supportDetectImage);
+            boolean supportDetectImageBool;
+            if (supportDetectImage != null) {
+                supportDetectImageBool = supportDetectImage.equalsIgnoreCase("true");
+                // The stored flag changes only when the key is present.
+                AppCore.preferences(this.activity, "nsfw").putBoolean("is_load_nsfw", supportDetectImageBool);
+            }
+
+            String customWebUa = (String)configValues.get("CustomWebUa");
+            LogUtil.logDebug("setRemoteConfig: CustomWebUa " + customWebUa);
+            // A null or empty user agent keeps the stored one. The prefix below, by contrast, is
+            // stored even when empty.
+            if (!TextUtils.isEmpty(customWebUa)) {
+                AppCore.preferences(this.activity, "web_userAgent").putString("web_userAgent_value", customWebUa);
+            }
+
+            String downloaderPrefix = (String)configValues.get("downloader_prefix");
+            LogFormat.logConcat("MainPageActivity: initData downloaderPrefix ", downloaderPrefix);
+            if (downloaderPrefix != null) {
+                AppCore.preferences(this.activity, "sp_search").putString("downloader_prefix", downloaderPrefix);
+            }
+
+            Boolean netflixOption = parseBoolean("netflixOption", configValues);
+            LogUtil.logDebug("setRemoteConfig: netflixOption " + netflixOption);
+            if (netflixOption != null) {
+                ConfigManager.get("sp_drm_feature").putBoolean("key_drm_netflix", netflixOption);
+            }
+
+            Boolean fullScreen = parseBoolean("FULLSCREEN_FEATURE", configValues);
+            // An absent flag keeps the current global value. The same applies to the next two
+            // flags.
+            AppGlobals.fullScreenEnabled = fullScreen != null ? fullScreen : AppGlobals.fullScreenEnabled;
+            LogUtil.logDebug("setRemoteConfig: fullScreenEnable " + AppGlobals.fullScreenEnabled);
+            Boolean nativeController = parseBoolean("NATIVE_CONTROLLER", configValues);
+            AppGlobals.nativeControllerEnabled = nativeController != null ? nativeController : AppGlobals.nativeControllerEnabled;
+            LogUtil.logDebug("setRemoteConfig: webControllerEnable " + AppGlobals.nativeControllerEnabled);
+            Boolean nativeAiSearch = parseBoolean("Native_Ai_Search", configValues);
+            AppGlobals.nativeAiSearchEnabled = nativeAiSearch != null ? nativeAiSearch : AppGlobals.nativeAiSearchEnabled;
+            LogUtil.logDebug("setRemoteConfig: Native_Ai_Search " + AppGlobals.nativeAiSearchEnabled);
+            String adblockWhiteList = (String)configValues.get("ad_block_white_list");
+            if (adblockWhiteList != null) {
+                AppCore.preferences(GraphicsUtils.getApplication(), "adblock").putString("adbWhiteList", adblockWhiteList);
+            }
+
+            Boolean tclCmpSwitch = parseBoolean("supportTclCmp", configValues);
+            AppGlobals.supportTclCmp = tclCmpSwitch != null ? tclCmpSwitch : AppGlobals.supportTclCmp;
+            // Runs whether or not supportTclCmp was sent, after the global is updated.
+            this.pageActivity.loadTclCmpPrivacy();
+            LogUtil.logDebug("setRemoteConfig: supportAcmeCmp " + AppGlobals.supportTclCmp);
+            Boolean reviewSwitch = parseBoolean("supportReviewApi", configValues);
+            // Unlike the other flags, an absent supportReviewApi resets the global to false.
+            AppGlobals.supportReviewApi = reviewSwitch != null ? reviewSwitch : false;
+            LogUtil.logDebug("setRemoteConfig: supportReviewApi " + AppGlobals.supportReviewApi);
+            // Runs after supportReviewApi is set.
+            this.pageActivity.guideUserRatings();
+            String newJson = (String)configValues.get("WebRedirectPopupConfig");
+            LogFormat.logConcat("setRemoteConfig: webRedirectPopupConfigJson ", newJson);
+            if (newJson != null) {
+                ((RedirectPopupConfigHolder)RedirectPopupConfigHolder.lazyInstance.getValue()).applyJson(newJson);
+                // Blank JSON is still applied to the holder but is not persisted.
+                if (!StringUtils3.isBlank(newJson)) {
+                    ConfigManager.get("web_redirect_popup").putString("web_redirect_popup_json", newJson);
+                }
+            }
+
+            String capyFeatureConfig = (String)configValues.get("CapyFeatureConfig");
+            LogUtil.logDebug("setRemoteConfig: CapyFeatureConfig " + capyFeatureConfig);
+            // A null or empty value keeps the stored config.
+            if (!TextUtils.isEmpty(capyFeatureConfig)) {
+                ConfigManager.get("capy_feature").putString("capy_feature_json", capyFeatureConfig);
+            }
+
+            String focusModelWeb = (String)configValues.get("focusModelWeb");
+            if (focusModelWeb != null) {
+                ConfigManager.get("focus_model").putString("focus_model_web", focusModelWeb);
+            }
+
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public
+interface RequestResolver {
+    public SessionManager resolve(MediaItem mediaItem);
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.graphics.Shader;
+
+import java.security.MessageDigest;
+
+public final class RoundedCornerTransform extends CenterCropTransform {
+    @Override
+    public final void updateCacheKey(MessageDigest digest) {
+    }
+
+    @Override
+    public final Bitmap transform(BitmapSource pool, Bitmap bitmap, int outWidth, int outHeight) {
+        Bitmap crop = super.transform(pool, bitmap, outWidth, outHeight);
+        Bitmap result = pool.obtain(crop.getWidth(), crop.getHeight(), Bitmap.Config.RGB_565);
+        Canvas canvas = new Canvas(result);
+        Paint paint = new Paint();
+        paint.setShader(new BitmapShader(crop, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
+        paint.setAntiAlias(true);
+        canvas.drawRoundRect(new RectF(0.0f, 0.0f, crop.getWidth(), crop.getHeight()), 8.0f, 8.0f, paint);
+        return result;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Unpacks a triple. Each element is cast, so a wrong element type throws ClassCastException here.
+ */
+public final class ServiceHolder {
+    public final ProgramRecord sessionInfo;
+    public final ConfigData configData;
+    public final ResultWrapper2 trackerState;
+
+    public ServiceHolder(PrimitiveSet pPair) {
+        this.sessionInfo = (ProgramRecord) pPair.first;
+        this.configData = (ConfigData) pPair.second;
+        this.trackerState = (ResultWrapper2) pPair.third;
+    }
+}

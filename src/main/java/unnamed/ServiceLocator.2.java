@@ -1,0 +1,156 @@
+package unnamed;
+
+import com.ralsadex.browser.model.model.RecommendFilter;
+
+/**
+ * Process-wide holder of lazily created services. getInstance uses double-checked locking on a
+ * volatile field. The getters below take no lock.
+ */
+public final class ServiceLocator {
+    public static volatile ServiceLocator instance;
+    public AccountManager accountManager;
+    public ExplorerRequestFactory networkHelper;
+    public DatabaseManager cacheManager;
+    public VideoConverter historyStore;
+    public LruCache2 preferenceStore;
+    public RecommendFilter userProfile;
+    public PlaylistManager playlistManager;
+    public AppDataUtils tabManager;
+    public WebPageQuery downloadQueue;
+    public SizeSpec bookmarkRepository;
+    public DataHub ioExecutor;
+    public AppDataUtils historyCache;
+    public DataHub uiExecutor;
+    public AppDataUtils iconCache;
+    public ServiceHub themeManager;
+    public SimpleSqlQuery fileStore;
+    public SessionHolder sessionHolder;
+
+    public static ServiceLocator getInstance() {
+        if (instance == null) {
+            synchronized (ServiceLocator.class) {
+                if (instance == null) {
+                    instance = new ServiceLocator();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Each getter creates its object on the first call and returns that same object afterwards, so
+     * all callers share it.
+     */
+    public final SessionHolder getSessionHolder() {
+        if (this.sessionHolder == null) {
+            this.sessionHolder = new SessionHolder();
+        }
+        return this.sessionHolder;
+    }
+
+    public final VideoConverter getHistoryStore() {
+        if (this.historyStore == null) {
+            this.historyStore = new VideoConverter(7);
+        }
+        return this.historyStore;
+    }
+
+    public final DatabaseManager getCacheManager() {
+        if (this.cacheManager == null) {
+            this.cacheManager = new DatabaseManager();
+        }
+        return this.cacheManager;
+    }
+
+    public final ExplorerRequestFactory getNetworkHelper() {
+        if (this.networkHelper == null) {
+            this.networkHelper = new ExplorerRequestFactory();
+        }
+        return this.networkHelper;
+    }
+
+    /**
+     * iconCache, historyCache and tabManager are three separate AppDataUtils objects, built with
+     * the arguments 16, 17 and 20.
+     */
+    public final AppDataUtils getIconCache() {
+        if (this.iconCache == null) {
+            this.iconCache = new AppDataUtils(16);
+        }
+        return this.iconCache;
+    }
+
+    public final SimpleSqlQuery getFileStore() {
+        if (this.fileStore == null) {
+            this.fileStore = new SimpleSqlQuery(6);
+        }
+        return this.fileStore;
+    }
+
+    /**
+     * ioExecutor and uiExecutor are two distinct DataHub objects, built with 16 and 22. Swapping
+     * the arguments swaps what each getter returns.
+     */
+    public final DataHub getIoExecutor() {
+        if (this.ioExecutor == null) {
+            this.ioExecutor = new DataHub(16);
+        }
+        return this.ioExecutor;
+    }
+
+    public final AppDataUtils getHistoryCache() {
+        if (this.historyCache == null) {
+            this.historyCache = new AppDataUtils(17);
+        }
+        return this.historyCache;
+    }
+
+    public final RecommendFilter getUserProfile() {
+        if (this.userProfile == null) {
+            this.userProfile = new RecommendFilter();
+        }
+        return this.userProfile;
+    }
+
+    public final SizeSpec getBookmarkRepository() {
+        if (this.bookmarkRepository == null) {
+            this.bookmarkRepository = new SizeSpec(19);
+        }
+        return this.bookmarkRepository;
+    }
+
+    public final AppDataUtils getTabManager() {
+        if (this.tabManager == null) {
+            this.tabManager = new AppDataUtils(20);
+        }
+        return this.tabManager;
+    }
+
+    public final AccountManager getAccountManager() {
+        if (this.accountManager == null) {
+            this.accountManager = new AccountManager();
+        }
+        return this.accountManager;
+    }
+
+    public final PlaylistManager getPlaylistManager() {
+        if (this.playlistManager == null) {
+            this.playlistManager = new PlaylistManager();
+        }
+        return this.playlistManager;
+    }
+
+    public final WebPageQuery getDownloadQueue() {
+        if (this.downloadQueue == null) {
+            this.downloadQueue = new WebPageQuery();
+        }
+        return this.downloadQueue;
+    }
+
+    public final DataHub getUiExecutor() {
+        if (this.uiExecutor == null) {
+            this.uiExecutor = new DataHub(22);
+        }
+        return this.uiExecutor;
+    }
+}

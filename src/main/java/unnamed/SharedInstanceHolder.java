@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class SharedInstanceHolder extends InstanceHolder {
+    public static final SharedInstanceHolder instance = new SharedInstanceHolder();
+}

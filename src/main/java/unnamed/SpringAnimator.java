@@ -1,0 +1,363 @@
+package unnamed;
+
+import android.animation.ObjectAnimator;
+import android.util.Log;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Drives a View's alpha or scale in one of three ways, chosen by SessionState.state: 0 is a
+ * friction fling, 1 is a spring force, 2 is an ObjectAnimator.
+ */
+public final class SpringAnimator {
+    // 以alpha作为animator作用的视图属性
+    public static final ViewProperty ALPHA_TYPE = new ViewProperty(0);
+    // 以x,y的scale作为animator作用的视图属性
+    public static final ViewProperty SCALE_TYPE = new ViewProperty(1);
+    public static final SessionState DEFAULT_SPRING = createDefaultSpring();
+
+    public Object target;// 实际上指View，作用动画的视图对象
+    public ViewProperty property;// 动画作用的视图属性
+    public ObjectAnimator objectAnimator;
+    public SpringForceAnimation springForceAnimation;// 弹簧力动画
+    public FrictionAnimation frictionAnimation;// 按摩擦力减速的动画
+    public AnimationValues values;
+    public SessionState currentConfig;
+    public ViewModelActionConsumer callback;
+    public ColorModeHelper handler;
+    public int animationState;// 不为0时把当前值同步到视图属性
+    public float defaultValue;
+    public float minVisibleChange;
+
+    public SpringAnimator(Object target, SessionState spring, ViewProperty property, float from) {
+        super();
+        // Seeded with a default config so setSpring can always read the previous config's
+        // lockObject without a null check.
+        this.currentConfig = createDefaultSpring();
+        this.animationState = -1;
+        this.defaultValue = 1.0F;
+        this.minVisibleChange = 0.001F;
+        this.target = target;
+        this.property = property;
+        AnimationValues values = new AnimationValues();
+        HashMap<String, Float> states = new HashMap<>();
+        values.states = states;
+        values.value = from;
+        values.velocity = 0.0F;
+        // start() animates toward "End", which begins fixed at 1.0. getStateValue reads these
+        // names with exact case.
+        states.put("Start", from);
+        states.put("End", 1.0F);
+        this.values = values;
+        // Set nonzero before setSpring, so updates are written to the view from the start.
+        this.animationState = 1;
+        this.setSpring(spring);
+    }
+
+    /**
+     * Jumps to a value with zero velocity and releases the callback's target, if there is one.
+     */
+    public static void setCurrentValue(SpringAnimator instance, float from) {
+        AnimationValues values = instance.values;
+        values.value = from;
+        values.velocity = 0.0F;
+        ViewModelActionConsumer cb = instance.callback;
+        if (cb != null) {
+            Releasable lifecycle = (Releasable) cb.target;
+            if (lifecycle != null) {
+                lifecycle.release();
+            }
+        }
+
+    }
+
+    public static SessionState createDefaultSpring() {
+        Float tension = 50.0F;
+        Float friction = 0.99F;// 摩擦力
+        // Every call registers a new debugger entry.
+        new SpringDebugger(tension, friction).register("AndroidSpring", 1, "stiffness", "dampingratio");
+        return new SessionState(tension, friction);
+    }
+
+    public static SessionState createProtoPieSpring(float tension, float friction) {
+        new SpringDebugger(tension, friction).register("ProtopieSpring", 100, "tension", "friction");
+        double springK = (double) tension;
+        double mass = 1.0D;
+        // With mass 1 this is friction / (2 * sqrt(tension)). For example, tension 100 and
+        // friction 10 give 10 / 20 = 0.5.
+        double damping = (double) friction / (2.0D * Math.sqrt(springK * mass));
+        return new SessionState((float) springK, (float) damping);
+    }
+
+    public static SessionState createRK4Spring(float tension, float friction) {
+        new SpringDebugger(tension, friction).register("RK4Spring", 100, "tension", "friction");
+        double springK = (double) tension;
+        double mass = 1.0D;
+        // Same formula as createProtoPieSpring; only the registered label differs.
+        double damping = (double) friction / (2.0D * Math.sqrt(mass * springK));
+        return new SessionState((float) springK, (float) damping);
+    }
+
+    /**
+     * Only running animations are cancelled; animations that were never created are skipped.
+     */
+    public final void cancelAnimations() {
+        // 取消摩擦力动画
+        if (frictionAnimation != null && frictionAnimation.running) {
+            frictionAnimation.cancel();
+        }
+        // 取消弹簧力动画
+        if (springForceAnimation != null && springForceAnimation.running) {
+            springForceAnimation.cancel();
+        }
+        // 取消ObjectAnimator
+        if (objectAnimator != null && objectAnimator.isRunning()) {
+            objectAnimator.cancel();
+        }
+    }
+
+    public final float getStateValue(String stateName) {
+        AnimationValues values = this.values;
+        values.getClass();
+        // A missing name unboxes null, which throws; that is caught, logged, and -1 is returned.
+        try {
+            // 从values.states中按"名字键"查"动画值"
+            return (Float) ((HashMap) values.states).get(stateName);
+        } catch (Exception e) {
+            e.printStackTrace();
+            Log.e("setStateValue first", Log.getStackTraceString(e));
+            return -1.0F;
+        }
+    }
+
+    public final void setSpring(SessionState spring) {
+        switch (spring.state) {
+            case 0:
+                // 设置摩擦力动画
+                SessionState previous = this.currentConfig;
+                // Detaches the outgoing config from its animation before switching.
+                if (previous.lockObject != null) {
+                    previous.lockObject = null;
+                }
+
+                this.currentConfig = spring;
+                // Listeners and the threshold are set up only when the fling is first created.
+                // Later calls only update velocity and friction.
+                if (this.frictionAnimation == null) {
+                    // 若frictionAnimation未有设置, 新建
+                    FrictionAnimation created = new FrictionAnimation(new FrameClock());
+                    this.frictionAnimation = created;
+                    float minChange = this.minVisibleChange;
+                    // A non-positive minimum change returns early, skipping the velocity and
+                    // friction updates below.
+                    if (minChange <= 0.0F) {
+                        ErrorReporter.reportInvalidArgument("Minimum visible change must be positive.");
+                        return;
+                    }
+
+                    created.minVisibleChange = minChange;
+                    // With the default 0.001, the threshold is 0.001 * 0.75 * 62.5 = 0.046875.
+                    created.force.threshold = minChange * 0.75F * 62.5F;
+
+                    PhysicsAnimation animation = this.frictionAnimation;
+                    UpdateCallback listener = new UpdateCallback(this, 0);
+                    ArrayList listeners = animation.updateListeners;
+                    if (animation.running) {
+                        ErrorReporter.reportUnsupported("Error: Update listeners must be added beforethe animation.");
+                        return;
+                    }
+                    // Skips adding when an equal listener is already registered.
+                    if (!listeners.contains(listener)) {
+                        listeners.add(listener);
+                    }
+
+                    PhysicsAnimation endTarget = this.frictionAnimation;
+                    IndexedValue2 endListener = new IndexedValue2(this, 0);
+                    ArrayList endListeners = endTarget.endListeners;
+                    if (!endListeners.contains(endListener)) {
+                        endListeners.add(endListener);
+                    }
+                }
+
+                FrictionAnimation fling = this.frictionAnimation;
+                fling.velocity = (Float) spring.contextHolder;
+                float friction = (Float) spring.listenerList;
+                if (friction <= 0.0F) {
+                    ErrorReporter.reportInvalidArgument("Friction must be positive");
+                    return;
+                }
+
+                // Stored scaled by -4.2; for example, friction 1 gives -4.2.
+                fling.force.friction = -4.2F * friction;
+                // Binds this config to the fling, and the binding is cleared when the config is
+                // replaced.
+                spring.lockObject = new CacheConfig(fling);
+                return;
+            case 1:
+                // 设置弹簧力动画
+                this.setFlingSpring(spring);
+                return;
+            case 2:
+                // 设置属性值动画  key: "start", "end" value: 属性值
+                SessionState previousConfig = this.currentConfig;
+                if (previousConfig.lockObject != null) {
+                    previousConfig.lockObject = null;
+                }
+
+                this.currentConfig = spring;
+                // 若objectAnimator未有设置, 新建
+                if (this.objectAnimator == null) {
+                    this.objectAnimator = new ObjectAnimator();
+                    this.objectAnimator.addUpdateListener(new UpdateListener(this));
+                    this.objectAnimator.addListener(new EndListener(this, 1));
+                }
+
+                Float startValue = (Float) spring.contextHolder;
+                ObjectAnimator animator = this.objectAnimator;
+                // Only a null start value is handled here.
+                if (startValue == null) {
+                    animator.setInterpolator(null);
+                    // 时间间隔设置
+                    animator.setDuration((long) (Object) (Float) spring.listenerList);
+                    spring.lockObject = new ProxyDispatcher(animator, 2);
+                    return;
+                } else {
+                    ColorModeHelper.throwClassCast();
+                    return;
+                }
+            default:
+                return;
+        }
+    }
+
+    public final void setFlingSpring(SessionState spring) {
+        SessionState previous = this.currentConfig;
+        if (previous.lockObject != null) {
+            previous.lockObject = null;
+        }
+        this.currentConfig = spring;
+
+        // One-time setup, mirroring the friction branch.
+        if (this.springForceAnimation == null) {
+            SpringForceAnimation animation = new SpringForceAnimation(new FrameClock());
+            animation.spring = null;
+            animation.pendingValue = Float.MAX_VALUE;
+            this.springForceAnimation = animation;
+            animation.spring = new SpringParams();
+
+            PhysicsAnimation base = this.springForceAnimation;
+            float minChange = this.minVisibleChange;
+            if (minChange <= 0.0F) {
+                base.getClass();
+                ErrorReporter.reportInvalidArgument("Minimum visible change must be positive.");
+                return;
+            }
+
+            base.minVisibleChange = minChange;
+            PhysicsAnimation updateTarget = this.springForceAnimation;
+            UpdateCallback updateCallback = new UpdateCallback(this, 1);
+            ArrayList updateListeners = updateTarget.updateListeners;
+            if (updateTarget.running) {
+                ErrorReporter.reportUnsupported("Error: Update listeners must be added beforethe animation.");
+                return;
+            }
+
+            if (!updateListeners.contains(updateCallback)) {
+                updateListeners.add(updateCallback);
+            }
+
+            PhysicsAnimation endTarget = this.springForceAnimation;
+            IndexedValue2 endListener = new IndexedValue2(this, 1);
+            ArrayList endListeners = endTarget.endListeners;
+            if (!endListeners.contains(endListener)) {
+                endListeners.add(endListener);
+            }
+        }
+
+        SpringForceAnimation current = this.springForceAnimation;
+        SpringParams force = current.spring;
+        float stiffness = (Float) spring.contextHolder;
+        force.getClass();
+        // Stiffness must be strictly positive. The damping ratio may be 0 but not negative.
+        if (stiffness <= 0.0F) {
+            ErrorReporter.reportInvalidArgument("Spring stiffness constant must be positive.");
+        } else {
+            // For example, stiffness 50 gives about 7.07.
+            force.naturalFrequency = Math.sqrt(stiffness);
+            force.initialized = false;
+            force = current.spring;
+            float dampingRatio = (Float) spring.listenerList;
+            if (dampingRatio < 0.0F) {
+                force.getClass();
+                ErrorReporter.reportInvalidArgument("Damping ratio must be non-negative");
+            } else {
+                force.dampingRatio = dampingRatio;
+                force.initialized = false;
+                spring.lockObject = new CallbackDispatcher(current, 2);
+            }
+        }
+    }
+
+    public final void start() {
+        // Uses whichever animation the last setSpring created for this state.
+        int state = this.currentConfig.state;
+        if (state == 0) {
+            FrictionAnimation fling = this.frictionAnimation;
+            // A running fling is cancelled before being started again.
+            fling.cancel();
+            fling.start();
+        } else {
+            AnimationValues current = this.values;
+            switch (state) {
+                case 1:
+                    SpringForceAnimation animation = this.springForceAnimation;
+                    // The spring starts from the current value and velocity, continuing from
+                    // wherever the previous motion left off.
+                    animation.value = current.value;
+                    animation.startValueSet = true;
+                    animation.velocity = current.velocity;
+                    float end = this.getStateValue("End");
+                    animation.animateTo(end);
+                    return;
+                case 2:
+                    ObjectAnimator animator = this.objectAnimator;
+                    float from = current.value;
+                    float to = this.getStateValue("End");
+                    // Runs from the current value to the "End" state.
+                    animator.setFloatValues(from, to);
+                    animator.start();
+                    return;
+                default:
+                    return;
+            }
+        }
+    }
+
+    // 同步更新animator的当前值values、作用属性的视图显示状态
+    public final void updateValue(float from, float to) {
+        AnimationValues current = this.values;
+        current.value = from;
+        current.velocity = to;
+        if (this.animationState != 0) {
+            ViewProperty viewProperty = this.property;
+            // target must be a View whenever animationState is nonzero.
+            View view = (View) this.target;
+            switch (viewProperty.type) {
+                case 0:
+                    view.setAlpha(from);
+                    break;
+                default:
+                    view.setScaleX(from); // scaleX与scaleY相同
+                    view.setScaleY(from);
+                    break;
+            }
+        }
+        if (this.handler != null) {
+            EasingCurve easing = ScaleAnimationController.EASE_OUT;
+        }
+    }
+
+    public SpringAnimator() {}
+}

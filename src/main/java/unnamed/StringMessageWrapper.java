@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class StringMessageWrapper extends BaseAdapterWrapper {
+    public StringMessageWrapper(GeneratedMessageLiteBase generatedMessageLite) {
+        super(generatedMessageLite);
+    }
+}

@@ -1,0 +1,311 @@
+package unnamed;
+
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+import android.content.ComponentName;
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.ralsadex.browser.MainApplication;
+import com.ralsadex.browser.R;
+import com.ralsadex.browser.model.data.kotlin.PlaySourceItem;
+import com.ralsadex.browser.nsfw.Nsfw;
+import com.ralsadex.browser.portal.browse.activity.PlayWebVideoActivity;
+import com.ralsadex.browser.portal.browse.navigator.AllCellsImageView;
+import com.ralsadex.browser.portal.browse.navigator.PelreVioNavigationView;
+import com.ralsadex.browser.portal.browse.player.WebStyledPlayerView;
+import com.ralsadex.browser.portal.browse.viewmodel.MediaDetailViewModel;
+import com.ralsadex.browser.portal.home.activity.StartActivity;
+import com.ralsadex.browser.portal.home.launcher.sync.SyncNsfwJobService;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.InetSocketAddress;
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+import org.litepal.LitePal;
+
+/**
+ * One coroutine body class shared by nine tasks. The type field picks the branch in create, invoke
+ * and invokeSuspend, and target holds the object that branch works on.
+ */
+public final class SuspendTask2 extends ek3 implements j71 {
+
+    public final int type;
+    public final Object target;
+
+    public SuspendTask2(Object obj, Continuation continuation, int type) {
+        super(2, continuation);
+        this.type = type;
+        this.target = obj;
+    }
+
+    /**
+     * The new instance must keep the same type so that it runs the same branch. Any type outside 0
+     * to 7 falls through to 8, the StartActivity task.
+     */
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        switch (this.type) {
+            case 0:
+                return new SuspendTask2((PelreVioNavigationView) this.target, continuation, 0);
+            case 1:
+                return new SuspendTask2((MainApplication) this.target, continuation, 1);
+            case 2:
+                return new SuspendTask2((File) this.target, continuation, 2);
+            case 3:
+                return new SuspendTask2((Context) this.target, continuation, 3);
+            case 4:
+                return new SuspendTask2((MediaDetailViewModel) this.target, continuation, 4);
+            case 5:
+                return new SuspendTask2((PlayWebVideoActivity) this.target, continuation, 5);
+            case 6:
+                return new SuspendTask2((f63) this.target, continuation, 6);
+            case 7:
+                return new SuspendTask2((WebMessageManager) this.target, continuation, 7);
+            default:
+                return new SuspendTask2((StartActivity) this.target, continuation, 8);
+        }
+    }
+
+    /**
+     * Every type except 6 runs the body and returns hv3.a, whatever invokeSuspend returned. Type 6
+     * returns the body's result, which is its own target.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.type) {
+            case 0:
+                ((SuspendTask2) create((f80) obj, (Continuation) obj2)).invokeSuspend(hv3.a);
+                return hv3.a;
+            case 1:
+                ((SuspendTask2) create((f80) obj, (Continuation) obj2)).invokeSuspend(hv3.a);
+                return hv3.a;
+            case 2:
+                ((SuspendTask2) create((f80) obj, (Continuation) obj2)).invokeSuspend(hv3.a);
+                return hv3.a;
+            case 3:
+                ((SuspendTask2) create((f80) obj, (Continuation) obj2)).invokeSuspend(hv3.a);
+                return hv3.a;
+            case 4:
+                ((SuspendTask2) create((f80) obj, (Continuation) obj2)).invokeSuspend(hv3.a);
+                return hv3.a;
+            case 5:
+                ((SuspendTask2) create((f80) obj, (Continuation) obj2)).invokeSuspend(hv3.a);
+                return hv3.a;
+            case 6:
+                return ((SuspendTask2) create((f63) obj, (Continuation) obj2)).invokeSuspend(hv3.a);
+            case 7:
+                ((SuspendTask2) create((f80) obj, (Continuation) obj2)).invokeSuspend(hv3.a);
+                return hv3.a;
+            default:
+                ((SuspendTask2) create((f80) obj, (Continuation) obj2)).invokeSuspend(hv3.a);
+                return hv3.a;
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Any Throwable goes back out unchanged through sneakyThrow. This lets IO exceptions from
+        // the asset copy reach the caller without a throws clause.
+        try {
+            switch (this.type) {
+                case 0:
+                    lb5.c(obj);
+                    PelreVioNavigationView navigationView = (PelreVioNavigationView) this.target;
+                    // The home button becomes the exit button only when no switch is pending. Each
+                    // setter is guarded because homeButton may be null.
+                    if (!navigationView.hasPendingSwitch) {
+                        AllCellsImageView allCellsImageView = navigationView.homeButton;
+                        if (allCellsImageView != null) {
+                            allCellsImageView.setText(navigationView.getContext().getString(R.string.portal_browse_exit));
+                        }
+                        ImageView imageView = navigationView.homeButton;
+                        if (imageView != null) {
+                            imageView.setImageResource(R.drawable.exit_button_selector);
+                        }
+                        View view = navigationView.homeButton;
+                        if (view != null) {
+                            view.setContentDescription(navigationView.getContext().getString(R.string.portal_browse_exit));
+                        }
+                    }
+                    return hv3.a;
+                case 1:
+                    lb5.c(obj);
+                    Context mContext = (MainApplication) this.target;
+                    Context ctxApp = mContext.getApplicationContext();
+                    ComponentName jobService = new ComponentName(ctxApp, (Class<?>) SyncNsfwJobService.class);
+                    // 4660 is the job id. Scheduling again with the same id replaces the earlier
+                    // job instead of adding a second one.
+                    JobInfo.Builder builder = new JobInfo.Builder(4660, jobService);
+                    // 2 is JobInfo.NETWORK_TYPE_UNMETERED, so the job runs only on an unmetered
+                    // connection.
+                    builder.setRequiredNetworkType(2);
+                    // The string is the value of Context.JOB_SCHEDULER_SERVICE.
+                    Object systemService = mContext.getApplicationContext().getSystemService("jobscheduler");
+                    JobScheduler jbSch = (JobScheduler) systemService;
+                    LogUtil.logDebug("Scheduled nsfw creation.");
+                    JobInfo jInfo = builder.build();
+                    jbSch.schedule(jInfo);
+                    LogUtil.logDebug("scheduleSyncingNsfw is successful!");
+                    return hv3.a;
+                case 2:
+                    lb5.c(obj);
+                    Nsfw.INSTANCE.initByFile((File) this.target);
+                    return hv3.a;
+                case 3:
+                    lb5.c(obj);
+                    AppCore appCore = AppCore.getInstance((Context) this.target, "recommend");
+                    String fireBaseReportEvent = appCore.getString("fire_base_report_event");
+                    LogUtil.logDebug("setCrashReport ***** " + fireBaseReportEvent);
+                    qz0 firebaseApp = qz0.b();
+                    firebaseApp.a();
+                    rz0 cl = (rz0) firebaseApp.d.a(rz0.class);
+                    // A missing component aborts through Errors.fail. The return of null only
+                    // happens if that call returns.
+                    if (cl == null) {
+                        Errors.fail("FirebaseCrashlytics component is not present.");
+                        return null;
+                    }
+                    // Only the exact value "off" disables reporting. Null, empty or any other
+                    // value enables it.
+                    if ("off".equals(fireBaseReportEvent)) {
+                        cl.a(false);
+                        return hv3.a;
+                    }
+                    cl.a(true);
+                    v80 delegate = cl.a.g;
+                    delegate.p.trySetResult(Boolean.FALSE);
+                    delegate.q.getTask();
+                    return hv3.a;
+                case 4:
+                    MediaDetailViewModel mediaDetailViewModel = (MediaDetailViewModel) this.target;
+                    lb5.c(obj);
+                    // A failure while reading the table posts null instead. Observers must
+                    // therefore handle a null list as well as an empty one.
+                    try {
+                        ServiceLocator2.getInstance().getAppExecutors();
+                        List lst = LitePal.findAll(PlaySourceItem.class);
+                        mediaDetailViewModel.getLocalPlaySourceList_2().postValue(lst);
+                        return hv3.a;
+                    } catch (Exception e) {
+                        mediaDetailViewModel.getLocalPlaySourceList_2().postValue(null);
+                        return hv3.a;
+                    }
+                case 5:
+                    lb5.c(obj);
+                    PlayWebVideoActivity playWebVideoActivity = (PlayWebVideoActivity) this.target;
+                    WebStyledPlayerView webStyledPlayerView = playWebVideoActivity.mPlayerView;
+                    // Status is true only when the player view, its controller and the bookmark
+                    // button all exist and the button holds focus. Any missing piece gives false.
+                    boolean status = false;
+                    if (webStyledPlayerView != null) {
+                        MobilePlayerView controller = webStyledPlayerView.getController();
+                        if (controller != null) {
+                            View bookMarkButton = controller.getBookMarkButton();
+                            if (bookMarkButton != null && bookMarkButton.hasFocus()) {
+                                status = true;
+                            }
+                        }
+                    }
+                    playWebVideoActivity.setBookMarkStatus(status);
+                    return hv3.a;
+                case 6:
+                    lb5.c(obj);
+                    return (f63) this.target;
+                case 7:
+                    lb5.c(obj);
+                    WebMessageManager webMessageManager = (WebMessageManager) this.target;
+                    Object value0 = webMessageManager.context0$delegate.getValue();
+                    // The path is <dataDir>/web_socket/index.html, the same file the copy below
+                    // writes. Once that file exists it is never copied again, even if the asset
+                    // changes.
+                    String filePath = StringHelper.concat(((Context) value0).getDataDir().getAbsolutePath(), "/web_socket/index.html");
+                    File cacheFile0 = new File(filePath);
+                    // Copy the bundled page out of the assets on first use
+                    if (!cacheFile0.exists()) {
+                        Object value = webMessageManager.context0$delegate.getValue();
+                        InputStream inputStream = ((Context) value).getResources().getAssets().open("index.html");
+                        try {
+                            Object value2 = webMessageManager.context0$delegate.getValue();
+                            String dirPath = ((Context) value2).getDataDir().getAbsolutePath();
+                            File dataDir = new File(dirPath, "web_socket");
+                            // mkdir creates only the last directory level and its result is
+                            // ignored. If it fails, the error shows up when the FileOutputStream
+                            // opens.
+                            if (!dataDir.exists()) {
+                                dataDir.mkdir();
+                            }
+                            File file = new File(dataDir, "index.html");
+                            cacheFile0 = file;
+                            // The copy uses 1024-byte chunks. read returns -1 at end of stream,
+                            // and each write passes the count just read, since the last chunk is
+                            // usually shorter.
+                            byte[] data = new byte[1024];
+                            FileOutputStream fos = new FileOutputStream(file);
+                            while (true) {
+                                try {
+                                    int read = inputStream.read(data, 0, 1024);
+                                    if (read == -1) {
+                                        break;
+                                    }
+                                    fos.write(data, 0, read);
+                                } catch (Throwable th) {
+                                    try {
+                                        throw th;
+                                    } catch (Throwable th2) {
+                                        wa5.a(fos, th);
+                                        throw th2;
+                                    }
+                                }
+                            }
+                            wa5.a(fos, (Throwable) null);
+                        } catch (Throwable th3) {
+                            try {
+                                throw th3;
+                            } catch (Throwable th4) {
+                                wa5.a(inputStream, th3);
+                                throw th4;
+                            }
+                        }
+                        wa5.a(inputStream, (Throwable) null);
+                    }
+                    webMessageManager.cacheDir = cacheFile0;
+                    // Port 0 makes the system pick any free port.
+                    InetSocketAddress inetSocketAddress = new InetSocketAddress(0);
+                    WebMessageServer webMessageServer = new WebMessageServer(webMessageManager, inetSocketAddress);
+                    webMessageManager.server = webMessageServer;
+                    webMessageServer.c = true;
+                    WebMessageServer webMessageServer2 = webMessageManager.server;
+                    // Startup continues only while D is null. Otherwise failWithMessage throws
+                    // IllegalStateException, so the return of null is not reached.
+                    if (!(webMessageServer2.D == null)) {
+                        BundleHelper.failWithMessage(WebMessageServer.class.getName().concat(" can only be started once."));
+                        return null;
+                    }
+                    // The server runs on its own thread, and this coroutine returns without
+                    // waiting for it.
+                    new Thread(webMessageServer2).start();
+                    return hv3.a;
+                default:
+                    lb5.c(obj);
+                    ((StartBinding) StartActivity._access$getMBinding$p$s_729888399((StartActivity) this.target)).videoView.stopPlayback();
+                    return hv3.a;
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them on invokeSuspend
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is unchecked and erased, so the original Throwable is thrown as it is. The
+        // RuntimeException return type only lets callers write "throw".
+        throw (T) thrown;
+    }
+}

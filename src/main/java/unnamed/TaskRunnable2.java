@@ -1,0 +1,823 @@
+package unnamed;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteException;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
+import android.view.animation.LinearInterpolator;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.leanback.widget.SearchBar;
+import androidx.leanback.widget.VerticalGridView;
+import androidx.leanback.widget.picker.DatePicker;
+
+import com.alibaba.android.arouter.core.InterceptorServiceImpl;
+import com.alibaba.android.arouter.exception.HandlerException;
+import com.alibaba.android.arouter.facade.template.IInterceptor;
+import com.google.gson.Gson;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.ralsadex.ff.component.nonlinear.PasterController;
+import com.ralsadex.ff.component.nonlinear.player.VideoProgress;
+import com.ralsadex.ff.component.nonlinear.player.VideoStateProvider;
+import com.ralsadex.ff.component.oversea.view.widget.border.FocusContainer;
+import com.ralsadex.ff.component.overseabase.base.constant.AdType;
+import com.ralsadex.ff.component.overseabase.base.util.BasicParameters;
+import com.ralsadex.ff.component.overseabase.base.util.FileUtils;
+import com.ralsadex.ff.component.overseabase.base.util.Logger;
+import com.ralsadex.ff.component.overseabase.base.util.MainHandler;
+import com.ralsadex.ff.component.overseabase.debugutils.AdOverseasDebugUtils;
+import com.ralsadex.ff.component.overseabasebusiness.AdConfigFetcher;
+import com.ralsadex.ff.component.overseabasebusiness.ConfigInitObserver;
+import com.ralsadex.ff.component.overseabasebusiness.bean.AdSystemConfig;
+import com.ralsadex.ff.component.overseabasebusiness.bean.ConfigData;
+import com.ralsadex.ff.component.overseabasebusiness.bi.BiReportUtil;
+import com.ralsadex.ff.component.overseabasebusiness.constant.ServerApi;
+import com.ralsadex.ff.component.overseahttp.http.HttpRequester;
+
+import java.io.File;
+import java.io.IOException;
+import java.lang.ref.ReferenceQueue;
+import java.net.Socket;
+import java.net.SocketException;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
+import java.util.concurrent.locks.Lock;
+
+/**
+ * Runs one of many small jobs, chosen by taskId. target must be the type that the matching branch
+ * casts it to; a mismatched pair fails with a ClassCastException only when run.
+ */
+public final class TaskRunnable2 implements Runnable {
+  /**
+   * The unchecked cast to T is erased at run time, so any Throwable, checked ones included, leaves
+   * run() unwrapped. The method never returns; "throw rethrow(x)" at the call site only satisfies
+   * the compiler.
+   */
+  private static <T extends Throwable> RuntimeException rethrow(final Throwable x) throws T {
+    throw (T) x;
+  }
+
+  public final int taskId;
+
+  public final Object target;
+
+  /**
+   * Ids without a case of their own fall to the default branch, which needs a SmartRefreshLayout
+   * target.
+   */
+  public TaskRunnable2(final Object target, final int taskId) {
+    this.taskId = taskId;
+    this.target = target;
+  }
+
+  @Override public final void run() {
+    try {
+      switch (taskId) {
+        case 0: {
+          final Lock _closeLock = ((DatabaseHolder)target).database.getCloseLock();
+          Set<Integer> _tablesToSync = null;
+          // The close lock is held while the log is read so the database cannot be closed
+          // underneath. The finally block releases it on every path, including the early returns.
+          _closeLock.lock();
+          try {
+            if (!(((DatabaseHolder)target).ensureInitialized())) {
+              return;
+            }
+            // compareAndSet clears the flag atomically, so concurrent refresh requests cause only
+            // one check. A request made after this point sets the flag again for the next run.
+            if (!(((DatabaseHolder)target).pendingRefresh.compareAndSet(true, false))) {
+              return;
+            }
+            if (((DatabaseHolder)target).database.inTransaction()) {
+              return;
+            }
+            // In write-ahead-log mode, the read of the log table and the reset done by
+            // collectInvalidatedTableIds run inside one transaction, so they commit together.
+            if (((DatabaseHolder)target).database.mWriteAheadLoggingEnabled) {
+              final SqliteDbAdapter _db = (SqliteDbAdapter) ((DatabaseFactory) ((OpenHelderWrapper) ((DatabaseHolder)target).database.getOpenHelper()).delegate).openDatabase();
+              _db.database.beginTransaction();
+              try {
+                _tablesToSync = collectInvalidatedTableIds();
+                _db.database.setTransactionSuccessful();
+              }
+              finally {
+                _db.database.endTransaction();
+              }
+            }
+            else {
+              _tablesToSync = collectInvalidatedTableIds();
+            }
+          }
+          catch (final IllegalStateException ex) {
+            Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", ex);
+          }
+          catch (final SQLiteException ex_1) {
+            Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", ex_1);
+          }
+          finally {
+            _closeLock.unlock();
+          }
+          if (_tablesToSync != null && !_tablesToSync.isEmpty()) {
+            synchronized(((DatabaseHolder)target).observerMap) {
+              final EntryIterator _entries = (EntryIterator) ((DatabaseHolder)target).observerMap.iterator();
+              if (_entries.hasNext()) {
+                ((ObserverEntry) ((Map.Entry) _entries.next()).getValue()).getClass();
+                // any registered observer ends in a NullPointerException here
+                throw null;
+              }
+            }
+          }
+          return;
+        }
+        case 1: {
+          // Never returns. It blocks on the reference queue and hands each cleared reference to
+          // removeEntry.
+          while (true) {
+            try {
+              ((ServiceDispatcher)target).removeEntry((ResourceWeakReference) ((ReferenceQueue)((ServiceDispatcher)target).third).remove());
+            } catch (final InterruptedException interrupted) {Thread.currentThread().interrupt();
+            }
+          }
+          
+        }
+        case 2: {
+          final String _configPath = ((AdConfigFetcher)target).configFilePath;
+          // The cached file is read only while no fallback is held, and its content is used only
+          // if check() passes. A waiting observer is then notified straight away instead of after
+          // the network request.
+          if (((AdConfigFetcher)target).fallbackConfig == null) {
+            try {
+              final File _file_1 = new File(_configPath);
+              if (_file_1.exists()) {
+                Logger.i("AdConfigFetcher", "read buf");
+                final String _json = FileUtils.readLocalFile(_file_1);
+                final AdSystemConfig _res = new Gson().fromJson(_json, AdSystemConfig.class);
+                if (_res != null && _res.check()) {
+                  Logger.i("AdConfigFetcher", "done buf");
+                  ((AdConfigFetcher)target).fallbackConfig = _res;
+                  // The observer is taken and cleared before posting, so across this early path
+                  // and the end of the task it is notified at most once.
+                  final ConfigInitObserver _pendingObserver = ((AdConfigFetcher)target).observer;
+                  ((AdConfigFetcher)target).observer = null;
+                  if (_pendingObserver != null) {
+                    MainHandler.opt().post(new TaskRunnable2(_pendingObserver, 3));
+                  }
+                }
+              }
+            }
+            catch (final Exception e) {
+              e.printStackTrace();
+            }
+          }
+          // Reporting failures are swallowed so they never stop the fetch.
+          try {
+            BiReportUtil.reportAdConfigRequest();
+          }
+          catch (final Exception ignored) {
+          }
+          try {
+            Logger.d("AdConfigFetcher", ("-> getSdkAdConfig AdOverseasDebugUtils.isDebug() == "+AdOverseasDebugUtils.isDebug()));
+            final Uri.Builder _builder = Uri.parse(ServerApi.getRealConfigUrl()).buildUpon().appendQueryParameter("adProjectId", String.valueOf(BasicParameters.get().getProjectId()));
+            // Sent as clientType only when non-empty. Otherwise the parameter is left out.
+            if (((AdConfigFetcher)target).configUrl != null && !((AdConfigFetcher)target).configUrl.isEmpty()) {
+              _builder.appendQueryParameter("clientType", ((AdConfigFetcher)target).configUrl);
+            }
+            final String _url = _builder.build().toString();
+            final String _response_1 = HttpRequester.get().getJsonSync(_url);
+            Logger.d("AdConfigFetcher", ("-> getSdkAdConfig response == "+_response_1));
+            if (!TextUtils.isEmpty(_response_1)) {
+              try {
+                final AdSystemConfig _res_1 = new Gson().fromJson(_response_1, AdSystemConfig.class);
+                // Only a response with non-empty data replaces the primary config and drops the
+                // fallback. The raw response is written to the same path the cache read uses, so
+                // the next start reads this JSON.
+                if (_res_1 != null && _res_1.data != null && !_res_1.data.isEmpty()) {
+                  ((AdConfigFetcher)target).primaryConfig = _res_1;
+                  ((AdConfigFetcher)target).fallbackConfig = null;
+                  if (!TextUtils.isEmpty(_response_1)) {
+                    FileUtils.saveString2File(_configPath, _response_1);
+                  }
+                  BiReportUtil.reportAdConfigResult();
+                }
+                if (_res_1 != null && _res_1.extra != null && !_res_1.extra.getLogMetric().isEmpty()) {
+                  Logger.i("AdConfigFetcher", ("-> getSdkAdConfig extra == "+_res_1.extra.getLogMetric()));
+                }
+              }
+              catch (final Exception e_1) {
+                Logger.d("AdConfigFetcher", ("-> getSdkAdConfig exception = "+e_1));
+                e_1.printStackTrace();
+              }
+            }
+            ((AdConfigFetcher)target).loading = false;
+          }
+          catch (final Exception e_2) {
+            e_2.printStackTrace();
+            ((AdConfigFetcher)target).loading = false;
+          }
+          // Runs whether the fetch succeeded or failed. If the cache path already notified the
+          // observer, it is null here and nothing is posted.
+          final ConfigInitObserver _observer = ((AdConfigFetcher)target).observer;
+          ((AdConfigFetcher)target).observer = null;
+          if (_observer != null) {
+            MainHandler.opt().post(new TaskRunnable2(_observer, 3));
+          }
+          return;
+        }
+        // onLoaded runs before clear, on whatever thread posted this. The fetch task posts it
+        // through MainHandler.
+        case 3: {
+          ((ConfigInitObserver)target).onLoaded();
+          ((ConfigInitObserver)target).clear();
+          return;
+        }
+        case 4: {
+          final ScrollView2 _touchTarget = ((ScrollSession)target).touchTarget;
+          final ScrollState _scrollState = ((ScrollSession)target).scrollState;
+          // While animating, each run scrolls once and reposts itself for the next animation
+          // frame. Leaving this branch ends the loop.
+          if (((ScrollSession)target).animating) {
+            // A reset restarts the ramp from now with no stop time set.
+            if (((ScrollSession)target).needsReset) {
+              ((ScrollSession)target).needsReset = false;
+              _scrollState.startTime = AnimationUtils.currentAnimationTimeMillis();
+              _scrollState.stopTime = -1L;
+              _scrollState.deltaTime = _scrollState.startTime;
+              _scrollState.stopValue = 0.5F;
+            }
+            // Stops once the ramp-down after stopTime has fully elapsed, or as soon as
+            // shouldAnimate() is false.
+            if (_scrollState.stopTime > 0L && AnimationUtils.currentAnimationTimeMillis() > _scrollState.stopTime + _scrollState.rampDownDuration || !((ScrollSession)target).shouldAnimate()) {
+              ((ScrollSession)target).animating = false;
+            } else {
+              // Action 3 is MotionEvent.ACTION_CANCEL. It is sent once, so the view drops any
+              // gesture in progress before the scroll is driven from code.
+              if (((ScrollSession)target).needsCancel) {
+                ((ScrollSession)target).needsCancel = false;
+                final long _uptime = SystemClock.uptimeMillis();
+                final MotionEvent _en = MotionEvent.obtain(_uptime, _uptime, 3, 0.0F, 0.0F, 0);
+                _touchTarget.onTouchEvent(_en);
+                _en.recycle();
+              }
+              // A zero deltaTime means the ramp was never started. The call is reported instead of
+              // scrolling, and nothing is reposted.
+              if (_scrollState.deltaTime != 0L) {
+                final long _ctm = AnimationUtils.currentAnimationTimeMillis();
+                final float _cta = _scrollState.valueAt(_ctm);
+                final long _dtm = _ctm - _scrollState.deltaTime;
+                _scrollState.deltaTime = _ctm;
+                // 4c - 4c² is 4c(1 - c): zero at c = 0 and c = 1, peaking at 1 when c = 0.5. For
+                // example, 16 ms elapsed, c = 0.5 and targetVelocityY 0.5 scroll by 8. The int
+                // cast truncates toward zero, so a sub-unit delta scrolls nothing.
+                final int _dy = (int)(_dtm * (_cta * 4.0F + -4.0F * _cta * _cta) * _scrollState.targetVelocityY);
+                ((ScrollSession)target).listView.scrollListBy(_dy);
+                final WeakHashMap cache = ViewAnimatorFactory.animatorMap;
+                _touchTarget.postOnAnimation(this);
+              }
+              else {
+                NoSuchElementReporter.report("Cannot compute scroll delta before calling start()");
+              }
+            }
+          }
+          return;
+        }
+        case 5: {
+          if (((BorderAnimationView)target).fadeOutAnimator != null) {
+            ((BorderAnimationView)target).fadeOutAnimator.start();
+          }
+          return;
+        }
+        case 6: {
+          try {
+            androidx.activity.a.access$001(((androidx.fragment.app.l)target));
+          }
+          catch (final IllegalStateException _e) {
+            // Only the "after onSaveInstanceState" state error is swallowed. Any other
+            // IllegalStateException still propagates.
+            if (!TextUtils.equals(_e.getMessage(), "Can not perform this action after onSaveInstanceState")) {
+              throw _e;
+            }
+          }
+          return;
+        }
+        case 7: {
+          boolean _isFirst = true;
+          boolean _isLast = true;
+          final int[] _roles = new int[]{((DatePicker)target).K, ((DatePicker)target).J, ((DatePicker)target).L};
+          // Columns are visited from the last role to the first. A negative index skips that role
+          // entirely.
+          for (int _i_1=2;_i_1 >= 0;_i_1--) {
+            final int _index = _roles[_i_1];
+            if (_index < 0) {
+              continue;
+            }
+            final int _field = DatePicker.S[_i_1];
+            final DatePickerField _column = (((DatePicker)target).c == null ? null : (DatePickerField)((DatePicker)target).c.get(_index));
+            boolean _columnChanged = false;
+            if (_isFirst) {
+              final int _min = ((DatePicker)target).O.get(_field);
+              if (_min != _column.minValue) {
+                _column.minValue = _min;
+                _columnChanged = true;
+              }
+            } else {
+              final int _min_1 = ((DatePicker)target).Q.getActualMinimum(_field);
+              if (_min_1 != _column.minValue) {
+                _column.minValue = _min_1;
+                _columnChanged = true;
+              }
+            }
+            if (_isLast) {
+              final int _max = ((DatePicker)target).P.get(_field);
+              if (_max != _column.maxValue) {
+                _column.maxValue = _max;
+                _columnChanged = true;
+              }
+            } else {
+              final int _max_1 = ((DatePicker)target).Q.getActualMaximum(_field);
+              if (_max_1 != _column.maxValue) {
+                _column.maxValue = _max_1;
+                _columnChanged = true;
+              }
+            }
+            // _isFirst and _isLast stay true only while every column visited so far equals its
+            // lower or upper limit value. Once one differs, the later columns take the full actual
+            // range of their field.
+            _isFirst &= ((DatePicker)target).Q.get(_field) == ((DatePicker)target).O.get(_field);
+            _isLast &= ((DatePicker)target).Q.get(_field) == ((DatePicker)target).P.get(_field);
+            if (_columnChanged) {
+              ((DatePicker)target).a(_roles[_i_1], _column);
+            }
+            final int _index_1 = _roles[_i_1];
+            final int _value = ((DatePicker)target).Q.get(_field);
+            final DatePickerField _column_1 = ((DatePickerField)((DatePicker)target).c.get(_index_1));
+            if (_column_1.currentValue != _value) {
+              _column_1.currentValue = _value;
+              final VerticalGridView _view = ((VerticalGridView)((DatePicker)target).b.get(_index_1));
+              if (_view != null) {
+                // The selected position is counted from minValue. For example, minValue 1 and
+                // value 15 select position 14.
+                _view.setSelectedPosition(_value - ((DatePickerField)((DatePicker)target).c.get(_index_1)).minValue);
+              }
+            }
+          }
+          return;
+        }
+        case 8: {
+          ((PostAnimationEndListener)target).container.endViewTransition(((PostAnimationEndListener)target).view);
+          ((PostAnimationEndListener)target).callback.onComplete();
+          return;
+        }
+        case 9: {
+          // 4 is View.INVISIBLE.
+          FragmentTransitionUtil.setViewsVisibility(4, (ArrayList<View>)target);
+          return;
+        }
+        case 10: {
+          ((FragmentTask)target).execute();
+          return;
+        }
+        case 11: {
+          ((androidx.fragment.app.f)target).d.onDismiss(((androidx.fragment.app.f)target).B);
+          return;
+        }
+        case 12: {
+          ((PresenterHolder)target).host.focusView.requestFocus();
+          return;
+        }
+        case 13: {
+          ((LottieDialogView)target).positiveButton.requestFocus();
+          return;
+        }
+        case 14: {
+          final DrawerLayout _view_1 = ((DrawerTask)target).drawerLayout;
+          final int _peekDistance = ((DrawerTask)target).dragHelper.edgeSize;
+          // Gravity 3 is LEFT and 5 is RIGHT.
+          final boolean _hasShadow = ((DrawerTask)target).gravity == 3;
+          final View _toCapture;
+          final int _offset;
+          if (_hasShadow) {
+            _toCapture = _view_1.e(3);
+            // A left drawer peeks at -width + edgeSize. For example, width 300 and edgeSize 20
+            // give -280, leaving 20 visible. A right drawer peeks at parent width minus edgeSize.
+            _offset = (_toCapture != null ? -_toCapture.getWidth() : 0) + _peekDistance;
+          } else {
+            _toCapture = _view_1.e(5);
+            _offset = _view_1.getWidth() - _peekDistance;
+          }
+          if (_toCapture != null) {
+            // The drawer slides only when it is hidden further than the peek position. One already
+            // at or past it is left alone.
+            if (_hasShadow && _toCapture.getLeft() < _offset || !_hasShadow && _toCapture.getLeft() > _offset) {
+              if (_view_1.g(_toCapture) == 0) {
+                final FlexLayoutParams _lp_1 = (FlexLayoutParams) _toCapture.getLayoutParams();
+                ((DrawerTask)target).dragHelper.slideViewTo(_toCapture, _offset, _toCapture.getTop());
+                _lp_1.expanded = true;
+                _view_1.invalidate();
+                final View _capturedView = _view_1.e(((DrawerTask)target).gravity == 3 ? 5 : 3);
+                if (_capturedView != null) {
+                  _view_1.c(_capturedView);
+                }
+                if (!_view_1.G) {
+                  final long _now = SystemClock.uptimeMillis();
+                  // Action 3 is ACTION_CANCEL, sent to every child so none keeps acting on a
+                  // gesture that began before the drawer moved.
+                  final MotionEvent _cancelEvent = MotionEvent.obtain(_now, _now, 3, 0.0F, 0.0F, 0);
+                  for (int _childCount = _view_1.getChildCount(), _i_2=0;_i_2 < _childCount;++_i_2) {
+                    _view_1.getChildAt(_i_2).dispatchTouchEvent(_cancelEvent);
+                  }
+                  _cancelEvent.recycle();
+                  _view_1.G = true;
+                }
+              }
+            }
+          }
+          return;
+        }
+        case 15: {
+          ((ScrollView2)target).pendingRunnable = null;
+          ((ScrollView2)target).drawableStateChanged();
+          return;
+        }
+        case 16: {
+          final AnimatorHolder _holder = ((AnimatorHolder)target);
+          final ValueAnimator _animator1 = _holder.animator;
+          final int _state1 = _holder.animationState;
+          // Only states 1 and 2 are reversed, and state 1 cancels the running animation first. The
+          // getAnimatedValue cast needs an animator built with float values.
+          if (_state1 != 1) {
+            if (_state1 != 2) {
+              return;
+            }
+          }
+          else {
+            _animator1.cancel();
+          }
+          _holder.animationState = 3;
+          // Animates from the current value down to 0 over 500 ms, so the reversal starts where
+          // the animation stands.
+          _animator1.setFloatValues(((Float)_animator1.getAnimatedValue()).floatValue(), 0.0F);
+          _animator1.setDuration(500L);
+          _animator1.start();
+          return;
+        }
+        case 17: {
+          final BorderView _border = ((FocusContainer)target).borderView;
+          final SwitchRunnable _nextStep = _border.nextStepRunnable;
+          if (!_border.animationEnabled) {
+            return;
+          }
+          _border.currentAngle = 0;
+          // Each animator is created once and reused. Rotation runs 0..360 over 2000 ms; repeat
+          // count -1 is INFINITE and mode 1 is RESTART.
+          if (_border.rotationAnimator == null) {
+            _border.rotationAnimator = ValueAnimator.ofInt(0, 360);
+            _border.rotationAnimator.setDuration(2000L);
+            _border.rotationAnimator.setRepeatCount(-1);
+            _border.rotationAnimator.setRepeatMode(1);
+            _border.rotationAnimator.setInterpolator(new LinearInterpolator());
+            _border.rotationAnimator.addUpdateListener(new BorderAnimatorUpdateListener(_border, 0));
+          }
+          _border.rotationAnimator.cancel();
+          _border.fadeProgress = 0;
+          _border.lastFraction = -1F;
+          _border.rotationAnimator.start();
+          if (_border.fadeInAnimator == null) {
+            _border.fadeInAnimator = ValueAnimator.ofInt(0, 100);
+            _border.fadeInAnimator.setDuration(250L);
+            _border.fadeInAnimator.setInterpolator(new LinearInterpolator());
+            _border.fadeInAnimator.addUpdateListener(new BorderAnimatorUpdateListener(_border, 1));
+          }
+          if (_border.fadeOutAnimator == null) {
+            _border.fadeOutAnimator = ValueAnimator.ofInt(100, 0);
+            _border.fadeOutAnimator.setDuration(500L);
+            _border.fadeOutAnimator.setInterpolator(new LinearInterpolator());
+            _border.fadeOutAnimator.addUpdateListener(new BorderAnimatorUpdateListener(_border, 2));
+          }
+          // The stage moves from 1 to 2 to 3 and then stays at 3. Stage 2 draws at progress 0
+          // without fading. Stage 3 also fades in over 250 ms.
+          if (_border.animationStage == 1) {
+            _border.animationStage = 2;
+          }
+          else if (_border.animationStage == 2) {
+            _border.animationStage = 3;
+          }
+          if (_border.animationStage == 2) {
+            _border.applyProgress(0F, false);
+          }
+          else {
+            // Any stage other than 2 or 3 ends here without scheduling the next step.
+            if (_border.animationStage != 3) {
+              return;
+            }
+            _border.applyProgress(0F, true);
+            _border.fadeInAnimator.start();
+          }
+          // The next step runs 750 ms later.
+          _border.postDelayed(_nextStep, 750L);
+          return;
+        }
+        case 18: {
+          ((androidx.fragment.app.e)target).d();
+          return;
+        }
+        case 19: {
+          ((androidx.fragment.app.p)target).s(true);
+          return;
+        }
+        case 20: {
+          ((DeferredTaskHost)target).runDeferred();
+          return;
+        }
+        case 21: {
+          final ProviderMap _providers = ArouterRegistry.interceptorsIndex;
+          if (_providers != null && !_providers.isEmpty()) {
+            // Each interceptor class is built through its public no-arg constructor and
+            // initialised with the context. One failure aborts the whole init with a
+            // HandlerException naming the class.
+            for (Object _item : _providers.entrySet()) {
+              final Class _interceptor = (Class) ((Map.Entry) _item).getValue();
+              try {
+                final IInterceptor _iInstance = (IInterceptor)_interceptor.getConstructor().newInstance();
+                _iInstance.init(((Context)target));
+                ArouterRegistry.interceptors.add(_iInstance);
+              }
+              catch (final Exception _ex) {
+                throw new HandlerException(("ARouter::ARouter init interceptor error! name = ["+_interceptor.getName()+"], reason = ["+_ex.getMessage()+"]"));
+              }
+            }
+            // The flag is set and waiters on the lock are woken only after every interceptor is
+            // added. A null or empty index leaves both untouched.
+            InterceptorServiceImpl.interceptorHasInit = true;
+            VideoConverter.logger.info("ARouter::", "ARouter interceptors init over.");
+            synchronized(InterceptorServiceImpl.interceptorInitLock) {
+              InterceptorServiceImpl.interceptorInitLock.notifyAll();
+            }
+          }
+          return;
+        }
+        case 22: {
+          final AllCellsGlowController _controller = ((AllCellsGlowController)target);
+          if (!_controller.glowEnabled) {
+            return;
+          }
+          if (_controller.shimmerOverlay == null) {
+            _controller.rebuildShimmer();
+          }
+          final ShimmerOverlay _shimmerOverlay_1 = _controller.shimmerOverlay;
+          if (_shimmerOverlay_1 != null) {
+            // With playOnce, a second run stops here, before the border animation and the repost.
+            if (_controller.playOnce && _controller.shimmerPlayed) {
+              return;
+            }
+            _controller.shimmerPlayed = true;
+            _shimmerOverlay_1.applyMask();
+          }
+          final BorderAnimationView _animationLayer_1 = _controller.animationLayer;
+          if (_animationLayer_1 != null) {
+            final boolean _playBorder_1 = _controller.looping && !_controller.playOnce;
+            final TaskRunnable2 _nextStep_1 = _animationLayer_1.nextStepRunnable;
+            if (_animationLayer_1.animationEnabled) {
+              _animationLayer_1.currentAngle = 0;
+              if (_animationLayer_1.rotationAnimator == null) {
+                _animationLayer_1.rotationAnimator = ValueAnimator.ofInt(0, 360);
+                _animationLayer_1.rotationAnimator.setDuration(2000L);
+                _animationLayer_1.rotationAnimator.setRepeatCount(-1);
+                _animationLayer_1.rotationAnimator.setRepeatMode(1);
+                _animationLayer_1.rotationAnimator.setInterpolator(new LinearInterpolator());
+                _animationLayer_1.rotationAnimator.addUpdateListener(new AnimatorUpdateAdapter(_animationLayer_1, 2));
+              }
+              _animationLayer_1.rotationAnimator.cancel();
+              _animationLayer_1.fadeProgress = 0;
+              _animationLayer_1.lastFraction = -1F;
+              _animationLayer_1.rotationAnimator.start();
+              if (_animationLayer_1.fadeInAnimator == null) {
+                _animationLayer_1.fadeInAnimator = ValueAnimator.ofInt(0, 100);
+                _animationLayer_1.fadeInAnimator.setDuration(250L);
+                _animationLayer_1.fadeInAnimator.setInterpolator(new LinearInterpolator());
+                _animationLayer_1.fadeInAnimator.addUpdateListener(new AnimatorUpdateAdapter(_animationLayer_1, 0));
+              }
+              if (_animationLayer_1.fadeOutAnimator == null) {
+                _animationLayer_1.fadeOutAnimator = ValueAnimator.ofInt(100, 0);
+                _animationLayer_1.fadeOutAnimator.setDuration(500L);
+                _animationLayer_1.fadeOutAnimator.setInterpolator(new LinearInterpolator());
+                _animationLayer_1.fadeOutAnimator.addUpdateListener(new AnimatorUpdateAdapter(_animationLayer_1, 1));
+              }
+              if (_animationLayer_1.animationStage == 1) {
+                _animationLayer_1.animationStage = 2;
+              }
+              else if (_animationLayer_1.animationStage == 2) {
+                _animationLayer_1.animationStage = 3;
+              }
+              if (_animationLayer_1.animationStage == 2) {
+                _animationLayer_1.applyProgress(0F, false);
+                _animationLayer_1.postDelayed(_nextStep_1, 750L);
+              }
+              else if (_animationLayer_1.animationStage == 3 && _playBorder_1) {
+                _animationLayer_1.applyProgress(0F, true);
+                _animationLayer_1.fadeInAnimator.start();
+                _animationLayer_1.postDelayed(_nextStep_1, 750L);
+              }
+            }
+          }
+          // Reposts itself every 6000 ms for as long as looping stays true.
+          if (_controller.looping) {
+            _controller.hostView.postDelayed(this, 6000L);
+          }
+          return;
+        }
+        case 23: {
+          final ShimmerHolder _shimmerHolder = ((ShimmerHolder)target);
+          final View _targetView_1 = _shimmerHolder.targetView;
+          if (!_shimmerHolder.enabled) {
+            return;
+          }
+          if (_shimmerHolder.shimmerOverlay == null) {
+            if (_shimmerHolder.shimmerOverlay != null) {
+              _shimmerHolder.shimmerOverlay = null;
+            }
+            if (_shimmerHolder.looping) {
+              _shimmerHolder.shimmerOverlay = new ShimmerOverlay(_targetView_1.getContext());
+              _shimmerHolder.shimmerOverlay.setBorderRadius(_shimmerHolder.borderRadius);
+              _shimmerHolder.shimmerOverlay.setShimmerShape(_shimmerHolder.shimmerShape);
+              new ViewGroup.LayoutParams(0, 0);
+            }
+          }
+          final ShimmerOverlay _shimmerOverlay_2 = _shimmerHolder.shimmerOverlay;
+          if (_shimmerOverlay_2 != null) {
+            if (_shimmerHolder.playOnce && _shimmerHolder.shimmerPlayed) {
+              return;
+            }
+            _shimmerHolder.shimmerPlayed = true;
+            _shimmerOverlay_2.applyMask();
+          }
+          // Reposts itself every 6000 ms while looping.
+          if (_shimmerHolder.looping) {
+            _targetView_1.postDelayed(this, 6000L);
+          }
+          return;
+        }
+        case 24: {
+          ((ViewCallbackHolder)target).dispatch();
+          return;
+        }
+        case 25: {
+          final AsyncResult _result = ((AsyncResultTask)target).result;
+          if (_result == null) {
+            return;
+          }
+          final Object _value_1 = _result.value;
+          if (_value_1 != null) {
+            synchronized(((AsyncResultTask)target)) {
+              // Listeners are copied before iterating, so a listener that adds or removes
+              // listeners does not disturb the loop. A non-null value counts as success. Otherwise
+              // the result's exception goes to the failure listeners.
+              for (ResultListener _l_1 : new ArrayList<ResultListener>(((AsyncResultTask)target).successListeners)) {
+                _l_1.onResult(_value_1);
+              }
+            };
+          }
+          else {
+            final Throwable _error = _result.exception;
+            synchronized(((AsyncResultTask)target)) {
+              ArrayList<ResultListener> _copy = new ArrayList<ResultListener>(((AsyncResultTask)target).failureListeners);
+              // With no failure listener, the error is only logged, never thrown.
+              if (_copy.isEmpty()) {
+                ErrorLogger5.warn("Lottie encountered an error but no failure listener was added:", _error);
+              } else {
+                for (ResultListener _callback : _copy) {
+                  _callback.onResult(_error);
+                }
+              }
+            };
+          }
+          return;
+        }
+        case 26: {
+          do {
+            try {
+              final Socket _accept = ((WebServerState)target).serverSocket.accept();
+              // Each socket is recorded under the server's lock so closing the server can find
+              // every open connection.
+              synchronized((HttpServer)target) {
+                ((HttpServer)target).openConnections.add(_accept);
+              }
+              // A 5000 ms read timeout keeps a silent client from holding its handler forever.
+              _accept.setSoTimeout(5000);
+              LogUtil.logDebug(("myServerSocket***** "+((WebServerState)target).serverSocket.getLocalPort()));
+              final SocketHandler _h = new SocketHandler(this, _accept, _accept.getInputStream(), 2, false);
+              ((WebServerState)target).asyncRunner.exec(_h);
+            }
+            catch (final IOException _e) {
+              Log.i("NanoHTTPD", ("SimpleWebServer IOException="+_e));
+              // Other IO errors move on to the next accept. A closed server socket, or its "Socket
+              // closed" error, ends the loop.
+              if (!(((WebServerState)target).serverSocket.isClosed() || _e instanceof SocketException && "Socket closed".equals(_e.getMessage()))) {
+                continue;
+              }
+              return;
+            }
+          } while (!((WebServerState)target).serverSocket.isClosed());
+          return;
+        }
+        case 27: {
+          final VideoStateProvider _stateProvider = ((PasterController)target).videoStateProvider;
+          if (_stateProvider != null) {
+            final VideoProgress _progress = _stateProvider.getVideoProgress();
+            if (_progress != null && ((PasterController)target).videoStateProvider.isPlayingContent()) {
+              long _anchor = -1;
+              synchronized(((PasterController)target).lock) {
+                // Anchors are built once, on the first tick that has progress, from the corner
+                // config and the video duration. The lock keeps this build and the removal below
+                // from interleaving.
+                if (((PasterController)target).anchors == null) {
+                  final ConfigData _cornerAdConfig = AdConfigFetcher.get().getConfigSync(AdType.CORNER);
+                  ((PasterController)target).anchors = PasterController.generateAnchors(((PasterController)target), _cornerAdConfig.getAnchors(), _progress.getDuration());
+                }
+                if (((PasterController)target).anchors != null && !((PasterController)target).anchors.isEmpty()) {
+                  Logger.i(((PasterController)target).tag, ("anchorPoint videoProgress:"+_progress.getCurPosition()));
+                  for (final Object _item_3 : ((PasterController)target).anchors) {
+                    final Long _i_3 = (Long) _item_3;
+                    // An anchor fires when playback is within 5000 ms of it on either side. For
+                    // example, position 62000 and anchor 60000 differ by 2000, so the anchor is
+                    // taken. Removing it means each anchor shows at most once. The break right
+                    // after the removal keeps the for-each iterator from advancing past the
+                    // change.
+                    if (Math.abs(_progress.getCurPosition() - _i_3.longValue()) <= 5_000) {
+                      _anchor = _i_3.longValue();
+                      ((PasterController)target).anchors.remove(_i_3);
+                      break;
+                    }
+                  }
+                }
+              }
+              if (_anchor >= 0) {
+                ((PasterController)target).grayAnchor = _anchor;
+                Logger.i(((PasterController)target).tag, "showPaster");
+                final BannerAdPresenter _presenter = ((PasterController)target).materialFetcher.presenter;
+                if (_presenter != null) {
+                  _presenter.pickBannerAd(new PasterBannerAdListener(((PasterController)target)));
+                }
+              }
+            }
+            else {
+              Logger.i(((PasterController)target).tag, ("progress:"+_progress+",isPlayingContent: "+((PasterController)target).videoStateProvider.isPlayingContent()));
+            }
+            // check again in five seconds
+            PasterController.scheduleDetect(((PasterController)target), 5_000);
+          }
+          return;
+        }
+        case 28: {
+          final SearchBar _view_2 = ((SearchBar)((SearchBarHolder)target).view);
+          _view_2.z = true;
+          _view_2.b.requestFocus();
+          return;
+        }
+        default: {
+          final SmartRefreshLayout _layout = ((SmartRefreshLayout)target);
+          if (_layout.q0 != null) {
+            _layout.q0.onLoadMore(_layout);
+          } else {
+            final DelayedTask2 _task_2 = new DelayedTask2(0, _layout, false);
+            _layout.L0.postDelayed(_task_2, 2000);
+          }
+          return;
+        }
+      }
+    } catch (final Throwable thrown) {throw rethrow(thrown);}
+  }
+
+  /**
+   * Collects column 0 of every log row still flagged invalidated. The cleanup statement runs only
+   * when at least one id was found, so an unchanged database costs one query and no write. An
+   * empty set means nothing changed. The cursor is closed even if reading fails.
+   */
+  public HashSet collectInvalidatedTableIds(){
+    HashSet tablesToSync= new HashSet();
+    final Cursor cursor = ((DatabaseHolder)target).database.query(new SimpleSqlQuery(20, "SELECT * FROM room_table_modification_log WHERE invalidated = 1;", null));
+    try {
+      for (; cursor.moveToNext(); ) {
+        int arg=cursor.getInt(0);
+        tablesToSync.add(arg);
+      }
+    }
+    finally {
+      cursor.close();
+    }
+    if (!tablesToSync.isEmpty()) {
+      ((DatabaseHolder)target).cleanupStatement.statement.executeUpdateDelete();
+    }
+    return tablesToSync;
+  }
+}

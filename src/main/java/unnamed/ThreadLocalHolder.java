@@ -1,0 +1,13 @@
+package unnamed;
+
+public abstract class ThreadLocalHolder {
+    public static final int DEFAULT_ID;
+
+    static {
+        DEFAULT_ID = 0;
+        ThreadLocal[] threadLocalArr = new ThreadLocal[4];
+        for (int i = 0; i < 4; i++) {
+            threadLocalArr[i] = new ThreadLocal();
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+public final class TrackGroupArray implements Bundleable {
+    public static final TrackGroupArray EMPTY;
+    public static final String FIELD_TRACKS;
+    public int cachedHashCode;
+    public final MediaItemRequest trackGroups;
+    public final int length;
+
+    static {
+        EMPTY = new TrackGroupArray();
+        int i = BuildInfo.apiLevel;
+        FIELD_TRACKS = Integer.toString(0, 36);
+    }
+
+    public TrackGroupArray(TrackGroupId... groupsArray) {
+        TrackGroupId[] mGroups = groupsArray;
+        this.trackGroups = ImmutableList4.copyOf(mGroups);
+        this.length = mGroups.length;
+        for (int i = 0; i < this.trackGroups.size; i++) {
+            for (int j = i + 1; j < this.trackGroups.size; j++) {
+                if (this.trackGroups.get(i).equals(this.trackGroups.get(j))) {
+                    FontXmlParser.logErrorWithThrowable("TrackGroupArray", "", new IllegalArgumentException("Multiple identical TrackGroups added to one TrackGroupArray."));
+                }
+            }
+        }
+    }
+
+    public final TrackGroupId getTrackGroup(int n) {
+        return (TrackGroupId) this.trackGroups.get(n);
+    }
+
+    public final int indexOf(TrackGroupId pGroups) {
+        int n = this.trackGroups.indexOf(pGroups);
+        if (n >= 0) {
+            return n;
+        }
+        return -1;
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (this != object) {
+            if (object != null) {
+                Class<?> other = TrackGroupArray.class;
+                if (other == object.getClass()) {
+                    TrackGroupArray mGroups = (TrackGroupArray) object;
+                    return this.length == mGroups.length && this.trackGroups.equals(mGroups.trackGroups);
+                }
+            }
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        if (this.cachedHashCode == 0) {
+            this.cachedHashCode = trackGroups.hashCode();
+        }
+        return this.cachedHashCode;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Anything that reports an int type code through getType.
+ */
+public interface TypedValue2 {
+    int getType();
+}

@@ -1,0 +1,79 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.bumptech.glide.Glide;
+
+/**
+ * Kind 0 accepts any media URI, kind 1 only media URIs without a "video" path segment, and kind 2
+ * only those with one.
+ */
+public final class UriThumbnailLoader implements NodeFactory {
+    public final Context context;
+    public final int kind;
+
+    /**
+     * Kinds 1 and 2 keep the application context, so the loader does not keep a shorter-lived
+     * context alive.
+     */
+    public UriThumbnailLoader(Context context, int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 1:
+                this.context = context.getApplicationContext();
+                return;
+            case 2:
+                this.context = context.getApplicationContext();
+                return;
+            default:
+                this.context = context;
+                return;
+        }
+    }
+
+    @Override
+    public final boolean canHandle(Object obj) {
+        switch (this.kind) {
+            case 0:
+                return ServiceLocator3.isMediaUri((Uri) obj);
+            case 1:
+                Uri uri = (Uri) obj;
+                return ServiceLocator3.isMediaUri(uri) && !uri.getPathSegments().contains("video");
+            default:
+                Uri uri2 = (Uri) obj;
+                return ServiceLocator3.isMediaUri(uri2) && uri2.getPathSegments().contains("video");
+        }
+    }
+
+    @Override
+    public final LoadData buildLoadData(Object obj, int width, int height, Options options) {
+        int kind = this.kind;
+        Context context = this.context;
+        switch (kind) {
+            case 0:
+                Uri uri = (Uri) obj;
+                return new LoadData(new ObjectKey(uri), new UriDataFetcher(0, context, uri));
+            case 1:
+                Uri uri2 = (Uri) obj;
+                // Only requests up to 512x384 are served. Integer.MIN_VALUE is Glide's
+                // original-size marker and is refused. For example, 400x300 loads, but 640x480
+                // returns null, which leaves the URI to other loaders.
+                if (width != Integer.MIN_VALUE && height != Integer.MIN_VALUE && width <= 512 && height <= 384) {
+                    return new LoadData(new ObjectKey(uri2), new FileDataFetcher(1, uri2, new ServiceDispatcher(Glide.get(context).d.e(), new MediaStoreThumbnailSource(context.getContentResolver()), Glide.get(context).e, context.getContentResolver())));
+                }
+                return null;
+            default:
+                Uri uri3 = (Uri) obj;
+                if (width != Integer.MIN_VALUE && height != Integer.MIN_VALUE && width <= 512 && height <= 384) {
+                    // A video thumbnail is built only when TARGET_FRAME is set to -1; a missing
+                    // option or any specific frame returns null.
+                    Long frame = (Long) options.get(VideoFrameOptions.TARGET_FRAME);
+                    if (frame != null && frame.longValue() == -1) {
+                        return new LoadData(new ObjectKey(uri3), new FileDataFetcher(1, uri3, new ServiceDispatcher(Glide.get(context).d.e(), new ThumbnailCursorProvider(context.getContentResolver()), Glide.get(context).e, context.getContentResolver())));
+                    }
+                }
+                return null;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class ValueSupplier {
+
+  public abstract SupplierResult getResult();
+}

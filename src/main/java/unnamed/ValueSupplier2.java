@@ -1,0 +1,155 @@
+package unnamed;
+
+import com.ralsadex.browser.R;
+import com.ralsadex.browser.api.MiddleWareApi;
+import com.ralsadex.browser.portal.browse.viewmodel.SearchResultViewModel;
+import com.ralsadex.browser.portal.home.activity.StartActivity;
+import com.ralsadex.browser.portal.home.activity.SubscriptionActivity;
+import com.ralsadex.browser.portal.home.fragment.ShowTextFragment;
+import com.ralsadex.browser.portal.home.fragment.SourcePreferencesFragment;
+import com.ralsadex.browser.portal.home.viewmodel.SearchForKeywordViewModel;
+import com.ralsadex.browser.portal.home.viewmodel.ShareCodeViewModel;
+import com.ralsadex.browser.portal.home.viewmodel.SourcePreferencesViewModel;
+
+import java.net.InetAddress;
+import java.net.NetworkInterface;
+import java.net.SocketException;
+import java.util.Enumeration;
+import java.util.Iterator;
+import java.util.LinkedList;
+
+/**
+ * Produces one value chosen by the index fixed at construction; indexes 0 to 28 each have a case,
+ * and any other index falls to the default user id.
+ */
+public final class ValueSupplier2 implements Producer {
+    public final int index;
+
+
+    public ValueSupplier2(int index) {
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Several cases return the same kind of value (8 and 24, 9 and 14, 22 and 27), so callers
+        // with different indexes get equivalent results.
+        switch (this.index) {
+            case 0:
+                return SearchForKeywordViewModel.createMiddleWareApi();
+            case 1:
+                return SearchForKeywordViewModel.createExceptionHandler();
+            case 2:
+                return SearchForKeywordViewModel.createKeywordRepository();
+            case 3:
+                return SearchForKeywordViewModel.createHistoryRepository();
+            case 4:
+                return SearchForKeywordViewModel.createSuggestionRepository();
+            case 5:
+                return SearchResultViewModel.createMiddleWareApi();
+            case 6:
+                // Center crop is passed before the corner step, so the image is cropped to the
+                // target shape before its corners are shaped; this case sizes it with dimen_4.
+                CacheKeySignature CacheKeySignature = new CacheKeySignature();
+                CenterCropTransform CenterCropTransform = new CenterCropTransform();
+                jx2 RoundedCorners = new jx2(DimenResolver.getPixelSize(R.dimen.dimen_4));
+                return (CacheKeySignature) CacheKeySignature.applyTransforms(CenterCropTransform, RoundedCorners);
+            case 7:
+                return new ItemMapHolder();
+            case 8:
+                return (MiddleWareApi) ServiceLocator3.getService(MiddleWareApi.class);
+            case 9:
+                return GraphicsUtils.getApplication().getApplicationContext();
+            case 10:
+                DispatcherHolder holder = DispatcherHolder.INSTANCE;
+                IoDispatcher dispatcher = IoDispatcher.INSTANCE;
+                return new DispatcherScope(dispatcher);
+            case 11:
+                return ShareCodeViewModel.createExceptionHandler();
+            case 12:
+                return ShowTextFragment.provideSelectDrawable();
+            case 13:
+                return ShowTextFragment.provideMiddleWareApi();
+            case 14:
+                return GraphicsUtils.getApplication().getApplicationContext();
+            case 15:
+                // First non-loopback IPv4 address of an active interface, or "" if there is none
+                String str = "";
+                try {
+                    Enumeration<NetworkInterface> networkInterfaces = NetworkInterface.getNetworkInterfaces();
+                    // addFirst reverses the order, so the last address of the last active
+                    // interface is checked first.
+                    LinkedList linkedList = new LinkedList();
+                    while (networkInterfaces.hasMoreElements()) {
+                        NetworkInterface networkInterface = networkInterfaces.nextElement();
+                        if (networkInterface.isUp() && !networkInterface.isLoopback()) {
+                            Enumeration<InetAddress> inetAddresses = networkInterface.getInetAddresses();
+                            while (inetAddresses.hasMoreElements()) {
+                                linkedList.addFirst(inetAddresses.nextElement());
+                            }
+                        }
+                    }
+                    Iterator iterator = linkedList.iterator();
+                    while (true) {
+                        if (!iterator.hasNext()) {
+                            break;
+                        }
+                        InetAddress inetAddress = (InetAddress) iterator.next();
+                        // Loopback interfaces are already skipped, but this also drops any
+                        // loopback address listed on a non-loopback interface.
+                        if (!inetAddress.isLoopbackAddress()) {
+                            String hostAddress = inetAddress.getHostAddress();
+                            if (hostAddress.indexOf(':') < 0) {
+                                return hostAddress;
+                            }
+                        }
+                    }
+                } catch (SocketException e) {
+                    // A SocketException is only logged, and the method still returns the empty
+                    // string.
+                    e.printStackTrace();
+                }
+                return str;
+            case 16:
+                return new DefaultEntryHolder();
+            case 17:
+                return new DomainLinkMatcher();
+            case 18:
+                return new DefaultPlaceholder();
+            case 19:
+                return new DefaultZeroArgSubclass();
+            case 20:
+                return SourcePreferencesFragment.createMiddleWareApi();
+            case 21:
+                return SourcePreferencesViewModel.provideMiddleWareApi();
+            case 22:
+                // Same chain as case 6, but sized with dimen_12.
+                CacheKeySignature CacheKeySignature2 = new CacheKeySignature();
+                CenterCropTransform CenterCropTransform2 = new CenterCropTransform();
+                jx2 RoundedCorners2 = new jx2(DimenResolver.getPixelSize(R.dimen.dimen_12));
+                return (CacheKeySignature) CacheKeySignature2.applyTransforms(CenterCropTransform2, RoundedCorners2);
+            case 23:
+                return new DefaultStartState();
+            case 24:
+                return (MiddleWareApi) ServiceLocator3.getService(MiddleWareApi.class);
+            case 25:
+                return StartActivity.obtainMiddleWareApi();
+            case 26:
+                return StartActivity.createExceptionHandler();
+            case 27:
+                CacheKeySignature CacheKeySignature3 = new CacheKeySignature();
+                CenterCropTransform CenterCropTransform3 = new CenterCropTransform();
+                jx2 RoundedCorners3 = new jx2(DimenResolver.getPixelSize(R.dimen.dimen_12));
+                return (CacheKeySignature) CacheKeySignature3.applyTransforms(CenterCropTransform3, RoundedCorners3);
+            case 28:
+                CacheKeySignature CacheKeySignature4 = new CacheKeySignature();
+                CenterCropTransform CenterCropTransform4 = new CenterCropTransform();
+                jx2 RoundedCorners4 = new jx2(DimenResolver.getPixelSize(R.dimen.dimen_12));
+                // Same chain as case 27, with one extra ImageTransform applied after the corner
+                // step.
+                return (CacheKeySignature) CacheKeySignature4.applyTransforms(CenterCropTransform4, RoundedCorners4, new ImageTransform());
+            default:
+                return SubscriptionActivity.defaultUserId();
+        }
+    }
+}

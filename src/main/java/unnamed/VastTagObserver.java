@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.ralsadex.browser.model.api.LiveStreamVasTagtApi;
+import com.ralsadex.browser.portal.home.fragment.SubscriptionFragment;
+import com.ralsadex.browser.portal.home.viewmodel.MainPageViewModel;
+
+public final class VastTagObserver implements ChangeObserver {
+    public final SubscriptionFragment fragment;
+
+    public VastTagObserver(SubscriptionFragment subscriptionFragment) {
+        this.fragment = subscriptionFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        // The payload must be a VastTag; a null one fails right here, before any player work
+        // starts.
+        LiveStreamVasTagtApi.VastTag vastTag = (LiveStreamVasTagtApi.VastTag) obj;
+        vastTag.getClass();
+        WaterfallAdManager waterfallAdManager = ((MainPageViewModel) SubscriptionFragment._access$getMViewModel$p$s_1578080595(this.fragment)).getWaterfallAdManager();
+        // The player is initialized before it is prepared with the tag. With no manager, both
+        // steps are skipped, but the view is still bound.
+        if (waterfallAdManager != null) {
+            waterfallAdManager.initializePlayer();
+        }
+        WaterfallAdManager waterfallAdManager2 = ((MainPageViewModel) SubscriptionFragment._access$getMViewModel$p$s_1578080595(this.fragment)).getWaterfallAdManager();
+        if (waterfallAdManager2 != null) {
+            waterfallAdManager2.prepare(vastTag);
+        }
+        this.fragment.bindAdPlayerView();
+    }
+}

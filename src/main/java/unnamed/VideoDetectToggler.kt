@@ -1,0 +1,33 @@
+package unnamed
+
+import com.ralsadex.browser.model.data.VideoDetect
+import com.ralsadex.browser.portal.browse.navigator.PelreVioNavigationView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.litepal.LitePal
+
+class VideoDetectToggler(
+    private val navHereView: PelreVioNavigationView)
+{
+    suspend fun changeSwitchState() {
+        val url = urlOf(navHereView.title)
+        val detected = navHereView.urlHostParser.hasVideoDetect(url)
+        // Toggles the entry: an existing one deletes every matching row, otherwise one row is
+        // added.
+        if (detected) {
+            LitePal.deleteAll(VideoDetect::class.java, "unVideoDetectWeb = ?", url)
+        } else {
+            val videoDetect = VideoDetect()
+            videoDetect.setUnVideoDetectWeb(url)
+            videoDetect.save()
+        }
+        // detected is the state before the toggle; UI updates run on Main.
+        withContext(Dispatchers.Main, VideoDetectToggledTask(navHereView, url, detected, null, 1))
+    }
+
+    suspend fun refreshSwitchState() {
+        val url = urlOf(navHereView.title)
+        val detected = navHereView.urlHostParser.hasVideoDetect(url)
+        withContext(Dispatchers.Main, VideoDetectCheckedTask(navHereView, detected, null))
+    }
+}

@@ -1,0 +1,544 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.ralsadex.browser.R;
+import com.ralsadex.browser.bean.SearchEngineConfig;
+import com.ralsadex.browser.iptv.activity.ImportBookMarkActivity;
+import com.ralsadex.browser.iptv.fragment.FavoriteIptvFragment;
+import com.ralsadex.browser.model.data.DeleteBookMark;
+import com.ralsadex.browser.model.data.DeleteIptv;
+import com.ralsadex.browser.model.data.SimilarSites;
+import com.ralsadex.browser.model.data.VideoDetect;
+import com.ralsadex.browser.model.data.WatchPlayItem;
+import com.ralsadex.browser.model.data.kotlin.DeleteWebVideoInfo;
+import com.ralsadex.browser.model.data.kotlin.MostVisitedItem;
+import com.ralsadex.browser.model.data.kotlin.WebsiteFilterItem;
+import com.ralsadex.browser.model.data.search.TrendSearchResp;
+import com.ralsadex.browser.model.data.voice.EpisodeDetailBean;
+import com.ralsadex.browser.model.data.voice.MediaRecommendBean;
+import com.ralsadex.browser.model.data.voice.SeasonDetailBean;
+import com.ralsadex.browser.model.data.voice.WatchProviderBean;
+import com.ralsadex.browser.model.data.web.AnalysisWebVideoBean;
+import com.ralsadex.browser.model.data.web.PlayRecComplaintBean;
+import com.ralsadex.browser.portal.browse.fragment.MovieDetailFragment;
+import com.ralsadex.browser.portal.browse.fragment.SeriesDetailFragment;
+import com.ralsadex.browser.portal.home.activity.HomePageActivity;
+import com.ralsadex.browser.portal.home.activity.LanguageSettingsActivity;
+import com.ralsadex.browser.portal.home.fragment.WebsiteFilterFragment;
+import com.ralsadex.uicompat.TCLTextView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.regex.Pattern;
+
+/**
+ * Click listener shared by many list items; {@code type} selects which action runs
+ * with the captured {@code target} and {@code payload}.
+ */
+public final class ViewClickDispatcher implements View.OnClickListener {
+    /**
+     * Selects the branch in onClick: 0 to 22 each have their own case, and every other value,
+     * negatives included, falls to the website filter case.
+     */
+    public final int type;
+    public final Object target;
+    public final Object payload;
+
+    public ViewClickDispatcher(int type, Object target, Object payload) {
+        this.type = type;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Each case casts target and payload to fixed types, so a listener built with a mismatched
+        // pair throws ClassCastException on the click, not at construction. Most cases do nothing
+        // when the host or listener they forward to is null.
+        switch (type) {
+            case 0:
+                MediaCarouselAdapter mediaCarouselAdapter = (MediaCarouselAdapter) target;
+                EpisodeDetailBean episodeDetailBean = (EpisodeDetailBean) payload;
+                SeriesDetailFragment seriesDetailFragment = (SeriesDetailFragment) mediaCarouselAdapter.shownPositions;
+                if (seriesDetailFragment != null) {
+                    int episodeNumber = episodeDetailBean.getEpisodeNumber();
+                    Bundle bundle = new Bundle();
+                    bundle.putString(AppGlobals.KEY_FRAGMENT_TYPE, AppGlobals.FRAGMENT_TYPE_SERIES_DETAIL);
+                    bundle.putLong(AppGlobals.KEY_MEDIA_ID, seriesDetailFragment.lastRequestTime);
+                    bundle.putInt(AppGlobals.KEY_SEASON_NUMBER, seriesDetailFragment.currentPage);
+                    bundle.putString(AppGlobals.KEY_TITLE, seriesDetailFragment.mediaType);
+                    ArrayList<SeasonDetailBean> arrayList = seriesDetailFragment.episodeList;
+                    if (arrayList != null) {
+                        // Season numbers start at 1 while the list starts at 0, so season 1 reads
+                        // index 0. A currentPage of 0 or past the list size throws
+                        // IndexOutOfBoundsException.
+                        SeasonDetailBean seasonDetailBean = arrayList.get(seriesDetailFragment.currentPage - 1);
+                        if (seasonDetailBean != null) {
+                            // longValue() on a null season id throws NullPointerException; only a
+                            // null bean is skipped.
+                            bundle.putLong(AppGlobals.KEY_SEASON_ID, seasonDetailBean.getSeasonId().longValue());
+                        }
+                    }
+                    // The episode, the source screen type and the original arguments go onto the
+                    // view model before navigate is called.
+                    seriesDetailFragment.getViewModel().setEpisodeNumber(episodeNumber);
+                    seriesDetailFragment.getViewModel().setLastFragmentType(AppGlobals.FRAGMENT_TYPE_SERIES_DETAIL);
+                    seriesDetailFragment.getViewModel().setBackBundle(seriesDetailFragment.fragmentArguments);
+                    NavHostFragment.findNavController(seriesDetailFragment).navigate(R.id.action_seriesDetailFragment_to_movieDetailFragment, bundle, null);
+                    return;
+                }
+                return;
+            case 1:
+                IptvHolder iptvHolder = (IptvHolder) target;
+                DeleteIptv deleteIptv = (DeleteIptv) payload;
+                FavoriteIptvFragment favoriteIptvFragment = iptvHolder.fragment;
+                if (favoriteIptvFragment != null) {
+                    favoriteIptvFragment.deleteIptvItem((Object) deleteIptv);
+                    return;
+                }
+                return;
+            case 2:
+                RecyclerItemHolder recyclerItemHolder = (RecyclerItemHolder) target;
+                SelectionHolder selectionHolder = (SelectionHolder) payload;
+                ((LanguageItemHolder) recyclerItemHolder).selectIcon.setSelected(!((LanguageItemHolder) recyclerItemHolder).selectIcon.isSelected());
+                // The previously selected index is notified before selected is overwritten;
+                // swapping these lines would notify the newly chosen item instead of the old one.
+                selectionHolder.notifySelection(selectionHolder.selected);
+                int adapterIndex = ((LanguageItemHolder) recyclerItemHolder).getAdapterIndex();
+                selectionHolder.selected = adapterIndex;
+                SyncHolder syncHolder = (SyncHolder) selectionHolder.syncHolder;
+                if (syncHolder != null) {
+                    ArrayList arrayList2 = (ArrayList) syncHolder.items;
+                    HomePageActivity homePageActivity = (HomePageActivity) syncHolder.host;
+                    Dialog dialog = homePageActivity.dialog;
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+                    // The adapter index must be a valid index into items, or get throws
+                    // IndexOutOfBoundsException.
+                    AppCore.getPreferences(homePageActivity, "app_language").putString("app_language_code", (String) arrayList2.get(adapterIndex));
+                    // The country is always stored as "IN", whatever language was chosen.
+                    AppCore.getPreferences(homePageActivity, "app_language").putString("app_language_country", "IN");
+                    String url = ConfigManager.getInstance(AppGlobals.CONFIG_NAME).getString("user_experience_improvement_url");
+                    ConfigManager configManager = ConfigManager.getInstance(AppGlobals.CONFIG_NAME);
+                    String languageCode = (String) arrayList2.get(adapterIndex);
+                    // Point the translation target language of the stored URL at the chosen language.
+                    if (StringMatcher.contains(url, "_x_tr_tl=", false)) {
+                        // Group 1 keeps the leading ? or & and the key, and the value runs up to
+                        // the next &. For example, with language code "hi", "?a=1&_x_tr_tl=en&b=2"
+                        // becomes "?a=1&_x_tr_tl=hi&b=2".
+                        Pattern pattern = Pattern.compile("([?&]_x_tr_tl=)[^&]*");
+                        url = pattern.matcher(url).replaceAll("$1" + languageCode);
+                    }
+                    // The URL is stored again even when it held no _x_tr_tl parameter, in which
+                    // case the value is unchanged.
+                    configManager.putString("user_experience_improvement_url", url);
+                    // Runs last, after both preference values and the URL have been written.
+                    HomePageActivity.onLanguageChanged(homePageActivity);
+                    return;
+                }
+                return;
+            case 3:
+                MultiTypeAdapter multiTypeAdapter = (MultiTypeAdapter) target;
+                MediaRecommendBean mediaRecommendBean = (MediaRecommendBean) payload;
+                MovieDetailFragment movieDetailFragment = (MovieDetailFragment) multiTypeAdapter.host;
+                if (movieDetailFragment != null) {
+                    movieDetailFragment.itemViewClick(mediaRecommendBean);
+                    return;
+                }
+                return;
+            case 4:
+                MostVisitedAdapter mostVisitedAdapter = (MostVisitedAdapter) target;
+                MostVisitedItem mostVisitedItem = (MostVisitedItem) payload;
+                DeleteListener deleteListener = mostVisitedAdapter.deleteListener;
+                if (deleteListener != null) {
+                    deleteListener.deleteItem(mostVisitedItem);
+                    return;
+                }
+                return;
+            case 5:
+                YmalAdapter ymalAdapter = (YmalAdapter) target;
+                SimilarSites similarSites = (SimilarSites) payload;
+                OnItemViewClickListener onItemViewClickListener = ymalAdapter.activity;
+                if (onItemViewClickListener != null) {
+                    onItemViewClickListener.itemViewClick(similarSites);
+                    return;
+                }
+                return;
+            case 6:
+                PinKeypadAdapter pinKeypadAdapter = (PinKeypadAdapter) target;
+                String str = (String) payload;
+                PinPasswordDialog pinPasswordDialog = pinKeypadAdapter.listener;
+                if (pinPasswordDialog != null) {
+                    // "11" clears all digits; "10" and the digit keys are handled below.
+                    if (str.equals("11")) {
+                        pinPasswordDialog.resetPinDigits();
+                        return;
+                    }
+                    // "10" clears the last filled digit, from the fourth back to the first.
+                    if (str.equals("10")) {
+                        // The cleared digit gets clearedDigitText, not a literal, so whatever
+                        // counts as blank is set in one place.
+                        String clearedText = pinPasswordDialog.clearedDigitText;
+                        AlertDialogBuilder alertDialogBuilder = pinPasswordDialog.binding;
+                        if (alertDialogBuilder != null) {
+                            CharSequence text = ((TCLTextView) alertDialogBuilder.digit4).getText();
+                            if (text != null && text.length() > 0) {
+                                AlertDialogBuilder alertDialogBuilder2 = pinPasswordDialog.binding;
+                                if (alertDialogBuilder2 != null) {
+                                    ((TCLTextView) alertDialogBuilder2.digit4).setText(clearedText);
+                                    return;
+                                }
+                                return;
+                            }
+                        }
+                        AlertDialogBuilder alertDialogBuilder3 = pinPasswordDialog.binding;
+                        if (alertDialogBuilder3 != null) {
+                            CharSequence text2 = ((TCLTextView) alertDialogBuilder3.digit3).getText();
+                            if (text2 != null && text2.length() > 0) {
+                                AlertDialogBuilder alertDialogBuilder4 = pinPasswordDialog.binding;
+                                if (alertDialogBuilder4 != null) {
+                                    ((TCLTextView) alertDialogBuilder4.digit3).setText(clearedText);
+                                    return;
+                                }
+                                return;
+                            }
+                        }
+                        AlertDialogBuilder alertDialogBuilder5 = pinPasswordDialog.binding;
+                        if (alertDialogBuilder5 != null) {
+                            CharSequence text3 = ((TCLTextView) alertDialogBuilder5.digit2).getText();
+                            if (text3 != null && text3.length() > 0) {
+                                AlertDialogBuilder alertDialogBuilder6 = pinPasswordDialog.binding;
+                                if (alertDialogBuilder6 != null) {
+                                    ((TCLTextView) alertDialogBuilder6.digit2).setText(clearedText);
+                                    return;
+                                }
+                                return;
+                            }
+                        }
+                        AlertDialogBuilder alertDialogBuilder7 = pinPasswordDialog.binding;
+                        if (alertDialogBuilder7 != null) {
+                            CharSequence text4 = ((TCLTextView) alertDialogBuilder7.digit1).getText();
+                            if (text4 != null && text4.length() > 0) {
+                                AlertDialogBuilder alertDialogBuilder8 = pinPasswordDialog.binding;
+                                if (alertDialogBuilder8 != null) {
+                                    ((TCLTextView) alertDialogBuilder8.digit1).setText(clearedText);
+                                    return;
+                                }
+                                return;
+                            }
+                            // All four digits are empty, so the key does nothing.
+                            return;
+                        }
+                        return;
+                    }
+                    // Any other key fills the first empty digit.
+                    AlertDialogBuilder alertDialogBuilder9 = pinPasswordDialog.binding;
+                    if (alertDialogBuilder9 != null) {
+                        CharSequence text5 = ((TCLTextView) alertDialogBuilder9.digit1).getText();
+                        if (text5 != null && text5.length() == 0) {
+                            AlertDialogBuilder alertDialogBuilder10 = pinPasswordDialog.binding;
+                            if (alertDialogBuilder10 != null) {
+                                ((TCLTextView) alertDialogBuilder10.digit1).setText(str);
+                                return;
+                            }
+                            return;
+                        }
+                    }
+                    AlertDialogBuilder alertDialogBuilder11 = pinPasswordDialog.binding;
+                    if (alertDialogBuilder11 != null) {
+                        CharSequence text6 = ((TCLTextView) alertDialogBuilder11.digit2).getText();
+                        if (text6 != null && text6.length() == 0) {
+                            AlertDialogBuilder alertDialogBuilder12 = pinPasswordDialog.binding;
+                            if (alertDialogBuilder12 != null) {
+                                ((TCLTextView) alertDialogBuilder12.digit2).setText(str);
+                                return;
+                            }
+                            return;
+                        }
+                    }
+                    AlertDialogBuilder alertDialogBuilder13 = pinPasswordDialog.binding;
+                    if (alertDialogBuilder13 != null) {
+                        CharSequence text7 = ((TCLTextView) alertDialogBuilder13.digit3).getText();
+                        if (text7 != null && text7.length() == 0) {
+                            AlertDialogBuilder alertDialogBuilder14 = pinPasswordDialog.binding;
+                            if (alertDialogBuilder14 != null) {
+                                ((TCLTextView) alertDialogBuilder14.digit3).setText(str);
+                                return;
+                            }
+                            return;
+                        }
+                    }
+                    AlertDialogBuilder alertDialogBuilder15 = pinPasswordDialog.binding;
+                    if (alertDialogBuilder15 == null) {
+                        return;
+                    }
+                    CharSequence text8 = ((TCLTextView) alertDialogBuilder15.digit4).getText();
+                    // A key pressed while the fourth digit is already filled is ignored, so a full
+                    // PIN is never submitted twice this way.
+                    if (text8 == null || text8.length() != 0) {
+                        return;
+                    }
+                    AlertDialogBuilder alertDialogBuilder16 = pinPasswordDialog.binding;
+                    if (alertDialogBuilder16 != null) {
+                        ((TCLTextView) alertDialogBuilder16.digit4).setText(str);
+                    }
+                    // All four digits are entered now.
+                    int mode = pinPasswordDialog.mode;
+                    // Mode 0 hands the entered digits to the callback; modes 1 and 2 both call
+                    // checkPassword; any other mode stops once the fourth digit is shown.
+                    if (mode != 0) {
+                        if (mode != 1) {
+                            if (mode == 2) {
+                                pinPasswordDialog.checkPassword();
+                                return;
+                            }
+                            return;
+                        }
+                        pinPasswordDialog.checkPassword();
+                        return;
+                    }
+                    AlertDialogBuilder alertDialogBuilder17 = pinPasswordDialog.binding;
+                    CharSequence text9 = alertDialogBuilder17 != null ? ((TCLTextView) alertDialogBuilder17.digit1).getText() : null;
+                    AlertDialogBuilder alertDialogBuilder18 = pinPasswordDialog.binding;
+                    CharSequence text10 = alertDialogBuilder18 != null ? ((TCLTextView) alertDialogBuilder18.digit2).getText() : null;
+                    AlertDialogBuilder alertDialogBuilder19 = pinPasswordDialog.binding;
+                    CharSequence text11 = alertDialogBuilder19 != null ? ((TCLTextView) alertDialogBuilder19.digit3).getText() : null;
+                    AlertDialogBuilder alertDialogBuilder20 = pinPasswordDialog.binding;
+                    // Digits 1, 2, 3 and 4 give "1234". A null text would add the four characters
+                    // "null" to the string.
+                    String password = "" + text9 + text10 + text11 + (alertDialogBuilder20 != null ? ((TCLTextView) alertDialogBuilder20.digit4).getText() : null);
+                    PasswordVerifyCallback passwordVerifyCallback = pinPasswordDialog.callback;
+                    if (passwordVerifyCallback != null) {
+                        passwordVerifyCallback.completeSetPassword(password);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 7:
+                WatchProviderBean watchProviderBean = (WatchProviderBean) target;
+                PlaybackSourceAdapter playbackSourceAdapter = (PlaybackSourceAdapter) payload;
+                // The constant is the receiver of equals, so a null domain compares false and
+                // opens the browse page.
+                if (AppGlobals.INTERNAL_SOURCE_DOMAIN.equals(watchProviderBean.getDomain())) {
+                    Bundle bundle2 = new Bundle();
+                    String str4 = playbackSourceAdapter.title;
+                    bundle2.putString("title", str4);
+                    bundle2.putLong("tmdb_id", playbackSourceAdapter.tmdbId);
+                    // The event is logged even when clickHandler is null and no navigation
+                    // follows.
+                    MultiRoleHolder.getInstance().logEvent("CLICK_CAPY_SOURCE", bundle2);
+                    ActionConsumer actionConsumer = playbackSourceAdapter.clickHandler;
+                    if (actionConsumer != null) {
+                        MovieDetailFragment movieDetailFragment2 = (MovieDetailFragment) actionConsumer.host;
+                        String string = movieDetailFragment2.fragmentArguments.getString(AppGlobals.KEY_TITLE);
+                        // A missing title becomes an empty search keyword.
+                        if (string == null) {
+                            string = "";
+                        }
+                        Bundle bundle3 = new Bundle();
+                        bundle3.putString("keyword", string);
+                        NavHostFragment.findNavController(movieDetailFragment2).navigate(R.id.action_movieDetailFragment_to_searchResultFragment, bundle3, null);
+                        return;
+                    }
+                    return;
+                }
+                BrowsePageHelper.openBrowsePage(watchProviderBean.getUrl(), true);
+                return;
+            case 8:
+                // Unlike the other cases, the holder arrives as payload and the bean as target.
+                FacetHolder facetHolder = (FacetHolder) payload;
+                PlayRecComplaintBean playRecComplaintBean = (PlayRecComplaintBean) target;
+                // The bean's checked state is toggled first; the row and its icon then both mirror
+                // that new state.
+                playRecComplaintBean.setChecked(!playRecComplaintBean.getChecked());
+                CheckableHolder checkableHolder = (CheckableHolder) facetHolder;
+                checkableHolder.view.setSelected(playRecComplaintBean.getChecked());
+                checkableHolder.checkIcon.setSelected(playRecComplaintBean.getChecked());
+                return;
+            case 9:
+                SubtitleOptions subtitleOptions = (SubtitleOptions) target;
+                TrackOption trackOption = (TrackOption) payload;
+                HostFragment.applyTrack(subtitleOptions.fragment, trackOption);
+                String str5 = trackOption.value;
+                switch (subtitleOptions.mode) {
+                    case 0:
+                        // Only mode 0 stores the chosen value in slot 1 of the settings; other
+                        // modes just apply the track.
+                        subtitleOptions.host.settings.values[1] = str5;
+                        break;
+                    default:
+                        break;
+                }
+                // The view is refreshed before the dialog is dismissed.
+                subtitleOptions.fragment.refresh();
+                HostFragment hostFragment = subtitleOptions.fragment;
+                hostFragment.dialog.dismiss();
+                return;
+            case 10:
+                MultiTypeAdapter multiTypeAdapter2 = (MultiTypeAdapter) target;
+                SearchEngineConfig searchEngineConfig = (SearchEngineConfig) payload;
+                WebStatusHandler webStatusHandler = (WebStatusHandler) multiTypeAdapter2.host;
+                if (webStatusHandler != null) {
+                    webStatusHandler.onItemClick(searchEngineConfig);
+                    return;
+                }
+                return;
+            case 11:
+                ((SelectionHolder) target).setItems(((SpeedViewHolder) payload).getSpeed());
+                return;
+            case 12:
+                RecyclerItemHolder recyclerItemHolder2 = (RecyclerItemHolder) target;
+                SelectionHolder selectionHolder2 = (SelectionHolder) payload;
+                UserAgentViewHolder userAgentViewHolder = (UserAgentViewHolder) recyclerItemHolder2;
+                userAgentViewHolder.selectIcon.setSelected(!userAgentViewHolder.selectIcon.isSelected());
+                // Same order as case 2: the old selection is notified before selected changes.
+                selectionHolder2.notifySelection(selectionHolder2.selected);
+                int position = userAgentViewHolder.getPosition();
+                selectionHolder2.selected = position;
+                ProxyDispatcher proxyDispatcher = (ProxyDispatcher) selectionHolder2.syncHolder;
+                if (proxyDispatcher != null) {
+                    LanguageSettingsActivity languageSettingsActivity = (LanguageSettingsActivity) proxyDispatcher.host;
+                    ArrayList arrayList3 = languageSettingsActivity.mLanguagesList;
+                    Locale locale = null;
+                    if (arrayList3 != null) {
+                        // Each list entry maps a key to a Locale, and the activity's locale field
+                        // picks that key. A null entry or missing key leaves the language
+                        // unchanged.
+                        HashMap hashMap = (HashMap) arrayList3.get(position);
+                        if (hashMap != null) {
+                            locale = (Locale) hashMap.get(languageSettingsActivity.locale);
+                        }
+                    }
+                    if (locale != null) {
+                        languageSettingsActivity.setLanguage(locale);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 13:
+                StringItemHolder stringItemHolder = (StringItemHolder) target;
+                String item = (String) payload;
+                TextItemDeleteListener textItemDeleteListener = stringItemHolder.deleteListener;
+                if (textItemDeleteListener != null) {
+                    textItemDeleteListener.deleteItem(item);
+                    return;
+                }
+                return;
+            case 14:
+                PermissionRequestListener permissionRequestListener = (PermissionRequestListener) target;
+                ConfirmDialog confirmDialog = (ConfirmDialog) payload;
+                // Only here is a null target tolerated, since the cast alone cannot fail on null.
+                if (permissionRequestListener != null) {
+                    permissionRequestListener.onConfirm(confirmDialog);
+                    return;
+                }
+                return;
+            case 15:
+                TrendSearchHolder trendSearchHolder = (TrendSearchHolder) target;
+                TrendSearchResp.TrendSearchData trendSearchData = (TrendSearchResp.TrendSearchData) payload;
+                OnItemClickListener onItemClickListener = trendSearchHolder.itemClickListener;
+                if (onItemClickListener != null) {
+                    onItemClickListener.onItemClick(trendSearchData);
+                    return;
+                }
+                return;
+            case 16:
+                VideoDetectHolder videoDetectHolder = (VideoDetectHolder) target;
+                VideoDetect videoDetect = (VideoDetect) payload;
+                List currentItems = videoDetectHolder.owner.currentItems;
+                // The owner's list is copied rather than edited in place; remove takes out only
+                // the first element equal to the item.
+                ArrayList remainingItems = new ArrayList(currentItems);
+                remainingItems.remove(videoDetect);
+                // The list is updated before the callback runs, so the callback sees the item
+                // already gone from the list.
+                videoDetectHolder.updateDetects(remainingItems);
+                DetectCallback detectCallback = videoDetectHolder.callback;
+                if (detectCallback != null) {
+                    detectCallback.invoke(videoDetect);
+                    return;
+                }
+                return;
+            case 17:
+                WebVideoHolder webVideoHolder = (WebVideoHolder) target;
+                AnalysisWebVideoBean analysisWebVideoBean = (AnalysisWebVideoBean) payload;
+                MultiTypeHolder multiTypeHolder = webVideoHolder.listener;
+                if (multiTypeHolder != null) {
+                    multiTypeHolder.itemViewClick(analysisWebVideoBean);
+                    return;
+                }
+                return;
+            case 18:
+                WatchPlayListAdapter watchPlayListAdapter = (WatchPlayListAdapter) target;
+                WatchPlayItem watchPlayItem = (WatchPlayItem) payload;
+                ItemDeleteListener itemDeleteListener = watchPlayListAdapter.activity;
+                if (itemDeleteListener != null) {
+                    itemDeleteListener.deleteItem(watchPlayItem);
+                    return;
+                }
+                return;
+            case 19:
+                BookmarkAdapter bookmarkAdapter = (BookmarkAdapter) target;
+                DeleteBookMark deleteBookMark = (DeleteBookMark) payload;
+                ItemDeleteListener itemDeleteListener2 = bookmarkAdapter.fragment;
+                if (itemDeleteListener2 != null) {
+                    itemDeleteListener2.deleteItem(deleteBookMark);
+                    return;
+                }
+                return;
+            case 20:
+                SubtitleTrackAdapter subtitleTrackAdapter = (SubtitleTrackAdapter) target;
+                IndexedFlag indexedFlag = (IndexedFlag) payload;
+                MobilePlayerView.applyFlag(subtitleTrackAdapter.fragment, indexedFlag);
+                String str6 = indexedFlag.value;
+                switch (subtitleTrackAdapter.mode) {
+                    case 0:
+                        // Mirrors case 9: only mode 0 writes slot 1, then the view refreshes and
+                        // the dialog closes.
+                        subtitleTrackAdapter.host.settings.values[1] = str6;
+                        break;
+                    default:
+                        break;
+                }
+                MobilePlayerView mobilePlayerView = subtitleTrackAdapter.fragment;
+                mobilePlayerView.refresh();
+                mobilePlayerView.settingsDialog.dismiss();
+                return;
+            case 21:
+                BookmarkHost bookmarkHost = (BookmarkHost) target;
+                DeleteBookMark deleteBookMark2 = (DeleteBookMark) payload;
+                ((ImportBookMarkActivity) bookmarkHost.activity).onFolderClick(2, deleteBookMark2, 0);
+                return;
+            case 22:
+                WebVideoListAdapter webVideoListAdapter = (WebVideoListAdapter) target;
+                DeleteWebVideoInfo deleteWebVideoInfo = (DeleteWebVideoInfo) payload;
+                ItemDeleteListener itemDeleteListener3 = webVideoListAdapter.deleteListener;
+                if (itemDeleteListener3 != null) {
+                    itemDeleteListener3.deleteItem(deleteWebVideoInfo);
+                    return;
+                }
+                return;
+            default:
+                // Reached for any type not listed above, so a new case must be added before this
+                // default.
+                WebsiteFilterHolder websiteFilterHolder = (WebsiteFilterHolder) target;
+                WebsiteFilterItem websiteFilterItem = (WebsiteFilterItem) payload;
+                WebsiteFilterFragment websiteFilterFragment = websiteFilterHolder.fragment;
+                if (websiteFilterFragment != null) {
+                    websiteFilterFragment.onDeleteWebsiteClick(websiteFilterItem);
+                    return;
+                }
+                return;
+        }
+    }
+}

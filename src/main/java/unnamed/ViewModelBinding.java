@@ -1,0 +1,132 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.ralsadex.browser.download.viewmodel.DownloadManagerViewModel;
+import com.ralsadex.browser.iptv.activity.viewmodel.IptvContentViewModel;
+import com.ralsadex.browser.portal.home.viewmodel.SettingsViewModel;
+
+/**
+ * One binding class serves three layouts, chosen by kind: 0 takes a DownloadManagerViewModel, 1 an
+ * IptvContentViewModel, and any other value a SettingsViewModel.
+ */
+public final class ViewModelBinding extends ViewDataBinding {
+    public long pendingFlags;
+    public final int kind;
+
+    public ViewModelBinding(Object obj, View view, int localFieldCount, int kind) {
+        super(obj, view, localFieldCount);
+        this.kind = kind;
+    }
+
+    @Override
+    public final void executeBindings() {
+        int kind = this.kind;
+        if (kind != 0) {
+            if (kind != 1) {
+                synchronized (this) {
+                    this.pendingFlags = 0L;
+                }
+                return;
+            }
+            synchronized (this) {
+                this.pendingFlags = 0L;
+            }
+            return;
+        }
+        synchronized (this) {
+            this.pendingFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        int kind = this.kind;
+        if (kind != 0) {
+            if (kind != 1) {
+                synchronized (this) {
+                    if (this.pendingFlags != 0) {
+                        return true;
+                    }
+                    return false;
+                }
+            }
+            synchronized (this) {
+                if (this.pendingFlags != 0) {
+                    return true;
+                }
+                return false;
+            }
+        }
+        synchronized (this) {
+            if (this.pendingFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        int kind = this.kind;
+        if (kind != 0) {
+            if (kind != 1) {
+                synchronized (this) {
+                    this.pendingFlags = 2L;
+                }
+                requestRebind();
+                return;
+            }
+            synchronized (this) {
+                this.pendingFlags = 2L;
+            }
+            requestRebind();
+            return;
+        }
+        synchronized (this) {
+            this.pendingFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object obj) {
+        int kind = this.kind;
+        boolean okFlag = true;
+        switch (kind) {
+            case 0:
+                if (1 == variableId) {
+                    // The cast rejects a value of the wrong type.
+                    DownloadManagerViewModel downloadManagerViewModel = (DownloadManagerViewModel) obj;
+                    break;
+                } else {
+                    okFlag = false;
+                    break;
+                }
+            case 1:
+                if (1 == variableId) {
+                    IptvContentViewModel iptvContentViewModel = (IptvContentViewModel) obj;
+                    break;
+                } else {
+                    okFlag = false;
+                    break;
+                }
+            default:
+                if (2 == variableId) {
+                    SettingsViewModel settingsViewModel = (SettingsViewModel) obj;
+                    break;
+                } else {
+                    okFlag = false;
+                    break;
+                }
+        }
+        return okFlag;
+    }
+}

@@ -1,0 +1,251 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.style.UnderlineSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.ralsadex.browser.R;
+import com.ralsadex.browser.bean.SiteRedirectConfig;
+import com.ralsadex.common.view.MarqueeTextView;
+import com.ralsadex.uicompat.TCLButton;
+import com.ralsadex.uicompat.TCLTextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Dialog offering to open the current page in the app named by redirectConfig or to keep browsing.
+ * Set url and redirectConfig before the user can click. With a null redirectConfig the open button
+ * only logs and dismisses.
+ */
+public final class YoutubeWarnDialog extends Dialog implements View.OnClickListener, View.OnFocusChangeListener {
+   public BackendDependencies binding;
+   public String url;
+   public SiteRedirectConfig redirectConfig;
+
+   public YoutubeWarnDialog(Context context) {
+      super(context);
+   }
+
+   @Override
+   public final void onFocusChange(View v, boolean hasFocus) {
+   }
+
+   @Override
+   public final void onClick(View v) {
+      if (v != null) {
+         int viewId = v.getId();
+         if (viewId == R.id.btn_gotoyt) {
+            SiteRedirectConfig config = this.redirectConfig;
+            if (config != null) {
+               LocalAppLauncher launcher = (LocalAppLauncher) LocalAppLauncher.instance.getValue();
+               Context context = this.getContext();
+               String pageUrl = this.url;
+               String packageName = config.getPackageName();
+               String launchUrl;
+               // Some apps only accept their own home page as deep link
+               if (Equality.areEqual(packageName, "com.amazon.amazonvideo.livingroom")) {
+                  launchUrl = "https://app.primevideo.com/";
+               } else if (Equality.areEqual(packageName, "com.disney.disneyplus")) {
+                  launchUrl = "https://www.disneyplus.com/home";
+               } else {
+                  launchUrl = pageUrl;
+               }
+
+               BrowserLog.d("gotoLocalApp, packageName = " + packageName + ", url = " + pageUrl);
+               PackageManager packageManager = context.getPackageManager();
+               try {
+                  Intent intent = new Intent("android.intent.action.VIEW");
+                  intent.addCategory("android.intent.category.BROWSABLE");
+                  intent.setPackage(packageName);
+                  // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, so the app opens in its own task
+                  // rather than on top of the browser's.
+                  intent.addFlags(268435456);
+                  // An empty URL launches the package with no data. A null pageUrl throws here and
+                  // ends up in the store fallback.
+                  if (launchUrl.length() > 0) {
+                     intent.setData(Uri.parse(launchUrl));
+                  }
+
+                  // 1024 is FLAG_ACTIVITY_REQUIRE_NON_BROWSER. With it, startActivity throws
+                  // instead of resolving to a browser. Older versions get the same effect from the
+                  // manual query below, which throws when nothing in the package matches.
+                  if (Build.VERSION.SDK_INT >= 31) {
+                     intent.addFlags(1024);
+                  } else {
+                     List<ResolveInfo> resolveInfos = packageManager.queryIntentActivities(intent, 0);
+                     ArrayList<ResolveInfo> matchingInfos = new ArrayList<>();
+                     for (ResolveInfo info : resolveInfos) {
+                        if (Equality.areEqual(info.activityInfo.packageName, packageName)) {
+                           matchingInfos.add(info);
+                        }
+                     }
+
+                     if (matchingInfos.isEmpty()) {
+                        throw new Exception("Package " + packageName + " cannot handle url: " + launchUrl);
+                     }
+                  }
+
+                  context.startActivity(intent);
+               } catch (Exception e) {
+                  BrowserLog.e("gotoLocalApp launch failed : " + e.getMessage());
+                  BrowserLog.d("gotoLocalApp App not launch, opening store");
+                  try {
+                     BrowserLog.d("Opening Google Play Store for package: " + packageName);
+                     Intent storeIntent = new Intent("android.intent.action.VIEW");
+                     storeIntent.setData(Uri.parse("market://details?id=" + packageName));
+                     // Pinned to the Play Store package. If that is absent, startActivity throws
+                     // and the error is only logged.
+                     storeIntent.setPackage("com.android.vending");
+                     storeIntent.setFlags(268435456);
+                     context.startActivity(storeIntent);
+                  } catch (Exception storeError) {
+                     BrowserLog.e("Failed to open Google Play Store :" + storeError.getMessage());
+                  }
+               }
+            }
+
+            // Logged and dismissed whether or not the launch worked, and also when redirectConfig
+            // is null.
+            MultiRoleHolder.getInstance().logEvent("CLICK_OPEN_IN_YOUTUBE_BUTTON");
+            this.dismiss();
+         } else if (viewId == R.id.yt4k_continue) {
+            MultiRoleHolder.getInstance().logEvent("CLICK_CONTINUE_IN_PELREVIO_BUTTON");
+            this.dismiss();
+         }
+      }
+   }
+
+   /**
+    * Inflates the layout and requires all five views. The title and first content view are checked
+    * but not kept in the binding.
+    */
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      Window window = this.getWindow();
+      if (window != null) {
+         // 1 is FEATURE_NO_TITLE. It must be requested before setContentView, because
+         // requestFeature throws once content is set.
+         window.requestFeature(1);
+      }
+
+      View contentView = LayoutInflater.from(this.getContext()).inflate(R.layout.dialog_youtube4k_warn, null);
+      this.setContentView(contentView);
+      // id always holds the view currently being looked up, so the failure below names the first
+      // missing one.
+      int id = R.id.btn_gotoyt;
+      TCLButton btnGotoyt = (TCLButton) ViewFinder.findChildViewById(contentView, R.id.btn_gotoyt);
+      if (btnGotoyt != null) {
+         id = R.id.yt4k_content1;
+         TCLTextView yt4kContent1 = (TCLTextView) ViewFinder.findChildViewById(contentView, R.id.yt4k_content1);
+         if (yt4kContent1 != null) {
+            id = R.id.yt4k_content2;
+            TCLTextView yt4kContent2 = (TCLTextView) ViewFinder.findChildViewById(contentView, R.id.yt4k_content2);
+            if (yt4kContent2 != null) {
+               id = R.id.yt4k_continue;
+               TCLTextView ytContinue = (TCLTextView) ViewFinder.findChildViewById(contentView, R.id.yt4k_continue);
+               if (ytContinue != null) {
+                  id = R.id.yt4k_title;
+                  MarqueeTextView ytTitle = (MarqueeTextView) ViewFinder.findChildViewById(contentView, R.id.yt4k_title);
+                  if (ytTitle != null) {
+                     ConstraintLayout rootView = (ConstraintLayout) contentView;
+                     this.binding = new BackendDependencies(btnGotoyt, yt4kContent2, ytContinue, 27);
+                     window = this.getWindow();
+                     if (window != null) {
+                        // A transparent background lets the layout draw its own shape. dimAmount 0
+                        // keeps the page behind undimmed, and gravity 17 centres the window.
+                        window.setBackgroundDrawableResource(R.color.transparent);
+                        WindowManager.LayoutParams params = window.getAttributes();
+                        params.width = DimenResolver.getPixels(R.dimen.dimen_1020);
+                        params.height = DimenResolver.getPixels(R.dimen.dimen_688);
+                        params.gravity = 17;
+                        params.dimAmount = 0.0F;
+                        window.setAttributes(params);
+                     }
+
+                     MultiRoleHolder.getInstance().logEvent("SHOW_YOUTUBE_WARNING_SCREEN");
+                     String continueText = this.getContext().getString(R.string.dialog_yt4k_continue);
+                     SpannableString displayText = new SpannableString(continueText);
+                     // 33 is SPAN_EXCLUSIVE_EXCLUSIVE. The underline covers the whole "continue"
+                     // text.
+                     displayText.setSpan(new UnderlineSpan(), 0, displayText.length(), 33);
+                     BackendDependencies dependencies = this.binding;
+                     if (dependencies != null) {
+                        ((TCLTextView) dependencies.continueText).setText(displayText);
+                     }
+
+                     MultiRoleHolder.getInstance().logEvent("SHOW_OPEN_IN_YOUTUBE_BUTTON");
+                     dependencies = this.binding;
+                     if (dependencies != null) {
+                        ((TCLTextView) dependencies.continueText).setOnClickListener((View.OnClickListener)this);
+                     }
+
+                     dependencies = this.binding;
+                     if (dependencies != null) {
+                        ((TCLButton) dependencies.gotoButton).setOnClickListener((View.OnClickListener)this);
+                     }
+
+                     // Back and outside touches do not close the dialog. Only the two buttons
+                     // dismiss it.
+                     this.setCancelable(false);
+                     return;
+                  }
+               }
+            }
+         }
+      }
+
+      // Reached only when a lookup returned null. id is the resource of the missing view.
+      Failures.fail("Missing required view with ID: ".concat(contentView.getResources().getResourceName(id)));
+   }
+
+   /**
+    * Visibility is set after super.show(), because the first show runs onCreate and creates the
+    * binding. With no redirectConfig, the layout's own visibility stays.
+    */
+   @Override
+   public final void show() {
+      super.show();
+      SiteRedirectConfig config = this.redirectConfig;
+      if (config != null) {
+         boolean supportContinue = config.getSupportContinue();
+         BackendDependencies dependencies = this.binding;
+         if (supportContinue) {
+            if (dependencies != null) {
+               ((TCLTextView) dependencies.continueText).setVisibility(0);
+            }
+
+            dependencies = this.binding;
+            if (dependencies != null) {
+               ((TCLTextView) dependencies.contentText).setVisibility(0);
+            }
+         } else {
+            // INVISIBLE (4) rather than GONE keeps the hidden views' space, so the layout does not
+            // shift.
+            if (dependencies != null) {
+               ((TCLTextView) dependencies.continueText).setVisibility(4);
+            }
+
+            dependencies = this.binding;
+            if (dependencies != null) {
+               ((TCLTextView) dependencies.contentText).setVisibility(4);
+            }
+         }
+      }
+
+   }
+}
