@@ -1,0 +1,16 @@
+package com.ralsadex.browser;
+
+import android.app.Application;
+
+import com.ralsadex.ff.component.overseabase.base.util.GlobalContext;
+
+/** The application: sets up what the screens expect before the first one starts. */
+public class MainApplication extends Application {
+    public static int initMarker;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        GlobalContext.setAppContext(this);
+    }
+}
