@@ -348,7 +348,7 @@ public final class AppDataUtils implements Converter, SharedConstants, OnItemSta
     }
 
     @Override
-    public BindingListener createBinding(androidx.databinding.a binding, int i, ReferenceQueue referenceQueue) {
+    public BindingListener createBinding(androidx.databinding.ViewDataBinding binding, int i, ReferenceQueue referenceQueue) {
         return (BindingListener) new BindingListenerHolder(binding, i, referenceQueue).listener;
     }
 

@@ -216,7 +216,7 @@ public final class AudioTrackReader implements FrameReader {
                                 break;
                             }
                             this.scratchBits.setPosition(0);
-                            final Ac4SyncFrameInfo frameInfo = AppUtils2.parseAudioHeader(scratchBits);
+                            final Ac4SyncFrameInfo frameInfo = Ac4SyncUtils.parseAudioHeader(scratchBits);
                             final int sampleRate = frameInfo.sampleRate;
                             if (this.format == null || 2 != this.format.channelCount || sampleRate != this.format.sampleRate || !"audio/ac4".equals(this.format.mimeType)) {
                                 final AudioFormatBuilder audioFormatBuilder2 = new AudioFormatBuilder();

@@ -3,5 +3,5 @@ package unnamed;
 import java.lang.ref.ReferenceQueue;
 
 public interface BindingFactory {
-    WeakBindingListener createBinding(androidx.databinding.a dataBindingComponent, int i, ReferenceQueue referenceQueue);
+    WeakBindingListener createBinding(androidx.databinding.ViewDataBinding dataBindingComponent, int i, ReferenceQueue referenceQueue);
 }

@@ -4,8 +4,8 @@ import android.view.View;
 import android.view.ViewStub;
 
 public final class EmptyBookmarkStub {
-    public androidx.databinding.a binding;
-    public androidx.databinding.a pendingBinding;
+    public androidx.databinding.ViewDataBinding binding;
+    public androidx.databinding.ViewDataBinding pendingBinding;
     public View root;
     public ViewStub viewStub;
 

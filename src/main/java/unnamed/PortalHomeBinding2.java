@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentContainerView;
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.iptv.activity.viewmodel.BookMarkViewModel;
 
-public final class PortalHomeBinding2 extends androidx.databinding.a {
+public final class PortalHomeBinding2 extends androidx.databinding.ViewDataBinding {
     public static final SparseIntArray sViewsWithIds;
     public final TextView deleteButton;
     public final TextView importButton;
@@ -22,7 +22,7 @@ public final class PortalHomeBinding2 extends androidx.databinding.a {
 
     public PortalHomeBinding2(View view) {
         super(null, view, 0);
-        Object[] objArr = androidx.databinding.a.mapBindings(null, view, 9, null, sViewsWithIds);
+        Object[] objArr = androidx.databinding.ViewDataBinding.mapBindings(null, view, 9, null, sViewsWithIds);
 
         ConstraintLayout view2 = (ConstraintLayout) objArr[0];
         FragmentContainerView view3 = (FragmentContainerView) objArr[8];

@@ -15,6 +15,6 @@ public final class ResumeContinuation2 extends Continuation2 {
         this.result = obj;
         // The sign bit marks a resumed call, so awaitClose2 continues from label.
         this.label |= Integer.MIN_VALUE;
-        return CmpUtils.awaitClose2((VerticalFlowOwner) null, (Subscriber3) null, this);
+        return ProducerAwait.awaitClose2((VerticalFlowOwner) null, (Subscriber3) null, this);
     }
 }

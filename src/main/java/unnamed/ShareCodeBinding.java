@@ -15,7 +15,7 @@ import com.ralsadex.uicompat.TCLEditText;
  * Binding for the share code screen: views are looked up once from the inflated layout, and the
  * layout has no binding expressions.
  */
-public final class ShareCodeBinding extends androidx.databinding.a {
+public final class ShareCodeBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * Maps view ids to indexes in the array from mapBindings. Index 0 is the root, so each index
@@ -68,7 +68,7 @@ public final class ShareCodeBinding extends androidx.databinding.a {
     public ShareCodeBinding(View view) {
         super(null, view, 0);
         // 13 slots: the root at index 0 plus the twelve ids mapped above, numbered 1 to 12.
-        Object[] aobj = androidx.databinding.a.mapBindings(null, view, 13, null, sViewsWithIds);
+        Object[] aobj = androidx.databinding.ViewDataBinding.mapBindings(null, view, 13, null, sViewsWithIds);
         TextView textview = (TextView) aobj[3];
         TextView textview1 = (TextView) aobj[4];
         TCLEditText tcleditext = (TCLEditText) aobj[2];

@@ -24,7 +24,7 @@ implements Runnable {
 
     @Override
     public final void run() {
-        AppUtils2.getDelay(this.completion);
+        DelayUtils.getDelay(this.completion);
         String message = "Timed out waiting for " + this.timeMillis + "";
         this.resumeWithException(new TimeoutCancellationException(message, this));
     }

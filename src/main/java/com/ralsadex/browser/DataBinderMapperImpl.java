@@ -3,22 +3,22 @@ package com.ralsadex.browser;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.a;
+import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.Errors;
-import unnamed.ic0;
-import unnamed.jc0;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Both getDataBinder overloads always return null here; the seven mappers from collectDependencies
  * are the only other bindings this class names.
  */
-public class DataBinderMapperImpl extends ic0 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
-    public final a getDataBinder(jc0 dataBindingComponent, View view, int i) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int i) {
         // SparseIntArray.get returns 0 for an id it does not hold, so only ids mapped to a
         // positive value require a tag.
         if (viewTagIds.get(i) > 0 && view.getTag() == null) {
@@ -29,7 +29,7 @@ public class DataBinderMapperImpl extends ic0 {
     }
 
     @Override
-    public final a getDataBinder(jc0 dataBindingComponent, View[] viewArr, int i) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] viewArr, int i) {
         // The length check comes first so an empty array never reaches viewArr[0].
         if (viewArr.length != 0 && viewTagIds.get(i) > 0 && viewArr[0].getTag() == null) {
             Errors.report("view must have a tag");

@@ -12,13 +12,13 @@ import unnamed.ChannelFilterBinding;
 import unnamed.ErrorReporter;
 import unnamed.Errors;
 import unnamed.StringUtils2;
-import unnamed.ic0;
-import unnamed.jc0;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Maps the single layout fragment_base_content to its binding. Any other layout returns null here.
  */
-public class DataBinderMapperImpl extends ic0 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(1);
 
   static {
@@ -33,7 +33,7 @@ public class DataBinderMapperImpl extends ic0 {
   }
 
   @Override
-  public final ViewDataBinding getDataBinder(jc0 component, View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get returns 0 for unregistered layouts, so they fall through to null.
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -53,7 +53,7 @@ public class DataBinderMapperImpl extends ic0 {
   }
 
   @Override
-  public final ViewDataBinding getDataBinder(jc0 component, View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // The multi-view form only checks the tag and never builds a binding.
     if(views.length == 0) {
       return null;

@@ -13,13 +13,13 @@ import unnamed.ErrorReporter;
 import unnamed.Errors;
 import unnamed.StringUtils2;
 import unnamed.ViewModelBinding;
-import unnamed.ic0;
-import unnamed.jc0;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * DataBinderMapper for this module's layouts, delegating to its dependencies.
  */
-public class DataBinderMapperImpl extends ic0 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Must be greater than zero, because the lookup below treats 0 as "layout not registered
      * here".
@@ -33,16 +33,16 @@ public class DataBinderMapperImpl extends ic0 {
     }
 
     @Override
-    public final List<ic0> collectDependencies() {
+    public final List<DataBinderMapper> collectDependencies() {
         // Capacity 2 matches the two mappers added below.
-        ArrayList<ic0> result = new ArrayList<ic0>(2);
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.ralsadex.common.DataBinderMapperImpl());
         return result;
     }
 
     @Override
-    public final ViewDataBinding getDataBinder(jc0 component, View view,
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view,
             int layoutId) {
         // SparseIntArray.get returns 0 for an unregistered id, so any layout not put in the table
         // above yields null.
@@ -79,7 +79,7 @@ public class DataBinderMapperImpl extends ic0 {
     }
 
     @Override
-    public final ViewDataBinding getDataBinder(jc0 component, View[] views,
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
             int layoutId) {
         // Checked first so views[0] is never read from an empty array.
         if(views.length == 0) {

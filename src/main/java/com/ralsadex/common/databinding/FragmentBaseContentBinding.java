@@ -54,14 +54,14 @@ public abstract class FragmentBaseContentBinding extends ViewDataBinding {
     }
 
     public static FragmentBaseContentBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.MAPPER;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // A null component selects the default binding component.
         return inflate(inflater, null);
     }
 
     public static FragmentBaseContentBinding inflate(LayoutInflater inflater,
                                                      ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.MAPPER;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -83,7 +83,7 @@ public abstract class FragmentBaseContentBinding extends ViewDataBinding {
      * view must be the root of an already inflated fragment_base_content.
      */
     public static FragmentBaseContentBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.MAPPER;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 

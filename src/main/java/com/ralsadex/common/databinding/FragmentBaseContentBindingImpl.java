@@ -12,7 +12,6 @@ import com.ralsadex.browser.R;
 import com.ralsadex.browser.viewmodel.BaseContentViewModel;
 
 import unnamed.BindingComponent;
-import unnamed.IncludedLayouts;
 
 public class FragmentBaseContentBindingImpl extends FragmentBaseContentBinding {
 

@@ -4,30 +4,27 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
-import android.view.ViewGroup;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.ralsadex.browser.R;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import unnamed.ChangeListener;
 import unnamed.CmpUtils;
 import unnamed.AppUtils2;
-import unnamed.fr4;
-import unnamed.kc0;
-import unnamed.pa0;
-import unnamed.qa0;
-import unnamed.tz3;
-import unnamed.v9;
-import unnamed.y60;
 
 /**
  * @Description mvvm基类
  */
-public abstract class MvvmBaseActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends v9 {
+public abstract class MvvmBaseActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends AppCompatActivity {
     public V mBinding;
     public VM mViewModel;
 
@@ -43,7 +40,7 @@ public abstract class MvvmBaseActivity<V extends ViewDataBinding, VM extends Bas
         // mViewModel.
         initViewDataBinding(savedInstanceState);
         if (null != mViewModel) {
-            getLifecycle().a(mViewModel);
+            getLifecycle().addObserver(mViewModel);
         }
         initUiMessageLiveData();
     }
@@ -53,7 +50,7 @@ public abstract class MvvmBaseActivity<V extends ViewDataBinding, VM extends Bas
      */
     public void setBackGroundStyle(){
         if (!AppUtils2.applyBackgroundIfSupported(getWindow(), this)) {
-            getWindow().setBackgroundDrawable(y60.b(this,R.drawable.portal_theme_background));
+            getWindow().setBackgroundDrawable(ContextCompat.getDrawable(this,R.drawable.portal_theme_background));
         }
     }
 
@@ -61,7 +58,7 @@ public abstract class MvvmBaseActivity<V extends ViewDataBinding, VM extends Bas
     public void onDestroy() {
         super.onDestroy();
         if (null != mViewModel) {
-            getLifecycle().b(mViewModel);
+            getLifecycle().removeObserver(mViewModel);
         }
         if (mBinding != null) {
             mBinding.unbind();
@@ -80,9 +77,8 @@ public abstract class MvvmBaseActivity<V extends ViewDataBinding, VM extends Bas
      */
     private void initViewDataBinding(Bundle savedInstanceState) {
         int layoutId = setLayoutId(savedInstanceState);
-        setContentView(layoutId);
-        // Child 0 of the content root is the view that setContentView just inflated.
-        mBinding = (V) kc0.a((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content), 0, layoutId);
+        // Sets the layout as content and binds child 0 of the content root, the view it inflated.
+        mBinding = DataBindingUtil.setContentView(this, layoutId);
         int bindingVariable = initVariableId();
         mViewModel = initViewModel();
         if (mViewModel == null) {
@@ -98,7 +94,7 @@ public abstract class MvvmBaseActivity<V extends ViewDataBinding, VM extends Bas
             }
             mViewModel = (VM) createViewModel(modelClass);
         }
-        getLifecycle().a(mViewModel);
+        getLifecycle().addObserver(mViewModel);
         if (null != mBinding) {
             mBinding.setVariable(bindingVariable, mViewModel);
         }
@@ -108,13 +104,19 @@ public abstract class MvvmBaseActivity<V extends ViewDataBinding, VM extends Bas
      * 根据传入的ViewModel的Class对象创建ViewModel对象
      * @param modelClass 所需ViewModel的类型
      */
-    public <T extends tz3> T createViewModel(Class<T> modelClass) {
-        return (T) fr4.c(getApplication()).a(modelClass);
+    public <T extends ViewModel> T createViewModel(Class<T> modelClass) {
+        return ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication()).create(modelClass);
     }
 
     private void initUiMessageLiveData() {
         // Assumes mViewModel is non-null, which initViewDataBinding has ensured by this point.
-        mViewModel.getUiMessageLiveData().getMessageEvent().observe(this, new ChangeListener(this, 1));
+        mViewModel.getUiMessageLiveData().getLoadingEvent().observe(this, show -> {
+            if (show) {
+                showLoading();
+            } else {
+                dismissLoading();
+            }
+        });
     }
 
     public void showLoading() {
@@ -154,7 +156,7 @@ public abstract class MvvmBaseActivity<V extends ViewDataBinding, VM extends Bas
     }
 
     @Override
-    public qa0 getDefaultViewModelCreationExtras() {
-        return pa0.b;
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 }

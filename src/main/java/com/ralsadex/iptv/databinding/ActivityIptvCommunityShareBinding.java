@@ -80,14 +80,14 @@ public abstract class ActivityIptvCommunityShareBinding extends ViewDataBinding 
   public static ActivityIptvCommunityShareBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Reading the mapper makes sure data binding is initialized.
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static ActivityIptvCommunityShareBinding inflate(@NonNull LayoutInflater inflater) {
     // Reading the mapper makes sure data binding is initialized.
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // This resolves to the two-argument overload with a null component. The view is inflated
     // without a parent and not attached, so the caller must add getRoot() to a container.
     return inflate(inflater, null);
@@ -114,7 +114,7 @@ public abstract class ActivityIptvCommunityShareBinding extends ViewDataBinding 
    */
   public static ActivityIptvCommunityShareBinding bind(@NonNull View view) {
     // Reading the mapper makes sure data binding is initialized.
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

@@ -10,7 +10,6 @@ import com.ralsadex.browser.R;
 import com.ralsadex.browser.iptv.activity.viewmodel.IptvCommunityShareViewModel;
 
 import unnamed.BindingComponent;
-import unnamed.IncludedLayouts;
 import unnamed.ViewStubProxy;
 
 /**

@@ -49,14 +49,14 @@ public abstract class ActivityIptvContentListBinding extends ViewDataBinding {
   public static ActivityIptvContentListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Reading the mapper makes sure data binding is initialized.
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static ActivityIptvContentListBinding inflate(@NonNull LayoutInflater inflater) {
     // Reading the mapper makes sure data binding is initialized.
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // This resolves to the deprecated two-argument overload with a null component. The root gets
     // no parent and is not attached.
     return inflate(inflater, null);
@@ -82,7 +82,7 @@ public abstract class ActivityIptvContentListBinding extends ViewDataBinding {
    */
   public static ActivityIptvContentListBinding bind(@NonNull View view) {
     // Reading the mapper makes sure data binding is initialized.
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

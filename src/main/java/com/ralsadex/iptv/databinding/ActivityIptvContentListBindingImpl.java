@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 import com.ralsadex.browser.iptv.activity.viewmodel.IptvContentViewModel;
 
 import unnamed.BindingComponent;
-import unnamed.IncludedLayouts;
 
 public class ActivityIptvContentListBindingImpl extends ActivityIptvContentListBinding {
 

@@ -62,14 +62,14 @@ public abstract class ActivityIptvEntranceBinding extends ViewDataBinding {
   public static ActivityIptvEntranceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Reading the mapper makes sure data binding is initialized.
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static ActivityIptvEntranceBinding inflate(@NonNull LayoutInflater inflater) {
     // Reading the mapper makes sure data binding is initialized.
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // This goes to the two-argument overload with a null component. The result has no parent and
     // is not attached.
     return inflate(inflater, null);
@@ -93,7 +93,7 @@ public abstract class ActivityIptvEntranceBinding extends ViewDataBinding {
 
   public static ActivityIptvEntranceBinding bind(@NonNull View view) {
     // Reading the mapper makes sure data binding is initialized.
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // Pass the root of an inflated activity_iptv_entrance; a child view will not match.
     return bind(view, null);
   }

@@ -10,7 +10,6 @@ import com.ralsadex.browser.R;
 import com.ralsadex.browser.iptv.activity.viewmodel.IptvEntranceViewModel;
 
 import unnamed.BindingComponent;
-import unnamed.IncludedLayouts;
 
 public class ActivityIptvEntranceBindingImpl extends ActivityIptvEntranceBinding {
 

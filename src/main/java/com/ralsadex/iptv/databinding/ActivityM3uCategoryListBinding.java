@@ -68,14 +68,14 @@ public abstract class ActivityM3uCategoryListBinding extends ViewDataBinding {
   public static ActivityM3uCategoryListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Reading the mapper makes sure data binding is initialized.
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static ActivityM3uCategoryListBinding inflate(@NonNull LayoutInflater inflater) {
     // Reading the mapper makes sure data binding is initialized.
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // This resolves to the two-argument overload with a null component. The view has no parent and
     // is not attached.
     return inflate(inflater, null);
@@ -103,7 +103,7 @@ public abstract class ActivityM3uCategoryListBinding extends ViewDataBinding {
    */
   public static ActivityM3uCategoryListBinding bind(@NonNull View view) {
     // Reading the mapper makes sure data binding is initialized.
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.sMapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

@@ -11,7 +11,6 @@ import com.ralsadex.browser.R;
 import com.ralsadex.browser.iptv.activity.viewmodel.M3uCategoryViewModel;
 
 import unnamed.BindingComponent;
-import unnamed.IncludedLayouts;
 
 public class ActivityM3uCategoryListBindingImpl extends ActivityM3uCategoryListBinding {
 

@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.leanback.widget.VerticalGridView;
 
-import b.n.d_2;
-import b.n.f_2;
+import androidx.databinding.DataBinderMapperImpl;
+import unnamed.DataBinderMapperHolder;
 
 import com.ralsadex.browser.iptv.fragment.viewmodel.FavoriteIptvViewModel;
 import com.ralsadex.iptv.R$layout;
@@ -48,13 +48,13 @@ public abstract class BookmarkFavoriteIptvBinding extends ViewDataBinding {
 
   public static BookmarkFavoriteIptvBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    d_2 defaultComponent = f_2.a;
+    DataBinderMapperImpl defaultComponent = DataBinderMapperHolder.mapper;
     // Forwards with a null component. The view is added to root only when attachToRoot is true.
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static BookmarkFavoriteIptvBinding inflate(@NonNull LayoutInflater inflater) {
-    d_2 defaultComponent = f_2.a;
+    DataBinderMapperImpl defaultComponent = DataBinderMapperHolder.mapper;
     // With two arguments, null selects the (inflater, component) overload. The view therefore gets
     // no parent and is not attached.
     return inflate(inflater, null);
@@ -76,7 +76,7 @@ public abstract class BookmarkFavoriteIptvBinding extends ViewDataBinding {
   }
 
   public static BookmarkFavoriteIptvBinding bind(@NonNull View view) {
-    d_2 defaultComponent = f_2.a;
+    DataBinderMapperImpl defaultComponent = DataBinderMapperHolder.mapper;
     // view must be the root of a bookmark_favorite_iptv layout, because the result is cast to this
     // type.
     return bind(view, null);

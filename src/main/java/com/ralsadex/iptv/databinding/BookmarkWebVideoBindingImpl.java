@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.n.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.ralsadex.iptv.R$id;
 
@@ -31,11 +31,11 @@ public class BookmarkWebVideoBindingImpl extends BookmarkWebVideoBinding {
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public BookmarkWebVideoBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public BookmarkWebVideoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is the bindings array size: the root plus the two views with ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private BookmarkWebVideoBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private BookmarkWebVideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields means nothing is observed, which matches onFieldChange always
         // returning false.
         super(bindingComponent, root, 0

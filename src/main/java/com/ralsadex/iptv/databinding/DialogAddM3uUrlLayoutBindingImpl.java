@@ -15,7 +15,6 @@ import com.ralsadex.uicompat.TCLButton;
 import com.ralsadex.uicompat.TCLEditText;
 
 import unnamed.BindingComponent;
-import unnamed.IncludedLayouts;
 import unnamed.ObservableTips;
 
 /**

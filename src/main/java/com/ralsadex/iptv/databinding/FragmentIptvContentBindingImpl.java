@@ -7,7 +7,6 @@ import android.widget.RelativeLayout;
 import com.ralsadex.browser.R;
 
 import unnamed.BindingComponent;
-import unnamed.IncludedLayouts;
 
 /**
  * This layout has no view stub and no expressions, so executeBindings only clears the dirty flags.

@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 import com.ralsadex.browser.R;
 
 import unnamed.BindingComponent;
-import unnamed.IncludedLayouts;
 
 public class LayoutIptvSwitchBindingImpl extends LayoutIptvSwitchBinding {
 

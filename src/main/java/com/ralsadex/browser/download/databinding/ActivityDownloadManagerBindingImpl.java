@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.IncludedLayouts;
 import unnamed.BindingComponent;
 
 public class ActivityDownloadManagerBindingImpl extends ActivityDownloadManagerBinding {

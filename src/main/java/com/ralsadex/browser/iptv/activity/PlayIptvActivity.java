@@ -8,7 +8,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.a;
+import androidx.databinding.ViewDataBinding;
 
 import com.bumptech.glide.Glide;
 import com.ralsadex.browser.R;
@@ -212,7 +212,7 @@ public class PlayIptvActivity extends MvvmBaseActivity<PlayIptvBinding, PlayIptv
         if (vmSwitchChannel.viewStub != null && vmSwitchChannel.root == null) {
             View inflatedView = vmSwitchChannel.viewStub.inflate();
             DataBinderMapperImpl mapper = DataBinderHolder.mapper;
-            viewStubBinding = (SwitchViewBinding) a.getBinding(inflatedView);
+            viewStubBinding = (SwitchViewBinding) ViewDataBinding.getBinding(inflatedView);
         }
         if (viewStubBinding != null) {
             viewStubBinding.previousButton.setOnClickListener(this);

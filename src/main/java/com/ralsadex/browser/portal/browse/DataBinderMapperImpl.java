@@ -12,8 +12,8 @@ import com.ralsadex.browser.portal.browse.databinding.ActivityBrowseBindingImpl;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DataBindingComponent;
-import unnamed.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 import unnamed.Errors;
 import unnamed.ErrorReporter;
 import unnamed.FragmentPodcastEpisodeDetailBinding;

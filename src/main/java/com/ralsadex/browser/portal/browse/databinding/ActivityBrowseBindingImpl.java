@@ -11,9 +11,8 @@ import com.ralsadex.browser.R;
 import com.ralsadex.browser.portal.browse.viewmodel.BrowserViewModel;
 import com.ralsadex.browser.view.VirtualCursorLayout;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import unnamed.EmptyBookmarkStub;
-import unnamed.IncludedLayouts;
 
 /**
  * Concrete binding with no observable fields and no expressions, so binding work only reaches the

@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import com.ralsadex.browser.R;
 
 import unnamed.BindingComponent;
-import unnamed.IncludedLayouts;
 
 public class ActivityNetflixBindingImpl extends ActivityNetflixBinding {
 

@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 import com.ralsadex.browser.R;
 
 import unnamed.BindingComponent;
-import unnamed.IncludedLayouts;
 
 /**
  * Concrete binding for activity_podcast_detail_page. The layout has no binding expressions, so a

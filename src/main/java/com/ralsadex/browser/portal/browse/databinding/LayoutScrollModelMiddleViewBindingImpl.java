@@ -10,7 +10,6 @@ import com.ralsadex.browser.R;
 import com.ralsadex.browser.portal.browse.viewmodel.BrowserViewModel;
 
 import unnamed.BindingComponent;
-import unnamed.IncludedLayouts;
 
 /**
  * Binds nothing from the view model. It only tracks a dirty flag for hasPendingBindings and

@@ -5,7 +5,6 @@ import android.view.View;
 import com.ralsadex.browser.R;
 
 import unnamed.BindingComponent;
-import unnamed.IncludedLayouts;
 
 /**
  * Binds the language settings layout: a title, a list and a loading indicator. No layout variables

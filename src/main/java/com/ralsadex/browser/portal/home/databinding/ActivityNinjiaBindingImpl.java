@@ -5,7 +5,6 @@ import android.view.View;
 import com.ralsadex.browser.R;
 
 import unnamed.BindingComponent;
-import unnamed.IncludedLayouts;
 
 /**
  * Concrete binding for the ninjia layout: a root LinearLayout plus two buttons, and no variables.

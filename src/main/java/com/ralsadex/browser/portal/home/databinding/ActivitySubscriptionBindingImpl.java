@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 import com.ralsadex.browser.R;
 
 import unnamed.BindingComponent;
-import unnamed.IncludedLayouts;
 import unnamed.ViewStubProxy;
 
 /**

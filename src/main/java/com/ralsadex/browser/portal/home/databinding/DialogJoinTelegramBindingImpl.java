@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.n.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.ralsadex.browser.portal.home.R$id;
 import com.ralsadex.uicompat.TCLButton;
@@ -32,10 +32,10 @@ public class DialogJoinTelegramBindingImpl extends DialogJoinTelegramBinding  {
     }
     private final FrameLayout mboundView0;
 
-    public DialogJoinTelegramBindingImpl(e_2 bindingComponent, View root) {
+    public DialogJoinTelegramBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private DialogJoinTelegramBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private DialogJoinTelegramBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in reverse of the table order: button 3, image 2, text 1. Any change to
         // the table must be matched here.
         super(bindingComponent, root, 0

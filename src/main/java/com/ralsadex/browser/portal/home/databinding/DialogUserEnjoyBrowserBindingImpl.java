@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.n.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.ralsadex.browser.portal.home.R$id;
 import com.ralsadex.uicompat.TCLButton;
@@ -33,10 +33,10 @@ public class DialogUserEnjoyBrowserBindingImpl extends DialogUserEnjoyBrowserBin
     }
     private final FrameLayout mboundView0;
 
-    public DialogUserEnjoyBrowserBindingImpl(e_2 bindingComponent, View root) {
+    public DialogUserEnjoyBrowserBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private DialogUserEnjoyBrowserBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private DialogUserEnjoyBrowserBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 4 (cancel) comes before slot 3 (ok), and image 1 comes before text 2. These indices
         // must follow the table above.
         super(bindingComponent, root, 0

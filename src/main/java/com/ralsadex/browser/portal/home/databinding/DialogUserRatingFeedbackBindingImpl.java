@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.n.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.ralsadex.browser.portal.home.R$id;
 import com.ralsadex.uicompat.TCLButton;
@@ -33,10 +33,10 @@ public class DialogUserRatingFeedbackBindingImpl extends DialogUserRatingFeedbac
     }
     private final FrameLayout mboundView0;
 
-    public DialogUserRatingFeedbackBindingImpl(e_2 bindingComponent, View root) {
+    public DialogUserRatingFeedbackBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private DialogUserRatingFeedbackBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private DialogUserRatingFeedbackBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 4 (cancel) comes before slot 3 (ok), and image 2 comes before text 1. These indices
         // must follow the table above.
         super(bindingComponent, root, 0

@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 
 import com.ralsadex.browser.R;
 
-import unnamed.IncludedLayouts;
 import unnamed.BindingComponent;
 
 /**

@@ -10,7 +10,6 @@ import androidx.core.widget.NestedScrollView;
 
 import com.ralsadex.browser.R;
 
-import unnamed.IncludedLayouts;
 import unnamed.BindingComponent;
 
 /**

@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 import com.ralsadex.browser.R;
 
 import unnamed.BindingComponent;
-import unnamed.IncludedLayouts;
 
 /**
  * Binding with no expressions and no variables: it only maps views into the base fields and tracks
