@@ -25,16 +25,22 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.view.ViewCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.pelrevio.ad.PelreVioAdManager
 import com.pelrevio.ad.PelreVioAdView
 import com.pelrevio.ad.manager.AdReportManager
 import com.bumptech.glide.Glide
-import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.android.gms.tasks.Tasks
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.google.android.play.core.review.ReviewManagerFactory
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper
+import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper
 import com.ralsadex.browser.R
 import com.ralsadex.browser.api.DownloadModelApi
 import com.ralsadex.browser.api.MiddleWareApi
@@ -54,79 +60,54 @@ import java.lang.ref.WeakReference
 import java.util.Locale
 import java.util.Objects
 import kotlin.system.exitProcess
-import unnamed.AccessibilityPaneCompat
 import unnamed.AccessibilityState
 import unnamed.AlertDialogBuilder
 import unnamed.AppContext
 import unnamed.AppExitReporter
-import unnamed.AppGlideRequests
 import unnamed.AppGlobals
-import unnamed.AutoLoadMoreTask
 import unnamed.BindingErrors
 import unnamed.BooleanHolder
 import unnamed.BrowseReport
-import unnamed.BrowseReportUploader
 import unnamed.ChannelAdapter
-import unnamed.ChannelItemCallback
 import unnamed.ChannelListLiveData
 import unnamed.ChannelPagerAdapter
 import unnamed.ChannelRepository
 import unnamed.ChannelRepositoryHolder
-import unnamed.ChildViewFinder
+import unnamed.OnChannelItemSelectListener
 import unnamed.ConfigurableHelper
 import unnamed.ConfirmDialog
 import unnamed.DeviceCapability
 import unnamed.DialogTypes
 import unnamed.DimenResolver
-import unnamed.DimensionState
-import unnamed.DrawerStateListener
-import unnamed.EmptyViewModelExtras
 import unnamed.ErrorLog
 import unnamed.EventReporter
 import unnamed.ExpandChannelAdapter
-import unnamed.FinishLoadMoreTask
 import unnamed.FlavorHelper
 import unnamed.FlavorState
 import unnamed.FreeStreamingImageSource
-import unnamed.LayoutFocusCallback
-import unnamed.LoadMoreCallback
 import unnamed.LogUtil
 import unnamed.MainBackgroundTarget
 import unnamed.MainPageBinding
 import unnamed.MainPageHandler
 import unnamed.PrefsStore
-import unnamed.PullComponent
-import unnamed.RefreshCallback
-import unnamed.RefreshFooterView
-import unnamed.RefreshHeaderView
-import unnamed.RefreshLayoutHandle
-import unnamed.RefreshStatus
 import unnamed.RemoteConfigObserver
 import unnamed.RemoteConfigValues
-import unnamed.ReviewFlowManager
-import unnamed.ReviewInfoData
-import unnamed.ReviewResultReceiver
-import unnamed.ReviewServiceClient
 import unnamed.RxSubscribeHelper
-import unnamed.SearchBarActionListener
+import unnamed.SearchBarAction
 import unnamed.SearchBarMarker
 import unnamed.ServiceLocator
 import unnamed.SingleLiveEvent
 import unnamed.TagLogger
-import unnamed.TagProperty
-import unnamed.TaskExecutors
 import unnamed.TextJoiner
 import unnamed.TimeUtil
 import unnamed.ToastUtils
-import unnamed.ValueObserver
 import unnamed.VastRequestHandler
-import unnamed.ViewModelExtras
-import unnamed.ViewModelLocator
+import unnamed.ViewFinder
 import unnamed.WaterfallAdCallback
 import unnamed.WaterfallAdManager
 
-class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(), RefreshCallback, LoadMoreCallback,
-    ChannelItemCallback, SearchBarActionListener, DrawerStateListener, ValueObserver<Int>, LayoutFocusCallback,
+class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(), OnRefreshListener, OnLoadMoreListener,
+    OnChannelItemSelectListener, SearchBarAction, DrawerLayout.DrawerListener, Observer<Int>,
     ViewTreeObserver.OnGlobalFocusChangeListener, WaterfallAdCallback, View.OnKeyListener {
 
     private var mRefreshButton           : TCLButton? = null
@@ -207,7 +188,7 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
      * scanning siblings. Without a focused view a match does nothing.
      */
     private fun isContainsAdView(focusView: View) {
-        if (focusView == mViewModel.waterfallAdManager?.adView) {
+        if (focusView == mViewModel.waterfallAdManager?.playerView) {
             if (currentFocusView != null) {
                 currentFocusView?.setOnKeyListener(this)
                 return
@@ -227,7 +208,7 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
      * dismissed, to put the player back.
      */
     private fun bindAdPlayerView() {
-        val playerView = mViewModel.waterfallAdManager?.getPlayerView()
+        val playerView = mViewModel.waterfallAdManager?.detachPlayerView()
         if (playerView != null && currentFocusView != null) {
             val bKVideoVew = currentFocusView as ViewGroup
             val layoutParams = ViewGroup.LayoutParams(
@@ -287,12 +268,10 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
     private fun initBackground() {
         if (DeviceCapability.isLowEndDevice(this@MainPageActivity))
             return
-        val builder = (Glide.c(this@MainPageActivity).g(this) as AppGlideRequests)
-            .l()
-            .b0(R.drawable.main_background)
-            .a0()
-            .Z()
-        builder.P(MainBackgroundTarget(this@MainPageActivity), null, builder, TaskExecutors.immediate)
+        Glide.with(this@MainPageActivity)
+            .asBitmap()
+            .load(R.drawable.main_background)
+            .into(MainBackgroundTarget(this@MainPageActivity))
     }
 
     /**
@@ -308,8 +287,8 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
         }
         isAllowWaterFallAd = (RemoteConfigValues.getDouble("GB") > waterfallOptionLevel)
         if (isAllowWaterFallAd) {
-            mViewModel.setVastAdLiveData(SingleLiveEvent())
-            mViewModel.setWaterfallAdManager(WaterfallAdManager())
+            mViewModel.vastAdLiveData = SingleLiveEvent()
+            mViewModel.waterfallAdManager = WaterfallAdManager()
             mViewModel.waterfallAdManager?.handler = VastRequestHandler(this)
         }
     }
@@ -320,10 +299,10 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
         mViewModel.setCrashReport(this@MainPageActivity)
     }
 
-    override val defaultViewModelCreationExtras: ViewModelExtras
-        get() = EmptyViewModelExtras.INSTANCE
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
     override fun initViewModel(): MainPageViewModel {
-        mViewModel = ViewModelLocator(this).get(MainPageViewModel::class.java)
+        mViewModel = ViewModelProvider(this).get(MainPageViewModel::class.java)
         return mViewModel!!
     }
 
@@ -342,74 +321,47 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
         val drawerLayout = mBinding!!.drawerLayout
         val refreshLayout = mBinding!!.refreshLayout
         searchBarView.setSearchBarAction(this@MainPageActivity)
-        viewStub = mBinding!!.errorStub.a
-        tclLoading = mBinding!!.loading
+        viewStub = mBinding!!.noNetworkView.viewStub
+        tclLoading = mBinding!!.loadingAnimation
         tclLoading?.setElementType(2)
 
         val smartRefreshLayoutHeader = TCLLoading(this@MainPageActivity)
         smartRefreshLayoutHeader.setElementType(1)
-        refreshLayout.o0 = true
-        refreshLayout.S = true
-        com.ralsadex.browser.R = true
-        refreshLayout.c0 = false
-        refreshLayout.d0 = false
-        refreshLayout.v(RefreshHeaderView(smartRefreshLayoutHeader))
+        refreshLayout.setEnableLoadMore(true)
+        refreshLayout.setEnableRefresh(true)
+        refreshLayout.setEnableOverScrollBounce(false)
+        refreshLayout.setEnableOverScrollDrag(false)
+        refreshLayout.setRefreshHeader(RefreshHeaderWrapper(smartRefreshLayoutHeader))
         // The footer is a zero-height TextView, so it takes no space.
         val smartRefreshLayoutFooter = TextView(this@MainPageActivity)
         smartRefreshLayoutFooter.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             0
         )
-        refreshLayout.w(RefreshFooterView(smartRefreshLayoutFooter))
-        // header max drag rate
-        refreshLayout.C0 = 1.5f
-        val refreshKernel = refreshLayout.H0
-        if (refreshKernel != null && refreshLayout.S0) {
-            // The pull limit is 1.5 times the header height: an 80 px header can be dragged to 120
-            // px.
-            val headerHeight = refreshLayout.w0
-            (refreshKernel as PullComponent).initialize(
-                refreshLayout.M0,
-                headerHeight,
-                (headerHeight * 1.5f).toInt()
-            )
-        } else {
-            // A notified style is replaced by the entry before it in DimensionState.all, or by
-            // defaultUnNotify when that one is notified too.
-            var spinnerStyle = refreshLayout.x0
-            if (spinnerStyle.notified) {
-                spinnerStyle = DimensionState.all[spinnerStyle.index - 1]
-                if (spinnerStyle.notified) {
-                    spinnerStyle = DimensionState.defaultUnNotify
-                }
-            }
-            refreshLayout.x0 = spinnerStyle
-        }
-        refreshLayout.q0 = this@MainPageActivity
-        refreshLayout.S = refreshLayout.S || !refreshLayout.o0
-        refreshLayout.p0 = this@MainPageActivity
+        refreshLayout.setRefreshFooter(RefreshFooterWrapper(smartRefreshLayoutFooter))
+        // header max drag rate: the pull limit is 1.5 times the header height, so an 80 px
+        // header can be dragged to 120 px.
+        refreshLayout.setHeaderMaxDragRate(1.5f)
+        refreshLayout.setOnLoadMoreListener(this@MainPageActivity)
+        refreshLayout.setOnRefreshListener(this@MainPageActivity)
         mViewModel.mRefreshPageMessage.observe(this, this)
 
         drawerLayout.setScrimColor(Color.TRANSPARENT)
         // One page on each side of the current one stays alive.
         viewPager.offscreenPageLimit = 1
-        viewPager.refreshPageMessage = mViewModel.mRefreshPageMessage
+        viewPager.pageState = mViewModel.mRefreshPageMessage
 
         // register as drawer listener
-        if (drawerLayout.I == null) {
-            // The listener list is created on demand before this activity is added to it.
-            drawerLayout.I = ArrayList()
-        }
-        drawerLayout.I.add(this)
+        drawerLayout.addDrawerListener(this)
         // Only the recycler itself stops taking focus; its rows still can.
-        mBinding!!.channelRecycler.isFocusable = false
+        mBinding!!.rvChannels.isFocusable = false
 
         // RTL uses a mirrored background for the expanded list, and LTR keeps the layout's
         // default.
         mLayoutDirection?.let {
             when (it) {
                 View.LAYOUT_DIRECTION_RTL -> {
-                    mBinding!!.expandChannelRecycler.setBackgroundResource(R.drawable.bg_expand_channel_rtl)
+                    mBinding!!.rvExpandChannel.setBackgroundResource(R.drawable.bg_expand_channel_rtl)
                 }
 
                 View.LAYOUT_DIRECTION_LTR -> {
@@ -527,27 +479,19 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
     /**
      * Message 1 is debounced the same way, and the load-more state ends 300 ms after it began.
      */
-    override fun onLoadMore(refreshLayout: RefreshLayoutHandle) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         mainPageHandler.removeMessages(1)
         mainPageHandler.sendEmptyMessageDelayed(1, 300.toLong())
-        val layout = refreshLayout as SmartRefreshLayout
-        val finishTask = FinishLoadMoreTask(0, layout, false)
-        layout.L0.postDelayed(finishTask, 300.toLong())
+        refreshLayout.finishLoadMore(300)
     }
 
-    override fun onRefresh(refreshLayout: RefreshLayoutHandle) {
-        // The remaining delay is clamped to 0..300 ms and passed in the upper 16 bits. After 120
-        // ms it is 180, sent as 180 shl 16 = 11796480. At 300 ms or later it is 0.
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         val layout = mBinding!!.refreshLayout
         // finish refreshing once the header has been shown for at least 300ms
-        layout.n(
-            Math.min(Math.max(0, 300 - (System.currentTimeMillis() - layout.P0).toInt()), 300) shl 16,
-            true,
-            false
-        )
+        layout.finishRefresh()
         // Pulling down pages back by one, the same move onChanged makes for -1.
         val viewPager = mBinding!!.viewPager
-        viewPager.showPage(viewPager.currentItem - 1)
+        viewPager.selectPage(viewPager.currentItem - 1)
     }
 
     /**
@@ -558,27 +502,27 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
     private fun displayChannelsView(mainPageChannels: ArrayList<HomeChannel>) {
         // The layout manager is set once, but a new adapter is built on every data update.
         if (channelAdapter == null) {
-            val layoutManager = LinearLayoutManager(1)
-            layoutManager.r1(1)
-            mBinding!!.channelRecycler.layoutManager = layoutManager
+            val layoutManager = LinearLayoutManager(this)
+            layoutManager.orientation = LinearLayoutManager.VERTICAL
+            mBinding!!.rvChannels.layoutManager = layoutManager
         }
         channelAdapter = ChannelAdapter()
         channelAdapter?.channels = mainPageChannels
-        channelAdapter?.callback = this
-        mBinding!!.channelRecycler.adapter = channelAdapter
+        channelAdapter?.listener = this
+        mBinding!!.rvChannels.adapter = channelAdapter
     }
 
     private fun setExpandChannelData(mainPageChannels: ArrayList<HomeChannel>) {
         if (expandChannelAdapter == null) {
-            val layoutManager = AdaptiveLayoutManager(1)
-            layoutManager.r1(1)
-            layoutManager.focusListener = this
-            mBinding!!.expandChannelRecycler.layoutManager = layoutManager
+            val layoutManager = AdaptiveLayoutManager(this)
+            layoutManager.orientation = LinearLayoutManager.VERTICAL
+            layoutManager.mainPageActivity = this
+            mBinding!!.rvExpandChannel.layoutManager = layoutManager
         }
         expandChannelAdapter = ExpandChannelAdapter()
         expandChannelAdapter?.channels = mainPageChannels
-        expandChannelAdapter?.callback = this
-        mBinding!!.expandChannelRecycler.adapter = expandChannelAdapter
+        expandChannelAdapter?.listener = this
+        mBinding!!.rvExpandChannel.adapter = expandChannelAdapter
     }
 
     /**
@@ -612,27 +556,20 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
         when (value) {
             -1 -> {
                 val viewPager = mBinding!!.viewPager
-                viewPager.showPage(viewPager.currentItem - 1)
+                viewPager.selectPage(viewPager.currentItem - 1)
             }
-            // The load-more animation starts only from RefreshStatus.None and when the two further
-            // layout checks pass. The drag rate is the midpoint of D0 and F0.
+            // The load-more animation starts only from RefreshState.None, with load-more enabled
+            // and more data to come.
             1 -> {
                 // trigger load more on the refresh layout
-                val layout = mBinding!!.refreshLayout
-                val duration = layout.f
-                val dragRate = (layout.D0 + layout.F0) / 2.0f
-                if (layout.N0 == RefreshStatus.None && layout.p(layout.S) && !layout.m0) {
-                    val loadMoreTask = AutoLoadMoreTask(dragRate, duration, layout)
-                    layout.setViceState(RefreshStatus.Loading)
-                    loadMoreTask.run()
-                }
+                mBinding!!.refreshLayout.autoLoadMore()
             }
             // Opens the drawer if it is closed and moves focus into the expanded channel list.
             3 -> {
-                if (!mBinding!!.drawerLayout.m()) {
-                    mBinding!!.drawerLayout.n()
+                if (!mBinding!!.drawerLayout.isOpen) {
+                    mBinding!!.drawerLayout.open()
                 }
-                mBinding!!.expandChannelRecycler.requestFocus()
+                mBinding!!.rvExpandChannel.requestFocus()
             }
             4 -> {
                 mBinding!!.searchBar.requestFocus()
@@ -644,8 +581,8 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
                     // previous and the new row are passed on.
                     val previousPosition = it.selectedPosition
                     it.selectedPosition = currentItem
-                    it.e(previousPosition)
-                    it.e(it.selectedPosition)
+                    it.notifyItemChanged(previousPosition)
+                    it.notifyItemChanged(it.selectedPosition)
                 }
             }
         }
@@ -655,7 +592,7 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
      * Debounced: focus changes within 100 ms replace each other. Only the last position reaches
      * the handler, as message 2 with the position in obj.
      */
-    override fun onChannelFocusPosition(pos: Int) {
+    fun onChannelFocusPosition(pos: Int) {
         mainPageHandler.removeMessages(2)
         val message = Message.obtain()
         message.what = 2
@@ -664,11 +601,11 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
     }
 
     override fun onChannelItemSelect(pos: Int, isExpandChannel: Boolean) {
-        if (!mBinding!!.drawerLayout.m()) {
-            mBinding!!.drawerLayout.n()
+        if (!mBinding!!.drawerLayout.isOpen) {
+            mBinding!!.drawerLayout.open()
         }
         if (isExpandChannel) {
-            mBinding!!.viewPager.showPage(pos)
+            mBinding!!.viewPager.selectPage(pos)
         }
     }
 
@@ -700,8 +637,8 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
         pelreVioAdView?.dismiss()
 
         val searchBarView = mBinding!!.searchBar
-        if (searchBarView.popupWindow?.isShowing == true) {
-            searchBarView.popupWindow?.dismiss()
+        if (searchBarView.qrPopupWindow?.isShowing == true) {
+            searchBarView.qrPopupWindow?.dismiss()
         }
     }
 
@@ -726,7 +663,7 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
     override fun onGlobalFocusChanged(oldFocus: View?, newFocus: View?) {
         currentFocusView?.setOnKeyListener(null)
         currentFocusView = newFocus
-        if (newFocus is ViewGroup && mViewModel.waterfallAdManager?.adView != null) {
+        if (newFocus is ViewGroup && mViewModel.waterfallAdManager?.playerView != null) {
             isContainsAdView(newFocus)
         }
     }
@@ -849,24 +786,24 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
             val dialogUserRatingFeedbackView =
                 layoutInflater.inflate(R.layout.dialog_user_rating_feedback, null, false)
             val cancelButton =
-                ChildViewFinder.find<TCLButton>(dialogUserRatingFeedbackView, R.id.portal_home_btn_cancel)
+                ViewFinder.find<TCLButton>(dialogUserRatingFeedbackView, R.id.portal_home_btn_cancel)
             if (cancelButton == null) {
                 BindingErrors.reportMissingView("Missing required view with ID: "
                     .plus(dialogUserRatingFeedbackView.resources.getResourceName(R.id.portal_home_btn_cancel)))
                 return
             }
-            val okButton = ChildViewFinder.find<TCLButton>(dialogUserRatingFeedbackView, R.id.portal_home_btn_ok)
+            val okButton = ViewFinder.find<TCLButton>(dialogUserRatingFeedbackView, R.id.portal_home_btn_ok)
             if (okButton == null) {
                 BindingErrors.reportMissingView("Missing required view with ID: "
                     .plus(dialogUserRatingFeedbackView.resources.getResourceName(R.id.portal_home_btn_ok)))
                 return
             }
-            if (ChildViewFinder.find<ImageView>(dialogUserRatingFeedbackView, R.id.portal_home_iv_stars) == null) {
+            if (ViewFinder.find<ImageView>(dialogUserRatingFeedbackView, R.id.portal_home_iv_stars) == null) {
                 BindingErrors.reportMissingView("Missing required view with ID: "
                     .plus(dialogUserRatingFeedbackView.resources.getResourceName(R.id.portal_home_iv_stars)))
                 return
             }
-            if (ChildViewFinder.find<TextView>(dialogUserRatingFeedbackView, R.id.portal_home_tv_rating_hint) == null) {
+            if (ViewFinder.find<TextView>(dialogUserRatingFeedbackView, R.id.portal_home_tv_rating_hint) == null) {
                 BindingErrors.reportMissingView("Missing required view with ID: "
                     .plus(dialogUserRatingFeedbackView.resources.getResourceName(R.id.portal_home_tv_rating_hint)))
                 return
@@ -907,7 +844,7 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
             synchronized(PageDialogPresenter::class.java) {
                 if (PageDialogPresenter.instance == null) {
                     val newPresenter = PageDialogPresenter()
-                    newPresenter.dialogType = 1
+                    newPresenter.status = 1
                     PageDialogPresenter.instance = newPresenter
                 }
             }
@@ -915,33 +852,33 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
         val presenter = PageDialogPresenter.instance!!
         val telegramQrCode = ConfigurableHelper(15)
         TagLogger.log("explorer_oversea", 3, "show dialog:".plus(DialogTypes.nameOf(6)))
-        presenter.dismiss()
-        presenter.owner = this
-        presenter.dialogType = 6
-        presenter.callback = telegramQrCode
-        lifecycle.a(presenter)
+        presenter.dismissDialog()
+        presenter.pageActivity = this
+        presenter.status = 6
+        presenter.telegramQrCode = telegramQrCode
+        lifecycle.addObserver(presenter)
         presenter.dialog = AlertDialogBuilder(this, 2).create()
         presenter.dialog.closeOnBack = false
         FrameLayout(this)
         ServiceLocator.get(MiddleWareApi::class.java)
         val root = layoutInflater.inflate(R.layout.dialog_join_telegram, null, false)
-        val okButton = ChildViewFinder.find<TCLButton>(root, R.id.portal_home_btn_ok)
+        val okButton = ViewFinder.find<TCLButton>(root, R.id.portal_home_btn_ok)
         if (okButton == null) {
             BindingErrors.reportMissingView("Missing required view with ID: "
                 .plus(root.resources.getResourceName(R.id.portal_home_btn_ok)))
             return
         }
-        if (ChildViewFinder.find<ImageView>(root, R.id.portal_home_iv_qr) == null) {
+        if (ViewFinder.find<ImageView>(root, R.id.portal_home_iv_qr) == null) {
             BindingErrors.reportMissingView("Missing required view with ID: "
                 .plus(root.resources.getResourceName(R.id.portal_home_iv_qr)))
             return
         }
-        if (ChildViewFinder.find<TextView>(root, R.id.portal_home_scan_tip) == null) {
+        if (ViewFinder.find<TextView>(root, R.id.portal_home_scan_tip) == null) {
             BindingErrors.reportMissingView("Missing required view with ID: "
                 .plus(root.resources.getResourceName(R.id.portal_home_scan_tip)))
             return
         }
-        if (ChildViewFinder.find<TextView>(root, R.id.portal_home_tv_join_telegram_hint) == null) {
+        if (ViewFinder.find<TextView>(root, R.id.portal_home_tv_join_telegram_hint) == null) {
             BindingErrors.reportMissingView("Missing required view with ID: "
                 .plus(root.resources.getResourceName(R.id.portal_home_tv_join_telegram_hint)))
             return
@@ -968,24 +905,24 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
         if (adAgreementDialog == null) {
             adAgreementDialog = AlertDialogBuilder(this, 2).create()
             val root = layoutInflater.inflate(R.layout.dialog_ad_agreement, null, false)
-            val agreeButton = ChildViewFinder.find<TCLButton>(root, R.id.btn_agree)
+            val agreeButton = ViewFinder.find<TCLButton>(root, R.id.btn_agree)
             if (agreeButton == null) {
                 BindingErrors.reportMissingView("Missing required view with ID: "
                     .plus(root.resources.getResourceName(R.id.btn_agree)))
                 return
             }
-            val disagreeButton = ChildViewFinder.find<TCLButton>(root, R.id.btn_disagree)
+            val disagreeButton = ViewFinder.find<TCLButton>(root, R.id.btn_disagree)
             if (disagreeButton == null) {
                 BindingErrors.reportMissingView("Missing required view with ID: "
                     .plus(root.resources.getResourceName(R.id.btn_disagree)))
                 return
             }
-            if (ChildViewFinder.find<TextView>(root, R.id.tv_content) == null) {
+            if (ViewFinder.find<TextView>(root, R.id.tv_content) == null) {
                 BindingErrors.reportMissingView("Missing required view with ID: "
                     .plus(root.resources.getResourceName(R.id.tv_content)))
                 return
             }
-            if (ChildViewFinder.find<TextView>(root, R.id.tv_title) == null) {
+            if (ViewFinder.find<TextView>(root, R.id.tv_title) == null) {
                 BindingErrors.reportMissingView("Missing required view with ID: "
                     .plus(root.resources.getResourceName(R.id.tv_title)))
                 return
@@ -1028,7 +965,7 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
     /**
      * The dialog is created once and sized to the display in pixels. Moving the player in raises
      * the volume to 1, and dismissing mutes it and rebinds it to the focused tile. The click
-     * report is sent whenever adInfo is set, even if there is no player view to show.
+     * report is sent whenever adVastTag is set, even if there is no player view to show.
      */
     private fun showAdFullScreen() {
         if (adFullScreenView == null) {
@@ -1042,7 +979,7 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
             adFullScreenView?.window?.attributes = attributes
         }
 
-        val playerView = mViewModel.waterfallAdManager?.getPlayerView()
+        val playerView = mViewModel.waterfallAdManager?.detachPlayerView()
         playerView?.let {
             adFullScreenView?.setContentView(it)
             adFullScreenView?.setOnDismissListener {
@@ -1054,11 +991,11 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
             Log.d("WaterfallAdManager", "showAdFullScreen")
         }
 
-        mViewModel.waterfallAdManager?.takeIf { it.adInfo != null }?.let { ad ->
+        mViewModel.waterfallAdManager?.takeIf { it.adVastTag != null }?.let { ad ->
             AdReportManager.instance.reportAdClicked(
                 AdReportManager.AdType.HOME,
-                ad.adInfo,
-                ad.adSource,
+                ad.adVastTag,
+                ad.adsUrl,
                 ""
             )
         }
@@ -1089,7 +1026,7 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
             enjoyBrowserDialog = AlertDialogBuilder(this, 2).create()
             val dialogBrowserRatingNoticeFeedbackView =
                 layoutInflater.inflate(R.layout.dialog_user_enjoy_browser, null, false)
-            val cancelButton = ChildViewFinder.find<TCLButton>(
+            val cancelButton = ViewFinder.find<TCLButton>(
                 dialogBrowserRatingNoticeFeedbackView, R.id.portal_home_btn_cancel
             )
             if (cancelButton == null) {
@@ -1097,7 +1034,7 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
                     .plus(dialogBrowserRatingNoticeFeedbackView.resources.getResourceName(R.id.portal_home_btn_cancel)))
                 return
             }
-            val okButton = ChildViewFinder.find<TCLButton>(
+            val okButton = ViewFinder.find<TCLButton>(
                 dialogBrowserRatingNoticeFeedbackView, R.id.portal_home_btn_ok
             )
             if (okButton == null) {
@@ -1105,7 +1042,7 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
                     .plus(dialogBrowserRatingNoticeFeedbackView.resources.getResourceName(R.id.portal_home_btn_ok)))
                 return
             }
-            if (ChildViewFinder.find<ImageView>(
+            if (ViewFinder.find<ImageView>(
                     dialogBrowserRatingNoticeFeedbackView, R.id.portal_home_iv_ratings
                 ) == null
             ) {
@@ -1113,7 +1050,7 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
                     .plus(dialogBrowserRatingNoticeFeedbackView.resources.getResourceName(R.id.portal_home_iv_ratings)))
                 return
             }
-            if (ChildViewFinder.find<TextView>(
+            if (ViewFinder.find<TextView>(
                     dialogBrowserRatingNoticeFeedbackView, R.id.portal_home_tv_enjoy_hint
                 ) == null
             ) {
@@ -1198,19 +1135,10 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
                 getString(R.string.talkback_dialog),
                 getString(R.string.portal_browser_btn_exit_tips)
             )
-            // The pane title is the talkback label joined with the exit message. The tracker is
-            // added as an attach listener, and as a layout listener right away only if the root is
-            // already attached.
+            // The pane title is the talkback label joined with the exit message.
             if (exitDialog?.rootLayout != null) {
                 // announce the dialog as an accessibility pane
-                val view = exitDialog?.rootLayout
-                val paneTracker = AccessibilityPaneCompat.paneVisibilityTracker
-                TagProperty(R.id.tag_accessibility_pane_title, CharSequence::class.java, 8, 28).set(paneTitle, view)
-                paneTracker.visibilityMap[view] = view.visibility == View.VISIBLE
-                view.addOnAttachStateChangeListener(paneTracker)
-                if (view.isAttachedToWindow) {
-                    view.viewTreeObserver.addOnGlobalLayoutListener(paneTracker)
-                }
+                ViewCompat.setAccessibilityPaneTitle(exitDialog!!.rootLayout!!, paneTitle)
             }
             exitDialog?.primaryTextView?.ellipsize = TextUtils.TruncateAt.MARQUEE
             exitDialog?.secondaryTextView?.ellipsize = TextUtils.TruncateAt.MARQUEE
@@ -1251,18 +1179,17 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
         super.onResume()
         startTime = System.currentTimeMillis()
         AppGlobals.appHandler?.removeMessages(5)
-        BrowseReport.lazyInstance
-        val browseReport = BrowseReportUploader.getReport()
-        browseReport.startTime = startTime
-        browseReport.enterCount = enterMainCount
+        val browseReport = BrowseReport.instance
+        browseReport.startTimeMillis = startTime
+        browseReport.openPvCount = enterMainCount
 
         window?.decorView?.viewTreeObserver?.addOnGlobalFocusChangeListener(this)
         val searchBarView = mBinding!!.searchBar
-        searchBarView.refresh()
+        searchBarView.updateAdBlockState()
         if(DownloadModelApi.showHomePageIcon()){
-            searchBarView.mBinding.homePageIcon.visibility = View.VISIBLE
+            searchBarView.mBinding.ivIcon.visibility = View.VISIBLE
         }else{
-            searchBarView.mBinding.homePageIcon.visibility = View.GONE
+            searchBarView.mBinding.ivIcon.visibility = View.GONE
         }
         FlavorState.lazyInstance
         val flavorState = FlavorHelper.getState()
@@ -1290,9 +1217,9 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
      */
     override fun onDrawerOpened(drawerView: View) {
         val nowVisibleChannelPosition = mBinding!!.viewPager.currentItem
-        val layoutManager = mBinding!!.expandChannelRecycler.layoutManager
+        val layoutManager = mBinding!!.rvExpandChannel.layoutManager
         if (layoutManager != null) {
-            val page = layoutManager.s(nowVisibleChannelPosition)
+            val page = layoutManager.findViewByPosition(nowVisibleChannelPosition)
             page?.requestFocus()
         }
         drawerView.isClickable = true
@@ -1345,7 +1272,7 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
 
             // After more than ten auto-repeats of a held key with the drawer closed, DPAD_UP jumps
             // straight to the search bar.
-            if (!mBinding!!.drawerLayout.m() && e.repeatCount > 10) {
+            if (!mBinding!!.drawerLayout.isOpen && e.repeatCount > 10) {
                 if (e.keyCode == KeyEvent.KEYCODE_DPAD_UP) {
                     mBinding!!.searchBar.requestFocus()
                     return true
@@ -1354,8 +1281,8 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
 
             when (e.keyCode) {
                 KeyEvent.KEYCODE_BACK -> {
-                    if (mBinding!!.drawerLayout.m()) {
-                        mBinding!!.drawerLayout.b()
+                    if (mBinding!!.drawerLayout.isOpen) {
+                        mBinding!!.drawerLayout.close()
                         closeTabSearchFocus()
                         return true
                     } else {
@@ -1377,12 +1304,12 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
                     // drawer_open_focus_event. That tag must hold a Boolean, and an untagged view
                     // counts as false. The focused view is stored per page so closeTabSearchFocus
                     // can return to it. The right key mirrors this for RTL.
-                    if (mLayoutDirection == View.LAYOUT_DIRECTION_LTR && isDrawerFocus && !mBinding!!.drawerLayout.m()) {
-                        mBinding!!.drawerLayout.n()
+                    if (mLayoutDirection == View.LAYOUT_DIRECTION_LTR && isDrawerFocus && !mBinding!!.drawerLayout.isOpen) {
+                        mBinding!!.drawerLayout.open()
                         lastColumnsFocusMap[mBinding!!.viewPager.currentItem] = this.currentFocusView
                         return true
-                    } else if (mLayoutDirection == View.LAYOUT_DIRECTION_RTL && mBinding!!.drawerLayout.m()) {
-                        mBinding!!.drawerLayout.b()
+                    } else if (mLayoutDirection == View.LAYOUT_DIRECTION_RTL && mBinding!!.drawerLayout.isOpen) {
+                        mBinding!!.drawerLayout.close()
                         closeTabSearchFocus()
                         return true
                     }
@@ -1391,12 +1318,12 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
                     val focusView = this.currentFocusView
                     val isDrawerFocus =
                         (focusView?.getTag(R.id.drawer_open_focus_event) ?: false) as Boolean
-                    if (mLayoutDirection == View.LAYOUT_DIRECTION_RTL && isDrawerFocus && !mBinding!!.drawerLayout.m()) {
-                        mBinding!!.drawerLayout.n()
+                    if (mLayoutDirection == View.LAYOUT_DIRECTION_RTL && isDrawerFocus && !mBinding!!.drawerLayout.isOpen) {
+                        mBinding!!.drawerLayout.open()
                         lastColumnsFocusMap[mBinding!!.viewPager.currentItem] = this.currentFocusView
                         return true
-                    } else if (mLayoutDirection == View.LAYOUT_DIRECTION_LTR && mBinding!!.drawerLayout.m()) {
-                        mBinding!!.drawerLayout.b()
+                    } else if (mLayoutDirection == View.LAYOUT_DIRECTION_LTR && mBinding!!.drawerLayout.isOpen) {
+                        mBinding!!.drawerLayout.close()
                         closeTabSearchFocus()
                         return true
                     }
@@ -1413,7 +1340,7 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
     override fun onKey(v: View?, keyCode: Int, event: KeyEvent?): Boolean {
         if(event!=null && event.action == KeyEvent.ACTION_DOWN){
             if(event.keyCode == KeyEvent.KEYCODE_DPAD_CENTER){
-                mViewModel.waterfallAdManager?.adView?.let {
+                mViewModel.waterfallAdManager?.playerView?.let {
                     if(it.visibility == View.VISIBLE){
                         showAdFullScreen()
                         return true
@@ -1471,24 +1398,13 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
     private fun requestInAppReview() {
         kotlin.runCatching {
             val context: Context = applicationContext ?: this
-            val manager = ReviewFlowManager(ReviewServiceClient(context))
+            val manager = ReviewManagerFactory.create(context)
             manager.requestReviewFlow()
                 .addOnSuccessListener { reviewInfo ->
                     LogUtil.debug("guideUserRatings requestInAppReview success")
                     if (!isFinishing && !isDestroyed) {
                         // launch the review flow through the Play dialog wrapper
-                        val launchTask: Task<Void?>
-                        if ((reviewInfo as ReviewInfoData).isNoOp) {
-                            launchTask = Tasks.forResult(null)
-                        } else {
-                            val intent = Intent(this, PlayCoreDialogWrapperActivity::class.java)
-                            intent.putExtra("confirmation_intent", reviewInfo.pendingIntent)
-                            intent.putExtra("window_flags", window.decorView.windowSystemUiVisibility)
-                            val source = TaskCompletionSource<Void?>()
-                            intent.putExtra("result_receiver", ReviewResultReceiver(manager.handler as Handler, source))
-                            startActivity(intent)
-                            launchTask = source.task
-                        }
+                        val launchTask = manager.launchReviewFlow(this, reviewInfo)
                         launchTask.addOnFailureListener { e ->
                             LogUtil.debug("guideUserRatings launchReviewFlow failed: $e")
                             if (!isFinishing && !isDestroyed) {
@@ -1518,7 +1434,7 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
      */
     private fun refreshBySettingLanguage() {
         if (tclLoading == null) {
-            tclLoading = mBinding!!.loading
+            tclLoading = mBinding!!.loadingAnimation
             tclLoading?.setElementType(2)
         }
         tclLoading?.visibility = View.VISIBLE

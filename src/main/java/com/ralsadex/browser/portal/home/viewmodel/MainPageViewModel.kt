@@ -32,6 +32,8 @@ import com.ralsadex.common.mvvm.BaseViewModel
 import com.ralsadex.ff.component.overseabase.base.constant.AdType
 import com.ralsadex.ff.component.overseabasebusiness.AdConfigFetcher
 import com.ralsadex.ff.component.overseabasebusiness.bean.ConfigData
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
@@ -45,12 +47,10 @@ import unnamed.ChannelHelper
 import unnamed.ChannelIconUtils
 import unnamed.ChannelProgramUpdater
 import unnamed.ChannelPrograms
-import unnamed.ConsumerObserver
 import unnamed.DataLoader
 import unnamed.DatabaseManager
 import unnamed.DeviceUtils
 import unnamed.DisplayUtils
-import unnamed.Disposable
 import unnamed.ErrorLogger
 import unnamed.FlavorHelper
 import unnamed.GsonProvider
@@ -58,7 +58,6 @@ import unnamed.LogUtil
 import unnamed.PrefsListStore
 import unnamed.PrefsStore
 import unnamed.ProgramSyncTask
-import unnamed.RxSchedulers
 import unnamed.ServiceLocator
 import unnamed.ServiceProvider
 import unnamed.SharedPrefsManager
@@ -86,11 +85,14 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
 
     private var channelId: Long = 0
 
-    private val mRefreshPageMessage = SingleLiveEvent<Any>()
+    val mRefreshPageMessage = SingleLiveEvent<Int>()
 
-    private var channelList: ArrayList<HomeChannel> = ArrayList()
+    /**
+     * The live collection, not a copy; callers' changes alter this view model's state.
+     */
+    var channelList: ArrayList<HomeChannel> = ArrayList()
 
-    private var subscribeChannelList: ArrayList<SubscribeChannelBean> = ArrayList()
+    var subscribeChannelList: ArrayList<SubscribeChannelBean> = ArrayList()
 
     private var isSubsFragmentRecycled: Boolean = false
 
@@ -159,9 +161,9 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
         var sSuccess = 0
         val observable = ServiceLocator.getInstance().domainAdultHelper
             .requestJsonAdult(domains)
-            .d(RxSchedulers.IO)
-            .a(RxSchedulers.IO)
-        val observer = ConsumerObserver({ adultBeans: List<DomainAdultBean?> ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
+        val observer = observable.subscribe({ adultBeans: List<DomainAdultBean?> ->
             // hosts reported as not adult
             val nonAdultHosts = adultBeans.mapNotNull { adultBean ->
                 val urlHost = adultBean?.domain
@@ -189,8 +191,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
             LogUtil.logDebug("clearAdultWithApi error: $throwable count: $errorSuccess mostVisitedWorkerList: ${mostVisitedWorkerList.size}")
             mMostVisitedDisposable?.dispose()
         })
-        // The observer is stored after subscribing so the next call or onDestroy can dispose it.
-        observable.b(observer)
+        // The subscription is stored so the next call or onDestroy can dispose it.
         mMostVisitedDisposable = observer
     }
 
@@ -269,9 +270,9 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
                 .getBoolean("personalized_recommend_setting", true)
             val observable = ServiceLocator.getInstance().networkHelper
                 .requestLauncherRecommendData(infoUrl, 1, launcherRecommendInfo, customized)
-                .d(RxSchedulers.IO)
-                .a(RxSchedulers.IO)
-            val observer = ConsumerObserver({ dataResponse: LauncherRecommendResp ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+            val observer = observable.subscribe({ dataResponse: LauncherRecommendResp ->
                 LogUtil.logDebug("getLauncherRecommendation accept: ***** " + dataResponse.spots.size)
                 mDisposable?.dispose()
                 Analytics.getInstance().logEvent("STATUS_OSREC_SUC")
@@ -334,7 +335,6 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
                 Analytics.getInstance().logEvent("STATUS_OSREC_FAIL")
                 Log.e("getLauncherRecommendation", "getLauncherData fail:$throwable")
             })
-            observable.b(observer)
             mDisposable = observer
         } else {
             Analytics.getInstance().logEvent("tv_provider_no_exit")
@@ -371,9 +371,9 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
                 .getBoolean("personalized_recommend_setting", true)
             val observable = ServiceLocator.getInstance().networkHelper
                 .requestLauncherRecommendData(infoUrl, 2, launcherRecommendInfo, customized)
-                .d(RxSchedulers.IO)
-                .a(RxSchedulers.IO)
-            val observer = ConsumerObserver({ dataResponse: LauncherRecommendResp ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+            val observer = observable.subscribe({ dataResponse: LauncherRecommendResp ->
                 mPlayNextDisposable?.dispose()
                 LogUtil.logDebug("getPlayNextData accept: ***** $dataResponse")
                 Analytics.getInstance().logEvent("STATUS_OSREC_SUC")
@@ -398,7 +398,6 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
                 Analytics.getInstance().logEvent("STATUS_OSREC_FAIL")
                 TagLogger.logError("explorer_oversea", "getPlayNextData fail: $throwable")
             })
-            observable.b(observer)
             mPlayNextDisposable = observer
         } else {
             Analytics.getInstance().logEvent("tv_provider_no_exit")
@@ -413,9 +412,9 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
         abBlockRulesDisposable?.dispose()
         val observable = ServiceLocator.getInstance().networkHelper
             .requestAdBlockRules(appVersion, zone, clientType, language)
-            .d(RxSchedulers.IO)
-            .a(RxSchedulers.IO)
-        val observer = ConsumerObserver({ accept: List<*>? ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
+        val observer = observable.subscribe({ accept: List<*>? ->
             if (!accept.isNullOrEmpty()) {
                 PrefsStore.get(AppGlobals.getApplication().applicationContext, "adblock")
                     .put("adblockUrl", GsonProvider.gson.toJson(accept))
@@ -428,23 +427,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
             abBlockRulesDisposable?.dispose()
             ErrorLogger.logThrowable("network available,getAdBlockRules fail:", throwable)
         })
-        observable.b(observer)
         abBlockRulesDisposable = observer
-    }
-
-    /**
-     * Returns the live collection, not a copy; callers' changes alter this view model's state.
-     */
-    fun getChannelList(): ArrayList<HomeChannel> {
-        return channelList
-    }
-
-    fun setSubscribeChannelList(subscribeChannelList: ArrayList<SubscribeChannelBean>) {
-        this.subscribeChannelList = subscribeChannelList
-    }
-
-    fun getSubscribeChannelList(): ArrayList<SubscribeChannelBean> {
-        return subscribeChannelList
     }
 
     fun setSubsFragmentRecycled(isRecycled: Boolean) {
@@ -468,10 +451,6 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
 
     fun setOldWatchInfo(oldWatchInfo: WebPageParseResult?) {
         this.oldWatchInfo = oldWatchInfo
-    }
-
-    fun getMRefreshPageMessage(): SingleLiveEvent<Any> {
-        return mRefreshPageMessage
     }
 
     fun hasSensitiveSettingChanged(): Boolean {
@@ -599,7 +578,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
         getLiveVastAdUrl(vastAdTagApi)
         waterfallAdManager?.apply {
             val adVastTag: AdVastTagApi = toAdVastTag(vastAdTagApi)
-            AdReportManager.getInstance().reportAdRequest(AdReportManager.AdType.HOME,adVastTag)
+            AdReportManager.instance.reportAdRequest(AdReportManager.AdType.HOME,adVastTag)
         }
     }
 
@@ -613,8 +592,8 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
         adVastDisposable?.dispose()
         val observable = ServiceLocator.getInstance().networkHelper
             .requestLiveStreamVastAd(adTagApi)
-            .d(RxSchedulers.IO)
-        val observer = ConsumerObserver({ vastTag: LiveStreamVasTagtApi.VastTag ->
+            .subscribeOn(Schedulers.io())
+        val observer = observable.subscribe({ vastTag: LiveStreamVasTagtApi.VastTag ->
             viewModelScope.launch {
                 vastAdLiveData?.postValue(vastTag)
             }
@@ -626,10 +605,9 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
             // manager is attached.
             waterfallAdManager?.apply {
                 val adVastTag: AdVastTagApi = toAdVastTag(adTagApi)
-                AdReportManager.getInstance().reportAdResponseResult(AdReportManager.AdType.HOME,adVastTag,null,null,throwable)
+                AdReportManager.instance.reportAdResponseResult(AdReportManager.AdType.HOME,adVastTag,null,null,throwable)
             }
         })
-        observable.b(observer)
         adVastDisposable = observer
     }
 

@@ -33,7 +33,7 @@ import unnamed.AppCore;
 import unnamed.AppGlobals;
 import unnamed.BitmapStoreProvider;
 import unnamed.CancellableJob;
-import unnamed.ChildViewFinder;
+import unnamed.ViewFinder;
 import unnamed.ColorResolver;
 import unnamed.ContextFactory;
 import unnamed.ContextProvider;
@@ -94,77 +94,77 @@ public final class SearchBarView extends RelativeLayout implements View.OnClickL
         bind:
         {
             missingId = R.id.ad_block__button;
-            AllCellsImageView adBlockButton = (AllCellsImageView) ChildViewFinder.find(root, missingId);
+            AllCellsImageView adBlockButton = (AllCellsImageView) ViewFinder.find(root, missingId);
             if (adBlockButton == null) {
                 break bind;
             }
             missingId = R.id.book_mark_button;
-            AllCellsImageView bookMarkButton = (AllCellsImageView) ChildViewFinder.find(root, missingId);
+            AllCellsImageView bookMarkButton = (AllCellsImageView) ViewFinder.find(root, missingId);
             if (bookMarkButton == null) {
                 break bind;
             }
             missingId = R.id.divider_line;
-            View dividerLine = ChildViewFinder.find(root, missingId);
+            View dividerLine = ViewFinder.find(root, missingId);
             if (dividerLine == null) {
                 break bind;
             }
             missingId = R.id.download_button;
-            AllCellsImageView downloadButton = (AllCellsImageView) ChildViewFinder.find(root, missingId);
+            AllCellsImageView downloadButton = (AllCellsImageView) ViewFinder.find(root, missingId);
             if (downloadButton == null) {
                 break bind;
             }
             missingId = R.id.history_button;
-            AllCellsImageView historyButton = (AllCellsImageView) ChildViewFinder.find(root, missingId);
+            AllCellsImageView historyButton = (AllCellsImageView) ViewFinder.find(root, missingId);
             if (historyButton == null) {
                 break bind;
             }
             missingId = R.id.iptv_button;
-            AllCellsImageView iptvButton = (AllCellsImageView) ChildViewFinder.find(root, missingId);
+            AllCellsImageView iptvButton = (AllCellsImageView) ViewFinder.find(root, missingId);
             if (iptvButton == null) {
                 break bind;
             }
             missingId = R.id.iv_icon;
-            ImageView ivIcon = (ImageView) ChildViewFinder.find(root, missingId);
+            ImageView ivIcon = (ImageView) ViewFinder.find(root, missingId);
             if (ivIcon == null) {
                 break bind;
             }
             missingId = R.id.ninjia_button;
-            AllCellsImageView ninjiaButton = (AllCellsImageView) ChildViewFinder.find(root, missingId);
+            AllCellsImageView ninjiaButton = (AllCellsImageView) ViewFinder.find(root, missingId);
             if (ninjiaButton == null) {
                 break bind;
             }
             missingId = R.id.portal_et_search;
-            TCLTextView portalEtSearch = (TCLTextView) ChildViewFinder.find(root, missingId);
+            TCLTextView portalEtSearch = (TCLTextView) ViewFinder.find(root, missingId);
             if (portalEtSearch == null) {
                 break bind;
             }
             missingId = R.id.portal_img_search;
-            ImageView portalImgSearch = (ImageView) ChildViewFinder.find(root, missingId);
+            ImageView portalImgSearch = (ImageView) ViewFinder.find(root, missingId);
             if (portalImgSearch == null) {
                 break bind;
             }
             missingId = R.id.portal_layout_edit;
-            AllCellsGlowLayout portalLayoutEdit = (AllCellsGlowLayout) ChildViewFinder.find(root, missingId);
+            AllCellsGlowLayout portalLayoutEdit = (AllCellsGlowLayout) ViewFinder.find(root, missingId);
             if (portalLayoutEdit == null) {
                 break bind;
             }
             missingId = R.id.qr_code_button;
-            AllCellsImageView qrCodeButton = (AllCellsImageView) ChildViewFinder.find(root, missingId);
+            AllCellsImageView qrCodeButton = (AllCellsImageView) ViewFinder.find(root, missingId);
             if (qrCodeButton == null) {
                 break bind;
             }
             missingId = R.id.setting_button;
-            AllCellsImageView settingButton = (AllCellsImageView) ChildViewFinder.find(root, missingId);
+            AllCellsImageView settingButton = (AllCellsImageView) ViewFinder.find(root, missingId);
             if (settingButton == null) {
                 break bind;
             }
             missingId = R.id.share_button;
-            AllCellsImageView shareButton = (AllCellsImageView) ChildViewFinder.find(root, missingId);
+            AllCellsImageView shareButton = (AllCellsImageView) ViewFinder.find(root, missingId);
             if (shareButton == null) {
                 break bind;
             }
             missingId = R.id.voice_button;
-            ImageView voiceButton = (ImageView) ChildViewFinder.find(root, missingId);
+            ImageView voiceButton = (ImageView) ViewFinder.find(root, missingId);
             if (voiceButton == null) {
                 break bind;
             }
