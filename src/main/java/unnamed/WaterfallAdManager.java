@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.net.Uri;
+import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -31,7 +32,7 @@ public final class WaterfallAdManager implements PositionCallback, AdErrorEvent.
     public ImaPlayerView playerView;
     public AdsLoader adsLoader;
     public long startTime;
-    public ClearHandler handler;
+    public Handler handler;
     public AdVastTagApi adVastTag;
     public String adsUrl;
 

@@ -15,6 +15,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import android.text.TextUtils
+import android.text.format.DateUtils
 import android.util.Log
 import android.view.KeyEvent
 import android.view.View
@@ -69,37 +70,33 @@ import unnamed.BindingErrors
 import unnamed.BooleanHolder
 import unnamed.BrowseReport
 import unnamed.ChannelAdapter
-import unnamed.ChannelListLiveData
 import unnamed.ChannelPagerAdapter
 import unnamed.ChannelRepository
-import unnamed.ChannelRepositoryHolder
 import unnamed.OnChannelItemSelectListener
 import unnamed.ConfigurableHelper
 import unnamed.ConfirmDialog
 import unnamed.DeviceCapability
-import unnamed.DialogTypes
+import unnamed.DeviceUtils
 import unnamed.DimenResolver
-import unnamed.ErrorLog
-import unnamed.EventReporter
+import unnamed.ErrorLogger4
 import unnamed.ExpandChannelAdapter
 import unnamed.FlavorHelper
 import unnamed.FlavorState
 import unnamed.FreeStreamingImageSource
 import unnamed.LogUtil
+import unnamed.Logger2
 import unnamed.MainBackgroundTarget
 import unnamed.MainPageBinding
 import unnamed.MainPageHandler
+import unnamed.MultiRoleHolder
 import unnamed.PrefsStore
 import unnamed.RemoteConfigObserver
-import unnamed.RemoteConfigValues
 import unnamed.RxSubscribeHelper
 import unnamed.SearchBarAction
 import unnamed.SearchBarMarker
 import unnamed.ServiceLocator
 import unnamed.SingleLiveEvent
-import unnamed.TagLogger
 import unnamed.TextJoiner
-import unnamed.TimeUtil
 import unnamed.ToastUtils
 import unnamed.VastRequestHandler
 import unnamed.ViewFinder
@@ -275,8 +272,8 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
     }
 
     /**
-     * Ad config is not preloaded while running under a monkey test. Waterfall ads need the remote
-     * "GB" value strictly above 1.0: 1.0 keeps them off, 1.5 turns them on.
+     * Ad config is not preloaded while running under a monkey test. Waterfall ads need strictly
+     * more than 1 GB of total memory: 1.0 keeps them off, 1.5 turns them on.
      */
     private fun initAd() {
         if (!PelreVioAdManager.BH_FLOAT_AD_COMPLETE) {
@@ -285,7 +282,7 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
                 PelreVioAdManager.instance.init()
             }
         }
-        isAllowWaterFallAd = (RemoteConfigValues.getDouble("GB") > waterfallOptionLevel)
+        isAllowWaterFallAd = (DeviceUtils.getTotalMemory("GB") > waterfallOptionLevel)
         if (isAllowWaterFallAd) {
             mViewModel.vastAdLiveData = SingleLiveEvent()
             mViewModel.waterfallAdManager = WaterfallAdManager()
@@ -454,7 +451,7 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
      * subscribeChannelList is emptied but not refilled here.
      */
     private fun setDataObserver() {
-        val mainPageChannelsData = ChannelListLiveData.lazyInstance.value
+        val mainPageChannelsData = ChannelRepository.instance.channels
         mainPageChannelsData.observe(this) { channels ->
             setLoadingVisibility(false)
             if (channels != null && !channels.isEmpty()) {
@@ -621,7 +618,7 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
         mViewModel.waterfallAdManager
         window?.decorView?.viewTreeObserver?.removeOnGlobalFocusChangeListener(this)
 
-        if (!TimeUtil.isToday(
+        if (!DateUtils.isToday(
                 (PrefsStore.get(this, "recommend").prefs as SharedPreferences).getLong("p_model_time", -1L)
             )
         ) {
@@ -689,7 +686,7 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
             // A failure while building the request is only logged, with no retry.
             setRemoteConfig()
             initLauncherRecommend()
-            LogUtil.debug("launch onWindowFocusChanged hasFocus")
+            LogUtil.logDebug("launch onWindowFocusChanged hasFocus")
         }
     }
 
@@ -718,7 +715,7 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
             val flowable: Flowable<RemoteConfigApi.Entity> = RemoteConfigApi().build()
             val observer = RemoteConfigObserver(this, this)
             RxSubscribeHelper.subscribe(flowable, observer)
-        }.onFailure { ErrorLog.print("setRemoteConfig build failed: ", it) }
+        }.onFailure { ErrorLogger4.logError("setRemoteConfig build failed: ", it) }
     }
 
     /**
@@ -736,10 +733,10 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
                     ?.takeIf { it.length == 2 }
                     ?.uppercase(Locale.ROOT)
             }
-            zone.onFailure { LogUtil.error("loadTclCmpPrivacy getZone failed: ${it.message}") }
+            zone.onFailure { LogUtil.logError("loadTclCmpPrivacy getZone failed: ${it.message}") }
             val country = zone.getOrNull()
             if (country == null || !EU_COUNTRIES.contains(country)) {
-                LogUtil.debug("loadTclCmpPrivacy country $country isn't in EU_COUNTRIES")
+                LogUtil.logDebug("loadTclCmpPrivacy country $country isn't in EU_COUNTRIES")
                 return
             }
             if (popCmpConsentManager == null) {
@@ -749,8 +746,8 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
                 1,
                 popCmpConfigParams,
                 this,
-                { EventReporter.getInstance().report("CLICK_CMP_ACCEPT") },
-                { EventReporter.getInstance().report("CLICK_CMP_REJECT") }
+                { MultiRoleHolder.getInstance().logEvent("CLICK_CMP_ACCEPT") },
+                { MultiRoleHolder.getInstance().logEvent("CLICK_CMP_REJECT") }
             )
         }
     }
@@ -851,7 +848,7 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
         }
         val presenter = PageDialogPresenter.instance!!
         val telegramQrCode = ConfigurableHelper(15)
-        TagLogger.log("explorer_oversea", 3, "show dialog:".plus(DialogTypes.nameOf(6)))
+        Logger2.log("explorer_oversea", 3, "show dialog:".plus(ErrorLogger4.stateName(6)))
         presenter.dismissDialog()
         presenter.pageActivity = this
         presenter.status = 6
@@ -894,7 +891,7 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
         if (!presenter.dialog.isShowing) {
             presenter.dialog.show()
         }
-        TagLogger.log("explorer_oversea", 3, "showJoinTelegramQRCode: showed")
+        Logger2.log("explorer_oversea", 3, "showJoinTelegramQRCode: showed")
     }
 
     /**
@@ -930,12 +927,12 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
             adAgreementDialog?.setContentView(root as FrameLayout)
             agreeButton.requestFocus()
             agreeButton.setOnClickListener {
-                EventReporter.getInstance().report("STATUS_CMP_GOT_IT")
+                MultiRoleHolder.getInstance().logEvent("STATUS_CMP_GOT_IT")
                 PrefsStore.get(this, "recommend").putString("ad_tracking_switch", "off")
                 adAgreementDialog?.dismiss()
             }
             disagreeButton.setOnClickListener {
-                EventReporter.getInstance().report("STATUS_CMP_NOT_NOW")
+                MultiRoleHolder.getInstance().logEvent("STATUS_CMP_NOT_NOW")
                 adAgreementDialog?.dismiss()
             }
             val attributes = adAgreementDialog?.window!!.attributes
@@ -948,7 +945,7 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
 
         if (adAgreementDialog?.isShowing == false) {
             adAgreementDialog?.show()
-            EventReporter.getInstance().report("SHOW_CMP_POPUP")
+            MultiRoleHolder.getInstance().logEvent("SHOW_CMP_POPUP")
         }
     }
 
@@ -1102,12 +1099,12 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
             try {
                 AppContext.get().packageManager.getPackageInfo("com.android.vending", 0)
             } catch (e: PackageManager.NameNotFoundException) {
-                LogUtil.debug("showBrowserRatingsNotice is being.")
+                LogUtil.logDebug("showBrowserRatingsNotice is being.")
                 return
             }
             enjoyBrowserDialog?.show()
         }
-        LogUtil.debug("showBrowserRatingsNotice is being.")
+        LogUtil.logDebug("showBrowserRatingsNotice is being.")
     }
 
     /**
@@ -1162,7 +1159,7 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
             PrefsStore.get(this, "recommend").getBoolean("has_loaded_web_video_key")
         val enterMainCount =
             PrefsStore.get(this, "recommend").getInt("enter_main_count_key")
-        LogUtil.debug("guideUserRatings enterMainCount: $enterMainCount")
+        LogUtil.logDebug("guideUserRatings enterMainCount: $enterMainCount")
         if (!isShowRatingFeedback) {
             if (enterMainCount == 2 || hasLoadedWebVideo) {
                 showBrowserRatingsNotice()
@@ -1226,7 +1223,7 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
     }
 
     override fun onDrawerClosed(drawerView: View) {
-        LogUtil.debug("Channel onDrawerClosed")
+        LogUtil.logDebug("Channel onDrawerClosed")
     }
 
     /**
@@ -1248,7 +1245,7 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
      */
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        LogUtil.debug("MainPageActivity: onNewIntent")
+        LogUtil.logDebug("MainPageActivity: onNewIntent")
         intent ?: return
         if (intent.getStringExtra("source_tag") == "ImportFragment") {
             reloadMainData()
@@ -1383,11 +1380,10 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
      * observer receives the reloaded list.
      */
     private fun reloadMainData() {
-        LogUtil.debug("MainPageActivity: reloadMainData")
+        LogUtil.logDebug("MainPageActivity: reloadMainData")
         setLoadingVisibility(true)
         mBinding!!.viewPager.adapter = null
-        ChannelRepository.lazyInstance
-        ChannelRepositoryHolder.instance.reload()
+        ChannelRepository.instance.reload()
     }
 
     /**
@@ -1401,28 +1397,28 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
             val manager = ReviewManagerFactory.create(context)
             manager.requestReviewFlow()
                 .addOnSuccessListener { reviewInfo ->
-                    LogUtil.debug("guideUserRatings requestInAppReview success")
+                    LogUtil.logDebug("guideUserRatings requestInAppReview success")
                     if (!isFinishing && !isDestroyed) {
                         // launch the review flow through the Play dialog wrapper
                         val launchTask = manager.launchReviewFlow(this, reviewInfo)
                         launchTask.addOnFailureListener { e ->
-                            LogUtil.debug("guideUserRatings launchReviewFlow failed: $e")
+                            LogUtil.logDebug("guideUserRatings launchReviewFlow failed: $e")
                             if (!isFinishing && !isDestroyed) {
                                 mViewModel.launchGooglePlay(packageName)
                             }
                         }
                     } else {
-                        LogUtil.debug("guideUserRatings launchReviewFlow not allow")
+                        LogUtil.logDebug("guideUserRatings launchReviewFlow not allow")
                     }
                 }
                 .addOnFailureListener { e ->
-                    LogUtil.debug("guideUserRatings requestInAppReview failed: $e")
+                    LogUtil.logDebug("guideUserRatings requestInAppReview failed: $e")
                     if (!isFinishing && !isDestroyed) {
                         mViewModel.launchGooglePlay(packageName)
                     }
                 }
                 .addOnCompleteListener {
-                    LogUtil.debug("guideUserRatings requestInAppReview complete.")
+                    LogUtil.logDebug("guideUserRatings requestInAppReview complete.")
                 }
         }.onFailure { mViewModel.launchGooglePlay(packageName) }
 

@@ -1,11 +1,12 @@
 package com.ralsadex.browser.portal.home.helper
 
+import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ralsadex.browser.portal.home.activity.MainPageActivity
 import unnamed.Logger2
 
-public class AdaptiveLayoutManager @JvmOverloads constructor(spanCount: Int) : LinearLayoutManager(spanCount) {
+public class AdaptiveLayoutManager @JvmOverloads constructor(context: Context) : LinearLayoutManager(context) {
 
     var mainPageActivity: MainPageActivity? = null
 

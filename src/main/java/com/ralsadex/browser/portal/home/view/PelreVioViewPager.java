@@ -3,17 +3,20 @@ package com.ralsadex.browser.portal.home.view;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import unnamed.PagerTransformer;
 import unnamed.SingleLiveEvent;
-import unnamed.fg0;
-import unnamed.p04;
 
-public final class PelreVioViewPager extends p04 {
+public final class PelreVioViewPager extends ViewPager {
     public SingleLiveEvent pageState;
 
     public PelreVioViewPager(Context context) {
-        this(context, null, 2, (fg0) null);
+        this(context, null, 2, (DefaultConstructorMarker) null);
     }
 
     /**
@@ -21,8 +24,7 @@ public final class PelreVioViewPager extends p04 {
      * move still happens.
      */
     public final void selectPage(int page) {
-        this.K = false;
-        n(page, 0, true, false);
+        setCurrentItem(page, true);
         SingleLiveEvent singleLiveEvent = this.pageState;
         if (singleLiveEvent == null) {
             return;
@@ -32,24 +34,15 @@ public final class PelreVioViewPager extends p04 {
 
     public PelreVioViewPager(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        PagerTransformer transformer = new PagerTransformer(7);
-        // populate again only when no transformer was installed before
-        boolean needsPopulate = this.f0 == null;
-        this.f0 = transformer;
-        // Lets getChildDrawingOrder decide which page draws on top.
-        setChildrenDrawingOrderEnabled(true);
-        this.h0 = 1;
-        this.g0 = 2;
-        if (needsPopulate) {
-            i();
-        }
+        // Pages draw in forward order, each on a hardware layer while the transformer moves it.
+        setPageTransformer(false, new PagerTransformer(), View.LAYER_TYPE_HARDWARE);
     }
 
     /**
      * Bit 2 of i drops the given attributes, so the one-argument constructor passes no
      * AttributeSet.
      */
-    public PelreVioViewPager(Context context, AttributeSet attributeSet, int i, fg0 marker) {
+    public PelreVioViewPager(Context context, AttributeSet attributeSet, int i, DefaultConstructorMarker marker) {
         this(context, (i & 2) != 0 ? null : attributeSet);
     }
 

@@ -40,7 +40,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import unnamed.ActivityStack
-import unnamed.Analytics
 import unnamed.AppFlags
 import unnamed.AppGlobals
 import unnamed.ChannelHelper
@@ -51,10 +50,12 @@ import unnamed.DataLoader
 import unnamed.DatabaseManager
 import unnamed.DeviceUtils
 import unnamed.DisplayUtils
-import unnamed.ErrorLogger
+import unnamed.ErrorLogger4
 import unnamed.FlavorHelper
 import unnamed.GsonProvider
 import unnamed.LogUtil
+import unnamed.MultiRoleHolder
+import unnamed.Logger2
 import unnamed.PrefsListStore
 import unnamed.PrefsStore
 import unnamed.ProgramSyncTask
@@ -63,7 +64,6 @@ import unnamed.ServiceProvider
 import unnamed.SharedPrefsManager
 import unnamed.SingleLiveEvent
 import unnamed.StatsManager
-import unnamed.TagLogger
 import unnamed.ToastUtils
 import unnamed.UrlUtils
 import unnamed.UserModel
@@ -261,7 +261,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
         // "android.media.tv" is installed. Otherwise only the "tv_provider_no_exit" event is
         // logged.
         if (!DeviceUtils.isTvMode(AppGlobals.getApplication()) && tvProviderAvailable) {
-            Analytics.getInstance().logEvent("tv_provider_exit")
+            MultiRoleHolder.getInstance().logEvent("tv_provider_exit")
             val infoUrl = middleWareApi.bhGod
             // Whatever the previous response returned as info is sent back with this request. The
             // success handler stores it, and a null info is stored as "".
@@ -275,7 +275,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
             val observer = observable.subscribe({ dataResponse: LauncherRecommendResp ->
                 LogUtil.logDebug("getLauncherRecommendation accept: ***** " + dataResponse.spots.size)
                 mDisposable?.dispose()
-                Analytics.getInstance().logEvent("STATUS_OSREC_SUC")
+                MultiRoleHolder.getInstance().logEvent("STATUS_OSREC_SUC")
                 SharedPrefsManager.get("recommend").put("launcher_recommend_info", dataResponse.info ?: "")
                 val spots = dataResponse.spots
                 val operators = ChannelPrograms.convertToPrograms(dataResponse.cycleOrder, spots)
@@ -332,12 +332,12 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
                 LauncherReporter.reportImpressions(dataResponse.spots)
             }, { throwable: Throwable ->
                 mDisposable?.dispose()
-                Analytics.getInstance().logEvent("STATUS_OSREC_FAIL")
+                MultiRoleHolder.getInstance().logEvent("STATUS_OSREC_FAIL")
                 Log.e("getLauncherRecommendation", "getLauncherData fail:$throwable")
             })
             mDisposable = observer
         } else {
-            Analytics.getInstance().logEvent("tv_provider_no_exit")
+            MultiRoleHolder.getInstance().logEvent("tv_provider_no_exit")
         }
     }
 
@@ -353,7 +353,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
             }
             false
         } catch (e: Exception) {
-            Analytics.getInstance().logEvent("tv_provider_no_exit")
+            MultiRoleHolder.getInstance().logEvent("tv_provider_no_exit")
             LogUtil.logError("isTvProviderAvailable *** $e")
             false
         }
@@ -364,7 +364,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
         val tvProviderAvailable = isTvProviderAvailable(application)
         LogUtil.logDebug("getPlayNextData isTvProviderAvailable: ***** " + tvProviderAvailable)
         if (!DeviceUtils.isTvMode(AppGlobals.getApplication()) && tvProviderAvailable) {
-            Analytics.getInstance().logEvent("tv_provider_exit")
+            MultiRoleHolder.getInstance().logEvent("tv_provider_exit")
             val infoUrl: String = middleWareApi.bhGod
             val launcherRecommendInfo = SharedPrefsManager.get("recommend").preferences.getString("play_next_info", "")
             val customized = (PrefsStore.get(AppGlobals.getApplication(), "sp_setting").preferences as SharedPreferences)
@@ -376,7 +376,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
             val observer = observable.subscribe({ dataResponse: LauncherRecommendResp ->
                 mPlayNextDisposable?.dispose()
                 LogUtil.logDebug("getPlayNextData accept: ***** $dataResponse")
-                Analytics.getInstance().logEvent("STATUS_OSREC_SUC")
+                MultiRoleHolder.getInstance().logEvent("STATUS_OSREC_SUC")
                 SharedPrefsManager.get("recommend").put("play_next_info", dataResponse.info ?: "")
                 val spots = dataResponse.spots
                 val cycle_order = dataResponse.cycleOrder
@@ -390,17 +390,17 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
                 }
                 if (watchNextRecommend.isNotEmpty()) {
                     ProgramSyncTask(0).executeOnExecutor(AsyncTask.SERIAL_EXECUTOR, true)
-                    Analytics.getInstance().logEvent("SHOW_OSREC")
+                    MultiRoleHolder.getInstance().logEvent("SHOW_OSREC")
                 }
                 LauncherReporter.reportImpressions(dataResponse.spots)
             }, { throwable: Throwable ->
                 mPlayNextDisposable?.dispose()
-                Analytics.getInstance().logEvent("STATUS_OSREC_FAIL")
-                TagLogger.logError("explorer_oversea", "getPlayNextData fail: $throwable")
+                MultiRoleHolder.getInstance().logEvent("STATUS_OSREC_FAIL")
+                Logger2.logError("explorer_oversea", "getPlayNextData fail: $throwable")
             })
             mPlayNextDisposable = observer
         } else {
-            Analytics.getInstance().logEvent("tv_provider_no_exit")
+            MultiRoleHolder.getInstance().logEvent("tv_provider_no_exit")
         }
     }
 
@@ -425,7 +425,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
             abBlockRulesDisposable?.dispose()
         }, { throwable: Throwable ->
             abBlockRulesDisposable?.dispose()
-            ErrorLogger.logThrowable("network available,getAdBlockRules fail:", throwable)
+            ErrorLogger4.logError("network available,getAdBlockRules fail:", throwable)
         })
         abBlockRulesDisposable = observer
     }
@@ -599,7 +599,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
             }
             adVastDisposable?.dispose()
         }, { throwable: Throwable ->
-            TagLogger.log("explorer_oversea", 3, "network available,getVastAdUrl fail:$throwable")
+            Logger2.log("explorer_oversea", 3, "network available,getVastAdUrl fail:$throwable")
             adVastDisposable?.dispose()
             // Failures are reported with no response data, only the throwable, and only when a
             // manager is attached.
