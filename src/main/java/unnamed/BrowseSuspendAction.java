@@ -92,7 +92,7 @@ public final class BrowseSuspendAction extends SuspendLambda implements Function
             }
 
             cookieManager.setAcceptThirdPartyCookies(safeWebView, flag);
-            LogUtil.log("setCookieAction complete: " + this.enabled + ", ninjaMode: " + AppGlobals.ninjaMode + " !");
+            LogUtil.logDebug("setCookieAction complete: " + this.enabled + ", ninjaMode: " + AppGlobals.ninjaMode + " !");
             break;
          case 1:
             ResultUtils.checkResult(result);

@@ -336,7 +336,7 @@ public final class CoroutineTask extends SuspendBlock implements TwoArgFunction 
                 case 1: {
                     SettingsProvider settingsProvider = (SettingsProvider) this.input;
                     ResultUtils.throwOnFailure(obj);
-                    ServiceLocator.getInstance().getVideoInfoStore();
+                    ServiceLocator2.getInstance().getVideoInfoStore();
                     // LitePal takes the condition first and its bound values after it in a single
                     // array.
                     String[] strArr = {"userId = ?", ((BookMarkViewModel) this.captured).getUserID()};
@@ -390,7 +390,7 @@ public final class CoroutineTask extends SuspendBlock implements TwoArgFunction 
                         for (WebPage webPage : (List<WebPage>) webPages) {
                             collectBookmarks(bookMarkViewModel, importedBookMarkData, arrayList, webPage);
                         }
-                        ServiceLocator.getInstance().getHistoryStore();
+                        ServiceLocator2.getInstance().getHistoryStore();
                         // Bookmarks are saved before the success event is posted, so anything that
                         // reacts to the event reads the saved rows.
                         HistoryStore.saveBookmarks(bookMarkViewModel.getUserID(), arrayList);
@@ -452,13 +452,13 @@ public final class CoroutineTask extends SuspendBlock implements TwoArgFunction 
                 case 7: {
                     String str = (String) this.captured;
                     ResultUtils.throwOnFailure(obj);
-                    ServiceLocator.getInstance().getIconCache();
+                    ServiceLocator2.getInstance().getIconCache();
                     String str2 = (String) this.input;
                     // Works as a toggle. A URL already stored is marked as deleted by the user, so
                     // the row is kept rather than removed. Any other URL is added with type 1 and
                     // the current time in milliseconds.
                     if (IconCache.hasMostVisitedUrl(str2)) {
-                        ServiceLocator.getInstance().getIconCache();
+                        ServiceLocator2.getInstance().getIconCache();
                         MostVisitedItem mostVisitedItemFound = LitePal.where("url = ?", str2).findFirst(MostVisitedItem.class);
                         if (mostVisitedItemFound != null) {
                             mostVisitedItemFound.setUserDeleted(true);
@@ -474,7 +474,7 @@ public final class CoroutineTask extends SuspendBlock implements TwoArgFunction 
                         mostVisitedItem.setTitle(str);
                         mostVisitedItem.setType(1);
                         mostVisitedItem.setUserAddTime(new Date().getTime());
-                        ServiceLocator.getInstance().getIconCache();
+                        ServiceLocator2.getInstance().getIconCache();
                         IconCache.saveMostVisited(mostVisitedItem);
                     }
                     EventHub eventHub = EventBusHolder.INSTANCE;
@@ -566,7 +566,7 @@ public final class CoroutineTask extends SuspendBlock implements TwoArgFunction 
                 case 13: {
                     SettingsProvider settingsProvider2 = (SettingsProvider) this.input;
                     ResultUtils.throwOnFailure(obj);
-                    ServiceLocator.getInstance().getBrowseHistoryStore();
+                    ServiceLocator2.getInstance().getBrowseHistoryStore();
                     HistoryViewModel historyViewModel = (HistoryViewModel) this.captured;
                     String currentUserId = historyViewModel.userID;
                     String[] strArr2 = {"userid=?", currentUserId};
@@ -715,7 +715,7 @@ public final class CoroutineTask extends SuspendBlock implements TwoArgFunction 
                 }
                 case 20: {
                     ResultUtils.throwOnFailure(obj);
-                    ServiceLocator.getInstance().getIconCache();
+                    ServiceLocator2.getInstance().getIconCache();
                     String[] urlArgs = {"url = ?", (String) this.input};
                     // Marks the row as deleted by the user instead of removing it, and a URL with
                     // no row is skipped. The list is then reposted as a new ArrayList copy, and
@@ -725,7 +725,7 @@ public final class CoroutineTask extends SuspendBlock implements TwoArgFunction 
                         mostVisitedItemFound2.setUserDeleted(true);
                         mostVisitedItemFound2.save();
                     }
-                    ServiceLocator.getInstance().getIconCache();
+                    ServiceLocator2.getInstance().getIconCache();
                     List listFindAllMostVisited = IconCache.findAllMostVisited();
                     if (listFindAllMostVisited != null) {
                         ((MostVisitedViewModel) this.captured).getMMostVisitedList().postValue(new ArrayList((Collection) listFindAllMostVisited));
@@ -800,7 +800,7 @@ public final class CoroutineTask extends SuspendBlock implements TwoArgFunction 
                 }
                 case 26: {
                     ResultUtils.throwOnFailure(obj);
-                    ServiceLocator.getInstance().getIoExecutor();
+                    ServiceLocator2.getInstance().getIoExecutor();
                     PlaySourceItem playSourceItemFound = PlaySourceStore.findPlaySourceByDomain(((PlaySourceItem) this.input).getDomain());
                     // A domain with no stored source is only logged. The source list is refreshed
                     // either way.
@@ -816,10 +816,10 @@ public final class CoroutineTask extends SuspendBlock implements TwoArgFunction 
                 case 27: {
                     String str5 = (String) this.input;
                     ResultUtils.throwOnFailure(obj);
-                    ServiceLocator.getInstance().getTabManager();
+                    ServiceLocator2.getInstance().getTabManager();
                     SubscriptionFragment subscriptionFragment = (SubscriptionFragment) this.captured;
                     List listFindSubscriptionsByUser = IconCache.findSubscriptionsByUser(subscriptionFragment.userId);
-                    ServiceLocator.getInstance().getIconCache();
+                    ServiceLocator2.getInstance().getIconCache();
                     List listFindAllMostVisited2 = IconCache.findAllMostVisited();
                     subscriptionFragment.mMostVisitedList = listFindAllMostVisited2;
                     // With no subscriptions, the list is cleared. If the recommendation setting is

@@ -150,7 +150,7 @@ public final class DownloadTask2 implements Runnable, Comparable {
         // A task already set to 6 before it starts does nothing and posts no callback.
         if (this.downloadStatus != 6) {
             this.downloadStatus = 0;
-            LogUtil.debug(CommonUtils2.concatStrings("jo0", " DownloadTask run mCache = ").append(this.cache)
+            LogUtil.logDebug(CommonUtils2.concatStrings("jo0", " DownloadTask run mCache = ").append(this.cache)
                     .append(", mIsCoverSamePath = ").append(this.coverSamePath).toString());
             AppLogger.log("jo0", 3, "DownloadTask run url = " + this.url + ", savePath = " + this.savePath);
             InputStream inputStream = null;
@@ -159,14 +159,14 @@ public final class DownloadTask2 implements Runnable, Comparable {
                 int dbStatus;
                 this.dbEntity = DownloadDbHelper.getInstance(GraphicsUtils.getApplication().getApplicationContext()).findByUrl(this.url);
                 if (this.dbEntity != null) {
-                    LogUtil.debug("jo0".concat(" DownloadTask run in db"));
+                    LogUtil.logDebug("jo0".concat(" DownloadTask run in db"));
                     this.totalSize = this.dbEntity.getTotalSize();
                     dbStatus = this.dbEntity.getStatus();
                     this.dbEntity.status = this.downloadStatus;
                     DownloadDbHelper.getInstance(GraphicsUtils.getApplication().getApplicationContext()).updateProgress(this.dbEntity);
                     AppLogger.log("jo0", 3, "DownloadTask run dbEntity = " + this.dbEntity);
                 } else {
-                    LogUtil.debug("jo0".concat(" DownloadTask run not in db"));
+                    LogUtil.logDebug("jo0".concat(" DownloadTask run not in db"));
                     this.dbEntity = new DownloadInfo(0L, 0L, this.url, this.savePath, this.downloadStatus, this.md5, this.cache);
                     DownloadDbHelper.getInstance(GraphicsUtils.getApplication().getApplicationContext()).insertRecord(this.dbEntity);
                     dbStatus = -1;
@@ -177,7 +177,7 @@ public final class DownloadTask2 implements Runnable, Comparable {
                 // without reading the file.
                 if (file.exists()) {
                     if (this.totalSize == 0L) {
-                        LogUtil.debug("DownloadTask run localFile is exists, totalSize is 0");
+                        LogUtil.logDebug("DownloadTask run localFile is exists, totalSize is 0");
                         if (this.coverSamePath) {
                             // Take over the existing file as the finished download
                             SQLiteOpenHelper helper = DownloadDbHelper.getInstance(GraphicsUtils.getApplication().getApplicationContext());
@@ -202,7 +202,7 @@ public final class DownloadTask2 implements Runnable, Comparable {
                         // Keeps the existing file and downloads beside it under a timestamped
                         // name.
                         this.savePath = buildUniquePath(this.savePath);
-                        LogUtil.debug("jo0 DownloadTask run new savePath = " + this.savePath);
+                        LogUtil.logDebug("jo0 DownloadTask run new savePath = " + this.savePath);
                         this.dbEntity.setFilePath(this.savePath);
                         SQLiteOpenHelper helper = DownloadDbHelper.getInstance(GraphicsUtils.getApplication().getApplicationContext());
                         SQLiteDatabase writableDatabase = helper.getWritableDatabase();
@@ -210,7 +210,7 @@ public final class DownloadTask2 implements Runnable, Comparable {
                         values.put("filePath", this.dbEntity.filePath);
                         writableDatabase.update("task_db_record", values, "url=?", new String[]{this.dbEntity.url});
                     } else {
-                        LogUtil.debug("jo0".concat(" DownloadTask run localFile is exists, totalSize > 0"));
+                        LogUtil.logDebug("jo0".concat(" DownloadTask run localFile is exists, totalSize > 0"));
                         this.downloadStatus = 5;
                         this.dbEntity = new DownloadInfo(this.totalSize, this.totalSize, this.url, this.savePath, this.downloadStatus, this.md5, this.cache);
                         DownloadDbHelper.getInstance(GraphicsUtils.getApplication().getApplicationContext()).updateProgress(this.dbEntity);
@@ -229,9 +229,9 @@ public final class DownloadTask2 implements Runnable, Comparable {
                 // Resume offset is the temp file length, not the stored completedSize.
                 if (new File(this.tempPath).exists()) {
                     this.completedSize = new File(this.tempPath).length();
-                    LogUtil.debug("jo0 DownloadTask run tempFile is exists completedSize: " + this.completedSize);
+                    LogUtil.logDebug("jo0 DownloadTask run tempFile is exists completedSize: " + this.completedSize);
                 } else {
-                    LogUtil.debug("jo0".concat(" DownloadTask run tempFile is not exists"));
+                    LogUtil.logDebug("jo0".concat(" DownloadTask run tempFile is not exists"));
                     this.completedSize = 0L;
                 }
                 this.downloadStatus = 1;
@@ -264,10 +264,10 @@ public final class DownloadTask2 implements Runnable, Comparable {
                     postError(-2);
                     return;
                 }
-                LogUtil.debug("DownloadTask run response != null && response.isSuccessful()");
+                LogUtil.logDebug("DownloadTask run response != null && response.isSuccessful()");
                 ResponseBody body = response.body();
                 if (body != null) {
-                    LogUtil.debug("DownloadTask run responseBody != null");
+                    LogUtil.logDebug("DownloadTask run responseBody != null");
                     this.downloadStatus = 2;
                     if (this.totalSize == 0L) {
                         // OkHttp reports -1 for an unknown length. Only a positive length is
@@ -278,10 +278,10 @@ public final class DownloadTask2 implements Runnable, Comparable {
                             this.dbEntity.totalSize = contentLength;
                             DownloadDbHelper.getInstance(GraphicsUtils.getApplication().getApplicationContext()).updateProgress(this.dbEntity);
                         }
-                        LogUtil.debug("DownloadTask run totalSize = " + this.totalSize);
+                        LogUtil.logDebug("DownloadTask run totalSize = " + this.totalSize);
                     }
                     boolean enough = StorageUtils.hasEnoughSpace(GraphicsUtils.getApplication(), this.totalSize);
-                    LogUtil.debug("DownloadTask run enough = " + enough);
+                    LogUtil.logDebug("DownloadTask run enough = " + enough);
                     // The free-space check blocks only when the size is known. An unknown size
                     // always proceeds.
                     if (this.totalSize > 0L && !enough) {
@@ -301,7 +301,7 @@ public final class DownloadTask2 implements Runnable, Comparable {
                     } else {
                         // Without range support the download has to start over
                         this.supportRange = false;
-                        LogUtil.debug("DownloadTask run not support content-range completedSize: " + this.completedSize);
+                        LogUtil.logDebug("DownloadTask run not support content-range completedSize: " + this.completedSize);
                         // The temp file is removed before the writer opens it, so the full body is
                         // written from offset 0 into an empty file.
                         if (this.completedSize > 0L) {
@@ -365,27 +365,27 @@ public final class DownloadTask2 implements Runnable, Comparable {
                 AppLogger.error("DownloadTask run Exception", e5);
                 return;
             } finally {
-                LogUtil.debug("DownloadTask run finally");
+                LogUtil.logDebug("DownloadTask run finally");
                 Call currentCall = this.call;
                 if (currentCall != null && !currentCall.isCanceled()) {
                     try {
                         this.call.cancel();
                     } catch (Exception e) {
-                        LogUtil.error("DownloadTask run Exception", e);
+                        LogUtil.logError("DownloadTask run Exception", e);
                     }
                 }
                 if (bufferedInputStream != null) {
                     try {
                         bufferedInputStream.close();
                     } catch (IOException e6) {
-                        LogUtil.error("DownloadTask run IOException", e6);
+                        LogUtil.logError("DownloadTask run IOException", e6);
                     }
                 }
                 if (inputStream != null) {
                     try {
                         inputStream.close();
                     } catch (IOException e7) {
-                        LogUtil.error("DownloadTask run IOException 2", e7);
+                        LogUtil.logError("DownloadTask run IOException 2", e7);
                     }
                 }
                 RandomAccessWriter writer = this.file;
@@ -393,11 +393,11 @@ public final class DownloadTask2 implements Runnable, Comparable {
                     try {
                         writer.close();
                     } catch (IOException e8) {
-                        LogUtil.error("DownloadTask run IOException 3", e8);
+                        LogUtil.logError("DownloadTask run IOException 3", e8);
                     }
                 }
             }
-            LogUtil.debug("DownloadTask run completedSize = " + this.completedSize + ", totalSize = " + this.totalSize);
+            LogUtil.logDebug("DownloadTask run completedSize = " + this.completedSize + ", totalSize = " + this.totalSize);
             // With an unknown length, a download that ended in status 2 takes the received byte
             // count as its size, so the completion check below can pass.
             if (this.totalSize <= 0L && this.downloadStatus == 2) {
@@ -406,11 +406,11 @@ public final class DownloadTask2 implements Runnable, Comparable {
             }
             // Complete means at least totalSize bytes received and a positive size.
             if (this.completedSize >= this.totalSize && this.totalSize > 0L) {
-                LogUtil.debug(CommonUtils2.concatStrings("jo0", " \u6587\u4ef6md5 = ").append(this.md5).toString());
+                LogUtil.logDebug(CommonUtils2.concatStrings("jo0", " \u6587\u4ef6md5 = ").append(this.md5).toString());
                 // The md5 comparison ignores case. An empty md5 skips verification.
                 if (!TextUtils.isEmpty(this.md5)) {
                     String fileMd5 = ObjectUtils.fileMd5(this.tempPath);
-                    LogUtil.debug("jo0 \u8ba1\u7b97\u540e\u7684md5 = " + fileMd5);
+                    LogUtil.logDebug("jo0 \u8ba1\u7b97\u540e\u7684md5 = " + fileMd5);
                     // On mismatch the bytes are discarded and a fresh record is stored with the
                     // size, zero progress and status 4, so the next run starts over.
                     if (!this.md5.equalsIgnoreCase(fileMd5)) {
@@ -424,13 +424,13 @@ public final class DownloadTask2 implements Runnable, Comparable {
                     }
                     renameTempFile();
                     this.downloadStatus = 5;
-                    LogUtil.debug("jo0".concat(" \u6821\u9a8c\u901a\u8fc7"));
+                    LogUtil.logDebug("jo0".concat(" \u6821\u9a8c\u901a\u8fc7"));
                 } else {
                     renameTempFile();
                     this.downloadStatus = 5;
                 }
             }
-            LogUtil.debug("DownloadTask run mCache = " + this.cache + ", mDownloadStatus = " + this.downloadStatus
+            LogUtil.logDebug("DownloadTask run mCache = " + this.cache + ", mDownloadStatus = " + this.downloadStatus
                     + " mIsSupportRange: " + this.supportRange);
             // Without cache the record and temp path are removed. After a successful rename the
             // temp path is already gone, so the file at savePath stays.

@@ -341,7 +341,7 @@ public final class MultiRoleHolder implements ValueChangeListener, BundleListene
 
     @Override
     public void privacyBtnClick() {
-        ((BrowseApi) ServiceLocator.get(BrowseApi.class)).openBrowsePage(((MainPageActivity) this.state).getMMiddleWareApi().getNoticeUrl(), true);
+        ((BrowseApi) ServiceLocator3.get(BrowseApi.class)).openBrowsePage(((MainPageActivity) this.state).getMMiddleWareApi().getNoticeUrl(), true);
     }
 
     @Override
@@ -357,7 +357,7 @@ public final class MultiRoleHolder implements ValueChangeListener, BundleListene
 
     @Override
     public void termsBtnClick() {
-        ((BrowseApi) ServiceLocator.get(BrowseApi.class)).openBrowsePage(((MainPageActivity) this.state).getMMiddleWareApi().getTermsUrl(), true);
+        ((BrowseApi) ServiceLocator3.get(BrowseApi.class)).openBrowsePage(((MainPageActivity) this.state).getMMiddleWareApi().getTermsUrl(), true);
     }
 
     @Override

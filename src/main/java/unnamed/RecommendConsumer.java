@@ -30,7 +30,7 @@ public final class RecommendConsumer implements ResultConsumer {
                 if (callbackSubscriber != null) {
                     SubscriptionUtils.dispose(callbackSubscriber);
                 }
-                LogUtil.debug("getLauncherRecommendation accept: ***** " + launcherRecommendResp);
+                LogUtil.logDebug("getLauncherRecommendation accept: ***** " + launcherRecommendResp);
                 MultiRoleHolder.getInstance().logEvent("STATUS_OSREC_SUC");
                 String info = launcherRecommendResp.getInfo() == null ? "" : launcherRecommendResp.getInfo();
                 ConfigManager.getPrefs("recommend").putString("launcher_recommend_info", info);

@@ -1,10 +1,15 @@
 package com.ralsadex.browser.api;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
+import com.ralsadex.component.arch.annotation.Component;
 
 /**
  * All methods are abstract. Values come only from whichever provider implements this interface.
  */
+@Component(
+        impl = "com.ralsadex.browser.middleware.MiddleWareApiImpl",
+        initiatorName = "com.ralsadex.component:middleware",
+        initiatorDependsOn = {"com.ralsadex.ff.component.frame:mvp", "com.ralsadex.ff.component:utils-common"})
 public interface MiddleWareApi extends IProvider {
 
     String getClientBrand();

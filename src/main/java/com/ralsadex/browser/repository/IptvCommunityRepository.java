@@ -27,7 +27,7 @@ import unnamed.PostMethod;
 import unnamed.RequestScheduler;
 import unnamed.Required;
 import unnamed.ServerConfig;
-import unnamed.ServiceLocator;
+import unnamed.ServiceLocator3;
 import unnamed.UrlArg;
 
 public class IptvCommunityRepository {
@@ -473,13 +473,13 @@ public class IptvCommunityRepository {
         static String clientType, appVersion, bhgod;
 
         static {
-            clientType = ((MiddleWareApi) ServiceLocator.get(MiddleWareApi.class)).getClientType();
-            appVersion = ((MiddleWareApi) ServiceLocator.get(MiddleWareApi.class)).getAppVersion();
-            bhgod = ((MiddleWareApi) ServiceLocator.get(MiddleWareApi.class)).getBHGod();
+            clientType = ((MiddleWareApi) ServiceLocator3.get(MiddleWareApi.class)).getClientType();
+            appVersion = ((MiddleWareApi) ServiceLocator3.get(MiddleWareApi.class)).getAppVersion();
+            bhgod = ((MiddleWareApi) ServiceLocator3.get(MiddleWareApi.class)).getBHGod();
         }
 
         public IptvCommunityApi() {
-            final MiddleWareApi api = (MiddleWareApi) ServiceLocator.get(MiddleWareApi.class);
+            final MiddleWareApi api = (MiddleWareApi) ServiceLocator3.get(MiddleWareApi.class);
             zone = api.getZone();
             language = api.getLanguage();
         }

@@ -13,7 +13,7 @@ import unnamed.CoroutineLaunchers;
 import unnamed.CoroutineScopes;
 import unnamed.ExceptionHandlerInitializer;
 import unnamed.LazyValue;
-import unnamed.Logger;
+import unnamed.Logger2;
 import unnamed.ResultFailure;
 import unnamed.ResultUtils;
 import unnamed.SharedPrefs;
@@ -67,7 +67,7 @@ public final class BaseWebView extends WebView {
             density = (float)1;
         }
 
-        Logger.debug("WebView density *** " + density);
+        Logger2.debug("WebView density *** " + density);
         // Examples: density 1.5 gives 127 (127.5 truncated), 3 is clamped to 2 and gives 170, and
         // 0.75 is raised to 1 and gives 85.
         setInitialScale((int)(density * 85F));
@@ -100,7 +100,7 @@ public final class BaseWebView extends WebView {
             removeJavascriptInterface("accessibility");
             removeJavascriptInterface("accessibilityTraversal");
         } catch (Throwable e) {
-            Logger.error("removeJavascriptInterfaces : " + e);
+            Logger2.error("removeJavascriptInterfaces : " + e);
         }
 
     }
@@ -121,7 +121,7 @@ public final class BaseWebView extends WebView {
 
         Throwable t = ResultUtils.exceptionOrNull(result);
         if (t != null) {
-            Logger.error("BaseWebView dispatchProvideStructure Error:" + t);
+            Logger2.error("BaseWebView dispatchProvideStructure Error:" + t);
         }
     }
 
@@ -140,7 +140,7 @@ public final class BaseWebView extends WebView {
 
         Throwable t = ResultUtils.exceptionOrNull(result);
         if (t != null) {
-            Logger.error("BaseWebView onProvideAutofillStructure Error:" + t);
+            Logger2.error("BaseWebView onProvideAutofillStructure Error:" + t);
         }
     }
 }

@@ -28,7 +28,7 @@ import unnamed.DrawableUtils;
 import unnamed.GridAdapterFactory;
 import unnamed.IptvContentBinding;
 import unnamed.IptvTypeItem;
-import unnamed.ServiceLocator;
+import unnamed.ServiceLocator3;
 import unnamed.TabAdapterFactory;
 import unnamed.bs0;
 import unnamed.pa0;
@@ -170,7 +170,7 @@ public class IptvContentFragment extends BaseViewModelFragment<IptvContentBindin
             ActivityLauncher.launch(SearchM3uActivity.class);
         } else if (v.getId() == R.id.btn_bookmark) {
             mForceRefreshStream = true;
-            IptvApi playListApi = (IptvApi) ServiceLocator.getService(IptvApi.class);
+            IptvApi playListApi = (IptvApi) ServiceLocator3.getService(IptvApi.class);
             playListApi.startBookmarksActivity(1);
         }
     }

@@ -14,7 +14,7 @@ import unnamed.AppGlobals;
 import unnamed.BaseApiRequest;
 import unnamed.Post;
 import unnamed.Required;
-import unnamed.ServiceLocator;
+import unnamed.ServiceLocator3;
 import unnamed.Url;
 import unnamed.ViewModelScopes;
 
@@ -47,7 +47,7 @@ public class HomeChannelApi extends BaseApiRequest {
         this.isTcl = isTcl;
         // The device type is read once, at construction. Later changes do not reach an existing
         // instance.
-        String deviceType = ((MiddleWareApi) ServiceLocator.get(MiddleWareApi.class)).getDeviceType();
+        String deviceType = ((MiddleWareApi) ServiceLocator3.get(MiddleWareApi.class)).getDeviceType();
         // These are exact, case-sensitive matches. Any other value, null included, leaves both
         // flags false, and at most one of them can be true.
         isGtv = "GTV".equals(deviceType);

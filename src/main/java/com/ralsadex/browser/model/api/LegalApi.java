@@ -11,9 +11,9 @@ import unnamed.AppGlobals;
 import unnamed.BaseApiRequest;
 import unnamed.BodyMap;
 import unnamed.Get;
-import unnamed.Logger;
+import unnamed.Logger2;
 import unnamed.Required;
-import unnamed.ServiceLocator;
+import unnamed.ServiceLocator3;
 import unnamed.Url;
 
 /**
@@ -26,8 +26,8 @@ public class LegalApi extends BaseApiRequest {
 
     public LegalApi() {
         // zone is taken from MiddleWareApi once, here, rather than passed by the caller.
-        this.zone = ((MiddleWareApi) ServiceLocator.get(MiddleWareApi.class)).getZone();
-        Logger.d("explorer_oversea", 3, toString());
+        this.zone = ((MiddleWareApi) ServiceLocator3.get(MiddleWareApi.class)).getZone();
+        Logger2.d("explorer_oversea", 3, toString());
     }
 
 
@@ -35,7 +35,7 @@ public class LegalApi extends BaseApiRequest {
     public Flowable<LegalInfoBean> build() {
         // debug is read on every build(), so the host can change between calls while zone stays
         // fixed.
-        boolean debug = ((MiddleWareApi) ServiceLocator.get(MiddleWareApi.class)).isDebug();
+        boolean debug = ((MiddleWareApi) ServiceLocator3.get(MiddleWareApi.class)).isDebug();
         return createApi(Api.class).of(
                 getUrl(debug?AppGlobals.LEGAL_DEBUG_HOST:AppGlobals.LEGAL_HOST,AppGlobals.LEGAL_PATH),
                 getRequestMap()

@@ -33,7 +33,7 @@ import unnamed.PlayerVisibilityListener
 import unnamed.PlaylistRequest
 import unnamed.RenderListener
 import unnamed.RxDisposable
-import unnamed.ServiceLocator
+import unnamed.ServiceLocator2
 import unnamed.ViewModelCreationExtras
 import unnamed.ViewModelLoader
 import java.util.ArrayList
@@ -167,7 +167,7 @@ class PlayPodcastActivity: MvvmBaseActivity<PlayPodcastItemBinding, PlayPodcastV
             return
         }
         // 发起请求
-        val epPlaylistRequest = PlaylistRequest(ServiceLocator.getInstance().getHistoryCache(), itunesId, indexId, feedUrl, pageNum, pageSize, 1)
+        val epPlaylistRequest = PlaylistRequest(ServiceLocator2.getInstance().getHistoryCache(), itunesId, indexId, feedUrl, pageNum, pageSize, 1)
         val observable = CallableObservable(epPlaylistRequest, 1).d(BackgroundSchedulers.io).a(
             MainThreadScheduler.get()
         )

@@ -74,7 +74,7 @@ import unnamed.PresenterAdapter
 import unnamed.PresenterSelector
 import unnamed.RenderListener
 import unnamed.ResolutionCallback
-import unnamed.ServiceLocator
+import unnamed.ServiceLocator3
 import unnamed.TalkBackFlag
 import unnamed.UrlUtils
 import unnamed.VideoUrlListener
@@ -170,7 +170,7 @@ class PlayWebVideoActivity : MvvmBaseActivity<PlayVideoBinding, PlayVideoViewMod
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        LogUtil.log("PlayWebVideoActivity: onNewIntent")
+        LogUtil.logDebug("PlayWebVideoActivity: onNewIntent")
         setIntent(intent)
         parseIntent()
         // parseIntent has just filled mVideoList from the new intent. Dropping it here means the
@@ -207,7 +207,7 @@ class PlayWebVideoActivity : MvvmBaseActivity<PlayVideoBinding, PlayVideoViewMod
             // parseIntent, so a later intent does not restore it.
             if (!TextUtils.isEmpty(mViewModel.getMWebUrl())) {
                 if (isOpenFromBrowsePage) {
-                    ServiceLocator.get(BrowseApi::class.java)
+                    ServiceLocator3.get(BrowseApi::class.java)
                         .backBrowsePage(mViewModel.getMWebUrl(), false, mIsBasic)
                 } else if (mSourceTag == "HistoryActivity") {
                     mViewModel.getMWebUrl()?.let {
@@ -429,7 +429,7 @@ class PlayWebVideoActivity : MvvmBaseActivity<PlayVideoBinding, PlayVideoViewMod
         val jsonVideoList = intent.getStringExtra("videoList") ?: ""
         mIsBasic = intent.extras?.getBoolean("web_mode_basic") ?: false
         mSourceTag = intent.extras?.getString("source_tag") ?: ""
-        LogUtil.log("parseIntent mSourceTag:$mSourceTag")
+        LogUtil.logDebug("parseIntent mSourceTag:$mSourceTag")
         if (!TextUtils.isEmpty(jsonVideoList)) {
             try {
                 val listType = object : TypeToken<List<AnalysisWebVideoBean>>() {}.type
@@ -484,7 +484,7 @@ class PlayWebVideoActivity : MvvmBaseActivity<PlayVideoBinding, PlayVideoViewMod
             mViewModel.setMVideoUrl(uri.toString())
             // When the intent has no type, toString on the null String? stores the text "null".
             mViewModel.setMVideoType(intent.type.toString())
-            LogUtil.log(
+            LogUtil.logDebug(
                 "PlayExternalVideo:**** url: ${mViewModel.getMVideoUrl()} type: ${mViewModel.getMVideoType()}" +
                     " fromExternal: ${mViewModel.getMFromExternal()}"
             )
@@ -527,7 +527,7 @@ class PlayWebVideoActivity : MvvmBaseActivity<PlayVideoBinding, PlayVideoViewMod
             mViewModel.setMVideoUrl(data)
             // A new url can have a different bookmark state, so the icon is refreshed.
             setVideoBookMarkStatus() // onCurrentVideoUrl
-            LogUtil.log("buildAdMediaItemWithPlay onCurrentVideoUrl : " + mViewModel.getMVideoUrl() + "  " + data)
+            LogUtil.logDebug("buildAdMediaItemWithPlay onCurrentVideoUrl : " + mViewModel.getMVideoUrl() + "  " + data)
         }
     }
 
@@ -612,7 +612,7 @@ class PlayWebVideoActivity : MvvmBaseActivity<PlayVideoBinding, PlayVideoViewMod
                 val playlist = mVideoList
                 val position = mViewModel.getMPlayerPosition()
                 if (playlist != null) {
-                    LogUtil.log("setPlaylistData:***** $position data\uff1a$playlist")
+                    LogUtil.logDebug("setPlaylistData:***** $position data\uff1a$playlist")
                     val playlistData = controller.playlistData
                     playlistData.items.clear()
                     playlistData.items.addAll(playlist)
@@ -787,7 +787,7 @@ class PlayWebVideoActivity : MvvmBaseActivity<PlayVideoBinding, PlayVideoViewMod
             }
             mBinding.rootLayout.addView(mPlayerView, 0)
             initSubscribeButtonView()
-            LogUtil.log("WebExoPlayer PlayWebVideoActivity has added playerView!")
+            LogUtil.logDebug("WebExoPlayer PlayWebVideoActivity has added playerView!")
         }
         val domain = UrlUtils.getDomain(mViewModel.getMWebUrl())
         WebDetectState.setSpeedMemoryDomain(domain)

@@ -26,7 +26,7 @@ import unnamed.NavOptionsBuilder
 import unnamed.ObservableWrapper2
 import unnamed.PodcastDetailBinding
 import unnamed.SchedulerProvider
-import unnamed.ServiceLocator
+import unnamed.ServiceLocator2
 import unnamed.ShowDetailRequest
 import unnamed.Singleton3
 import unnamed.ViewModelProvider
@@ -142,7 +142,7 @@ class PodcastDetailPageActivity :
         currentPageNum: Int
     ) {
         LogUtil.logDebug("requestShowDetailData: itunesId = $itunesId, indexId = $indexId, feedUrl = $feedUrl")
-        val historyCache = ServiceLocator.getInstance().getHistoryCache()
+        val historyCache = ServiceLocator2.getInstance().getHistoryCache()
         val defaultPageSize = mViewModel.getDefaultPageSize()
         val request = ShowDetailRequest(
             historyCache,

@@ -16,7 +16,7 @@ import unnamed.CreationExtras
 import unnamed.LogEventTask
 import unnamed.SearchResultAdapter
 import unnamed.SearchResultBinding
-import unnamed.ServiceLocator
+import unnamed.ServiceLocator3
 import unnamed.ViewModelProvider
 
 class SearchResultFragment : BaseViewModelFragment<SearchResultBinding, SearchResultViewModel>() {
@@ -296,7 +296,7 @@ class SearchResultFragment : BaseViewModelFragment<SearchResultBinding, SearchRe
     private fun navigateToPlayer(item: SearchResultItem, episodeNum: Int = 1, focusEpisodeNum: Int = 0) {
         val url = item.webUrl.trim()
         if (url.isBlank()) return
-        ServiceLocator.getService(BrowseApi::class.java).openCapyVideoActivityWithEpisode(
+        ServiceLocator3.getService(BrowseApi::class.java).openCapyVideoActivityWithEpisode(
             url,
             item.title,
             item.source.ifBlank { "capybaba" },

@@ -26,7 +26,7 @@ import app.browser.core.portal.dialog.page.DialogType;
 import app.browser.core.search.SearchApi;
 import app.browser.core.search.SearchApiImpl;
 import app.browser.cursor.CursorHolder;
-import app.browser.framework.service.ServiceLocator;
+import unnamed.ServiceLocator3;
 import app.browser.utils.base.android.common.AppContext;
 import app.browser.utils.base.android.common.Logger;
 import app.browser.widget.AppToast;
@@ -71,7 +71,7 @@ public class BrowseNavigation implements NavigatorView,LifecycleObserver {
     public NavigatorState currentState;
     public int currentScaleIndex;
     public boolean exitMode;
-    public MiddleWareApi middleWareApi=ServiceLocator.get(MiddleWareApi.class);
+    public MiddleWareApi middleWareApi=ServiceLocator3.get(MiddleWareApi.class);
 
     /**
      * The last button that took focus. A D-pad up press returns focus here, and the scale button
@@ -530,7 +530,7 @@ public class BrowseNavigation implements NavigatorView,LifecycleObserver {
      */
     @Override
     public void search(String key) {
-        MiddleWareApi middleWareApi = ServiceLocator.get(MiddleWareApi.class);
+        MiddleWareApi middleWareApi = ServiceLocator3.get(MiddleWareApi.class);
         if(searchDisposable!=null)
             searchDisposable.dispose();
         searchDisposable=((SearchApiImpl) middleWareApi.getSearchApi()).optionList(new SearchApi.SearchRequest(key)).subscribe(optionList -> {

@@ -303,7 +303,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
                     value
                 }
                 headers["Accept-Language"] = acceptLanguage
-                LogUtil.d("addAcceptLanguageHeader $headers")
+                LogUtil.logDebug("addAcceptLanguageHeader $headers")
             }
         }
     }
@@ -380,7 +380,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
                 else -> Pair(Bitmap.CompressFormat.JPEG, "unknown")
             }
         } catch (e: Exception) {
-            LogUtil.e("getImageFormat error: " + e.message)
+            LogUtil.logError("getImageFormat error: " + e.message)
             Pair(Bitmap.CompressFormat.JPEG, "unknown")
         }
     }
@@ -408,7 +408,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
                     // Counted only after a bitmap was decoded, so failed downloads do not use up
                     // the 10-image budget.
                     mTotalImg.incrementAndGet()
-                    LogUtil.d("detectNsfwImage start decodeNsfwScore **** ${it.width} x ${it.height}\n")
+                    LogUtil.logDebug("detectNsfwImage start decodeNsfwScore **** ${it.width} x ${it.height}\n")
                     // A null score means scoring failed. The image still counts toward the 10, but
                     // nothing is recorded and the method returns false.
                     if (nsfwScore != null) {
@@ -426,7 +426,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
                         // depends on the switch.
                         if (this.shouldRecordNsfwDomain()) {
                             this.record.set(true)
-                            LogUtil.d("detectNsfwImage prepare record totalInt: ${mTotalImg.get()}, nsfwInt: ${mNsfwImg.get()} loadUrl: $mCurrentUrl")
+                            LogUtil.logDebug("detectNsfwImage prepare record totalInt: ${mTotalImg.get()}, nsfwInt: ${mNsfwImg.get()} loadUrl: $mCurrentUrl")
                             this.storeNsfwDomain(mCurrentUrl)
                         }
                         return isNsfw && this.sensitiveContentSwitchStatus
@@ -438,7 +438,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
                 }
             }
         } catch (e: Exception) {
-            LogUtil.e("NSFW detection error: " + e.message)
+            LogUtil.logError("NSFW detection error: " + e.message)
         }
         return false
     }
@@ -580,7 +580,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
             readerJs = stringBuffer.toString()
             return readerJs.trim()
         } catch (e: Exception) {
-            LogUtil.e("getReaderJsFromAsset*** $e")
+            LogUtil.logError("getReaderJsFromAsset*** $e")
         } finally {
             inputStream?.close()
         }
@@ -603,12 +603,12 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
         var url = "https://www.google.com/"
         val isViewIntent = Intent.ACTION_VIEW == intent?.action
         if (isViewIntent && intent != null) {
-            LogUtil.d("receive intent with action Intent.ACTION_VIEW data :" + intent.data)
+            LogUtil.logDebug("receive intent with action Intent.ACTION_VIEW data :" + intent.data)
             val data = intent.data.toString()
             // Only intents without "from_launcher" get this check. A ".js" target finishes the
             // current activity, but url is still resolved below.
             if (fromLauncher != null && fromLauncher == -1 && !TextUtils.isEmpty(data)) {
-                LogUtil.d("come from other path, should check url.")
+                LogUtil.logDebug("come from other path, should check url.")
                 if (data.endsWith(".js")) {
                     ActivityContextHolder.getCurrentActivity().finish()
                 }
@@ -641,7 +641,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
             // A missing "extra_url" opens about:blank rather than the default page.
             url = extras?.getString("extra_url") ?: "about:blank"
             sourceTag = extras?.getString("source_tag") ?: ""
-            LogUtil.d("receive intent with Extras: url " + url)
+            LogUtil.logDebug("receive intent with Extras: url " + url)
         }
         mNeedShowDialog = intent != null && intent.getBooleanExtra("needShowDialog", true)
         // Uses the explicit package, or the component's package when none is set. A null result
@@ -667,7 +667,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
                 Analytics.getInstance().logEvent("INTENT_FROM_MESSAGE")
             }
         }
-        LogUtil.d("receive intent with package : $packageName ismessagebox: $ismessagebox")
+        LogUtil.logDebug("receive intent with package : $packageName ismessagebox: $ismessagebox")
         return url
     }
 
@@ -718,7 +718,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
             }
             PlayerRecommendData.recommendList.setValue(playerRecommendList)
         } catch (e: Exception) {
-            LogUtil.e("transformRecommendData****: $e")
+            LogUtil.logError("transformRecommendData****: $e")
         }
     }
 
@@ -783,7 +783,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
                 || videoType == "application/vnd.ms-sstr+xml"
                 || videoType == "video"
         if (shouldPlayAdaptiveStream) {
-            LogUtil.d("extractVideoTrackInfo fallback to playable stream: " + webVideoInfo.videoUrl)
+            LogUtil.logDebug("extractVideoTrackInfo fallback to playable stream: " + webVideoInfo.videoUrl)
             publishVideoInfo(webVideoInfo)
         }
     }
@@ -800,11 +800,11 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
             .subscribe(
                 { bean: JavVideoRecommendBean? ->
                     if (bean != null && bean.recList != null) {
-                        LogUtil.d("mPlayerJavRecommendLiveData != null")
+                        LogUtil.logDebug("mPlayerJavRecommendLiveData != null")
                         PlayerRecommendData.javRecommend.setValue(bean)
                     }
                 },
-                { error: Throwable -> LogUtil.e("getPlayerJavRecommendData*** $error") })
+                { error: Throwable -> LogUtil.logError("getPlayerJavRecommendData*** $error") })
         addSubscribe(subscribe)
     }
 
@@ -835,7 +835,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
                 }
             }, { e: Throwable ->
                 similarDispose?.dispose()
-                LogUtil.e("getWebRecommendData error ***** $e")
+                LogUtil.logError("getWebRecommendData error ***** $e")
             })
     }
 
@@ -882,7 +882,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
                 }
             }, { e: Throwable ->
                 getWebRecommendData(url)
-                LogUtil.e("getYmlAdDataAndGetRecommend throwable: ***** $e")
+                LogUtil.logError("getYmlAdDataAndGetRecommend throwable: ***** $e")
             })
             .also { addSubscribe(it) }
     }
@@ -912,7 +912,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
                 mayAlsoLikeDispose?.dispose()
             }, { e: Throwable ->
                 mayAlsoLikeDispose?.dispose()
-                LogUtil.e("getWebRecommendData error ***** $e")
+                LogUtil.logError("getWebRecommendData error ***** $e")
             })
     }
 
@@ -946,7 +946,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
                         PlayerRecommendData.videoRecommend.setValue(bean)
                     }
                 },
-                { e: Throwable -> LogUtil.e("getPlayerRecommendData*** $e") })
+                { e: Throwable -> LogUtil.logError("getPlayerRecommendData*** $e") })
         addSubscribe(subscribe)
     }
 
@@ -962,7 +962,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
      */
     fun insertHistory(title: String?, url: String?) {
         if (AppGlobals.ninjaMode) {
-            LogUtil.d("Not allowed to insert history in ninja mode.")
+            LogUtil.logDebug("Not allowed to insert history in ninja mode.")
             return
         }
         if (url != null && url.length != 0) {
@@ -996,7 +996,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
             val url = item.url
             if (TextUtils.isEmpty(url)) continue
             if (url.startsWith("https://media-hub.example")) {
-                LogUtil.d("fromFreeStreaming: $url")
+                LogUtil.logDebug("fromFreeStreaming: $url")
                 return true
             }
         }
@@ -1059,7 +1059,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
                 webPageInfo
             )
         ) {
-            LogUtil.d("saveParseResult: parse fail")
+            LogUtil.logDebug("saveParseResult: parse fail")
         } else {
             val match = searchResult?.match
             val gson = GsonHolder.gson
@@ -1190,7 +1190,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
      */
     fun parseMagnet(webUrl: String?, html: String?) {
         if (html.isNullOrEmpty()) {
-            LogUtil.d("parseMagnet:*** html is empty")
+            LogUtil.logDebug("parseMagnet:*** html is empty")
         } else {
             val magnetList: MutableList<String> = ArrayList()
             viewModelScope.launch(
@@ -1208,7 +1208,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
             )
             return
         }
-        LogUtil.d("webUrl or html is empty")
+        LogUtil.logDebug("webUrl or html is empty")
     }
 
     /**
@@ -1225,7 +1225,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
 
     fun reportOpenGraphInfo(webUrl: String?, img: String?, playTime: Double, webPageInfo: WebPageInfo) {
         if (!reportSwitch) {
-            LogUtil.d("do not reportOpenGraphInfo")
+            LogUtil.logDebug("do not reportOpenGraphInfo")
         } else {
             val domain = UrlUtils.getDomain(webUrl)
             // Truncates playTime / 60, so 150.0 becomes 2.
@@ -1255,10 +1255,10 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
                     Schedulers.io()
                 ).subscribe(
                     { data: String ->
-                        LogUtil.d("reportOpenGraphInfo data: $data")
+                        LogUtil.logDebug("reportOpenGraphInfo data: $data")
                     },
                     { e: Throwable ->
-                        LogUtil.e("reportOpenGraphInfo fail: $e")
+                        LogUtil.logError("reportOpenGraphInfo fail: $e")
                     })
             addSubscribe(subscribe)
         }
@@ -1279,21 +1279,21 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
             .subscribe({ result: Boolean? ->
                 imageAdultDetectMap.clear()
                 apiAdultDetectMap.clear()
-                LogUtil.d("reportAdultDomain***suc $result")
+                LogUtil.logDebug("reportAdultDomain***suc $result")
             }, { e: Throwable ->
-                LogUtil.e("reportAdultDomain***error $e")
+                LogUtil.logError("reportAdultDomain***error $e")
             })
         addSubscribe(subscribe)
     }
 
     fun reportBrowseInfo(url: String, domain: String, duration: Int) {
-        LogUtil.d("reportBrowseInfo***:$duration $domain $url ")
+        LogUtil.logDebug("reportBrowseInfo***:$duration $domain $url ")
         viewModelScope.launch(Dispatchers.IO, block = DomainTask(duration, url, domain, null))
     }
 
     fun reportFreeStreamingPlayedUrl(url: String?) {
         if (url != null && url.length != 0) {
-            LogUtil.d("reportFreeStreamingPlayedUrl browsePage")
+            LogUtil.logDebug("reportFreeStreamingPlayedUrl browsePage")
             getMBrowseModel()
             val bhGod = mMiddleWareApi.getBHGod()
             val zone = mMiddleWareApi.zone
@@ -1301,8 +1301,8 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { data: String -> LogUtil.d("reportFreeStreamingPlayedUrl***suc browser $data") },
-                    { e: Throwable -> LogUtil.e("reportFreeStreamingPlayedUrl***error browser $e") })
+                    { data: String -> LogUtil.logDebug("reportFreeStreamingPlayedUrl***suc browser $data") },
+                    { e: Throwable -> LogUtil.logError("reportFreeStreamingPlayedUrl***error browser $e") })
             addSubscribe(subscribe)
         }
     }
@@ -1359,7 +1359,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
 
                 // Checked before compress, because compressing a recycled bitmap throws.
                 if (blurredBitmap.width <= 0 || blurredBitmap.height <= 0 || blurredBitmap.isRecycled) {
-                    LogUtil.d("Invalid bitmap, skipping")
+                    LogUtil.logDebug("Invalid bitmap, skipping")
                     blurredBitmap.recycle()
                     return null
                 }
@@ -1381,7 +1381,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
                 )
             }
         } catch (e: TimeoutCancellationException) {
-            LogUtil.d("Image processing timeout (expected): " + url.take(80))
+            LogUtil.logDebug("Image processing timeout (expected): " + url.take(80))
             bitmap?.recycle()
             return null
         } catch (e: Exception) {
@@ -1424,7 +1424,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
     fun reportLocalAdultData() {
         val hasReported: Boolean =
             SharedPrefsManager.get("nsfw_domain").sp.getBoolean("nsfw_local_data_reported", false)
-        LogUtil.d("reportLocalAdultData***hasReported $hasReported")
+        LogUtil.logDebug("reportLocalAdultData***hasReported $hasReported")
         if (hasReported) {
             return
         }
@@ -1445,7 +1445,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
                 nsfwDomainSet.addAll(Gson().fromJson<Collection<String>>(json, type))
             }
         } catch (e: Exception) {
-            LogUtil.e("reportLocalAdultData file error: " + e.message)
+            LogUtil.logError("reportLocalAdultData file error: " + e.message)
         }
 
         if (nsfwDomainSet != null && !nsfwDomainSet.isEmpty()) {
@@ -1456,7 +1456,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
                     emptyList<Int>()
                 )
             }
-            LogUtil.d("reportLocalAdultData***reportList.size:" + reportList.size)
+            LogUtil.logDebug("reportLocalAdultData***reportList.size:" + reportList.size)
             val subLists = reportList.chunked(100)
 
             val observables = subLists.map { sublist ->
@@ -1471,15 +1471,15 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
                         SharedPrefsManager.get("nsfw_domain").putBoolean(
                             "nsfw_local_data_reported", true
                         )
-                        LogUtil.d("reportLocalAdultData***all***suc and set local data reported")
+                        LogUtil.logDebug("reportLocalAdultData***all***suc and set local data reported")
                     },
                     { e: Throwable ->
-                        LogUtil.e("reportLocalAdultData***some***error $e")
+                        LogUtil.logError("reportLocalAdultData***some***error $e")
                     })
             this.addSubscribe(subscribe)
             return
         }
-        LogUtil.d("reportLocalAdultData***nsfwDomainSet is null")
+        LogUtil.logDebug("reportLocalAdultData***nsfwDomainSet is null")
     }
 
     /**
@@ -1541,7 +1541,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
             isWhitelisted = WhitelistManager.getDomains().contains(cleanHost)
             isNsfwHost = NsfwSites.containsHost(cleanHost)
         } catch (e: Exception) {
-            LogUtil.e("hasDetectAuth failed for URL: $url, error: ${e.message}")
+            LogUtil.logError("hasDetectAuth failed for URL: $url, error: ${e.message}")
             isNsfwHost = false
         }
         return detectVideoSwitch && !isWhitelisted && Nsfw.isInit() && !isNsfwHost
@@ -1576,7 +1576,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
 
             if (isAdded) {
                 val newJson = Gson().toJson(domainSet)
-                LogUtil.d("detectNsfwImage, store nsfw domains : $newJson")
+                LogUtil.logDebug("detectNsfwImage, store nsfw domains : $newJson")
                 val bundle = Bundle()
                 bundle.putString("NSFW_DOMAINS", newJson)
                 Analytics.getInstance().logBundleEvent("STORE_NSFW_DOMAIN", bundle)
@@ -1587,7 +1587,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
                 editor.putString("nsfw_domain_json", newJson)
             }
         } catch (e: Exception) {
-            LogUtil.e("detectNsfwImage error: $e")
+            LogUtil.logError("detectNsfwImage error: $e")
         }
     }
 
@@ -1619,7 +1619,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
         bundle.putString("IMAGE_URL", imageUrl)
         bundle.putLong("DECODE_TIME", decodeTime)
         Analytics.getInstance().logBundleEvent("DETECT_NSFW_IMAGE", bundle)
-        LogUtil.d("detectNsfwImage end decodeNsfwScore **** ${score[0]} imageUrl: $imageUrl\n")
+        LogUtil.logDebug("detectNsfwImage end decodeNsfwScore **** ${score[0]} imageUrl: $imageUrl\n")
     }
 
     /**
@@ -1642,7 +1642,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
                 }
             }
         } catch (e: Exception) {
-            LogUtil.e("Error decoding NSFW score: $e")
+            LogUtil.logError("Error decoding NSFW score: $e")
             return Pair(null, 0L)
         }
     }
@@ -1660,10 +1660,10 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
                 BitmapDecodeTask(imageUrl, bitmapRef, options, this, null)
             ) as Triple<Bitmap?, FloatArray?, Long>
         } catch (e: TimeoutCancellationException) {
-            LogUtil.e("decodeBitmapSafely timeout: " + e.message)
+            LogUtil.logError("decodeBitmapSafely timeout: " + e.message)
             bitmapRef.element?.recycle()
         } catch (e: Exception) {
-            LogUtil.e("decodeBitmapSafely error: " + e.message)
+            LogUtil.logError("decodeBitmapSafely error: " + e.message)
             bitmapRef.element?.recycle()
         }
         return Triple(null, null, 0L)
@@ -1678,7 +1678,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
         videoType: String?
     ) {
         if (TextUtils.isEmpty(url)) {
-            LogUtil.e("MetadataHelper url is null.")
+            LogUtil.logError("MetadataHelper url is null.")
         }
         // Mutates the caller's map, so the extraction paths below all send the same language
         // header.

@@ -46,7 +46,7 @@ import unnamed.ObservableWrapper2
 import unnamed.PlaySourceList
 import unnamed.ReportDispatcher
 import unnamed.RoundedCornersTransform
-import unnamed.ServiceLocator
+import unnamed.ServiceLocator3
 import unnamed.StringUtils2
 import unnamed.SuspendTask2
 import unnamed.VideoDetailsObserver
@@ -71,7 +71,7 @@ class MediaDetailViewModel : BaseViewModel() {
     var sourceBundle: Bundle? = null
 
     private fun createCoroutineExceptionHandler() = ExceptionHandlerFactory(ExceptionHandlerKey.INSTANCE, 9)
-    private fun createMiddleWareApi() = ServiceLocator.getService(MiddleWareApi::class.java)
+    private fun createMiddleWareApi() = ServiceLocator3.getService(MiddleWareApi::class.java)
     /**
      * Both are created on first use. All three request methods reuse the single MiddleWareApi
      * service lookup.

@@ -35,7 +35,7 @@ import unnamed.ModelManager
 import unnamed.MultiRoleHolder
 import unnamed.RequestInfo
 import unnamed.RoundedCorners
-import unnamed.ServiceLocator
+import unnamed.ServiceLocator3
 
 /**
  * Holds one player for the screen's lifetime; history saving is tracked per episode through the
@@ -239,5 +239,5 @@ class PlayPodcastViewModel(application: Application) : BaseViewModel(application
         mSaveHistoryJob = null
     }
 
-    private val middleWareApi: MiddleWareApi by lazy { ServiceLocator.get(MiddleWareApi::class.java) }
+    private val middleWareApi: MiddleWareApi by lazy { ServiceLocator3.get(MiddleWareApi::class.java) }
 }

@@ -14,11 +14,11 @@ import unnamed.ModelManager
 import unnamed.Schedulers
 import unnamed.SearchRepository
 import unnamed.SearchResultRequest
-import unnamed.ServiceLocator
+import unnamed.ServiceLocator3
 import unnamed.SingleLiveEvent
 
 class SearchResultViewModel(application: Application) : BaseViewModel(application) {
-    private val middleWareApi: MiddleWareApi by lazy { ServiceLocator.get(MiddleWareApi::class.java) }
+    private val middleWareApi: MiddleWareApi by lazy { ServiceLocator3.get(MiddleWareApi::class.java) }
 
     val keywordLiveData = SingleLiveEvent<String>()
     val pageNumLiveData = SingleLiveEvent<Int>()

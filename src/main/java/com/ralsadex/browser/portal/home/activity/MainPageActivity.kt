@@ -110,7 +110,7 @@ import unnamed.ReviewServiceClient
 import unnamed.RxSubscribeHelper
 import unnamed.SearchBarActionListener
 import unnamed.SearchBarMarker
-import unnamed.ServiceLocator
+import unnamed.ServiceLocator3
 import unnamed.SingleLiveEvent
 import unnamed.TagLogger
 import unnamed.TagProperty
@@ -752,7 +752,7 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
             // A failure while building the request is only logged, with no retry.
             setRemoteConfig()
             initLauncherRecommend()
-            LogUtil.debug("launch onWindowFocusChanged hasFocus")
+            LogUtil.logDebug("launch onWindowFocusChanged hasFocus")
         }
     }
 
@@ -799,10 +799,10 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
                     ?.takeIf { it.length == 2 }
                     ?.uppercase(Locale.ROOT)
             }
-            zone.onFailure { LogUtil.error("loadTclCmpPrivacy getZone failed: ${it.message}") }
+            zone.onFailure { LogUtil.logError("loadTclCmpPrivacy getZone failed: ${it.message}") }
             val country = zone.getOrNull()
             if (country == null || !EU_COUNTRIES.contains(country)) {
-                LogUtil.debug("loadTclCmpPrivacy country $country isn't in EU_COUNTRIES")
+                LogUtil.logDebug("loadTclCmpPrivacy country $country isn't in EU_COUNTRIES")
                 return
             }
             if (popCmpConsentManager == null) {
@@ -819,7 +819,7 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
     }
 
     val mMiddleWareApi: MiddleWareApi by lazy {
-        ServiceLocator.get(
+        ServiceLocator3.get(
             MiddleWareApi::class.java
         )
     }
@@ -923,7 +923,7 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
         presenter.dialog = AlertDialogBuilder(this, 2).create()
         presenter.dialog.closeOnBack = false
         FrameLayout(this)
-        ServiceLocator.get(MiddleWareApi::class.java)
+        ServiceLocator3.get(MiddleWareApi::class.java)
         val root = layoutInflater.inflate(R.layout.dialog_join_telegram, null, false)
         val okButton = ChildViewFinder.find<TCLButton>(root, R.id.portal_home_btn_ok)
         if (okButton == null) {
@@ -1165,12 +1165,12 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
             try {
                 AppContext.get().packageManager.getPackageInfo("com.android.vending", 0)
             } catch (e: PackageManager.NameNotFoundException) {
-                LogUtil.debug("showBrowserRatingsNotice is being.")
+                LogUtil.logDebug("showBrowserRatingsNotice is being.")
                 return
             }
             enjoyBrowserDialog?.show()
         }
-        LogUtil.debug("showBrowserRatingsNotice is being.")
+        LogUtil.logDebug("showBrowserRatingsNotice is being.")
     }
 
     /**
@@ -1186,7 +1186,7 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
             builder.positiveListener = { dialog ->
                 mExpectedDestroy = true
                 AppExitReporter.onAppExit()
-                AppGlobals.appHandler.sendEmptyMessageDelayed(5, 5000)
+                AppGlobals.mainHandler.sendEmptyMessageDelayed(5, 5000)
                 dialog.dismiss()
             }
             builder.negativeText = getString(R.string.portal_browser_btn_cancel)
@@ -1234,7 +1234,7 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
             PrefsStore.get(this, "recommend").getBoolean("has_loaded_web_video_key")
         val enterMainCount =
             PrefsStore.get(this, "recommend").getInt("enter_main_count_key")
-        LogUtil.debug("guideUserRatings enterMainCount: $enterMainCount")
+        LogUtil.logDebug("guideUserRatings enterMainCount: $enterMainCount")
         if (!isShowRatingFeedback) {
             if (enterMainCount == 2 || hasLoadedWebVideo) {
                 showBrowserRatingsNotice()
@@ -1250,7 +1250,7 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
     override fun onResume() {
         super.onResume()
         startTime = System.currentTimeMillis()
-        AppGlobals.appHandler?.removeMessages(5)
+        AppGlobals.mainHandler?.removeMessages(5)
         BrowseReport.lazyInstance
         val browseReport = BrowseReportUploader.getReport()
         browseReport.startTime = startTime
@@ -1299,7 +1299,7 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
     }
 
     override fun onDrawerClosed(drawerView: View) {
-        LogUtil.debug("Channel onDrawerClosed")
+        LogUtil.logDebug("Channel onDrawerClosed")
     }
 
     /**
@@ -1321,7 +1321,7 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
      */
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        LogUtil.debug("MainPageActivity: onNewIntent")
+        LogUtil.logDebug("MainPageActivity: onNewIntent")
         intent ?: return
         if (intent.getStringExtra("source_tag") == "ImportFragment") {
             reloadMainData()
@@ -1456,7 +1456,7 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
      * observer receives the reloaded list.
      */
     private fun reloadMainData() {
-        LogUtil.debug("MainPageActivity: reloadMainData")
+        LogUtil.logDebug("MainPageActivity: reloadMainData")
         setLoadingVisibility(true)
         mBinding!!.viewPager.adapter = null
         ChannelRepository.lazyInstance
@@ -1474,7 +1474,7 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
             val manager = ReviewFlowManager(ReviewServiceClient(context))
             manager.requestReviewFlow()
                 .addOnSuccessListener { reviewInfo ->
-                    LogUtil.debug("guideUserRatings requestInAppReview success")
+                    LogUtil.logDebug("guideUserRatings requestInAppReview success")
                     if (!isFinishing && !isDestroyed) {
                         // launch the review flow through the Play dialog wrapper
                         val launchTask: Task<Void?>
@@ -1490,23 +1490,23 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
                             launchTask = source.task
                         }
                         launchTask.addOnFailureListener { e ->
-                            LogUtil.debug("guideUserRatings launchReviewFlow failed: $e")
+                            LogUtil.logDebug("guideUserRatings launchReviewFlow failed: $e")
                             if (!isFinishing && !isDestroyed) {
                                 mViewModel.launchGooglePlay(packageName)
                             }
                         }
                     } else {
-                        LogUtil.debug("guideUserRatings launchReviewFlow not allow")
+                        LogUtil.logDebug("guideUserRatings launchReviewFlow not allow")
                     }
                 }
                 .addOnFailureListener { e ->
-                    LogUtil.debug("guideUserRatings requestInAppReview failed: $e")
+                    LogUtil.logDebug("guideUserRatings requestInAppReview failed: $e")
                     if (!isFinishing && !isDestroyed) {
                         mViewModel.launchGooglePlay(packageName)
                     }
                 }
                 .addOnCompleteListener {
-                    LogUtil.debug("guideUserRatings requestInAppReview complete.")
+                    LogUtil.logDebug("guideUserRatings requestInAppReview complete.")
                 }
         }.onFailure { mViewModel.launchGooglePlay(packageName) }
 

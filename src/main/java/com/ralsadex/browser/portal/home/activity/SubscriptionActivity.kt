@@ -185,7 +185,7 @@ class SubscriptionActivity : MvvmBaseActivity<ActivitySubscriptionBinding, BaseV
                                 // Appends one row at the old end, e.g. a list of 4 gains position
                                 // 4.
                                 adapter.notifyItemRangeInserted(size, 1)
-                                LogUtil.d("AdapterHelper SubscribeAdapter addData")
+                                LogUtil.logDebug("AdapterHelper SubscribeAdapter addData")
                             }
                         }
                     }

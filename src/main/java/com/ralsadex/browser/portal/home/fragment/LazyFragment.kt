@@ -28,7 +28,7 @@ import unnamed.MainPageBinding
 import unnamed.NetworkManager
 import unnamed.Schedulers
 import unnamed.SchedulersProvider
-import unnamed.ServiceLocator
+import unnamed.ServiceLocator3
 import unnamed.ViewModelProvider
 
 /**
@@ -47,7 +47,7 @@ class LazyFragment: BaseViewModelFragment<MainPageBinding, MainPageViewModel>(){
     private var mColumnsDisposable: Disposable? = null
 
     val mMiddleWareApi: MiddleWareApi by lazy {
-        ServiceLocator.get(MiddleWareApi::class.java)
+        ServiceLocator3.get(MiddleWareApi::class.java)
     }
 
     companion object

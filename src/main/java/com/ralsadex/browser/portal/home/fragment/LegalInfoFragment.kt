@@ -15,7 +15,7 @@ import unnamed.BrowsePageHelper
 import unnamed.CreationExtras
 import unnamed.EmptyCreationExtras
 import unnamed.LocaleProvider
-import unnamed.ServiceLocator
+import unnamed.ServiceLocator3
 import unnamed.SettingsBinding
 
 /**
@@ -121,7 +121,7 @@ class LegalInfoFragment : BaseViewModelFragment<SettingsBinding, SettingsViewMod
 
         @JvmStatic
         private fun createMiddleWareApi(): MiddleWareApi {
-            return ServiceLocator.get(MiddleWareApi::class.java)
+            return ServiceLocator3.get(MiddleWareApi::class.java)
         }
 
         @JvmStatic

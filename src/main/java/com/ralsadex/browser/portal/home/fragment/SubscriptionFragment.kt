@@ -43,7 +43,7 @@ import unnamed.NestedRecyclerHolder
 import unnamed.PlayerWorkTask
 import unnamed.PreferenceHelper
 import unnamed.RecommendRefreshCoroutine
-import unnamed.ServiceLocator
+import unnamed.ServiceLocator2
 import unnamed.ServiceLocator3
 import unnamed.SharedPrefsManager
 import unnamed.SubscriptionScrollListener
@@ -66,7 +66,7 @@ class SubscriptionFragment : BaseViewModelFragment<FragmentMainPageBinding, Main
 
     @JvmField
     val userId: String = run {
-        ServiceLocator.getInstance().getAccountManager()
+        ServiceLocator2.getInstance().getAccountManager()
         "unknown"
     }
 
@@ -654,7 +654,7 @@ class SubscriptionFragment : BaseViewModelFragment<FragmentMainPageBinding, Main
     fun requestSubscribeData(subscribeInfo: SubscribeData) {
         // A new subscribe request cancels the previous one, so only one runs at a time.
         mHomeSubscribeDisposable?.dispose()
-        val observable = ServiceLocator.getInstance().getSubscribeApi().getHomeSubscribe(subscribeInfo).d(d13.c)
+        val observable = ServiceLocator2.getInstance().getSubscribeApi().getHomeSubscribe(subscribeInfo).d(d13.c)
         val observer = sq1({ list: List<HomeSubscribeBean> ->
             val beans = ArrayList<SubscribeChannelBean>()
             var subscribeAdData: String? = PreferenceHelper.getInstance(context, "recommend").getString("subscribe_ad_data")
@@ -704,7 +704,7 @@ class SubscriptionFragment : BaseViewModelFragment<FragmentMainPageBinding, Main
         val language = mMiddleWareApi.getLanguage()
         val bhGod = mMiddleWareApi.getBHGod()
 
-        val observable = ServiceLocator.getInstance().getRecommendApi()
+        val observable = ServiceLocator2.getInstance().getRecommendApi()
             .getPersonalizedRecommend(bhGod, zone, language, data).d(d13.c)
 
         val observer = sq1({ list: List<PersonalizedRecommendBean> ->
@@ -744,7 +744,7 @@ class SubscriptionFragment : BaseViewModelFragment<FragmentMainPageBinding, Main
         // Only one channel columns request runs at a time.
         mColumnsDisposable?.dispose()
 
-        val observable = ServiceLocator.getInstance().getSubscribeApi()
+        val observable = ServiceLocator2.getInstance().getSubscribeApi()
             .getChannelColumns(channelId, zone, appType, language,appVersion).d(d13.c)
 
         val observer = sq1({ list: List<ChannelColumns>? ->

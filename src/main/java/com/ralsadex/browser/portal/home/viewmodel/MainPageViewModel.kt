@@ -59,7 +59,7 @@ import unnamed.PrefsListStore
 import unnamed.PrefsStore
 import unnamed.ProgramSyncTask
 import unnamed.RxSchedulers
-import unnamed.ServiceLocator
+import unnamed.ServiceLocator2
 import unnamed.ServiceProvider
 import unnamed.SharedPrefsManager
 import unnamed.SingleLiveEvent
@@ -112,11 +112,11 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
     }
 
     val mUserModel: UserModel by lazy {
-        ServiceLocator.getInstance().userModel
+        ServiceLocator2.getInstance().userModel
     }
 
     val mBrowserHistoryModel: DatabaseManager by lazy {
-        ServiceLocator.getInstance().browserHistoryModel
+        ServiceLocator2.getInstance().browserHistoryModel
     }
 
     private val middleWareApi: MiddleWareApi by lazy {
@@ -127,7 +127,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
      * Read once on first use, so later user changes are not seen by getLatestWatchInfo.
      */
     private val userId: String by lazy {
-        ServiceLocator.getInstance().userModel.userId
+        ServiceLocator2.getInstance().userModel.userId
     }
 
     var vastAdLiveData: SingleLiveEvent<Any>? = null
@@ -157,7 +157,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
             UrlUtils.extractHost(it.url)
         }.distinct()
         var sSuccess = 0
-        val observable = ServiceLocator.getInstance().domainAdultHelper
+        val observable = ServiceLocator2.getInstance().domainAdultHelper
             .requestJsonAdult(domains)
             .d(RxSchedulers.IO)
             .a(RxSchedulers.IO)
@@ -173,7 +173,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
             // nothing.
             for (item in mostVisitedWorkerList) {
                 if (nonAdultHosts.contains(UrlUtils.extractHost(item.url))) {
-                    sSuccess += ServiceLocator.getInstance().mostVisitedModel.saveMostVisited(item)
+                    sSuccess += ServiceLocator2.getInstance().mostVisitedModel.saveMostVisited(item)
                 }
             }
             StatsManager.getInstance().recordEvent(2)
@@ -183,7 +183,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
             val iterator = mostVisitedWorkerList.iterator()
             var errorSuccess = 0
             while (iterator.hasNext()) {
-                errorSuccess += ServiceLocator.getInstance().mostVisitedModel.saveMostVisited(iterator.next())
+                errorSuccess += ServiceLocator2.getInstance().mostVisitedModel.saveMostVisited(iterator.next())
             }
             StatsManager.getInstance().recordEvent(2)
             LogUtil.logDebug("clearAdultWithApi error: $throwable count: $errorSuccess mostVisitedWorkerList: ${mostVisitedWorkerList.size}")
@@ -211,13 +211,13 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
             }
             for (urlItem in mostVisitedWorkerList) {
                 if (!hosts.contains(UrlUtils.extractHost(urlItem.url))) {
-                    successNum += ServiceLocator.getInstance().mostVisitedModel.saveMostVisited(urlItem)
+                    successNum += ServiceLocator2.getInstance().mostVisitedModel.saveMostVisited(urlItem)
                 }
             }
         } catch (e: Exception) {
             LogUtil.logError("clearAdultWithNsfw e : ${e.message} ")
             for (urlItem in mostVisitedWorkerList) {
-                successNum += ServiceLocator.getInstance().mostVisitedModel.saveMostVisited(urlItem)
+                successNum += ServiceLocator2.getInstance().mostVisitedModel.saveMostVisited(urlItem)
             }
         }
         StatsManager.getInstance().recordEvent(2)
@@ -248,7 +248,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
     }
 
     fun getLatestWatchInfo(): WebPageParseResult? {
-        val historyStore = ServiceLocator.getInstance().historyStore
+        val historyStore = ServiceLocator2.getInstance().historyStore
         return historyStore.findLatestByUserId(userId)
     }
 
@@ -267,7 +267,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
             val launcherRecommendInfo = SharedPrefsManager.get("recommend").preferences.getString("launcher_recommend_info", "")
             val customized = (PrefsStore.get(AppGlobals.getApplication(), "sp_setting").preferences as SharedPreferences)
                 .getBoolean("personalized_recommend_setting", true)
-            val observable = ServiceLocator.getInstance().networkHelper
+            val observable = ServiceLocator2.getInstance().networkHelper
                 .requestLauncherRecommendData(infoUrl, 1, launcherRecommendInfo, customized)
                 .d(RxSchedulers.IO)
                 .a(RxSchedulers.IO)
@@ -369,7 +369,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
             val launcherRecommendInfo = SharedPrefsManager.get("recommend").preferences.getString("play_next_info", "")
             val customized = (PrefsStore.get(AppGlobals.getApplication(), "sp_setting").preferences as SharedPreferences)
                 .getBoolean("personalized_recommend_setting", true)
-            val observable = ServiceLocator.getInstance().networkHelper
+            val observable = ServiceLocator2.getInstance().networkHelper
                 .requestLauncherRecommendData(infoUrl, 2, launcherRecommendInfo, customized)
                 .d(RxSchedulers.IO)
                 .a(RxSchedulers.IO)
@@ -411,7 +411,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
         val language = middleWareApi.language
         val appVersion = middleWareApi.appVersion
         abBlockRulesDisposable?.dispose()
-        val observable = ServiceLocator.getInstance().networkHelper
+        val observable = ServiceLocator2.getInstance().networkHelper
             .requestAdBlockRules(appVersion, zone, clientType, language)
             .d(RxSchedulers.IO)
             .a(RxSchedulers.IO)
@@ -611,7 +611,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
             return
         }
         adVastDisposable?.dispose()
-        val observable = ServiceLocator.getInstance().networkHelper
+        val observable = ServiceLocator2.getInstance().networkHelper
             .requestLiveStreamVastAd(adTagApi)
             .d(RxSchedulers.IO)
         val observer = ConsumerObserver({ vastTag: LiveStreamVasTagtApi.VastTag ->

@@ -63,7 +63,7 @@ import unnamed.SearchRequest
 import unnamed.SearchResponse
 import unnamed.SearchResponseData
 import unnamed.SearchTipsTask
-import unnamed.ServiceLocator
+import unnamed.ServiceLocator3
 import unnamed.SharedPrefsManager
 import unnamed.SingleLiveEvent
 import unnamed.SortComparator
@@ -106,7 +106,7 @@ class SearchForKeywordViewModel(application: Application) : BaseViewModel(applic
     private var isAutoInput = false     // 是否为输入联想词
     private var downloaderPrefix: String = ""
 
-    val middleWareApi: MiddleWareApi by lazy { ServiceLocator.getService(MiddleWareApi::class.java) as MiddleWareApi }
+    val middleWareApi: MiddleWareApi by lazy { ServiceLocator3.getService(MiddleWareApi::class.java) as MiddleWareApi }
     private val mOkHttpClient: OkHttpClient by lazy {
         // This client is shared by the Google tips call and the server tips call, with 10 s
         // connect and read timeouts for each.

@@ -51,7 +51,7 @@ import unnamed.IptvLoader
 import unnamed.IptvSaveCallback
 import unnamed.LogHelper
 import unnamed.LogUtil
-import unnamed.Logger
+import unnamed.Logger2
 import unnamed.M3uParser
 import unnamed.ModelManager
 import unnamed.ShareCodeRepository
@@ -150,7 +150,7 @@ class ShareCodeViewModel(application: Application) : BaseViewModel(application) 
                 val sharedDataString = String(decompressedData, Charsets.UTF_8)
                 return GsonProvider.gson.fromJson(sharedDataString, SharedData::class.java)
             } else {
-                LogUtil.debug("decompressData: data is null or empty")
+                LogUtil.logDebug("decompressData: data is null or empty")
                 return null
             }
         } catch (e: IOException) {
@@ -343,7 +343,7 @@ class ShareCodeViewModel(application: Application) : BaseViewModel(application) 
         if (bookmarkFromImport != null && bookmarkFromImport.isNotEmpty()) {
             bookmarkFromImportList = bookmarkFromImport
         } else {
-            Logger.log("explorer_oversea", 4, "Database has no BookmarkFromImport of $importUserId")
+            Logger2.log("explorer_oversea", 4, "Database has no BookmarkFromImport of $importUserId")
         }
         // Stays null when the table has no rows for this user, so an empty list is never exported.
         data.bookmarkFromImportList = bookmarkFromImportList
@@ -366,7 +366,7 @@ class ShareCodeViewModel(application: Application) : BaseViewModel(application) 
 
         if (uniqueIptvList.isNotEmpty()) {
             val repository = this.repository
-            LogUtil.debug("requestAndSaveIptvData")
+            LogUtil.logDebug("requestAndSaveIptvData")
             if (repository.iptvLoader == null) {
                 repository.iptvLoader = IptvLoader()
             }
@@ -375,7 +375,7 @@ class ShareCodeViewModel(application: Application) : BaseViewModel(application) 
                 val playListName = playList.playListName
                 val parser = M3uParser.getInstance()
                 parser.callback = IptvSaveCallback(playList)
-                LogUtil.debug("requestAndSaveIptvData start: " + playList.playListName)
+                LogUtil.logDebug("requestAndSaveIptvData start: " + playList.playListName)
                 val request = Request.Builder().url(iptvUrl).get().build()
                 try {
                     // Every path calls callback.end() exactly once: non-success response, null
@@ -383,7 +383,7 @@ class ShareCodeViewModel(application: Application) : BaseViewModel(application) 
                     // call.
                     parser.client.newCall(request).execute().use { response ->
                         if (!response.isSuccessful) {
-                            LogUtil.error("Request m3us onFailure: **** " + response.message())
+                            LogUtil.logError("Request m3us onFailure: **** " + response.message())
                             parser.callback.onFailure(Exception("fail:" + response.code() + " " + response.message()))
                             parser.callback.end()
                         } else {
@@ -411,7 +411,7 @@ class ShareCodeViewModel(application: Application) : BaseViewModel(application) 
                         }
                     }
                 } catch (e: IOException) {
-                    LogUtil.error("Request m3us onFailure: **** " + e.message)
+                    LogUtil.logError("Request m3us onFailure: **** " + e.message)
                     parser.callback.onFailure(e)
                     parser.callback.end()
                 }
@@ -525,7 +525,7 @@ class ShareCodeViewModel(application: Application) : BaseViewModel(application) 
      */
     fun importDownloadList(data: List<DownloadItem>?) {
         if (data.isNullOrEmpty()) return
-        LogUtil.debug("importDownloadList: ${data.size}")
+        LogUtil.logDebug("importDownloadList: ${data.size}")
         val dbHelper = downloadModel.dbHelper
         val db = dbHelper.readableDatabase
         val urlList = mutableListOf<String>()
@@ -548,7 +548,7 @@ class ShareCodeViewModel(application: Application) : BaseViewModel(application) 
                 } while (c.moveToNext())
             }
         }
-        Logger.log("DownloadModel", 3, "queryAllUrls: ${urlList.size}")
+        Logger2.log("DownloadModel", 3, "queryAllUrls: ${urlList.size}")
 
         val db2 = dbHelper.writableDatabase
 
@@ -572,7 +572,7 @@ class ShareCodeViewModel(application: Application) : BaseViewModel(application) 
             }
             db2.setTransactionSuccessful()
         } catch (e: Exception) {
-            Logger.error("DownloadModel", "batchInsertDownloadItems exception: ${e.message}")
+            Logger2.error("DownloadModel", "batchInsertDownloadItems exception: ${e.message}")
         } finally {
             db2.endTransaction()
         }
@@ -606,7 +606,7 @@ class ShareCodeViewModel(application: Application) : BaseViewModel(application) 
                 downloadTasks.add(DownloadCursorParser.parse(c))
             }
         }
-        Logger.log("DownloadModel", 3, "queryAllDownloadItem: ${downloadTasks.size}")
+        Logger2.log("DownloadModel", 3, "queryAllDownloadItem: ${downloadTasks.size}")
 
         val result = ArrayList<DownloadItem>()
         downloadTasks.forEach {
@@ -618,7 +618,7 @@ class ShareCodeViewModel(application: Application) : BaseViewModel(application) 
         }
         // Every exported item carries downloadStatus -1, whatever its local status.
         result.forEach { it.downloadStatus = -1 }
-        LogUtil.debug("getDownloadData: ${result.size}")
+        LogUtil.logDebug("getDownloadData: ${result.size}")
         return result
     }
 
@@ -649,7 +649,7 @@ class ShareCodeViewModel(application: Application) : BaseViewModel(application) 
             resultDb.duration = webPageParseResult.duration
             resultDb.date = date
             resultDb.update(resultDb.id.toLong())
-            Logger.log("explorer_oversea", 3, "insertWebPageParseResult: update ${webPageParseResult.webUrl}")
+            Logger2.log("explorer_oversea", 3, "insertWebPageParseResult: update ${webPageParseResult.webUrl}")
         } else {
             var newOne = WebPageParseResult(
                     userId,
@@ -663,7 +663,7 @@ class ShareCodeViewModel(application: Application) : BaseViewModel(application) 
                     date
             )
             newOne.save()
-            Logger.log("explorer_oversea", 3, "insertWebPageParseResult: insert ${webPageParseResult.webUrl}")
+            Logger2.log("explorer_oversea", 3, "insertWebPageParseResult: insert ${webPageParseResult.webUrl}")
         }
     }
 
@@ -773,7 +773,7 @@ class ShareCodeViewModel(application: Application) : BaseViewModel(application) 
     }
 
     fun requestQuestionList() {
-        LogUtil.debug("requestQuestionList")
+        LogUtil.logDebug("requestQuestionList")
 
         val repository = this.repository
         // The request runs on the io scheduler and results are delivered on the main thread. The
@@ -783,7 +783,7 @@ class ShareCodeViewModel(application: Application) : BaseViewModel(application) 
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ dto ->
                     if (dto != null) {
-                        LogUtil.debug("requestQuestionList: $dto")
+                        LogUtil.logDebug("requestQuestionList: $dto")
                         questionLiveData.postValue(dto)
                     }
                     questionDisposable?.dispose()
@@ -793,7 +793,7 @@ class ShareCodeViewModel(application: Application) : BaseViewModel(application) 
     }
 
     fun requestShareCode() {
-        LogUtil.debug("requestShareCode")
+        LogUtil.logDebug("requestShareCode")
 
         val repository = this.repository
         shareCodeDisposable = Observable.fromCallable { repository.requestShareCode() }

@@ -11,11 +11,12 @@ import unnamed.ArityFunction
 import unnamed.DataHub
 import unnamed.HistoryMapper
 import unnamed.ServiceLocator
+import unnamed.ServiceLocator3
 import unnamed.ServiceLocator2
 
 class SourcePreferencesViewModel(application: Application) : BaseViewModel(application) {
     var mSourceListData: ArityFunction<MutableList<PlaySourceItem?>?> = ArityFunction<MutableList<PlaySourceItem?>?>(0)
-    val mMiddleWareApi: MiddleWareApi by lazy { ServiceLocator.get(MiddleWareApi::class.java) }
+    val mMiddleWareApi: MiddleWareApi by lazy { ServiceLocator3.get(MiddleWareApi::class.java) }
 
     /**
      * Reload and publish run in one coroutine, so the posted list reflects the fresh load.

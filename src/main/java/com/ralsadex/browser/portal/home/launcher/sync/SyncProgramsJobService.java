@@ -28,7 +28,7 @@ import unnamed.PrefsWriter;
 import unnamed.ConfigManager;
 import unnamed.AppCore;
 import unnamed.ProgramsContract;
-import unnamed.ServiceLocator;
+import unnamed.ServiceLocator3;
 import unnamed.EmptyList;
 import unnamed.DisposableHelper;
 import unnamed.Logger2;
@@ -61,7 +61,7 @@ public class SyncProgramsJobService extends JobService {
         }
         LogUtil.logDebug("onStartJob(): Scheduling syncing for programs for channel " + channelId);
 
-        String bh = ((MiddleWareApi) ServiceLocator.getService(MiddleWareApi.class)).getBHGod();
+        String bh = ((MiddleWareApi) ServiceLocator3.getService(MiddleWareApi.class)).getBHGod();
         CallbackSubscriber mSubscriber = new CallbackSubscriber(
                 value -> {
                     LogUtil.logDebug("onStartJob(): response " + ((LauncherRecommendResp) value));

@@ -16,7 +16,7 @@ import unnamed.EncodedStrings;
 import unnamed.GsonHolder;
 import unnamed.PostEndpoint;
 import unnamed.Required;
-import unnamed.ServiceLocator;
+import unnamed.ServiceLocator3;
 import unnamed.UrlParam;
 import unnamed.ViewModelScopes;
 
@@ -58,7 +58,7 @@ public class ShareCodeApi<T> extends BaseApiRequest {
      * current when it was built.
      */
     public ShareCodeApi() {
-        final MiddleWareApi middleWareApi = (MiddleWareApi) ServiceLocator.getService(MiddleWareApi.class);
+        final MiddleWareApi middleWareApi = (MiddleWareApi) ServiceLocator3.getService(MiddleWareApi.class);
         appVersion = middleWareApi.getAppVersion();
         zone = middleWareApi.getZone();
         language = middleWareApi.getLanguage();

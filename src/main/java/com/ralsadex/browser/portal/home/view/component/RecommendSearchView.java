@@ -15,7 +15,7 @@ import app.main.browser.portal.home.view.component.CastButtonFocusListener;
 import app.main.browser.portal.home.view.component.EditLayoutClickListener;
 import app.main.browser.portal.home.view.component.EditLayoutFocusListener;
 import app.main.browser.portal.home.view.component.SearchKeyListener;
-import app.main.service.api.ServiceLocator;
+import unnamed.ServiceLocator3;
 import app.shared.base.common.tools.util.CommonUtils;
 
 import com.ralsadex.browser.middleware.MiddleWareApi;
@@ -27,7 +27,7 @@ import com.ralsadex.ff.component.animer.glow.view.AllCellsGlowLayout;
  */
 public class RecommendSearchView extends FrameLayout implements TextView.OnEditorActionListener {
 
-    public final MiddleWareApi middleWareApi = ServiceLocator.get(MiddleWareApi.class);
+    public final MiddleWareApi middleWareApi = ServiceLocator3.get(MiddleWareApi.class);
 
     public EditText searchEditText;
     public IconButton castButton;

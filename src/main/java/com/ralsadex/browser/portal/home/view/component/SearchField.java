@@ -16,7 +16,7 @@ import lib.core.browser.portal.home.search.rx.ErrorConsumer;
 import lib.core.browser.portal.home.search.rx.SearchSubscriber;
 import lib.core.browser.util.AnalyticsTracker;
 import lib.core.browser.util.DeviceUtils;
-import lib.core.service.locator.ServiceLocator;
+import unnamed.ServiceLocator3;
 import lib.core.framework.base.util.app.ActivityLauncher;
 import lib.core.framework.base.util.app.ActivityUtils;
 import lib.core.framework.base.util.app.Logger;
@@ -142,7 +142,7 @@ public class SearchField extends FrameLayout implements View.OnClickListener {
         btnCast = findViewById(R.id.portal_btn_cast);
         etSearch = findViewById(R.id.portal_et_search);
         editView = findViewById(R.id.portal_layout_edit);
-        middleWareApi = ServiceLocator.get(MiddleWareApi.class);
+        middleWareApi = ServiceLocator3.get(MiddleWareApi.class);
         // The text view takes no input; tapping the edit area opens SearchForKeywordActivity
         // instead.
         etSearch.setEnabled(false);

@@ -50,7 +50,7 @@ import unnamed.QrBitmapListener;
 import unnamed.ScopeFactory;
 import unnamed.SearchBarAction;
 import unnamed.SearchBarBinding;
-import unnamed.ServiceLocator;
+import unnamed.ServiceLocator3;
 import unnamed.ToastHelper;
 import unnamed.jx2;
 
@@ -359,7 +359,7 @@ public final class SearchBarView extends RelativeLayout implements View.OnClickL
             // later open passes true.
             String iptvDonnotShow = AppCore.getPreferences(getContext(), "recommend")
                     .getString("iptv_used_flag");
-            ServiceLocator.get(IptvApi.class).openIptvPage("1".equals(iptvDonnotShow));
+            ServiceLocator3.get(IptvApi.class).openIptvPage("1".equals(iptvDonnotShow));
             AppCore.getPreferences(getContext(), "recommend")
                     .putString("iptv_used_flag", "1");
         } else if (ObjectUtils.equal(view, mBinding.settingButton)) {
@@ -400,7 +400,7 @@ public final class SearchBarView extends RelativeLayout implements View.OnClickL
             ActivityLauncher.launch(HistoryActivity.class);
         } else if (ObjectUtils.equal(view, mBinding.bookMarkButton)) {
             MultiRoleHolder.getInstance().logEvent("CLICK_FAVORITE_ICON_HOME");
-            ServiceLocator.get(IptvApi.class).startBookmarksActivity(2);
+            ServiceLocator3.get(IptvApi.class).startBookmarksActivity(2);
         } else if (ObjectUtils.equal(view, mBinding.shareButton)) {
             ActivityLauncher.launch(ShareCodeActivity.class);
         }
