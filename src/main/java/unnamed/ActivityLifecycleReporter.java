@@ -90,9 +90,9 @@ public final class ActivityLifecycleReporter implements Application.ActivityLife
         session.startTimeMillis = System.currentTimeMillis();
         // Counts every resume, not just app starts; the stored preference and launchCounter hold
         // the same value afterwards.
-        int count = AppCore.getPrefs(GraphicsUtils.getApplication(), "recommend").getInt("app_launch_count_key") + 1;
+        int count = AppCore.getPrefs(AppGlobals.getApplication(), "recommend").getInt("app_launch_count_key") + 1;
         launchCounter.value = count;
-        AppCore.getPrefs(GraphicsUtils.getApplication(), "recommend").putInt(count, "app_launch_count_key");
+        AppCore.getPrefs(AppGlobals.getApplication(), "recommend").putInt(count, "app_launch_count_key");
 
         String className = activity.getComponentName().getShortClassName();
         LogUtil.logDebug("PelreVio Activity:" + className + " onActivityResumed");

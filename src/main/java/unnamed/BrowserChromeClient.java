@@ -50,7 +50,7 @@ public final class BrowserChromeClient extends WebChromeClient {
         if ((obj instanceof WebView.WebViewTransport) && !activity.isFinishing() && !activity.isDestroyed()) {
             // The WebView must be set on the transport before the message is sent, because WebView
             // reads it when the message is handled.
-            WebView webView = new WebView(GraphicsUtils.getApplication());
+            WebView webView = new WebView(AppGlobals.getApplication());
             webView.setWebViewClient(new WebLoadClient(activity, webView));
             if (activity.mNewTabView != null) {
                 Message message1 = activity.mNewTabView.resultMessage;

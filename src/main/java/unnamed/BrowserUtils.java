@@ -68,7 +68,7 @@ public abstract class BrowserUtils {
 
     public static String getWebViewVersion(){
         try {
-            PackageManager pm = GraphicsUtils.getApplication().getPackageManager();
+            PackageManager pm = AppGlobals.getApplication().getPackageManager();
             String packageName = "";
             if (pm != null) {
                 PackageInfo webViewPackageInfo  = pm.getPackageInfo(packageName, 0);

@@ -151,16 +151,16 @@ public final class CallbackDispatcher2 implements ResultConsumer, ListLoader, Re
         // VOD categories.
         switch (this.index) {
             case 2:
-                IptvXtreamApi.getInstance(GraphicsUtils.getApplication()).initAllData(new CallbackDispatcher(emitter, 12));
+                IptvXtreamApi.getInstance(AppGlobals.getApplication()).initAllData(new CallbackDispatcher(emitter, 12));
                 return;
             case 3:
-                IptvXtreamApi.getInstance(GraphicsUtils.getApplication()).getSeriesCategories(-1, -1, new SeriesCategoryCallback(emitter));
+                IptvXtreamApi.getInstance(AppGlobals.getApplication()).getSeriesCategories(-1, -1, new SeriesCategoryCallback(emitter));
                 return;
             case 4:
-                IptvXtreamApi.getInstance(GraphicsUtils.getApplication()).getLiveCategories(-1, -1, new ProxyDispatcher(emitter, 12));
+                IptvXtreamApi.getInstance(AppGlobals.getApplication()).getLiveCategories(-1, -1, new ProxyDispatcher(emitter, 12));
                 return;
             default:
-                IptvXtreamApi.getInstance(GraphicsUtils.getApplication()).getVodCategories(-1, -1, new VodCategoryCallback(emitter));
+                IptvXtreamApi.getInstance(AppGlobals.getApplication()).getVodCategories(-1, -1, new VodCategoryCallback(emitter));
                 return;
         }
     }

@@ -100,7 +100,7 @@ final public class DeferredTask implements OnSuccessListener, ListLoader {
             String downloadPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + File.separator + fileName;
 
             if (realFileSize > 0) { // Record only non-empty files
-                SQLiteDatabase writableDatabase = DownloadDbHelper.getInstance(GraphicsUtils.getApplication().getApplicationContext()).getWritableDatabase();
+                SQLiteDatabase writableDatabase = DownloadDbHelper.getInstance(AppGlobals.getApplication().getApplicationContext()).getWritableDatabase();
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("url", sourceUrl);
                 contentValues.put("totalSize", Long.valueOf(realFileSize));

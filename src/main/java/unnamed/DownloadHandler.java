@@ -51,7 +51,7 @@ public abstract class DownloadHandler {
         String downloadServiceName = DownloadService.class.getName();
         // Checks whether DownloadService is already running. Integer.MAX_VALUE lifts the limit on
         // how many services are listed.
-        List<ActivityManager.RunningServiceInfo> runningServiceInfos = ((ActivityManager) GraphicsUtils.getApplication().getSystemService("activity")).getRunningServices(Integer.MAX_VALUE);
+        List<ActivityManager.RunningServiceInfo> runningServiceInfos = ((ActivityManager) AppGlobals.getApplication().getSystemService("activity")).getRunningServices(Integer.MAX_VALUE);
         if (runningServiceInfos != null && runningServiceInfos.size() != 0) {
             Iterator<ActivityManager.RunningServiceInfo> it = runningServiceInfos.iterator();
             while (true) {
@@ -67,7 +67,7 @@ public abstract class DownloadHandler {
         // Starting the service as well as binding keeps it running after this handler unbinds.
         if (!running) {
             Log.d(TAG, hashCode() + " bindService startService");
-            GraphicsUtils.getApplication().startService(new Intent(GraphicsUtils.getApplication(), (Class<?>) DownloadService.class));
+            AppGlobals.getApplication().startService(new Intent(AppGlobals.getApplication(), (Class<?>) DownloadService.class));
         }
         // Flag 1 is Context.BIND_AUTO_CREATE.
         serviceBound = context.bindService(new Intent(context, (Class<?>) DownloadService.class), serviceConnection, 1);

@@ -64,7 +64,7 @@ public final class DownloadStatusListener extends DownloadHandler {
                         // The focused type is compared with localized strings, so it must hold the
                         // same display text. A paused row stays in the "all" and "downloading"
                         // tabs and is only redrawn there.
-                        if (GraphicsUtils.getApplication().getString(R.string.all).equals(model.getFocusedTypeItem()) || GraphicsUtils.getApplication().getString(R.string.downloading).equals(model.getFocusedTypeItem())) {
+                        if (AppGlobals.getApplication().getString(R.string.all).equals(model.getFocusedTypeItem()) || AppGlobals.getApplication().getString(R.string.downloading).equals(model.getFocusedTypeItem())) {
                             model.notifyStreamItem(downloadItem2);
                         }
                     }
@@ -130,11 +130,11 @@ public final class DownloadStatusListener extends DownloadHandler {
                         // A completed item leaves the "downloading" and "failed" tabs, goes to the
                         // top of "completed", and is redrawn in "all". No toast is shown for
                         // completion.
-                        if (GraphicsUtils.getApplication().getString(R.string.downloading).equals(model.getFocusedTypeItem()) || GraphicsUtils.getApplication().getString(R.string.failed).equals(model.getFocusedTypeItem())) {
+                        if (AppGlobals.getApplication().getString(R.string.downloading).equals(model.getFocusedTypeItem()) || AppGlobals.getApplication().getString(R.string.failed).equals(model.getFocusedTypeItem())) {
                             model.removeStreamItem(downloadItem2);
-                        } else if (GraphicsUtils.getApplication().getString(R.string.completed).equals(model.getFocusedTypeItem())) {
+                        } else if (AppGlobals.getApplication().getString(R.string.completed).equals(model.getFocusedTypeItem())) {
                             model.addStreamAt(0, downloadItem2);
-                        } else if (GraphicsUtils.getApplication().getString(R.string.all).equals(model.getFocusedTypeItem())) {
+                        } else if (AppGlobals.getApplication().getString(R.string.all).equals(model.getFocusedTypeItem())) {
                             model.notifyStreamItem(downloadItem2);
                         }
                     }
@@ -171,7 +171,7 @@ public final class DownloadStatusListener extends DownloadHandler {
                     }
                     if (downloadItem2 != null) {
                         // As with pause, the row is redrawn only where an active item is listed.
-                        if (GraphicsUtils.getApplication().getString(R.string.all).equals(model.getFocusedTypeItem()) || GraphicsUtils.getApplication().getString(R.string.downloading).equals(model.getFocusedTypeItem())) {
+                        if (AppGlobals.getApplication().getString(R.string.all).equals(model.getFocusedTypeItem()) || AppGlobals.getApplication().getString(R.string.downloading).equals(model.getFocusedTypeItem())) {
                             model.notifyStreamItem(downloadItem2);
                         }
                     }
@@ -229,11 +229,11 @@ public final class DownloadStatusListener extends DownloadHandler {
                     if (downloadItem2 != null) {
                         // A failed item leaves the "downloading" and "completed" tabs, goes to the
                         // top of "failed", and is redrawn in "all".
-                        if (GraphicsUtils.getApplication().getString(R.string.downloading).equals(model.getFocusedTypeItem()) || GraphicsUtils.getApplication().getString(R.string.completed).equals(model.getFocusedTypeItem())) {
+                        if (AppGlobals.getApplication().getString(R.string.downloading).equals(model.getFocusedTypeItem()) || AppGlobals.getApplication().getString(R.string.completed).equals(model.getFocusedTypeItem())) {
                             model.removeStreamItem(downloadItem2);
-                        } else if (GraphicsUtils.getApplication().getString(R.string.failed).equals(model.getFocusedTypeItem())) {
+                        } else if (AppGlobals.getApplication().getString(R.string.failed).equals(model.getFocusedTypeItem())) {
                             model.addStreamAt(0, downloadItem2);
-                        } else if (GraphicsUtils.getApplication().getString(R.string.all).equals(model.getFocusedTypeItem())) {
+                        } else if (AppGlobals.getApplication().getString(R.string.all).equals(model.getFocusedTypeItem())) {
                             model.notifyStreamItem(downloadItem2);
                         }
                     }
@@ -299,12 +299,12 @@ public final class DownloadStatusListener extends DownloadHandler {
                     // list. It is added to the stream only when "all" or "downloading" is focused.
                     if (downloadItem2 == null) {
                         DownloadManagerViewModel.getDownloadItemList(model).add(0, downloadItem);
-                        if (GraphicsUtils.getApplication().getString(R.string.all).equals(model.getFocusedTypeItem()) || GraphicsUtils.getApplication().getString(R.string.downloading).equals(model.getFocusedTypeItem())) {
+                        if (AppGlobals.getApplication().getString(R.string.all).equals(model.getFocusedTypeItem()) || AppGlobals.getApplication().getString(R.string.downloading).equals(model.getFocusedTypeItem())) {
                             model.addStreamAt(0, downloadItem);
                         }
-                    } else if (GraphicsUtils.getApplication().getString(R.string.all).equals(model.getFocusedTypeItem()) || GraphicsUtils.getApplication().getString(R.string.downloading).equals(model.getFocusedTypeItem())) {
+                    } else if (AppGlobals.getApplication().getString(R.string.all).equals(model.getFocusedTypeItem()) || AppGlobals.getApplication().getString(R.string.downloading).equals(model.getFocusedTypeItem())) {
                         model.notifyStreamItem(downloadItem2);
-                    } else if (GraphicsUtils.getApplication().getString(R.string.completed).equals(model.getFocusedTypeItem()) || GraphicsUtils.getApplication().getString(R.string.failed).equals(model.getFocusedTypeItem())) {
+                    } else if (AppGlobals.getApplication().getString(R.string.completed).equals(model.getFocusedTypeItem()) || AppGlobals.getApplication().getString(R.string.failed).equals(model.getFocusedTypeItem())) {
                         model.removeStreamItem(downloadItem2);
                     }
                 }

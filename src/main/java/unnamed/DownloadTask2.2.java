@@ -95,7 +95,7 @@ public final class DownloadTask2 implements Runnable, Comparable {
         if (file.exists()) {
             if (file.renameTo(new File(this.savePath))) {
                 this.dbEntity.filePath = this.savePath;
-                SQLiteOpenHelper helper = DownloadDbHelper.getInstance(GraphicsUtils.getApplication().getApplicationContext());
+                SQLiteOpenHelper helper = DownloadDbHelper.getInstance(AppGlobals.getApplication().getApplicationContext());
                 SQLiteDatabase writableDatabase = helper.getWritableDatabase();
                 ContentValues values = new ContentValues();
                 values.put("filePath", this.dbEntity.filePath);
@@ -105,7 +105,7 @@ public final class DownloadTask2 implements Runnable, Comparable {
     }
 
     public final void removeRecordAndTempFile() {
-        SQLiteOpenHelper helper = DownloadDbHelper.getInstance(GraphicsUtils.getApplication().getApplicationContext());
+        SQLiteOpenHelper helper = DownloadDbHelper.getInstance(AppGlobals.getApplication().getApplicationContext());
         SQLiteDatabase writableDatabase = helper.getWritableDatabase();
         writableDatabase.delete("task_db_record", "url=?", new String[]{this.dbEntity.url});
         FileUtils2.deletePath(this.tempPath);
@@ -142,7 +142,7 @@ public final class DownloadTask2 implements Runnable, Comparable {
     public final void saveProgress() {
         this.dbEntity.completedSize = this.completedSize;
         this.dbEntity.status = this.downloadStatus;
-        DownloadDbHelper.getInstance(GraphicsUtils.getApplication().getApplicationContext()).updateProgress(this.dbEntity);
+        DownloadDbHelper.getInstance(AppGlobals.getApplication().getApplicationContext()).updateProgress(this.dbEntity);
     }
 
     @Override
@@ -157,18 +157,18 @@ public final class DownloadTask2 implements Runnable, Comparable {
             BufferedInputStream bufferedInputStream = null;
             try {
                 int dbStatus;
-                this.dbEntity = DownloadDbHelper.getInstance(GraphicsUtils.getApplication().getApplicationContext()).findByUrl(this.url);
+                this.dbEntity = DownloadDbHelper.getInstance(AppGlobals.getApplication().getApplicationContext()).findByUrl(this.url);
                 if (this.dbEntity != null) {
                     LogUtil.logDebug("jo0".concat(" DownloadTask run in db"));
                     this.totalSize = this.dbEntity.getTotalSize();
                     dbStatus = this.dbEntity.getStatus();
                     this.dbEntity.status = this.downloadStatus;
-                    DownloadDbHelper.getInstance(GraphicsUtils.getApplication().getApplicationContext()).updateProgress(this.dbEntity);
+                    DownloadDbHelper.getInstance(AppGlobals.getApplication().getApplicationContext()).updateProgress(this.dbEntity);
                     AppLogger.log("jo0", 3, "DownloadTask run dbEntity = " + this.dbEntity);
                 } else {
                     LogUtil.logDebug("jo0".concat(" DownloadTask run not in db"));
                     this.dbEntity = new DownloadInfo(0L, 0L, this.url, this.savePath, this.downloadStatus, this.md5, this.cache);
-                    DownloadDbHelper.getInstance(GraphicsUtils.getApplication().getApplicationContext()).insertRecord(this.dbEntity);
+                    DownloadDbHelper.getInstance(AppGlobals.getApplication().getApplicationContext()).insertRecord(this.dbEntity);
                     dbStatus = -1;
                 }
                 File file = new File(this.savePath);
@@ -180,21 +180,21 @@ public final class DownloadTask2 implements Runnable, Comparable {
                         LogUtil.logDebug("DownloadTask run localFile is exists, totalSize is 0");
                         if (this.coverSamePath) {
                             // Take over the existing file as the finished download
-                            SQLiteOpenHelper helper = DownloadDbHelper.getInstance(GraphicsUtils.getApplication().getApplicationContext());
+                            SQLiteOpenHelper helper = DownloadDbHelper.getInstance(AppGlobals.getApplication().getApplicationContext());
                             // The url row is dropped first, so a row found by file path below can
                             // take this url without leaving two rows for it.
                             helper.getWritableDatabase().delete("task_db_record", "url=?", new String[]{this.url});
                             this.totalSize = file.length();
                             this.downloadStatus = 5;
-                            DownloadInfo findByFilePath = DownloadDbHelper.getInstance(GraphicsUtils.getApplication().getApplicationContext()).findByFilePath(this.savePath);
+                            DownloadInfo findByFilePath = DownloadDbHelper.getInstance(AppGlobals.getApplication().getApplicationContext()).findByFilePath(this.savePath);
                             this.dbEntity = findByFilePath;
                             if (findByFilePath != null) {
                                 findByFilePath.status = this.downloadStatus;
                                 this.dbEntity.setUrl(this.url);
-                                DownloadDbHelper.getInstance(GraphicsUtils.getApplication().getApplicationContext()).updateStatus(this.dbEntity);
+                                DownloadDbHelper.getInstance(AppGlobals.getApplication().getApplicationContext()).updateStatus(this.dbEntity);
                             } else {
                                 this.dbEntity = new DownloadInfo(this.totalSize, this.totalSize, this.url, this.savePath, this.downloadStatus, this.md5, this.cache);
-                                DownloadDbHelper.getInstance(GraphicsUtils.getApplication().getApplicationContext()).insertRecord(this.dbEntity);
+                                DownloadDbHelper.getInstance(AppGlobals.getApplication().getApplicationContext()).insertRecord(this.dbEntity);
                             }
                             mainHandler.post(new MainThreadTask(this, 3));
                             return;
@@ -204,7 +204,7 @@ public final class DownloadTask2 implements Runnable, Comparable {
                         this.savePath = buildUniquePath(this.savePath);
                         LogUtil.logDebug("jo0 DownloadTask run new savePath = " + this.savePath);
                         this.dbEntity.setFilePath(this.savePath);
-                        SQLiteOpenHelper helper = DownloadDbHelper.getInstance(GraphicsUtils.getApplication().getApplicationContext());
+                        SQLiteOpenHelper helper = DownloadDbHelper.getInstance(AppGlobals.getApplication().getApplicationContext());
                         SQLiteDatabase writableDatabase = helper.getWritableDatabase();
                         ContentValues values = new ContentValues();
                         values.put("filePath", this.dbEntity.filePath);
@@ -213,7 +213,7 @@ public final class DownloadTask2 implements Runnable, Comparable {
                         LogUtil.logDebug("jo0".concat(" DownloadTask run localFile is exists, totalSize > 0"));
                         this.downloadStatus = 5;
                         this.dbEntity = new DownloadInfo(this.totalSize, this.totalSize, this.url, this.savePath, this.downloadStatus, this.md5, this.cache);
-                        DownloadDbHelper.getInstance(GraphicsUtils.getApplication().getApplicationContext()).updateProgress(this.dbEntity);
+                        DownloadDbHelper.getInstance(AppGlobals.getApplication().getApplicationContext()).updateProgress(this.dbEntity);
                         mainHandler.post(new MainThreadTask(this, 3));
                         return;
                     }
@@ -276,11 +276,11 @@ public final class DownloadTask2 implements Runnable, Comparable {
                         this.totalSize = contentLength;
                         if (contentLength > 0L) {
                             this.dbEntity.totalSize = contentLength;
-                            DownloadDbHelper.getInstance(GraphicsUtils.getApplication().getApplicationContext()).updateProgress(this.dbEntity);
+                            DownloadDbHelper.getInstance(AppGlobals.getApplication().getApplicationContext()).updateProgress(this.dbEntity);
                         }
                         LogUtil.logDebug("DownloadTask run totalSize = " + this.totalSize);
                     }
-                    boolean enough = StorageUtils.hasEnoughSpace(GraphicsUtils.getApplication(), this.totalSize);
+                    boolean enough = StorageUtils.hasEnoughSpace(AppGlobals.getApplication(), this.totalSize);
                     LogUtil.logDebug("DownloadTask run enough = " + enough);
                     // The free-space check blocks only when the size is known. An unknown size
                     // always proceeds.
@@ -308,7 +308,7 @@ public final class DownloadTask2 implements Runnable, Comparable {
                             FileUtils2.deletePath(this.tempPath);
                             this.completedSize = 0L;
                             this.dbEntity.completedSize = 0L;
-                            DownloadDbHelper.getInstance(GraphicsUtils.getApplication().getApplicationContext()).updateProgress(this.dbEntity);
+                            DownloadDbHelper.getInstance(AppGlobals.getApplication().getApplicationContext()).updateProgress(this.dbEntity);
                         }
                     }
                     AppLogger.log("jo0", 3, "DownloadTask run acceptRange: " + acceptRanges + " contentRange: " + contentRange
@@ -332,7 +332,7 @@ public final class DownloadTask2 implements Runnable, Comparable {
                         if (unsaved >= this.updateSize) {
                             if (this.cache) {
                                 this.dbEntity.completedSize = now;
-                                DownloadDbHelper.getInstance(GraphicsUtils.getApplication().getApplicationContext()).updateProgress(this.dbEntity);
+                                DownloadDbHelper.getInstance(AppGlobals.getApplication().getApplicationContext()).updateProgress(this.dbEntity);
                             }
                             notifyUpdate();
                             unsaved = 0;
@@ -341,7 +341,7 @@ public final class DownloadTask2 implements Runnable, Comparable {
                     // Always records the final byte count, even when cache is off and periodic
                     // saves were skipped.
                     this.dbEntity.completedSize = this.completedSize;
-                    DownloadDbHelper.getInstance(GraphicsUtils.getApplication().getApplicationContext()).updateProgress(this.dbEntity);
+                    DownloadDbHelper.getInstance(AppGlobals.getApplication().getApplicationContext()).updateProgress(this.dbEntity);
                 }
             } catch (FileNotFoundException e3) {
                 this.downloadStatus = 4;
@@ -417,7 +417,7 @@ public final class DownloadTask2 implements Runnable, Comparable {
                         this.downloadStatus = 4;
                         removeRecordAndTempFile();
                         this.dbEntity = new DownloadInfo(this.totalSize, 0L, this.url, this.savePath, this.downloadStatus, this.md5, this.cache);
-                        DownloadDbHelper.getInstance(GraphicsUtils.getApplication().getApplicationContext()).insertRecord(this.dbEntity);
+                        DownloadDbHelper.getInstance(AppGlobals.getApplication().getApplicationContext()).insertRecord(this.dbEntity);
                         AppLogger.reportMd5Mismatch();
                         postError(-3);
                         return;

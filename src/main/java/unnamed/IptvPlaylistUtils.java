@@ -69,7 +69,7 @@ public abstract class IptvPlaylistUtils {
             M3uBean m3uBean = new M3uBean();
             m3uBean.setTitle(liveStream.getName());
             m3uBean.setLogo(liveStream.getStreamIcon());
-            m3uBean.setVideoUrl(IptvXtreamApi.getInstance(GraphicsUtils.getApplication()).getUrl(loginInfo, liveStream));
+            m3uBean.setVideoUrl(IptvXtreamApi.getInstance(AppGlobals.getApplication()).getUrl(loginInfo, liveStream));
             m3uBean.setBookMark(liveStream.getBookmark());
             m3uBean.setStreamInfo(liveStream);
             m3uBean.setLoginInfo(loginInfo);

@@ -52,14 +52,14 @@ public final class IptvQueryTask implements Runnable {
                 Log.d("IptvXtreamRepository", "searchAllLiveStream start");
                 // A null or empty login list leaves liveStreams null, which is separate from
                 // logged-in accounts that found nothing, an empty list.
-                List<LoginInfo> loginInfos = IptvXtreamApi.getInstance(GraphicsUtils.getApplication()).getLoginInfoList();
+                List<LoginInfo> loginInfos = IptvXtreamApi.getInstance(AppGlobals.getApplication()).getLoginInfoList();
                 List<M3uBean> liveStreams = null;
                 if (loginInfos != null && loginInfos.size() > 0) {
                     liveStreams = new ArrayList<>();
                     for (LoginInfo loginInfo : loginInfos) {
                         // One remote request per saved login, made one after another on this
                         // thread.
-                        List<LiveStream> streams = IptvXtreamApi.getInstance(GraphicsUtils.getApplication()).getLiveStreams(loginInfo, playlistName, offset, limit);
+                        List<LiveStream> streams = IptvXtreamApi.getInstance(AppGlobals.getApplication()).getLiveStreams(loginInfo, playlistName, offset, limit);
                         if (streams != null && streams.size() > 0) {
                             for (LiveStream stream : streams) {
                                 M3uBean m3uBean = IptvPlaylistUtils.buildM3uBean(loginInfo, stream);

@@ -34,8 +34,8 @@ extends RecyclerAdapter {
         this.landscapeCoverLazy = new LazyValue(landscapeInitializer);
         OptionsInitializer defaultInitializer = new OptionsInitializer(20);
         this.defaultCoverLazy = new LazyValue(defaultInitializer);
-        boolean featureEnabled = AppCore.getStore(GraphicsUtils.getApplication(), "").getBoolean("");
-        boolean sensitiveEnabled = ((SharedPreferences)AppCore.getStore(GraphicsUtils.getApplication(), "sp_setting").preferences).getBoolean("sensitive_content_setting", false);
+        boolean featureEnabled = AppCore.getStore(AppGlobals.getApplication(), "").getBoolean("");
+        boolean sensitiveEnabled = ((SharedPreferences)AppCore.getStore(AppGlobals.getApplication(), "sp_setting").preferences).getBoolean("sensitive_content_setting", false);
         this.sensitiveAllowed = featureEnabled && sensitiveEnabled && Nsfw.INSTANCE.isInit();
         this.focusListener = new FocusChangeHandler(this, 2);
     }

@@ -166,7 +166,7 @@ public final class MostVisitedWorkerCoroutine extends SuspendLambda implements F
                 // instead.
                 if (arrayList != null && !arrayList.isEmpty()) {
                     double c = DeviceUtils.getTotalMemory("GB");
-                    boolean exists = new File(GraphicsUtils.getApplication().getCacheDir(), "nswf.tflite").exists();
+                    boolean exists = new File(AppGlobals.getApplication().getCacheDir(), "nswf.tflite").exists();
                     // The local NSFW model is used only with more than 1.5 GB of total memory and
                     // the model file present in the cache directory. Otherwise filtering goes
                     // through the API.

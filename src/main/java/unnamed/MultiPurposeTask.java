@@ -54,10 +54,10 @@ public final class MultiPurposeTask implements Action, ComponentFactory2, ListLo
       // Emits four localized labels in this fixed order; every other id emits null.
       case 23:
          ArrayList list = new ArrayList();
-         list.add(GraphicsUtils.getApplication().getString(R.string.all));
-         list.add(GraphicsUtils.getApplication().getString(R.string.completed));
-         list.add(GraphicsUtils.getApplication().getString(R.string.downloading));
-         list.add(GraphicsUtils.getApplication().getString(R.string.failed));
+         list.add(AppGlobals.getApplication().getString(R.string.all));
+         list.add(AppGlobals.getApplication().getString(R.string.completed));
+         list.add(AppGlobals.getApplication().getString(R.string.downloading));
+         list.add(AppGlobals.getApplication().getString(R.string.failed));
          observer.onNext(list);
          return;
       default:

@@ -97,10 +97,10 @@ public final class MultiRoleHolder implements ValueChangeListener, BundleListene
             default:
                 // analytics is static, so each default-kind construction replaces it for every
                 // instance. logEventWithParams uses whichever value was assigned last.
-                analytics = FirebaseAnalytics.getInstance(GraphicsUtils.getApplication().getApplicationContext());
+                analytics = FirebaseAnalytics.getInstance(AppGlobals.getApplication().getApplicationContext());
                 // Only the exact, case-sensitive value "off" disables reporting. A missing value
                 // or any other text leaves it on.
-                if ("off".equals(AppCore.prefs(GraphicsUtils.getApplication(), "recommend").getString("fire_base_report_event"))) {
+                if ("off".equals(AppCore.prefs(AppGlobals.getApplication(), "recommend").getString("fire_base_report_event"))) {
                     this.state = Boolean.FALSE;
                     return;
                 }

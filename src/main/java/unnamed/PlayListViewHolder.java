@@ -67,7 +67,7 @@ public final class PlayListViewHolder extends RecyclerItemHolder implements View
         // A playlist with login info logs in through the Xtream API first. Others are dispatched
         // on the shared executor.
         if (Objects.requireNonNull(this.item).getLoginInfo() != null) {
-            IptvXtreamApi.getInstance(GraphicsUtils.getApplication()).login((LoginInfo) Objects.requireNonNull(Objects.requireNonNull(this.item).getLoginInfo()), false, new PlaylistLauncher(currentGuid, 5));
+            IptvXtreamApi.getInstance(AppGlobals.getApplication()).login((LoginInfo) Objects.requireNonNull(Objects.requireNonNull(this.item).getLoginInfo()), false, new PlaylistLauncher(currentGuid, 5));
         } else {
             AppExecutors executors = AppExecutors.getInstance();
             PlaylistLauncher launcher = new PlaylistLauncher(currentGuid, 6);

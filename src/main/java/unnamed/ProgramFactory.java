@@ -38,9 +38,9 @@ public abstract class ProgramFactory {
             switch (String.valueOf(spot.getResourceType())) {
                 case "1":
                     String clickUrl = "pelrevio://com.ralsadex.browser/home?sourceTag=launcher_recommend&displayOrder=" + batchId + "&trackingClickUrl=" + spot.getTrackingClickUrl();
-                    String cardImageUrl = "android.resource://" + GraphicsUtils.getApplication().getResources().getResourcePackageName(R.drawable.iv_launcher_search) + "/"
-                            + GraphicsUtils.getApplication().getResources().getResourceTypeName(R.drawable.iv_launcher_search) + "/"
-                            + GraphicsUtils.getApplication().getResources().getResourceEntryName(R.drawable.iv_launcher_search);
+                    String cardImageUrl = "android.resource://" + AppGlobals.getApplication().getResources().getResourcePackageName(R.drawable.iv_launcher_search) + "/"
+                            + AppGlobals.getApplication().getResources().getResourceTypeName(R.drawable.iv_launcher_search) + "/"
+                            + AppGlobals.getApplication().getResources().getResourceEntryName(R.drawable.iv_launcher_search);
                     String title = spot.getTitle();
                     program = createProgram(title, cardImageUrl, clickUrl);
                     break;
@@ -78,34 +78,34 @@ public abstract class ProgramFactory {
         };
 
         String[] cardImageUris = new String[]{
-                "android.resource://" + GraphicsUtils.getApplication().getResources().getResourcePackageName(R.drawable.google) + "/"
-                        + GraphicsUtils.getApplication().getResources().getResourceTypeName(R.drawable.google) + "/"
-                        + GraphicsUtils.getApplication().getResources().getResourceEntryName(R.drawable.google),
-                "android.resource://" + GraphicsUtils.getApplication().getResources().getResourcePackageName(R.drawable.youtube) + "/"
-                        + GraphicsUtils.getApplication().getResources().getResourceTypeName(R.drawable.youtube) + "/"
-                        + GraphicsUtils.getApplication().getResources().getResourceEntryName(R.drawable.youtube),
-                "android.resource://" + GraphicsUtils.getApplication().getResources().getResourcePackageName(R.drawable.crunchyroll) + "/"
-                        + GraphicsUtils.getApplication().getResources().getResourceTypeName(R.drawable.crunchyroll) + "/"
-                        + GraphicsUtils.getApplication().getResources().getResourceEntryName(R.drawable.crunchyroll),
-                "android.resource://" + GraphicsUtils.getApplication().getResources().getResourcePackageName(R.drawable.ign) + "/"
-                        + GraphicsUtils.getApplication().getResources().getResourceTypeName(R.drawable.ign) + "/"
-                        + GraphicsUtils.getApplication().getResources().getResourceEntryName(R.drawable.ign),
-                "android.resource://" + GraphicsUtils.getApplication().getResources().getResourcePackageName(R.drawable.plex) + "/"
-                        + GraphicsUtils.getApplication().getResources().getResourceTypeName(R.drawable.plex) + "/"
-                        + GraphicsUtils.getApplication().getResources().getResourceEntryName(R.drawable.plex),
+                "android.resource://" + AppGlobals.getApplication().getResources().getResourcePackageName(R.drawable.google) + "/"
+                        + AppGlobals.getApplication().getResources().getResourceTypeName(R.drawable.google) + "/"
+                        + AppGlobals.getApplication().getResources().getResourceEntryName(R.drawable.google),
+                "android.resource://" + AppGlobals.getApplication().getResources().getResourcePackageName(R.drawable.youtube) + "/"
+                        + AppGlobals.getApplication().getResources().getResourceTypeName(R.drawable.youtube) + "/"
+                        + AppGlobals.getApplication().getResources().getResourceEntryName(R.drawable.youtube),
+                "android.resource://" + AppGlobals.getApplication().getResources().getResourcePackageName(R.drawable.crunchyroll) + "/"
+                        + AppGlobals.getApplication().getResources().getResourceTypeName(R.drawable.crunchyroll) + "/"
+                        + AppGlobals.getApplication().getResources().getResourceEntryName(R.drawable.crunchyroll),
+                "android.resource://" + AppGlobals.getApplication().getResources().getResourcePackageName(R.drawable.ign) + "/"
+                        + AppGlobals.getApplication().getResources().getResourceTypeName(R.drawable.ign) + "/"
+                        + AppGlobals.getApplication().getResources().getResourceEntryName(R.drawable.ign),
+                "android.resource://" + AppGlobals.getApplication().getResources().getResourcePackageName(R.drawable.plex) + "/"
+                        + AppGlobals.getApplication().getResources().getResourceTypeName(R.drawable.plex) + "/"
+                        + AppGlobals.getApplication().getResources().getResourceEntryName(R.drawable.plex),
         };
 
         String[] urls = new String[]{
                 "https://www.google.com/", "https://www.youtube.com/", "https://www.crunchyroll.com/videos/anime", "", "https://app.plex.tv/desktop/#!/"
         };
 
-        String guideBoardCardImageUri = "android.resource://" + GraphicsUtils.getApplication().getResources().getResourcePackageName(R.drawable.iv_launcher_search) + "/"
-                + GraphicsUtils.getApplication().getResources().getResourceTypeName(R.drawable.iv_launcher_search) + "/"
-                + GraphicsUtils.getApplication().getResources().getResourceEntryName(R.drawable.iv_launcher_search);
+        String guideBoardCardImageUri = "android.resource://" + AppGlobals.getApplication().getResources().getResourcePackageName(R.drawable.iv_launcher_search) + "/"
+                + AppGlobals.getApplication().getResources().getResourceTypeName(R.drawable.iv_launcher_search) + "/"
+                + AppGlobals.getApplication().getResources().getResourceEntryName(R.drawable.iv_launcher_search);
 
         String guideBoardTitle = "";
         try {
-            guideBoardTitle = GraphicsUtils.getApplication().getResources().getString(R.string.portal_browser_channel_search);
+            guideBoardTitle = AppGlobals.getApplication().getResources().getString(R.string.portal_browser_channel_search);
         } catch (Resources.NotFoundException e) {
         }
 

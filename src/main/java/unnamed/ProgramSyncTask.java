@@ -59,7 +59,7 @@ public final class ProgramSyncTask extends AsyncTask {
      * list is empty. A failed delete is logged and the insert still runs. It always returns true.
      */
     private Object watchNext(Boolean[] booleans) {
-        Context applicationContext = GraphicsUtils.getApplication().getApplicationContext();
+        Context applicationContext = AppGlobals.getApplication().getApplicationContext();
         List<Program> playNextProgram = SharedPrefsJson.getList(applicationContext, "com.ralsadex.browser.recommendations.prefs.SUBSCRIBED_Play_Next", Program.class);
         // Throws NullPointerException here if no list was returned.
         playNextProgram.getClass();
@@ -85,7 +85,7 @@ public final class ProgramSyncTask extends AsyncTask {
                 Log.e("explorer_oversea", "deleteAllWatchNext error: " + e.getMessage());
             }
             try {
-                Context context = GraphicsUtils.getApplication();
+                Context context = AppGlobals.getApplication();
                 // Sorts before indexes are assigned, because each index becomes part of that
                 // entry's engagement time.
                 playNextProgram.sort(new SortComparator(14));
@@ -114,7 +114,7 @@ public final class ProgramSyncTask extends AsyncTask {
             return -1L;
         }
         long channelId = subscriptionInfoDataTypeList.get(0).getChannelId();
-        Context context = GraphicsUtils.getApplication().getApplicationContext();
+        Context context = AppGlobals.getApplication().getApplicationContext();
         Gson gson = SharedPrefsJson.gson;
         List<Program> cachedPrograms = SharedPrefsJson.getList(context,
                 "com.ralsadex.browser.recommendations.prefs.SUBSCRIBED_MOVIES_" + channelId, Program.class);

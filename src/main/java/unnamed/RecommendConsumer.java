@@ -38,7 +38,7 @@ public final class RecommendConsumer implements ResultConsumer {
                 ArrayList convertToPrograms = ProgramFactory.convertToPrograms(launcherRecommendResp.getCycleOrder(), spots);
                 if (!convertToPrograms.isEmpty()) {
                     // Clear the channel first, then write the new programs
-                    Application application = GraphicsUtils.getApplication();
+                    Application application = AppGlobals.getApplication();
                     ProgramStore.replacePrograms(application, syncProgramsJobService.channelId, EmptyListHolder.INSTANCE);
                     ProgramStore.replacePrograms(application, syncProgramsJobService.channelId, convertToPrograms);
                 }

@@ -101,7 +101,7 @@ public final class RemoteConfigObserver extends ObserverBase {
                 try {
                     // Checks that the Play Store package is installed: getPackageInfo throws
                     // NameNotFoundException when it is not.
-                    GraphicsUtils.getApplication().getPackageManager().getPackageInfo("com.android.vending", 0);
+                    AppGlobals.getApplication().getPackageManager().getPackageInfo("com.android.vending", 0);
                     AlertDialogBuilder builder = new AlertDialogBuilder(this.activity, 2);
                     builder.message = this.pageActivity.getString(R.string.portal_browser_btn_update_tips);
                     String updateText = this.pageActivity.getString(R.string.portal_browser_btn_update);
@@ -180,7 +180,7 @@ public final class RemoteConfigObserver extends ObserverBase {
             LogUtil.logDebug("setRemoteConfig: Native_Ai_Search " + AppGlobals.nativeAiSearchEnabled);
             String adblockWhiteList = (String)configValues.get("ad_block_white_list");
             if (adblockWhiteList != null) {
-                AppCore.preferences(GraphicsUtils.getApplication(), "adblock").putString("adbWhiteList", adblockWhiteList);
+                AppCore.preferences(AppGlobals.getApplication(), "adblock").putString("adbWhiteList", adblockWhiteList);
             }
 
             Boolean tclCmpSwitch = parseBoolean("supportTclCmp", configValues);

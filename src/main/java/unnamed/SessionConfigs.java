@@ -10,7 +10,7 @@ public final class SessionConfigs {
 
     public SessionConfigs(int seen, Boolean sessionsEnabled, Double sessionSamplingRate, Integer sessionTimeoutSeconds, Integer cacheDurationSeconds, Long cacheUpdatedTimeSeconds) {
         if (0x1f != (seen & 0x1f)) {
-            LogUtil.throwMissingFields(seen, 0x1f, SessionConfigsSerializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.throwMissingFields(seen, 0x1f, SessionConfigsSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.sessionsEnabled = sessionsEnabled;

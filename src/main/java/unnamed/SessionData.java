@@ -72,7 +72,7 @@ public final class SessionData {
 
     public SessionData(int bitField, SessionDetails sessionDetails, BackgroundTime backgroundTime, Map processDataMap) {
         if (1 != (bitField & 1)) {
-            LogUtil.throwMissingFields(
+            MissingFieldErrors.throwMissingFields(
                     bitField,
                     1,
                     SessionDataSerializer.INSTANCE.descriptor()

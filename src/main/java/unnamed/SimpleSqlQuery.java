@@ -102,7 +102,7 @@ public final class SimpleSqlQuery
     switch (paramInt)
     {
     case 6: 
-      primary = WebSettings.getDefaultUserAgent(GraphicsUtils.getApplication());
+      primary = WebSettings.getDefaultUserAgent(AppGlobals.getApplication());
       return;
     case 15: 
       primary = new ArrayList();

@@ -413,7 +413,7 @@ public final class SpotsCardAdapter extends RecyclerAdapter {
                 // The episode count appears only when the show flag is 1 and the count is non-null
                 // and greater than 0.
                 if (spots.getShowEpisodeNum() == 1 && spots.getEpisodeCount() != null && spots.getEpisodeCount().intValue() > 0) {
-                    String string = GraphicsUtils.getApplication().getString(R.string.text_episodes_number);
+                    String string = AppGlobals.getApplication().getString(R.string.text_episodes_number);
                     string.getClass();
                     textView10.setText(String.format(string, Arrays.copyOf(new Object[]{spots.getEpisodeCount()}, 1)));
                     textView10.setVisibility(0);

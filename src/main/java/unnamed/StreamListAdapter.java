@@ -174,7 +174,7 @@ public final class StreamListAdapter extends ListItemStateBinder {
             LiveStream liveStream = (LiveStream) item;
             int streamId = liveStream.getStreamId();
             int bookmark = liveStream.getBookmark();
-            IptvXtreamApi.getInstance(GraphicsUtils.getApplication()).updateLiveStream(streamId, bookmark != 1);
+            IptvXtreamApi.getInstance(AppGlobals.getApplication()).updateLiveStream(streamId, bookmark != 1);
             liveStream.setBookmark(bookmark == 1 ? 0 : 1);
             icon.setSelected(bookmark != 1);
             if (bookmark != 1) {

@@ -39,7 +39,7 @@ public final class SyncTask extends AsyncTask {
         switch (this.taskType) {
             case 0:
                 LogUtil.logDebug("doInBackground:SyncChannelTask is running! ");
-                Application application = GraphicsUtils.getApplication();
+                Application application = AppGlobals.getApplication();
                 try {
                     List<Subscription> subscriptions = PrefsStore.readList(application, "com.ralsadex.browser.recommendations.prefs.SUBSCRIPTIONS", Subscription.class);
                     subscriptions.getClass();
@@ -51,7 +51,7 @@ public final class SyncTask extends AsyncTask {
                         try {
                             // A missing title resource leaves the title empty instead of aborting
                             // the sync.
-                            str = GraphicsUtils.getApplication().getResources().getString(R.string.portal_browser_channel_title);
+                            str = AppGlobals.getApplication().getResources().getString(R.string.portal_browser_channel_title);
                         } catch (Resources.NotFoundException unused) {
                             // Falls back to an empty title.
                         }
@@ -69,7 +69,7 @@ public final class SyncTask extends AsyncTask {
                     }
                     // Logos and follow-up work run for every subscription, whether new channels
                     // were created or not.
-                    Bitmap decodeResource = BitmapFactory.decodeResource(GraphicsUtils.getApplication().getResources(), R.drawable.icon_welcome);
+                    Bitmap decodeResource = BitmapFactory.decodeResource(AppGlobals.getApplication().getResources(), R.drawable.icon_welcome);
                     for (Subscription subscription2 : subscriptions) {
                         if (subscription2 != null) {
                             ChannelLogoStore.storeLogo(application, subscription2.getChannelId(), decodeResource);
@@ -87,7 +87,7 @@ public final class SyncTask extends AsyncTask {
                 // ids without a matching subscription are skipped.
                 for (Long longValue : Arrays.asList((Long[]) objArr)) {
                     long longValue2 = longValue.longValue();
-                    Application application2 = GraphicsUtils.getApplication();
+                    Application application2 = AppGlobals.getApplication();
                     List subscriptionList = PrefsStore.readList(application2, "com.ralsadex.browser.recommendations.prefs.SUBSCRIPTIONS", Subscription.class);
                     subscriptionList.getClass();
                     Iterator it = subscriptionList.iterator();
@@ -106,12 +106,12 @@ public final class SyncTask extends AsyncTask {
                     if (subscription3 != null) {
                         Gson gson = PrefsStore.GSON;
                         // Each channel's cached programs live under a key suffixed with its id.
-                        List programs = PrefsStore.readList(GraphicsUtils.getApplication(), "com.ralsadex.browser.recommendations.prefs.SUBSCRIBED_MOVIES_" + longValue.longValue(), Program.class);
+                        List programs = PrefsStore.readList(AppGlobals.getApplication(), "com.ralsadex.browser.recommendations.prefs.SUBSCRIBED_MOVIES_" + longValue.longValue(), Program.class);
                         programs.getClass();
                         SyncProgramsJobService syncProgramsJobService = (SyncProgramsJobService) this.serviceRef.get();
                         if (syncProgramsJobService != null) {
                             Logger2.log("SyncProgramsJobService", 3, "doInBackground:****cachedPrograms: " + longValue + " - " + programs);
-                            Application application3 = GraphicsUtils.getApplication();
+                            Application application3 = AppGlobals.getApplication();
                             long longValue3 = longValue.longValue();
                             int i2 = SyncProgramsJobService.DEFAULT_FLAG;
                             try {
@@ -152,7 +152,7 @@ public final class SyncTask extends AsyncTask {
                 super.onPostExecute(bool);
                 SyncProgramsJobService syncProgramsJobService = (SyncProgramsJobService) this.serviceRef.get();
                 if (syncProgramsJobService != null) {
-                    Application application = GraphicsUtils.getApplication();
+                    Application application = AppGlobals.getApplication();
                     long j = syncProgramsJobService.channelId;
                     application.getClass();
                     CoroutineLauncher.launch(ScopeFactory.createScope(Defaults.DEFAULT_VALUE), null, new ActionSuspendLambda(application, j, null, 1), 3);

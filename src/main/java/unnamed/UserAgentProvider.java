@@ -34,7 +34,7 @@ public final class UserAgentProvider {
     public WebUserAgents webUserAgents;
 
     public UserAgentProvider() {
-        this.context = GraphicsUtils.getApplication().getApplicationContext();
+        this.context = AppGlobals.getApplication().getApplicationContext();
         uaStrings = new HashMap<>();
         presetUserAgents = new HashMap<>();
         // An empty value means the WebView default has not been fetched yet.
@@ -130,7 +130,7 @@ public final class UserAgentProvider {
         if (ObjectUtils.equal(uaKey, "PelreVio")) {
             // Cached after the first fetch; an empty result is fetched again next time.
             if (TextUtils.isEmpty(defaultUserAgent)) {
-                defaultUserAgent = WebSettings.getDefaultUserAgent(GraphicsUtils.getApplication());
+                defaultUserAgent = WebSettings.getDefaultUserAgent(AppGlobals.getApplication());
             }
             uaUnitedData = defaultUserAgent;
         } else {
@@ -154,7 +154,7 @@ public final class UserAgentProvider {
             // A missing WebView package or other lookup failure is caught, and the fallback
             // version stays.
             try {
-                PackageManager pm = GraphicsUtils.getApplication().getPackageManager();
+                PackageManager pm = AppGlobals.getApplication().getPackageManager();
                 if (pm != null) {
                     PackageInfo pi = pm.getPackageInfo("com.google.android.webview", 0);
                     if (pi != null) {
@@ -220,7 +220,7 @@ public final class UserAgentProvider {
         // tried again on the next call.
         if (webUserAgents == null) {
             String webUserAgentValue =
-                    AppCore.openPrefs(GraphicsUtils.getApplication(), "web_userAgent").getString("web_userAgent_value");
+                    AppCore.openPrefs(AppGlobals.getApplication(), "web_userAgent").getString("web_userAgent_value");
             try {
                 if (!TextUtils.isEmpty(webUserAgentValue)) {
                     webUserAgents =

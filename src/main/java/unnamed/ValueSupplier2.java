@@ -59,7 +59,7 @@ public final class ValueSupplier2 implements Producer {
             case 8:
                 return (MiddleWareApi) ServiceLocator3.getService(MiddleWareApi.class);
             case 9:
-                return GraphicsUtils.getApplication().getApplicationContext();
+                return AppGlobals.getApplication().getApplicationContext();
             case 10:
                 DispatcherHolder holder = DispatcherHolder.INSTANCE;
                 IoDispatcher dispatcher = IoDispatcher.INSTANCE;
@@ -71,7 +71,7 @@ public final class ValueSupplier2 implements Producer {
             case 13:
                 return ShowTextFragment.provideMiddleWareApi();
             case 14:
-                return GraphicsUtils.getApplication().getApplicationContext();
+                return AppGlobals.getApplication().getApplicationContext();
             case 15:
                 // First non-loopback IPv4 address of an active interface, or "" if there is none
                 String str = "";

@@ -12,7 +12,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import unnamed.ActivityLauncher;
-import unnamed.GraphicsUtils;
+import unnamed.AppGlobals;
 
 public interface DownloadModelApi extends IProvider {
     String PREFERENCE_DOWNLOAD = "download_config";
@@ -26,7 +26,7 @@ public interface DownloadModelApi extends IProvider {
      * false by default, decides only while no download has been recorded.
      */
     static boolean isDownloadEnable() {
-        SharedPreferences sp = GraphicsUtils.getApplication().getSharedPreferences(PREFERENCE_DOWNLOAD, Context.MODE_PRIVATE);
+        SharedPreferences sp = AppGlobals.getApplication().getSharedPreferences(PREFERENCE_DOWNLOAD, Context.MODE_PRIVATE);
         String lastDownloadDate = sp.getString(KEY_LAST_DOWNLOAD_DATE, null);
         boolean result = false;
         if (lastDownloadDate == null) {
@@ -39,7 +39,7 @@ public interface DownloadModelApi extends IProvider {
     }
     //仅当最近一次下载日期为今天时展示入口
     static boolean showHomePageIcon(){
-        String lastDownloadDate = GraphicsUtils.getApplication()
+        String lastDownloadDate = AppGlobals.getApplication()
                 .getSharedPreferences(PREFERENCE_DOWNLOAD, Context.MODE_PRIVATE)
                 .getString(KEY_LAST_DOWNLOAD_DATE, null);
         boolean result = false;
@@ -69,7 +69,7 @@ public interface DownloadModelApi extends IProvider {
     }
 
     static void updateDownloadTime() {
-        SharedPreferences sp = GraphicsUtils.getApplication().getSharedPreferences(PREFERENCE_DOWNLOAD, Context.MODE_PRIVATE);
+        SharedPreferences sp = AppGlobals.getApplication().getSharedPreferences(PREFERENCE_DOWNLOAD, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         // Locale.US keeps the digits ASCII so the string compares equal in showHomePageIcon.
         String today = new SimpleDateFormat( "yyyy-MM-dd", Locale.US).format(new Date());
@@ -84,7 +84,7 @@ public interface DownloadModelApi extends IProvider {
      */
     static void updateServerDownloadEnable(boolean isEnable) {
         Log.d(TAG,"updateServerDownloadEnable enable: " + isEnable);
-        SharedPreferences sp = GraphicsUtils.getApplication().getSharedPreferences(PREFERENCE_DOWNLOAD, Context.MODE_PRIVATE);
+        SharedPreferences sp = AppGlobals.getApplication().getSharedPreferences(PREFERENCE_DOWNLOAD, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putBoolean(KEY_SERVER_DOWNLOAD_ENABLE, isEnable);
         editor.apply();

@@ -10,7 +10,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import unnamed.GraphicsUtils;
+import unnamed.AppGlobals;
 
 public interface IptvApi extends IProvider {
     String PREFERENCE_IPTV = "iptv_config";
@@ -23,7 +23,7 @@ public interface IptvApi extends IProvider {
      * it stays true on later days.
      */
     static boolean hasCommunityShared() {
-        String lastCommunityShareDate = GraphicsUtils.getApplication()
+        String lastCommunityShareDate = AppGlobals.getApplication()
                 .getSharedPreferences(PREFERENCE_IPTV, Context.MODE_PRIVATE)
                 .getString(KEY_COMMUNITY_LAST_SHARE_DATE, null);
         boolean result = false;
@@ -36,7 +36,7 @@ public interface IptvApi extends IProvider {
 
 
     static boolean isCommunityEnable() {
-        SharedPreferences sp = GraphicsUtils.getApplication().getSharedPreferences(PREFERENCE_IPTV, Context.MODE_PRIVATE);
+        SharedPreferences sp = AppGlobals.getApplication().getSharedPreferences(PREFERENCE_IPTV, Context.MODE_PRIVATE);
         // This defaults to false until updateCommunityServerEnable has been called.
         boolean result = sp.getBoolean(KEY_COMMUNITY_SERVER_ENABLE, false);
         Log.d(TAG, "isCommunityEnable result: " + result);
@@ -45,14 +45,14 @@ public interface IptvApi extends IProvider {
 
     static void updateCommunityServerEnable(boolean isEnable) {
         Log.d(TAG, "updateCommunityServerEnable enable: " + isEnable);
-        SharedPreferences sp = GraphicsUtils.getApplication().getSharedPreferences(PREFERENCE_IPTV, Context.MODE_PRIVATE);
+        SharedPreferences sp = AppGlobals.getApplication().getSharedPreferences(PREFERENCE_IPTV, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putBoolean(KEY_COMMUNITY_SERVER_ENABLE, isEnable);
         editor.apply();
     }
 
     static void updateCommunityShareTime() {
-        SharedPreferences sp = GraphicsUtils.getApplication().getSharedPreferences(PREFERENCE_IPTV, Context.MODE_PRIVATE);
+        SharedPreferences sp = AppGlobals.getApplication().getSharedPreferences(PREFERENCE_IPTV, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         // Unlike DownloadModelApi, this uses the default locale. Comparing it with a Locale.US
         // date would need the same locale on both sides.

@@ -27,7 +27,7 @@ import unnamed.DeviceUtils;
 import unnamed.ErrorLogger4;
 import unnamed.ExecutorHolder;
 import unnamed.FieldUpdaterBase;
-import unnamed.GraphicsUtils;
+import unnamed.AppGlobals;
 import unnamed.LocaleProvider;
 import unnamed.LogUtil;
 import unnamed.Logger2;
@@ -75,7 +75,7 @@ public class MiddleWareApiImpl implements MiddleWareApi {
     @Override
     public boolean adBlock() {
         String value = AppCore.getStore(
-                GraphicsUtils.getApplication(),
+                AppGlobals.getApplication(),
                 "recommend")
                 .getString("recommend_adblocck");
         // Anything other than exactly "off", including a missing value, keeps ad blocking on.
@@ -101,13 +101,13 @@ public class MiddleWareApiImpl implements MiddleWareApi {
             return gOd;
         }
 
-        AppCore store = AppCore.getStore(GraphicsUtils.getApplication(), "device");
+        AppCore store = AppCore.getStore(AppGlobals.getApplication(), "device");
         gOd = store.getString("device_id_bhgod");
         if (TextUtils.isEmpty(gOd)) {
             ExecutorService executor = ExecutorHolder.executor;
             String ownPackage = "";
             try {
-                ownPackage = GraphicsUtils.getApplication().getPackageName();
+                ownPackage = AppGlobals.getApplication().getPackageName();
             } catch (Throwable e) {
             }
             // Try to sync from other installed apps, asking each one with a timeout
@@ -127,7 +127,7 @@ public class MiddleWareApiImpl implements MiddleWareApi {
                 }
                 try {
                     // Packages that are not installed are skipped without a query.
-                    GraphicsUtils.getApplication().getPackageManager().getPackageInfo(packageName, 0);
+                    AppGlobals.getApplication().getPackageManager().getPackageInfo(packageName, 0);
                 } catch (PackageManager.NameNotFoundException e) {
                     continue;
                 } catch (Throwable e) {
@@ -208,10 +208,10 @@ public class MiddleWareApiImpl implements MiddleWareApi {
     @Override
     public String getDeviceType() {
         // The TV check comes first; only non-TV devices are tested for the feature flag.
-        if (DeviceUtils.isTvDevice(GraphicsUtils.getApplication())) {
+        if (DeviceUtils.isTvDevice(AppGlobals.getApplication())) {
             return DeviceUtils.getTvType();
         }
-        if (GraphicsUtils.getApplication().getPackageManager()
+        if (AppGlobals.getApplication().getPackageManager()
                 .hasSystemFeature("com.google.android.feature.AMATI_EXPERIENCE")) {
             return "GTV";
         }
@@ -243,7 +243,7 @@ public class MiddleWareApiImpl implements MiddleWareApi {
             return cache;
         }
         String value = AppCore.getStore(
-                GraphicsUtils.getApplication(),
+                AppGlobals.getApplication(),
                 "app_language")
                 .getString("app_language_code");
         if (!TextUtils.isEmpty(value)) {
@@ -262,7 +262,7 @@ public class MiddleWareApiImpl implements MiddleWareApi {
     @Override
     public String getNoticeUrl() {
         String value = AppCore.getStore(
-                GraphicsUtils.getApplication()
+                AppGlobals.getApplication()
                         .getApplicationContext(),
                 "legalInformation")
                 .getString("notice");
@@ -300,7 +300,7 @@ public class MiddleWareApiImpl implements MiddleWareApi {
     @Override
     public String getTermsUrl() {
         String value = AppCore.getStore(
-                GraphicsUtils.getApplication()
+                AppGlobals.getApplication()
                         .getApplicationContext(),
                 "legalInformation")
                 .getString("terms");
@@ -326,14 +326,14 @@ public class MiddleWareApiImpl implements MiddleWareApi {
             return defaultCountry;
         }
         String string2 = AppCore.getStore(
-                GraphicsUtils.getApplication().getApplicationContext(),
+                AppGlobals.getApplication().getApplicationContext(),
                 "country")
                 .getString("countryCode");
         if (TextUtils.isEmpty(string2)) {
             try {
                 // With no stored code, the first configured locale is tried, then the default
                 // locale. An exception leaves the stored value as it was.
-                LocaleList locales = GraphicsUtils.getApplication()
+                LocaleList locales = AppGlobals.getApplication()
                         .getResources()
                         .getConfiguration()
                         .getLocales();
@@ -406,7 +406,7 @@ public class MiddleWareApiImpl implements MiddleWareApi {
         // Empty codes are ignored. A stored code is also cached, so getZone returns it even
         // offline, because the cache is checked first.
         if (!TextUtils.isEmpty(country)) {
-            AppCore.getStore(GraphicsUtils.getApplication().getApplicationContext(), "country")
+            AppCore.getStore(AppGlobals.getApplication().getApplicationContext(), "country")
                     .putString("countryCode", country);
             memoryCache.put("countryCode", country);
         }

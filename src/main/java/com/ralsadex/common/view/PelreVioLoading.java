@@ -10,7 +10,6 @@ import com.ralsadex.browser.R;
 import unnamed.AppCore;
 import unnamed.AppGlobals;
 import unnamed.AttrIds;
-import unnamed.GraphicsUtils;
 import unnamed.LoadingAnimationProvider;
 import unnamed.LogUtil;
 
@@ -48,7 +47,7 @@ public class PelreVioLoading extends LottieAnimationView {
         setFailureListener(PelreVioLoading::logFailure);
         // Use the alternative loading animation when the stored flag is set
         if (AppCore.getPreferences(
-                GraphicsUtils.getApplication(),
+                AppGlobals.getApplication(),
                 AppGlobals.preferenceName
         ).getBoolean(AppGlobals.loadingAnimationKey)) {
             setAnimation(LoadingAnimationProvider.getAnimation(2));

@@ -29,7 +29,7 @@ import unnamed.CommonUtils2
 import unnamed.DebugToaster
 import unnamed.DownloadDbHelper
 import unnamed.ErrorLogger4
-import unnamed.GraphicsUtils
+import unnamed.AppGlobals
 import unnamed.GsonHolder
 import unnamed.LocaleProvider
 import unnamed.LogUtil
@@ -187,14 +187,14 @@ class VideoProvider : ContentProvider() {
 
         // Resolve Country Code:
         // 1. Try country code from prefs
-        var zone = AppCore.getPrefs(GraphicsUtils.getApplication().applicationContext, "country").getString("countryCode")
+        var zone = AppCore.getPrefs(AppGlobals.getApplication().applicationContext, "country").getString("countryCode")
 
         // 2. Fallback to system locale if empty
         if (android.text.TextUtils.isEmpty(zone)) {
             // Zone order is prefs, then the first configuration locale, then the JVM default. An
             // exception leaves whatever zone was set before it.
             try {
-                val locale = GraphicsUtils.getApplication().getResources().configuration.getLocales().get(0)
+                val locale = AppGlobals.getApplication().getResources().configuration.getLocales().get(0)
                 if (locale != null) {
                     zone = locale.country
                 }

@@ -30,7 +30,7 @@ import unnamed.DownloadClient;
 import unnamed.DownloadControlStub;
 import unnamed.DownloadStore;
 import unnamed.DownloadTask;
-import unnamed.GraphicsUtils;
+import unnamed.AppGlobals;
 import unnamed.HttpClientHolder;
 import unnamed.IndexedValue;
 import unnamed.LogUtil3;
@@ -238,7 +238,7 @@ public class DownloadService extends Service {
 
 		String fixedName = ObjectUtils.toFileName("");
 		// Cache-dir path used only when resolveDownloadPath returns null.
-		String path = GraphicsUtils.getApplication().getCacheDir()
+		String path = AppGlobals.getApplication().getCacheDir()
 				+ File.separator + fixedName;
 		List<Interceptor> interceptors = new ArrayList<Interceptor>();
 

@@ -17,7 +17,7 @@ import unnamed.DownloadContract;
 import unnamed.DownloadHandler;
 import unnamed.DownloadInfo;
 import unnamed.DownloadStatusListener;
-import unnamed.GraphicsUtils;
+import unnamed.AppGlobals;
 import unnamed.IDownloadControl;
 import unnamed.Logger2;
 import unnamed.PauseDownloadRunnable;
@@ -71,7 +71,7 @@ public class DownloadManagerViewModel extends BaseContentViewModel {
      * closed.
      */
     private List<DownloadInfo> queryDBData(){
-        Cursor cursor = GraphicsUtils.getApplication().getContentResolver().query(
+        Cursor cursor = AppGlobals.getApplication().getContentResolver().query(
                 DownloadContract.allUri, null, null, null, "id DESC");
         if (null == cursor) {
             Logger2.d(TAG,4,"query return null");

@@ -13,7 +13,7 @@ import java.util.HashMap;
 import unnamed.ContextProvider;
 import unnamed.DefaultTrackSelector;
 import unnamed.ExoPlayerImpl;
-import unnamed.GraphicsUtils;
+import unnamed.AppGlobals;
 import unnamed.BuildInfo;
 import unnamed.LifecycleEvent;
 import unnamed.LifecycleObserver;
@@ -46,7 +46,7 @@ public class IptvExoPlayer implements LifecycleObserver, PositionCallback {
             Context activity = ContextProvider.getContext();
             if (activity == null) {
                 // Falls back to the application context when no current context is available.
-                activity = GraphicsUtils.getApplication().getApplicationContext();
+                activity = AppGlobals.getApplication().getApplicationContext();
             }
             TrackSelectionFactory selectionFactory = new TrackSelectionFactory(0);
             DefaultTrackSelector trackSelector = new DefaultTrackSelector(selectionFactory);

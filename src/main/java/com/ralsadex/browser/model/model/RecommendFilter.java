@@ -32,7 +32,7 @@ import unnamed.DispatchingConsumer;
 import unnamed.EmptyDisposable;
 import unnamed.EmptyObservable;
 import unnamed.Exceptions;
-import unnamed.GraphicsUtils;
+import unnamed.AppGlobals;
 import unnamed.GsonHolder;
 import unnamed.LogUtil;
 import unnamed.Logger2;
@@ -99,7 +99,7 @@ public final class RecommendFilter {
     public static void filterRecommendList(RecommendFilter filter, List recommendList, DispatchingConsumer callback) {
         try {
             // Read once and shared by every item's check.
-            boolean loadNsfw = AppCore.getPreferences(GraphicsUtils.getApplication(), "nsfw").getBoolean("is_load_nsfw");
+            boolean loadNsfw = AppCore.getPreferences(AppGlobals.getApplication(), "nsfw").getBoolean("is_load_nsfw");
             ArrayList observables = new ArrayList<>();
             ArrayList resultList = new ArrayList<>();
             // Unchecked cast. An element that is not a PersonalizedRecommendBean throws

@@ -56,7 +56,6 @@ import unnamed.PlaybackSpeed;
 import unnamed.PlayerTracks;
 import unnamed.CallbackDispatcher2;
 import unnamed.SingleLiveEvent;
-import unnamed.GraphicsUtils;
 import unnamed.VideoSize;
 import unnamed.ObservableWrapper2;
 import unnamed.AndroidSchedulers;
@@ -351,7 +350,7 @@ public class IptvContentViewModel extends BaseViewModel implements PositionCallb
 
         // Items are added to mCurrentPlayList before URLs are requested, so the list already holds
         // them when the callback runs.
-        IptvXtreamApi.getInstance(GraphicsUtils.getApplication()).getUrl(streamList, new ProxyDispatcher(this, 11));
+        IptvXtreamApi.getInstance(AppGlobals.getApplication()).getUrl(streamList, new ProxyDispatcher(this, 11));
     }
 
     /**
@@ -381,7 +380,7 @@ public class IptvContentViewModel extends BaseViewModel implements PositionCallb
         if (stream instanceof SeriesStream) {
             mCurrentSeriesObject = stream;
             mCurrentPlayPosition = 0;
-            IptvXtreamApi.getInstance(GraphicsUtils.getApplication())
+            IptvXtreamApi.getInstance(AppGlobals.getApplication())
                     .getSeriesInfo(((SeriesStream) stream).getSeriesId(),
                             new SeriesInfoHandler(this));
             return;
@@ -392,7 +391,7 @@ public class IptvContentViewModel extends BaseViewModel implements PositionCallb
         // curPosition 5 starts at the sixth stream.
         mCurrentPlayPosition = mCurrentSourcePosition;
         mCurrentPlayList.addAll(streamList);
-        IptvXtreamApi.getInstance(GraphicsUtils.getApplication()).getUrl(streamList, new CallbackDispatcher(this, 11));
+        IptvXtreamApi.getInstance(AppGlobals.getApplication()).getUrl(streamList, new CallbackDispatcher(this, 11));
     }
 
     /**

@@ -41,7 +41,6 @@ import unnamed.DeferredObservable;
 import unnamed.DelegateInitializer;
 import unnamed.DisposeUtils;
 import unnamed.EqualityUtils;
-import unnamed.GraphicsUtils;
 import unnamed.HomeCallback;
 import unnamed.HomeHandler;
 import unnamed.HomeViewModel;
@@ -219,7 +218,7 @@ public final class HomePageActivity extends BaseActivity {
                     break;
             }
         }
-        Application application = GraphicsUtils.getApplication();
+        Application application = AppGlobals.getApplication();
         // Double-checked creation: the second check inside the lock ensures only one AdCallback is
         // built when threads race.
         if (AdCallback.instance == null) {
@@ -342,13 +341,13 @@ public final class HomePageActivity extends BaseActivity {
                     }
                     Tables.lastKeyTime = 0L;
                     Tables.matchedCount = 0;
-                    String debugModel = ConfigManager.get(GraphicsUtils.getApplication(), "recommend").getString("debug_model_key");
+                    String debugModel = ConfigManager.get(AppGlobals.getApplication(), "recommend").getString("debug_model_key");
                     if (EqualityUtils.areEqual(debugModel, "false")) {
-                        ConfigManager.get(GraphicsUtils.getApplication(), "recommend").putString("debug_model_key", "true");
+                        ConfigManager.get(AppGlobals.getApplication(), "recommend").putString("debug_model_key", "true");
                     } else if (EqualityUtils.areEqual(debugModel, "true")) {
-                        ConfigManager.get(GraphicsUtils.getApplication(), "recommend").putString("debug_model_key", "false");
+                        ConfigManager.get(AppGlobals.getApplication(), "recommend").putString("debug_model_key", "false");
                     } else {
-                        ConfigManager.get(GraphicsUtils.getApplication(), "recommend").putString("debug_model_key", "true");
+                        ConfigManager.get(AppGlobals.getApplication(), "recommend").putString("debug_model_key", "true");
                     }
                 }
             }

@@ -24,7 +24,6 @@ import unnamed.DimenResolver
 import unnamed.DrawableUtils
 import unnamed.EmptyMapHolder
 import unnamed.ErrorLogger4
-import unnamed.GraphicsUtils
 import unnamed.LogUtil
 import unnamed.SafeWebView
 import unnamed.StreamControlBinding
@@ -32,7 +31,7 @@ import unnamed.StreamControlBinding
 class ImprovementActivity : MvvmBaseActivity<StreamControlBinding, BaseViewModel>(), View.OnClickListener {
     var mWebView: WebView? = null
     private val mSelectDrawable: Drawable? by lazy {
-        DrawableUtils.getDrawable(GraphicsUtils.getApplication(), R.drawable.element_button_select_selector)
+        DrawableUtils.getDrawable(AppGlobals.getApplication(), R.drawable.element_button_select_selector)
     }
     private var mTclLoading: PelreVioLoading? = null
 

@@ -17,7 +17,7 @@ import com.ralsadex.uicompat.TCLItemLarge;
 import unnamed.AppUtils2;
 import unnamed.BaseActivity;
 import unnamed.CmpUtils;
-import unnamed.GraphicsUtils;
+import unnamed.AppGlobals;
 import unnamed.ServiceLocator3;
 import unnamed.ViewClickHandler;
 
@@ -111,7 +111,7 @@ public class LegalActivity extends BaseActivity {
         privacyItem.setOnClickListener(viewClickDelayedHandler);
 
         // In RTL layouts both right icons are rotated 180 degrees to mirror them.
-        if (GraphicsUtils.getApplication().getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL){
+        if (AppGlobals.getApplication().getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL){
             privacyItem.getRightIcon().setRotation(180);
             termsItem.getRightIcon().setRotation(180);
         }

@@ -21,7 +21,7 @@ import unnamed.ConfirmDialog
 import unnamed.CreationExtras
 import unnamed.EmptyCreationExtras
 import unnamed.Exceptions
-import unnamed.GraphicsUtils
+import unnamed.AppGlobals
 import unnamed.IptvPlaylistUtils
 import unnamed.PrivacySettingsBinding
 import unnamed.SettingsChangeNotifier
@@ -62,7 +62,7 @@ class PrivacySecurityFragment : BaseViewModelFragment<PrivacySettingsBinding, Se
         }
 
         val nswfModelFile = File(
-            GraphicsUtils.getApplication().cacheDir,
+            AppGlobals.getApplication().cacheDir,
             "nswf.tflite"
         )
         // The row shows only when the model file exists in the cache dir and Nsfw is initialised.

@@ -25,7 +25,7 @@ import unnamed.AlertDialogBuilder
 import unnamed.BaseViewModelFragment
 import unnamed.ConfigManager
 import unnamed.ConfirmDialog
-import unnamed.GraphicsUtils
+import unnamed.AppGlobals
 import unnamed.LogUtil
 import unnamed.OnDialogButtonClickListener
 import unnamed.PortalSettingsBinding
@@ -68,7 +68,7 @@ class SettingsFragment : BaseViewModelFragment<PortalSettingsBinding, SettingsVi
         
         cookieItemView.switchStatus = isAccessCookies
 
-        val prefs = AppCore.getPreferences(GraphicsUtils.getApplication(), "recommend")
+        val prefs = AppCore.getPreferences(AppGlobals.getApplication(), "recommend")
         val javaScriptSetting = prefs.getString("java_script_switch")
         val javascriptItemView = binding.javascriptItem
         // Any stored value other than exactly "off" counts as on, including when no value is

@@ -33,7 +33,7 @@ import unnamed.EmptyList;
 import unnamed.DisposableHelper;
 import unnamed.Logger2;
 import unnamed.CallbackSubscriber;
-import unnamed.GraphicsUtils;
+import unnamed.AppGlobals;
 import unnamed.Scheduler;
 import unnamed.ProgramEntry;
 import unnamed.ProgramEntryImpl;
@@ -76,7 +76,7 @@ public class SyncProgramsJobService extends JobService {
         String recommendInfo = ConfigManager.of("recommend").prefs
                 .getString("launcher_recommend_info", "");
         // Personalized recommendations count as on when the setting was never stored.
-        boolean switchOfPersonalRecommend = ((SharedPreferences) AppCore.getSpHelper(GraphicsUtils.getApplication(), "sp_setting")
+        boolean switchOfPersonalRecommend = ((SharedPreferences) AppCore.getSpHelper(AppGlobals.getApplication(), "sp_setting")
                 .preferences).getBoolean("personalized_recommend_setting", true);
         Observable<LauncherRecommendResp> mObservable = ServiceLocator2.getInstance().getApiService()
                 .getLauncherRecommend(bh, 1, recommendInfo, switchOfPersonalRecommend);
