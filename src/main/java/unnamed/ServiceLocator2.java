@@ -6,6 +6,7 @@ package unnamed;
  */
 public final class ServiceLocator2 {
     public static volatile ServiceLocator2 instance;
+    private AccountManager accountManager;
 
     public static ServiceLocator2 getInstance() {
         if (instance == null) {
@@ -16,5 +17,12 @@ public final class ServiceLocator2 {
             }
         }
         return instance;
+    }
+
+    public final AccountManager getAccountManager() {
+        if (this.accountManager == null) {
+            this.accountManager = new AccountManager();
+        }
+        return this.accountManager;
     }
 }

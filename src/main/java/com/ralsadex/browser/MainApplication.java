@@ -4,6 +4,8 @@ import android.app.Application;
 
 import com.ralsadex.ff.component.overseabase.base.util.GlobalContext;
 
+import org.litepal.LitePal;
+
 /** The application: sets up what the screens expect before the first one starts. */
 public class MainApplication extends Application {
     public static int initMarker;
@@ -12,5 +14,6 @@ public class MainApplication extends Application {
     public void onCreate() {
         super.onCreate();
         GlobalContext.setAppContext(this);
+        LitePal.initialize(this);
     }
 }

@@ -354,7 +354,7 @@ class StartActivity : MvvmBaseActivity<PortalHomeStartActivityBinding, BaseViewM
                 applicationContext,
                 "explorer_oversea"
             ).putBoolean("usedBefore", true)
-            ServiceLocator2.getInstance().accountManager.setUsageEnabled(true)
+            ServiceLocator2.getInstance().accountManager.setAcceptCookies(true)
 
             MultiRoleHolder.getInstance().logEvent(
                 "CLICK_GET_STARTED_BTN"
