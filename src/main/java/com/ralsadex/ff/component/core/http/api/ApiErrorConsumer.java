@@ -10,8 +10,7 @@ import java.io.IOException;
 import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 
-import unnamed.IndexedConsumer;
-import unnamed.ThrowableConsumer;
+import io.reactivex.functions.Consumer;
 
 public class ApiErrorConsumer {
     /**
@@ -56,7 +55,7 @@ public class ApiErrorConsumer {
         dispatchError(w);
     }
 
-    public static ThrowableConsumer sErrorConsumer = new IndexedConsumer(6);
+    public static Consumer<Throwable> sErrorConsumer = ApiErrorConsumer::handleError;
 
     /**
      * Created on the first call; later calls return the same object.

@@ -1,7 +1,7 @@
 package com.ralsadex.ff.component.core.http.api;
 
 import com.ralsadex.ff.component.core.http.core.utils.CallUtils;
-import com.ralsadex.ff.component.rxlifecycle.LifecycleTransformer;
+import com.trello.rxlifecycle2.LifecycleTransformer;
 
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
@@ -10,19 +10,8 @@ import java.lang.reflect.Type;
 
 import retrofit2.Call;
 
-import unnamed.ArgChecks;
-import unnamed.DoOnErrorFlowable;
-import unnamed.FlowableTransform;
-import unnamed.ObservableTransform;
-import unnamed.ObserveOnFlowable;
-import unnamed.PublisherFlowable;
-import unnamed.RxDisposable;
-import unnamed.SubscribeOnFlowable;
-import unnamed.TaskScheduler;
-import unnamed.ThrowableConsumer;
-import unnamed.UiScheduler;
-import unnamed.UiSchedulers;
-import unnamed.UpstreamSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 public class ApiExecutor {
 
@@ -49,13 +38,13 @@ public class ApiExecutor {
      * subscribeWith returns the observer it was given, so the handle returned is the caller's
      * observer or the no-op one.
      */
-    public static <T> RxDisposable execute(Call<T> call, ApiObserver<T> observer, Type type) {
+    public static <T> Disposable execute(Call<T> call, ApiObserver<T> observer, Type type) {
         observer = nonNullObserver(observer);
         Observable<T> observable = CallUtils.createCall(call, type);
         return observable.subscribeWith(observer);
     }
 
-    public static <T> RxDisposable execute(Observable<T> observable, ApiObserver<T> observer) {
+    public static <T> Disposable execute(Observable<T> observable, ApiObserver<T> observer) {
         observer = nonNullObserver(observer);
         observable = CallUtils.createObservable(observable, observer);
         return observable.subscribeWith(observer);
@@ -65,7 +54,7 @@ public class ApiExecutor {
      * A null subscriber is replaced by EmptyApiSubscriber, and that same object is returned as the
      * handle.
      */
-    public static <T> RxDisposable execute(Flowable<T> observable, ApiSubscriber<T> subscriber) {
+    public static <T> Disposable execute(Flowable<T> observable, ApiSubscriber<T> subscriber) {
         if (subscriber == null) {
             subscriber = new EmptyApiSubscriber();
         }
@@ -84,7 +73,7 @@ public class ApiExecutor {
             Observable<T> observable = CallUtils.createCall(call, type);
             // The raw cast lets compose accept the lifecycle transformer. No handle is returned to
             // the caller.
-            observable.compose((ObservableTransform) l).subscribe(observer);
+            observable.compose(l).subscribe(observer);
         } else {
             execute(call, observer, type);
         }
@@ -94,7 +83,7 @@ public class ApiExecutor {
         if (l != null) {
             observer = nonNullObserver(observer);
             observable = CallUtils.createObservable(observable, observer);
-            observable.compose((ObservableTransform) l).subscribe(observer);
+            observable.compose(l).subscribe(observer);
         } else {
             execute(observable, observer);
         }
@@ -107,17 +96,8 @@ public class ApiExecutor {
             }
             observable = CallUtils.createFlowable(observable, subscriber);
             // Apply the lifecycle transformer; a non-Flowable result gets wrapped.
-            UpstreamSource source = ((FlowableTransform) l).apply();
-            Flowable composed;
-            if (source instanceof Flowable) {
-                composed = (Flowable) source;
-            } else {
-                // A null source fails here, before any wrapper is built.
-                ArgChecks.requireNonNull(source, "source is null");
-                composed = new PublisherFlowable(source, 2);
-            }
             // When l is null, the subscriber is still defaulted inside execute instead.
-            composed.subscribe(subscriber);
+            observable.compose(l).subscribe(subscriber);
         } else {
             execute(observable, subscriber);
         }
@@ -129,25 +109,16 @@ public class ApiExecutor {
      */
     public static <T> Observable<T> of(Observable<T> observable) {
         return observable.subscribeOn(CallUtils.createScheduler())
-                .observeOn(UiSchedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(ApiErrorConsumer.sErrorConsumer);
     }
 
     /**
-     * Same chain as the Observable overload, built operator by operator. Each argument is checked
-     * before its operator is created, so a null scheduler or error consumer fails here rather than
-     * at subscribe time.
+     * Same chain as the Observable overload.
      */
     public static <T> Flowable<T> of(Flowable<T> observable) {
-        TaskScheduler scheduler = CallUtils.createScheduler();
-        ArgChecks.requireNonNull(scheduler, "scheduler is null");
-        SubscribeOnFlowable subscribed = new SubscribeOnFlowable(observable, scheduler);
-        UiScheduler mainScheduler = UiSchedulers.main();
-        int bufferSize = Flowable.bufferSize();
-        ArgChecks.requirePositive(bufferSize, "bufferSize");
-        ObserveOnFlowable observed = new ObserveOnFlowable(subscribed, mainScheduler, bufferSize);
-        ThrowableConsumer errorConsumer = ApiErrorConsumer.sErrorConsumer;
-        ArgChecks.requireNonNull(errorConsumer, "onError is null");
-        return new DoOnErrorFlowable(observed, errorConsumer);
+        return observable.subscribeOn(CallUtils.createScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(ApiErrorConsumer.sErrorConsumer);
     }
 }

@@ -1,11 +1,11 @@
 package com.ralsadex.ff.component.core.http.api;
 
-import unnamed.CancelableObserver;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Subclasses must handle values and errors. Completion is ignored unless overridden.
  */
-public abstract class ApiObserver<T> extends CancelableObserver {
+public abstract class ApiObserver<T> extends DisposableObserver {
 
     @Override
     public abstract void onError(Throwable w);

@@ -1,11 +1,11 @@
 package com.ralsadex.ff.component.core.http.api;
 
-import unnamed.CancelableSubscriber;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * Subclasses must handle values and errors. Completion is ignored unless overridden.
  */
-public abstract class ApiSubscriber<T> extends CancelableSubscriber {
+public abstract class ApiSubscriber<T> extends DisposableSubscriber {
 
     @Override
     public abstract void onError(Throwable w);

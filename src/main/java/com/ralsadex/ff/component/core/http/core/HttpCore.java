@@ -7,12 +7,11 @@ import android.util.Base64;
 import com.ralsadex.ff.component.core.http.api.ApiErrorFilter;
 import com.ralsadex.ff.component.core.http.core.callback.Http;
 import com.ralsadex.ff.component.core.http.core.callback.HttpEventFactory;
-import com.ralsadex.ff.component.core.http.core.converters.ConverterFactory;
+import com.ralsadex.ff.component.core.http.core.converters.GsonConverterFactory;
 import com.ralsadex.ff.component.core.http.core.converters.GsonNullOnEmptyConverterFactory;
 import com.ralsadex.ff.component.core.http.core.interceptors.HttpLogInterceptor;
 import com.ralsadex.ff.component.core.http.core.interceptors.SignInterceptor;
-import com.ralsadex.ff.component.core.http.core.interceptors.SlashInterceptor;
-import com.ralsadex.ff.component.core.http.core.interceptors.StatusCodeInterceptor;
+import com.ralsadex.ff.component.core.http.core.annotation.ApiParam;
 import com.ralsadex.ff.component.core.http.core.localserver.cache.AppCache;
 import com.ralsadex.ff.component.core.http.core.service.InitService;
 import com.ralsadex.ff.component.core.http.core.utils.CertUtils;
@@ -44,11 +43,12 @@ import okhttp3.internal.tls.OkHostnameVerifier;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-import unnamed.DisposableHolder;
-import unnamed.StartupTasks;
-import unnamed.RxDisposable;
-import unnamed.InitTasks;
-import unnamed.ParamParser;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.BiFunction;
+
+import unnamed.HttpStatusInterceptor;
+import unnamed.SlashNormalizingInterceptor;
 
 /**
  * Process-wide singleton that holds the shared OkHttpClient and Retrofit. Both are immutable once
@@ -61,7 +61,7 @@ public class HttpCore implements Http, ComponentCallbacks {
     private volatile Retrofit retrofit;
     private volatile OkHttpClient okHttpClient;
     private boolean initFlag = false;
-    private ParamParser paramParser;
+    private BiFunction<ApiParam, String, String> paramParser;
     private volatile AppCache appCache;
     private boolean logEnabled = false;
     private boolean followRedirectsEnabled = true;
@@ -77,7 +77,7 @@ public class HttpCore implements Http, ComponentCallbacks {
     private final CopyOnWriteArrayList<String> whiteList = new CopyOnWriteArrayList<>();
     private boolean signCheckEnabled = false;
 
-    private final DisposableHolder disposables = new DisposableHolder();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private HttpCore() {
     }
@@ -93,7 +93,7 @@ public class HttpCore implements Http, ComponentCallbacks {
         return instance;
     }
 
-    public void addDisposable(RxDisposable disposable) {
+    public void addDisposable(Disposable disposable) {
         disposables.add(disposable);
     }
 
@@ -209,8 +209,8 @@ public class HttpCore implements Http, ComponentCallbacks {
                             .connectTimeout(10, TimeUnit.SECONDS)
                             .retryOnConnectionFailure(true)
                             .followRedirects(followRedirectsEnabled)
-                            .addInterceptor(new SlashInterceptor())
-                            .addInterceptor(new StatusCodeInterceptor())
+                            .addInterceptor(new SlashNormalizingInterceptor())
+                            .addInterceptor(new HttpStatusInterceptor())
                             .addInterceptor(new HttpLogInterceptor()
                                     .setLevel(isLogEnabled() ? HttpLogInterceptor.Level.BODY : HttpLogInterceptor.Level.NONE))
                             .addNetworkInterceptor(new SignInterceptor())
@@ -222,7 +222,7 @@ public class HttpCore implements Http, ComponentCallbacks {
         return okHttpClient;
     }
 
-    public ParamParser getParamParser() {
+    public BiFunction<ApiParam, String, String> getParamParser() {
         return paramParser;
     }
 
@@ -235,7 +235,7 @@ public class HttpCore implements Http, ComponentCallbacks {
                     Retrofit.Builder builder = new Retrofit.Builder()
                             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                             .addConverterFactory(new GsonNullOnEmptyConverterFactory())
-                            .addConverterFactory(ConverterFactory.create())
+                            .addConverterFactory(GsonConverterFactory.create())
                             .baseUrl(baseUrl)
                             .client(okHttpClient = getOkHttpClient());
                     // The executor only applies if it is set before Retrofit is first built.
@@ -271,12 +271,6 @@ public class HttpCore implements Http, ComponentCallbacks {
         // the default.
         this.baseUrl = baseUrl;
         retrofit = getRetrofit();
-        InitTasks.second.init();
-        InitTasks.third.init();
-        InitTasks.fifth.init();
-        InitTasks.first.init();
-
-        StartupTasks.start();
         // The init request is sent asynchronously, and its result is handled by InitCallback.
         retrofit.create(InitService.class).init().enqueue(new InitCallback(this));
     }
@@ -368,7 +362,7 @@ public class HttpCore implements Http, ComponentCallbacks {
         this.okHttpClient = client;
     }
 
-    public void setParamParser(ParamParser parser) {
+    public void setParamParser(BiFunction<ApiParam, String, String> parser) {
         paramParser = parser;
     }
 

@@ -222,7 +222,7 @@ public class HttpLogInterceptor implements Interceptor {
                 logBufferLater.append("\n");
             }
             // hasBody is false for cases such as HEAD requests and 204 or 304 responses.
-            if (!logBody || !HttpHeaders.hasBody(response)) {
+            if (!logBody || !HttpHeaders.promisesBody(response)) {
                 logBufferLater.append("|   " + "<-- END HTTP");
                 logBufferLater.append("\n");
                 logBufferLater.append("=====================");

@@ -4,13 +4,13 @@ import com.ralsadex.ff.component.core.http.core.entity.InitServiceResp;
 
 import retrofit2.Call;
 
-import unnamed.RequestPath;
+import retrofit2.http.GET;
 
 public interface InitService {
 
     /**
      * Returns a Retrofit Call, so nothing is sent until it is executed or enqueued.
      */
-    @RequestPath("/init")
+    @GET("/init")
     Call<InitServiceResp> init();
 }

@@ -24,19 +24,10 @@ import okhttp3.Headers;
 
 import retrofit2.Call;
 
-import unnamed.c01;
-import unnamed.h01;
-import unnamed.i23;
-import unnamed.js0;
-import unnamed.l7;
-import unnamed.m91;
-import unnamed.p23;
-import unnamed.pj4;
-import unnamed.r01;
-import unnamed.r50;
-import unnamed.rj;
-import unnamed.wr2;
-import unnamed.zz0;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class CallUtils {
 
@@ -129,7 +120,7 @@ public class CallUtils {
         }
         // Without an api, observeOn is applied as if observeOnMainThread were true.
         if (api == null || api.observeOnMainThread()) {
-            observable = observable.observeOn(l7.a());
+            observable = observable.observeOn(AndroidSchedulers.mainThread());
         }
         // subscribeOn decides the thread on which the blocking execute() and the disk read run.
         return observable
@@ -158,30 +149,20 @@ public class CallUtils {
                 // The cache is skipped when the subscriber's type argument or the underlying call
                 // cannot be found.
                 if (typeOfT != null && call != null) {
-                    rj strategy = rj.BUFFER;
+                    BackpressureStrategy strategy = BackpressureStrategy.BUFFER;
                     Flowable diskFlowable = ObservableFactory.createDiskObservable(call, typeOfT).toFlowable(strategy);
                     Flowable netFlowable = ObservableFactory.createNetWorkObservable(call).toFlowable(strategy);
-                    int bufferSize = Flowable.BUFFER_SIZE;
-                    pj4.c(diskFlowable, "source1 is null");
-                    pj4.c(netFlowable, "source2 is null");
-                    wr2[] sources = {diskFlowable, netFlowable};
                     // concatenate the disk and network sources
-                    flowable = new zz0(sources, 0);
+                    flowable = Flowable.concat(diskFlowable, netFlowable);
                 }
             }
         }
         if (api == null || api.observeOnMainThread()) {
-            m91 mainScheduler = l7.a();
-            int bufferSize = Flowable.BUFFER_SIZE;
-            pj4.d(bufferSize, "bufferSize");
-            flowable = new h01(flowable, mainScheduler, bufferSize);
+            flowable = flowable.observeOn(AndroidSchedulers.mainThread());
         }
-        i23 scheduler = createScheduler();
-        pj4.c(scheduler, "scheduler is null");
-        r01 subscribed = new r01(flowable, scheduler);
-        r50 errorConsumer = ApiErrorConsumer.sErrorConsumer;
-        pj4.c(errorConsumer, "onError is null");
-        return new c01(subscribed, errorConsumer);
+        return flowable
+                .subscribeOn(createScheduler())
+                .doOnError(ApiErrorConsumer.sErrorConsumer);
     }
 
     public static <T> Observable<T> createObservable(Observable<T> observable,
@@ -202,7 +183,7 @@ public class CallUtils {
             }
         }
         if (api == null || api.observeOnMainThread()) {
-            observable = observable.observeOn(l7.a());
+            observable = observable.observeOn(AndroidSchedulers.mainThread());
         }
         return observable
                 .subscribeOn(createScheduler())
@@ -210,7 +191,7 @@ public class CallUtils {
     }
 
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static i23 createScheduler() {
+    public static Scheduler createScheduler() {
         Executor callbackExecutor = HttpCore.getInstance().getRetrofit().callbackExecutor();
         try {
             Class<?> clazz = Class.forName("retrofit2.Platform$Android$MainThreadExecutor");
@@ -221,15 +202,14 @@ public class CallUtils {
                 if (handler.getLooper() != Looper.getMainLooper()) {
                     // wrap the user-defined callbackExecutor in a scheduler
                     if (callbackExecutor != null) {
-                        i23 scheduler = p23.a;
-                        return new js0(callbackExecutor);
+                        return Schedulers.from(callbackExecutor);
                     }
                 }
             }
         } catch (Exception e) {
             // fall back to the default scheduler
         }
-        return p23.c;
+        return Schedulers.io();
     }
 
     @SuppressWarnings("unchecked")

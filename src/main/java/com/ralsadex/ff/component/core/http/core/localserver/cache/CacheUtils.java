@@ -21,6 +21,8 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
+import com.jakewharton.disklrucache.DiskLruCache;
+
 import okio.Buffer;
 
 import unnamed.BindingErrors;

@@ -12,10 +12,8 @@ import java.lang.reflect.Type;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import unnamed.nt1;
-import unnamed.ob2;
-import unnamed.q82;
-import unnamed.r92;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 public class ObservableFactory {
 
@@ -23,16 +21,16 @@ public class ObservableFactory {
      * Runs the call on the calling thread. An IOException from execute() propagates. A null body
      * is passed to b() as a NullPointerException instead of being passed to c().
      */
-    private static void executeAndEmit(Call call, r92 emitter) throws IOException {
+    private static void executeAndEmit(Call call, ObservableEmitter emitter) throws IOException {
         Response response = call.execute();
         Object data = response.body();
         if (data != null) {
-            ((q82) emitter).c(data);
+            emitter.onNext(data);
         } else {
             NullPointerException e = new NullPointerException("body is null");
-            ((q82) emitter).b(e);
+            emitter.onError(e);
         }
-        ((q82) emitter).a();
+        emitter.onComplete();
     }
 
     /**
@@ -46,16 +44,16 @@ public class ObservableFactory {
     public static <T> Observable<T> createDiskObservable(final Call<T> call, final Type type) {
         // Reads the cache without executing the call. On a miss c() is never called and the
         // sequence goes straight to a(), so a concatenated network source still runs.
-        return Observable.create(new ob2() {
+        return Observable.create(new ObservableOnSubscribe() {
             @Override
-            public void subscribe(r92 emitter) {
+            public void subscribe(ObservableEmitter emitter) {
                 LogPrinter.print("observableDiskCache");
                 String jsonStr = CacheUtils.readJsonStrFromFile(call.request());
                 if (jsonStr != null) {
                     Object data = GsonUtils.fromJson(jsonStr, type);
-                    ((q82) emitter).c(data);
+                    emitter.onNext(data);
                 }
-                ((q82) emitter).a();
+                emitter.onComplete();
             }
         });
     }
@@ -68,9 +66,9 @@ public class ObservableFactory {
      * @return new observable that emits the network data and when network request finished, data should be cached
      */
     public static <T> Observable<T> createNetWorkObservable(final Call<T> call) {
-        return Observable.create(new ob2() {
+        return Observable.create(new ObservableOnSubscribe() {
             @Override
-            public void subscribe(r92 emitter) throws IOException {
+            public void subscribe(ObservableEmitter emitter) throws IOException {
                 LogPrinter.print("observableNetWork");
                 // If a cached value exists, it was already emitted from disk. The network result
                 // then only refreshes the cache and is not emitted, and its errors are swallowed
@@ -83,10 +81,10 @@ public class ObservableFactory {
                 if (response != null && response.code() == 200) {
                     CacheUtils.writeJsonStrToFile(response);
                     if (response.body() != null && !fromCache) {
-                        ((q82) emitter).c(response.body());
+                        emitter.onNext(response.body());
                     }
                 }
-                ((q82) emitter).a();
+                emitter.onComplete();
             }
         });
     }
@@ -102,7 +100,7 @@ public class ObservableFactory {
      * @return the created <code>Observable</code>
      */
     public static <T> Observable<T> networkObservable(final Call<T> call) {
-        return Observable.create(new nt1(call, 18));
+        return Observable.create(emitter -> executeAndEmit(call, emitter));
     }
 
     /**
@@ -117,8 +115,8 @@ public class ObservableFactory {
         }
     }
 
-    public static void emitResponse(Call call, q82 emitter) throws IOException {
-        executeAndEmit(call, (r92) emitter);
+    public static void emitResponse(Call call, ObservableEmitter emitter) throws IOException {
+        executeAndEmit(call, emitter);
     }
 
 }
