@@ -16,6 +16,46 @@ public final class AppGlobals {
     public static boolean openCmp;
     public static boolean inAppReviewEnabled;
 
+    /** Every server the requests name is the content API host setting (ViewModelScopes.getHost). */
+    public static final String DEFAULT_HOST = ViewModelScopes.getHost();
+    public static final String ALT_HOST = ViewModelScopes.getHost();
+    public static final String RELEASE_HOST = ViewModelScopes.getHost();
+    public static final String DEBUG_HOST = ViewModelScopes.getHost();
+    public static final String LEGAL_HOST = ViewModelScopes.getHost();
+    public static final String LEGAL_DEBUG_HOST = ViewModelScopes.getHost();
+    public static final String PRIMARY_BASE_URL = ViewModelScopes.getHost();
+    public static final String SECONDARY_BASE_URL = ViewModelScopes.getHost();
+    public static final String ADS_URL = ViewModelScopes.getHost();
+    public static final String TEST_ADS_URL = ViewModelScopes.getHost();
+    public static final String IP_COUNTRY_HOST = ViewModelScopes.getHost();
+    public static final String GOOGLE_RECOMMEND_HOST = ViewModelScopes.getHost();
+    public static final String RECOMMEND_URL = "api/v4/tbroswer/recommend";
+    public static final String AD_BLOCK_RULES_PATH = "api/v4/tbroswer/adBlockRules";
+    public static final String AD_CONFIG_LIST_PATH = "api/v4/tbroswer/adConfigList";
+    public static final String AD_VAST_TAG_PATH = "api/v4/tbroswer/adVastTag";
+    public static final String CHANNEL_COLUMNS_PATH = "api/v4/tbroswer/channelColumns";
+    public static final String CHANNEL_COLUMNS_SPOTS_PATH = "api/v4/tbroswer/channelColumnsSpots";
+    public static final String EPISODE_DETAILS_PATH = "api/v4/tbroswer/episodeDetails";
+    public static final String EPISODE_PAGE_PATH = "api/v4/tbroswer/episodePage";
+    public static final String FREE_STREAMING_URL_PATH = "api/v4/tbroswer/freeStreamingUrl";
+    public static final String GOOGLE_RECOMMEND_PATH = "api/v4/tbroswer/googleRecommend";
+    public static final String HOME_CHANNEL_PATH = "api/v4/tbroswer/homeChannel";
+    public static final String IP_COUNTRY_PATH = "api/v4/tbroswer/ipCountry";
+    public static final String LAUNCHER_DATA_PATH = "api/v4/tbroswer/launcherData";
+    public static final String LEGAL_PATH = "api/v4/tbroswer/legal";
+    public static final String PLAYER_REPORT_PATH = "api/v4/tbroswer/playerReport";
+    public static final String PLAY_SOURCE_INFO_PATH = "api/v4/tbroswer/playSourceInfo";
+    public static final String RECOMMEND_FLAG_PATH = "api/v4/tbroswer/recommendFlag";
+    public static final String REMOTE_CONFIG_PATH = "api/v4/tbroswer/remoteConfig";
+    public static final String REPORT_PLAY_SOURCE_PATH = "api/v4/tbroswer/reportPlaySource";
+    public static final String SEARCH_ENGINE_PATH = "api/v4/tbroswer/searchEngine";
+    public static final String SELF_AD_CONFIG_PATH = "api/v4/tbroswer/selfAdConfig";
+    public static final String UPDATE_PATH = "api/v4/tbroswer/update";
+    public static final String VOICE_VIDEO_DETAILS_PATH = "api/v4/tbroswer/voiceVideoDetails";
+    public static final String WEB_VIDEO_ANALYSIS_PATH = "api/v4/tbroswer/webVideoAnalysis";
+    public static final String WEB_VIDEO_INFO_PATH = "api/v4/tbroswer/webVideoInfo";
+    public static final String YML_AD_POSITION_PATH = "api/v4/tbroswer/ymlAdPosition";
+
     private AppGlobals() {
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.ralsadex.ff.component.core.http.core.HttpCore;
+import com.ralsadex.ff.component.utils.common.ObjectUtils;
+
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
 
@@ -10,12 +13,15 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
+import java.util.Objects;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
+
+import retrofit2.Retrofit;
 
 public abstract class BaseApiRequest {
     private String host;
@@ -28,11 +34,11 @@ public abstract class BaseApiRequest {
         ThreadLocalHolder.current.set(this);
     }
 
-    public Flowable<Object> build() {
+    public Flowable<?> build() {
         return null;
     }
 
-    public Observable<Object> buildObservable() {
+    public Observable<?> buildObservable() {
         return null;
     }
 
@@ -63,7 +69,6 @@ public abstract class BaseApiRequest {
      * true is kept even when empty. Otherwise an empty field is left out.
      */
     public Map<String, Object> getRequestMap() {
-        HashMap defaults = RequestDefaults.values;
         HashMap hashMap = new HashMap();
         HashSet<Field> hashSet = new HashSet<>();
         Field[] declaredFields = getClass().getDeclaredFields();
@@ -77,7 +82,7 @@ public abstract class BaseApiRequest {
                 field.setAccessible(true);
                 try {
                     Object obj = field.get(this);
-                    if (required.required() || !EmptyUtil.isEmpty(obj)) {
+                    if (required.required() || !ObjectUtils.isEmpty(obj)) {
                         if (!(obj instanceof String)) {
                             // Non-string values keep their type. A required null field stays in
                             // the map as a null entry.
@@ -85,13 +90,13 @@ public abstract class BaseApiRequest {
                         } else {
                             String name = field.getName();
                             String valueOf = String.valueOf(obj);
-                            AppConfig.getInstance().getClass();
-                            if (!EmptyUtil.isEmpty(null)) {
+                            HttpCore.getInstance().getClass();
+                            if (!ObjectUtils.isEmpty(null)) {
                                 try {
-                                    AppConfig.getInstance().getClass();
+                                    HttpCore.getInstance().getClass();
                                     throw null;
                                 } catch (Exception e2) {
-                                    ErrorLogger.log(e2.getMessage());
+                                    Logger2.logError(e2.getMessage());
                                 }
                             }
                             hashMap.put(name, valueOf);
@@ -100,19 +105,25 @@ public abstract class BaseApiRequest {
                 } catch (IllegalAccessException e3) {
                     // An unreadable field is logged and skipped. The remaining fields are still
                     // returned.
-                    ErrorLogger.log(e3.getMessage());
+                    Logger2.logError(e3.getMessage());
                 }
             }
         }
         return hashMap;
     }
 
-    public RetrofitClient getRetrofit() {
-        return AppConfig.getInstance().getRetrofit();
+    public Retrofit getRetrofit() {
+        return HttpCore.getInstance().getRetrofit();
     }
 
     public String getUrl(String base, String path) {
-        return DimenUtil.buildUrl(base, path);
+        if (base.endsWith("/") && path.startsWith("/")) {
+            return base + path.substring(1);
+        }
+        if (!base.endsWith("/") && !path.startsWith("/")) {
+            return base + "/" + path;
+        }
+        return base + path;
     }
 
     public RequestBody getXmlBody() {
@@ -163,12 +174,9 @@ public abstract class BaseApiRequest {
      * call factory. The client must not be null.
      */
     public <T> T createApi(Class<T> cls, OkHttpClient okHttpClient) {
-        RetrofitClient retrofit = getRetrofit();
-        retrofit.getClass();
-        RetrofitBuilder retrofitBuilder = new RetrofitBuilder(retrofit);
-        ButtonStyler.checkNotNull(okHttpClient, "client == null");
-        retrofitBuilder.callFactory = okHttpClient;
-        return (T) retrofitBuilder.build().create(cls);
+        Retrofit retrofit = getRetrofit();
+        Objects.requireNonNull(okHttpClient, "client == null");
+        return retrofit.newBuilder().callFactory(okHttpClient).build().create(cls);
     }
 
     public RequestBody getXmlBody(String xml) {

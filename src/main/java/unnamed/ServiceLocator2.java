@@ -7,6 +7,7 @@ package unnamed;
 public final class ServiceLocator2 {
     public static volatile ServiceLocator2 instance;
     private AccountManager accountManager;
+    private ConfigRepository configRepository;
 
     public static ServiceLocator2 getInstance() {
         if (instance == null) {
@@ -24,5 +25,12 @@ public final class ServiceLocator2 {
             this.accountManager = new AccountManager();
         }
         return this.accountManager;
+    }
+
+    public final ConfigRepository getConfigRepository() {
+        if (this.configRepository == null) {
+            this.configRepository = new ConfigRepository();
+        }
+        return this.configRepository;
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 public abstract class ThreadLocalHolder {
     public static final int DEFAULT_ID;
+    /** The request being built on this thread, from its constructor until it is subscribed. */
+    public static final ThreadLocal current = new ThreadLocal();
 
     static {
         DEFAULT_ID = 0;

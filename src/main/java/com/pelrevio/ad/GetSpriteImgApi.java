@@ -36,7 +36,7 @@ public class GetSpriteImgApi extends BaseApiRequest {
     public Flowable<Entity> build() {
         // The debug flag picks which base URL receives the request, so debug and release builds
         // call different hosts.
-        String baseUrl = ViewModelScopes.isDebug ? AppGlobals.debugBaseUrl : AppGlobals.releaseBaseUrl;
+        String baseUrl = ViewModelScopes.isTestEnv ? AppGlobals.debugBaseUrl : AppGlobals.releaseBaseUrl;
         return createApi(Api.class).of(getUrl(baseUrl, "/ads/adsVideo/bh/videoToSprite"), getJsonBody());
     }
 

@@ -2,6 +2,7 @@ package com.ralsadex.browser;
 
 import android.app.Application;
 
+import com.ralsadex.ff.component.core.http.core.HttpCore;
 import com.ralsadex.ff.component.overseabase.base.util.GlobalContext;
 
 import org.litepal.LitePal;
@@ -15,5 +16,6 @@ public class MainApplication extends Application {
         super.onCreate();
         GlobalContext.setAppContext(this);
         LitePal.initialize(this);
+        HttpCore.getInstance().initialize(getString(R.string.content_api_host));
     }
 }

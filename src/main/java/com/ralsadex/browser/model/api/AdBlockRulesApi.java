@@ -12,13 +12,13 @@ import unnamed.AppGlobals;
 import unnamed.BaseApiRequest;
 import unnamed.Required;
 import unnamed.ViewModelScopes;
-import unnamed.ip;
-import unnamed.re2;
-import unnamed.zv3;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 /**
  * Request for the ad-block rule list. The base URL is read from
- * ViewModelScopes.getRequestBaseURl() when build() runs, not when the object is constructed.
+ * ViewModelScopes.getHost() when build() runs, not when the object is constructed.
  */
 public class AdBlockRulesApi extends BaseApiRequest {
     @Required
@@ -46,13 +46,13 @@ public class AdBlockRulesApi extends BaseApiRequest {
         // Each build() call creates a fresh Api proxy and Flowable, so a base URL change between
         // construction and build() takes effect.
         return createApi(AdBlockRulesApi.Api.class).
-                of(getUrl(ViewModelScopes.getRequestBaseURl(), AppGlobals.AD_BLOCK_RULES_PATH), getJsonBody());
+                of(getUrl(ViewModelScopes.getHost(), AppGlobals.AD_BLOCK_RULES_PATH), getJsonBody());
 
     }
 
     public interface Api {
-        @re2
-        Flowable<AdBlockRulesApi.Entity> of(@zv3 String url, @ip RequestBody body);
+        @POST
+        Flowable<AdBlockRulesApi.Entity> of(@Url String url, @Body RequestBody body);
     }
 
 

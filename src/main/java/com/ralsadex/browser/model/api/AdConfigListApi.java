@@ -11,9 +11,9 @@ import unnamed.AppGlobals;
 import unnamed.BaseApiRequest;
 import unnamed.Required;
 import unnamed.ViewModelScopes;
-import unnamed.d81;
-import unnamed.yp2;
-import unnamed.zv3;
+import retrofit2.http.GET;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
 
 /**
  * Fetches the ad configuration list. The host is one of two fixed base URLs, picked by
@@ -46,8 +46,8 @@ public class AdConfigListApi extends BaseApiRequest {
     }
 
     public interface Api {
-        @d81
-        Flowable<AdConfigListApi.Entity> of(@zv3 String url, @yp2 Map<String, Object> adSource);
+        @GET
+        Flowable<AdConfigListApi.Entity> of(@Url String url, @QueryMap Map<String, Object> adSource);
     }
 
 

@@ -12,9 +12,9 @@ import unnamed.ConfigManager;
 import unnamed.MultiRoleHolder;
 import unnamed.Required;
 import unnamed.ViewModelScopes;
-import unnamed.ip;
-import unnamed.re2;
-import unnamed.zv3;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 /**
  * Request for a VAST tag. The only constructor takes no arguments, so every field is null or 0
@@ -413,8 +413,8 @@ public class AdVastTagApi extends BaseApiRequest {
     }
 
     public interface Api {
-        @re2
-        Flowable<Entity> of(@zv3 String url, @ip RequestBody body);
+        @POST
+        Flowable<Entity> of(@Url String url, @Body RequestBody body);
     }
 
     /**

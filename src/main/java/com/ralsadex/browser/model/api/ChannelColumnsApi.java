@@ -12,13 +12,13 @@ import unnamed.AppGlobals;
 import unnamed.BaseApiRequest;
 import unnamed.Required;
 import unnamed.ViewModelScopes;
-import unnamed.ip;
-import unnamed.re2;
-import unnamed.zv3;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 /**
  * Fetches the columns of one channel. The base URL is read from
- * ViewModelScopes.getRequestBaseURl() on each build(), and the request opts into enableTCLDns().
+ * ViewModelScopes.getHost() on each build(), and the request opts into enableTCLDns().
  */
 public class ChannelColumnsApi extends BaseApiRequest {
 
@@ -50,13 +50,13 @@ public class ChannelColumnsApi extends BaseApiRequest {
     @Override
     public Flowable<ChannelColumnsApi.Entity> build() {
         return createApi(ChannelColumnsApi.Api.class).
-                of(getUrl(ViewModelScopes.getRequestBaseURl(), AppGlobals.CHANNEL_COLUMNS_PATH), getJsonBody());
+                of(getUrl(ViewModelScopes.getHost(), AppGlobals.CHANNEL_COLUMNS_PATH), getJsonBody());
 
     }
 
     public interface Api {
-        @re2
-        Flowable<ChannelColumnsApi.Entity> of(@zv3 String url, @ip RequestBody body);
+        @POST
+        Flowable<ChannelColumnsApi.Entity> of(@Url String url, @Body RequestBody body);
     }
 
     /**

@@ -12,9 +12,9 @@ import unnamed.AppGlobals;
 import unnamed.BaseApiRequest;
 import unnamed.Required;
 import unnamed.ViewModelScopes;
-import unnamed.ip;
-import unnamed.re2;
-import unnamed.zv3;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 /**
  * Fetches the spots of one column. columnId and lastSpotId are ints, so they can never be null,
@@ -49,13 +49,13 @@ public class ChannelColumnsSpotsApi extends BaseApiRequest {
     @Override
     public Flowable<ChannelColumnsSpotsApi.Entity> build() {
         return createApi(ChannelColumnsSpotsApi.Api.class).
-                of(getUrl(ViewModelScopes.getRequestBaseURl(), AppGlobals.CHANNEL_COLUMNS_SPOTS_PATH), getJsonBody());
+                of(getUrl(ViewModelScopes.getHost(), AppGlobals.CHANNEL_COLUMNS_SPOTS_PATH), getJsonBody());
 
     }
 
     public interface Api {
-        @re2
-        Flowable<ChannelColumnsSpotsApi.Entity> of(@zv3 String url, @ip RequestBody body);
+        @POST
+        Flowable<ChannelColumnsSpotsApi.Entity> of(@Url String url, @Body RequestBody body);
     }
 
     /**

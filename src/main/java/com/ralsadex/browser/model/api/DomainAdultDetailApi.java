@@ -12,9 +12,9 @@ import unnamed.BaseApiRequest;
 import unnamed.EncodedStrings;
 import unnamed.Required;
 import unnamed.ViewModelScopes;
-import unnamed.ip;
-import unnamed.re2;
-import unnamed.zv3;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 /**
  * Asks for adult-content details of a list of domains. The path comes from EncodedStrings, not
@@ -35,12 +35,12 @@ public class DomainAdultDetailApi extends BaseApiRequest {
     @Override
     public Flowable<DomainAdultDetailApi.Entity> build() {
         return createApi(DomainAdultDetailApi.Api.class).
-                of(getUrl(ViewModelScopes.getRequestBaseURl(), EncodedStrings.DOMAIN_ADULT_DETAIL_PATH), getJsonBody());
+                of(getUrl(ViewModelScopes.getHost(), EncodedStrings.DOMAIN_ADULT_DETAIL_PATH), getJsonBody());
     }
 
     public interface Api {
-        @re2
-        Flowable<DomainAdultDetailApi.Entity> of(@zv3 String url, @ip RequestBody body);
+        @POST
+        Flowable<DomainAdultDetailApi.Entity> of(@Url String url, @Body RequestBody body);
     }
 
     /**

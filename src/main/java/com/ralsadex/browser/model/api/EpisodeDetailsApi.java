@@ -6,12 +6,12 @@ import io.reactivex.Flowable;
 
 import okhttp3.RequestBody;
 
-import unnamed.Body;
+import retrofit2.http.Body;
 import unnamed.AppGlobals;
 import unnamed.BaseApiRequest;
-import unnamed.Post;
+import retrofit2.http.POST;
 import unnamed.Required;
-import unnamed.Url;
+import retrofit2.http.Url;
 import unnamed.ViewModelScopes;
 
 /**
@@ -62,11 +62,11 @@ public class EpisodeDetailsApi extends BaseApiRequest{
     @Override
     public Flowable<Entity> build(){
         return createApi(Api.class).of(
-                getUrl(ViewModelScopes.getBaseUrl(), AppGlobals.EPISODE_DETAILS_PATH),
+                getUrl(ViewModelScopes.getHost(), AppGlobals.EPISODE_DETAILS_PATH),
                 getJsonBody());
     }
     public interface Api {
-        @Post
+        @POST
         Flowable<EpisodeDetailsApi.Entity> of(@Url String path, @Body RequestBody body);
     }
 

@@ -6,12 +6,12 @@ import io.reactivex.Flowable;
 
 import okhttp3.RequestBody;
 
-import unnamed.Body;
+import retrofit2.http.Body;
 import unnamed.AppGlobals;
 import unnamed.BaseApiRequest;
-import unnamed.Post;
+import retrofit2.http.POST;
 import unnamed.Required;
-import unnamed.Url;
+import retrofit2.http.Url;
 import unnamed.ViewModelScopes;
 
 /**
@@ -42,12 +42,12 @@ public class FreeStreamingUrlApi extends BaseApiRequest {
     @Override
     public Flowable<FreeStreamingUrlApi.Entity> build() {
         return createApi(FreeStreamingUrlApi.Api.class).of(
-                getUrl(ViewModelScopes.getBaseUrl(), AppGlobals.FREE_STREAMING_URL_PATH),
+                getUrl(ViewModelScopes.getHost(), AppGlobals.FREE_STREAMING_URL_PATH),
                 getJsonBody());
     }
 
     public interface Api {
-        @Post
+        @POST
         Flowable<FreeStreamingUrlApi.Entity> of(@Url String url, @Body RequestBody body);
     }
 

@@ -4,14 +4,14 @@ import com.ralsadex.browser.model.data.GoogleUrlRecommend;
 
 import io.reactivex.Flowable;
 
-import unnamed.Header;
+import retrofit2.http.Header;
 import unnamed.AppGlobals;
 import unnamed.BaseApiRequest;
-import unnamed.Field;
+import retrofit2.http.Field;
 import unnamed.Marker;
-import unnamed.Post;
+import retrofit2.http.POST;
 import unnamed.Required;
-import unnamed.Url;
+import retrofit2.http.Url;
 
 /**
  * Goes to a fixed host instead of the base URL. It returns GoogleUrlRecommend directly, with no
@@ -49,7 +49,7 @@ public class GoogleUrlRecommendApi extends BaseApiRequest {
 
     public interface Api {
         @Marker
-        @Post
+        @POST
         Flowable<GoogleUrlRecommend> of(@Url String path,
                                         @Field("url") String url,
                                         @Header("origin") String origin,

@@ -9,13 +9,13 @@ import java.util.List;
 
 import okhttp3.RequestBody;
 
-import unnamed.Body;
+import retrofit2.http.Body;
 import unnamed.AppGlobals;
 import unnamed.BaseApiRequest;
-import unnamed.Post;
+import retrofit2.http.POST;
 import unnamed.Required;
 import unnamed.ServiceLocator3;
-import unnamed.Url;
+import retrofit2.http.Url;
 import unnamed.ViewModelScopes;
 
 public class HomeChannelApi extends BaseApiRequest {
@@ -65,12 +65,12 @@ public class HomeChannelApi extends BaseApiRequest {
     @Override
     public Flowable<Entity> build() {
         return createApi(Api.class).of(
-                getUrl(ViewModelScopes.getBaseUrl(), AppGlobals.HOME_CHANNEL_PATH),
+                getUrl(ViewModelScopes.getHost(), AppGlobals.HOME_CHANNEL_PATH),
                 getJsonBody());
     }
 
     public interface Api {
-        @Post
+        @POST
         Flowable<Entity> of(@Url String url, @Body RequestBody body);
     }
 

@@ -8,12 +8,12 @@ import java.util.List;
 
 import okhttp3.RequestBody;
 
-import unnamed.Body;
+import retrofit2.http.Body;
 import unnamed.BaseApiRequest;
 import unnamed.EncodedStrings;
-import unnamed.Post;
+import retrofit2.http.POST;
 import unnamed.Required;
-import unnamed.Url;
+import retrofit2.http.Url;
 import unnamed.ViewModelScopes;
 
 public class HomeSubscribeApi extends BaseApiRequest {
@@ -60,12 +60,12 @@ public class HomeSubscribeApi extends BaseApiRequest {
         // The path comes from EncodedStrings, not AppGlobals. The base URL is looked up on every
         // call.
         return createApi(Api.class).of(
-                getUrl(ViewModelScopes.getBaseUrl(), EncodedStrings.HOME_SUBSCRIBE_PATH),
+                getUrl(ViewModelScopes.getHost(), EncodedStrings.HOME_SUBSCRIBE_PATH),
                 getJsonBody());
     }
 
     public interface Api {
-        @Post
+        @POST
         Flowable<Entity> of(@Url String url, @Body RequestBody body);
     }
 

@@ -6,8 +6,8 @@ import io.reactivex.Flowable;
 
 import unnamed.AppGlobals;
 import unnamed.BaseApiRequest;
-import unnamed.Get;
-import unnamed.Url;
+import retrofit2.http.GET;
+import retrofit2.http.Url;
 
 /**
  * Has no parameters: a plain GET to a fixed host, not the base URL, with no request body.
@@ -21,7 +21,7 @@ public class IpForCountryCodeApi extends BaseApiRequest{
     }
 
     public interface Api {
-        @Get
+        @GET
         Flowable<IpForCountryCodeApi.Entity> of(@Url String path);
     }
 

@@ -8,13 +8,13 @@ import java.util.Map;
 
 import okhttp3.RequestBody;
 
-import unnamed.Body;
+import retrofit2.http.Body;
 import unnamed.BaseApiRequest;
 import unnamed.EncodedStrings;
 import unnamed.GsonHolder;
-import unnamed.Post;
+import retrofit2.http.POST;
 import unnamed.Required;
-import unnamed.Url;
+import retrofit2.http.Url;
 import unnamed.ViewModelScopes;
 
 /**
@@ -50,7 +50,7 @@ public class LauncherApi extends BaseApiRequest {
         // The map is serialized with GsonHolder.gDefault and handed to getJsonBody as a string,
         // unlike the no-argument form the other requests use.
         return createApi(Api.class).getRecommendData(
-                getUrl(ViewModelScopes.getBaseUrl(), EncodedStrings.LAUNCHER_RECOMMEND_PATH),
+                getUrl(ViewModelScopes.getHost(), EncodedStrings.LAUNCHER_RECOMMEND_PATH),
                 getJsonBody(GsonHolder.gDefault.toJson(map)));
 
     }
@@ -62,7 +62,7 @@ public class LauncherApi extends BaseApiRequest {
 
 
     public interface Api {
-        @Post
+        @POST
         Flowable<Entity> getRecommendData(@Url String url, @Body RequestBody body);
 
     }

@@ -8,12 +8,12 @@ import java.util.List;
 
 import okhttp3.RequestBody;
 
-import unnamed.Body;
+import retrofit2.http.Body;
 import unnamed.AppGlobals;
 import unnamed.BaseApiRequest;
-import unnamed.Post;
+import retrofit2.http.POST;
 import unnamed.Required;
-import unnamed.Url;
+import retrofit2.http.Url;
 import unnamed.ViewModelScopes;
 
 /**
@@ -54,7 +54,7 @@ public class LauncherDataApi extends BaseApiRequest {
     @Override
     public Flowable<Entity> build() {
         return createApi(Api.class).of(
-                getUrl(ViewModelScopes.getBaseUrl(), AppGlobals.LAUNCHER_DATA_PATH),
+                getUrl(ViewModelScopes.getHost(), AppGlobals.LAUNCHER_DATA_PATH),
                 getJsonBody());
     }
 
@@ -64,7 +64,7 @@ public class LauncherDataApi extends BaseApiRequest {
     }
 
     public interface Api {
-        @Post
+        @POST
         Flowable<Entity> of(@Url String url, @Body RequestBody body);
     }
 

@@ -9,12 +9,12 @@ import java.util.Map;
 
 import unnamed.AppGlobals;
 import unnamed.BaseApiRequest;
-import unnamed.BodyMap;
-import unnamed.Get;
+import retrofit2.http.QueryMap;
+import retrofit2.http.GET;
 import unnamed.Logger2;
 import unnamed.Required;
 import unnamed.ServiceLocator3;
-import unnamed.Url;
+import retrofit2.http.Url;
 
 /**
  * Get legal information interface
@@ -43,9 +43,9 @@ public class LegalApi extends BaseApiRequest {
     }
 
     public interface Api {
-        @Get
+        @GET
         Flowable<LegalInfoBean> of(@Url String url,
-                                   @BodyMap Map<String, Object> map);
+                                   @QueryMap Map<String, Object> map);
     }
 
 

@@ -66,9 +66,9 @@ public class McRecommendApi extends BaseApiRequest {
 
     @Override
     public Flowable<Entity> build() {
-        // The host comes from ViewModelScopes.getApiHost() on each build. Only the path,
+        // The host comes from ViewModelScopes.getHost() on each build. Only the path,
         // AppGlobals.RECOMMEND_URL, is fixed.
-        return createApi(Api.class).of(getUrl(ViewModelScopes.getApiHost(), AppGlobals.RECOMMEND_URL), getJsonBody());
+        return createApi(Api.class).of(getUrl(ViewModelScopes.getHost(), AppGlobals.RECOMMEND_URL), getJsonBody());
     }
 
     public interface Api {

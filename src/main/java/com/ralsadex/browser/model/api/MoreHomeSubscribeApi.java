@@ -77,7 +77,7 @@ public class MoreHomeSubscribeApi extends BaseApiRequest {
     public Flowable<Entity> build() {
         // The host comes from getApiHost() on each build, and the path from an EncodedStrings
         // constant.
-        return createApi(Api.class).of(getUrl(ViewModelScopes.getApiHost(), EncodedStrings.MORE_HOME_SUBSCRIBE_PATH), getJsonBody());
+        return createApi(Api.class).of(getUrl(ViewModelScopes.getHost(), EncodedStrings.MORE_HOME_SUBSCRIBE_PATH), getJsonBody());
     }
 
     public interface Api {

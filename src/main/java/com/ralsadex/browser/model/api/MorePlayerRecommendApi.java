@@ -61,7 +61,7 @@ public class MorePlayerRecommendApi extends BaseApiRequest {
     public Flowable<Entity> build() {
         // The host is resolved on each build through getApiHost(). The path is an EncodedStrings
         // constant.
-        return createApi(Api.class).of(getUrl(ViewModelScopes.getApiHost(), EncodedStrings.MORE_PLAYER_RECOMMEND_PATH), getJsonBody());
+        return createApi(Api.class).of(getUrl(ViewModelScopes.getHost(), EncodedStrings.MORE_PLAYER_RECOMMEND_PATH), getJsonBody());
     }
 
     public interface Api {

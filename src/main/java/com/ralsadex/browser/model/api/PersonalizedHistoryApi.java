@@ -63,7 +63,7 @@ public class PersonalizedHistoryApi extends BaseApiRequest {
     public Flowable<Entity> build() {
         // The host comes from getApiHost() on each build, and the path from an EncodedStrings
         // constant.
-        return createApi(Api.class).of(getUrl(ViewModelScopes.getApiHost(), EncodedStrings.PERSONALIZED_HISTORY_PATH), getJsonBody());
+        return createApi(Api.class).of(getUrl(ViewModelScopes.getHost(), EncodedStrings.PERSONALIZED_HISTORY_PATH), getJsonBody());
     }
 
     public interface Api {

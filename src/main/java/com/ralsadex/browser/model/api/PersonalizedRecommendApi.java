@@ -131,7 +131,7 @@ public class PersonalizedRecommendApi extends BaseApiRequest {
     public Flowable<Entity> build() {
         // The host is resolved on each build through getApiHost(). The path is an EncodedStrings
         // constant.
-        return createApi(Api.class).of(getUrl(ViewModelScopes.getApiHost(), EncodedStrings.PERSONALIZED_RECOMMEND_PATH), getJsonBody());
+        return createApi(Api.class).of(getUrl(ViewModelScopes.getHost(), EncodedStrings.PERSONALIZED_RECOMMEND_PATH), getJsonBody());
     }
 
     public interface Api {

@@ -6,12 +6,12 @@ import io.reactivex.Flowable;
 
 import okhttp3.RequestBody;
 
-import unnamed.Body;
+import retrofit2.http.Body;
 import unnamed.BaseApiRequest;
 import unnamed.EncodedStrings;
-import unnamed.Post;
+import retrofit2.http.POST;
 import unnamed.Required;
-import unnamed.Url;
+import retrofit2.http.Url;
 import unnamed.ViewModelScopes;
 
 public class PlayerRecommendApi extends BaseApiRequest {
@@ -60,7 +60,7 @@ public class PlayerRecommendApi extends BaseApiRequest {
     }
 
     public interface Api {
-        @Post
+        @POST
         Flowable<Entity> of(@Url String url, @Body RequestBody body );
     }
 

@@ -7,11 +7,11 @@ import io.reactivex.Flowable;
 import okhttp3.RequestBody;
 
 import unnamed.AppGlobals;
-import unnamed.Body;
+import retrofit2.http.Body;
 import unnamed.BaseApiRequest;
-import unnamed.Post;
+import retrofit2.http.POST;
 import unnamed.Required;
-import unnamed.Url;
+import retrofit2.http.Url;
 import unnamed.ViewModelScopes;
 
 public class PlayerReportApi extends BaseApiRequest {
@@ -126,7 +126,7 @@ public class PlayerReportApi extends BaseApiRequest {
     }
 
     public interface Api {
-        @Post
+        @POST
         Flowable<Entity> of(@Url String url, @Body RequestBody body );
     }
 

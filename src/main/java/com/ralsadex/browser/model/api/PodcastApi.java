@@ -11,14 +11,14 @@ import java.util.Map;
 
 import okhttp3.RequestBody;
 
-import unnamed.Body;
+import retrofit2.http.Body;
 import unnamed.BaseApiRequest;
 import unnamed.EncodedStrings;
 import unnamed.GsonHolder;
-import unnamed.Post;
+import retrofit2.http.POST;
 import unnamed.Required;
 import unnamed.ServiceLocator3;
-import unnamed.Url;
+import retrofit2.http.Url;
 import unnamed.ViewModelScopes;
 
 /**
@@ -112,15 +112,15 @@ public class PodcastApi<T> extends BaseApiRequest {
      */
     public interface Api {
 
-        @Post
+        @POST
         Flowable<Entity<List<PodcastEpisodeDto>>> getEpisodeList(@Url String url,
                                                                  @Body RequestBody requestBody);
 
-        @Post
+        @POST
         Flowable<Entity<PodcastEpisodeDto>> getEpisodeDetail(@Url String url,
                                                              @Body RequestBody requestBody);
 
-        @Post
+        @POST
         Flowable<Entity<PodcastShowDto>> getShowDetail(@Url String url,
                                                        @Body RequestBody requestBody);
     }

@@ -12,12 +12,12 @@ import java.util.List;
 import okhttp3.RequestBody;
 
 import unnamed.AppGlobals;
-import unnamed.Body;
+import retrofit2.http.Body;
 import unnamed.BaseApiRequest;
-import unnamed.Post;
+import retrofit2.http.POST;
 import unnamed.Required;
 import unnamed.ServiceLocator3;
-import unnamed.Url;
+import retrofit2.http.Url;
 import unnamed.ViewModelScopes;
 
 /**
@@ -91,7 +91,7 @@ public class RecommendFlagApi extends BaseApiRequest {
     }
 
     public interface Api {
-        @Post
+        @POST
         Flowable<Entity> of(@Url String url, @Body RequestBody body);
     }
 

@@ -8,9 +8,9 @@ import okhttp3.RequestBody;
 
 import unnamed.AppGlobals;
 import unnamed.BaseApiRequest;
-import unnamed.Body;
-import unnamed.Post;
-import unnamed.Url;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 import unnamed.ViewModelScopes;
 
 /**
@@ -30,7 +30,7 @@ public class RemoteConfigApi extends BaseApiRequest {
     }
 
     public interface Api {
-        @Post
+        @POST
         Flowable<Entity> of(@Url String url, @Body RequestBody body);
     }
 

@@ -8,12 +8,12 @@ import java.util.List;
 
 import okhttp3.RequestBody;
 
-import unnamed.Body;
+import retrofit2.http.Body;
 import unnamed.BaseApiRequest;
 import unnamed.EncodedStrings;
-import unnamed.Post;
+import retrofit2.http.POST;
 import unnamed.Required;
-import unnamed.Url;
+import retrofit2.http.Url;
 import unnamed.ViewModelScopes;
 
 public class ReportAdultApi extends BaseApiRequest {
@@ -42,7 +42,7 @@ public class ReportAdultApi extends BaseApiRequest {
     }
 
     public interface Api {
-        @Post
+        @POST
         Flowable<Entity> of(@Url String url, @Body RequestBody body );
     }
 

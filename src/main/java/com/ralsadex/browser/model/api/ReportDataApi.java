@@ -4,11 +4,11 @@ import io.reactivex.Flowable;
 
 import unnamed.BaseApiRequest;
 import unnamed.EncodedStrings;
-import unnamed.Field;
+import retrofit2.http.Field;
 import unnamed.Marker;
-import unnamed.Post;
+import retrofit2.http.POST;
 import unnamed.Required;
-import unnamed.Url;
+import retrofit2.http.Url;
 import unnamed.ViewModelScopes;
 
 public class ReportDataApi extends BaseApiRequest {
@@ -29,7 +29,7 @@ public class ReportDataApi extends BaseApiRequest {
         // The host is chosen when build() runs: STRING_22 if testMode is set, STRING_21 otherwise.
         // The path STRING_23 is the same in both cases.
         return createApi(Api.class).of(
-                getUrl(ViewModelScopes.testMode ? EncodedStrings.STRING_22 : EncodedStrings.STRING_21, EncodedStrings.STRING_23),
+                getUrl(ViewModelScopes.isTestEnv ? EncodedStrings.STRING_22 : EncodedStrings.STRING_21, EncodedStrings.STRING_23),
                 basicInfo,
                 dataInfo
         );
@@ -46,7 +46,7 @@ public class ReportDataApi extends BaseApiRequest {
     public interface Api {
 
         @Marker
-        @Post()
+        @POST()
         Flowable<Entity> of(@Url String url,
                             @Field("basicInfo") String basicInfo,
                             @Field("dataInfo") String dataInfo);

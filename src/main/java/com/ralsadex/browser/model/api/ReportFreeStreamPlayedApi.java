@@ -7,10 +7,10 @@ import okhttp3.RequestBody;
 import unnamed.ViewModelScopes;
 import unnamed.BaseApiRequest;
 import unnamed.EncodedStrings;
-import unnamed.ip;
+import retrofit2.http.Body;
 import unnamed.Required;
-import unnamed.re2;
-import unnamed.zv3;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 /**
  * Request for REPORT_FREE_STREAM_PLAYED_PATH on the ViewModelScopes host. The body comes from
@@ -19,8 +19,8 @@ import unnamed.zv3;
 public class ReportFreeStreamPlayedApi extends BaseApiRequest {
 
     public interface Api {
-        @re2
-        Flowable<Entity> of(@zv3 String url, @ip RequestBody body);
+        @POST
+        Flowable<Entity> of(@Url String url, @Body RequestBody body);
     }
 
     @Required

@@ -11,10 +11,10 @@ import okhttp3.RequestBody;
 import unnamed.ViewModelScopes;
 import unnamed.BaseApiRequest;
 import unnamed.AppGlobals;
-import unnamed.ip;
+import retrofit2.http.Body;
 import unnamed.Required;
-import unnamed.re2;
-import unnamed.zv3;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 /**
  * Request for REPORT_PLAY_SOURCE_PATH on the current ViewModelScopes host. It carries the user's
@@ -23,8 +23,8 @@ import unnamed.zv3;
 public class ReportPlaySourceInfoApi extends BaseApiRequest {
 
     public interface Api {
-        @re2
-        Flowable<Entity> of(@zv3 String url, @ip RequestBody body);
+        @POST
+        Flowable<Entity> of(@Url String url, @Body RequestBody body);
     }
 
     @Required

@@ -8,11 +8,11 @@ import okhttp3.RequestBody;
 
 import unnamed.ViewModelScopes;
 import unnamed.BaseApiRequest;
-import unnamed.ip;
+import retrofit2.http.Body;
 import unnamed.AppGlobals;
 import unnamed.Required;
-import unnamed.re2;
-import unnamed.zv3;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 /**
  * 搜索引擎接口
@@ -24,8 +24,8 @@ public class SearchEngineApi extends BaseApiRequest {
      * from getJsonBody().
      */
     public interface Api {
-        @re2
-        Flowable<Entity> of(@zv3 String url, @ip RequestBody body);
+        @POST
+        Flowable<Entity> of(@Url String url, @Body RequestBody body);
     }
 
     @Required

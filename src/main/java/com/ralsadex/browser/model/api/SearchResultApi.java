@@ -9,10 +9,10 @@ import okhttp3.RequestBody;
 import unnamed.ViewModelScopes;
 import unnamed.BaseApiRequest;
 import unnamed.EncodedStrings;
-import unnamed.ip;
+import retrofit2.http.Body;
 import unnamed.Required;
-import unnamed.re2;
-import unnamed.zv3;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 /**
  * Uses a search-specific host: SEARCH_TEST_HOST when ViewModelScopes.isTestEnv is set, SEARCH_HOST
@@ -21,8 +21,8 @@ import unnamed.zv3;
 public class SearchResultApi extends BaseApiRequest {
 
     public interface Api {
-        @re2
-        Flowable<Entity> of(@zv3 String url, @ip RequestBody body);
+        @POST
+        Flowable<Entity> of(@Url String url, @Body RequestBody body);
     }
 
     /**

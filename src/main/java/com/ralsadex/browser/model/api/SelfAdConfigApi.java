@@ -5,11 +5,11 @@ import io.reactivex.Flowable;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.d81;
+import retrofit2.http.GET;
 import unnamed.BaseApiRequest;
 import unnamed.AppGlobals;
-import unnamed.yp2;
-import unnamed.zv3;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
 
 /**
  * Ad configuration request with no fields of its own. It sends getRequestMap() as its parameters
@@ -18,8 +18,8 @@ import unnamed.zv3;
 public class SelfAdConfigApi extends BaseApiRequest {
     
     public interface Api {
-        @d81
-        Flowable<Entity> of(@zv3 String url, @yp2 Map<String, Object> param);
+        @GET
+        Flowable<Entity> of(@Url String url, @QueryMap Map<String, Object> param);
     }
 
     @Override

@@ -10,10 +10,10 @@ import okhttp3.RequestBody;
 import unnamed.ViewModelScopes;
 import unnamed.BaseApiRequest;
 import unnamed.EncodedStrings;
-import unnamed.ip;
+import retrofit2.http.Body;
 import unnamed.Required;
-import unnamed.re2;
-import unnamed.zv3;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 /**
  * Trend search request. Domain and word paging are sent as separate start-index and size pairs.
@@ -21,8 +21,8 @@ import unnamed.zv3;
 public class TrendSearchApi extends BaseApiRequest {
 
     public interface Api {
-        @re2
-        Flowable<Entity> of(@zv3 String url, @ip RequestBody body);
+        @POST
+        Flowable<Entity> of(@Url String url, @Body RequestBody body);
     }
 
     @Required

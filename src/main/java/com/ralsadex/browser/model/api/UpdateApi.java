@@ -9,14 +9,14 @@ import io.reactivex.Flowable;
 
 import java.util.Map;
 
-import unnamed.d81;
+import retrofit2.http.GET;
 import unnamed.BaseApiRequest;
 import unnamed.AppGlobals;
 import unnamed.Required;
 import unnamed.ServiceLocator3;
 import unnamed.Logger2;
-import unnamed.yp2;
-import unnamed.zv3;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
 
 /**
  * Update check sent as query parameters from getRequestMap(), to DEBUG_HOST or RELEASE_HOST.
@@ -24,8 +24,8 @@ import unnamed.zv3;
 public class UpdateApi extends BaseApiRequest {
 
     public interface Api {
-        @d81
-        Flowable<ReleaseLogsEntity> of(@zv3 String url, @yp2 Map<String, Object> param);
+        @GET
+        Flowable<ReleaseLogsEntity> of(@Url String url, @QueryMap Map<String, Object> param);
     }
 
     @Required

@@ -8,11 +8,11 @@ import okhttp3.RequestBody;
 
 import unnamed.ViewModelScopes;
 import unnamed.BaseApiRequest;
-import unnamed.ip;
+import retrofit2.http.Body;
 import unnamed.AppGlobals;
 import unnamed.Required;
-import unnamed.re2;
-import unnamed.zv3;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 /**
  * Details request sent to VOICE_VIDEO_DETAILS_PATH on the current ViewModelScopes host.
@@ -20,8 +20,8 @@ import unnamed.zv3;
 public class VoiceVideoDetailsApi extends BaseApiRequest {
 
     public interface Api {
-        @re2
-        Flowable<Entity> of(@zv3 String url, @ip RequestBody body);
+        @POST
+        Flowable<Entity> of(@Url String url, @Body RequestBody body);
     }
 
     @Required

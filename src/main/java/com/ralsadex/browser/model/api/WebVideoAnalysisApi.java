@@ -7,11 +7,11 @@ import io.reactivex.Flowable;
 import okhttp3.RequestBody;
 
 import unnamed.BaseApiRequest;
-import unnamed.ip;
+import retrofit2.http.Body;
 import unnamed.AppGlobals;
 import unnamed.Required;
-import unnamed.re2;
-import unnamed.zv3;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 /**
  * Sends a single link to WEB_VIDEO_ANALYSIS_PATH.
@@ -19,8 +19,8 @@ import unnamed.zv3;
 public class WebVideoAnalysisApi extends BaseApiRequest {
 
     public interface Api {
-        @re2
-        Flowable<Entity> of(@zv3 String url, @ip RequestBody body);
+        @POST
+        Flowable<Entity> of(@Url String url, @Body RequestBody body);
     }
 
     /**

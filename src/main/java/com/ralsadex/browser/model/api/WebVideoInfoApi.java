@@ -11,11 +11,11 @@ import okhttp3.RequestBody;
 
 import unnamed.ViewModelScopes;
 import unnamed.BaseApiRequest;
-import unnamed.ip;
+import retrofit2.http.Body;
 import unnamed.AppGlobals;
 import unnamed.Required;
-import unnamed.re2;
-import unnamed.zv3;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 /**
  * Sends a batch of video URLs in one request.
@@ -23,8 +23,8 @@ import unnamed.zv3;
 public class WebVideoInfoApi extends BaseApiRequest {
 
     public interface Api {
-        @re2
-        Flowable<Entity> of(@zv3 String url, @ip RequestBody body);
+        @POST
+        Flowable<Entity> of(@Url String url, @Body RequestBody body);
     }
 
     /**

@@ -10,11 +10,11 @@ import okhttp3.RequestBody;
 
 import unnamed.ViewModelScopes;
 import unnamed.BaseApiRequest;
-import unnamed.ip;
+import retrofit2.http.Body;
 import unnamed.AppGlobals;
 import unnamed.Required;
-import unnamed.re2;
-import unnamed.zv3;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 /**
  * 获取广告位置接口
@@ -22,8 +22,8 @@ import unnamed.zv3;
 public class YmlAdPositionApi extends BaseApiRequest {
 
     public interface Api {
-        @re2
-        Flowable<YmlAdPositionApi.Entity> of(@zv3 String url, @ip RequestBody body);
+        @POST
+        Flowable<YmlAdPositionApi.Entity> of(@Url String url, @Body RequestBody body);
     }
 
     @Required

@@ -6,11 +6,11 @@ import io.reactivex.Flowable;
 
 import okhttp3.RequestBody;
 
-import unnamed.Body;
+import retrofit2.http.Body;
 import unnamed.BaseApiRequest;
-import unnamed.Post;
+import retrofit2.http.POST;
 import unnamed.Required;
-import unnamed.Url;
+import retrofit2.http.Url;
 import unnamed.ViewModelScopes;
 
 /**
@@ -38,7 +38,7 @@ public class YouMayAlsoLikeApi extends BaseApiRequest {
         // The base URL is read here at build time, not at construction, so the request follows
         // whatever getBaseUrl() returns when build() runs.
         return createApi(Api.class).of(
-                getUrl(ViewModelScopes.getBaseUrl(), "api/v4/tbroswer/mayAlsoLike"),
+                getUrl(ViewModelScopes.getHost(), "api/v4/tbroswer/mayAlsoLike"),
                 getJsonBody()
         );
     }
@@ -47,7 +47,7 @@ public class YouMayAlsoLikeApi extends BaseApiRequest {
         /**
          * The full URL is passed on each call rather than fixed in the annotation.
          */
-        @Post
+        @POST
         Flowable<Entity> of(@Url String url, @Body RequestBody body);
     }
 

@@ -28,10 +28,10 @@ import unnamed.Callback;
 import unnamed.Checks;
 import unnamed.ConverterFactory;
 import unnamed.Errors;
-import unnamed.Header;
+import retrofit2.http.Header;
 import unnamed.Marker;
-import unnamed.Post;
-import unnamed.Query;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 import unnamed.Retrofit;
 import unnamed.RetrofitBuilder;
 
@@ -279,21 +279,21 @@ public class IptvXtreamRequest {
 
         // panel api
         @Marker
-        @Post("/panel_api.php")
+        @POST("/panel_api.php")
         Call<LoginInfo> validateLoginUsingPanelApi(
                 @Header("Content-Type") String contentType,
                 @Query("username") String username,
                 @Query("password") String password);
 
         @Marker
-        @Post("/player_api.php")
+        @POST("/player_api.php")
         Call<LoginInfo> validateLogin(
                 @Header("Content-Type") String contentType,
                 @Query("username") String username,
                 @Query("password") String password);
 
         @Marker
-        @Post("/player_api.php")
+        @POST("/player_api.php")
         Call<List<LiveCategory>> liveStreamCategories(
                 @Header("Content-Type") String contentType,
                 @Query("username") String username,
@@ -301,7 +301,7 @@ public class IptvXtreamRequest {
                 @Query("action") String action);
 
         @Marker
-        @Post("/player_api.php")
+        @POST("/player_api.php")
         Call<List<VodCategory>> vodCategories(
                 @Header("Content-Type") String contentType,
                 @Query("username") String username,
@@ -309,7 +309,7 @@ public class IptvXtreamRequest {
                 @Query("action") String action);
 
         @Marker
-        @Post("/player_api.php")
+        @POST("/player_api.php")
         Call<List<SeriesCategory>> seriesCategories(
                 @Header("Content-Type") String contentType,
                 @Query("username") String username,
@@ -317,7 +317,7 @@ public class IptvXtreamRequest {
                 @Query("action") String action);
 
         @Marker
-        @Post("/player_api.php")
+        @POST("/player_api.php")
         Call<List<LiveStream>> allLiveStreams(
                 @Header("Content-Type") String contentType,
                 @Query("username") String username,
@@ -325,7 +325,7 @@ public class IptvXtreamRequest {
                 @Query("action") String action);
 
         @Marker
-        @Post("/player_api.php")
+        @POST("/player_api.php")
         Call<List<LiveStream>> liveStreams(
                 @Header("Content-Type") String contentType,
                 @Query("username") String username,
@@ -333,7 +333,7 @@ public class IptvXtreamRequest {
                 @Query("action") String action, @Query("category_id") String categoryId);
 
         @Marker
-        @Post("/player_api.php")
+        @POST("/player_api.php")
         Call<LiveStreamsEpg> liveStreamsEpg(
                 @Header("Content-Type") String contentType,
                 @Query("username") String username,
@@ -341,7 +341,7 @@ public class IptvXtreamRequest {
                 @Query("action") String action, @Query("stream_id") Integer streamId);
 
         @Marker
-        @Post("/player_api.php")
+        @POST("/player_api.php")
         Call<List<VodStream>> allVodStreams(
                 @Header("Content-Type") String contentType,
                 @Query("username") String username,
@@ -349,7 +349,7 @@ public class IptvXtreamRequest {
                 @Query("action") String action);
 
         @Marker
-        @Post("/player_api.php")
+        @POST("/player_api.php")
         Call<List<VodStream>> vodStreams(
                 @Header("Content-Type") String contentType,
                 @Query("username") String username,
@@ -357,7 +357,7 @@ public class IptvXtreamRequest {
                 @Query("action") String action, @Query("category_id") String categoryId);
 
         @Marker
-        @Post("/player_api.php")
+        @POST("/player_api.php")
         Call<VodInfo> vodInfo(
                 @Header("Content-Type") String contentType,
                 @Query("username") String username,
@@ -365,7 +365,7 @@ public class IptvXtreamRequest {
                 @Query("action") String action, @Query("vod_id") int vodId);
 
         @Marker
-        @Post("/player_api.php")
+        @POST("/player_api.php")
         Call<List<SeriesStream>> allSeriesStreams(
                 @Header("Content-Type") String contentType,
                 @Query("username") String username,
@@ -373,7 +373,7 @@ public class IptvXtreamRequest {
                 @Query("action") String action);
 
         @Marker
-        @Post("/player_api.php")
+        @POST("/player_api.php")
         Call<List<SeriesStream>> seriesStreams(
                 @Header("Content-Type") String contentType,
                 @Query("username") String username,
@@ -381,7 +381,7 @@ public class IptvXtreamRequest {
                 @Query("action") String action, @Query("category_id") String categoryId);
 
         @Marker
-        @Post("/player_api.php")
+        @POST("/player_api.php")
         Call<SeriesInfo> seriesInfo(
                 @Header("Content-Type") String contentType,
                 @Query("username") String username,
@@ -390,14 +390,14 @@ public class IptvXtreamRequest {
 
 
         @Marker
-        @Post("/xmltv.php")
+        @POST("/xmltv.php")
         Call<XmlTV> epgXmlTV(
                 @Header("Content-Type") String contentType,
                 @Query("username") String username,
                 @Query("password") String password);
 
         @Marker
-        @Post("/panel_api.php")
+        @POST("/panel_api.php")
         Call<PanelApiData> panelAPI(
                 @Header("Content-Type") String contentType,
                 @Query("username") String username,

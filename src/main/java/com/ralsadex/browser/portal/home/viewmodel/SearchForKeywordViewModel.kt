@@ -115,7 +115,7 @@ class SearchForKeywordViewModel(application: Application) : BaseViewModel(applic
             .connectTimeout(10, TimeUnit.SECONDS)
             .build()
     }
-    private val requestUrl: String by lazy { String.format("%s%s", ViewModelScopes.baseUrl(), EncodedStrings.SEARCH_TIPS_PATH) }
+    private val requestUrl: String by lazy { String.format("%s%s", ViewModelScopes.getHost(), EncodedStrings.SEARCH_TIPS_PATH) }
     private val coroutineExceptionHandler: CoroutineErrorHandler by lazy { ExceptionHandler(DefaultProvider3.INSTANCE, 12) }
 
     private fun getTrendRequestInfo(): TrendRequestParameter? {
