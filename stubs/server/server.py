@@ -1,0 +1,145 @@
+#!/usr/bin/env python3
+"""Stand-in for the app's content backend (the content API the requests under
+com/ralsadex/browser/model/api reach through the host in the string resource content_api_host).
+
+One small HTTP server on 127.0.0.1 (port 18080 unless --port says otherwise). Each part adds its
+endpoints in its own file beside this one, routes_<part>.py, holding a list ROUTES of
+(method, path, handler) and serving data from JSON files under data/ (see stubdata.py). The loader
+below picks up every routes_*.py. A handler gets a Request and returns (status, JSON-able object).
+
+    python3 stubs/server/server.py [--port 18080] [--parent-pid PID]
+
+With --parent-pid the server ends itself once that process is gone (the test helper passes its JVM).
+"""
+import argparse
+import glob
+import importlib.util
+import json
+import os
+import sys
+import threading
+import time
+import urllib.parse
+from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
+
+HERE = os.path.dirname(os.path.abspath(__file__))
+sys.path.insert(0, HERE)
+
+
+class Request:
+    """One call: method, path (no leading slash), query (first value of each name), body
+    (parsed JSON object, or form/query-style fields, or {}), and params (query and body merged,
+    body winning)."""
+
+    def __init__(self, method, path, query, body, headers):
+        self.method = method
+        self.path = path
+        self.query = query
+        self.body = body
+        self.headers = headers
+        self.params = dict(query)
+        if isinstance(body, dict):
+            self.params.update(body)
+
+
+def load_routes():
+    routes = {}
+    for file in sorted(glob.glob(os.path.join(HERE, "routes_*.py"))):
+        name = os.path.splitext(os.path.basename(file))[0]
+        spec = importlib.util.spec_from_file_location(name, file)
+        module = importlib.util.module_from_spec(spec)
+        spec.loader.exec_module(module)
+        for method, path, handler in getattr(module, "ROUTES", []):
+            key = (method.upper(), path.strip("/"))
+            if key in routes:
+                raise SystemExit("route %s %s defined twice (%s)" % (key[0], key[1], name))
+            routes[key] = handler
+    return routes
+
+
+def parse_body(raw, content_type):
+    if not raw:
+        return {}
+    text = raw.decode("utf-8", "replace")
+    if "json" in content_type or text.lstrip().startswith(("{", "[")):
+        try:
+            return json.loads(text)
+        except ValueError:
+            return {}
+    return {k: v[0] for k, v in urllib.parse.parse_qs(text).items()}
+
+
+def make_handler(routes):
+    class Handler(BaseHTTPRequestHandler):
+        protocol_version = "HTTP/1.1"
+
+        def log_message(self, fmt, *args):
+            if os.environ.get("STUB_SERVER_QUIET") != "1":
+                sys.stderr.write("stub-server: " + (fmt % args) + "\n")
+
+        def reply(self, status, payload):
+            data = json.dumps(payload, ensure_ascii=False).encode("utf-8")
+            self.send_response(status)
+            self.send_header("Content-Type", "application/json; charset=utf-8")
+            self.send_header("Content-Length", str(len(data)))
+            self.end_headers()
+            self.wfile.write(data)
+
+        def serve(self, method):
+            url = urllib.parse.urlsplit(self.path)
+            path = url.path.strip("/")
+            query = {k: v[0] for k, v in urllib.parse.parse_qs(url.query, keep_blank_values=True).items()}
+            length = int(self.headers.get("Content-Length") or 0)
+            raw = self.rfile.read(length) if length else b""
+            body = parse_body(raw, self.headers.get("Content-Type") or "")
+            if method == "GET" and path == "__stub/routes":
+                self.reply(200, sorted("%s /%s" % key for key in routes))
+                return
+            handler = routes.get((method, path))
+            if handler is None:
+                self.reply(404, {"code": 404, "msg": "no stand-in route for %s /%s" % (method, path)})
+                return
+            try:
+                status, payload = handler(Request(method, path, query, body, self.headers))
+            except Exception as e:  # a handler fault is the client's 500, the server goes on
+                status, payload = 500, {"code": 500, "msg": "%s: %s" % (type(e).__name__, e)}
+            self.reply(status, payload)
+
+        def do_GET(self):
+            self.serve("GET")
+
+        def do_POST(self):
+            self.serve("POST")
+
+    return Handler
+
+
+def watch_parent(pid, server):
+    while True:
+        time.sleep(1)
+        try:
+            os.kill(pid, 0)
+        except OSError:
+            server.shutdown()
+            return
+
+
+def main():
+    parser = argparse.ArgumentParser()
+    parser.add_argument("--port", type=int, default=int(os.environ.get("STUB_SERVER_PORT", "18080")))
+    parser.add_argument("--parent-pid", type=int)
+    args = parser.parse_args()
+    server = ThreadingHTTPServer(("127.0.0.1", args.port), make_handler(load_routes()))
+    server.daemon_threads = True
+    if args.parent_pid:
+        threading.Thread(target=watch_parent, args=(args.parent_pid, server), daemon=True).start()
+    print("stub-server: listening on http://127.0.0.1:%d/" % args.port, flush=True)
+    try:
+        server.serve_forever()
+    except KeyboardInterrupt:
+        pass
+    server.server_close()
+
+
+if __name__ == "__main__":
+    main()
