@@ -7,12 +7,18 @@ import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
+import android.util.Base64;
+
+import com.ralsadex.ff.component.overseabase.database.annotation.Encrypt;
+
 import org.litepal.annotation.Column;
 import org.litepal.crud.LitePalSupport;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -22,6 +28,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
 /**
  * Stand-in for the storage engine of the LitePal ORM library (org.litepal), which no registry
  * serves. One store is one SQLite database file reached through android.database.sqlite. A model
@@ -29,7 +39,8 @@ import java.util.Set;
  * "id" INTEGER PRIMARY KEY, and one column per field of a storable type (numbers, boolean, char,
  * String, Date, byte[]), walking the superclasses up to LitePalSupport; static fields and fields
  * marked @Column(ignore = true) are left out. Columns a later class version adds are added with
- * ALTER TABLE. Values always travel as bound parameters.
+ * ALTER TABLE. Values always travel as bound parameters. String fields marked @Encrypt("AES") are
+ * kept AES-encrypted (key made once per install, kept in the app's preferences).
  */
 public final class LitePalStore {
     private static final String TAG = "LitePal";
@@ -82,6 +93,7 @@ public final class LitePalStore {
         final Class<?> type;
         final String table;
         final List<Field> fields = new ArrayList<>();
+        final Set<Field> encrypted = new HashSet<>();
         Field idField;
 
         Mapping(Class<?> type) {
@@ -119,6 +131,10 @@ public final class LitePalStore {
                     mapping.idField = field;
                 } else {
                     mapping.fields.add(field);
+                    Encrypt encrypt = field.getAnnotation(Encrypt.class);
+                    if (encrypt != null && "AES".equalsIgnoreCase(encrypt.algorithm()) && field.getType() == String.class) {
+                        mapping.encrypted.add(field);
+                    }
                 }
             }
         }
@@ -226,7 +242,7 @@ public final class LitePalStore {
         Mapping mapping = mapping(model.getClass());
         ContentValues values = new ContentValues();
         for (Field field : mapping.fields) {
-            Object value = read(field, model);
+            Object value = stored(mapping, field, model);
             if (value != null) {
                 put(values, field.getName(), value);
             }
@@ -246,7 +262,7 @@ public final class LitePalStore {
         Mapping mapping = mapping(model.getClass());
         ContentValues values = new ContentValues();
         for (Field field : mapping.fields) {
-            put(values, field.getName(), read(field, model));
+            put(values, field.getName(), stored(mapping, field, model));
         }
         return update(model.getClass(), values, "id = ?", String.valueOf(id));
     }
@@ -265,9 +281,9 @@ public final class LitePalStore {
             boolean isDefault = value == null ? defaultValue == null : value.equals(defaultValue)
                     || (fresh == null && isZero(value));
             if (toDefault.contains(field.getName().toLowerCase())) {
-                put(values, field.getName(), defaultValue);
+                put(values, field.getName(), fresh != null ? stored(mapping, field, fresh) : null);
             } else if (!isDefault) {
-                put(values, field.getName(), value);
+                put(values, field.getName(), stored(mapping, field, model));
             }
         }
         if (values.size() == 0) {
@@ -314,7 +330,8 @@ public final class LitePalStore {
                 for (Field field : mapping.fields) {
                     int index = cursor.getColumnIndex(field.getName());
                     if (index >= 0) {
-                        write(field, model, cursorValue(cursor, index, field.getType()));
+                        Object value = cursorValue(cursor, index, field.getType());
+                        write(field, model, mapping.encrypted.contains(field) ? aes((String) value, false) : value);
                     }
                 }
                 setId(mapping, model, cursor.getLong(cursor.getColumnIndexOrThrow("id")));
@@ -370,6 +387,49 @@ public final class LitePalStore {
         if (t == short.class) return (short) 0;
         if (t == byte.class) return (byte) 0;
         return 0;
+    }
+
+    /** The field's value as it goes into its column. */
+    private static Object stored(Mapping mapping, Field field, Object model) {
+        Object value = read(field, model);
+        return mapping.encrypted.contains(field) ? aes((String) value, true) : value;
+    }
+
+    /** AES/CBC with a random IV kept before the cipher text, all in Base64; null stays null. */
+    private static String aes(String text, boolean encrypt) {
+        if (text == null) {
+            return null;
+        }
+        try {
+            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            if (encrypt) {
+                byte[] iv = new byte[16];
+                new SecureRandom().nextBytes(iv);
+                cipher.init(Cipher.ENCRYPT_MODE, aesKey(), new IvParameterSpec(iv));
+                byte[] body = cipher.doFinal(text.getBytes(StandardCharsets.UTF_8));
+                byte[] all = Arrays.copyOf(iv, 16 + body.length);
+                System.arraycopy(body, 0, all, 16, body.length);
+                return Base64.encodeToString(all, Base64.NO_WRAP);
+            }
+            byte[] all = Base64.decode(text, Base64.NO_WRAP);
+            cipher.init(Cipher.DECRYPT_MODE, aesKey(), new IvParameterSpec(all, 0, 16));
+            return new String(cipher.doFinal(all, 16, all.length - 16), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            Log.e(TAG, "AES " + (encrypt ? "encryption" : "decryption") + " failed", e);
+            return encrypt ? null : text;
+        }
+    }
+
+    private static synchronized SecretKeySpec aesKey() {
+        android.content.SharedPreferences prefs = appContext.getSharedPreferences("litepal_aes", Context.MODE_PRIVATE);
+        String key = prefs.getString("key", null);
+        if (key == null) {
+            byte[] bytes = new byte[16];
+            new SecureRandom().nextBytes(bytes);
+            key = Base64.encodeToString(bytes, Base64.NO_WRAP);
+            prefs.edit().putString("key", key).commit();
+        }
+        return new SecretKeySpec(Base64.decode(key, Base64.NO_WRAP), "AES");
     }
 
     private static Object read(Field field, Object model) {
