@@ -39,14 +39,15 @@ import org.robolectric.shadows.ShadowDialog;
  * {@code mvn -o -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false}.
  * Starts the content-backend stand-in, then the manifest's MAIN/LAUNCHER activity, follows the
  * activities it starts for a few seconds of main-looper time, and writes under target/start/
- * screen.png (the last screen's window drawn into a bitmap), texts.txt (the texts of the visible
- * TextViews, then those of a dialog showing over it) and activities.txt (the activities in order).
+ * screen.png (the last screen's window drawn into a bitmap, a showing dialog over it), texts.txt
+ * (the texts of the visible TextViews, then those of the dialog) and activities.txt (the
+ * activities in the order they started, and the failure if one stopped the start).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
 public class StartApp {
-    private static final int STEPS = 60;
+    private static final int STEPS = 80;
     private static final Duration STEP = Duration.ofMillis(100);
 
     @Test
@@ -63,6 +64,18 @@ public class StartApp {
         launcher.setClassName(info.activityInfo.packageName, info.activityInfo.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         List<String> trail = new ArrayList<>();
+        try {
+            follow(app, launcher, trail, out);
+        } catch (Throwable e) {
+            trail.add("failed: " + e);
+            throw e;
+        } finally {
+            Files.write(new File(out, "activities.txt").toPath(), trail, StandardCharsets.UTF_8);
+            System.out.println("StartApp: " + String.join(" -> ", trail) + "; wrote " + out.getAbsolutePath());
+        }
+    }
+
+    private static void follow(Application app, Intent launcher, List<String> trail, File out) throws Exception {
         ActivityController<? extends Activity> current = launch(launcher, trail);
         for (int i = 0; i < STEPS; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(STEP);
@@ -103,8 +116,6 @@ public class StartApp {
             collectTexts(dialogDecor, texts);
         }
         Files.write(new File(out, "texts.txt").toPath(), texts, StandardCharsets.UTF_8);
-        Files.write(new File(out, "activities.txt").toPath(), trail, StandardCharsets.UTF_8);
-        System.out.println("StartApp: " + String.join(" -> ", trail) + "; wrote " + out.getAbsolutePath());
     }
 
     @SuppressWarnings("unchecked")
