@@ -7,6 +7,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.ralsadex.browser.iptv.activity.SearchM3uActivity;
+import com.ralsadex.common.mvvm.BaseMvvmFragment;
 import com.ralsadex.common.mvvm.MvvmBaseActivity;
 
 import java.util.List;
@@ -62,7 +63,7 @@ public final class ChangeListener implements ChangeObserver {
                 break;
             case 2:
                 boolean data = (Boolean) o;
-                BaseViewModelFragment baseActivity = (BaseViewModelFragment) target;
+                BaseMvvmFragment baseActivity = (BaseMvvmFragment) target;
                 if (data) {
                     baseActivity.showLoading();
                 } else {

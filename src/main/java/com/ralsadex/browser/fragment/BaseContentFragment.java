@@ -17,7 +17,7 @@ import com.ralsadex.browser.viewmodel.BaseContentViewModel;
 
 import java.util.List;
 
-import unnamed.BaseViewModelFragment;
+import com.ralsadex.common.mvvm.BaseMvvmFragment;
 import unnamed.ChannelFilterBinding;
 import unnamed.ContentClickListener;
 import unnamed.CreationExtras;
@@ -25,7 +25,7 @@ import unnamed.DimenResolver;
 import unnamed.ListItemStateBinder;
 import unnamed.pa0;
 
-public abstract class BaseContentFragment extends BaseViewModelFragment<ChannelFilterBinding, BaseContentViewModel> implements
+public abstract class BaseContentFragment extends BaseMvvmFragment<ChannelFilterBinding, BaseContentViewModel> implements
         View.OnClickListener, ContentClickListener {
 
     private View mFocusedTypeView;

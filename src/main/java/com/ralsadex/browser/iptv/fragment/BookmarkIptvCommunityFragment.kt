@@ -16,7 +16,7 @@ import com.ralsadex.browser.iptv.activity.BookMarkActivity
 import com.ralsadex.browser.iptv.activity.viewmodel.BookMarkViewModel
 import com.ralsadex.uicompat.TCLButton
 import unnamed.AppDataUtils
-import unnamed.BaseViewModelFragment
+import com.ralsadex.common.mvvm.BaseMvvmFragment
 import unnamed.BookmarkCategoryListener
 import unnamed.BookmarkCommunityContext
 import unnamed.BookmarkGridBinding
@@ -29,7 +29,7 @@ import unnamed.PresenterAdapter
 import unnamed.StreamGridView
 import unnamed.StreamLoadHandler
 
-class BookmarkIptvCommunityFragment : BaseViewModelFragment<BookmarkGridBinding, BookMarkViewModel>(),
+class BookmarkIptvCommunityFragment : BaseMvvmFragment<BookmarkGridBinding, BookMarkViewModel>(),
     View.OnClickListener {
     companion object {
         const val TAG = "IptvCommunityFragment"

@@ -19,7 +19,7 @@ import com.ralsadex.browser.model.data.DeleteIptv
 import com.ralsadex.browser.model.data.M3uBean
 import com.ralsadex.common.view.CommonLiveData
 import unnamed.AlertDialogBuilder
-import unnamed.BaseViewModelFragment
+import com.ralsadex.common.mvvm.BaseMvvmFragment
 import unnamed.BookMarkLiveBus
 import unnamed.ConfirmDialog
 import unnamed.FavoriteIptvCallback
@@ -33,7 +33,7 @@ import unnamed.bs0
 import unnamed.pa0
 import unnamed.qa0
 
-class FavoriteIptvFragment : BaseViewModelFragment<FragmentBookMarkBinding, BookMarkViewModel>(),
+class FavoriteIptvFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkViewModel>(),
     FavoriteIptvCallback<DeleteIptv> {
     private var iptvBookMarkAdapter: IptvBookMarkAdapter? = null
     private var isInflated = false

@@ -21,7 +21,7 @@ import com.ralsadex.uniplayer_iptv.xtream.bean.BaseAbstractStream;
 import java.util.List;
 
 import unnamed.ActivityLauncher;
-import unnamed.BaseViewModelFragment;
+import com.ralsadex.common.mvvm.BaseMvvmFragment;
 import unnamed.ContentClickListener;
 import unnamed.DimenResolver;
 import unnamed.DrawableUtils;
@@ -34,7 +34,7 @@ import unnamed.bs0;
 import unnamed.pa0;
 import unnamed.qa0;
 
-public class IptvContentFragment extends BaseViewModelFragment<IptvContentBinding, IptvContentViewModel> implements View.OnClickListener, ContentClickListener {
+public class IptvContentFragment extends BaseMvvmFragment<IptvContentBinding, IptvContentViewModel> implements View.OnClickListener, ContentClickListener {
     private static final String TAG = "IptvContent";
     private View mFocusedTypeView;
     private View mFocusedCategoryView;

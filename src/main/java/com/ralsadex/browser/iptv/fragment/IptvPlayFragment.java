@@ -31,7 +31,7 @@ import unnamed.TrackGroupInfo;
 import unnamed.ViewModelProvider;
 import unnamed.PlayerEvents;
 import unnamed.IptvPlayAction;
-import unnamed.BaseViewModelFragment;
+import com.ralsadex.common.mvvm.BaseMvvmFragment;
 import unnamed.IptvSwitchBinding;
 import unnamed.PositionCallback;
 import unnamed.AdapterFactory;
@@ -58,7 +58,7 @@ import unnamed.TabAdapterFactory;
 import unnamed.DeviceInfo;
 import unnamed.ExecutorConfig;
 
-public class IptvPlayFragment extends BaseViewModelFragment<IptvContentBinding2, IptvContentViewModel>
+public class IptvPlayFragment extends BaseMvvmFragment<IptvContentBinding2, IptvContentViewModel>
         implements View.OnClickListener, ContentClickListener, PositionCallback{
 
     private static final String TAG = "IptvPlay";

@@ -14,7 +14,7 @@ import com.ralsadex.browser.iptv.activity.viewmodel.BookMarkViewModel
 import com.ralsadex.browser.model.data.DeleteBookMark
 import com.ralsadex.common.manager.VerticalItemLinearLayoutManager
 import com.ralsadex.common.view.CommonLiveData
-import unnamed.BaseViewModelFragment
+import com.ralsadex.common.mvvm.BaseMvvmFragment
 import unnamed.BookMarkTutorialsDialog
 import unnamed.BookmarkAdapter
 import unnamed.BookmarkEditDialog
@@ -35,7 +35,7 @@ import java.util.Objects
  * strings on ValueHolder.deleteLiveData, to "REFRESH" on CommonLiveData and to import results on
  * eventLiveData.
  */
-class WebPageFragment : BaseViewModelFragment<FragmentBookMarkBinding, BookMarkViewModel>(),
+class WebPageFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkViewModel>(),
     BookmarkPageActions<DeleteBookMark> {
 
     /**

@@ -10,7 +10,7 @@ import com.ralsadex.browser.R
 import com.ralsadex.browser.iptv.activity.viewmodel.BookMarkViewModel
 import com.ralsadex.browser.model.data.kotlin.DeleteWebVideoInfo
 import com.ralsadex.common.view.CommonLiveData
-import unnamed.BaseViewModelFragment
+import com.ralsadex.common.mvvm.BaseMvvmFragment
 import unnamed.BookmarkPageActions
 import unnamed.FragmentBookMarkBinding
 import unnamed.LogUtil
@@ -26,7 +26,7 @@ import java.util.Objects
  * Web video tab. It shows one of two lists built from the same videos: flag 0 for normal mode and
  * flag 1 for delete mode.
  */
-class WebVideoFragment : BaseViewModelFragment<FragmentBookMarkBinding, BookMarkViewModel>(),
+class WebVideoFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkViewModel>(),
     BookmarkPageActions<DeleteWebVideoInfo> {
 
 

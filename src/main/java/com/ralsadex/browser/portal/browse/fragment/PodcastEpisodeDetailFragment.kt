@@ -16,7 +16,7 @@ import com.ralsadex.browser.portal.browse.viewmodel.PodcastDetailViewModel
 
 import unnamed.ActivityViewModelProvider
 import unnamed.BaseMapHolder
-import unnamed.BaseViewModelFragment
+import com.ralsadex.common.mvvm.BaseMvvmFragment
 import unnamed.DeferredObservable
 import unnamed.EmptyCreationExtras
 import unnamed.EpisodeDetailCall
@@ -34,7 +34,7 @@ import unnamed.UiSchedulers
  * Shows one episode, taken from the "episodeDetail" argument or, when that is absent, loaded by a
  * request built from the id arguments.
  */
-class PodcastEpisodeDetailFragment : BaseViewModelFragment<FragmentPodcastEpisodeDetailBinding, PodcastDetailViewModel>(),
+class PodcastEpisodeDetailFragment : BaseMvvmFragment<FragmentPodcastEpisodeDetailBinding, PodcastDetailViewModel>(),
     View.OnFocusChangeListener, View.OnClickListener {
 
     private var indexId = 0L

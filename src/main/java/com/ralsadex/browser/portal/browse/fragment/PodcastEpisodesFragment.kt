@@ -15,7 +15,7 @@ import com.ralsadex.browser.portal.browse.viewmodel.PodcastDetailViewModel
 
 import unnamed.ActivityViewModelProvider
 import unnamed.BaseMapHolder
-import unnamed.BaseViewModelFragment
+import com.ralsadex.common.mvvm.BaseMvvmFragment
 import unnamed.ContentListAdapter
 import unnamed.DeferredObservable
 import unnamed.EmptyCreationExtras
@@ -35,7 +35,7 @@ import unnamed.UiSchedulers
  * Paged episode list. With sourceTag "source_show_detail" the list is read once from the view
  * model's LiveData; otherwise page 1 is requested here.
  */
-class PodcastEpisodesFragment : BaseViewModelFragment<PodcastEpisodesBinding, PodcastDetailViewModel>() {
+class PodcastEpisodesFragment : BaseMvvmFragment<PodcastEpisodesBinding, PodcastDetailViewModel>() {
 
     companion object {
         const val TAG = "PodcastEpisodesFragment"

@@ -10,14 +10,14 @@ import androidx.core.view.ViewCompat
 import androidx.navigation.fragment.NavHostFragment
 import com.ralsadex.browser.R
 import com.ralsadex.browser.portal.browse.viewmodel.PodcastDetailViewModel
-import unnamed.BaseViewModelFragment
+import com.ralsadex.common.mvvm.BaseMvvmFragment
 import unnamed.CommonUtils
 import unnamed.CreationExtras
 import unnamed.FragmentProgramIntroductionBinding
 import unnamed.LogUtil
 import unnamed.ViewModelProvider
 
-class ProgramIntroductionFragment : BaseViewModelFragment<FragmentProgramIntroductionBinding,PodcastDetailViewModel>(),
+class ProgramIntroductionFragment : BaseMvvmFragment<FragmentProgramIntroductionBinding,PodcastDetailViewModel>(),
     View.OnFocusChangeListener, View.OnKeyListener {
 
     /**

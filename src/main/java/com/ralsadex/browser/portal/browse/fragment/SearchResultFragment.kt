@@ -10,7 +10,7 @@ import com.ralsadex.browser.api.BrowseApi
 import com.ralsadex.browser.model.data.search.SearchResultItem
 import com.ralsadex.browser.portal.browse.viewmodel.SearchResultViewModel
 import unnamed.AnalyticsUtil
-import unnamed.BaseViewModelFragment
+import com.ralsadex.common.mvvm.BaseMvvmFragment
 import unnamed.BrowsePageHelper
 import unnamed.CreationExtras
 import unnamed.LogEventTask
@@ -19,7 +19,7 @@ import unnamed.SearchResultBinding
 import unnamed.ServiceLocator
 import unnamed.ViewModelProvider
 
-class SearchResultFragment : BaseViewModelFragment<SearchResultBinding, SearchResultViewModel>() {
+class SearchResultFragment : BaseMvvmFragment<SearchResultBinding, SearchResultViewModel>() {
 
     companion object {
         const val TAG = "SearchResultFragment"

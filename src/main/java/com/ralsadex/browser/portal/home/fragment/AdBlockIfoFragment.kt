@@ -12,11 +12,11 @@ import com.ralsadex.browser.portal.home.viewmodel.SettingsViewModel
 import unnamed.AdBlockBinding
 import unnamed.AppCore
 import unnamed.BaseMapHolder
-import unnamed.BaseViewModelFragment
+import com.ralsadex.common.mvvm.BaseMvvmFragment
 import unnamed.CreationExtras
 import unnamed.LogUtil
 
-class AdBlockIfoFragment : BaseViewModelFragment<AdBlockBinding, SettingsViewModel>(),
+class AdBlockIfoFragment : BaseMvvmFragment<AdBlockBinding, SettingsViewModel>(),
     View.OnClickListener {
     override fun setLayoutId(
         inflater: LayoutInflater?,

@@ -17,7 +17,7 @@ import io.reactivex.Observable
 
 import unnamed.AndroidSchedulers
 import unnamed.BaseMapHolder
-import unnamed.BaseViewModelFragment
+import com.ralsadex.common.mvvm.BaseMvvmFragment
 import unnamed.CallbackSubscriber
 import unnamed.ColorResolver
 import unnamed.CreationExtras
@@ -36,7 +36,7 @@ import unnamed.ViewModelProvider
  * While an import request is running, the import button stays unclickable. Every exit path
  * (rejected input, result or error) makes it clickable again.
  */
-class ImportFragment : BaseViewModelFragment<ShareCodeBinding, ShareCodeViewModel>(),
+class ImportFragment : BaseMvvmFragment<ShareCodeBinding, ShareCodeViewModel>(),
     View.OnFocusChangeListener, View.OnClickListener {
     private var importDisposable: Disposable? = null
     private var inputMethodManager: InputMethodManager? = null

@@ -18,7 +18,7 @@ import com.ralsadex.browser.portal.home.viewmodel.HistoryViewModel
 import java.util.ArrayList
 
 import unnamed.BaseMapHolder
-import unnamed.BaseViewModelFragment
+import com.ralsadex.common.mvvm.BaseMvvmFragment
 import unnamed.ChangeObserver
 import unnamed.CreationExtras
 import unnamed.DeleteListener
@@ -30,7 +30,7 @@ import unnamed.ViewModelProvider
  * Rows with itemViewType 0 are treated as date headers. Counting, deleting and focus moves all
  * skip them and act only on history entries.
  */
-class IptvHistoryFragment : BaseViewModelFragment<IptvHistoryBinding, HistoryViewModel>(),
+class IptvHistoryFragment : BaseMvvmFragment<IptvHistoryBinding, HistoryViewModel>(),
     ChangeObserver<List<IptvHistory>>, DeleteListener {
 
     private val mHistoryAdapter: HistoryAdapter by lazy { HistoryAdapter() }

@@ -16,7 +16,7 @@ import com.ralsadex.browser.portal.home.viewmodel.MainPageViewModel
 import com.ralsadex.uicompat.TCLButton
 import unnamed.AdPlayerScrollListener
 import unnamed.Analytics
-import unnamed.BaseViewModelFragment
+import com.ralsadex.common.mvvm.BaseMvvmFragment
 import unnamed.CallbackSubscriber
 import unnamed.ChannelColumnAdapter
 import unnamed.CreationExtras
@@ -36,7 +36,7 @@ import unnamed.ViewModelProvider
  * from the arguments, and the view model is shared with the activity, so cached columns outlive
  * this fragment's view.
  */
-class LazyFragment: BaseViewModelFragment<MainPageBinding, MainPageViewModel>(){
+class LazyFragment: BaseMvvmFragment<MainPageBinding, MainPageViewModel>(){
 
     private var mPagePos = 0
     private var mPageSize = 0

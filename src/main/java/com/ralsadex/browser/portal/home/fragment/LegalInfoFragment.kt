@@ -10,7 +10,7 @@ import com.ralsadex.browser.portal.home.activity.ImprovementActivity
 import com.ralsadex.browser.portal.home.viewmodel.SettingsViewModel
 import unnamed.ActivityLauncher
 import unnamed.AppGlobals
-import unnamed.BaseViewModelFragment
+import com.ralsadex.common.mvvm.BaseMvvmFragment
 import unnamed.BrowsePageHelper
 import unnamed.CreationExtras
 import unnamed.EmptyCreationExtras
@@ -21,7 +21,7 @@ import unnamed.SettingsBinding
 /**
  * Legal information screen. Each clicked item's id is kept so focus can return to it.
  */
-class LegalInfoFragment : BaseViewModelFragment<SettingsBinding, SettingsViewModel>(),
+class LegalInfoFragment : BaseMvvmFragment<SettingsBinding, SettingsViewModel>(),
     View.OnClickListener {
 
     private val mMiddleWareApi by lazy { createMiddleWareApi() }

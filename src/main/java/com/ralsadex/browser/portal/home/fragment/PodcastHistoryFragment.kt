@@ -15,7 +15,7 @@ import com.ralsadex.browser.portal.home.helper.HistoryLinearLayoutManager
 import com.ralsadex.browser.portal.home.viewmodel.HistoryViewModel
 import java.util.Objects
 import kotlin.math.min
-import unnamed.BaseViewModelFragment
+import com.ralsadex.common.mvvm.BaseMvvmFragment
 import unnamed.ChangeObserver
 import unnamed.CreationExtras
 import unnamed.DeleteListener
@@ -28,7 +28,7 @@ import unnamed.ViewModelProvider
  * Lists podcast history grouped by day, with a date row before each day's entries. When the list
  * is empty, an inflated empty view is shown in its place.
  */
-class PodcastHistoryFragment : BaseViewModelFragment<FragmentWebPageHistoryBinding, HistoryViewModel>(),
+class PodcastHistoryFragment : BaseMvvmFragment<FragmentWebPageHistoryBinding, HistoryViewModel>(),
     ChangeObserver<List<PodcastHistory>>, DeleteListener {
     private var emptyView: View? = null
     private val mHistoryAdapter by lazy { HistoryAdapter() }

@@ -15,7 +15,7 @@ import com.ralsadex.browser.portal.home.viewmodel.SettingsViewModel
 import java.io.File
 import unnamed.AlertDialogBuilder
 import unnamed.Analytics
-import unnamed.BaseViewModelFragment
+import com.ralsadex.common.mvvm.BaseMvvmFragment
 import unnamed.ConfigManager
 import unnamed.ConfirmDialog
 import unnamed.CreationExtras
@@ -32,7 +32,7 @@ import unnamed.WebFeatureUtils
  * Privacy settings screen. Every row and its inner switch share onClick, and most values live in
  * the "sp_setting" preferences.
  */
-class PrivacySecurityFragment : BaseViewModelFragment<PrivacySettingsBinding, SettingsViewModel>(),
+class PrivacySecurityFragment : BaseMvvmFragment<PrivacySettingsBinding, SettingsViewModel>(),
     View.OnClickListener {
 
     private var webkitUnavailableDialog: ConfirmDialog? = null

@@ -22,7 +22,7 @@ import unnamed.ActivityLauncher
 import unnamed.AppConstants
 import unnamed.AppCore
 import unnamed.AlertDialogBuilder
-import unnamed.BaseViewModelFragment
+import com.ralsadex.common.mvvm.BaseMvvmFragment
 import unnamed.ConfigManager
 import unnamed.ConfirmDialog
 import unnamed.GraphicsUtils
@@ -33,7 +33,7 @@ import unnamed.ServiceLocator2
 import unnamed.pa0
 import unnamed.qa0
 
-class SettingsFragment : BaseViewModelFragment<PortalSettingsBinding, SettingsViewModel>(), View.OnClickListener {
+class SettingsFragment : BaseMvvmFragment<PortalSettingsBinding, SettingsViewModel>(), View.OnClickListener {
     private var mCookieDialog: ConfirmDialog? = null
     /**
      * The lazy delegate caches its first result. If the fragment has no activity on first access,

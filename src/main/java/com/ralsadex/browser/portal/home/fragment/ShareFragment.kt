@@ -16,7 +16,7 @@ import com.ralsadex.browser.portal.home.viewmodel.ShareCodeViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import unnamed.BaseViewModelFragment
+import com.ralsadex.common.mvvm.BaseMvvmFragment
 import unnamed.CallbackSubscriber
 import unnamed.ColorResolver
 import unnamed.LogUtil
@@ -34,7 +34,7 @@ import unnamed.y7
 /**
  * Fragment for sharing local data.
  */
-class ShareFragment : BaseViewModelFragment<ShareCodeBinding, ShareCodeViewModel>(), View.OnFocusChangeListener, View.OnClickListener {
+class ShareFragment : BaseMvvmFragment<ShareCodeBinding, ShareCodeViewModel>(), View.OnFocusChangeListener, View.OnClickListener {
 
     companion object {
         const val TAG = "ShareFragment"

@@ -15,14 +15,14 @@ import com.ralsadex.browser.portal.home.viewmodel.ShareCodeViewModel
 import unnamed.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import unnamed.Schedulers
-import unnamed.BaseViewModelFragment
+import com.ralsadex.common.mvvm.BaseMvvmFragment
 import unnamed.LogUtil
 import unnamed.ShareHistoryAdapter
 import unnamed.ShareHistoryBinding
 import java.util.ArrayList
 
 class ShareHistoryFragment :
-    BaseViewModelFragment<ShareHistoryBinding, ShareCodeViewModel>() {
+    BaseMvvmFragment<ShareHistoryBinding, ShareCodeViewModel>() {
 
     private var shareHistoryAdapter: ShareHistoryAdapter? = null
     private var deleteDisposable: Disposable? = null

@@ -14,7 +14,7 @@ import com.ralsadex.browser.R
 import com.ralsadex.browser.api.MiddleWareApi
 import com.ralsadex.browser.portal.home.viewmodel.SettingsViewModel
 import unnamed.AppContext
-import unnamed.BaseViewModelFragment
+import com.ralsadex.common.mvvm.BaseMvvmFragment
 import unnamed.ConfigManager
 import unnamed.DimenResolver
 import unnamed.DrawableUtils
@@ -26,7 +26,7 @@ import unnamed.ToggleDialogBinding
 /**
  * Shows the ad tracking switch or the privacy text, depending on the type argument.
  */
-class ShowTextFragment : BaseViewModelFragment<ToggleDialogBinding, SettingsViewModel>(), View.OnClickListener {
+class ShowTextFragment : BaseMvvmFragment<ToggleDialogBinding, SettingsViewModel>(), View.OnClickListener {
 
     private val mSelectDrawable: Drawable? by lazy {
         DrawableUtils.getDrawable(

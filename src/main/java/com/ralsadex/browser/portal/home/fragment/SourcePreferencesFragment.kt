@@ -27,7 +27,7 @@ import com.ralsadex.common.view.SpinnerView
 import com.ralsadex.ff.component.animer.glow.view.AllCellsGlowLayout
 import com.ralsadex.uicompat.TCLButton
 import com.ralsadex.uicompat.TCLEditText
-import unnamed.BaseViewModelFragment
+import com.ralsadex.common.mvvm.BaseMvvmFragment
 import unnamed.ConfirmDialog
 import unnamed.ActionViews
 import unnamed.AlertDialogBuilder
@@ -45,7 +45,7 @@ import unnamed.BitmapStore
 import unnamed.SourceSwitchSelectListener
 import unnamed.SourceTypeSelectListener
 
-class SourcePreferencesFragment : BaseViewModelFragment<SourcePreferencesBinding, SourcePreferencesViewModel>() {
+class SourcePreferencesFragment : BaseMvvmFragment<SourcePreferencesBinding, SourcePreferencesViewModel>() {
 
     private val mSourceAdapter: SourceAdapter by lazy {
         SourceAdapter()

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import unnamed.Analytics
 import unnamed.ApiProvider
 import unnamed.AppLogger
-import unnamed.BaseViewModelFragment
+import com.ralsadex.common.mvvm.BaseMvvmFragment
 import unnamed.CoroutineTask
 import unnamed.Defaults
 import unnamed.DimenUtil
@@ -57,7 +57,7 @@ import unnamed.pa0
 import unnamed.qa0
 import unnamed.sq1
 
-class SubscriptionFragment : BaseViewModelFragment<FragmentMainPageBinding, MainPageViewModel>() {
+class SubscriptionFragment : BaseMvvmFragment<FragmentMainPageBinding, MainPageViewModel>() {
 
     companion object
 

@@ -15,13 +15,13 @@ import com.ralsadex.common.mvvm.BaseViewModel
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.BaseViewModelFragment
+import com.ralsadex.common.mvvm.BaseMvvmFragment
 import unnamed.PortalHomeBinding3
 import unnamed.PortalVideoManager
 import unnamed.ServiceLocator2
 import unnamed.VideoDetectAdapter
 
-class VideoDetectListFragment: BaseViewModelFragment<PortalHomeBinding3, BaseViewModel>() {
+class VideoDetectListFragment: BaseMvvmFragment<PortalHomeBinding3, BaseViewModel>() {
 
     val webPageModel = ServiceLocator2.getInstance().getWebPageModel()
 

@@ -10,11 +10,11 @@ import androidx.navigation.NavController
 import com.ralsadex.browser.R
 import com.ralsadex.common.mvvm.BaseViewModel
 import unnamed.ActivityLauncher
-import unnamed.BaseViewModelFragment
+import com.ralsadex.common.mvvm.BaseMvvmFragment
 import unnamed.PreferenceStore
 import unnamed.VideoDetectManagerBinding
 
-class VideoDetectManagerFragment : BaseViewModelFragment<VideoDetectManagerBinding, BaseViewModel>(),
+class VideoDetectManagerFragment : BaseMvvmFragment<VideoDetectManagerBinding, BaseViewModel>(),
     View.OnClickListener {
     /**
      * This is null when no activity is attached, and a click on the list entry then does nothing.

@@ -16,7 +16,7 @@ import com.ralsadex.browser.model.data.BrowseHistory
 import com.ralsadex.browser.portal.home.viewmodel.HistoryViewModel
 import java.util.Objects.requireNonNull
 import kotlin.jvm.internal.Ref
-import unnamed.BaseMvvmFragment
+import com.ralsadex.common.mvvm.BaseMvvmFragment
 import unnamed.BrowseHistoryAdapter
 import unnamed.FragmentWebPageHistoryBinding
 import unnamed.HistoryItemDeleteListener

@@ -18,7 +18,7 @@ import com.ralsadex.browser.portal.home.helper.HistoryLinearLayoutManager
 import com.ralsadex.browser.portal.home.viewmodel.HistoryViewModel
 import java.util.Objects.requireNonNull
 import kotlin.jvm.internal.Ref
-import unnamed.BaseMvvmFragment
+import com.ralsadex.common.mvvm.BaseMvvmFragment
 import unnamed.FragmentWebPageHistoryBinding
 import unnamed.HistoryItemDeleteListener
 import unnamed.WebVideoHistoryAdapter

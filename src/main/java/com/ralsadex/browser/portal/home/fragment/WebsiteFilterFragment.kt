@@ -18,7 +18,7 @@ import com.ralsadex.browser.crash_tools.tool.CrashToolUtils
 import com.ralsadex.browser.model.data.kotlin.WebsiteFilterItem
 import com.ralsadex.browser.portal.home.activity.HomePageActivity
 import com.ralsadex.browser.portal.home.viewmodel.WebsiteFilterViewModel
-import unnamed.BaseMvvmFragment
+import com.ralsadex.common.mvvm.BaseMvvmFragment
 import unnamed.ClientConnection
 import unnamed.CommonDialog
 import unnamed.CommonDialogBuilder
