@@ -64,8 +64,8 @@ for r in $(find "$gen" -name R.java); do
   grep -q 'ColorStateListItem_android_lStar' "$r" || \
     sed -i -e 's#\(public static final int ColorStateListItem_android_alpha=[0-9]*;\)#\1\n        public static final int ColorStateListItem_android_lStar=2;#' "$r"
 done
-mkdir -p "$out/src/_r"
-cp -r "$gen"/. "$out/src/_r/"
+# kotlinc finds Java sources by package folders under its source root, so R goes in at its package
+cp -r "$gen"/. "$out/src/"
 
 cat > "$out/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$base/src/main/AndroidManifest.xml

@@ -11,7 +11,7 @@ import androidx.leanback.widget.VerticalGridView;
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.viewmodel.BaseContentViewModel;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentBaseContentBindingImpl extends FragmentBaseContentBinding {
 
@@ -31,11 +31,11 @@ public class FragmentBaseContentBindingImpl extends FragmentBaseContentBinding {
     }
     private final RelativeLayout mboundView0;
 
-    public FragmentBaseContentBindingImpl(BindingComponent bindingComponent, View root) {
+    public FragmentBaseContentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 7 passed here must equal the highest slot index plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private FragmentBaseContentBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentBaseContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields means nothing is observed, which is why onFieldChange always returns
         // false. The casts follow the slot numbers in sViewsWithIds.
         super(bindingComponent, root, 0

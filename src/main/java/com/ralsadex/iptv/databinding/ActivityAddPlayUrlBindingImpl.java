@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.ralsadex.browser.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import unnamed.LayoutIncludes;
 
 public class ActivityAddPlayUrlBindingImpl extends ActivityAddPlayUrlBinding {
@@ -30,11 +30,11 @@ public class ActivityAddPlayUrlBindingImpl extends ActivityAddPlayUrlBinding {
     }
     private final android.widget.RelativeLayout mboundView0;
 
-    public ActivityAddPlayUrlBindingImpl(BindingComponent bindingComponent, View root) {
+    public ActivityAddPlayUrlBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 8 slots: the root plus the seven views with ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private ActivityAddPlayUrlBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityAddPlayUrlBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields means no observables are tracked, which is why onFieldChange always
         // returns false.
         super(bindingComponent, root, 0

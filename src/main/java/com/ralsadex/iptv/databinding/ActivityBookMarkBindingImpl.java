@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.ralsadex.browser.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import unnamed.LayoutIncludes;
 
 public class ActivityBookMarkBindingImpl extends ActivityBookMarkBinding {
@@ -30,11 +30,11 @@ public class ActivityBookMarkBindingImpl extends ActivityBookMarkBinding {
         sViewsWithIds.put(R.id.nav_host_fragment, 8);
     }
 
-    public ActivityBookMarkBindingImpl(BindingComponent bindingComponent, View root) {
+    public ActivityBookMarkBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 9 slots: the root plus eight views with ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private ActivityBookMarkBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityBookMarkBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[0] is the root, so the root doubles as the public bookMark field. Reordering
         // these casts would hand views to the wrong fields.
         super(bindingComponent, root, 0

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.leanback.widget.VerticalGridView;
 
-import b.m.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.ralsadex.browser.iptv.activity.viewmodel.BookMarksViewModel;
 import com.ralsadex.iptv.R$id;
@@ -40,12 +40,12 @@ public class ActivityBookMarksBindingImpl extends ActivityBookMarksBinding  {
         sViewsWithIds.put(R$id.ev_no_data, 6);
     }
 
-    public ActivityBookMarksBindingImpl(BindingComponent bindingComponent, View root) {
+    public ActivityBookMarksBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 7 slots are one root plus the six ids mapped above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private ActivityBookMarksBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityBookMarksBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[0]
             , (TCLExceptionView) bindings[6]

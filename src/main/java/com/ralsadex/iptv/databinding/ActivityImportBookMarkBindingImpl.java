@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralsadex.browser.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import unnamed.LayoutIncludes;
 import unnamed.ViewStubHolder;
 
@@ -28,11 +28,11 @@ public class ActivityImportBookMarkBindingImpl extends ActivityImportBookMarkBin
         sViewsWithIds.put(R.id.vs_empty_bookmark, 4);
     }
 
-    public ActivityImportBookMarkBindingImpl(BindingComponent bindingComponent, View root) {
+    public ActivityImportBookMarkBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 5 slots: the root plus four views with ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ActivityImportBookMarkBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityImportBookMarkBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 4 holds the raw ViewStub, which is wrapped in a holder here rather than cast.
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.ralsadex.browser.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import unnamed.LayoutIncludes;
 
 public class ActivityIptvCommunityReportBindingImpl extends ActivityIptvCommunityReportBinding {
@@ -25,12 +25,12 @@ public class ActivityIptvCommunityReportBindingImpl extends ActivityIptvCommunit
         sViewsWithIds.put(R.id.gridview_stream, 4);
     }
 
-    public ActivityIptvCommunityReportBindingImpl(BindingComponent bindingComponent,
+    public ActivityIptvCommunityReportBindingImpl(DataBindingComponent bindingComponent,
             View root) {
         // 5 slots: the root plus four views with ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ActivityIptvCommunityReportBindingImpl(BindingComponent bindingComponent,
+    private ActivityIptvCommunityReportBindingImpl(DataBindingComponent bindingComponent,
             View root, Object[] bindings) {
         // Cancel is slot 2 and submit is slot 3. Both are TCLButton, so swapping the indices would
         // compile but wire up the wrong buttons.

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.iptv.activity.viewmodel.IptvCommunityShareViewModel;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import unnamed.ViewStubProxy;
 
 /**
@@ -37,11 +37,11 @@ public class ActivityIptvCommunityShareBindingImpl extends ActivityIptvCommunity
     sViewsWithIds.put(R.id.vs_empty_bookmark, 6);
   }
 
-  public ActivityIptvCommunityShareBindingImpl(@Nullable BindingComponent bindingComponent,
+  public ActivityIptvCommunityShareBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
-  private ActivityIptvCommunityShareBindingImpl(BindingComponent bindingComponent, View root,
+  private ActivityIptvCommunityShareBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Each cast must read the slot given in sViewsWithIds, not the parameter position. For
     // example, textTitle is slot 1 and btnCancel is slot 2.

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.ralsadex.browser.iptv.activity.viewmodel.IptvContentViewModel;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivityIptvContentListBindingImpl extends ActivityIptvContentListBinding {
 
@@ -25,11 +25,11 @@ public class ActivityIptvContentListBindingImpl extends ActivityIptvContentListB
     sViewsWithIds = null;
   }
 
-  public ActivityIptvContentListBindingImpl(@Nullable BindingComponent bindingComponent,
+  public ActivityIptvContentListBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
-  private ActivityIptvContentListBindingImpl(BindingComponent bindingComponent, View root,
+  private ActivityIptvContentListBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.fragment.app.FragmentContainerView) bindings[0]

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.iptv.activity.viewmodel.IptvEntranceViewModel;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivityIptvEntranceBindingImpl extends ActivityIptvEntranceBinding {
 
@@ -29,11 +29,11 @@ public class ActivityIptvEntranceBindingImpl extends ActivityIptvEntranceBinding
     sViewsWithIds.put(R.id.tb_wathc_iptv, 3);
   }
 
-  public ActivityIptvEntranceBindingImpl(@Nullable BindingComponent bindingComponent,
+  public ActivityIptvEntranceBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
-  private ActivityIptvEntranceBindingImpl(BindingComponent bindingComponent, View root,
+  private ActivityIptvEntranceBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The casts follow the slot numbers: title is 1, add is 2, watch is 3.
     super(bindingComponent, root, 0

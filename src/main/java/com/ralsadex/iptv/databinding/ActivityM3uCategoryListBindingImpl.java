@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.iptv.activity.viewmodel.M3uCategoryViewModel;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivityM3uCategoryListBindingImpl extends ActivityM3uCategoryListBinding {
 
@@ -34,11 +34,11 @@ public class ActivityM3uCategoryListBindingImpl extends ActivityM3uCategoryListB
   @NonNull
   private final LinearLayout mboundView0;
 
-  public ActivityM3uCategoryListBindingImpl(@Nullable BindingComponent bindingComponent,
+  public ActivityM3uCategoryListBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
-  private ActivityM3uCategoryListBindingImpl(BindingComponent bindingComponent, View root,
+  private ActivityM3uCategoryListBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The parameter order differs from the slot order. The tab grid is slot 4, bookmark 3, search
     // 2, title 1, and the vertical grid 5. Keep each cast tied to its slot number.

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralsadex.browser.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import unnamed.LayoutIncludes;
 import unnamed.ViewStubHolder;
 
@@ -37,10 +37,10 @@ public class ActivityPlayIptvBindingImpl extends ActivityPlayIptvBinding {
     sViewsWithIds.put(R.id.portal_loading_anim, 4);
   }
 
-  public ActivityPlayIptvBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+  public ActivityPlayIptvBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
-  private ActivityPlayIptvBindingImpl(BindingComponent bindingComponent, View root,
+  private ActivityPlayIptvBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The casts must follow the slots above: 0 is rlPlayer, 1 playerView, 2 vgReadyPlay, 3 the
     // stub and 4 the loading view. The 0 means no observable fields are tracked.

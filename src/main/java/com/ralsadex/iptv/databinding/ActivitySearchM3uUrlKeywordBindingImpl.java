@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.ralsadex.browser.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import unnamed.LayoutIncludes;
 
 /**
@@ -38,11 +38,11 @@ public class ActivitySearchM3uUrlKeywordBindingImpl extends ActivitySearchM3uUrl
   @NonNull
   private final RelativeLayout mboundView0;
 
-  public ActivitySearchM3uUrlKeywordBindingImpl(@Nullable BindingComponent bindingComponent,
+  public ActivitySearchM3uUrlKeywordBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
-  private ActivitySearchM3uUrlKeywordBindingImpl(BindingComponent bindingComponent, View root,
+  private ActivitySearchM3uUrlKeywordBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The casts must follow the slots above: 6 evNoData, 4 portalBtnSearch, 2 portalLayoutEdit, 1
     // rvSearch, 3 searchField and 5 vgSearchList.

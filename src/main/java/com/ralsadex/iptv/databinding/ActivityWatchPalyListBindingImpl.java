@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralsadex.browser.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import unnamed.LayoutIncludes;
 import unnamed.ViewStubHolder;
 
@@ -38,11 +38,11 @@ public class ActivityWatchPalyListBindingImpl extends ActivityWatchPalyListBindi
     sViewsWithIds.put(R.id.vs_empty_view, 6);
   }
 
-  public ActivityWatchPalyListBindingImpl(@Nullable BindingComponent bindingComponent,
+  public ActivityWatchPalyListBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
-  private ActivityWatchPalyListBindingImpl(BindingComponent bindingComponent, View root,
+  private ActivityWatchPalyListBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The casts must follow the slots above: 3 btnAddPlaylist, 2 btnDelete, 0 layoutIptvPlaylist,
     // 5 loading, 4 rvIptvPlaylist, 1 textTitle and 6 the stub.

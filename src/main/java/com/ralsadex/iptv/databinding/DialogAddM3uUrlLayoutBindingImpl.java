@@ -14,7 +14,7 @@ import com.ralsadex.browser.iptv.activity.viewmodel.AddPlayUrlViewModel;
 import com.ralsadex.uicompat.TCLButton;
 import com.ralsadex.uicompat.TCLEditText;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import unnamed.ObservableTips;
 
 /**
@@ -56,14 +56,14 @@ public class DialogAddM3uUrlLayoutBindingImpl extends DialogAddM3uUrlLayoutBindi
      * @param bindingComponent binding component
      * @param root being bound.
      */
-    public DialogAddM3uUrlLayoutBindingImpl(BindingComponent bindingComponent, 
+    public DialogAddM3uUrlLayoutBindingImpl(DataBindingComponent bindingComponent, 
                                             View root) {
         // Twelve slots: the root at 0, editTip at 1, and slots 2 to 11 from sViewsWithIds.
         this(bindingComponent, root, 
                 mapBindings(bindingComponent, root, 12,
                     sIncludes, sViewsWithIds));
     }
-    private DialogAddM3uUrlLayoutBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogAddM3uUrlLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 means only sTips is observed, registered as local field 0.
         super(bindingComponent, root, 1
             , (TCLButton) bindings[8]

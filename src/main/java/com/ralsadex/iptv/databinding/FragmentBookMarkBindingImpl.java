@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralsadex.browser.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import unnamed.ViewStubProxy;
 
 /**
@@ -31,12 +31,12 @@ public class FragmentBookMarkBindingImpl extends FragmentBookMarkBinding {
   // views
   private final RelativeLayout mboundView0;
 
-  public FragmentBookMarkBindingImpl(BindingComponent bindingComponent, View root) {
+  public FragmentBookMarkBindingImpl(DataBindingComponent bindingComponent, View root) {
     // The slot count is 3: the root plus the two views with ids. It must grow whenever an id is
     // added to sViewsWithIds.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  private FragmentBookMarkBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentBookMarkBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Zero observed local fields, which matches onFieldChange always returning false.
     super(bindingComponent, root, 0
         , (androidx.recyclerview.widget.RecyclerView) bindings[1]

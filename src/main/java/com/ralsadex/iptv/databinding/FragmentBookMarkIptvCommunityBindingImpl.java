@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralsadex.browser.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import unnamed.ViewStubProxy;
 
 /**
@@ -35,12 +35,12 @@ public class FragmentBookMarkIptvCommunityBindingImpl extends FragmentBookMarkIp
   // views
   private final RelativeLayout mboundView0;
 
-  public FragmentBookMarkIptvCommunityBindingImpl(BindingComponent bindingComponent,
+  public FragmentBookMarkIptvCommunityBindingImpl(DataBindingComponent bindingComponent,
       View root) {
     // The slot count is 6: the root plus five views with ids.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
-  private FragmentBookMarkIptvCommunityBindingImpl(BindingComponent bindingComponent, View root,
+  private FragmentBookMarkIptvCommunityBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Slots map to parameters out of order. For example, spinnerCategory takes slot 5 and
     // spinnerCountry takes slot 4, so swapping the casts would silently cross the two spinners.

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import com.ralsadex.browser.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * This layout has no view stub and no expressions, so executeBindings only clears the dirty flags.
@@ -31,11 +31,11 @@ public class FragmentIptvContentBindingImpl extends FragmentIptvContentBinding {
   // views
   private final RelativeLayout mboundView0;
 
-  public FragmentIptvContentBindingImpl(BindingComponent bindingComponent, View root) {
+  public FragmentIptvContentBindingImpl(DataBindingComponent bindingComponent, View root) {
     // The slot count is 7: the root plus six views with ids. It must match sViewsWithIds.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
-  private FragmentIptvContentBindingImpl(BindingComponent bindingComponent, View root,
+  private FragmentIptvContentBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The casts pick slots by id, not by parameter position. For example, btnBookmark is slot 2
     // and textTitle is slot 1.

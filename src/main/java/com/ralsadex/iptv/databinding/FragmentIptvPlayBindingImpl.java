@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralsadex.browser.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import unnamed.ViewStubProxy;
 
 /**
@@ -38,11 +38,11 @@ public class FragmentIptvPlayBindingImpl extends FragmentIptvPlayBinding {
   // views
   private final RelativeLayout mboundView0;
 
-  public FragmentIptvPlayBindingImpl(BindingComponent bindingComponent, View root) {
+  public FragmentIptvPlayBindingImpl(DataBindingComponent bindingComponent, View root) {
     // The slot count is 9: the root plus eight views with ids. It must match sViewsWithIds.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
-  private FragmentIptvPlayBindingImpl(BindingComponent bindingComponent, View root,
+  private FragmentIptvPlayBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Casts pick slots by id, not by parameter position. For example, playerView is slot 1 but is
     // passed seventh, and gridviewType is slot 2 but is passed fifth.

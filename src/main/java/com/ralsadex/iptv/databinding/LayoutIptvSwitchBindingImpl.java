@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.ralsadex.browser.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class LayoutIptvSwitchBindingImpl extends LayoutIptvSwitchBinding {
 
@@ -27,11 +27,11 @@ public class LayoutIptvSwitchBindingImpl extends LayoutIptvSwitchBinding {
         sViewsWithIds.put(R.id.iv_next, 4);
     }
 
-    public LayoutIptvSwitchBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public LayoutIptvSwitchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the array size, the root plus four id'd views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private LayoutIptvSwitchBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutIptvSwitchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 means no observables are tracked, which is why onFieldChange
         // always returns false.
         super(bindingComponent, root, 0

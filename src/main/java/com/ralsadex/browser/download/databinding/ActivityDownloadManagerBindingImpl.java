@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivityDownloadManagerBindingImpl extends ActivityDownloadManagerBinding {
     
@@ -24,12 +24,12 @@ public class ActivityDownloadManagerBindingImpl extends ActivityDownloadManagerB
      * invalidateAll.
      */
     private long mDirtyFlags = -1L;
-    public ActivityDownloadManagerBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ActivityDownloadManagerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // One view slot and no includes or extra ids. Slot 0 is cast to FragmentContainerView in
         // the next constructor.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private ActivityDownloadManagerBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityDownloadManagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.fragment.app.FragmentContainerView) bindings[0]
             );

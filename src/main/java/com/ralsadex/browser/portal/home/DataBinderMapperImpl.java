@@ -35,7 +35,7 @@ import unnamed.VideoDetectBinding;
 import unnamed.HistoryBinding;
 import unnamed.SettingsPrivacyBinding;
 import unnamed.FragmentVideoDetectListBinding;
-import unnamed.PortalHomeStartBinding;
+import com.ralsadex.browser.portal.home.databinding.PortalHomeStartActivityBindingImpl;
 import unnamed.WebPageHistoryBinding;
 import unnamed.ShareTabsBinding;
 import unnamed.ShareCodeBinding;
@@ -363,7 +363,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case  LAYOUT_PORTALHOMESTARTACTIVITY: {
                         if ("layout/portal_home_start_activity_0".equals(tag)) {
-                            return new PortalHomeStartBinding(view);
+                            return new PortalHomeStartActivityBindingImpl(component, view);
                         }
                         DebugToaster.show(LogUtil.concatObject(tag, "The tag for portal_home_start_activity is invalid. Received: "));
                         return null;

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.ralsadex.browser.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivityNetflixBindingImpl extends ActivityNetflixBinding {
 
@@ -25,10 +25,10 @@ public class ActivityNetflixBindingImpl extends ActivityNetflixBinding {
         sViewsWithIds.put(R.id.portal_loading_anim, 3);
     }
 
-    public ActivityNetflixBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ActivityNetflixBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ActivityNetflixBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityNetflixBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order: cursorLayout is slot 2
         // and videoContainer is slot 1. A local field count of 0 means nothing is observed, which
         // matches onFieldChange always returning false.

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.ralsadex.browser.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivityPlayCapyVideoBindingImpl extends ActivityPlayCapyVideoBinding {
 
@@ -27,10 +27,10 @@ public class ActivityPlayCapyVideoBindingImpl extends ActivityPlayCapyVideoBindi
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
-    public ActivityPlayCapyVideoBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ActivityPlayCapyVideoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ActivityPlayCapyVideoBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityPlayCapyVideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order: loadingAnimation is slot 3, playerView is
         // slot 1 and tvTitle is slot 2. If the two orders drift apart, views land in the wrong
         // fields or the casts throw.

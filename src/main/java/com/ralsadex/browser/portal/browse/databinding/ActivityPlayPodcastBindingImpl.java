@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.ralsadex.browser.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivityPlayPodcastBindingImpl extends ActivityPlayPodcastBinding {
 
@@ -29,10 +29,10 @@ public class ActivityPlayPodcastBindingImpl extends ActivityPlayPodcastBinding {
         sViewsWithIds.put(R.id.loading_animation, 7);
     }
 
-    public ActivityPlayPodcastBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ActivityPlayPodcastBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private ActivityPlayPodcastBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityPlayPodcastBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order: episodeName is slot 3 and
         // episodePoster is slot 2. If the two orders drift apart, views land in the wrong fields
         // or the casts throw.

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.ralsadex.browser.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivityPlayVideoBindingImpl extends ActivityPlayVideoBinding {
 
@@ -24,10 +24,10 @@ public class ActivityPlayVideoBindingImpl extends ActivityPlayVideoBinding {
         sViewsWithIds.put(R.id.portal_loading_anim, 3);
     }
 
-    public ActivityPlayVideoBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ActivityPlayVideoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ActivityPlayVideoBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityPlayVideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order: btnResolution is slot 2
         // and tvTitle is slot 1. If the two orders drift apart, views land in the wrong fields or
         // the casts throw.

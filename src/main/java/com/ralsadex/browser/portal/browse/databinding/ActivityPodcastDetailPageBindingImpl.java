@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.ralsadex.browser.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for activity_podcast_detail_page. The layout has no binding expressions, so a
@@ -43,12 +43,12 @@ public class ActivityPodcastDetailPageBindingImpl extends ActivityPodcastDetailP
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ActivityPodcastDetailPageBindingImpl(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public ActivityPodcastDetailPageBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 slots: the root at 0 plus twelve id'd views. The count must exceed the largest index
         // put into sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private ActivityPodcastDetailPageBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityPodcastDetailPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields are observed, which matches onFieldChange always returning false.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]

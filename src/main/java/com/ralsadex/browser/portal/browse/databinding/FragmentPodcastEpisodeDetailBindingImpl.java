@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.portal.browse.viewmodel.PodcastDetailViewModel;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import unnamed.LayoutIncludes;
 
 /**
@@ -35,10 +35,10 @@ public class FragmentPodcastEpisodeDetailBindingImpl extends FragmentPodcastEpis
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public FragmentPodcastEpisodeDetailBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public FragmentPodcastEpisodeDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private FragmentPodcastEpisodeDetailBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentPodcastEpisodeDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // These indexes must match sViewsWithIds. For example, episode_detail is slot 5 and
         // episode_title is slot 1.
         super(bindingComponent, root, 0

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.ralsadex.browser.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import unnamed.LayoutIncludes;
 
 /**
@@ -29,10 +29,10 @@ public class FragmentPodcastEpisodesBindingImpl extends FragmentPodcastEpisodesB
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
-    public FragmentPodcastEpisodesBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public FragmentPodcastEpisodesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private FragmentPodcastEpisodesBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentPodcastEpisodesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 0 means no observable fields are registered. onFieldChange
         // therefore always returns false.
         super(bindingComponent, root, 0

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.portal.browse.viewmodel.PodcastDetailViewModel;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import unnamed.LayoutIncludes;
 
 /**
@@ -30,10 +30,10 @@ public class FragmentProgramIntroductionBindingImpl extends FragmentProgramIntro
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public FragmentProgramIntroductionBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public FragmentProgramIntroductionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private FragmentProgramIntroductionBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentProgramIntroductionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             );

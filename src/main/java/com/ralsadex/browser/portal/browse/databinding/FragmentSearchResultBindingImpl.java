@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.portal.browse.viewmodel.SearchResultViewModel;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import unnamed.LayoutIncludes;
 
 /**
@@ -36,10 +36,10 @@ public class FragmentSearchResultBindingImpl extends FragmentSearchResultBinding
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public FragmentSearchResultBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public FragmentSearchResultBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private FragmentSearchResultBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentSearchResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must use the slot its id was given above. For example, btnDown uses
         // bindings[5] because R.id.btnDown maps to 5.
         super(bindingComponent, root, 0

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.portal.browse.viewmodel.BrowserViewModel;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds nothing from the view model. It only tracks a dirty flag for hasPendingBindings and
@@ -30,10 +30,10 @@ public class LayoutScrollModelMiddleViewBindingImpl extends LayoutScrollModelMid
         sViewsWithIds.put(R.id.iv_page_down, 2);
     }
 
-    public LayoutScrollModelMiddleViewBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public LayoutScrollModelMiddleViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private LayoutScrollModelMiddleViewBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutScrollModelMiddleViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed fields, so onFieldChange has nothing to react to. The arguments follow the
         // slots: 2 is page down, 1 is page up, 0 is the root.
         super(bindingComponent, root, 0

@@ -16,20 +16,20 @@ import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.ralsadex.browser.R
 import com.ralsadex.browser.api.MiddleWareApi
+import com.ralsadex.browser.portal.home.databinding.PortalHomeStartActivityBinding
 import com.ralsadex.common.mvvm.BaseViewModel
 import com.ralsadex.common.mvvm.MvvmBaseActivity
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import unnamed.AccessibilityState
 import unnamed.ActivityLauncher
-import unnamed.AppCore
 import unnamed.BrowsePageHelper
 import unnamed.ColorResolver
+import unnamed.ConfigManager
 import unnamed.DeviceUtils
 import unnamed.ErrorLogger4
 import unnamed.MultiRoleHolder
-import unnamed.PortalHomeStartActivityBinding
-import unnamed.RemoveClassNameAccessibilityDelegate
+import unnamed.EmptyClassNameAccessibilityDelegate
 import unnamed.ServiceLocator2
 import unnamed.ServiceLocator3
 import unnamed.StartHandler
@@ -82,7 +82,7 @@ class StartActivity : MvvmBaseActivity<PortalHomeStartActivityBinding, BaseViewM
         // stop the loop even when no interrupt reaches it.
         while (!mIsDestroyed && !Thread.currentThread().isInterrupted) {
             try {
-                if (mBinding.videoView.getCurrentPosition() <= 800) {
+                if (mBinding.vvSplash.getCurrentPosition() <= 800) {
                     Thread.sleep(50)
                 } else {
                     mHandler.sendEmptyMessageDelayed(0, 10)
@@ -105,7 +105,7 @@ class StartActivity : MvvmBaseActivity<PortalHomeStartActivityBinding, BaseViewM
         CoroutineExceptionHandler { _, _ -> }
     }
 
-    private val mRemoveClassNameAccessibilityDelegate = RemoveClassNameAccessibilityDelegate()
+    private val mRemoveClassNameAccessibilityDelegate = EmptyClassNameAccessibilityDelegate()
 
     /**
      * 初始化隐私政策文本。
@@ -126,50 +126,50 @@ class StartActivity : MvvmBaseActivity<PortalHomeStartActivityBinding, BaseViewM
             // URL.
             if (termsIndex < privacyIndex) {
                 mIsTermsBeforePrivacy = true
-                mBinding.termsPrefixText.setText(
+                mBinding.pelreVioContentHead.setText(
                     tclPrivacy.substring(
                         0,
                         termsIndex
                     )
                 )
-                mBinding.termsLink.setText(termsName)
-                mBinding.termsMiddleText.setText(
+                mBinding.pelreVioConditions.setText(termsName)
+                mBinding.pelreVioContentMiddle.setText(
                     tclPrivacy.substring(
                         termsIndex + 7,
                         privacyIndex
                     )
                 )
-                mBinding.privacyLink.setText(privacyName)
+                mBinding.pelreVioPrivacy.setText(privacyName)
                 // 9 is the length of "{privacy}". In the same example this is substring(18), which
                 // is "C".
-                mBinding.termsSuffixText.setText(tclPrivacy.substring(privacyIndex + 9))
+                mBinding.pelreVioContentEnd.setText(tclPrivacy.substring(privacyIndex + 9))
             } else {
                 mIsTermsBeforePrivacy = false
-                mBinding.termsPrefixText.setText(
+                mBinding.pelreVioContentHead.setText(
                     tclPrivacy.substring(
                         0,
                         privacyIndex
                     )
                 )
-                mBinding.termsLink.setText(privacyName)
-                mBinding.termsMiddleText.setText(
+                mBinding.pelreVioConditions.setText(privacyName)
+                mBinding.pelreVioContentMiddle.setText(
                     tclPrivacy.substring(
                         privacyIndex + 9,
                         termsIndex
                     )
                 )
-                mBinding.privacyLink.setText(termsName)
-                mBinding.termsSuffixText.setText(tclPrivacy.substring(termsIndex + 7))
+                mBinding.pelreVioPrivacy.setText(termsName)
+                mBinding.pelreVioContentEnd.setText(tclPrivacy.substring(termsIndex + 7))
             }
         } catch (exception: Exception) {
             ErrorLogger4.log("setTclPrivacyText*** ", exception)
         }
-        mBinding.termsLink.setOnClickListener(this)
-        mBinding.privacyLink.setOnClickListener(this)
-        mBinding.reportLink.setOnClickListener(this)
+        mBinding.pelreVioConditions.setOnClickListener(this)
+        mBinding.pelreVioPrivacy.setOnClickListener(this)
+        mBinding.fireBasePrivacyPart2.setOnClickListener(this)
 
-        mBinding.reportCheckBox.setOnCheckedChangeListener(this)
-        setViewJustTalkContent(mBinding.reportCheckBox)
+        mBinding.cbConfirm.setOnCheckedChangeListener(this)
+        setViewJustTalkContent(mBinding.cbConfirm)
 
         try {
             // limit = 2 splits only at the first "{uep}". "A{uep}B" gives ["A", "B"]. Without the
@@ -181,25 +181,25 @@ class StartActivity : MvvmBaseActivity<PortalHomeStartActivityBinding, BaseViewM
             val link = getString(R.string.portal_home_setting_user_experience_improvement)
             val end = if (1 < improvement.size) improvement[1] else ""
 
-            mBinding.improvementPrefix.text = start
-            mBinding.reportLink.text = link
-            mBinding.improvementSuffix.text = end
+            mBinding.fireBasePrivacy.text = start
+            mBinding.fireBasePrivacyPart2.text = link
+            mBinding.fireBasePrivacyPart3.text = end
             //配置 contentDescription
 
-            mBinding.reportLink.contentDescription = start + link + end
+            mBinding.fireBasePrivacyPart2.contentDescription = start + link + end
         } catch (e: Exception) {
             ErrorLogger4.log("UXP fireBasePrivacy*** ", e)
         }
 
         // 设置多选框
-        mBinding.reportCheckBox.isChecked = !mMiddleWareApi.isReportForbidByDefault()
+        mBinding.cbConfirm.isChecked = !mMiddleWareApi.isReportForbidByDefault()
 
         // 支持Html超链点击
-        mBinding.improvementPrefix.movementMethod = LinkMovementMethod.getInstance()
+        mBinding.fireBasePrivacy.movementMethod = LinkMovementMethod.getInstance()
 
-        mBinding.termsLink.setOnFocusChangeListener(this)
-        mBinding.privacyLink.setOnFocusChangeListener(this)
-        mBinding.reportLink.setOnFocusChangeListener(this)
+        mBinding.pelreVioConditions.setOnFocusChangeListener(this)
+        mBinding.pelreVioPrivacy.setOnFocusChangeListener(this)
+        mBinding.fireBasePrivacyPart2.setOnFocusChangeListener(this)
 
     }
 
@@ -212,10 +212,10 @@ class StartActivity : MvvmBaseActivity<PortalHomeStartActivityBinding, BaseViewM
      * 初始化视图。点击开始按钮后跳转浏览器主页。
      */
     private fun initView() {
-        mBinding.startButton.setOnClickListener(this)
-        setViewJustTalkContent(mBinding.startButton)
-        mBinding.startButton.setContentDescription(getString(R.string.talkback_start_page_start_button))
-        mBinding.welcomeIcon.setImageResource(R.drawable.icon_welcome)
+        mBinding.portalHomeStartBtnStart.setOnClickListener(this)
+        setViewJustTalkContent(mBinding.portalHomeStartBtnStart)
+        mBinding.portalHomeStartBtnStart.setContentDescription(getString(R.string.talkback_start_page_start_button))
+        mBinding.portalHomeStartImgIcon.setImageResource(R.drawable.icon_welcome)
 
         setTclPrivacyText()
     }
@@ -224,17 +224,17 @@ class StartActivity : MvvmBaseActivity<PortalHomeStartActivityBinding, BaseViewM
      * 设置播放的视频资源及监听。
      */
     private fun initPlayer() {
-        mBinding.videoView.isEnabled = false
+        mBinding.vvSplash.isEnabled = false
         val uri =
             Uri.parse("android.resource://" + packageName + "/" + R.raw.portal_theme_background_base)
-        mBinding.videoView.setVideoURI(uri)
-        mBinding.videoView.setOnPreparedListener { mediaPlayer ->
+        mBinding.vvSplash.setVideoURI(uri)
+        mBinding.vvSplash.setOnPreparedListener { mediaPlayer ->
             if (!mediaPlayer.isPlaying) {
                 mediaPlayer.isLooping = true
                 mediaPlayer.start()
             }
         }
-        mBinding.videoView.setOnInfoListener(MediaPlayer.OnInfoListener { _, what, _ ->
+        mBinding.vvSplash.setOnInfoListener(MediaPlayer.OnInfoListener { _, what, _ ->
             if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
                 startCheckPlayingThread()
             }
@@ -257,10 +257,10 @@ class StartActivity : MvvmBaseActivity<PortalHomeStartActivityBinding, BaseViewM
         // A score of 2 or more shows the looping video. Anything lower uses only the drawable
         // background.
         if (score >= 2) {
-            mBinding.videoView.visibility = View.VISIBLE
+            mBinding.vvSplash.visibility = View.VISIBLE
             initPlayer()
         } else {
-            mBinding.backgroundView.setBackgroundResource(R.drawable.portal_theme_background)
+            mBinding.root.setBackgroundResource(R.drawable.portal_theme_background)
         }
     }
 
@@ -306,7 +306,7 @@ class StartActivity : MvvmBaseActivity<PortalHomeStartActivityBinding, BaseViewM
         mHandler.removeCallbacksAndMessages(null)
         // Any exception from stopPlayback goes to the handler that ignores it.
         lifecycle.coroutineScope.launch(mCoroutineExceptionHandler) {
-            mBinding.videoView.stopPlayback()
+            mBinding.vvSplash.stopPlayback()
         }
         super.onDestroy()
     }
@@ -330,27 +330,27 @@ class StartActivity : MvvmBaseActivity<PortalHomeStartActivityBinding, BaseViewM
 
     override fun onResume() {
         super.onResume()
-        if (mBinding.videoView.visibility == View.VISIBLE) {
-            mBinding.videoView.setBackgroundResource(R.drawable.portal_theme_background)
+        if (mBinding.vvSplash.visibility == View.VISIBLE) {
+            mBinding.vvSplash.setBackgroundResource(R.drawable.portal_theme_background)
         }
-        mBinding.startButton.requestFocus()
+        mBinding.portalHomeStartBtnStart.requestFocus()
 
-        val isFireBasePrivacySwitchOn = AppCore.open(application, "recommend")
+        val isFireBasePrivacySwitchOn = ConfigManager.get(application, "recommend")
             .getString("fire_base_report_event") == "on"
         // This can also fire onCheckedChanged. That rewrites "personalized_recommend_setting" and
         // both "recommend" keys from the stored value.
-        mBinding.reportCheckBox.isChecked = isFireBasePrivacySwitchOn
-        AppCore.open(application, "sp_setting").putBoolean(
+        mBinding.cbConfirm.isChecked = isFireBasePrivacySwitchOn
+        ConfigManager.get(application, "sp_setting").putBoolean(
             "personalized_recommend_setting",
             isFireBasePrivacySwitchOn
         )
     }
 
     override fun onClick(v: View) {
-        if (v == mBinding.startButton) {
+        if (v == mBinding.portalHomeStartBtnStart) {
             // "usedBefore" is stored and usage is enabled before this page closes.
             ActivityLauncher.start(MainPageActivity::class.java)
-            AppCore.open(
+            ConfigManager.get(
                 applicationContext,
                 "explorer_oversea"
             ).putBoolean("usedBefore", true)
@@ -360,73 +360,73 @@ class StartActivity : MvvmBaseActivity<PortalHomeStartActivityBinding, BaseViewM
                 "CLICK_GET_STARTED_BTN"
             )
             finish()
-        } else if (v == mBinding.termsLink) {
+        } else if (v == mBinding.pelreVioConditions) {
             // termsLink opens the URL that matches the name it was given in setTclPrivacyText.
             if (mIsTermsBeforePrivacy) {
-                BrowsePageHelper.openBrowsePage2(
+                BrowsePageHelper.openBrowsePage(
                     mMiddleWareApi.getTermsUrl(),
                     TAG,
                     true
                 )
             } else {
-                BrowsePageHelper.openBrowsePage2(
+                BrowsePageHelper.openBrowsePage(
                     mMiddleWareApi.getNoticeUrl(),
                     TAG,
                     true
                 )
             }
-        } else if (v == mBinding.privacyLink) {
+        } else if (v == mBinding.pelreVioPrivacy) {
             if (mIsTermsBeforePrivacy) {
-                BrowsePageHelper.openBrowsePage2(
+                BrowsePageHelper.openBrowsePage(
                     mMiddleWareApi.getNoticeUrl(),
                     TAG,
                     true
                 )
             } else {
-                BrowsePageHelper.openBrowsePage2(
+                BrowsePageHelper.openBrowsePage(
                     mMiddleWareApi.getTermsUrl(),
                     TAG,
                     true
                 )
             }
-        } else if (v == mBinding.reportLink) {
+        } else if (v == mBinding.fireBasePrivacyPart2) {
             ActivityLauncher.start(ImprovementActivity::class.java)
         }
     }
 
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
-        AppCore.open(application, "sp_setting").putBoolean(
+        ConfigManager.get(application, "sp_setting").putBoolean(
             "personalized_recommend_setting",
             isChecked
         )
 
         // After this, "ad_tracking_switch" always holds the opposite of "fire_base_report_event".
         if (isChecked) {
-            AppCore.open(this, "recommend")
+            ConfigManager.get(this, "recommend")
                 .putString("fire_base_report_event", "on")
-            AppCore.open(this, "recommend")
+            ConfigManager.get(this, "recommend")
                 .putString("ad_tracking_switch", "off")
             // The description reads the whole improvement sentence followed by the checked or
             // unchecked state.
-            mBinding.reportCheckBox.contentDescription =
-                "" + mBinding.improvementPrefix.text +
-                        mBinding.reportLink.text +
-                        mBinding.improvementSuffix.text + getString(R.string.talkback_checkbox_checked_report)
+            mBinding.cbConfirm.contentDescription =
+                "" + mBinding.fireBasePrivacy.text +
+                        mBinding.fireBasePrivacyPart2.text +
+                        mBinding.fireBasePrivacyPart3.text + getString(R.string.talkback_checkbox_checked_report)
         } else {
-            AppCore.open(this, "recommend")
+            ConfigManager.get(this, "recommend")
                 .putString("fire_base_report_event", "off")
-            AppCore.open(this, "recommend")
+            ConfigManager.get(this, "recommend")
                 .putString("ad_tracking_switch", "on")
-            mBinding.reportCheckBox.contentDescription =
-                "" + mBinding.improvementPrefix.text +
-                        mBinding.reportLink.text +
-                        mBinding.improvementSuffix.text + getString(R.string.talkback_checkbox_unchecked_report)
+            mBinding.cbConfirm.contentDescription =
+                "" + mBinding.fireBasePrivacy.text +
+                        mBinding.fireBasePrivacyPart2.text +
+                        mBinding.fireBasePrivacyPart3.text + getString(R.string.talkback_checkbox_unchecked_report)
         }
 
         // The selected event is sent only when accessibility is on, so the new description is
         // announced.
-        if (AccessibilityState.isEnabled) {
-            mBinding.reportCheckBox.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_SELECTED)
+        if (AccessibilityState.enabled) {
+            mBinding.cbConfirm.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_SELECTED)
         }
     }
 
@@ -442,24 +442,24 @@ class StartActivity : MvvmBaseActivity<PortalHomeStartActivityBinding, BaseViewM
             if (event != null && event.action == KeyEvent.ACTION_DOWN) {
                 // Down moves focus explicitly: from privacyLink to the checkbox and from the start
                 // button to termsLink. Other views keep the default navigation.
-                if (mBinding.privacyLink.hasFocus()) {
-                    mBinding.reportCheckBox.requestFocus()
+                if (mBinding.pelreVioPrivacy.hasFocus()) {
+                    mBinding.cbConfirm.requestFocus()
                     return true
                 }
-                if (mBinding.startButton.hasFocus()) {
-                    mBinding.termsLink.requestFocus()
+                if (mBinding.portalHomeStartBtnStart.hasFocus()) {
+                    mBinding.pelreVioConditions.requestFocus()
                     return true
                 }
             }
-        } else if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT && mBinding.reportCheckBox.hasFocus()) {
+        } else if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT && mBinding.cbConfirm.hasFocus()) {
             // Left on the checkbox moves focus to the improvement link instead of the default
             // target.
-            mBinding.reportLink.requestFocus()
+            mBinding.fireBasePrivacyPart2.requestFocus()
             return true
-        } else if (mBinding.startButton.hasFocus() && keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
+        } else if (mBinding.portalHomeStartBtnStart.hasFocus() && keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
             // Right on the start button is consumed, so focus stays there.
             return true
-        } else if (mBinding.reportCheckBox.hasFocus() && keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
+        } else if (mBinding.cbConfirm.hasFocus() && keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
             return true
         }
 
@@ -471,25 +471,25 @@ class StartActivity : MvvmBaseActivity<PortalHomeStartActivityBinding, BaseViewM
         // it for _60 on blur.
         if (v != null && v.id == R.id.browse_here_conditions) {
             if (hasFocus) {
-                mBinding.termsLink.setTextColor(ColorResolver.resolve(R.color.element_primary_white_90))
+                mBinding.pelreVioConditions.setTextColor(ColorResolver.resolve(R.color.element_primary_white_90))
             } else {
-                mBinding.termsLink.setTextColor(ColorResolver.resolve(R.color.element_primary_white_60))
+                mBinding.pelreVioConditions.setTextColor(ColorResolver.resolve(R.color.element_primary_white_60))
             }
         }
 
         if (v != null && v.id == R.id.browse_here_privacy) {
             if (hasFocus) {
-                mBinding.privacyLink.setTextColor(ColorResolver.resolve(R.color.element_primary_white_90))
+                mBinding.pelreVioPrivacy.setTextColor(ColorResolver.resolve(R.color.element_primary_white_90))
             } else {
-                mBinding.privacyLink.setTextColor(ColorResolver.resolve(R.color.element_primary_white_60))
+                mBinding.pelreVioPrivacy.setTextColor(ColorResolver.resolve(R.color.element_primary_white_60))
             }
         }
 
         if (v != null && v.id == R.id.fire_base_privacy_part2) {
             if (hasFocus) {
-                mBinding.reportLink.setTextColor(ColorResolver.resolve(R.color.element_primary_white_90))
+                mBinding.fireBasePrivacyPart2.setTextColor(ColorResolver.resolve(R.color.element_primary_white_90))
             } else {
-                mBinding.reportLink.setTextColor(ColorResolver.resolve(R.color.element_primary_white_60))
+                mBinding.fireBasePrivacyPart2.setTextColor(ColorResolver.resolve(R.color.element_primary_white_60))
             }
         }
     }

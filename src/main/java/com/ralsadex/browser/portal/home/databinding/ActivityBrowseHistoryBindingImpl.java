@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.portal.home.viewmodel.BrowseHistoryViewModel;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import unnamed.e04;
 import unnamed.v14;
 
@@ -29,10 +29,10 @@ public class ActivityBrowseHistoryBindingImpl extends ActivityBrowseHistoryBindi
         sViewsWithIds.put(R.id.vs_empty_bookmark, 5);
     }
 
-    public ActivityBrowseHistoryBindingImpl(BindingComponent bindingComponent, View root) {
+    public ActivityBrowseHistoryBindingImpl(DataBindingComponent bindingComponent, View root) {
               this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ActivityBrowseHistoryBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityBrowseHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 means no observable fields are tracked. This matches
         // onFieldChange always returning false.
         super(bindingComponent, root, 0

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.ralsadex.browser.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import unnamed.e04;
 
 public class ActivityGuideDownloadMcBindingImpl extends ActivityGuideDownloadMcBinding {
@@ -26,10 +26,10 @@ public class ActivityGuideDownloadMcBindingImpl extends ActivityGuideDownloadMcB
      */
     private final android.widget.FrameLayout mboundView0;
 
-    public ActivityGuideDownloadMcBindingImpl(BindingComponent bindingComponent, View root) {
+    public ActivityGuideDownloadMcBindingImpl(DataBindingComponent bindingComponent, View root) {
               this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ActivityGuideDownloadMcBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityGuideDownloadMcBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[1]
                 , (com.ralsadex.uicompat.TCLButton) bindings[3]

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.ralsadex.browser.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import unnamed.e04;
 
 public class ActivityImprovementBindingImpl extends ActivityImprovementBinding {
@@ -24,10 +24,10 @@ public class ActivityImprovementBindingImpl extends ActivityImprovementBinding {
         sViewsWithIds.put(R.id.loading_view, 5);
     }
 
-    public ActivityImprovementBindingImpl(BindingComponent bindingComponent, View root) {
+    public ActivityImprovementBindingImpl(DataBindingComponent bindingComponent, View root) {
               this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ActivityImprovementBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityImprovementBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parameter order, not the index order. buttonOff takes index 3,
         // buttonOn takes 4, and the root at 0 becomes containerRoot.
         super(bindingComponent, root, 0

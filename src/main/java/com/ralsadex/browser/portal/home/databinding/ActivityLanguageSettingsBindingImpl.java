@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ralsadex.browser.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the language settings layout: a title, a list and a loading indicator. No layout variables
@@ -28,13 +28,13 @@ public class ActivityLanguageSettingsBindingImpl extends ActivityLanguageSetting
     @androidx.annotation.NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public ActivityLanguageSettingsBindingImpl(@androidx.annotation.Nullable BindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ActivityLanguageSettingsBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     /**
      * The slot numbers in these casts must match sViewsWithIds, or views land in the wrong fields.
      */
-    private ActivityLanguageSettingsBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityLanguageSettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.ralsadex.uicompat.TCLTextView) bindings[1]
             , (com.ralsadex.uicompat.TCLLoading) bindings[3]

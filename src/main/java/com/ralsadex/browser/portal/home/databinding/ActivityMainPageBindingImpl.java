@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralsadex.browser.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import unnamed.ViewStubProxy;
 
 /**
@@ -37,10 +37,10 @@ public class ActivityMainPageBindingImpl extends ActivityMainPageBinding  {
     @androidx.annotation.NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public ActivityMainPageBindingImpl(@androidx.annotation.Nullable BindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ActivityMainPageBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
-    private ActivityMainPageBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityMainPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.drawerlayout.widget.DrawerLayout) bindings[2]
             , (android.widget.LinearLayout) bindings[3]

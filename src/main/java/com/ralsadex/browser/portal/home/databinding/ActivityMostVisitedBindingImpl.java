@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralsadex.browser.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import unnamed.ViewStubProxy;
 
 /**
@@ -28,10 +28,10 @@ public class ActivityMostVisitedBindingImpl extends ActivityMostVisitedBinding  
         sViewsWithIds.put(R.id.vs_empty_bookmark, 4);
     }
 
-    public ActivityMostVisitedBindingImpl(@androidx.annotation.Nullable BindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ActivityMostVisitedBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private ActivityMostVisitedBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityMostVisitedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.ralsadex.uicompat.TCLButton) bindings[2]
             , (android.widget.RelativeLayout) bindings[0]

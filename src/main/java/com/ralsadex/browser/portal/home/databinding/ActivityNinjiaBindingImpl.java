@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ralsadex.browser.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for the ninjia layout: a root LinearLayout plus two buttons, and no variables.
@@ -25,10 +25,10 @@ public class ActivityNinjiaBindingImpl extends ActivityNinjiaBinding  {
     @androidx.annotation.NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public ActivityNinjiaBindingImpl(@androidx.annotation.Nullable BindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ActivityNinjiaBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private ActivityNinjiaBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityNinjiaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Exit is bindings[2] and ok is bindings[1]; swapping them would cross the two buttons.
         super(bindingComponent, root, 0
             , (com.ralsadex.uicompat.TCLButton) bindings[2]

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.ralsadex.browser.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import unnamed.LayoutIncludes;
 
 /**
@@ -55,12 +55,12 @@ public class ActivitySearchForKeywordBindingImpl extends ActivitySearchForKeywor
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public ActivitySearchForKeywordBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ActivitySearchForKeywordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 26 slots are the root plus the 25 ids above. Adding an id to the table needs this count
         // raised with it.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
-    private ActivitySearchForKeywordBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivitySearchForKeywordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 means no observable fields are tracked, which matches
         // onFieldChange always returning false.
         super(bindingComponent, root, 0

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.ralsadex.browser.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import unnamed.LayoutIncludes;
 
 /**
@@ -34,11 +34,11 @@ public class ActivityShareCodeBindingImpl extends ActivityShareCodeBinding {
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public ActivityShareCodeBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ActivityShareCodeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 slots are the root plus six ids. This count must grow with the table.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ActivityShareCodeBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityShareCodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[5]
             , (android.widget.FrameLayout) bindings[6]

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralsadex.browser.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import unnamed.ViewStubProxy;
 
 /**
@@ -33,12 +33,12 @@ public class ActivitySubscriptionBindingImpl extends ActivitySubscriptionBinding
         sViewsWithIds.put(R.id.portal_loading_anim, 4);
     }
 
-    public ActivitySubscriptionBindingImpl(BindingComponent bindingComponent, View root) {
+    public ActivitySubscriptionBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 5 is the root plus four mapped ids, so it must stay above the highest slot
         // index.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ActivitySubscriptionBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivitySubscriptionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.ralsadex.uicompat.TCLLoading) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]

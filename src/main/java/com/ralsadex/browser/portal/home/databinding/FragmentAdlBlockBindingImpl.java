@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.ralsadex.browser.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import unnamed.LayoutIncludes;
 
 /**
@@ -29,10 +29,10 @@ public class FragmentAdlBlockBindingImpl extends FragmentAdlBlockBinding {
         sViewsWithIds.put(R.id.settings_ad_block, 2);
     }
 
-    public FragmentAdlBlockBindingImpl(@NonNull BindingComponent bindingComponent,@NonNull View root) {
+    public FragmentAdlBlockBindingImpl(@NonNull DataBindingComponent bindingComponent,@NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private FragmentAdlBlockBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentAdlBlockBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.TextView) bindings[1]

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.ralsadex.browser.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import unnamed.LayoutIncludes;
 
 public class FragmentImportBindingImpl extends FragmentImportBinding {
@@ -36,10 +36,10 @@ public class FragmentImportBindingImpl extends FragmentImportBinding {
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public FragmentImportBindingImpl(@NonNull BindingComponent bindingComponent,@NonNull View root) {
+    public FragmentImportBindingImpl(@NonNull DataBindingComponent bindingComponent,@NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private FragmentImportBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentImportBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]

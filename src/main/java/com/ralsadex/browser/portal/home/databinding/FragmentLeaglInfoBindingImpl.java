@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.ralsadex.browser.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import unnamed.e04;
 
 /**
@@ -34,12 +34,12 @@ public class FragmentLeaglInfoBindingImpl extends FragmentLeaglInfoBinding {
     sViewsWithIds.put(R.id.settings_experience_improvement, 7);
   }
 
-  public FragmentLeaglInfoBindingImpl(BindingComponent bindingComponent,
+  public FragmentLeaglInfoBindingImpl(DataBindingComponent bindingComponent,
       View root) {
     // 8 is the root slot plus the seven ids above, so adding an id means raising this count.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
-  private FragmentLeaglInfoBindingImpl(BindingComponent bindingComponent, View root,
+  private FragmentLeaglInfoBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Arguments follow the superclass parameter order, not slot order. For example
     // settingsAdPrivacy is slot 4, and settingsTerms is slot 2 but passed last. The local field

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralsadex.browser.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import unnamed.e04;
 import unnamed.v14;
 
@@ -32,11 +32,11 @@ public class FragmentMainPageBindingImpl extends FragmentMainPageBinding {
   }
   private final RelativeLayout mboundView0;
 
-  public FragmentMainPageBindingImpl(BindingComponent bindingComponent,
+  public FragmentMainPageBindingImpl(DataBindingComponent bindingComponent,
       View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
-  private FragmentMainPageBindingImpl(BindingComponent bindingComponent, View root,
+  private FragmentMainPageBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Order follows the superclass parameters, so the loading view is slot 3 but passed first.
     // bindings[2] is a ViewStub and is wrapped here rather than passed as it is.

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.ralsadex.browser.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import unnamed.e04;
 
 /**
@@ -28,11 +28,11 @@ public class FragmentParentalControlBindingImpl extends FragmentParentalControlB
   }
   private final LinearLayout mboundView0;
 
-  public FragmentParentalControlBindingImpl(BindingComponent bindingComponent,
+  public FragmentParentalControlBindingImpl(DataBindingComponent bindingComponent,
       View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
-  private FragmentParentalControlBindingImpl(BindingComponent bindingComponent, View root,
+  private FragmentParentalControlBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Arguments follow the superclass parameter order, not slot order. settingPinLock is slot 2
     // but passed last, and approved and blocked sites are slots 3 and 4.

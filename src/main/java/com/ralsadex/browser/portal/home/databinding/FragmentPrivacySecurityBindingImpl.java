@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.ralsadex.browser.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import unnamed.e04;
 
 /**
@@ -31,11 +31,11 @@ public class FragmentPrivacySecurityBindingImpl extends FragmentPrivacySecurityB
   }
   private final LinearLayout mboundView0;
 
-  public FragmentPrivacySecurityBindingImpl(BindingComponent bindingComponent,
+  public FragmentPrivacySecurityBindingImpl(DataBindingComponent bindingComponent,
       View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
-  private FragmentPrivacySecurityBindingImpl(BindingComponent bindingComponent, View root,
+  private FragmentPrivacySecurityBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Arguments follow the superclass parameter order, not slot order. For example
     // settingBlockThirdCookies is slot 6 but passed second, and settingParentalControl is slot 2

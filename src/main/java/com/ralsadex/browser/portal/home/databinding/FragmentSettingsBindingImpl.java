@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.ralsadex.browser.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * This binding evaluates no expressions. It only looks views up by id and tracks whether a rebind
@@ -43,11 +43,11 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
         sViewsWithIds.put(R.id.settings_item_about, 12);
     }
 
-    public FragmentSettingsBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public FragmentSettingsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 slots: the root plus the twelve ids above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private FragmentSettingsBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentSettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // With zero local fields nothing observable is watched, which is why onFieldChange returns
         // false. Casts follow the slot numbers, so darkModel reads slot 9, not slot 1.
         super(bindingComponent, root, 0

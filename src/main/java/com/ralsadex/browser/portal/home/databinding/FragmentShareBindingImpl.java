@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.ralsadex.browser.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds no expressions. It only maps views by id and tracks pending rebinds.
@@ -40,11 +40,11 @@ public class FragmentShareBindingImpl extends FragmentShareBinding {
         sViewsWithIds.put(R.id.option_settings, 12);
     }
 
-    public FragmentShareBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public FragmentShareBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 slots: the root plus twelve ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private FragmentShareBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentShareBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the slots above, for example btnShare is slot 3 and scrollView slot 0. A
         // mismatch throws ClassCastException during construction.
         super(bindingComponent, root, 0

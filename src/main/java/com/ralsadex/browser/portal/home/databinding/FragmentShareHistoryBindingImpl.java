@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.ralsadex.browser.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Only maps three views and tracks pending rebinds.
@@ -29,11 +29,11 @@ public class FragmentShareHistoryBindingImpl extends FragmentShareHistoryBinding
         sViewsWithIds.put(R.id.rv_share_history, 2);
     }
 
-    public FragmentShareHistoryBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public FragmentShareHistoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: the root plus two ids. This count must grow with sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private FragmentShareHistoryBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentShareHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // historyTitle is slot 1 and rvShareHistory slot 2; the casts must follow these numbers.
         super(bindingComponent, root, 0
             , (TextView) bindings[1]

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.ralsadex.browser.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no expressions and no variables: it only maps views into the base fields and tracks
@@ -41,11 +41,11 @@ public class PortalHomeStartActivityBindingImpl extends PortalHomeStartActivityB
         sViewsWithIds.put(R.id.cb_confirm, 14);
     }
 
-    public PortalHomeStartActivityBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public PortalHomeStartActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 is the array length: the root plus the 14 ids in the table.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
-    private PortalHomeStartActivityBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private PortalHomeStartActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor order, not slot order, so each cast index must
         // match the id table. For example, browse_here_conditions sits in slot 7, and the root
         // sits in slot 0.
