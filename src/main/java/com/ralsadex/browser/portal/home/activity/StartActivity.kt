@@ -250,7 +250,7 @@ class StartActivity : MvvmBaseActivity<PortalHomeStartActivityBinding, BaseViewM
         var score = -1.0
         try {
             // Any failure leaves score at -1, which selects the static background.
-            score = DeviceUtils.getRegionScore("GB")
+            score = DeviceUtils.getTotalMemory("GB")
         } catch (e: Exception) {
         }
 
