@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class Tables {
-  public static int count;
-  public static long total;
+  public static int matchedCount;
+  public static long lastKeyTime;
   /**
    * final fixes only the reference. Any caller can still change the elements.
    */
-  public static final int[] SAMPLE_SIZES = { 3, 5, 7, 8 };
+  public static final int[] sequence = { 3, 5, 7, 8 };
 }
