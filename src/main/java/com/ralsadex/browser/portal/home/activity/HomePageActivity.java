@@ -1,6 +1,7 @@
 package com.ralsadex.browser.portal.home.activity;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.pm.PackageInfo;
@@ -15,60 +16,52 @@ import android.view.KeyEvent;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.lifecycle.a;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleKt;
 
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.api.MiddleWareApi;
 import com.ralsadex.browser.model.api.SelfAdConfigApi;
-import com.ralsadex.browser.model.model.UserProfile;
+import com.ralsadex.browser.model.model.RecommendFilter;
+import com.ralsadex.ff.component.frame.mvp.activity.BaseActivity;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
-import unnamed.ActionHandler;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import unnamed.ActivityLauncher;
 import unnamed.AdCallback;
+import unnamed.ApiRequestTask;
 import unnamed.AppGlobals;
 import unnamed.AppUtils2;
-import unnamed.BaseActivity;
 import unnamed.ClientTypeRequest;
 import unnamed.CmpUtils;
 import unnamed.ConfigManager;
 import unnamed.ConfigRepository;
-import unnamed.ConfirmDialog;
-import unnamed.ConsumerAdapter;
-import unnamed.CoroutineLauncher;
-import unnamed.DeferredObservable;
-import unnamed.DelegateInitializer;
-import unnamed.DisposeUtils;
-import unnamed.EqualityUtils;
-import unnamed.GraphicsUtils;
 import unnamed.HomeCallback;
 import unnamed.HomeHandler;
 import unnamed.HomeViewModel;
-import unnamed.HomeViewModelCompanion;
 import unnamed.InstallSourceConnector;
 import unnamed.InstallSourceRequest;
-import unnamed.LazyValue;
-import unnamed.LifecycleState;
-import unnamed.LogUtil;
 import unnamed.Logger2;
-import unnamed.MessageFormatter;
-import unnamed.ModelRequest;
 import unnamed.MultiRoleHolder;
-import unnamed.PinPasswordDialog;
-import unnamed.PreferenceStore;
+import unnamed.PinDialog;
 import unnamed.RequestHeaderAppender;
-import unnamed.ResultObserver;
-import unnamed.SchedulerProvider;
 import unnamed.SearchEngineRequest;
 import unnamed.SelfAdCallback;
 import unnamed.SerializableValue;
 import unnamed.ServiceLocator2;
-import unnamed.SingleEventLiveData;
+import unnamed.ServiceLocator3;
 import unnamed.SuspendTask;
 import unnamed.Tables;
 import unnamed.ToastHelper;
-import unnamed.ViewModelHolder;
 
 /**
  * Launch screen. It shows the version, starts the keyword, config and search-engine requests, and
@@ -79,19 +72,17 @@ public final class HomePageActivity extends BaseActivity {
     public boolean ready;
     public boolean started;
     public boolean navigated;
-    public PinPasswordDialog pinDialog;
-    public ConfirmDialog dialog;
+    public PinDialog pinDialog;
+    public Dialog dialog;
 
-    public final LazyValue debugModelHolder =
-        new LazyValue(new DelegateInitializer(12));
+    public final Lazy debugModelHolder = LazyKt.lazy(Tables::new);
 
-    public final LazyValue deviceTypeHolder =
-        new LazyValue(new DelegateInitializer(13));
+    public final Lazy deviceTypeHolder = LazyKt.lazy(() -> ServiceLocator3.get(MiddleWareApi.class));
 
     public static final int defaultFlag = 0;
 
     public HomePageActivity() {
-        new LazyValue(new DelegateInitializer(14));
+        LazyKt.lazy(() -> ServiceLocator3.get(MiddleWareApi.class));
     }
 
     @Override
@@ -104,7 +95,7 @@ public final class HomePageActivity extends BaseActivity {
         // The PIN dialog is created only when a lock password is stored. It is not cancelable, so
         // Back cannot close it.
         if (!TextUtils.isEmpty(ConfigManager.get(this, "sp_setting").getString("pin_lock_password"))) {
-            pinDialog = new PinPasswordDialog(this);
+            pinDialog = new PinDialog(this);
             pinDialog.setCancelable(false);
             if (pinDialog != null) {
                 pinDialog.setTitle(getString(R.string.pin_model_title));
@@ -123,33 +114,31 @@ public final class HomePageActivity extends BaseActivity {
                 }
             }
         } catch (PackageManager.NameNotFoundException e) {
-            LogUtil.logDebug("getVerName:*** " + e);
+            Logger2.logDebug("getVerName:*** " + e);
         } catch (NullPointerException e) {
-            LogUtil.logDebug("getVerName:*** " + e);
+            Logger2.logDebug("getVerName:*** " + e);
         }
         tvVersionName.setText(verName);
         /**
          * 请求配置
          */
-        HomeViewModelCompanion companion = HomeViewModel.events;
-        HomeViewModel viewModel = ViewModelHolder.viewModel;
+        HomeViewModel viewModel = HomeViewModel.INSTANCE;
         MiddleWareApi api = viewModel.middleWareApi;
-        ResultObserver keywordObserver = viewModel.keywordObserver;
+        Disposable keywordObserver = viewModel.keywordObserver;
         // The previous keyword observer is disposed before a new one is subscribed, so a second
         // onCreate does not leave two deliveries into the same view model.
         if (keywordObserver != null) {
-            DisposeUtils.dispose(keywordObserver);
+            keywordObserver.dispose();
         }
         String zone = api.getZone(), clientType = api.getClientType(), mLanguage = api.getLanguage();
         Logger2.debug("explorer_oversea", 3, "info: " + mLanguage + " " + zone + " " + clientType);
-        UserProfile userProfile = ServiceLocator2.getInstance().getUserProfile();
+        RecommendFilter userProfile = ServiceLocator2.getInstance().getUserProfile();
         Logger2.debug("explorer_oversea", 3, "requestSearchKeyWord:" + zone + "," + mLanguage);
         Observable keywordSource =
-            new DeferredObservable(new ModelRequest(userProfile, clientType, zone, mLanguage, 3), 1)
-                .d(SchedulerProvider.workerScheduler);
-        ResultObserver newKeywordObserver =
-            new ResultObserver(new HomeCallback(viewModel, 7), new HomeCallback(viewModel, 8));
-        keywordSource.b(newKeywordObserver);
+            Observable.create(new ApiRequestTask(userProfile, clientType, zone, mLanguage, 3))
+                .subscribeOn(Schedulers.io());
+        Disposable newKeywordObserver =
+            keywordSource.subscribe(new HomeCallback(viewModel, 7), new HomeCallback(viewModel, 8));
         // The observer is kept on the view model so the next request can dispose it. The config
         // and search-engine requests below follow the same rule.
         viewModel.keywordObserver = newKeywordObserver;
@@ -159,20 +148,19 @@ public final class HomePageActivity extends BaseActivity {
         try {
             RequestHeaderAppender.subscribeWithHeaders(new SelfAdConfigApi().build(), new SelfAdCallback());
         } catch (Exception e) {
-            LogUtil.logDebug("getSelfAdConfigurations build failed:" + e);
+            Logger2.logDebug("getSelfAdConfigurations build failed:" + e);
         }
-        ResultObserver configObserver = viewModel.configObserver;
+        Disposable configObserver = viewModel.configObserver;
         if (configObserver != null) {
-            DisposeUtils.dispose(configObserver);
+            configObserver.dispose();
         }
         String configClientType = api.getClientType();
         ConfigRepository configRepository = ServiceLocator2.getInstance().getConfigRepository();
         Observable configSource =
-            new DeferredObservable(new ClientTypeRequest(configClientType, 2, configRepository), 1)
-                .d(SchedulerProvider.workerScheduler);
-        ResultObserver newConfigObserver =
-            new ResultObserver(new HomeCallback(viewModel, 0), new HomeCallback(viewModel, 6));
-        configSource.b(newConfigObserver);
+            Observable.create(new ClientTypeRequest(configClientType, 2, configRepository))
+                .subscribeOn(Schedulers.io());
+        Disposable newConfigObserver =
+            configSource.subscribe(new HomeCallback(viewModel, 0), new HomeCallback(viewModel, 6));
         viewModel.configObserver = newConfigObserver;
         String engineZone = api.getZone();
         String engineClientType = api.getClientType();
@@ -180,25 +168,32 @@ public final class HomePageActivity extends BaseActivity {
         String appVersion = api.getAppVersion();
         // The stored search engine is emptied before the new request, so no value from an earlier
         // run remains while it is pending.
-        PreferenceStore.get("sp_search").putString("cms_search_engine", "");
+        ConfigManager.get("sp_search").putString("cms_search_engine", "");
         ConfigRepository engineRepository = ServiceLocator2.getInstance().getConfigRepository();
         Logger2.debug("explorer_oversea", 3,
             "requestSearchEngine:" + engineZone + "," + engineClientType + "," + engineLanguage);
-        Observable engineSource = new DeferredObservable(
-            new SearchEngineRequest(engineRepository, appVersion, engineZone, engineClientType, engineLanguage, 1), 1)
-                .d(SchedulerProvider.workerScheduler);
-        ResultObserver engineObserver =
-            new ResultObserver(new HomeCallback(viewModel, 11), new HomeCallback(viewModel, 12));
-        engineSource.b(engineObserver);
+        Observable engineSource = Observable.create(
+            new SearchEngineRequest(engineRepository, appVersion, engineZone, engineClientType, engineLanguage, 1))
+                .subscribeOn(Schedulers.io());
+        Disposable engineObserver =
+            engineSource.subscribe(new HomeCallback(viewModel, 11), new HomeCallback(viewModel, 12));
         viewModel.searchEngineObserver = engineObserver;
         handler = new HomeHandler(this);
-        SingleEventLiveData.get().observe(this, new ConsumerAdapter(new ActionHandler(this, 5), 2));
+        viewModel.readyEvent.observe(this, ready -> {
+            // Ready only once, and not after navigating: then message 0 moves on.
+            if (ready != null && ready && !navigated) {
+                this.ready = true;
+                if (handler != null) {
+                    handler.sendEmptyMessage(0);
+                }
+            }
+        });
         final SerializableValue valueHolder = new SerializableValue();
-        CoroutineLauncher.launch(
-            MessageFormatter.lifecycleScope(getLifecycle()),
-            null,
-            new SuspendTask(valueHolder, this, null, 13),
-            3
+        BuildersKt.launch(
+            LifecycleKt.getCoroutineScope(getLifecycle()),
+            EmptyCoroutineContext.INSTANCE,
+            CoroutineStart.DEFAULT,
+            new SuspendTask(valueHolder, this)
         );
         //设备标记
         String deviceType = ((MiddleWareApi) deviceTypeHolder.getValue()).getDeviceType();
@@ -219,7 +214,7 @@ public final class HomePageActivity extends BaseActivity {
                     break;
             }
         }
-        Application application = GraphicsUtils.getApplication();
+        Application application = AppGlobals.getApplication();
         // Double-checked creation: the second check inside the lock ensures only one AdCallback is
         // built when threads race.
         if (AdCallback.instance == null) {
@@ -316,7 +311,7 @@ public final class HomePageActivity extends BaseActivity {
                 } else {
                     delayed = (int) (eventTime - lastTime);
                 }
-                LogUtil.logDebug("checkKey num= " + num + " , delayed = " + delayed);
+                Logger2.logDebug("checkKey num= " + num + " , delayed = " + delayed);
                 boolean matched;
                 if (delayed > 4000) {
                     Tables.matchedCount = 0;
@@ -342,13 +337,13 @@ public final class HomePageActivity extends BaseActivity {
                     }
                     Tables.lastKeyTime = 0L;
                     Tables.matchedCount = 0;
-                    String debugModel = ConfigManager.get(GraphicsUtils.getApplication(), "recommend").getString("debug_model_key");
-                    if (EqualityUtils.areEqual(debugModel, "false")) {
-                        ConfigManager.get(GraphicsUtils.getApplication(), "recommend").putString("debug_model_key", "true");
-                    } else if (EqualityUtils.areEqual(debugModel, "true")) {
-                        ConfigManager.get(GraphicsUtils.getApplication(), "recommend").putString("debug_model_key", "false");
+                    String debugModel = ConfigManager.get(AppGlobals.getApplication(), "recommend").getString("debug_model_key");
+                    if (Intrinsics.areEqual(debugModel, "false")) {
+                        ConfigManager.get(AppGlobals.getApplication(), "recommend").putString("debug_model_key", "true");
+                    } else if (Intrinsics.areEqual(debugModel, "true")) {
+                        ConfigManager.get(AppGlobals.getApplication(), "recommend").putString("debug_model_key", "false");
                     } else {
-                        ConfigManager.get(GraphicsUtils.getApplication(), "recommend").putString("debug_model_key", "true");
+                        ConfigManager.get(AppGlobals.getApplication(), "recommend").putString("debug_model_key", "true");
                     }
                 }
             }
@@ -368,7 +363,7 @@ public final class HomePageActivity extends BaseActivity {
         // The PIN listener is cleared before the dismiss, so nothing set on it is called once the
         // screen pauses.
         if (pinDialog != null) {
-            pinDialog.onPinPassListener = null;
+            pinDialog.listener = null;
         }
 
         if (pinDialog != null) {
@@ -391,7 +386,7 @@ public final class HomePageActivity extends BaseActivity {
         }
 
         AppGlobals.resumedFlag = false;
-        ConfigManager.get(this, "legalInformation").reportLauncher(-1,"from_launcher");
+        ConfigManager.get(this, "legalInformation").putInt(-1, "from_launcher");
     }
 
     public final boolean isNavigable() {
@@ -399,7 +394,7 @@ public final class HomePageActivity extends BaseActivity {
         // and with the lifecycle value at least RESUMED.
         return HomePageActivity.this.ready && HomePageActivity.this.navigated == false &&
             HomePageActivity.this.isFinishing() == false && HomePageActivity.this.isDestroyed() == false &&
-            ((a) HomePageActivity.this.getLifecycle()).d.compareTo(LifecycleState.RESUMED) >= 0;
+            HomePageActivity.this.getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0;
     }
 
     @Override
