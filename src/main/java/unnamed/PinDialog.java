@@ -12,8 +12,9 @@ import android.view.WindowManager;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ralsadex.browser.PinModelDialog$initView$layoutManager$1;
+import com.ralsadex.browser.portal.home.view.PinModelDialog$initView$layoutManager$1;
 import com.ralsadex.browser.R;
+import com.ralsadex.common.databinding.DialogPinModelBinding;
 import com.ralsadex.uicompat.TCLTextView;
 
 /**
@@ -37,7 +38,7 @@ public final class PinDialog extends Dialog {
     /**
      * Stays null until onCreate finds every view, so each view access checks it first.
      */
-    public AlertDialogBuilder binding;
+    public DialogPinModelBinding binding;
 
     public final String placeholder = ""; // 占位字符
 
@@ -67,7 +68,7 @@ public final class PinDialog extends Dialog {
         // The four box texts are joined with no separator, e.g. "1","2","3","4" gives "1234"; an
         // empty box adds nothing, so "1","","3","4" gives "134".
         final String inputPassword = pin1+""+pin2+""+pin3+""+pin4;
-        String pinLockPass = AppCore.getPreferences(getContext(), "sp_setting").getString("pin_lock_password");
+        String pinLockPass = ConfigManager.get(getContext(), "sp_setting").getString("pin_lock_password");
         String approvePass = ConfigManager.getInstance("sp_setting").getString("approved_password");
         String blockPass = ConfigManager.getInstance("sp_setting").getString("block_password");
         // A match with any of the three stored passwords counts as success, and the listener is
@@ -94,11 +95,20 @@ public final class PinDialog extends Dialog {
                 ((TCLTextView) binding.pinPassword4).setBackgroundResource(R.drawable.bg_pin_model_password_error);
             }
             if (binding != null) {
-                View root = (ConstraintLayout) binding.root;
+                View root = (ConstraintLayout) binding.getRoot();
                 if (root != null) {
                     // The task runs 200 ms after the error styling is set, and only when the root
                     // view exists.
-                    root.postDelayed(new DispatchTask2(this, 20), 200L);
+                    root.postDelayed(() -> {
+                        // The boxes get their normal background back, then the digits are cleared.
+                        if (binding != null) {
+                            ((TCLTextView) binding.pinPassword1).setBackgroundResource(R.drawable.bg_pin_model_password);
+                            ((TCLTextView) binding.pinPassword2).setBackgroundResource(R.drawable.bg_pin_model_password);
+                            ((TCLTextView) binding.pinPassword3).setBackgroundResource(R.drawable.bg_pin_model_password);
+                            ((TCLTextView) binding.pinPassword4).setBackgroundResource(R.drawable.bg_pin_model_password);
+                        }
+                        resetPinDigits();
+                    }, 200L);
                 }
             }
         }
@@ -166,8 +176,8 @@ public final class PinDialog extends Dialog {
             // screen behind stays undimmed.
             window.setBackgroundDrawableResource(R.color.transparent);
             final WindowManager.LayoutParams lp = window.getAttributes();
-            lp.width = DimenResolver.getDimension(R.dimen.dimen_800);
-            lp.height = DimenResolver.getDimension(R.dimen.dimen_890);
+            lp.width = getContext().getResources().getDimensionPixelSize(R.dimen.dimen_800);
+            lp.height = getContext().getResources().getDimensionPixelSize(R.dimen.dimen_890);
             lp.gravity = Gravity.CENTER;
             lp.dimAmount = 0.0f;
             window.setAttributes(lp);
@@ -192,10 +202,10 @@ public final class PinDialog extends Dialog {
                             TCLTextView pinTitle = (TCLTextView) ViewFinder.find(layoutView, R.id.pin_title);
                             if (pinTitle != null) {
                                 // Built only once all six views have been found.
-                                binding = new AlertDialogBuilder((ConstraintLayout) layoutView, pinNumber, pinPassword1, pinPassword2, pinPassword3, pinPassword4, pinTitle);
+                                binding = new DialogPinModelBinding((ConstraintLayout) layoutView, pinNumber, pinPassword1, pinPassword2, pinPassword3, pinPassword4, pinTitle);
                                 pinTitle.setText(title);
                                 getContext();
-                                final PinModelDialog$initView$layoutManager$1 layoutManager = new PinModelDialog$initView$layoutManager$1(3);
+                                final PinModelDialog$initView$layoutManager$1 layoutManager = new PinModelDialog$initView$layoutManager$1(getContext());
                                 if (binding != null) {
                                     RecyclerView recyclerView = (RecyclerView) binding.pinNumber;
                                     recyclerView.setLayoutManager(layoutManager);
@@ -211,6 +221,6 @@ public final class PinDialog extends Dialog {
         }
         // After this report binding stays null, so every later view update in this dialog is
         // skipped.
-        ErrorReporter.report("Missing required view with ID: ".concat(layoutView.getResources().getResourceName(missingId)));
+        BindingErrors.report("Missing required view with ID: ".concat(layoutView.getResources().getResourceName(missingId)));
     }
 }

@@ -5,16 +5,21 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ralsadex.browser.R;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Twelve keys. "10" and "11" are icon keys and are never shown as text; every other entry is shown
  * as its own string.
  */
-public final class PinKeypadAdapter extends RecyclerAdapter {
+public final class PinKeypadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int imageViewType;
     public final ArrayList items;
     public final PinDialog listener;
@@ -23,7 +28,7 @@ public final class PinKeypadAdapter extends RecyclerAdapter {
     public PinKeypadAdapter(PinDialog pinDialog) {
         this.imageViewType = 17;
         this.textViewType = 34;
-        this.items = CollectionHelpers.arrayListOf(new String[]{"1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "0", "11"});
+        this.items = CollectionsKt.arrayListOf(new String[]{"1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "0", "11"});
         this.listener = pinDialog;
     }
 
@@ -36,11 +41,11 @@ public final class PinKeypadAdapter extends RecyclerAdapter {
     public final int getItemViewType(int i) {
         // Only "10" and "11" get the image type. A new icon key must be added here and in
         // onBindViewHolder.
-        return (ObjectUtils.areEqual(this.items.get(i), "10") || ObjectUtils.areEqual(this.items.get(i), "11")) ? this.imageViewType : this.textViewType;
+        return (Intrinsics.areEqual(this.items.get(i), "10") || Intrinsics.areEqual(this.items.get(i), "11")) ? this.imageViewType : this.textViewType;
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerItemHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         View v = holder.itemView;
         String num = (String) this.items.get(i);
         if (holder instanceof PinTextViewHolder) {
@@ -48,7 +53,7 @@ public final class PinKeypadAdapter extends RecyclerAdapter {
         }
         else if (holder instanceof PinImageViewHolder) {
             // "10" shows the pin-delete icon; any other image key shows the plain delete icon.
-            boolean isPinDelete = ObjectUtils.areEqual(num, "10");
+            boolean isPinDelete = Intrinsics.areEqual(num, "10");
             int pinDeleteIcon = R.drawable.ic_pin_delete_selector;
             if (isPinDelete) {
                 ((PinImageViewHolder) holder).imageView.setImageResource(pinDeleteIcon);
@@ -59,7 +64,7 @@ public final class PinKeypadAdapter extends RecyclerAdapter {
         }
         // The listener is replaced on every bind, so it always carries the key now at this
         // position.
-        v.setOnClickListener(new ViewClickDispatcher(6, this, num));
+        v.setOnClickListener(new PinKeyClickListener(this, num));
         // Position 0 takes focus each time it is bound, not just the first time.
         if (i == 0) {
             v.requestFocus();
@@ -67,7 +72,7 @@ public final class PinKeypadAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final RecyclerItemHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Context context = viewGroup.getContext();
         int i1 = R.layout.pin_model_img_item;
         int i2 = this.imageViewType;

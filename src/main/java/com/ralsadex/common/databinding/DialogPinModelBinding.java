@@ -26,7 +26,7 @@ public final class DialogPinModelBinding {
     public final TCLTextView pinPassword4;
     public final TCLTextView pinTitle;
 
-    private DialogPinModelBinding(ConstraintLayout rootView, RecyclerView pinNumber,
+    public DialogPinModelBinding(ConstraintLayout rootView, RecyclerView pinNumber,
                                   TCLTextView pinPassword1, TCLTextView pinPassword2,
                                   TCLTextView pinPassword3, TCLTextView pinPassword4,
                                   TCLTextView pinTitle) {

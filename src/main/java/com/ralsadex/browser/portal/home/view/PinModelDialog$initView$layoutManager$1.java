@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class PinModelDialog$initView$layoutManager$1 extends GridLayoutManager {
    // Consumes no scroll distance, so the grid stays in place.
    @Override
-   public final int M0(int delta, RecyclerView.u_2 recycler, RecyclerView.z_2 state) {
+   public final int scrollVerticallyBy(int delta, RecyclerView.Recycler recycler, RecyclerView.State state) {
       return 0;
    }
 
