@@ -6,6 +6,8 @@ package unnamed;
  */
 public final class ServiceLocator2 {
     public static volatile ServiceLocator2 instance;
+    private AccountManager accountManager;
+    private ConfigRepository configRepository;
 
     public static ServiceLocator2 getInstance() {
         if (instance == null) {
@@ -16,5 +18,19 @@ public final class ServiceLocator2 {
             }
         }
         return instance;
+    }
+
+    public final AccountManager getAccountManager() {
+        if (this.accountManager == null) {
+            this.accountManager = new AccountManager();
+        }
+        return this.accountManager;
+    }
+
+    public final ConfigRepository getConfigRepository() {
+        if (this.configRepository == null) {
+            this.configRepository = new ConfigRepository();
+        }
+        return this.configRepository;
     }
 }

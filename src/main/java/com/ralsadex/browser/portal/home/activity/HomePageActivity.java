@@ -50,6 +50,7 @@ import unnamed.HomeHandler;
 import unnamed.HomeViewModel;
 import unnamed.InstallSourceConnector;
 import unnamed.InstallSourceRequest;
+import unnamed.LogUtil;
 import unnamed.Logger2;
 import unnamed.MultiRoleHolder;
 import unnamed.PinDialog;
@@ -114,9 +115,9 @@ public final class HomePageActivity extends BaseActivity {
                 }
             }
         } catch (PackageManager.NameNotFoundException e) {
-            Logger2.logDebug("getVerName:*** " + e);
+            LogUtil.logDebug("getVerName:*** " + e);
         } catch (NullPointerException e) {
-            Logger2.logDebug("getVerName:*** " + e);
+            LogUtil.logDebug("getVerName:*** " + e);
         }
         tvVersionName.setText(verName);
         /**
@@ -148,7 +149,7 @@ public final class HomePageActivity extends BaseActivity {
         try {
             RequestHeaderAppender.subscribeWithHeaders(new SelfAdConfigApi().build(), new SelfAdCallback());
         } catch (Exception e) {
-            Logger2.logDebug("getSelfAdConfigurations build failed:" + e);
+            LogUtil.logDebug("getSelfAdConfigurations build failed:" + e);
         }
         Disposable configObserver = viewModel.configObserver;
         if (configObserver != null) {
@@ -311,7 +312,7 @@ public final class HomePageActivity extends BaseActivity {
                 } else {
                     delayed = (int) (eventTime - lastTime);
                 }
-                Logger2.logDebug("checkKey num= " + num + " , delayed = " + delayed);
+                LogUtil.logDebug("checkKey num= " + num + " , delayed = " + delayed);
                 boolean matched;
                 if (delayed > 4000) {
                     Tables.matchedCount = 0;
