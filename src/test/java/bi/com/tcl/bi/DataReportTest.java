@@ -1,0 +1,66 @@
+package bi.com.tcl.bi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.ralsadex.bi.service.BiReportService;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class DataReportTest {
+
+    @Test
+    public void loginHeartbeatAndCustomReportReachTheBiService() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        BIInitializator.init(app);
+        HashMap<String, String> map = new HashMap<>();
+        map.put(Const.TYPE, "1000000042");
+        map.put("page", "browse");
+        map.put("id", "reserved");
+        DataReport.custReport(map);
+
+        JSONObject login = null, heartbeat = null, custom = null;
+        for (int i = 0; i < 300 && (login == null || heartbeat == null || custom == null); i++) {
+            Thread.sleep(10);
+            Intent intent;
+            while ((intent = shadowOf(app).getNextStartedService()) != null) {
+                assertEquals("com.ralsadex.bi.service.BiReportService", intent.getComponent().getClassName());
+                Robolectric.buildService(BiReportService.class, intent).create().startCommand(0, 1);
+            }
+            for (JSONObject report : BiReportService.reports()) {
+                switch (report.getString("type")) {
+                    case "1000000005": login = report; break;
+                    case "1000000010": heartbeat = report; break;
+                    case "1000000042": custom = report; break;
+                    default: break;
+                }
+            }
+        }
+        assertNotNull("login event", login);
+        assertNotNull("heartbeat", heartbeat);
+        assertNotNull("custom report", custom);
+        assertEquals("browser", custom.getString("projectId"));
+        assertEquals("oversea", custom.getString("channel"));
+        assertEquals(app.getPackageName(), custom.getString("packageNm"));
+        JSONArray extra = custom.getJSONArray("extra_map");
+        assertEquals(1, extra.length());
+        assertEquals("page", extra.getJSONObject(0).getString("key"));
+        assertEquals("browse", extra.getJSONObject(0).getString("value"));
+        assertTrue(login.getJSONArray("extra_map").toString().contains("\"login\""));
+    }
+}
