@@ -1,27 +1,30 @@
 package unnamed;
 
+import com.ralsadex.browser.R;
+
 /**
  * Each array holds its values in ascending order, and one value can appear in several arrays. For
  * example, the single entry of attrIdsC is also in A, D, F, G, H and J, so each array must be
- * edited on its own.
+ * edited on its own. aapt v1 numbers attrs 0x7f01nnnn, not 0x7f04nnnn: the widgets' arrays come from
+ * R.styleable, whose attrs res/values/public.xml keeps at the same entry numbers and order.
  */
 public abstract class StyleableAttrs2 {
-    public static final int[] attrIdsA = {2130968589, 2130968590, 2130968591, 2130968608, 2130968612, 2130968640, 2130968645,
-            2130968646, 2130968654, 2130968655};
-    public static final int[] attrIdsB = {2130968594, 2130968595, 2130968596, 2130968597, 2130968598};
-    public static final int[] attrIdsC = {2130968645};
-    public static final int[] attrIdsD = {2130968645, 2130968654, 2130968655};
-    public static final int[] attrIdsE = {2130968656, 2130968657, 2130968658, 2130968659, 2130968660};
-    public static final int[] attrIdsF = {2130968592, 2130968593, 2130968603, 2130968604, 2130968607, 2130968613, 2130968614,
-            2130968615, 2130968616, 2130968622, 2130968628, 2130968633, 2130968634, 2130968635, 2130968636, 2130968645,
-            2130968646, 2130968647, 2130968651};
-    public static final int[] attrIdsG = {2130968603, 2130968604, 2130968607, 2130968615, 2130968616, 2130968622, 2130968623,
-            2130968624, 2130968625, 2130968628, 2130968633, 2130968634, 2130968645, 2130968646, 2130968647, 2130968651,
-            2130968652, 2130968653};
-    public static final int[] attrIdsH = {2130968604, 2130968608, 2130968641, 2130968642, 2130968643, 2130968644, 2130968645};
-    public static final int[] attrIdsI = {2130968618};
+    public static final int[] attrIdsA = R.styleable.TCLButton;
+    public static final int[] attrIdsB = R.styleable.TCLExceptionView;
+    public static final int[] attrIdsC = R.styleable.TCLCheckBox;
+    public static final int[] attrIdsD = R.styleable.TCLEditText;
+    public static final int[] attrIdsE = R.styleable.TCLCardButton;
+    public static final int[] attrIdsF = R.styleable.TCLItemLarge;
+    public static final int[] attrIdsG = R.styleable.TCLItemSmall;
+    public static final int[] attrIdsH = R.styleable.TCLListSwitch;
+    public static final int[] attrIdsI = R.styleable.TCLLoading;
     public static final int[] attrIdsJ = {2130968608, 2130968645, 2130968646, 2130968650};
     public static final int[] attrIdsK = {2130968599, 2130968600, 2130968601, 2130968602, 2130968637, 2130968638, 2130968639};
     public static final int[] attrIdsL = {2130968589, 2130968617, 2130968619, 2130968620, 2130968621, 2130968649, 2130968654,
             2130968655};
+    public static final int[] TCLButton_Attrs = attrIdsA;
+    public static final int[] TCLExceptionView_Attrs = attrIdsB;
+    public static final int[] TCLCheckBox_Attrs = attrIdsC;
+    public static final int[] TCLEditText_Attrs = attrIdsD;
+    public static final int[] TCLCardButton_Attrs = attrIdsE;
 }
