@@ -94,7 +94,7 @@ import unnamed.RemoteConfigObserver
 import unnamed.RxSubscribeHelper
 import unnamed.SearchBarAction
 import unnamed.SearchBarMarker
-import unnamed.ServiceLocator
+import unnamed.ServiceLocator3
 import unnamed.SingleLiveEvent
 import unnamed.TextJoiner
 import unnamed.ToastUtils
@@ -753,7 +753,7 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
     }
 
     val mMiddleWareApi: MiddleWareApi by lazy {
-        ServiceLocator.get(
+        ServiceLocator3.get(
             MiddleWareApi::class.java
         )
     }
@@ -857,7 +857,7 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
         presenter.dialog = AlertDialogBuilder(this, 2).create()
         presenter.dialog.closeOnBack = false
         FrameLayout(this)
-        ServiceLocator.get(MiddleWareApi::class.java)
+        ServiceLocator3.get(MiddleWareApi::class.java)
         val root = layoutInflater.inflate(R.layout.dialog_join_telegram, null, false)
         val okButton = ViewFinder.find<TCLButton>(root, R.id.portal_home_btn_ok)
         if (okButton == null) {
@@ -1109,7 +1109,7 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
 
     /**
      * Confirming exit sets mExpectedDestroy, so onDestroy won't set needReloadMain. It also queues
-     * message 5 on appHandler after 5 s. onResume removes message 5, so coming back within 5 s
+     * message 5 on mainHandler after 5 s. onResume removes message 5, so coming back within 5 s
      * cancels it.
      */
     private fun showExitTips() {
@@ -1120,7 +1120,7 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
             builder.positiveListener = { dialog ->
                 mExpectedDestroy = true
                 AppExitReporter.onAppExit()
-                AppGlobals.appHandler.sendEmptyMessageDelayed(5, 5000)
+                AppGlobals.mainHandler.sendEmptyMessageDelayed(5, 5000)
                 dialog.dismiss()
             }
             builder.negativeText = getString(R.string.portal_browser_btn_cancel)
@@ -1175,7 +1175,7 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
     override fun onResume() {
         super.onResume()
         startTime = System.currentTimeMillis()
-        AppGlobals.appHandler?.removeMessages(5)
+        AppGlobals.mainHandler?.removeMessages(5)
         val browseReport = BrowseReport.instance
         browseReport.startTimeMillis = startTime
         browseReport.openPvCount = enterMainCount

@@ -15,13 +15,13 @@ import com.ralsadex.browser.portal.home.viewmodel.SettingsViewModel
 import java.io.File
 import unnamed.AlertDialogBuilder
 import unnamed.Analytics
-import unnamed.BaseViewModelFragment
+import com.ralsadex.common.mvvm.BaseMvvmFragment
 import unnamed.ConfigManager
 import unnamed.ConfirmDialog
 import unnamed.CreationExtras
 import unnamed.EmptyCreationExtras
 import unnamed.Exceptions
-import unnamed.GraphicsUtils
+import unnamed.AppGlobals
 import unnamed.IptvPlaylistUtils
 import unnamed.PrivacySettingsBinding
 import unnamed.SettingsChangeNotifier
@@ -32,7 +32,7 @@ import unnamed.WebFeatureUtils
  * Privacy settings screen. Every row and its inner switch share onClick, and most values live in
  * the "sp_setting" preferences.
  */
-class PrivacySecurityFragment : BaseViewModelFragment<PrivacySettingsBinding, SettingsViewModel>(),
+class PrivacySecurityFragment : BaseMvvmFragment<PrivacySettingsBinding, SettingsViewModel>(),
     View.OnClickListener {
 
     private var webkitUnavailableDialog: ConfirmDialog? = null
@@ -62,7 +62,7 @@ class PrivacySecurityFragment : BaseViewModelFragment<PrivacySettingsBinding, Se
         }
 
         val nswfModelFile = File(
-            GraphicsUtils.getApplication().cacheDir,
+            AppGlobals.getApplication().cacheDir,
             "nswf.tflite"
         )
         // The row shows only when the model file exists in the cache dir and Nsfw is initialised.

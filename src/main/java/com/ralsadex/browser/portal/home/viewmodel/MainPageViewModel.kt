@@ -59,7 +59,7 @@ import unnamed.Logger2
 import unnamed.PrefsListStore
 import unnamed.PrefsStore
 import unnamed.ProgramSyncTask
-import unnamed.ServiceLocator
+import unnamed.ServiceLocator2
 import unnamed.ServiceProvider
 import unnamed.SharedPrefsManager
 import unnamed.SingleLiveEvent
@@ -114,11 +114,11 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
     }
 
     val mUserModel: UserModel by lazy {
-        ServiceLocator.getInstance().userModel
+        ServiceLocator2.getInstance().userModel
     }
 
     val mBrowserHistoryModel: DatabaseManager by lazy {
-        ServiceLocator.getInstance().browserHistoryModel
+        ServiceLocator2.getInstance().browserHistoryModel
     }
 
     private val middleWareApi: MiddleWareApi by lazy {
@@ -129,7 +129,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
      * Read once on first use, so later user changes are not seen by getLatestWatchInfo.
      */
     private val userId: String by lazy {
-        ServiceLocator.getInstance().userModel.userId
+        ServiceLocator2.getInstance().userModel.userId
     }
 
     var vastAdLiveData: SingleLiveEvent<Any>? = null
@@ -159,7 +159,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
             UrlUtils.extractHost(it.url)
         }.distinct()
         var sSuccess = 0
-        val observable = ServiceLocator.getInstance().domainAdultHelper
+        val observable = ServiceLocator2.getInstance().domainAdultHelper
             .requestJsonAdult(domains)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
@@ -175,7 +175,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
             // nothing.
             for (item in mostVisitedWorkerList) {
                 if (nonAdultHosts.contains(UrlUtils.extractHost(item.url))) {
-                    sSuccess += ServiceLocator.getInstance().mostVisitedModel.saveMostVisited(item)
+                    sSuccess += ServiceLocator2.getInstance().mostVisitedModel.saveMostVisited(item)
                 }
             }
             StatsManager.getInstance().recordEvent(2)
@@ -185,7 +185,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
             val iterator = mostVisitedWorkerList.iterator()
             var errorSuccess = 0
             while (iterator.hasNext()) {
-                errorSuccess += ServiceLocator.getInstance().mostVisitedModel.saveMostVisited(iterator.next())
+                errorSuccess += ServiceLocator2.getInstance().mostVisitedModel.saveMostVisited(iterator.next())
             }
             StatsManager.getInstance().recordEvent(2)
             LogUtil.logDebug("clearAdultWithApi error: $throwable count: $errorSuccess mostVisitedWorkerList: ${mostVisitedWorkerList.size}")
@@ -212,13 +212,13 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
             }
             for (urlItem in mostVisitedWorkerList) {
                 if (!hosts.contains(UrlUtils.extractHost(urlItem.url))) {
-                    successNum += ServiceLocator.getInstance().mostVisitedModel.saveMostVisited(urlItem)
+                    successNum += ServiceLocator2.getInstance().mostVisitedModel.saveMostVisited(urlItem)
                 }
             }
         } catch (e: Exception) {
             LogUtil.logError("clearAdultWithNsfw e : ${e.message} ")
             for (urlItem in mostVisitedWorkerList) {
-                successNum += ServiceLocator.getInstance().mostVisitedModel.saveMostVisited(urlItem)
+                successNum += ServiceLocator2.getInstance().mostVisitedModel.saveMostVisited(urlItem)
             }
         }
         StatsManager.getInstance().recordEvent(2)
@@ -249,7 +249,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
     }
 
     fun getLatestWatchInfo(): WebPageParseResult? {
-        val historyStore = ServiceLocator.getInstance().historyStore
+        val historyStore = ServiceLocator2.getInstance().historyStore
         return historyStore.findLatestByUserId(userId)
     }
 
@@ -268,7 +268,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
             val launcherRecommendInfo = SharedPrefsManager.get("recommend").preferences.getString("launcher_recommend_info", "")
             val customized = (PrefsStore.get(AppGlobals.getApplication(), "sp_setting").preferences as SharedPreferences)
                 .getBoolean("personalized_recommend_setting", true)
-            val observable = ServiceLocator.getInstance().networkHelper
+            val observable = ServiceLocator2.getInstance().networkHelper
                 .requestLauncherRecommendData(infoUrl, 1, launcherRecommendInfo, customized)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
@@ -369,7 +369,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
             val launcherRecommendInfo = SharedPrefsManager.get("recommend").preferences.getString("play_next_info", "")
             val customized = (PrefsStore.get(AppGlobals.getApplication(), "sp_setting").preferences as SharedPreferences)
                 .getBoolean("personalized_recommend_setting", true)
-            val observable = ServiceLocator.getInstance().networkHelper
+            val observable = ServiceLocator2.getInstance().networkHelper
                 .requestLauncherRecommendData(infoUrl, 2, launcherRecommendInfo, customized)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
@@ -410,7 +410,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
         val language = middleWareApi.language
         val appVersion = middleWareApi.appVersion
         abBlockRulesDisposable?.dispose()
-        val observable = ServiceLocator.getInstance().networkHelper
+        val observable = ServiceLocator2.getInstance().networkHelper
             .requestAdBlockRules(appVersion, zone, clientType, language)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
@@ -590,7 +590,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
             return
         }
         adVastDisposable?.dispose()
-        val observable = ServiceLocator.getInstance().networkHelper
+        val observable = ServiceLocator2.getInstance().networkHelper
             .requestLiveStreamVastAd(adTagApi)
             .subscribeOn(Schedulers.io())
         val observer = observable.subscribe({ vastTag: LiveStreamVasTagtApi.VastTag ->
