@@ -9,6 +9,8 @@ import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import kotlin.text.StringsKt;
+
 /**
  * Process-wide static state. am and enabled are set by initialize, and enabled starts false.
  */
@@ -33,7 +35,7 @@ public abstract class AccessibilityState {
             for (AccessibilityServiceInfo info2 : iterable) {
                 String id2 = info2.getId();
                 id2.getClass();
-                if (StringMatcher.matches(id2, "com.google.android.marvin.talkback", true) || StringMatcher.matches(id2, "com.android.talkback", true)) {
+                if (StringsKt.startsWith(id2, "com.google.android.marvin.talkback", true) || StringsKt.startsWith(id2, "com.android.talkback", true)) {
                     return true;
                 }
             }
