@@ -26,7 +26,7 @@ public final class ActionRunnable2 implements Function0 {
             default:
                 Bundle bundle = new Bundle();
                 bundle.putString("url", str);
-                MultiRoleHolder.getInstance().logEventWithParams("STATUS_VOICE_SEARCH_SUCCESS", bundle);
+                FirebaseAnalyticsHelper.getInstance().logEventWithParams("STATUS_VOICE_SEARCH_SUCCESS", bundle);
                 Activity activity = ContextProvider.getCurrentActivity();
                 if (activity != null) {
                     activity.finish();

@@ -471,10 +471,10 @@ public final class AppCore implements a42, o60, gj3, SuccessContinuation, OnCmpS
         SettingsStore.get("custom_cmp").putString("tcl_ct_string", str);
         // A null consent object matches neither action, so nothing is reported for it.
         if ((gDPRConsent == null ? null : gDPRConsent.getConsentAction()) == ActionType.ACCEPT_ALL) {
-            MultiRoleHolder.getInstance().reportStatus("STATUS_TCSTRING_AGREE_SUC");
+            FirebaseAnalyticsHelper.getInstance().logEvent("STATUS_TCSTRING_AGREE_SUC");
         }
         if ((gDPRConsent == null ? null : gDPRConsent.getConsentAction()) == ActionType.REJECT) {
-            MultiRoleHolder.getInstance().reportStatus("STATUS_TCSTRING_DECLINE_SUC");
+            FirebaseAnalyticsHelper.getInstance().logEvent("STATUS_TCSTRING_DECLINE_SUC");
         }
         Log.d("CmpConsentManager", "popCMPBtn onConsentStringReady consentString=" + str);
         CmpConsentManager cmpConsentManager = activity.popCmpConsentManager;
@@ -489,7 +489,7 @@ public final class AppCore implements a42, o60, gj3, SuccessContinuation, OnCmpS
     @Override
     public void onError(CMPErrorCode cMPErrorCode) {
         // Every CMP error is reported as an upload failure, whatever the code.
-        MultiRoleHolder.getInstance().reportStatus("STATUS_TCSTRING_UPLOAD_FAIL");
+        FirebaseAnalyticsHelper.getInstance().logEvent("STATUS_TCSTRING_UPLOAD_FAIL");
         StringBuilder sb = new StringBuilder();
         sb.append("onError ");
         sb.append(cMPErrorCode);

@@ -37,7 +37,7 @@ public final class BookmarkEditDialog extends Dialog implements View.OnClickList
                 } else {
                     dismiss();
                     LogUtil.logDebug("click, " + this.fragment);
-                    MultiRoleHolder.getInstance().logEvent("CLICK_BOOKMARK_CODE_IMPORT_BTN");
+                    FirebaseAnalyticsHelper.getInstance().logEvent("CLICK_BOOKMARK_CODE_IMPORT_BTN");
                     if (this.fragment != null) {
                         this.fragment.onCompleteListener(String.valueOf(this.binding != null ? ((EditText) this.binding.codeInput).getText() : null));
                         return;

@@ -409,7 +409,7 @@ public final class BrowseWebViewClient extends WebViewClientCompat {
             String value = String.valueOf(blockedCount);
 
             bundle.putString(key, value);
-            MultiRoleHolder.getInstance().logEventWithParams("STATUS_AD_BLOCK", bundle);
+            FirebaseAnalyticsHelper.getInstance().logEventWithParams("STATUS_AD_BLOCK", bundle);
         }
         if (this.activity.blockNumPro != 0 && !TextUtils.isEmpty(currentPageUrl)) {
             Bundle bundle = new Bundle();
@@ -419,7 +419,7 @@ public final class BrowseWebViewClient extends WebViewClientCompat {
 
             bundle.putString(key, value);
 
-            MultiRoleHolder.getInstance().logEventWithParams("STATUS_AD_BLOCK_PRO", bundle);
+            FirebaseAnalyticsHelper.getInstance().logEventWithParams("STATUS_AD_BLOCK_PRO", bundle);
         }
         //重置数据
         pageStartTime = System.currentTimeMillis();
@@ -468,7 +468,7 @@ public final class BrowseWebViewClient extends WebViewClientCompat {
         String reportUrl = ((BrowserViewModel) activity1.getMViewModel()).getMCurrentUrl();
         String reportDomain = UrlHostParser.getDomain(reportUrl);
         bundle1.putString("url", reportDomain);
-        MultiRoleHolder.getInstance().logEventWithParams(reportTitle, bundle1);
+        FirebaseAnalyticsHelper.getInstance().logEventWithParams(reportTitle, bundle1);
     }
 
     // Override: handle SSL certificate errors by showing a security warning dialog
@@ -662,7 +662,7 @@ public final class BrowseWebViewClient extends WebViewClientCompat {
 
             Bundle bundle = new Bundle();
             bundle.putString("url", urlString);
-            MultiRoleHolder.getInstance().logEventWithParams(
+            FirebaseAnalyticsHelper.getInstance().logEventWithParams(
                     "STATUS_FREESTREAMING_SECOND_WEBVIEW", bundle);
         }
 

@@ -31,7 +31,7 @@ public final class DownloadCallbackStub extends Binder implements DownloadCallba
         bundle.putString("STATUS_DOWNLOAD_FAIL_RESOURCE_URL", downloadItem.getUrl());
         bundle.putString("STATUS_DOWNLOAD_FAIL_TITLE", downloadItem.getFileName());
         bundle.putString("STATUS_DOWNLOAD_FAIL_URL", callback.tag);
-        MultiRoleHolder.getInstance().logEventWithParams("STATUS_DOWNLOAD_FAIL", bundle);
+        FirebaseAnalyticsHelper.getInstance().logEventWithParams("STATUS_DOWNLOAD_FAIL", bundle);
     }
     
     @Override
@@ -57,7 +57,7 @@ public final class DownloadCallbackStub extends Binder implements DownloadCallba
         bundle.putString("STATUS_DOWNLOAD_SUC_RESOURCE_URL", downloadItem.getUrl());
         bundle.putString("STATUS_DOWNLOAD_SUC_TITLE", downloadItem.getFileName());
         bundle.putString("STATUS_DOWNLOAD_SUC_URL", callback.tag);
-        MultiRoleHolder.getInstance().logEventWithParams("STATUS_DOWNLOAD_SUC", bundle);
+        FirebaseAnalyticsHelper.getInstance().logEventWithParams("STATUS_DOWNLOAD_SUC", bundle);
     }
     
     @Override

@@ -73,7 +73,7 @@ public final class DownloadTask2 {
             LogUtil.logDebug("PelreVio downloadUrl onSuccess " + downloadUrl);
             Bundle bundle = new Bundle();
             bundle.putString("DOWNLOAD_MODEL_URL", downloadUrl);
-            MultiRoleHolder.getInstance().logEventWithParams("DOWNLOAD_NSFW_MODEL_SUCCESS", bundle);
+            FirebaseAnalyticsHelper.getInstance().logEventWithParams("DOWNLOAD_NSFW_MODEL_SUCCESS", bundle);
             // The model is loaded only when the listener's file is set and exists on disk.
             if (listener.info.file != null && listener.info.file.exists()) {
                 Nsfw.INSTANCE.initByFile(listener.info.file);

@@ -187,7 +187,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener
                         adapter.callback = sq;
                         // The event is logged only after the request is subscribed, so once per
                         // triggered load.
-                        MultiRoleHolder.getInstance().logEvent("STATUS_REQ_YMI_MORE");
+                        FirebaseAnalyticsHelper.getInstance().logEvent("STATUS_REQ_YMI_MORE");
                         return;
                     }
                     return;

@@ -108,7 +108,7 @@ public final class GoogleSearchDialog extends Dialog implements DialogInterface.
         if (keyCode != 21 || i != 1 || event == null || event.getAction() != 0) {
             if (event != null) {
                 if (event.getAction() == 0) {
-                    MultiRoleHolder.getInstance().logEvent("SCROLL_AI_SEARCH_LIST");
+                    FirebaseAnalyticsHelper.getInstance().logEvent("SCROLL_AI_SEARCH_LIST");
                 }
             }
             return false;
@@ -132,7 +132,7 @@ public final class GoogleSearchDialog extends Dialog implements DialogInterface.
         if (recyclerView != null) {
             recyclerView.postDelayed(new FocusRunnable(this, 1), 50L);
         }
-        MultiRoleHolder.getInstance().logEvent("SHOW_AI_SEARCH_LIST");
+        FirebaseAnalyticsHelper.getInstance().logEvent("SHOW_AI_SEARCH_LIST");
     }
 
     @Override

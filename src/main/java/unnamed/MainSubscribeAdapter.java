@@ -277,7 +277,7 @@ public final class MainSubscribeAdapter extends RecyclerAdapter {
                spotsList.setContentDescription(channelColumns.getName());
                // Logged on every bind of a type 2 column, not once.
                if (channelColumns.getType() == 2) {
-                  MultiRoleHolder.getInstance().logEvent("STATUS_NEWS_SUCCESS");
+                  FirebaseAnalyticsHelper.getInstance().logEvent("STATUS_NEWS_SUCCESS");
                   return;
                }
             }
@@ -373,7 +373,7 @@ public final class MainSubscribeAdapter extends RecyclerAdapter {
 
       if (holder instanceof MostVisitedHolder) {
          // Logged on every detach, without the once-per-position rule.
-         MultiRoleHolder.getInstance().logEvent("SHOW__MOSTVISITED");
+         FirebaseAnalyticsHelper.getInstance().logEvent("SHOW__MOSTVISITED");
       }
    }
 

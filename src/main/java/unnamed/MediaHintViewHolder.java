@@ -43,7 +43,7 @@ public final class MediaHintViewHolder extends RecyclerItemHolder implements Vie
                 String keyWord = mediaPromptVO.getKeyWord();
                 browseApi.openMediaDetailPageActivity(type, keyWord, mediaPromptVO.getTmdbId(), json);
             }
-            MultiRoleHolder.getInstance().logEvent("CLICK_SEARCH_MEDIA_HINT");
+            FirebaseAnalyticsHelper.getInstance().logEvent("CLICK_SEARCH_MEDIA_HINT");
         }
     }
 

@@ -11,7 +11,6 @@ import android.util.Log;
 import android.view.Window;
 import android.webkit.WebView;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ralsadex.browser.api.BrowseApi;
 import com.ralsadex.browser.portal.browse.activity.BrowsePageActivity;
 import com.ralsadex.browser.portal.home.activity.MainPageActivity;
@@ -50,20 +49,11 @@ public final class MultiRoleHolder implements ValueChangeListener, BundleListene
 
     public final Object state;
 
-    /**
-     * volatile is what lets the double-checked locking in getInstance publish a fully built
-     * instance. Without it, another thread could see the reference before the constructor has set
-     * state.
-     */
-    public static volatile MultiRoleHolder instance = null;
     public static final MessageInfoHolder sentinel = new MessageInfoHolder(1);
     public static MultiRoleHolder spareInstance = null;
-    public static FirebaseAnalytics analytics = null;
 
     /**
-     * Kinds 1, 4 and 23 get their own state here. Any other kind, including 0 from getInstance, is
-     * taken as the analytics role and reads its on/off flag once. A later change to the preference
-     * therefore has no effect on an existing instance.
+     * Kinds 1, 4 and 23 get their own state here.
      */
     public MultiRoleHolder(int i5) {
         this.kind = i5;
@@ -95,34 +85,10 @@ public final class MultiRoleHolder implements ValueChangeListener, BundleListene
                 this.state = new AtomicInteger();
                 return;
             default:
-                // analytics is static, so each default-kind construction replaces it for every
-                // instance. logEventWithParams uses whichever value was assigned last.
-                analytics = FirebaseAnalytics.getInstance(AppGlobals.getApplication().getApplicationContext());
-                // Only the exact, case-sensitive value "off" disables reporting. A missing value
-                // or any other text leaves it on.
-                if ("off".equals(AppCore.prefs(AppGlobals.getApplication(), "recommend").getString("fire_base_report_event"))) {
-                    this.state = Boolean.FALSE;
-                    return;
-                }
-                this.state = Boolean.TRUE;
+                // The analytics role (kind 0) is FirebaseAnalyticsHelper.
+                this.state = null;
                 return;
         }
-    }
-
-    /**
-     * This always builds kind 0, the analytics role. The unlocked first check keeps the common
-     * path free of locking. The second check inside the lock stops two threads that both saw null
-     * from building two instances.
-     */
-    public static MultiRoleHolder getInstance() {
-        if (instance == null) {
-            synchronized (MultiRoleHolder.class) {
-                if (instance == null) {
-                    instance = new MultiRoleHolder(0);
-                }
-            }
-        }
-        return instance;
     }
 
     @Override
@@ -325,13 +291,6 @@ public final class MultiRoleHolder implements ValueChangeListener, BundleListene
         resultHolder.getClass();
         ResultUtils resultUtils = ResultUtils.INSTANCE;
         return ResultUtils.provide(resultHolder);
-    }
-
-    public final void logEvent(String name) {
-        // If state was set to FALSE at construction, reporting is off and the event is dropped.
-        if (((Boolean) this.state).booleanValue()) {
-            logEventWithParams(name, null);
-        }
     }
 
     @Override
@@ -902,19 +861,6 @@ public final class MultiRoleHolder implements ValueChangeListener, BundleListene
         sha1.v1 = w371;
         sha1.W = sha1.o1 = w370 & w293;
         sha1.p0 = w336 ^ w368;
-    }
-
-    public final void logEventWithParams(String str, Bundle params) {
-        if (((Boolean) this.state).booleanValue()) {
-            // A null params becomes an empty Bundle, so the event is still sent, just without
-            // parameters.
-            Bundle bundle = params == null ? new Bundle() : params;
-            // This uses the static analytics field, which only the int constructor's default
-            // branch assigns. The two-argument constructor does not set it.
-            MeasurementManager measurementManager = analytics.a;
-            measurementManager.getClass();
-            measurementManager.enqueue(new EventTask(measurementManager, null, str, bundle, false));
-        }
     }
 
     public final BitSetWrapper copyBits() {

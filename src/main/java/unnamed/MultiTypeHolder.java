@@ -244,7 +244,7 @@ public final class MultiTypeHolder implements ResultConsumer, OnItemViewClickLis
             activity.setInjectMagnetPlayJs(webVideoBean.getTitle());
             Bundle bundle = new Bundle();
             bundle.putString("VIDEO_TYPE", "MAGNET");
-            MultiRoleHolder.getInstance().logEventWithParams("CLICK_OTHER_VIDEO_IN_PLAYLIST", bundle);
+            FirebaseAnalyticsHelper.getInstance().logEventWithParams("CLICK_OTHER_VIDEO_IN_PLAYLIST", bundle);
             return;
          }
       }
@@ -261,7 +261,7 @@ public final class MultiTypeHolder implements ResultConsumer, OnItemViewClickLis
       BrowserViewModel browserViewModel3 = (BrowserViewModel) BrowsePageActivity._access$getMViewModel$p$s_122686840(activity);
       String sourceTag = browserViewModel3.getSourceTag();
       browseService.openWebVideoList(json, mCurrentUrl, 0, mIsBasic, sourceTag);
-      MultiRoleHolder.getInstance().logEvent("CLICK_OK_VIDEO_DETECT_POPUP");
+      FirebaseAnalyticsHelper.getInstance().logEvent("CLICK_OK_VIDEO_DETECT_POPUP");
    }
 
    /**

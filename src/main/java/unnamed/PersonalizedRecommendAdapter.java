@@ -130,9 +130,9 @@ public final class PersonalizedRecommendAdapter extends RecyclerAdapter {
             set.add(position);
             Bundle bundle = this.buildAnalyticsBundle(personalizedRecommendEntity, position);
             if(position >= this.initialCount) {
-                MultiRoleHolder.getInstance().logEventWithParams("", bundle);
+                FirebaseAnalyticsHelper.getInstance().logEventWithParams("", bundle);
             } else {
-                MultiRoleHolder.getInstance().logEventWithParams("SHOW_YMI_SINGLE_IMP", bundle);
+                FirebaseAnalyticsHelper.getInstance().logEventWithParams("SHOW_YMI_SINGLE_IMP", bundle);
             }
         }
 
@@ -140,19 +140,19 @@ public final class PersonalizedRecommendAdapter extends RecyclerAdapter {
         if(origRecLevel != null) {
             switch(origRecLevel) {
                 case "first_collection":
-                    MultiRoleHolder.getInstance().logEvent("SHOW_FIRST_COLL_REC");
+                    FirebaseAnalyticsHelper.getInstance().logEvent("SHOW_FIRST_COLL_REC");
                     break;
                 case "second_genre":
-                    MultiRoleHolder.getInstance().logEvent("SHOW_SEC_GENRE_REC");
+                    FirebaseAnalyticsHelper.getInstance().logEvent("SHOW_SEC_GENRE_REC");
                     return;
                 case "fourth_user":
-                    MultiRoleHolder.getInstance().logEvent("SHOW_FORTH_USER_REC");
+                    FirebaseAnalyticsHelper.getInstance().logEvent("SHOW_FORTH_USER_REC");
                     return;
                 case "second_crew":
-                    MultiRoleHolder.getInstance().logEvent("SHOW_SEC_CREW_REC");
+                    FirebaseAnalyticsHelper.getInstance().logEvent("SHOW_SEC_CREW_REC");
                     return;
                 case "third_genre":
-                    MultiRoleHolder.getInstance().logEvent("SHOW_THIRD_GENRE_REC");
+                    FirebaseAnalyticsHelper.getInstance().logEvent("SHOW_THIRD_GENRE_REC");
                     return;
                 default:
                     break;

@@ -21,7 +21,7 @@ public final class PersonalizedRecommendObserver extends ObserverBase {
         // Errors are forwarded to the callback and counted as a failure event.
         StringUtils2.logThrowable("requestPersonalizedData onError: ", th);
         this.callback.onError(th);
-        MultiRoleHolder.getInstance().logEvent("STATUS_REC_FAILURE");
+        FirebaseAnalyticsHelper.getInstance().logEvent("STATUS_REC_FAILURE");
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class PersonalizedRecommendObserver extends ObserverBase {
         // Missing entity or data stops here with a failure event; nsfwLoaded stays unchanged.
         if (entity == null || entity.getData() == null) {
             this.callback.onError(new NullPointerException());
-            MultiRoleHolder.getInstance().logEvent("STATUS_REC_FAILURE");
+            FirebaseAnalyticsHelper.getInstance().logEvent("STATUS_REC_FAILURE");
             return;
         }
         PersonalizedRecommendResp data = entity.getData();
@@ -44,30 +44,30 @@ public final class PersonalizedRecommendObserver extends ObserverBase {
             // The success event depends on the unfiltered list; an empty list still gets filtered
             // but logs failure.
             if (tmdbRecs == null || tmdbRecs.isEmpty()) {
-                MultiRoleHolder.getInstance().logEvent("STATUS_REC_FAILURE");
+                FirebaseAnalyticsHelper.getInstance().logEvent("STATUS_REC_FAILURE");
             } else {
-                MultiRoleHolder.getInstance().logEvent("STATUS_REC_SUCCESS");
+                FirebaseAnalyticsHelper.getInstance().logEvent("STATUS_REC_SUCCESS");
             }
             // Status values other than 0 and 1 log no title event.
             if (data.getTitleMatchStatus() == 0) {
-                MultiRoleHolder.getInstance().logEvent("STATUS_TMDB_TITLE_FAIL");
+                FirebaseAnalyticsHelper.getInstance().logEvent("STATUS_TMDB_TITLE_FAIL");
             } else if (data.getTitleMatchStatus() == 1) {
-                MultiRoleHolder.getInstance().logEvent("STATUS_TMDB_TITLE_SUC");
+                FirebaseAnalyticsHelper.getInstance().logEvent("STATUS_TMDB_TITLE_SUC");
             }
             // Match types outside 1 to 4 log no result-source event.
             if (data.getTitleMatchType() == 1) {
-                MultiRoleHolder.getInstance().logEvent("USE_GOOGLE_LENS_RESULT");
+                FirebaseAnalyticsHelper.getInstance().logEvent("USE_GOOGLE_LENS_RESULT");
             } else if (data.getTitleMatchType() == 2) {
-                MultiRoleHolder.getInstance().logEvent("USE_GOOGLE_REV_RESULT");
+                FirebaseAnalyticsHelper.getInstance().logEvent("USE_GOOGLE_REV_RESULT");
             } else if (data.getTitleMatchType() == 3) {
-                MultiRoleHolder.getInstance().logEvent("USE_SIMILAR_RESULT");
+                FirebaseAnalyticsHelper.getInstance().logEvent("USE_SIMILAR_RESULT");
             } else if (data.getTitleMatchType() == 4) {
-                MultiRoleHolder.getInstance().logEvent("USE_WEB_META_RESULT");
+                FirebaseAnalyticsHelper.getInstance().logEvent("USE_WEB_META_RESULT");
             }
         } else {
             // Missing recommendations are reported like missing data.
             this.callback.onError(new NullPointerException());
-            MultiRoleHolder.getInstance().logEvent("STATUS_REC_FAILURE");
+            FirebaseAnalyticsHelper.getInstance().logEvent("STATUS_REC_FAILURE");
         }
     }
 }

@@ -345,7 +345,7 @@ public final class PlaybackControlListener implements PositionCallback, ScrubLis
                             textView.setText(hostFragment.getContext().getString(R.string.portal_browse_exo_subtitles_title));
                         }
                         hostFragment.showOptions(subtitleOptions);
-                        MultiRoleHolder.getInstance().logEvent("CLICK_CC_SUBTITLES_BUTTON");
+                        FirebaseAnalyticsHelper.getInstance().logEvent("CLICK_CC_SUBTITLES_BUTTON");
                         return;
                     } else if (hostFragment.playlistButton == view) {
                         // Unlike the other menu buttons, this one leaves the restarted timeout
@@ -431,7 +431,7 @@ public final class PlaybackControlListener implements PositionCallback, ScrubLis
                             textView2.setText(mobilePlayerView.getContext().getString(R.string.portal_browse_exo_subtitles_title));
                         }
                         mobilePlayerView.showOptions(subtitleAdapter);
-                        MultiRoleHolder.getInstance().logEvent("CLICK_CC_SUBTITLES_BUTTON");
+                        FirebaseAnalyticsHelper.getInstance().logEvent("CLICK_CC_SUBTITLES_BUTTON");
                         return;
                     } else if (mobilePlayerView.playlistButton == view) {
                         // The popup is built once and shared by the playlist and resolution

@@ -117,7 +117,7 @@ public final class PlaybackSourceAdapter extends RecyclerAdapter {
                 Bundle bundle = new Bundle();
                 bundle.putString("title", this.title);
                 bundle.putLong("tmdb_id", this.tmdbId);
-                FirebaseAnalyticsHelper.getInstance().logEvent("SHOW_CAPY_SOURCE", bundle);
+                FirebaseAnalyticsHelper.getInstance().logEventWithParams("SHOW_CAPY_SOURCE", bundle);
             }
         }
     }

@@ -117,7 +117,7 @@ public final class PlayerRecommendViewHolder extends RecyclerItemHolder implemen
         }
         Bundle bundle = new Bundle();
         bundle.putString("WebDomain", UrlHostParser.parseHost(str));
-        MultiRoleHolder.getInstance().logEventWithParams("CLICK_PLAYER_PAUSED_POSTER", bundle);
+        FirebaseAnalyticsHelper.getInstance().logEventWithParams("CLICK_PLAYER_PAUSED_POSTER", bundle);
         String a2 = UrlUtils.resolveVideoUrl(str);
         if (TextUtils.isEmpty(a2)) {
             if (str != null) {

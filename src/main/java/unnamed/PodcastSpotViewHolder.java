@@ -74,7 +74,7 @@ public final class PodcastSpotViewHolder extends BaseViewHolder {
             if (!TextUtils.isEmpty(mediaItem.getShowCategory())) {
                 bundle.putString("Genres", mediaItem.getShowCategory());
             }
-            MultiRoleHolder.getInstance().logEventWithParams("CLICK_PODCAST_SHOW_IMG", bundle);
+            FirebaseAnalyticsHelper.getInstance().logEventWithParams("CLICK_PODCAST_SHOW_IMG", bundle);
         } else {
             podcastType = mediaItem.getPodcastType();
             // Type 2 is an episode: it goes straight to the player with show and episode ids.
@@ -107,7 +107,7 @@ public final class PodcastSpotViewHolder extends BaseViewHolder {
                 if (!TextUtils.isEmpty(mediaItem.getEpisodeCategory())) {
                     bundle.putString("Genres", mediaItem.getEpisodeCategory());
                 }
-                MultiRoleHolder.getInstance().logEventWithParams("CLICK_PODCAST_EP_IMG", bundle);
+                FirebaseAnalyticsHelper.getInstance().logEventWithParams("CLICK_PODCAST_EP_IMG", bundle);
             }
         }
     }

@@ -31,7 +31,7 @@ public final class RecommendConsumer implements ResultConsumer {
                     SubscriptionUtils.dispose(callbackSubscriber);
                 }
                 LogUtil.logDebug("getLauncherRecommendation accept: ***** " + launcherRecommendResp);
-                MultiRoleHolder.getInstance().logEvent("STATUS_OSREC_SUC");
+                FirebaseAnalyticsHelper.getInstance().logEvent("STATUS_OSREC_SUC");
                 String info = launcherRecommendResp.getInfo() == null ? "" : launcherRecommendResp.getInfo();
                 ConfigManager.getPrefs("recommend").putString("launcher_recommend_info", info);
                 List<LauncherRecommendResp.Spot> spots = launcherRecommendResp.getSpots();
@@ -54,7 +54,7 @@ public final class RecommendConsumer implements ResultConsumer {
                 if (callbackSubscriber2 != null) {
                     SubscriptionUtils.dispose(callbackSubscriber2);
                 }
-                MultiRoleHolder.getInstance().logEvent("STATUS_OSREC_FAIL");
+                FirebaseAnalyticsHelper.getInstance().logEvent("STATUS_OSREC_FAIL");
                 Logger2.logError("SyncProgramsJobService", "getLauncherData fail:" + th);
                 return;
         }

@@ -56,7 +56,7 @@ public final class RecommendPlayerViewHolder extends RecyclerViewHolderBase impl
         if (recommendPlayerBean == null || TextUtils.isEmpty(recommendPlayerBean.getUrl())) {
             return;
         }
-        MultiRoleHolder.getInstance().logEvent("CLICK_HOME_SUB_POSTER");
+        FirebaseAnalyticsHelper.getInstance().logEvent("CLICK_HOME_SUB_POSTER");
         String videoKey = UrlUtils.getVideoKey(recommendPlayerBean.getUrl());
         // A URL with no video key opens as a page; otherwise it goes to the web video path.
         if (TextUtils.isEmpty(videoKey)) {

@@ -294,7 +294,7 @@ public final class SearchResultAdapter extends RecyclerAdapter {
                     bundle.putString("imdb_id", !StringUtils3.isBlank(imdbId) ? imdbId : "N/A");
                     bundle.putString("url", webUrl);
                     bundle.putInt("source", type);
-                    MultiRoleHolder.getInstance().logEventWithParams("SHOW_CAPY_RESULT", bundle);
+                    FirebaseAnalyticsHelper.getInstance().logEventWithParams("SHOW_CAPY_RESULT", bundle);
                 }
             }
         }

@@ -551,12 +551,12 @@ public final class SpotsCardAdapter extends RecyclerAdapter {
                     // ids and name and logs an episode impression.
                     if (spots.getPodcastType() != null && spots.getPodcastType().intValue() == 1) {
                         bundle.putString("ShowName", spots.getShowName());
-                        MultiRoleHolder.getInstance().logEventWithParams("PODCAST_SHOW_IMG_IMP", bundle);
+                        FirebaseAnalyticsHelper.getInstance().logEventWithParams("PODCAST_SHOW_IMG_IMP", bundle);
                     } else if (spots.getPodcastType() != null && spots.getPodcastType().intValue() == 2) {
                         bundle.putLong("iTunesEpId", spots.getItunesEpId());
                         bundle.putLong("IndexEpId", spots.getIndexEpId());
                         bundle.putString("EpisodeName", spots.getEpisodeName());
-                        MultiRoleHolder.getInstance().logEventWithParams("PODCAST_EP_IMG_IMP", bundle);
+                        FirebaseAnalyticsHelper.getInstance().logEventWithParams("PODCAST_EP_IMG_IMP", bundle);
                     }
                 }
             }

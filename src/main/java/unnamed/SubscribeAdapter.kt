@@ -285,7 +285,7 @@ class SubscribeAdapter: RecyclerAdapter<RecyclerItemHolder> {
             putString("NSFW_SCORE", score[0].toString())
             putString("URL", url)
         }
-        MultiRoleHolder.getInstance().logEventWithParams("DETECT_NSFW_IMAGE", bundle)
+        FirebaseAnalyticsHelper.getInstance().logEventWithParams("DETECT_NSFW_IMAGE", bundle)
         nsfwGate.unlock(null)
         return score[0] > 0f && score[0] < 0.78f
     }
@@ -301,7 +301,7 @@ class SubscribeAdapter: RecyclerAdapter<RecyclerItemHolder> {
             putString("NSFW_SCORE", score[0].toString())
             putString("URL", url)
         }
-        MultiRoleHolder.getInstance().logEventWithParams("DETECT_NSFW_IMAGE", bundle)
+        FirebaseAnalyticsHelper.getInstance().logEventWithParams("DETECT_NSFW_IMAGE", bundle)
         nsfwGate.unlock(null)
         return score[0] > 0f && score[0] < 0.78f
     }

@@ -123,7 +123,7 @@ public final class SyncTask extends AsyncTask {
                                     ProgramPublisher.publish(application3, longValue3, programs);
                                 }
                                 syncProgramsJobService.replacePrograms(application3, longValue3, programs);
-                                MultiRoleHolder.getInstance().logEvent("SHOW_OSREC");
+                                FirebaseAnalyticsHelper.getInstance().logEvent("SHOW_OSREC");
                             } catch (Exception e2) {
                                 LogUtil.logError("syncPrograms exception: " + e2.getMessage());
                             }

@@ -335,7 +335,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     bundle2.putLong("tmdb_id", playbackSourceAdapter.tmdbId);
                     // The event is logged even when clickHandler is null and no navigation
                     // follows.
-                    MultiRoleHolder.getInstance().logEvent("CLICK_CAPY_SOURCE", bundle2);
+                    FirebaseAnalyticsHelper.getInstance().logEvent("CLICK_CAPY_SOURCE", bundle2);
                     ActionConsumer actionConsumer = playbackSourceAdapter.clickHandler;
                     if (actionConsumer != null) {
                         MovieDetailFragment movieDetailFragment2 = (MovieDetailFragment) actionConsumer.host;

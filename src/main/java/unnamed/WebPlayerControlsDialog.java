@@ -350,7 +350,7 @@ public final class WebPlayerControlsDialog extends Dialog implements DialogInter
         if (this.durationSeconds != -1.0f) {
             super.show();
             LogUtil.logDebug("full screen loadedData\uff1a super.show() " + this.durationSeconds + " " + this.progressBar);
-            MultiRoleHolder.getInstance().logEvent("WebVideo_Controller_show");
+            FirebaseAnalyticsHelper.getInstance().logEvent("WebVideo_Controller_show");
             resetHideTimer();
         }
         if (this.isPlaying) {
@@ -370,7 +370,7 @@ public final class WebPlayerControlsDialog extends Dialog implements DialogInter
     @Override // unnamed.PlayerControlsBridge
     @JavascriptInterface
     public void fullscreenClick(String currentFullscreenState) {
-        MultiRoleHolder.getInstance().logEvent("FULLSCREEN_CLICK");
+        FirebaseAnalyticsHelper.getInstance().logEvent("FULLSCREEN_CLICK");
         LogUtil.logDebug("fullscreenClick");
     }
 

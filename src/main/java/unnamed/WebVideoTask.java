@@ -115,7 +115,7 @@ public final class WebVideoTask extends SuspendLambda implements Function2 {
                     if (!((ArrayList) this.text).isEmpty()) {
                         LogUtil.logDebug("parseMagnet:*** magnet size: " + ((ArrayList) this.text).size() + " webUrl: " + this.url);
                         ((BrowserViewModel) this.holder).getMMagnetLiveData().postValue((ArrayList) this.text);
-                        MultiRoleHolder.getInstance().logEventWithParams("PARSE_MAGNET_VIDEO_LIST", new Bundle());
+                        FirebaseAnalyticsHelper.getInstance().logEventWithParams("PARSE_MAGNET_VIDEO_LIST", new Bundle());
                     }
                 }
                 return Unit.INSTANCE;

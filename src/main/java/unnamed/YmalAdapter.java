@@ -151,12 +151,12 @@ public final class YmalAdapter extends RecyclerAdapter {
          // the entry at it changes.
          if (!reported.contains(key)) {
             reported.add(position);
-            MultiRoleHolder.getInstance().logEvent("SHOW_YMAL_DATA");
+            FirebaseAnalyticsHelper.getInstance().logEvent("SHOW_YMAL_DATA");
             // Ad entries also log their ad id under YMALADID.
             if (site.isAd() || site.isBannerAd()) {
                Bundle bundle = new Bundle();
                bundle.putInt("YMALADID", site.getAdId());
-               MultiRoleHolder.getInstance().logEventWithParams("SHOW_YMAL_AD_POSTER", bundle);
+               FirebaseAnalyticsHelper.getInstance().logEventWithParams("SHOW_YMAL_AD_POSTER", bundle);
             }
          }
       }

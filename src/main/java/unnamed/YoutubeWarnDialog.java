@@ -120,10 +120,10 @@ public final class YoutubeWarnDialog extends Dialog implements View.OnClickListe
 
             // Logged and dismissed whether or not the launch worked, and also when redirectConfig
             // is null.
-            MultiRoleHolder.getInstance().logEvent("CLICK_OPEN_IN_YOUTUBE_BUTTON");
+            FirebaseAnalyticsHelper.getInstance().logEvent("CLICK_OPEN_IN_YOUTUBE_BUTTON");
             this.dismiss();
          } else if (viewId == R.id.yt4k_continue) {
-            MultiRoleHolder.getInstance().logEvent("CLICK_CONTINUE_IN_PELREVIO_BUTTON");
+            FirebaseAnalyticsHelper.getInstance().logEvent("CLICK_CONTINUE_IN_PELREVIO_BUTTON");
             this.dismiss();
          }
       }
@@ -177,7 +177,7 @@ public final class YoutubeWarnDialog extends Dialog implements View.OnClickListe
                         window.setAttributes(params);
                      }
 
-                     MultiRoleHolder.getInstance().logEvent("SHOW_YOUTUBE_WARNING_SCREEN");
+                     FirebaseAnalyticsHelper.getInstance().logEvent("SHOW_YOUTUBE_WARNING_SCREEN");
                      String continueText = this.getContext().getString(R.string.dialog_yt4k_continue);
                      SpannableString displayText = new SpannableString(continueText);
                      // 33 is SPAN_EXCLUSIVE_EXCLUSIVE. The underline covers the whole "continue"
@@ -188,7 +188,7 @@ public final class YoutubeWarnDialog extends Dialog implements View.OnClickListe
                         ((TCLTextView) dependencies.continueText).setText(displayText);
                      }
 
-                     MultiRoleHolder.getInstance().logEvent("SHOW_OPEN_IN_YOUTUBE_BUTTON");
+                     FirebaseAnalyticsHelper.getInstance().logEvent("SHOW_OPEN_IN_YOUTUBE_BUTTON");
                      dependencies = this.binding;
                      if (dependencies != null) {
                         ((TCLTextView) dependencies.continueText).setOnClickListener((View.OnClickListener)this);

@@ -44,7 +44,7 @@ import unnamed.FlavorHelper
 import unnamed.GlideDrawableTarget
 import unnamed.GsonHolder
 import unnamed.LogUtil
-import unnamed.MultiRoleHolder
+import unnamed.FirebaseAnalyticsHelper
 import unnamed.ObserverBase
 import unnamed.RequestHeaderAppender
 import unnamed.ResourceLoadListener
@@ -521,7 +521,7 @@ class AdRequester : IAdLoaderRequester {
     private val coroutineExceptionHandler = CoroutineExceptionHandler { context, throwable ->
         LogUtil.logError("parseVastXml: $context $throwable")
         requestHandler.sendEmptyMessageDelayed(REQUEST_VAST_FLAG, DURATION)
-        MultiRoleHolder.getInstance()
+        FirebaseAnalyticsHelper.getInstance()
             .logEvent("BH_FLOAT_AD_EXCEPTION")
 
     }
@@ -807,7 +807,7 @@ class AdRequester : IAdLoaderRequester {
                 override fun onError(t: Throwable?) {
                     LogUtil.logDebug("getVastAdUr *** ${t?.printStackTrace()}")
                     requestHandler.sendEmptyMessageDelayed(REQUEST_VAST_FLAG, DURATION)
-                    MultiRoleHolder.getInstance().logEvent("BH_FLOAT_AD_ERROR")
+                    FirebaseAnalyticsHelper.getInstance().logEvent("BH_FLOAT_AD_ERROR")
                     AdReportManager.getInstance()
                         .reportAdResponseResult(
                             AdReportManager.AdType.FLOAT,
@@ -826,7 +826,7 @@ class AdRequester : IAdLoaderRequester {
 
                     } else {
                         requestHandler.sendEmptyMessageDelayed(REQUEST_VAST_FLAG, DURATION)
-                        MultiRoleHolder.getInstance().logEvent("BH_FLOAT_AD_ERROR")
+                        FirebaseAnalyticsHelper.getInstance().logEvent("BH_FLOAT_AD_ERROR")
                         AdReportManager.getInstance()
                             .reportAdResponseResult(
                                 AdReportManager.AdType.FLOAT,
@@ -842,7 +842,7 @@ class AdRequester : IAdLoaderRequester {
             })
 
         // Logged after the request has been subscribed, so it is recorded whatever the outcome.
-        MultiRoleHolder.getInstance().logEvent("BH_FLOAT_AD_REQUEST")
+        FirebaseAnalyticsHelper.getInstance().logEvent("BH_FLOAT_AD_REQUEST")
         AdReportManager.getInstance().reportAdRequest(AdReportManager.AdType.FLOAT, adVastTagApi)
 
 

@@ -35,7 +35,7 @@ import unnamed.LifecycleEvent
 import unnamed.LifecycleObserver
 import unnamed.ListeningDialog
 import unnamed.MarketClickListener
-import unnamed.MultiRoleHolder
+import unnamed.FirebaseAnalyticsHelper
 import unnamed.OnEventAnnotation
 import unnamed.SearchAction
 import unnamed.SearchCallback
@@ -220,7 +220,7 @@ class VoiceSearchHelper : RecognitionListener, LifecycleObserver,
                 listeningDialog.dismiss()
             }
         } else {
-            MultiRoleHolder.getInstance().logEvent("STATUS_VOICE_SEARCH_FAILURE")
+            FirebaseAnalyticsHelper.getInstance().logEvent("STATUS_VOICE_SEARCH_FAILURE")
             val errorDialog = this.errorDialog
             if (FieldUpdaterBase.isNetworkAvailable() && (error != 1) && (error != 2)) {
                 listeningDialog?.dismiss()

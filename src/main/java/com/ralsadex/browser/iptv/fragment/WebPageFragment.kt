@@ -22,7 +22,7 @@ import unnamed.BookmarkPageActions
 import unnamed.FragmentBookMarkBinding
 import unnamed.LoadingDialog
 import unnamed.LogUtil
-import unnamed.MultiRoleHolder
+import unnamed.FirebaseAnalyticsHelper
 import unnamed.ValueHolder
 import unnamed.bs0
 import unnamed.pa0
@@ -177,13 +177,13 @@ class WebPageFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkViewMo
             // Success only logs, and the loading dialog is then closed by the queryWebBookMarks
             // observer. Failure closes it here and shows a toast.
             if (it == IMPORT_SUCCESS) {
-                MultiRoleHolder.getInstance().logEvent("STATUS_BOOKMARK_CODE_IMPORT_SUC")
+                FirebaseAnalyticsHelper.getInstance().logEvent("STATUS_BOOKMARK_CODE_IMPORT_SUC")
             } else if (it == IMPORT_FAILURE) {
                 if (bookMarkloadingDialog != null && bookMarkloadingDialog!!.isShowing) {
                     bookMarkloadingDialog?.dismiss()
                 }
                 Toast.makeText(requireActivity(), R.string.toast_import_bookmark_failure, Toast.LENGTH_LONG).show()
-                MultiRoleHolder.getInstance().logEvent("STATUS_BOOKMARK_CODE_IMPORT_FAIL")
+                FirebaseAnalyticsHelper.getInstance().logEvent("STATUS_BOOKMARK_CODE_IMPORT_FAIL")
             }
         }
     }
@@ -264,7 +264,7 @@ class WebPageFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkViewMo
                         // Id 1 opens the imported folder, passing its bookMarkCode.
                         1 -> {
                             //打开导入的书签文件夹
-                            MultiRoleHolder.getInstance().logEvent("CLICK_BOOKMARK_CODE_FOLDER")
+                            FirebaseAnalyticsHelper.getInstance().logEvent("CLICK_BOOKMARK_CODE_FOLDER")
                             val intent = Intent(activity, ImportBookMarkActivity::class.java)
                             intent.putExtra("bookMarkCode", data.bookmarkFromImport?.bookMarkCode)
                             startActivity(intent)
@@ -299,7 +299,7 @@ class WebPageFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkViewMo
             binding?.etTvCode?.getText()?.clear()
             binding?.etTvCode?.requestFocus()
             show()
-            MultiRoleHolder.getInstance().logEvent("STATUS_BOOKMARK_CODE_POPUP")
+            FirebaseAnalyticsHelper.getInstance().logEvent("STATUS_BOOKMARK_CODE_POPUP")
 
         }
     }

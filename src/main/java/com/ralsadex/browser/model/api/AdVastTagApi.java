@@ -9,7 +9,7 @@ import okhttp3.RequestBody;
 import unnamed.AppGlobals;
 import unnamed.BaseApiRequest;
 import unnamed.ConfigManager;
-import unnamed.MultiRoleHolder;
+import unnamed.FirebaseAnalyticsHelper;
 import unnamed.Required;
 import unnamed.ViewModelScopes;
 import unnamed.ip;
@@ -281,9 +281,9 @@ public class AdVastTagApi extends BaseApiRequest {
         // TextUtils.isEmpty treats null and "" alike, so a missing preference also logs the fail
         // event.
         if (TextUtils.isEmpty(gdpr_string)) {
-            MultiRoleHolder.getInstance().logEvent("STATUS_TCSTRING_UPLOAD_FAIL");
+            FirebaseAnalyticsHelper.getInstance().logEvent("STATUS_TCSTRING_UPLOAD_FAIL");
         } else {
-            MultiRoleHolder.getInstance().logEvent("STATUS_TCSTRING_UPLOAD_SUC");
+            FirebaseAnalyticsHelper.getInstance().logEvent("STATUS_TCSTRING_UPLOAD_SUC");
         }
     }
 

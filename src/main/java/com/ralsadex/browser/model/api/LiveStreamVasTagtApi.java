@@ -12,6 +12,7 @@ import unnamed.ConfigManager;
 import unnamed.JsonBody;
 import unnamed.AppGlobals;
 import unnamed.MultiRoleHolder;
+import unnamed.FirebaseAnalyticsHelper;
 import unnamed.Required;
 import unnamed.PostRequest;
 import unnamed.DynamicUrl;
@@ -459,11 +460,11 @@ public class LiveStreamVasTagtApi extends BaseApiRequest {
         if (TextUtils.isEmpty(ConfigManager.get("custom_cmp").getString("tcl_ct_string"))) {
             // TextUtils.isEmpty treats null and "" alike, so a missing config entry also counts as
             // a failure. The early return keeps the success status from overwriting it.
-            MultiRoleHolder.getInstance().updateStatus("STATUS_TCSTRING_UPLOAD_FAIL");
+            FirebaseAnalyticsHelper.getInstance().logEvent("STATUS_TCSTRING_UPLOAD_FAIL");
             return;
         }
         // This line runs only when the stored TC string is non-empty.
-        MultiRoleHolder.getInstance().updateStatus("STATUS_TCSTRING_UPLOAD_SUC");
+        FirebaseAnalyticsHelper.getInstance().logEvent("STATUS_TCSTRING_UPLOAD_SUC");
     }
 
     public void setSsaiEnabled(String ssaiEnabled) {

@@ -38,7 +38,7 @@ import unnamed.LogUtil;
 import unnamed.Logger2;
 import unnamed.MainThreadScheduler;
 import unnamed.MultiEventAdapter;
-import unnamed.MultiRoleHolder;
+import unnamed.FirebaseAnalyticsHelper;
 import unnamed.NsfwFilterSource;
 import unnamed.ObjectHelper;
 import unnamed.ObservableOperator;
@@ -88,7 +88,7 @@ public final class RecommendFilter {
         Bundle bundle = new Bundle();
         bundle.putString("NSFW_SCORE", String.valueOf(decodeNsfwScore[0]));
         bundle.putString("URL", picUrl);
-        MultiRoleHolder.getInstance().logEventWithParams("DETECT_NSFW_IMAGE", bundle);
+        FirebaseAnalyticsHelper.getInstance().logEventWithParams("DETECT_NSFW_IMAGE", bundle);
         float f = decodeNsfwScore[0];
         // True only when the score is strictly between 0 and 0.78. For example, 0.5 gives true,
         // while exactly 0.0, 0.78 or 0.9 give false.

@@ -64,7 +64,7 @@ import unnamed.GsonHolder
 import unnamed.LifecycleEvent
 import unnamed.LifecycleObserver
 import unnamed.MobilePlayerView
-import unnamed.MultiRoleHolder
+import unnamed.FirebaseAnalyticsHelper
 import unnamed.OnEventAnnotation
 import unnamed.PlayStateListener
 import unnamed.PlayVideoBinding
@@ -271,10 +271,10 @@ class PlayWebVideoActivity : MvvmBaseActivity<PlayVideoBinding, PlayVideoViewMod
                 mSubscribeStatus = false
                 setSubscribeView(true)
                 CustomToast.makeText(this, R.string.portal_subscribe_remove_toast).show()
-                MultiRoleHolder.getInstance()
+                FirebaseAnalyticsHelper.getInstance()
                     .logEvent("CLICK_PLAYER__UNSUBSCRIBE")
             } else {
-                MultiRoleHolder.getInstance()
+                FirebaseAnalyticsHelper.getInstance()
                     .logEvent("CLICK_PLAYER__SUBSCRIBE")
                 mViewModel.insertSubscribeData(title, domain) {
                     mSubscribeStatus = true
@@ -491,7 +491,7 @@ class PlayWebVideoActivity : MvvmBaseActivity<PlayVideoBinding, PlayVideoViewMod
             val bundle = Bundle()
             bundle.putString("BUNDLE_VIDEO_URL", mViewModel.getMVideoUrl())
             bundle.putString("BUNDLE_TYPE", mViewModel.getMVideoType())
-            MultiRoleHolder.getInstance().logEventWithParams("PLAY_EXTERNAL_VIDEO", bundle)
+            FirebaseAnalyticsHelper.getInstance().logEventWithParams("PLAY_EXTERNAL_VIDEO", bundle)
         }
     }
 

@@ -32,7 +32,7 @@ import unnamed.MediaDetails
 import unnamed.MediaItem
 import unnamed.MediaSourceConfig
 import unnamed.ModelManager
-import unnamed.MultiRoleHolder
+import unnamed.FirebaseAnalyticsHelper
 import unnamed.RequestInfo
 import unnamed.RoundedCorners
 import unnamed.ServiceLocator3
@@ -134,7 +134,7 @@ class PlayPodcastViewModel(application: Application) : BaseViewModel(application
             putString("Language", middleWareApi.language)
             putInt("SpotId", mediaInfo.spotId)
         }
-        MultiRoleHolder.getInstance().logEventWithParams("STATUS_PLAY_PODCAST_FAIL", data)
+        FirebaseAnalyticsHelper.getInstance().logEventWithParams("STATUS_PLAY_PODCAST_FAIL", data)
     }
 
     fun reportShowPlayerEvent(mediaInfo: PodcastMediaInfo) {
@@ -147,7 +147,7 @@ class PlayPodcastViewModel(application: Application) : BaseViewModel(application
             putString("ShowName", mediaInfo.showName)
             putInt("SpotId", mediaInfo.spotId)
         }
-        MultiRoleHolder.getInstance().logEventWithParams("SHOW_PODCAST_PLAYER", data)
+        FirebaseAnalyticsHelper.getInstance().logEventWithParams("SHOW_PODCAST_PLAYER", data)
     }
 
     /**
@@ -164,7 +164,7 @@ class PlayPodcastViewModel(application: Application) : BaseViewModel(application
                 putLong("IndexEpId", mediaInfo.indexEpId)
                 putInt("SpotId", mediaInfo.spotId)
             }
-            MultiRoleHolder.getInstance().logEventWithParams("STATUS_EXIT_PODCAST_PLAYER", data)
+            FirebaseAnalyticsHelper.getInstance().logEventWithParams("STATUS_EXIT_PODCAST_PLAYER", data)
         }
     }
 
@@ -178,7 +178,7 @@ class PlayPodcastViewModel(application: Application) : BaseViewModel(application
             putString("ShowName", mediaInfo.showName)
             putInt("SpotId", mediaInfo.spotId)
         }
-        MultiRoleHolder.getInstance().logEventWithParams("CLICK_PODCAST_PLAYLIST", data)
+        FirebaseAnalyticsHelper.getInstance().logEventWithParams("CLICK_PODCAST_PLAYLIST", data)
     }
 
     fun setPosterImage(view: ImageView, imageUrl: String?, roundingRadius: Int) {

@@ -15,7 +15,7 @@ import unnamed.ActivityLauncher
 import unnamed.BitmapPreference
 import unnamed.CachePolicy
 import unnamed.LogUtil
-import unnamed.MultiRoleHolder
+import unnamed.FirebaseAnalyticsHelper
 import unnamed.RoundedCorners
 import unnamed.SingleLiveEvent
 
@@ -39,7 +39,7 @@ class PodcastDetailViewModel(application: Application) : BaseViewModel(applicati
             putLong("IndexId", indexId)
             putString("ShowName", podcastShowDto?.showName ?: "")
         }
-        MultiRoleHolder.getInstance().logEventWithParams("SHOW_PODCAST_DETAIL_PAGE", data)
+        FirebaseAnalyticsHelper.getInstance().logEventWithParams("SHOW_PODCAST_DETAIL_PAGE", data)
     }
 
     /**
@@ -130,7 +130,7 @@ class PodcastDetailViewModel(application: Application) : BaseViewModel(applicati
             putString("EpisodeName", mediaInfo.episodeName)
             putString("ShowName", mediaInfo.showName)
         }
-        MultiRoleHolder.getInstance().logEventWithParams(name, data)
+        FirebaseAnalyticsHelper.getInstance().logEventWithParams(name, data)
     }
 
 

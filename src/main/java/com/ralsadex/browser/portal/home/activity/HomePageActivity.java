@@ -53,7 +53,7 @@ import unnamed.LogUtil;
 import unnamed.Logger2;
 import unnamed.MessageFormatter;
 import unnamed.ModelRequest;
-import unnamed.MultiRoleHolder;
+import unnamed.FirebaseAnalyticsHelper;
 import unnamed.PinPasswordDialog;
 import unnamed.PreferenceStore;
 import unnamed.RequestHeaderAppender;
@@ -205,16 +205,16 @@ public final class HomePageActivity extends BaseActivity {
         if (deviceType != null) {
             switch (deviceType) {
                 case "Phone":
-                    MultiRoleHolder.getInstance().logEvent("DEVICE_TYPE_MARK_PHONE");
+                    FirebaseAnalyticsHelper.getInstance().logEvent("DEVICE_TYPE_MARK_PHONE");
                     break;
                 case "Tablet":
-                    MultiRoleHolder.getInstance().logEvent("DEVICE_TYPE_MARK_TABLET");
+                    FirebaseAnalyticsHelper.getInstance().logEvent("DEVICE_TYPE_MARK_TABLET");
                     break;
                 case "ATV":
-                    MultiRoleHolder.getInstance().logEvent("DEVICE_TYPE_MARK_ATV");
+                    FirebaseAnalyticsHelper.getInstance().logEvent("DEVICE_TYPE_MARK_ATV");
                     break;
                 case "GTV":
-                    MultiRoleHolder.getInstance().logEvent("DEVICE_TYPE_MARK_GTV");
+                    FirebaseAnalyticsHelper.getInstance().logEvent("DEVICE_TYPE_MARK_GTV");
                     break;
             }
         }

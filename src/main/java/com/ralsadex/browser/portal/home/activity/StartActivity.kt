@@ -28,7 +28,7 @@ import unnamed.ColorResolver
 import unnamed.ConfigManager
 import unnamed.DeviceUtils
 import unnamed.ErrorLogger4
-import unnamed.MultiRoleHolder
+import unnamed.FirebaseAnalyticsHelper
 import unnamed.EmptyClassNameAccessibilityDelegate
 import unnamed.ServiceLocator2
 import unnamed.ServiceLocator3
@@ -356,7 +356,7 @@ class StartActivity : MvvmBaseActivity<PortalHomeStartActivityBinding, BaseViewM
             ).putBoolean("usedBefore", true)
             ServiceLocator2.getInstance().accountManager.setAcceptCookies(true)
 
-            MultiRoleHolder.getInstance().logEvent(
+            FirebaseAnalyticsHelper.getInstance().logEvent(
                 "CLICK_GET_STARTED_BTN"
             )
             finish()

@@ -28,7 +28,7 @@ import unnamed.ErrorLogger4
 import unnamed.Errors
 import unnamed.LogUtil
 import unnamed.Logger2
-import unnamed.MultiRoleHolder
+import unnamed.FirebaseAnalyticsHelper
 import unnamed.ServiceLocator2
 import unnamed.SubscribeAdapter
 import unnamed.SubscribeEvents
@@ -117,7 +117,7 @@ class SubscriptionActivity : MvvmBaseActivity<ActivitySubscriptionBinding, BaseV
      */
     private fun initObserver() {
         SubscribeEvents.getUnsubscribeEvent().observe(this) { event ->
-            MultiRoleHolder.getInstance().logEvent("CLICK_HOME_UNSUB_BTN")
+            FirebaseAnalyticsHelper.getInstance().logEvent("CLICK_HOME_UNSUB_BTN")
             // Kept for the confirm click, whose listener gets no bean of its own.
             deleteBean = event.bean
             showDeleteDialog()
@@ -203,7 +203,7 @@ class SubscriptionActivity : MvvmBaseActivity<ActivitySubscriptionBinding, BaseV
                     // The error path also advances, so one failing subscription does not stop the
                     // remaining ones from loading.
                     requestNextSubscribeData()
-                    MultiRoleHolder.getInstance().logEvent("STATUS_HOME_SUB_SHOW_FAILED")
+                    FirebaseAnalyticsHelper.getInstance().logEvent("STATUS_HOME_SUB_SHOW_FAILED")
                     Logger2.d(
                         "explorer_oversea",
                         Log.DEBUG,

@@ -24,7 +24,7 @@ import unnamed.CreationExtras
 import unnamed.Disposable
 import unnamed.ErrorLogger4
 import unnamed.LogUtil
-import unnamed.MultiRoleHolder
+import unnamed.FirebaseAnalyticsHelper
 import unnamed.ObservableWrapper2
 import unnamed.PhoneNumberFormatWatcher
 import unnamed.RepositoryCall
@@ -144,7 +144,7 @@ class ImportFragment : BaseMvvmFragment<ShareCodeBinding, ShareCodeViewModel>(),
                 inputMethodManager?.showSoftInput(mBinding.etShareCode, 0)
             }
             R.id.btn_import -> {
-                MultiRoleHolder.getInstance().logEvent("CLICK_SHARE_CODE_IMPORT_BTN")
+                FirebaseAnalyticsHelper.getInstance().logEvent("CLICK_SHARE_CODE_IMPORT_BTN")
                 // Disabled before the input is checked, so repeated clicks cannot start a second
                 // request while one is pending.
                 mBinding.btnImport.isClickable = false

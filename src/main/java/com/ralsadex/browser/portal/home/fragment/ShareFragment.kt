@@ -20,7 +20,7 @@ import com.ralsadex.common.mvvm.BaseMvvmFragment
 import unnamed.CallbackSubscriber
 import unnamed.ColorResolver
 import unnamed.LogUtil
-import unnamed.MultiRoleHolder
+import unnamed.FirebaseAnalyticsHelper
 import unnamed.ObservableWrapper2
 import unnamed.ShareCodeBinding
 import unnamed.ShareUploadTask
@@ -201,7 +201,7 @@ class ShareFragment : BaseMvvmFragment<ShareCodeBinding, ShareCodeViewModel>(), 
             // success or failure result, and the error callback.
             mBinding.btnShare.setClickable(false)
             shareLocalData()
-            MultiRoleHolder.getInstance().logEvent("CLICK_SHARE_CODE_GENERATE_BTN")
+            FirebaseAnalyticsHelper.getInstance().logEvent("CLICK_SHARE_CODE_GENERATE_BTN")
         } else if (v is SettingSwitchItemView) {
             // Option rows only toggle their own state here; the values are read when the share
             // starts.

@@ -19,7 +19,7 @@ import okhttp3.Request;
 import unnamed.LogUtil;
 import unnamed.GsonHolder;
 import unnamed.LoggingInterceptor;
-import unnamed.MultiRoleHolder;
+import unnamed.FirebaseAnalyticsHelper;
 
 /**
  * Sends ad tracking pings and analytics events for launcher recommendations. Every HTTP call here
@@ -88,19 +88,19 @@ public final class LauncherReporter {
         if (!TextUtils.isEmpty(typePostion)) {
             Bundle bun = new Bundle();
             bun.putString("ContentType", typePostion);
-            MultiRoleHolder.getInstance().logEventWithParams("CLICK_OSREC", bun);
+            FirebaseAnalyticsHelper.getInstance().logEventWithParams("CLICK_OSREC", bun);
         }
 
         // position 为展示位置
         if (!TextUtils.isEmpty(poster)) {
             // A value other than "1" to "6" logs no open event.
             switch (poster) {
-                case "1": MultiRoleHolder.getInstance().logEvent("OPEN_OSREC_1NWT"); break;
-                case "2": MultiRoleHolder.getInstance().logEvent("OPEN_OSREC_2NTW"); break;
-                case "3": MultiRoleHolder.getInstance().logEvent("OPEN_OSREC_3WTN"); break;
-                case "4": MultiRoleHolder.getInstance().logEvent("OPEN_OSREC_4WNT"); break;
-                case "5": MultiRoleHolder.getInstance().logEvent("OPEN_OSREC_5TWN"); break;
-                case "6": MultiRoleHolder.getInstance().logEvent("OPEN_OSREC_6TNW"); break;
+                case "1": FirebaseAnalyticsHelper.getInstance().logEvent("OPEN_OSREC_1NWT"); break;
+                case "2": FirebaseAnalyticsHelper.getInstance().logEvent("OPEN_OSREC_2NTW"); break;
+                case "3": FirebaseAnalyticsHelper.getInstance().logEvent("OPEN_OSREC_3WTN"); break;
+                case "4": FirebaseAnalyticsHelper.getInstance().logEvent("OPEN_OSREC_4WNT"); break;
+                case "5": FirebaseAnalyticsHelper.getInstance().logEvent("OPEN_OSREC_5TWN"); break;
+                case "6": FirebaseAnalyticsHelper.getInstance().logEvent("OPEN_OSREC_6TNW"); break;
             }
         }
 

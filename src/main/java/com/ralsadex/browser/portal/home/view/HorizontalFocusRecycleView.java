@@ -12,7 +12,7 @@ import com.ralsadex.browser.api.MiddleWareApi;
 import com.ralsadex.browser.model.data.ChannelColumns;
 
 import unnamed.FocusRunnable;
-import unnamed.MultiRoleHolder;
+import unnamed.FirebaseAnalyticsHelper;
 import unnamed.SpotsCardAdapter;
 import unnamed.lk3;
 
@@ -77,12 +77,12 @@ public final class HorizontalFocusRecycleView extends RecyclerView {
                     // Podcast type 1 and 2 choose different event names; null or any other type
                     // logs nothing.
                     if (podcastType != null && podcastType.intValue() == 1) {
-                        MultiRoleHolder.getInstance().logEventWithParams("APPLE_TOP_SHOWS_IMP", bundle2);
+                        FirebaseAnalyticsHelper.getInstance().logEventWithParams("APPLE_TOP_SHOWS_IMP", bundle2);
                         return;
                     }
                     Integer podcastType2 = spots.getPodcastType();
                     if (podcastType2 != null && podcastType2.intValue() == 2) {
-                        MultiRoleHolder.getInstance().logEventWithParams("APPLE_TOP_EPISODES_IMP", bundle2);
+                        FirebaseAnalyticsHelper.getInstance().logEventWithParams("APPLE_TOP_EPISODES_IMP", bundle2);
                     }
                 }
             }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralsadex.browser.R;
 
 import unnamed.FocusScrollTask;
-import unnamed.MultiRoleHolder;
+import unnamed.FirebaseAnalyticsHelper;
 
 public final class PersonalizedRecyclerView extends RecyclerView {
     public static final int INITIAL_VALUE = 0;
@@ -66,7 +66,7 @@ public final class PersonalizedRecyclerView extends RecyclerView {
     public final void onWindowVisibilityChanged(int visibility) {
         super.onWindowVisibilityChanged(visibility);
         if (visibility == View.VISIBLE)
-            MultiRoleHolder.getInstance().logEvent("SHOW_YMI_IMP");
+            FirebaseAnalyticsHelper.getInstance().logEvent("SHOW_YMI_IMP");
     }
 
 }

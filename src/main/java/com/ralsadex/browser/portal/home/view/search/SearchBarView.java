@@ -43,7 +43,7 @@ import unnamed.Errors;
 import unnamed.LazyValue;
 import unnamed.LogUtil;
 import unnamed.MainDispatcher;
-import unnamed.MultiRoleHolder;
+import unnamed.FirebaseAnalyticsHelper;
 import unnamed.ObjectUtils;
 import unnamed.PlayerScope;
 import unnamed.QrBitmapListener;
@@ -334,9 +334,9 @@ public final class SearchBarView extends RelativeLayout implements View.OnClickL
             // getLocalClassName returns the name relative to the app package, so these strings
             // omit the package prefix. Other activities log no voice event.
             if ("portal.home.activity.MainPageActivity".equals(ContextProvider.getCurrentActivity().getLocalClassName())) {
-                MultiRoleHolder.getInstance().logEvent("CLICK_VOICE_ICON_HOME_BUTTON");
+                FirebaseAnalyticsHelper.getInstance().logEvent("CLICK_VOICE_ICON_HOME_BUTTON");
             } else if ("portal.browse.activity.BrowsePageActivity".equals(ContextProvider.getCurrentActivity().getLocalClassName())) {
-                MultiRoleHolder.getInstance().logEvent("CLICK_VOICE_ICON__TOOLBAR_BUTTON");
+                FirebaseAnalyticsHelper.getInstance().logEvent("CLICK_VOICE_ICON__TOOLBAR_BUTTON");
             }
         } else if (ObjectUtils.equal(view, mBinding.portalLayoutEdit)) {
             Intent intent = new Intent(getContext(), SearchForKeywordActivity.class);
@@ -353,7 +353,7 @@ public final class SearchBarView extends RelativeLayout implements View.OnClickL
                 curActivity.finish();
             }
 
-            MultiRoleHolder.getInstance().logEvent("CLICK_SEARCH_BAR_HOME");
+            FirebaseAnalyticsHelper.getInstance().logEvent("CLICK_SEARCH_BAR_HOME");
         } else if (ObjectUtils.equal(view, mBinding.iptvButton)) {
             // The flag is read before it is set to "1". The first open passes false and every
             // later open passes true.
@@ -394,12 +394,12 @@ public final class SearchBarView extends RelativeLayout implements View.OnClickL
             }
         } else if (ObjectUtils.equal(view, mBinding.ninjiaButton)) {
             ActivityLauncher.launch(NinjaModelActivity.class);
-            MultiRoleHolder.getInstance().logEvent("CLICK_HOME_NINJA_ICON");
+            FirebaseAnalyticsHelper.getInstance().logEvent("CLICK_HOME_NINJA_ICON");
         } else if (ObjectUtils.equal(view, mBinding.historyButton)) {
-            MultiRoleHolder.getInstance().logEvent("CLICK_HISTORY_ICON_HOME");
+            FirebaseAnalyticsHelper.getInstance().logEvent("CLICK_HISTORY_ICON_HOME");
             ActivityLauncher.launch(HistoryActivity.class);
         } else if (ObjectUtils.equal(view, mBinding.bookMarkButton)) {
-            MultiRoleHolder.getInstance().logEvent("CLICK_FAVORITE_ICON_HOME");
+            FirebaseAnalyticsHelper.getInstance().logEvent("CLICK_FAVORITE_ICON_HOME");
             ServiceLocator3.get(IptvApi.class).startBookmarksActivity(2);
         } else if (ObjectUtils.equal(view, mBinding.shareButton)) {
             ActivityLauncher.launch(ShareCodeActivity.class);
