@@ -67,4 +67,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer layoutId = InnerLayoutIdLookup.sKeys.get(tag);
+    return layoutId == null ? 0 : layoutId;
+  }
+
+  /**
+  * This module keeps no names for its variable ids.
+  */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(1);
+
+    static {
+      sKeys.put("layout/fragment_base_content_0", com.ralsadex.browser.R.layout.fragment_base_content);
+    }
+  }
 }

@@ -18,18 +18,18 @@ import com.ralsadex.uicompat.TCLTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityAddPlayUrlBinding;
-import unnamed.ActivityIptvCommunityReportBinding;
-import unnamed.ActivityIptvCommunityShareBinding;
-import unnamed.ActivityImportBookMarkBinding;
-import unnamed.ActivityM3uCategoryListBinding;
+import com.ralsadex.iptv.databinding.ActivityAddPlayUrlBindingImpl;
+import com.ralsadex.iptv.databinding.ActivityIptvCommunityReportBindingImpl;
+import com.ralsadex.iptv.databinding.ActivityIptvCommunityShareBindingImpl;
+import com.ralsadex.iptv.databinding.ActivityImportBookMarkBindingImpl;
+import com.ralsadex.iptv.databinding.ActivityM3uCategoryListBindingImpl;
 import unnamed.BookmarkGridBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBinderMapper;
 import unnamed.DialogAddM3uUrlLayoutBinding;
 import unnamed.Errors;
 import unnamed.ErrorReporter;
-import unnamed.FragmentBookMarkBinding;
+import com.ralsadex.iptv.databinding.FragmentBookMarkBindingImpl;
 import unnamed.IptvContentBinding;
 import unnamed.IptvContentBinding2;
 import unnamed.IptvEntranceBinding;
@@ -126,7 +126,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_ACTIVITYADDPLAYURL: {
           if ("layout/activity_add_play_url_0".equals(tag)) {
-            return new ActivityAddPlayUrlBinding(view);
+            return new ActivityAddPlayUrlBindingImpl(component, view);
           }
           // A mismatched tag is reported and null is returned, rather than binding a class for a
           // different layout.
@@ -144,21 +144,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYIMPORTBOOKMARK: {
           if ("layout/activity_import_book_mark_0".equals(tag)) {
-            return new ActivityImportBookMarkBinding(view);
+            return new ActivityImportBookMarkBindingImpl(component, view);
           }
           Errors.illegalArgument(StringUtils2.concat(tag, "The tag for activity_import_book_mark is invalid. Received: "));
           return null;
         }
         case  LAYOUT_ACTIVITYIPTVCOMMUNITYREPORT: {
           if ("layout/activity_iptv_community_report_0".equals(tag)) {
-            return new ActivityIptvCommunityReportBinding(view);
+            return new ActivityIptvCommunityReportBindingImpl(component, view);
           }
           Errors.illegalArgument(StringUtils2.concat(tag, "The tag for activity_iptv_community_report is invalid. Received: "));
           return null;
         }
         case  LAYOUT_ACTIVITYIPTVCOMMUNITYSHARE: {
           if ("layout/activity_iptv_community_share_0".equals(tag)) {
-            return new ActivityIptvCommunityShareBinding(view);
+            return new ActivityIptvCommunityShareBindingImpl(component, view);
           }
           Errors.illegalArgument(StringUtils2.concat(tag, "The tag for activity_iptv_community_share is invalid. Received: "));
           return null;
@@ -192,7 +192,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYM3UCATEGORYLIST: {
           if ("layout/activity_m3u_category_list_0".equals(tag)) {
-            return new ActivityM3uCategoryListBinding(view);
+            return new ActivityM3uCategoryListBindingImpl(component, view);
           }
           Errors.illegalArgument(StringUtils2.concat(tag, "The tag for activity_m3u_category_list is invalid. Received: "));
           return null;
@@ -250,7 +250,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTBOOKMARK: {
           if ("layout/fragment_book_mark_0".equals(tag)) {
-            return new FragmentBookMarkBinding(view);
+            return new FragmentBookMarkBindingImpl(component, view);
           }
           Errors.illegalArgument(StringUtils2.concat(tag, "The tag for fragment_book_mark is invalid. Received: "));
           return null;
@@ -323,5 +323,46 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.ralsadex.common.DataBinderMapperImpl());
     return result;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer layoutId = InnerLayoutIdLookup.sKeys.get(tag);
+    return layoutId == null ? 0 : layoutId;
+  }
+
+  /**
+  * This module keeps no names for its variable ids.
+  */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(17);
+
+    static {
+      sKeys.put("layout/activity_add_play_url_0", R.layout.activity_add_play_url);
+      sKeys.put("layout/activity_book_mark_0", R.layout.activity_book_mark);
+      sKeys.put("layout/activity_import_book_mark_0", R.layout.activity_import_book_mark);
+      sKeys.put("layout/activity_iptv_community_report_0", R.layout.activity_iptv_community_report);
+      sKeys.put("layout/activity_iptv_community_share_0", R.layout.activity_iptv_community_share);
+      sKeys.put("layout/activity_iptv_content_list_0", R.layout.activity_iptv_content_list);
+      sKeys.put("layout/activity_iptv_entrance_0", R.layout.activity_iptv_entrance);
+      sKeys.put("layout/activity_m3u_category_list_0", R.layout.activity_m3u_category_list);
+      sKeys.put("layout/activity_play_iptv_0", R.layout.activity_play_iptv);
+      sKeys.put("layout/activity_search_m3u_url_keyword_0", R.layout.activity_search_m3u_url_keyword);
+      sKeys.put("layout/activity_watch_paly_list_0", R.layout.activity_watch_paly_list);
+      sKeys.put("layout/dialog_add_m3u_url_layout_0", R.layout.dialog_add_m3u_url_layout);
+      sKeys.put("layout/fragment_book_mark_0", R.layout.fragment_book_mark);
+      sKeys.put("layout/fragment_book_mark_iptv_community_0", R.layout.fragment_book_mark_iptv_community);
+      sKeys.put("layout/fragment_iptv_content_0", R.layout.fragment_iptv_content);
+      sKeys.put("layout/fragment_iptv_play_0", R.layout.fragment_iptv_play);
+      sKeys.put("layout/layout_iptv_switch_0", R.layout.layout_iptv_switch);
+    }
   }
 }

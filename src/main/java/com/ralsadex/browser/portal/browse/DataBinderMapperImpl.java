@@ -16,12 +16,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBinderMapper;
 import unnamed.Errors;
 import unnamed.ErrorReporter;
-import unnamed.FragmentPodcastEpisodeDetailBinding;
-import unnamed.FragmentProgramIntroductionBinding;
+import com.ralsadex.browser.portal.browse.databinding.FragmentPodcastEpisodeDetailBindingImpl;
+import com.ralsadex.browser.portal.browse.databinding.FragmentProgramIntroductionBindingImpl;
 import unnamed.LayoutScrollModelMiddleViewBinding;
 import unnamed.PodcastEpisodesBinding;
 import unnamed.PodcastDetailBinding;
-import unnamed.PlayPodcastItemBinding;
+import com.ralsadex.browser.portal.browse.databinding.ActivityPlayPodcastBindingImpl;
 import unnamed.PlayVideoBinding;
 import unnamed.PlayCapyVideoBinding;
 import unnamed.PortalVideoBinding;
@@ -129,7 +129,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYPLAYPODCAST: {
           if("layout/activity_play_podcast_0".equals(tag)) {
-            return new PlayPodcastItemBinding(view);
+            return new ActivityPlayPodcastBindingImpl(component, view);
           }
           ErrorReporter.invalidArgument(StringUtils2.withPrefix(tag, "The tag for activity_play_podcast is invalid. Received: "));
           return null;
@@ -150,7 +150,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPODCASTEPISODEDETAIL: {
           if("layout/fragment_podcast_episode_detail_0".equals(tag)) {
-            return new FragmentPodcastEpisodeDetailBinding(view);
+            return new FragmentPodcastEpisodeDetailBindingImpl(component, view);
           }
           ErrorReporter.invalidArgument(StringUtils2.withPrefix(tag, "The tag for fragment_podcast_episode_detail is invalid. Received: "));
           return null;
@@ -164,7 +164,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPROGRAMINTRODUCTION: {
           if("layout/fragment_program_introduction_0".equals(tag)) {
-            return new FragmentProgramIntroductionBinding(view);
+            return new FragmentProgramIntroductionBindingImpl(component, view);
           }
           ErrorReporter.invalidArgument(StringUtils2.withPrefix(tag, "The tag for fragment_program_introduction is invalid. Received: "));
           return null;
@@ -216,5 +216,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer layoutId = InnerLayoutIdLookup.sKeys.get(tag);
+    return layoutId == null ? 0 : layoutId;
+  }
+
+  /**
+  * This module keeps no names for its variable ids.
+  */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(11);
+
+    static {
+      sKeys.put("layout/activity_browse_0", com.ralsadex.browser.R.layout.activity_browse);
+      sKeys.put("layout/activity_netflix_0", com.ralsadex.browser.R.layout.activity_netflix);
+      sKeys.put("layout/activity_play_capy_video_0", com.ralsadex.browser.R.layout.activity_play_capy_video);
+      sKeys.put("layout/activity_play_podcast_0", com.ralsadex.browser.R.layout.activity_play_podcast);
+      sKeys.put("layout/activity_play_video_0", com.ralsadex.browser.R.layout.activity_play_video);
+      sKeys.put("layout/activity_podcast_detail_page_0", com.ralsadex.browser.R.layout.activity_podcast_detail_page);
+      sKeys.put("layout/fragment_podcast_episode_detail_0", com.ralsadex.browser.R.layout.fragment_podcast_episode_detail);
+      sKeys.put("layout/fragment_podcast_episodes_0", com.ralsadex.browser.R.layout.fragment_podcast_episodes);
+      sKeys.put("layout/fragment_program_introduction_0", com.ralsadex.browser.R.layout.fragment_program_introduction);
+      sKeys.put("layout/fragment_search_result_0", com.ralsadex.browser.R.layout.fragment_search_result);
+      sKeys.put("layout/layout_scroll_model_middle_view_0", com.ralsadex.browser.R.layout.layout_scroll_model_middle_view);
+    }
   }
 }

@@ -11,30 +11,30 @@ import com.ralsadex.browser.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AdlBlockBinding;
+import com.ralsadex.browser.portal.home.databinding.FragmentAdlBlockBindingImpl;
 import unnamed.StreamControlBinding;
 import unnamed.WebsiteFilterBinding;
 import unnamed.PrivacySettingsBinding;
 import unnamed.SearchPageBinding;
-import unnamed.LanguageSettingsBinding;
+import com.ralsadex.browser.portal.home.databinding.ActivityLanguageSettingsBindingImpl;
 import unnamed.MainPageBinding;
-import unnamed.SubscriptionBinding;
-import unnamed.ShareHistoryBinding;
+import com.ralsadex.browser.portal.home.databinding.ActivitySubscriptionBindingImpl;
+import com.ralsadex.browser.portal.home.databinding.FragmentShareHistoryBindingImpl;
 import unnamed.MostVisitedFragmentBinding;
 import unnamed.ToggleDialogBinding;
 import androidx.databinding.DataBinderMapper;
 import unnamed.SourcePreferencesBinding;
 import androidx.databinding.DataBindingComponent;
-import unnamed.FragmentImportBinding;
+import com.ralsadex.browser.portal.home.databinding.FragmentImportBindingImpl;
 import unnamed.PortalHomeBinding;
 import unnamed.SettingsBinding;
-import unnamed.MainPageFragmentBinding;
+import com.ralsadex.browser.portal.home.databinding.FragmentMainPageBindingImpl;
 import unnamed.ViewModelBinding;
 import unnamed.ShareTitleBinding;
-import unnamed.VideoDetectBinding;
+import com.ralsadex.browser.portal.home.databinding.FragmentVideoDetectBindingImpl;
 import unnamed.HistoryBinding;
 import unnamed.SettingsPrivacyBinding;
-import unnamed.FragmentVideoDetectListBinding;
+import com.ralsadex.browser.portal.home.databinding.FragmentVideoDetectListBindingImpl;
 import com.ralsadex.browser.portal.home.databinding.PortalHomeStartActivityBindingImpl;
 import unnamed.WebPageHistoryBinding;
 import unnamed.ShareTabsBinding;
@@ -187,7 +187,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case  LAYOUT_ACTIVITYLANGUAGESETTINGS: {
                         if ("layout/activity_language_settings_0".equals(tag)) {
-                            return new LanguageSettingsBinding(view);
+                            return new ActivityLanguageSettingsBindingImpl(component, view);
                         }
                         DebugToaster.show(LogUtil.concatObject(tag, "The tag for activity_language_settings is invalid. Received: "));
                         return null;
@@ -251,21 +251,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case  LAYOUT_ACTIVITYSUBSCRIPTION: {
                         if ("layout/activity_subscription_0".equals(tag)) {
-                            return new SubscriptionBinding(view);
+                            return new ActivitySubscriptionBindingImpl(component, view);
                         }
                         DebugToaster.show(LogUtil.concatObject(tag, "The tag for activity_subscription is invalid. Received: "));
                         return null;
                     }
                     case  LAYOUT_FRAGMENTADLBLOCK: {
                         if ("layout/fragment_adl_block_0".equals(tag)) {
-                            return new AdlBlockBinding(view);
+                            return new FragmentAdlBlockBindingImpl(component, view);
                         }
                         DebugToaster.show(LogUtil.concatObject(tag, "The tag for fragment_adl_block is invalid. Received: "));
                         return null;
                     }
                     case  LAYOUT_FRAGMENTIMPORT: {
                         if ("layout/fragment_import_0".equals(tag)) {
-                            return new FragmentImportBinding(view);
+                            return new FragmentImportBindingImpl(component, view);
                         }
                         DebugToaster.show(LogUtil.concatObject(tag, "The tag for fragment_import is invalid. Received: "));
                         return null;
@@ -279,7 +279,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case  LAYOUT_FRAGMENTMAINPAGE: {
                         if ("layout/fragment_main_page_0".equals(tag)) {
-                            return new MainPageFragmentBinding(view);
+                            return new FragmentMainPageBindingImpl(component, view);
                         }
                         DebugToaster.show(LogUtil.concatObject(tag, "The tag for fragment_main_page is invalid. Received: "));
                         return null;
@@ -314,7 +314,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case  LAYOUT_FRAGMENTSHAREHISTORY: {
                         if ("layout/fragment_share_history_0".equals(tag)) {
-                            return new ShareHistoryBinding(view);
+                            return new FragmentShareHistoryBindingImpl(component, view);
                         }
                         DebugToaster.show(LogUtil.concatObject(tag, "The tag for fragment_share_history is invalid. Received: "));
                         return null;
@@ -335,14 +335,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case  LAYOUT_FRAGMENTVIDEODETECT: {
                         if ("layout/fragment_video_detect_0".equals(tag)) {
-                            return new VideoDetectBinding(view);
+                            return new FragmentVideoDetectBindingImpl(component, view);
                         }
                         DebugToaster.show(LogUtil.concatObject(tag, "The tag for fragment_video_detect is invalid. Received: "));
                         return null;
                     }
                     case  LAYOUT_FRAGMENTVIDEODETECTLIST: {
                         if ("layout/fragment_video_detect_list_0".equals(tag)) {
-                            return new FragmentVideoDetectListBinding(view);
+                            return new FragmentVideoDetectListBindingImpl(component, view);
                         }
                         DebugToaster.show(LogUtil.concatObject(tag, "The tag for fragment_video_detect_list is invalid. Received: "));
                         return null;
@@ -394,5 +394,56 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
         }
         return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer layoutId = InnerLayoutIdLookup.sKeys.get(tag);
+        return layoutId == null ? 0 : layoutId;
+    }
+
+    /**
+     * This module keeps no names for its variable ids.
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(27);
+
+        static {
+            sKeys.put("layout/activity_guide_download_mc_0", R.layout.activity_guide_download_mc);
+            sKeys.put("layout/activity_history_0", R.layout.activity_history);
+            sKeys.put("layout/activity_improvement_0", R.layout.activity_improvement);
+            sKeys.put("layout/activity_language_settings_0", R.layout.activity_language_settings);
+            sKeys.put("layout/activity_main_page_0", R.layout.activity_main_page);
+            sKeys.put("layout/activity_most_visited_0", R.layout.activity_most_visited);
+            sKeys.put("layout/activity_ninjia_0", R.layout.activity_ninjia);
+            sKeys.put("layout/activity_search_for_keyword_0", R.layout.activity_search_for_keyword);
+            sKeys.put("layout/activity_settings_0", R.layout.activity_settings);
+            sKeys.put("layout/activity_share_code_0", R.layout.activity_share_code);
+            sKeys.put("layout/activity_subscription_0", R.layout.activity_subscription);
+            sKeys.put("layout/fragment_adl_block_0", R.layout.fragment_adl_block);
+            sKeys.put("layout/fragment_import_0", R.layout.fragment_import);
+            sKeys.put("layout/fragment_leagl_info_0", R.layout.fragment_leagl_info);
+            sKeys.put("layout/fragment_main_page_0", R.layout.fragment_main_page);
+            sKeys.put("layout/fragment_parental_control_0", R.layout.fragment_parental_control);
+            sKeys.put("layout/fragment_privacy_security_0", R.layout.fragment_privacy_security);
+            sKeys.put("layout/fragment_settings_0", R.layout.fragment_settings);
+            sKeys.put("layout/fragment_share_0", R.layout.fragment_share);
+            sKeys.put("layout/fragment_share_history_0", R.layout.fragment_share_history);
+            sKeys.put("layout/fragment_show_text_0", R.layout.fragment_show_text);
+            sKeys.put("layout/fragment_source_preferences_0", R.layout.fragment_source_preferences);
+            sKeys.put("layout/fragment_video_detect_0", R.layout.fragment_video_detect);
+            sKeys.put("layout/fragment_video_detect_list_0", R.layout.fragment_video_detect_list);
+            sKeys.put("layout/fragment_web_page_history_0", R.layout.fragment_web_page_history);
+            sKeys.put("layout/fragment_website_filter_0", R.layout.fragment_website_filter);
+            sKeys.put("layout/portal_home_start_activity_0", R.layout.portal_home_start_activity);
+        }
     }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.ralsadex.browser.R;
 
 import unnamed.e04;
-import unnamed.tb0;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the show-text layout. It holds one viewmodel variable but no binding expressions, so
@@ -42,7 +42,7 @@ public class FragmentShowTextBindingImpl extends FragmentShowTextBinding {
         sViewsWithIds.put(R.id.button_off, 5);
     }
 
-    private FragmentShowTextBindingImpl(@Nullable tb0 bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    private FragmentShowTextBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order. For example,
         // slot 5 (button_off) is passed first, so reordering either side breaks the casts.
         super(bindingComponent, root, 0
@@ -61,7 +61,7 @@ public class FragmentShowTextBindingImpl extends FragmentShowTextBinding {
         invalidateAll();
     }
 
-    public FragmentShowTextBindingImpl(@Nullable tb0 bindingComponent, @NonNull View root) {
+    public FragmentShowTextBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 

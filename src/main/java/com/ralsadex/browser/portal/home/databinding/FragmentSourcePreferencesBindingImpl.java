@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ralsadex.browser.R;
 
 import unnamed.e04;
-import unnamed.tb0;
+import androidx.databinding.DataBindingComponent;
 import unnamed.v14;
 
 /**
@@ -39,7 +39,7 @@ public class FragmentSourcePreferencesBindingImpl extends FragmentSourcePreferen
         sViewsWithIds.put(R.id.vs_empty_bookmark, 3);
     }
 
-    private FragmentSourcePreferencesBindingImpl(@Nullable tb0 bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    private FragmentSourcePreferencesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         // The grid at slot 2 comes before the title at slot 1 to match the base parameter order.
         super(bindingComponent, root, 0
             , (androidx.leanback.widget.VerticalGridView) bindings[2]
@@ -56,7 +56,7 @@ public class FragmentSourcePreferencesBindingImpl extends FragmentSourcePreferen
         invalidateAll();
     }
 
-    public FragmentSourcePreferencesBindingImpl(@Nullable tb0 bindingComponent, @NonNull View root) {
+    public FragmentSourcePreferencesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 

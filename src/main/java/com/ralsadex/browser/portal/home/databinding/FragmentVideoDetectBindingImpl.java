@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.ralsadex.browser.R;
 
 import unnamed.e04;
-import unnamed.tb0;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The root is csSettings (slot 0), so unlike the sibling bindings there is no separate mboundView0
@@ -35,7 +35,7 @@ public class FragmentVideoDetectBindingImpl extends FragmentVideoDetectBinding {
         sViewsWithIds.put(R.id.settings_detect_list, 3);
     }
 
-    private FragmentVideoDetectBindingImpl(@Nullable tb0 bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    private FragmentVideoDetectBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.TextView) bindings[1]
@@ -50,7 +50,7 @@ public class FragmentVideoDetectBindingImpl extends FragmentVideoDetectBinding {
         invalidateAll();
     }
 
-    public FragmentVideoDetectBindingImpl(@Nullable tb0 bindingComponent, @NonNull View root) {
+    public FragmentVideoDetectBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 

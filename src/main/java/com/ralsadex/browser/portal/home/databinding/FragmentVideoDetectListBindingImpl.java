@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ralsadex.browser.R;
 
 import unnamed.e04;
-import unnamed.tb0;
+import androidx.databinding.DataBindingComponent;
 import unnamed.v14;
 
 /**
@@ -39,7 +39,7 @@ public class FragmentVideoDetectListBindingImpl extends FragmentVideoDetectListB
         sViewsWithIds.put(R.id.vs_empty_bookmark, 3);
     }
 
-    private FragmentVideoDetectListBindingImpl(@Nullable tb0 bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    private FragmentVideoDetectListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         // Arguments follow the base parameter order, which here matches slot order 1, 2, 3.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
@@ -56,7 +56,7 @@ public class FragmentVideoDetectListBindingImpl extends FragmentVideoDetectListB
         invalidateAll();
     }
 
-    public FragmentVideoDetectListBindingImpl(@Nullable tb0 bindingComponent, @NonNull View root) {
+    public FragmentVideoDetectListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.ralsadex.browser.R;
 
 import unnamed.e04;
-import unnamed.tb0;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds six named views plus the root and one viewmodel variable.
@@ -40,7 +40,7 @@ public class FragmentWebsiteFilterBindingImpl extends FragmentWebsiteFilterBindi
         sViewsWithIds.put(R.id.rv_website_list, 6);
     }
 
-    private FragmentWebsiteFilterBindingImpl(@Nullable tb0 bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    private FragmentWebsiteFilterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         // Arguments follow the base parameter order, so the list at slot 6 comes first and the
         // title at slot 1 comes last.
         super(bindingComponent, root, 0
@@ -59,7 +59,7 @@ public class FragmentWebsiteFilterBindingImpl extends FragmentWebsiteFilterBindi
         invalidateAll();
     }
 
-    public FragmentWebsiteFilterBindingImpl(@Nullable tb0 bindingComponent, @NonNull View root) {
+    public FragmentWebsiteFilterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
