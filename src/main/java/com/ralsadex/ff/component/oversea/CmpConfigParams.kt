@@ -49,10 +49,9 @@ class CmpConfigParams private constructor(
         }
 
         /**
-         * An empty or null value throws instead of returning, so the nullable return type never
-         * yields null.
+         * An empty or null value throws instead of returning.
          */
-        fun setDeviceMake(deviceMake: String?): Builder? {
+        fun setDeviceMake(deviceMake: String?): Builder {
             return if (!TextUtils.isEmpty(deviceMake)) {
                 this.deviceMake = deviceMake
                 this
@@ -64,7 +63,7 @@ class CmpConfigParams private constructor(
         /**
          * Same rule as setDeviceMake: an empty or null id throws.
          */
-        fun setDeviceId(deviceId: String?): Builder? {
+        fun setDeviceId(deviceId: String?): Builder {
             return if (!TextUtils.isEmpty(deviceId)) {
                 this.deviceId = deviceId
                 this
@@ -92,7 +91,7 @@ class CmpConfigParams private constructor(
          * Checked again because the setters may never have been called and both fields start as
          * empty strings, so build throws unless both were set.
          */
-        fun build(): CmpConfigParams? {
+        fun build(): CmpConfigParams {
             return if (!TextUtils.isEmpty(deviceId) && !TextUtils.isEmpty(deviceMake)) {
                 CmpConfigParams(
                     deviceMake,

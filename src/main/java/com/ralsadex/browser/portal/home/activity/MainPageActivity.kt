@@ -54,6 +54,7 @@ import com.ralsadex.common.mvvm.MvvmBaseActivity
 import com.ralsadex.ff.component.oversea.CmpConfigParams
 import com.ralsadex.ff.component.oversea.CmpConsentManager
 import com.ralsadex.ff.component.overseabasebusiness.AdConfigFetcher
+import com.ralsadex.ff.component.utils.common.DimenUtils
 import com.ralsadex.uicompat.TCLButton
 import com.ralsadex.uicompat.TCLLoading
 import io.reactivex.Flowable
@@ -64,6 +65,7 @@ import kotlin.system.exitProcess
 import unnamed.AccessibilityState
 import unnamed.AlertDialogBuilder
 import unnamed.AppContext
+import unnamed.AppCore
 import unnamed.AppExitReporter
 import unnamed.AppGlobals
 import unnamed.BindingErrors
@@ -77,7 +79,6 @@ import unnamed.ConfigurableHelper
 import unnamed.ConfirmDialog
 import unnamed.DeviceCapability
 import unnamed.DeviceUtils
-import unnamed.DimenResolver
 import unnamed.ErrorLogger4
 import unnamed.ExpandChannelAdapter
 import unnamed.FlavorHelper
@@ -89,15 +90,17 @@ import unnamed.MainBackgroundTarget
 import unnamed.MainPageBinding
 import unnamed.MainPageHandler
 import unnamed.MultiRoleHolder
-import unnamed.PrefsStore
+import unnamed.PermissionRequestListener
+import unnamed.FirebaseAnalyticsHelper
+import unnamed.ConfigManager
 import unnamed.RemoteConfigObserver
-import unnamed.RxSubscribeHelper
+import unnamed.RequestHeaderAppender
 import unnamed.SearchBarAction
 import unnamed.SearchBarMarker
 import unnamed.ServiceLocator3
 import unnamed.SingleLiveEvent
 import unnamed.TextJoiner
-import unnamed.ToastUtils
+import unnamed.ToastHelper
 import unnamed.VastRequestHandler
 import unnamed.ViewFinder
 import unnamed.WaterfallAdCallback
@@ -210,7 +213,7 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
             val bKVideoVew = currentFocusView as ViewGroup
             val layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
-                DimenResolver.resolve(R.dimen.dimen_210)
+                DimenUtils.getDimensionPixelSize(R.dimen.dimen_210)
             )
             val adVideoContainerView = currentFocusView?.findViewById<ViewGroup>(R.id.ad_container_subscribe)
             if (adVideoContainerView != null) {
@@ -428,7 +431,7 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
             }
             mRefreshButton = networkView?.findViewById(R.id.btn_retry)
             mRefreshButton?.setOnClickListener {
-                ToastUtils.show(getString(R.string.done), 0)
+                ToastHelper.show(getString(R.string.done), 0)
                 reloadMainData()
             }
         }
@@ -619,13 +622,13 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
         window?.decorView?.viewTreeObserver?.removeOnGlobalFocusChangeListener(this)
 
         if (!DateUtils.isToday(
-                (PrefsStore.get(this, "recommend").prefs as SharedPreferences).getLong("p_model_time", -1L)
+                (ConfigManager.get(this, "recommend").prefs as SharedPreferences).getLong("p_model_time", -1L)
             )
         ) {
-            val editor = (PrefsStore.get(this, "recommend").prefs as SharedPreferences).edit()
+            val editor = (ConfigManager.get(this, "recommend").prefs as SharedPreferences).edit()
             editor.remove("p_model_time")
             editor.apply()
-            val editor2 = (PrefsStore.get(this, "recommend").prefs as SharedPreferences).edit()
+            val editor2 = (ConfigManager.get(this, "recommend").prefs as SharedPreferences).edit()
             editor2.remove("p_model_times")
             editor2.apply()
         }
@@ -694,15 +697,15 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
 
     /**
      * enterMainCount counts first window focuses across launches: a stored 1 becomes 2 and is
-     * written back. PrefsStore.putInt takes the value before the key. The rating notice is due
+     * written back. ConfigManager.putInt takes the value before the key. The rating notice is due
      * when it has not been shown yet and either the count is 2 or a web video was loaded. In that
      * case shouldShowAdAgreement stays false, so the ad agreement is not offered on that launch.
      */
     private fun setDialogStrategy() {
-        enterMainCount = PrefsStore.get(this, "recommend").getInt("enter_main_count_key") + 1
-        PrefsStore.get(this, "recommend").putInt(enterMainCount, "enter_main_count_key")
-        val ratingNoticeShown = PrefsStore.get(this, "recommend").getBoolean("is_shown_rating_key")
-        val hasLoadedVideoWeb = PrefsStore.get(this, "recommend").getBoolean("has_loaded_web_video_key")
+        enterMainCount = ConfigManager.get(this, "recommend").getInt("enter_main_count_key") + 1
+        ConfigManager.get(this, "recommend").putInt(enterMainCount, "enter_main_count_key")
+        val ratingNoticeShown = ConfigManager.get(this, "recommend").getBoolean("is_shown_rating_key")
+        val hasLoadedVideoWeb = ConfigManager.get(this, "recommend").getBoolean("has_loaded_web_video_key")
         if (!ratingNoticeShown && (enterMainCount == 2 || hasLoadedVideoWeb)) {
             return
         }
@@ -714,7 +717,7 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
         kotlin.runCatching {
             val flowable: Flowable<RemoteConfigApi.Entity> = RemoteConfigApi().build()
             val observer = RemoteConfigObserver(this, this)
-            RxSubscribeHelper.subscribe(flowable, observer)
+            RequestHeaderAppender.subscribeWithHeaders(flowable, observer)
         }.onFailure { ErrorLogger4.logError("setRemoteConfig build failed: ", it) }
     }
 
@@ -746,8 +749,9 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
                 1,
                 popCmpConfigParams,
                 this,
-                { MultiRoleHolder.getInstance().logEvent("CLICK_CMP_ACCEPT") },
-                { MultiRoleHolder.getInstance().logEvent("CLICK_CMP_REJECT") }
+                // the page's consent callbacks (status, consent string) and its privacy/terms links
+                AppCore(this, 0),
+                MultiRoleHolder(this, 0)
             )
         }
     }
@@ -882,10 +886,10 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
         }
         presenter.dialog.setContentView(root as FrameLayout)
         okButton.setOnClickListener { presenter.dialog.dismiss() }
-        val attributes = presenter.dialog.window.attributes
+        val attributes = presenter.dialog.window!!.attributes
         attributes.height = -1
         attributes.width = -1
-        val dialogWindow = presenter.dialog.window
+        val dialogWindow = presenter.dialog.window!!
         dialogWindow.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         dialogWindow.attributes = attributes
         if (!presenter.dialog.isShowing) {
@@ -927,12 +931,12 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
             adAgreementDialog?.setContentView(root as FrameLayout)
             agreeButton.requestFocus()
             agreeButton.setOnClickListener {
-                MultiRoleHolder.getInstance().logEvent("STATUS_CMP_GOT_IT")
-                PrefsStore.get(this, "recommend").putString("ad_tracking_switch", "off")
+                FirebaseAnalyticsHelper.getInstance().logEvent("STATUS_CMP_GOT_IT")
+                ConfigManager.get(this, "recommend").putString("ad_tracking_switch", "off")
                 adAgreementDialog?.dismiss()
             }
             disagreeButton.setOnClickListener {
-                MultiRoleHolder.getInstance().logEvent("STATUS_CMP_NOT_NOW")
+                FirebaseAnalyticsHelper.getInstance().logEvent("STATUS_CMP_NOT_NOW")
                 adAgreementDialog?.dismiss()
             }
             val attributes = adAgreementDialog?.window!!.attributes
@@ -945,7 +949,7 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
 
         if (adAgreementDialog?.isShowing == false) {
             adAgreementDialog?.show()
-            MultiRoleHolder.getInstance().logEvent("SHOW_CMP_POPUP")
+            FirebaseAnalyticsHelper.getInstance().logEvent("SHOW_CMP_POPUP")
         }
     }
 
@@ -1006,10 +1010,10 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
     private fun showPelreVioAd() {
         if(pelreVioAdView == null && PelreVioAdManager.SUSPENSION_AD_SWITCH) {
             pelreVioAdView = PelreVioAdView.Builder(this)
-                .setAdWindowWidth(DimenResolver.resolve(R.dimen.dimen_310))
-                .setAdWindowHeight(DimenResolver.resolve(R.dimen.dimen_174))
-                .setShowLocationX(DimenResolver.resolve(R.dimen.dimen_32))
-                .setShowLocationY(DimenResolver.resolve(R.dimen.dimen_32))
+                .setAdWindowWidth(DimenUtils.getDimensionPixelSize(R.dimen.dimen_310))
+                .setAdWindowHeight(DimenUtils.getDimensionPixelSize(R.dimen.dimen_174))
+                .setShowLocationX(DimenUtils.getDimensionPixelSize(R.dimen.dimen_32))
+                .setShowLocationY(DimenUtils.getDimensionPixelSize(R.dimen.dimen_32))
                 .setGravity(4)
                 .build()
         }
@@ -1089,7 +1093,7 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
         // is_shown_rating_key is written before the check for com.android.vending. When that
         // package is missing, the notice counts as shown but never appears.
         if (enjoyBrowserDialog?.isShowing == false) {
-            PrefsStore.get(
+            ConfigManager.get(
                 this,
                 "recommend"
             ).putBoolean(
@@ -1117,14 +1121,14 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
             val builder = AlertDialogBuilder(this, 2)
             builder.message = getString(R.string.portal_browser_btn_exit_tips)
             builder.positiveText = getString(R.string.portal_browser_btn_exit)
-            builder.positiveListener = { dialog ->
+            builder.positiveListener = PermissionRequestListener { dialog ->
                 mExpectedDestroy = true
                 AppExitReporter.onAppExit()
                 AppGlobals.mainHandler.sendEmptyMessageDelayed(5, 5000)
                 dialog.dismiss()
             }
             builder.negativeText = getString(R.string.portal_browser_btn_cancel)
-            builder.negativeListener = { dialog ->
+            builder.negativeListener = PermissionRequestListener { dialog ->
                 dialog.dismiss()
             }
             exitDialog = builder.create()
@@ -1137,8 +1141,8 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
                 // announce the dialog as an accessibility pane
                 ViewCompat.setAccessibilityPaneTitle(exitDialog!!.rootLayout!!, paneTitle)
             }
-            exitDialog?.primaryTextView?.ellipsize = TextUtils.TruncateAt.MARQUEE
-            exitDialog?.secondaryTextView?.ellipsize = TextUtils.TruncateAt.MARQUEE
+            exitDialog?.primaryButton?.ellipsize = TextUtils.TruncateAt.MARQUEE
+            exitDialog?.secondaryButton?.ellipsize = TextUtils.TruncateAt.MARQUEE
         }
         // The exit dialog stays hidden while playVideoDialog is showing, yet the back key is still
         // consumed.
@@ -1154,11 +1158,11 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
         // Uses the same condition as setDialogStrategy and reads the stored count, which
         // setDialogStrategy increments on first window focus.
         val isShowRatingFeedback =
-            PrefsStore.get(this, "recommend").getBoolean("is_shown_rating_key")
+            ConfigManager.get(this, "recommend").getBoolean("is_shown_rating_key")
         val hasLoadedWebVideo =
-            PrefsStore.get(this, "recommend").getBoolean("has_loaded_web_video_key")
+            ConfigManager.get(this, "recommend").getBoolean("has_loaded_web_video_key")
         val enterMainCount =
-            PrefsStore.get(this, "recommend").getInt("enter_main_count_key")
+            ConfigManager.get(this, "recommend").getInt("enter_main_count_key")
         LogUtil.logDebug("guideUserRatings enterMainCount: $enterMainCount")
         if (!isShowRatingFeedback) {
             if (enterMainCount == 2 || hasLoadedWebVideo) {

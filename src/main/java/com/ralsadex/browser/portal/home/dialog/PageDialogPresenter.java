@@ -2,13 +2,14 @@ package com.ralsadex.browser.portal.home.dialog;
 
 import com.ralsadex.browser.portal.home.activity.MainPageActivity;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+
 import unnamed.ConfigurableHelper;
 import unnamed.ConfirmDialog;
 import unnamed.ErrorLogger4;
-import unnamed.LifecycleEvent;
-import unnamed.LifecycleObserver;
 import unnamed.Logger2;
-import unnamed.OnEventAnnotation;
 
 public class PageDialogPresenter implements LifecycleObserver {
 
@@ -20,7 +21,7 @@ public class PageDialogPresenter implements LifecycleObserver {
     /**
      * Runs on ON_DESTROY, so the dialog is dismissed together with the page.
      */
-    @OnEventAnnotation(LifecycleEvent.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void autoDismiss() {
         Logger2.log("explorer_oversea", 3, "release dialog:" + this.pageActivity);
         dismissDialog();
@@ -39,7 +40,7 @@ public class PageDialogPresenter implements LifecycleObserver {
             }
         }
         if (this.pageActivity != null) {
-            this.pageActivity.getLifecycle().b(this);
+            this.pageActivity.getLifecycle().removeObserver(this);
             // Clearing the activity makes a second call skip the lifecycle step above.
             this.pageActivity = null;
         }

@@ -52,19 +52,18 @@ import unnamed.DeviceUtils
 import unnamed.DisplayUtils
 import unnamed.ErrorLogger4
 import unnamed.FlavorHelper
-import unnamed.GsonProvider
+import unnamed.GsonHolder
 import unnamed.LogUtil
-import unnamed.MultiRoleHolder
+import unnamed.FirebaseAnalyticsHelper
 import unnamed.Logger2
 import unnamed.PrefsListStore
-import unnamed.PrefsStore
+import unnamed.ConfigManager
 import unnamed.ProgramSyncTask
 import unnamed.ServiceLocator2
 import unnamed.ServiceProvider
-import unnamed.SharedPrefsManager
 import unnamed.SingleLiveEvent
 import unnamed.StatsManager
-import unnamed.ToastUtils
+import unnamed.ToastHelper
 import unnamed.UrlUtils
 import unnamed.UserModel
 import unnamed.WaterfallAdManager
@@ -146,7 +145,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
         }
         // Snapshot compared by hasSensitiveSettingChanged.
         sensitiveSetting =
-            (PrefsStore.get(AppGlobals.getApplication(), "sp_setting").preferences as SharedPreferences)
+            (ConfigManager.get(AppGlobals.getApplication(), "sp_setting").preferences as SharedPreferences)
                 .getBoolean("sensitive_content_setting", false)
     }
 
@@ -200,7 +199,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
         var successNum = 0
         try {
             val hosts: HashSet<String>
-            val jsonStr = PrefsStore.get(
+            val jsonStr = ConfigManager.get(
                 AppGlobals.getApplication().applicationContext,
                 "nsfw_domain"
             ).getString("nsfw_domain_json")
@@ -230,7 +229,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
      * disable it.
      */
     fun analysisHistoryLoadMostVisited() {
-        if (SharedPrefsManager.get("sp_setting").preferences.getBoolean("most_visited_setting", true)
+        if (ConfigManager.get("sp_setting").preferences.getBoolean("most_visited_setting", true)
             && !AppFlags.mostVisitedDisabled
         ) {
             // Swallows every exception from the launched work.
@@ -244,7 +243,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
      * Defaults to enabled when the preference was never written.
      */
     fun checkRecommendSetting(): Boolean {
-        return (PrefsStore.get(AppGlobals.getApplication(), "sp_setting").preferences as SharedPreferences)
+        return (ConfigManager.get(AppGlobals.getApplication(), "sp_setting").preferences as SharedPreferences)
             .getBoolean("personalized_recommend_setting", true)
     }
 
@@ -261,12 +260,12 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
         // "android.media.tv" is installed. Otherwise only the "tv_provider_no_exit" event is
         // logged.
         if (!DeviceUtils.isTvMode(AppGlobals.getApplication()) && tvProviderAvailable) {
-            MultiRoleHolder.getInstance().logEvent("tv_provider_exit")
+            FirebaseAnalyticsHelper.getInstance().logEvent("tv_provider_exit")
             val infoUrl = middleWareApi.bhGod
             // Whatever the previous response returned as info is sent back with this request. The
             // success handler stores it, and a null info is stored as "".
-            val launcherRecommendInfo = SharedPrefsManager.get("recommend").preferences.getString("launcher_recommend_info", "")
-            val customized = (PrefsStore.get(AppGlobals.getApplication(), "sp_setting").preferences as SharedPreferences)
+            val launcherRecommendInfo = ConfigManager.get("recommend").preferences.getString("launcher_recommend_info", "")
+            val customized = (ConfigManager.get(AppGlobals.getApplication(), "sp_setting").preferences as SharedPreferences)
                 .getBoolean("personalized_recommend_setting", true)
             val observable = ServiceLocator2.getInstance().networkHelper
                 .requestLauncherRecommendData(infoUrl, 1, launcherRecommendInfo, customized)
@@ -275,8 +274,8 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
             val observer = observable.subscribe({ dataResponse: LauncherRecommendResp ->
                 LogUtil.logDebug("getLauncherRecommendation accept: ***** " + dataResponse.spots.size)
                 mDisposable?.dispose()
-                MultiRoleHolder.getInstance().logEvent("STATUS_OSREC_SUC")
-                SharedPrefsManager.get("recommend").put("launcher_recommend_info", dataResponse.info ?: "")
+                FirebaseAnalyticsHelper.getInstance().logEvent("STATUS_OSREC_SUC")
+                ConfigManager.get("recommend").putString("launcher_recommend_info", dataResponse.info ?: "")
                 val spots = dataResponse.spots
                 val operators = ChannelPrograms.convertToPrograms(dataResponse.cycleOrder, spots)
                 val app: Application = AppGlobals.getApplication()
@@ -332,12 +331,12 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
                 LauncherReporter.reportImpressions(dataResponse.spots)
             }, { throwable: Throwable ->
                 mDisposable?.dispose()
-                MultiRoleHolder.getInstance().logEvent("STATUS_OSREC_FAIL")
+                FirebaseAnalyticsHelper.getInstance().logEvent("STATUS_OSREC_FAIL")
                 Log.e("getLauncherRecommendation", "getLauncherData fail:$throwable")
             })
             mDisposable = observer
         } else {
-            MultiRoleHolder.getInstance().logEvent("tv_provider_no_exit")
+            FirebaseAnalyticsHelper.getInstance().logEvent("tv_provider_no_exit")
         }
     }
 
@@ -353,7 +352,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
             }
             false
         } catch (e: Exception) {
-            MultiRoleHolder.getInstance().logEvent("tv_provider_no_exit")
+            FirebaseAnalyticsHelper.getInstance().logEvent("tv_provider_no_exit")
             LogUtil.logError("isTvProviderAvailable *** $e")
             false
         }
@@ -364,10 +363,10 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
         val tvProviderAvailable = isTvProviderAvailable(application)
         LogUtil.logDebug("getPlayNextData isTvProviderAvailable: ***** " + tvProviderAvailable)
         if (!DeviceUtils.isTvMode(AppGlobals.getApplication()) && tvProviderAvailable) {
-            MultiRoleHolder.getInstance().logEvent("tv_provider_exit")
+            FirebaseAnalyticsHelper.getInstance().logEvent("tv_provider_exit")
             val infoUrl: String = middleWareApi.bhGod
-            val launcherRecommendInfo = SharedPrefsManager.get("recommend").preferences.getString("play_next_info", "")
-            val customized = (PrefsStore.get(AppGlobals.getApplication(), "sp_setting").preferences as SharedPreferences)
+            val launcherRecommendInfo = ConfigManager.get("recommend").preferences.getString("play_next_info", "")
+            val customized = (ConfigManager.get(AppGlobals.getApplication(), "sp_setting").preferences as SharedPreferences)
                 .getBoolean("personalized_recommend_setting", true)
             val observable = ServiceLocator2.getInstance().networkHelper
                 .requestLauncherRecommendData(infoUrl, 2, launcherRecommendInfo, customized)
@@ -376,8 +375,8 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
             val observer = observable.subscribe({ dataResponse: LauncherRecommendResp ->
                 mPlayNextDisposable?.dispose()
                 LogUtil.logDebug("getPlayNextData accept: ***** $dataResponse")
-                MultiRoleHolder.getInstance().logEvent("STATUS_OSREC_SUC")
-                SharedPrefsManager.get("recommend").put("play_next_info", dataResponse.info ?: "")
+                FirebaseAnalyticsHelper.getInstance().logEvent("STATUS_OSREC_SUC")
+                ConfigManager.get("recommend").putString("play_next_info", dataResponse.info ?: "")
                 val spots = dataResponse.spots
                 val cycle_order = dataResponse.cycleOrder
                 LogUtil.logDebug("updateWatchNextPrograms")
@@ -390,17 +389,17 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
                 }
                 if (watchNextRecommend.isNotEmpty()) {
                     ProgramSyncTask(0).executeOnExecutor(AsyncTask.SERIAL_EXECUTOR, true)
-                    MultiRoleHolder.getInstance().logEvent("SHOW_OSREC")
+                    FirebaseAnalyticsHelper.getInstance().logEvent("SHOW_OSREC")
                 }
                 LauncherReporter.reportImpressions(dataResponse.spots)
             }, { throwable: Throwable ->
                 mPlayNextDisposable?.dispose()
-                MultiRoleHolder.getInstance().logEvent("STATUS_OSREC_FAIL")
+                FirebaseAnalyticsHelper.getInstance().logEvent("STATUS_OSREC_FAIL")
                 Logger2.logError("explorer_oversea", "getPlayNextData fail: $throwable")
             })
             mPlayNextDisposable = observer
         } else {
-            MultiRoleHolder.getInstance().logEvent("tv_provider_no_exit")
+            FirebaseAnalyticsHelper.getInstance().logEvent("tv_provider_no_exit")
         }
     }
 
@@ -416,8 +415,8 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
             .observeOn(Schedulers.io())
         val observer = observable.subscribe({ accept: List<*>? ->
             if (!accept.isNullOrEmpty()) {
-                PrefsStore.get(AppGlobals.getApplication().applicationContext, "adblock")
-                    .put("adblockUrl", GsonProvider.gson.toJson(accept))
+                ConfigManager.get(AppGlobals.getApplication().applicationContext, "adblock")
+                    .putString("adblockUrl", GsonHolder.gson.toJson(accept))
                 viewModelScope.launch {
                 }
                 LogUtil.logDebug("getAdBlockRules accept: ************ $accept")
@@ -454,7 +453,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
     }
 
     fun hasSensitiveSettingChanged(): Boolean {
-        val newSetting = (PrefsStore.get(AppGlobals.getApplication(), "sp_setting").preferences as SharedPreferences)
+        val newSetting = (ConfigManager.get(AppGlobals.getApplication(), "sp_setting").preferences as SharedPreferences)
             .getBoolean("sensitive_content_setting", false)
         // Reports each change once. Stored false and pref true returns true and updates the
         // snapshot, so the next call returns false until the pref flips again.
@@ -479,7 +478,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
     }
 
     fun getMostVisitedSwitch(): Boolean {
-        return SharedPrefsManager.get("sp_setting").preferences
+        return ConfigManager.get("sp_setting").preferences
             .getBoolean("most_visited_setting", true)
     }
 
@@ -506,11 +505,11 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
         vastAdTagApi.setUserAgent(userAgent)
         // The device id is attached only when the tracking switch is not "on"; an unset switch
         // also sends it.
-        if ("on" == PrefsStore.get(AppGlobals.getApplication(), "recommend").getString("ad_tracking_switch")) {
+        if ("on" == ConfigManager.get(AppGlobals.getApplication(), "recommend").getString("ad_tracking_switch")) {
             vastAdTagApi.setDnt(1) // 限制广告跟踪
         } else {
             vastAdTagApi.setDnt(0) // 不限制广告跟踪
-            vastAdTagApi.setDid(PrefsStore.get(AppGlobals.getApplication(), "device").getString("device_id"))
+            vastAdTagApi.setDid(ConfigManager.get(AppGlobals.getApplication(), "device").getString("device_id"))
         }
         //策略设置
         val waterfallAdConfig: ConfigData = AdConfigFetcher.get().getConfigSync(AdType.WATERFALL)
@@ -549,13 +548,13 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
         // Otherwise only ct_string is used. If the chosen strings are empty, no consent or source
         // is set.
         if (AppFlags.preferCustomConsent) {
-            val tclCtString = SharedPrefsManager.get("custom_cmp").preferences
+            val tclCtString = ConfigManager.get("custom_cmp").preferences
                 .getString("tcl_ct_string", "")!!
             if (!TextUtils.isEmpty(tclCtString)) {
                 vastAdTagApi.setGdprConsent(tclCtString)
                 vastAdTagApi.setGdprSource("tcl_cmp")
             } else {
-                val ctString = SharedPrefsManager.get("custom_cmp").preferences
+                val ctString = ConfigManager.get("custom_cmp").preferences
                     .getString("ct_string", "")!!
                 if (!TextUtils.isEmpty(ctString)) {
                     vastAdTagApi.setGdprConsent(ctString)
@@ -563,7 +562,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
                 }
             }
         } else {
-            val ctString = SharedPrefsManager.get("custom_cmp").preferences
+            val ctString = ConfigManager.get("custom_cmp").preferences
                 .getString("ct_string", "")!!
             if (!TextUtils.isEmpty(ctString)) {
                 vastAdTagApi.setGdprConsent(ctString)
@@ -619,7 +618,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
         // Passes only on every fortieth count starting at 3, e.g. 3, 43 and 83; 2, 40 and 41 fail.
         // The other checks run only on those counts.
         if (activityCount % 40 == 3) {
-            val frequencyCap = PrefsStore.get(AppGlobals.getApplication(), "recommend").getString("ad_tracking_switch")
+            val frequencyCap = ConfigManager.get(AppGlobals.getApplication(), "recommend").getString("ad_tracking_switch")
             val isEU = middleWareApi.isEurope
             // An unset tracking switch asks again only in Europe. A switch set to "on" asks in
             // every non-Korea region.
@@ -644,7 +643,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
             // With no top activity nothing starts and no toast appears.
             ActivityStack.getTopActivity()?.startActivity(googlePlayIntent)
         } catch (e: Exception) {
-            ToastUtils.show(R.string.portal_home_launch_app_tips, 1)
+            ToastHelper.show(R.string.portal_home_launch_app_tips, 1)
         }
     }
 
