@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +23,7 @@ public final class MainPageBinding extends ViewDataBinding {
     public final DrawerLayout drawerLayout;
     public final TCLLoading loadingAnimation;
     public long mDirtyFlags;
-    public final EmptyBookmarkStub noNetworkView;
+    public final ViewStubProxy noNetworkView;
     public final SmartRefreshLayout refreshLayout;
     public final RecyclerView rvChannels;
     public final RecyclerView rvExpandChannel;
@@ -60,8 +61,8 @@ public final class MainPageBinding extends ViewDataBinding {
         this.viewPager = (PelreVioViewPager)mapBindings[6];
         this.mDirtyFlags = -1L;
         ((RelativeLayout)mapBindings[0]).setTag((Object)null);
-        this.noNetworkView = new EmptyBookmarkStub((ViewStub)mapBindings[8]);
-        this.noNetworkView.containingBinding = this;
+        this.noNetworkView = new ViewStubProxy((ViewStub)mapBindings[8]);
+        this.noNetworkView.setContainingBinding(this);
         setRootTag(view);
         // This sets the flags to 2 and requests a rebind, so a first binding pass is scheduled.
         invalidateAll();
@@ -75,8 +76,8 @@ public final class MainPageBinding extends ViewDataBinding {
             this.mDirtyFlags = 0;
         }
         // The stub may hold no binding yet, so its bindings run only when one is present.
-        if(this.noNetworkView.viewDataBinding != null) {
-            ViewDataBinding.executeBindingsOn(this.noNetworkView.viewDataBinding);
+        if(this.noNetworkView.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(this.noNetworkView.getBinding());
         }
     }
 

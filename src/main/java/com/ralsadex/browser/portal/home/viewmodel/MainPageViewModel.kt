@@ -60,7 +60,7 @@ import unnamed.PrefsListStore
 import unnamed.ConfigManager
 import unnamed.ProgramSyncTask
 import unnamed.ServiceLocator2
-import unnamed.ServiceProvider
+import unnamed.ServiceLocator3
 import unnamed.SingleLiveEvent
 import unnamed.StatsManager
 import unnamed.ToastHelper
@@ -121,7 +121,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
     }
 
     private val middleWareApi: MiddleWareApi by lazy {
-        ServiceProvider.getService(MiddleWareApi::class.java) as MiddleWareApi
+        ServiceLocator3.get(MiddleWareApi::class.java)
     }
 
     /**
@@ -576,7 +576,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
         // waterfallAdManager is attached.
         getLiveVastAdUrl(vastAdTagApi)
         waterfallAdManager?.apply {
-            val adVastTag: AdVastTagApi = toAdVastTag(vastAdTagApi)
+            val adVastTag: AdVastTagApi = WaterfallAdManager.toAdVastTag(vastAdTagApi)
             AdReportManager.instance.reportAdRequest(AdReportManager.AdType.HOME,adVastTag)
         }
     }
@@ -603,7 +603,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
             // Failures are reported with no response data, only the throwable, and only when a
             // manager is attached.
             waterfallAdManager?.apply {
-                val adVastTag: AdVastTagApi = toAdVastTag(adTagApi)
+                val adVastTag: AdVastTagApi = WaterfallAdManager.toAdVastTag(adTagApi)
                 AdReportManager.instance.reportAdResponseResult(AdReportManager.AdType.HOME,adVastTag,null,null,throwable)
             }
         })
