@@ -71,7 +71,7 @@ public final class LayoutMainSearchBarBinding {
   @NonNull
   public final ImageView voiceButton;
 
-  private LayoutMainSearchBarBinding(@NonNull RelativeLayout rootView,
+  public LayoutMainSearchBarBinding(@NonNull RelativeLayout rootView,
       @NonNull AllCellsImageView adBlockButton, @NonNull AllCellsImageView bookMarkButton,
       @NonNull View dividerLine, @NonNull AllCellsImageView downloadButton,
       @NonNull AllCellsImageView historyButton, @NonNull AllCellsImageView iptvButton,

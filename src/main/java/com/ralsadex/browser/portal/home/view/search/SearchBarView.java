@@ -22,6 +22,7 @@ import com.ralsadex.browser.portal.home.activity.HistoryActivity;
 import com.ralsadex.browser.portal.home.activity.NinjaModelActivity;
 import com.ralsadex.browser.portal.home.activity.SearchForKeywordActivity;
 import com.ralsadex.browser.portal.home.activity.SettingsActivity;
+import com.ralsadex.browser.portal.home.databinding.LayoutMainSearchBarBinding;
 import com.ralsadex.browser.portal.home.activity.ShareCodeActivity;
 import com.ralsadex.common.view.AllCellsImageView;
 import com.ralsadex.ff.component.animer.glow.view.AllCellsGlowLayout;
@@ -49,7 +50,6 @@ import unnamed.PlayerScope;
 import unnamed.QrBitmapListener;
 import unnamed.ScopeFactory;
 import unnamed.SearchBarAction;
-import unnamed.SearchBarBinding;
 import unnamed.ServiceLocator3;
 import unnamed.ToastHelper;
 import unnamed.jx2;
@@ -66,7 +66,7 @@ public final class SearchBarView extends RelativeLayout implements View.OnClickL
      */
     public final PlayerScope scope = ScopeFactory.create(ContextFactory.combine(job, MainDispatcher.main));
 
-    public final SearchBarBinding mBinding;
+    public final LayoutMainSearchBarBinding mBinding;
 
     public final PopupWindow qrPopupWindow;
 
@@ -89,7 +89,7 @@ public final class SearchBarView extends RelativeLayout implements View.OnClickL
         View root = LayoutInflater.from(getContext()).inflate(R.layout.layout_main_search_bar, this, true);
 
         // Bind the children; on the first missing one the block is left with its id
-        SearchBarBinding viewBinding = null;
+        LayoutMainSearchBarBinding viewBinding = null;
         int missingId;
         bind:
         {
@@ -168,7 +168,7 @@ public final class SearchBarView extends RelativeLayout implements View.OnClickL
             if (voiceButton == null) {
                 break bind;
             }
-            viewBinding = new SearchBarBinding(adBlockButton, bookMarkButton, dividerLine, downloadButton,
+            viewBinding = new LayoutMainSearchBarBinding((RelativeLayout) root, adBlockButton, bookMarkButton, dividerLine, downloadButton,
                     historyButton, iptvButton, ivIcon, ninjiaButton, portalEtSearch, portalImgSearch,
                     portalLayoutEdit, qrCodeButton, settingButton, shareButton, voiceButton);
         }
