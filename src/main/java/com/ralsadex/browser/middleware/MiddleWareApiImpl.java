@@ -5,10 +5,13 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.LocaleList;
 import android.text.TextUtils;
+import android.util.Pair;
 import android.util.LruCache;
 
 import com.ralsadex.browser.api.MiddleWareApi;
 import com.ralsadex.browser.api.SearchApi;
+import com.ralsadex.ff.component.overseabase.base.util.NetworkUtils;
+import com.ralsadex.ff.component.overseabase.base.util.SystemPropertiesImp;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -16,27 +19,20 @@ import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import unnamed.AppCore;
-import unnamed.AppUtils2;
 import unnamed.ConfigManager;
 import unnamed.DeviceUtils;
 import unnamed.ErrorLogger4;
-import unnamed.ExecutorHolder;
-import unnamed.FieldUpdaterBase;
 import unnamed.AppGlobals;
 import unnamed.LocaleProvider;
 import unnamed.LogUtil;
 import unnamed.Logger2;
-import unnamed.ObjectUtils;
 import unnamed.PackageRegistry;
-import unnamed.Pair3;
 import unnamed.QueryTask;
-import unnamed.SystemPropertyUtils;
-import unnamed.SystemVersionCache;
 
 /**
  * Supplies device, locale and region facts. Several values are cached in memoryCache or a store so
@@ -67,6 +63,8 @@ public class MiddleWareApiImpl implements MiddleWareApi {
      * this instance.
      */
     private final LruCache<String, Object> memoryCache = new LruCache<>(8);
+    private static final ExecutorService queryExecutor = Executors.newCachedThreadPool();
+    private static String systemVersion;
     private Context mContext;
     private SearchApi mSearchApi;
     private String mAppVersion;
@@ -74,7 +72,7 @@ public class MiddleWareApiImpl implements MiddleWareApi {
 
     @Override
     public boolean adBlock() {
-        String value = AppCore.getStore(
+        String value = ConfigManager.get(
                 AppGlobals.getApplication(),
                 "recommend")
                 .getString("recommend_adblocck");
@@ -101,10 +99,10 @@ public class MiddleWareApiImpl implements MiddleWareApi {
             return gOd;
         }
 
-        AppCore store = AppCore.getStore(AppGlobals.getApplication(), "device");
+        ConfigManager store = ConfigManager.get(AppGlobals.getApplication(), "device");
         gOd = store.getString("device_id_bhgod");
         if (TextUtils.isEmpty(gOd)) {
-            ExecutorService executor = ExecutorHolder.executor;
+            ExecutorService executor = queryExecutor;
             String ownPackage = "";
             try {
                 ownPackage = AppGlobals.getApplication().getPackageName();
@@ -112,7 +110,7 @@ public class MiddleWareApiImpl implements MiddleWareApi {
             }
             // Try to sync from other installed apps, asking each one with a timeout
             Iterator iterator = PackageRegistry.packageNames.iterator();
-            Pair3<String, String> syncResult;
+            Pair<String, String> syncResult;
             while (true) {
                 boolean hasNext = iterator.hasNext();
                 String result = null;
@@ -122,7 +120,7 @@ public class MiddleWareApiImpl implements MiddleWareApi {
                 }
                 String packageName = (String) iterator.next();
                 // Skips this app so that it never queries its own package.
-                if (ObjectUtils.areEqual(packageName, ownPackage)) {
+                if (TextUtils.equals(packageName, ownPackage)) {
                     continue;
                 }
                 try {
@@ -137,7 +135,7 @@ public class MiddleWareApiImpl implements MiddleWareApi {
                 QueryTask task = new QueryTask(packageName, 3);
                 Future future = null;
                 try {
-                    future = ExecutorHolder.executor.submit(task);
+                    future = queryExecutor.submit(task);
                     // Each package gets at most 2000 ms. On timeout the task is cancelled with
                     // interrupt and the next package is tried.
                     result = (String) future.get(2000L, TimeUnit.MILLISECONDS);
@@ -153,7 +151,7 @@ public class MiddleWareApiImpl implements MiddleWareApi {
                 // package.
                 if (result != null && result.length() != 0) {
                     LogUtil.logInfo("device_tag synced from " + packageName);
-                    syncResult = new Pair3<>(result, packageName);
+                    syncResult = new Pair<>(result, packageName);
                     break;
                 }
             }
@@ -242,7 +240,7 @@ public class MiddleWareApiImpl implements MiddleWareApi {
             LogUtil.logDebug("getLanguage from cache: " + cache);
             return cache;
         }
-        String value = AppCore.getStore(
+        String value = ConfigManager.get(
                 AppGlobals.getApplication(),
                 "app_language")
                 .getString("app_language_code");
@@ -261,7 +259,7 @@ public class MiddleWareApiImpl implements MiddleWareApi {
 
     @Override
     public String getNoticeUrl() {
-        String value = AppCore.getStore(
+        String value = ConfigManager.get(
                 AppGlobals.getApplication()
                         .getApplicationContext(),
                 "legalInformation")
@@ -287,10 +285,10 @@ public class MiddleWareApiImpl implements MiddleWareApi {
         try {
             // Cached in a shared static field; an empty firmware property is read again on each
             // call.
-            if (TextUtils.isEmpty(SystemVersionCache.value)) {
-                SystemVersionCache.value = AppUtils2.getSystemProperty("ro.product.firmware", "");
+            if (TextUtils.isEmpty(systemVersion)) {
+                systemVersion = SystemPropertiesImp.INSTANCE().get("ro.product.firmware", "");
             }
-            return SystemVersionCache.value;
+            return systemVersion;
         } catch (Exception e) {
             Logger2.log("", 6, "getSystemVersion Exception=" + e);
             return "";
@@ -299,7 +297,7 @@ public class MiddleWareApiImpl implements MiddleWareApi {
 
     @Override
     public String getTermsUrl() {
-        String value = AppCore.getStore(
+        String value = ConfigManager.get(
                 AppGlobals.getApplication()
                         .getApplicationContext(),
                 "legalInformation")
@@ -320,12 +318,12 @@ public class MiddleWareApiImpl implements MiddleWareApi {
             return string;
         }
         // Offline, the store is skipped and the device default country is returned.
-        if (!FieldUpdaterBase.isNetworkAvailable()) {
+        if (!NetworkUtils.isConnected(AppGlobals.getApplication())) {
             String defaultCountry = Locale.getDefault().getCountry();
             ErrorLogger4.logValue("no network, getZone: ", defaultCountry);
             return defaultCountry;
         }
-        String string2 = AppCore.getStore(
+        String string2 = ConfigManager.get(
                 AppGlobals.getApplication().getApplicationContext(),
                 "country")
                 .getString("countryCode");
@@ -366,7 +364,7 @@ public class MiddleWareApiImpl implements MiddleWareApi {
 
     @Override
     public boolean isDebug() {
-        String property = SystemPropertyUtils.getProperty("persist.com.tcl.browser.debug");
+        String property = SystemPropertiesImp.INSTANCE().get("persist.com.tcl.browser.debug", "");
         return "true".equals(property);
     }
 
@@ -406,7 +404,7 @@ public class MiddleWareApiImpl implements MiddleWareApi {
         // Empty codes are ignored. A stored code is also cached, so getZone returns it even
         // offline, because the cache is checked first.
         if (!TextUtils.isEmpty(country)) {
-            AppCore.getStore(AppGlobals.getApplication().getApplicationContext(), "country")
+            ConfigManager.get(AppGlobals.getApplication().getApplicationContext(), "country")
                     .putString("countryCode", country);
             memoryCache.put("countryCode", country);
         }

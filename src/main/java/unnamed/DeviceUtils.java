@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.app.ActivityManager;
+import android.app.UiModeManager;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+
+import com.ralsadex.ff.component.overseabase.base.util.GlobalContext;
+
+/**
+ * Device facts: memory size and what kind of TV the app runs on.
+ */
+public final class DeviceUtils {
+    private DeviceUtils() {
+    }
+
+    /**
+     * Total RAM in the unit asked for: "KB", "MB" or "GB" (any other unit gives bytes).
+     */
+    public static double getTotalMemory(String unit) {
+        ActivityManager activityManager = (ActivityManager) GlobalContext.getAppContext().getSystemService(Context.ACTIVITY_SERVICE);
+        ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
+        activityManager.getMemoryInfo(memoryInfo);
+        double total = memoryInfo.totalMem;
+        if ("KB".equals(unit)) {
+            return total / 1024;
+        } else if ("MB".equals(unit)) {
+            return total / (1024 * 1024);
+        } else if ("GB".equals(unit)) {
+            return total / (1024 * 1024 * 1024);
+        }
+        return total;
+    }
+
+    /**
+     * A television that is not an Android TV device: the system runs in television mode without
+     * the leanback feature.
+     */
+    public static boolean isTvDevice(Context context) {
+        UiModeManager uiModeManager = (UiModeManager) context.getSystemService(Context.UI_MODE_SERVICE);
+        return uiModeManager != null
+                && uiModeManager.getCurrentModeType() == Configuration.UI_MODE_TYPE_TELEVISION
+                && !context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_LEANBACK);
+    }
+
+    /**
+     * The device type reported for a television that isTvDevice finds not to be an Android TV.
+     */
+    public static String getTvType() {
+        return "TV";
+    }
+}
