@@ -15,6 +15,10 @@ public final class AppGlobals {
     public static boolean ninjaMode;
     public static boolean openCmp;
     public static boolean inAppReviewEnabled;
+    /** The store the ad configurations are kept in (as JSON), and their keys. */
+    public static final String PREFS_NAME = "ad_config";
+    public static final String KEY_AD_CONFIG = "ad_config_list";
+    public static final String KEY_SELF_AD_CONFIG = "self_ad_config";
 
     /** Every server the requests name is the content API host setting (ViewModelScopes.getHost). */
     public static final String DEFAULT_HOST = ViewModelScopes.getHost();
@@ -31,7 +35,7 @@ public final class AppGlobals {
     public static final String GOOGLE_RECOMMEND_HOST = ViewModelScopes.getHost();
     public static final String RECOMMEND_URL = "api/v4/tbroswer/recommend";
     public static final String AD_BLOCK_RULES_PATH = "api/v4/tbroswer/adBlockRules";
-    public static final String AD_CONFIG_LIST_PATH = "api/v4/tbroswer/adConfigList";
+    public static final String AD_CONFIG_LIST_PATH = "api/ad/config/list";
     public static final String AD_VAST_TAG_PATH = "api/v4/tbroswer/adVastTag";
     public static final String CHANNEL_COLUMNS_PATH = "api/v4/tbroswer/channelColumns";
     public static final String CHANNEL_COLUMNS_SPOTS_PATH = "api/v4/tbroswer/channelColumnsSpots";
@@ -48,8 +52,8 @@ public final class AppGlobals {
     public static final String RECOMMEND_FLAG_PATH = "api/v4/tbroswer/recommendFlag";
     public static final String REMOTE_CONFIG_PATH = "api/v4/tbroswer/remoteConfig";
     public static final String REPORT_PLAY_SOURCE_PATH = "api/v4/tbroswer/reportPlaySource";
-    public static final String SEARCH_ENGINE_PATH = "api/v4/tbroswer/searchEngine";
-    public static final String SELF_AD_CONFIG_PATH = "api/v4/tbroswer/selfAdConfig";
+    public static final String SEARCH_ENGINE_PATH = "api/search/engine";
+    public static final String SELF_AD_CONFIG_PATH = "api/ad/self/config";
     public static final String UPDATE_PATH = "api/v4/tbroswer/update";
     public static final String VOICE_VIDEO_DETAILS_PATH = "api/v4/tbroswer/voiceVideoDetails";
     public static final String WEB_VIDEO_ANALYSIS_PATH = "api/v4/tbroswer/webVideoAnalysis";
