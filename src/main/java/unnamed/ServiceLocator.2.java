@@ -8,7 +8,6 @@ import com.ralsadex.browser.model.model.RecommendFilter;
  */
 public final class ServiceLocator {
     public static volatile ServiceLocator instance;
-    public AccountManager accountManager;
     public ExplorerRequestFactory networkHelper;
     public DatabaseManager cacheManager;
     public VideoConverter historyStore;
@@ -124,13 +123,6 @@ public final class ServiceLocator {
             this.tabManager = new AppDataUtils(20);
         }
         return this.tabManager;
-    }
-
-    public final AccountManager getAccountManager() {
-        if (this.accountManager == null) {
-            this.accountManager = new AccountManager();
-        }
-        return this.accountManager;
     }
 
     public final PlaylistManager getPlaylistManager() {
