@@ -64,7 +64,7 @@ public final class YmalAdapter extends RecyclerAdapter {
             resultHolder.url = site.getIcon();
             resultHolder.thumbnail.setVisibility(View.VISIBLE);
          } else {
-            resultHolder.url = DimenUtil.buildIconUrl(AppGlobals.application, site != null ? site.getSite() : null);
+            resultHolder.url = DimenUtil.buildIconUrl(AppGlobals.getApplication(), site != null ? site.getSite() : null);
             resultHolder.thumbnail.setVisibility(View.GONE);
          }
 

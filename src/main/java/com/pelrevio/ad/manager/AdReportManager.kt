@@ -50,7 +50,7 @@ class AdReportManager {
     private fun getReportSwitch(): Boolean {
         // Reporting is on only when the stored value is exactly "on". Any other value, including
         // null, turns every report off.
-        return "on" == AppCore.getStore(AppContext.application,"recommend").getString("fire_base_report_event")
+        return "on" == AppCore.getStore(AppContext.getApplication(),"recommend").getString("fire_base_report_event")
     }
 
     // 按开关选择广告接口域名，再拼接路径

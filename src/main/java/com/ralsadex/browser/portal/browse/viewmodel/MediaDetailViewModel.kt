@@ -1,5 +1,6 @@
 package com.ralsadex.browser.portal.browse.viewmodel
 
+import androidx.lifecycle.viewModelScope
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -50,7 +51,6 @@ import unnamed.ServiceLocator3
 import unnamed.StringUtils2
 import unnamed.SuspendTask2
 import unnamed.VideoDetailsObserver
-import unnamed.ViewModelScopes
 
 /**
  * Holds the detail screen's state and builds its requests. seasonNumber and episodeNumber feed
@@ -315,7 +315,7 @@ class MediaDetailViewModel : BaseViewModel() {
      */
     fun reportLauncherRecommend(uri: Uri) {
         CoroutineLaunchers.launch(
-            ViewModelScopes.get(this),
+            viewModelScope,
             coroutineExceptionHandler,
             LauncherRecommendTask(uri, null, 0),
             2
@@ -328,7 +328,7 @@ class MediaDetailViewModel : BaseViewModel() {
     fun getLocalPlaySourceList() {
         // The work runs on IoDispatchers.IO, so this returns before loading finishes.
         CoroutineLaunchers.launch(
-            ViewModelScopes.get(this),
+            viewModelScope,
             IoDispatchers.IO,
             SuspendTask2(
                 this, null, 4

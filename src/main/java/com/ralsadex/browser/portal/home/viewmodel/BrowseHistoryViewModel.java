@@ -1,5 +1,6 @@
 package com.ralsadex.browser.portal.home.viewmodel;
 
+import androidx.lifecycle.ViewModelKt;
 import android.app.Application;
 
 import com.ralsadex.browser.model.data.BrowseHistory;
@@ -22,7 +23,6 @@ import unnamed.CoroutineLaunchers;
 import unnamed.DeleteAllHistoryBlock;
 import unnamed.GetAllHistoryBlock;
 import unnamed.HistoryLiveData;
-import unnamed.ViewModelScopes;
 
 public final class BrowseHistoryViewModel extends BaseViewModel {
     public final HistoryLiveData mAllHistoryLiveData = new HistoryLiveData();
@@ -52,7 +52,7 @@ public final class BrowseHistoryViewModel extends BaseViewModel {
     }
 
     public final void deleteAll() {
-        CoroutineLaunchers.launch(ViewModelScopes.viewModelScope(this), CoroutineDispatchers.IO, new DeleteAllHistoryBlock(this, null, 0), 2);
+        CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(this), CoroutineDispatchers.IO, new DeleteAllHistoryBlock(this, null, 0), 2);
     }
 
     /**
@@ -73,6 +73,6 @@ public final class BrowseHistoryViewModel extends BaseViewModel {
     }
 
     public final void getAllHistoryByUserId() {
-        CoroutineLaunchers.launch(ViewModelScopes.viewModelScope(this), CoroutineDispatchers.IO, new GetAllHistoryBlock(this, null, 4), 2);
+        CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(this), CoroutineDispatchers.IO, new GetAllHistoryBlock(this, null, 4), 2);
     }
 }

@@ -1,5 +1,6 @@
 package com.ralsadex.browser.portal.home.viewmodel
 
+import androidx.lifecycle.viewModelScope
 import android.app.Application
 import android.content.Context
 import android.net.Uri
@@ -327,7 +328,7 @@ class SearchForKeywordViewModel(application: Application) : BaseViewModel(applic
             job?.cancel(null)
         }
         job = CoroutineLaunchers.launch(
-            ViewModelScopes.scopeOf(this), coroutineExceptionHandler,
+            viewModelScope, coroutineExceptionHandler,
             SearchTipsTask(this, context, key, source, null), 2
         )
     }
@@ -658,7 +659,7 @@ class SearchForKeywordViewModel(application: Application) : BaseViewModel(applic
 
     fun reportLauncherRecommend(launcherDeepLink: Uri) {
         CoroutineLaunchers.launch(
-            ViewModelScopes.scopeOf(this), coroutineExceptionHandler,
+            viewModelScope, coroutineExceptionHandler,
             LauncherRecommendTask(launcherDeepLink, null, 1), 2
         )
     }

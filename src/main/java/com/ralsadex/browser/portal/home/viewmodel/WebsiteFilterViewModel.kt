@@ -1,5 +1,6 @@
 package com.ralsadex.browser.portal.home.viewmodel
 
+import androidx.lifecycle.viewModelScope
 import android.app.Application
 import com.ralsadex.common.mvvm.BaseViewModel
 import unnamed.ArityFunction
@@ -8,7 +9,6 @@ import unnamed.DefaultProvider3
 import unnamed.ExceptionHandlerContext
 import unnamed.IoDispatcher2
 import unnamed.RefreshWebsiteFilterJob
-import unnamed.ViewModelScopes
 import unnamed.WebsiteFilterAction
 import unnamed.a80
 
@@ -32,7 +32,7 @@ class WebsiteFilterViewModel(application: Application) : BaseViewModel(applicati
         // The job's last argument picks the operation: 2 loads approved, 3 loads blocked, 0 and 1
         // are the delete-all variants below. Changing a code changes which operation runs.
         CoroutineLauncher.launch(
-            ViewModelScopes.scopeFor(this),
+            viewModelScope,
             IoDispatcher2.dispatcher.plus(mCoroutineExceptionHandler),
             RefreshWebsiteFilterJob(this, null, 2),
             2, // default-argument mask: start keeps its default
@@ -40,7 +40,7 @@ class WebsiteFilterViewModel(application: Application) : BaseViewModel(applicati
     }
     fun loadWebsiteFilterBlockedData(){
         CoroutineLauncher.launch(
-            ViewModelScopes.scopeFor(this),
+            viewModelScope,
             IoDispatcher2.dispatcher.plus(mCoroutineExceptionHandler),
             RefreshWebsiteFilterJob(this, null, 3),
             2, // default-argument mask: start keeps its default
@@ -53,7 +53,7 @@ class WebsiteFilterViewModel(application: Application) : BaseViewModel(applicati
      */
     fun addWebsiteFilterApproved(url: String){
         CoroutineLauncher.launch(
-            ViewModelScopes.scopeFor(this),
+            viewModelScope,
             IoDispatcher2.dispatcher.plus(mCoroutineExceptionHandler),
             WebsiteFilterAction(url, this, null, 0),
             2, // default-argument mask: start keeps its default
@@ -61,7 +61,7 @@ class WebsiteFilterViewModel(application: Application) : BaseViewModel(applicati
     }
     fun addWebsiteFilterBlocked(url: String){
         CoroutineLauncher.launch(
-            ViewModelScopes.scopeFor(this),
+            viewModelScope,
             IoDispatcher2.dispatcher.plus(mCoroutineExceptionHandler),
             WebsiteFilterAction(url, this, null, 1),
             2, // default-argument mask: start keeps its default
@@ -69,7 +69,7 @@ class WebsiteFilterViewModel(application: Application) : BaseViewModel(applicati
     }
     fun deleteWebsiteFilterApproved(url: String){
         CoroutineLauncher.launch(
-            ViewModelScopes.scopeFor(this),
+            viewModelScope,
             IoDispatcher2.dispatcher.plus(mCoroutineExceptionHandler),
             WebsiteFilterAction(url, this, null, 2),
             2, // default-argument mask: start keeps its default
@@ -77,7 +77,7 @@ class WebsiteFilterViewModel(application: Application) : BaseViewModel(applicati
     }
     fun deleteWebsiteFilterBlocked(url: String){
         CoroutineLauncher.launch(
-            ViewModelScopes.scopeFor(this),
+            viewModelScope,
             IoDispatcher2.dispatcher.plus(mCoroutineExceptionHandler),
             WebsiteFilterAction(url, this, null, 3),
             2, // default-argument mask: start keeps its default
@@ -85,7 +85,7 @@ class WebsiteFilterViewModel(application: Application) : BaseViewModel(applicati
     }
     fun deleteAllWebsiteFilterApproved(){
         CoroutineLauncher.launch(
-            ViewModelScopes.scopeFor(this),
+            viewModelScope,
             IoDispatcher2.dispatcher.plus(mCoroutineExceptionHandler),
             RefreshWebsiteFilterJob(this, null, 0),
             2, // default-argument mask: start keeps its default
@@ -93,7 +93,7 @@ class WebsiteFilterViewModel(application: Application) : BaseViewModel(applicati
     }
     fun deleteAllWebsiteFilterBlocked(){
         CoroutineLauncher.launch(
-            ViewModelScopes.scopeFor(this),
+            viewModelScope,
             IoDispatcher2.dispatcher.plus(mCoroutineExceptionHandler),
             RefreshWebsiteFilterJob(this, null, 1),
             2, // default-argument mask: start keeps its default

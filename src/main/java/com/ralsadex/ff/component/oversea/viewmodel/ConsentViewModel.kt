@@ -1,5 +1,6 @@
 package com.ralsadex.ff.component.oversea.viewmodel
 
+import androidx.lifecycle.viewModelScope
 import android.content.Context
 import android.os.Build
 import com.ralsadex.ff.component.oversea.model.data.Campaign
@@ -58,7 +59,6 @@ import unnamed.TcStringBuilder
 import unnamed.TcStringV2Encoder
 import unnamed.UpdateConsentIntent
 import unnamed.VendorFieldWriter
-import unnamed.ViewModelScopes
 
 /**
  * Maps each intent passed to dispatch onto a state in `state`. Work that touches ConsentManager or
@@ -109,9 +109,7 @@ class ConsentViewModel : BaseViewModel() {
 
             is LoadCampaignIntent -> {
                 CoroutineLauncher.launch(
-                    ViewModelScopes.scopeOf(
-                        this
-                    ), IoDispatcher2.instance) {
+                    viewModelScope, IoDispatcher2.instance) {
                     // Filtering finishes before CmpDataLoaded is posted, so observers see the
                     // pruned sets.
                     filterByCampaign(intent.campaign, intent.consentBean)
@@ -120,9 +118,7 @@ class ConsentViewModel : BaseViewModel() {
             }
             is SaveConsentIntent -> {
                 CoroutineLauncher.launch(
-                    ViewModelScopes.scopeOf(
-                        this
-                    ), IoDispatcher2.instance) {
+                    viewModelScope, IoDispatcher2.instance) {
                     // The ids must be added before generateTcString reads them. Swapping the two
                     // calls would encode the sets as they were before this save.
                     applyConsentFilter(intent.gvlBean)
@@ -135,9 +131,7 @@ class ConsentViewModel : BaseViewModel() {
             }
             is UpdateConsentIntent -> {
                 CoroutineLauncher.launch(
-                    ViewModelScopes.scopeOf(
-                        this
-                    ), IoDispatcher2.instance
+                    viewModelScope, IoDispatcher2.instance
                 ) {
                     // Only legitimate-interest ids are added here; consent ids stay as they are.
                     applyLegitimateInterests(intent.gvlBean)
@@ -150,9 +144,7 @@ class ConsentViewModel : BaseViewModel() {
             }
             is ProcessConsentIntent -> {
                 CoroutineLauncher.launch(
-                    ViewModelScopes.scopeOf(
-                        this
-                    ), IoDispatcher2.instance
+                    viewModelScope, IoDispatcher2.instance
                 ) {
                     // Whatever tcString ConsentManager holds at this point is sent. Run Save or
                     // Update first so it reflects the current choices.
@@ -426,7 +418,7 @@ class ConsentViewModel : BaseViewModel() {
     private fun dispatchCmpAction(intent: ConsentState) {
         if (intent is CmpActionIntent) {
             CoroutineLauncher.launch(
-                ViewModelScopes.scopeOf(this),
+                viewModelScope,
                 IoDispatcher2.instance
             ) {
                 events.requestCmp(intent)
