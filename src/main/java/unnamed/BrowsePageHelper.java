@@ -124,7 +124,7 @@ public abstract class BrowsePageHelper {
     public static void openBrowsePage(String url, String targetFragment, boolean z) {
         // Legal info pages bypass the site guard.
         if ("LegalInfoFragment".equals(targetFragment)) {
-            ((BrowseApi) ApiProvider.get(BrowseApi.class)).openBrowsePage(url, targetFragment, z);
+            ((BrowseApi) ServiceLocator3.get(BrowseApi.class)).openBrowsePage(url, targetFragment, z);
         }
         else {
             guardWebsiteAccess(url, new BrowsePageAction(url, targetFragment, z));

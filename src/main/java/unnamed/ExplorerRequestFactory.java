@@ -22,7 +22,7 @@ final public class ExplorerRequestFactory {
      * MiddleWareApi are not picked up by this instance.
      */
     public ExplorerRequestFactory() {
-        MiddleWareApi middleWareApi = (MiddleWareApi) Router3.getService(MiddleWareApi.class);
+        MiddleWareApi middleWareApi = (MiddleWareApi) ServiceLocator3.getService(MiddleWareApi.class);
         zone = middleWareApi.getZone();
         language = middleWareApi.getLanguage();
         clientType = middleWareApi.getClientType();

@@ -54,7 +54,7 @@ public final class TrendingPosterViewHolder extends RecyclerViewHolderBase imple
                 bundle.putLong("tmdb_id", tmdbId != null ? tmdbId.longValue() : 0);
                 bundle.putString("jump_target", "MovieDetailFragment");
                 Analytics.getInstance().logEventWithParams("CLICK_TRENDING_POSTER", bundle);
-                BrowseApi api = (BrowseApi) ApiProvider.get(BrowseApi.class);
+                BrowseApi api = (BrowseApi) ServiceLocator3.get(BrowseApi.class);
                 String type = item.getVideoType();
                 String title2 = item.getTitle();
                 Number id = item.getTmdbId();
@@ -86,7 +86,7 @@ public final class TrendingPosterViewHolder extends RecyclerViewHolderBase imple
         }
 
         // A null zone is compared as an empty string.
-        String zone = ((MiddleWareApi) ApiProvider.get(MiddleWareApi.class)).getZone();
+        String zone = ((MiddleWareApi) ServiceLocator3.get(MiddleWareApi.class)).getZone();
         if (zone == null) {
             zone = "";
         }
@@ -113,7 +113,7 @@ public final class TrendingPosterViewHolder extends RecyclerViewHolderBase imple
             bundle.putLong("tmdb_id", tmdbId2 != null ? tmdbId2.longValue() : 0L);
             bundle.putString("jump_target", "SearchResultFragment");
             Analytics.getInstance().logEventWithParams("CLICK_TRENDING_POSTER", bundle);
-            BrowseApi api = (BrowseApi) ApiProvider.get(BrowseApi.class);
+            BrowseApi api = (BrowseApi) ServiceLocator3.get(BrowseApi.class);
             String type2 = item.getVideoType();
             if (type2 == null) {
                 type2 = "movie";
@@ -129,7 +129,7 @@ public final class TrendingPosterViewHolder extends RecyclerViewHolderBase imple
             bundle.putLong("tmdb_id", tmdbId2 != null ? tmdbId2.longValue() : 0L);
             bundle.putString("jump_target", "MovieDetailFragment");
             Analytics.getInstance().logEventWithParams("CLICK_TRENDING_POSTER", bundle);
-            BrowseApi api = (BrowseApi) ApiProvider.get(BrowseApi.class);
+            BrowseApi api = (BrowseApi) ServiceLocator3.get(BrowseApi.class);
             String type = item.getVideoType();
             String mediaTitle = item.getTitle();
             Number id = item.getTmdbId();

@@ -40,7 +40,7 @@ public final class WebVideoViewHolder extends RecyclerItemHolder implements View
     public void onClick(View view) {
         VideoInfoTable videoInfoTable = this.bookmark;
         if (videoInfoTable != null) {
-            ((BrowseApi) ApiRegistry.get(BrowseApi.class)).openWebVideo(videoInfoTable.getVideoUrl(), videoInfoTable.getVideoTitle(), 0L, videoInfoTable.getVideoType(), videoInfoTable.getVideoPixel(), videoInfoTable.getWebUrl(), videoInfoTable.getSubtitleList(), false);
+            ((BrowseApi) ServiceLocator3.get(BrowseApi.class)).openWebVideo(videoInfoTable.getVideoUrl(), videoInfoTable.getVideoTitle(), 0L, videoInfoTable.getVideoType(), videoInfoTable.getVideoPixel(), videoInfoTable.getWebUrl(), videoInfoTable.getSubtitleList(), false);
         }
     }
 

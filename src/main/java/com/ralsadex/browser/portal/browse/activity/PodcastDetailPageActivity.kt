@@ -28,7 +28,7 @@ import unnamed.PodcastDetailBinding
 import unnamed.SchedulerProvider
 import unnamed.ServiceLocator2
 import unnamed.ShowDetailRequest
-import unnamed.Singleton3
+import unnamed.ServiceLocator3
 import unnamed.ViewModelProvider
 import unnamed.parseXml
 
@@ -291,7 +291,7 @@ class PodcastDetailPageActivity :
                 val sourceUrl = mViewModel.podcastShowDto?.sourceUrl
                 // Without a sourceUrl the click does nothing.
                 if (sourceUrl != null) {
-                    Singleton3.get(BrowseApi::class.java)
+                    ServiceLocator3.get(BrowseApi::class.java)
                         .openBrowsePage(sourceUrl, true)
                 }
             }

@@ -84,7 +84,7 @@ import unnamed.BrowseModelHolder
 import unnamed.BrowseTask
 import unnamed.BrowserHistoryModel
 import unnamed.CountTask
-import unnamed.DatabaseComponent
+import unnamed.ServiceLocator2
 import unnamed.DomainTask
 import unnamed.ExceptionHandlerElement
 import unnamed.GsonHolder
@@ -195,10 +195,10 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
     }
 
     @JvmField
-    var mUserModel: BookmarkRepositoryHolder? = DatabaseComponent.getInstance().getAccountManagerHolder()
+    var mUserModel: BookmarkRepositoryHolder? = ServiceLocator2.getInstance().getAccountManagerHolder()
 
     @JvmField
-    var mBrowserHistoryModel: BrowserHistoryModel? = DatabaseComponent.getInstance().getHistoryStore()
+    var mBrowserHistoryModel: BrowserHistoryModel? = ServiceLocator2.getInstance().getHistoryStore()
 
     /**
      * Read once when the view model is built, so a change to the setting is not seen until a new
@@ -509,7 +509,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
             else -> name
         }
         val userId = "unknown"
-        val bookmarkRepository = DatabaseComponent.getInstance().getBookmarkRepository()
+        val bookmarkRepository = ServiceLocator2.getInstance().getBookmarkRepository()
         val exists = bookmarkRepository.findBookmark(userId, url) != null
         return if (exists) {
             LogHelper.log("explorer_oversea", 3, "Try to remove favorite")
@@ -814,7 +814,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
      */
     private fun getWebRecommendData(url: String?) {
         similarDispose?.dispose()
-        val recommendModel = DatabaseComponent.getInstance().getRecommendModel()
+        val recommendModel = ServiceLocator2.getInstance().getRecommendModel()
         val chromeExtensionOrigin = this.chromeExtensionOrigin
         val pcUserAgent = this.pcUserAgent
         LogHelper.log("explorer_oversea", 3, "requestUrlData:$url")
@@ -868,7 +868,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
      * recommendations. An empty ad list neither caches nor asks.
      */
     private fun getYmlAdDataAndGetRecommend(url: String?) {
-        val recommendModel = DatabaseComponent.getInstance().getRecommendModel()
+        val recommendModel = ServiceLocator2.getInstance().getRecommendModel()
         mMiddleWareApi.deviceNumber
         recommendModel.getYmlAdData(mMiddleWareApi.clientType, mMiddleWareApi.zone, mMiddleWareApi.language)
             .subscribeOn(Schedulers.io())
@@ -896,7 +896,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
         googleUrlRecommend: GoogleUrlRecommend
     ) {
         mayAlsoLikeDispose?.dispose()
-        val recommendModel = DatabaseComponent.getInstance().getRecommendModel()
+        val recommendModel = ServiceLocator2.getInstance().getRecommendModel()
         val recommend = GsonHolder.gson.toJson(googleUrlRecommend)
         val zone = mMiddleWareApi.zone
         val language = mMiddleWareApi.language
@@ -1067,7 +1067,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
             val similarJson = gson.toJson(searchResult?.similar)
             val webpageInfoJson = gson.toJson(webPageInfo)
             val managerDelegate =
-                DatabaseComponent.getInstance().getPlaylistManager()
+                ServiceLocator2.getInstance().getPlaylistManager()
             val userId = "unknown".takeIf { this.mUserModel != null }
             val existingResult = managerDelegate.queryParseResult(userId, webUrl)
             val currentTime = Date().time
@@ -1120,7 +1120,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun checkWebFavorite(url: String?): Boolean {
-        val bookmarkRepository = DatabaseComponent.getInstance().getBookmarkRepository()
+        val bookmarkRepository = ServiceLocator2.getInstance().getBookmarkRepository()
         val userId = "unknown".takeIf { this.mUserModel != null }
         return bookmarkRepository.findBookmark(userId, url ?: "") != null
     }

@@ -6,7 +6,7 @@ import com.ralsadex.browser.model.data.onfilom.NextDataRoot
 import com.ralsadex.common.mvvm.BaseViewModel
 import kotlinx.coroutines.launch
 import unnamed.ArityFunction
-import unnamed.DatabaseComponent
+import unnamed.ServiceLocator2
 import unnamed.DefinitionData
 import unnamed.EpisodeBean
 import unnamed.EpisodeSelectionEvent
@@ -93,7 +93,7 @@ class PlayCapyVideoViewModel(application: Application) : BaseViewModel(applicati
     /** 将 seasonNum 构建为集数列表 URL */
     fun constructSeasonUrl(seasonNum: Int): String? {
         val season = seasonList?.firstOrNull { it.seasonIndex == seasonNum }
-        return season?.websiteParam?.let { DatabaseComponent.getInstance().getFileStore().buildDetailUrl(it) }
+        return season?.websiteParam?.let { ServiceLocator2.getInstance().getFileStore().buildDetailUrl(it) }
     }
 
     /**
@@ -105,7 +105,7 @@ class PlayCapyVideoViewModel(application: Application) : BaseViewModel(applicati
         // episodes, or has no websiteParam to build a URL from.
         val season = seasonList?.firstOrNull { it.seasonIndex == seasonNum }
         val needsLoading = season != null && season.episodeList.isNullOrEmpty()
-        val url = if (needsLoading) season?.websiteParam?.let { DatabaseComponent.getInstance().getFileStore().buildDetailUrl(it) } else null
+        val url = if (needsLoading) season?.websiteParam?.let { ServiceLocator2.getInstance().getFileStore().buildDetailUrl(it) } else null
         if (url == null) {
             pendingSeasonLoadingNum = null
             episodeLoadingState.postValue(false)
@@ -156,7 +156,7 @@ class PlayCapyVideoViewModel(application: Application) : BaseViewModel(applicati
      * null.
      */
     fun extractSubtitleList(data: NextDataRoot): List<Pair<String, String>> {
-        DatabaseComponent.getInstance().getFileStore()
+        ServiceLocator2.getInstance().getFileStore()
         val subtitles = data.props?.pageProps?.episodeVo?.firstOrNull()?.subtitlingList ?: return emptyList()
         return subtitles.mapNotNull { sub ->
             sub.languageAbbr?.let { code -> code to (sub.language ?: code) }
@@ -164,7 +164,7 @@ class PlayCapyVideoViewModel(application: Application) : BaseViewModel(applicati
     }
 
     fun extractSubtitleListWithUrl(data: NextDataRoot): List<SubtitleTrack> {
-        DatabaseComponent.getInstance().getFileStore()
+        ServiceLocator2.getInstance().getFileStore()
         return SimpleSqlQuery.extractSubtitles(data)
     }
 
@@ -174,7 +174,7 @@ class PlayCapyVideoViewModel(application: Application) : BaseViewModel(applicati
     }
 
     fun requestAudioTrackSwitch(langCode: String, langLabel: String) {
-        val fileStore = DatabaseComponent.getInstance().getFileStore()
+        val fileStore = ServiceLocator2.getInstance().getFileStore()
         val data = fileStore.secondary as NextDataRoot?
         val dubbing = data?.props?.pageProps?.dubbingList?.firstOrNull {
             // A dub with no language is treated as the English track.
@@ -219,7 +219,7 @@ class PlayCapyVideoViewModel(application: Application) : BaseViewModel(applicati
      * first entry, or "Auto" when it is missing or unknown.
      */
     fun processDefinitionData(data: NextDataRoot): DefinitionData {
-        DatabaseComponent.getInstance().getFileStore()
+        ServiceLocator2.getInstance().getFileStore()
         val defs = data.props?.pageProps?.mediaInfoList?.mapNotNull { media ->
             val code = media.currentDefinition ?: return@mapNotNull null
             val url = media.mediaUrl ?: return@mapNotNull null

@@ -31,7 +31,7 @@ import unnamed.LogUtil
 import unnamed.MediaDetails
 import unnamed.MediaItem
 import unnamed.MediaSourceConfig
-import unnamed.ModelManager
+import unnamed.ServiceLocator2
 import unnamed.MultiRoleHolder
 import unnamed.RequestInfo
 import unnamed.RoundedCorners
@@ -43,7 +43,7 @@ import unnamed.ServiceLocator3
  */
 class PlayPodcastViewModel(application: Application) : BaseViewModel(application) {
     private val podcastPlayer: PodcastExoPlayer = PodcastExoPlayer()
-    val mHistoryModel: HistoryMapper by lazy { ModelManager.getInstance().sessionHolder }
+    val mHistoryModel: HistoryMapper by lazy { ServiceLocator2.getInstance().sessionHolder }
     private var mSaveHistoryJob: Job? = null
     var mCurrentPodcastSaved = false
 

@@ -10,7 +10,7 @@ import unnamed.AndroidSchedulers
 import unnamed.CallableObservable
 import unnamed.CallbackSubscriber
 import unnamed.ErrorLogger
-import unnamed.ModelManager
+import unnamed.ServiceLocator2
 import unnamed.Schedulers
 import unnamed.SearchRepository
 import unnamed.SearchResultRequest
@@ -51,8 +51,8 @@ class SearchResultViewModel(application: Application) : BaseViewModel(applicatio
     fun requestSearchResults(keyword: String, pageNum: Int) {
         val zone = middleWareApi.zone ?: ""
         val language = middleWareApi.language ?: ""
-        val modelManager = ModelManager.getInstance()
-        // The repository is created on first use and stored in ModelManager, so later requests
+        val modelManager = ServiceLocator2.getInstance()
+        // The repository is created on first use and stored in ServiceLocator2, so later requests
         // from any instance reuse it.
         if (modelManager.searchRepository == null) {
             modelManager.searchRepository = SearchRepository(18)

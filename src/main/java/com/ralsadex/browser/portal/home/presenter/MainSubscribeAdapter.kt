@@ -33,9 +33,9 @@ import com.ralsadex.ff.component.utils.common.Utils
 import common.PreferenceStore
 import common.StatusNotifier
 import config.UrlConfig
-import data.DataCenter
+import unnamed.ServiceLocator2
 import io.reactivex.disposables.Disposable
-import service.ServiceProvider
+import unnamed.ServiceLocator3
 import subscribe.WebsiteSpotAdapter
 import java.util.Objects
 
@@ -44,10 +44,10 @@ internal class MainSubscribeAdapter(private val lifecycleOwner: LifecycleOwner) 
         h_2()
             .v(r2.h_2(), r2.x_2(DimenUtils.getPixelSize(R.dimen.dimen_12))) }
     val middleWareApi: MiddleWareApi by lazy {
-        ServiceProvider.getService(MiddleWareApi::class.java)
+        ServiceLocator3.getService(MiddleWareApi::class.java)
     }
     private val defaultUserId by lazy {
-        val user = DataCenter.getInstance().accountManager()
+        val user = ServiceLocator2.getInstance().accountManager()
         Objects.requireNonNull(user)
         "unknown"
     }
@@ -218,7 +218,7 @@ internal class MainSubscribeAdapter(private val lifecycleOwner: LifecycleOwner) 
      */
     fun addSubscribeChannels(subscribeChannels: List<SubscribeChannelBean>) {
         val count = itemCount
-        if (count == 0 && DataCenter.getInstance().subscribeRepository()
+        if (count == 0 && ServiceLocator2.getInstance().subscribeRepository()
                 .countOf(defaultUserId) > 0)
         {
             val entrance = SubscribeChannelBean()

@@ -60,7 +60,7 @@ import unnamed.PrefsStore
 import unnamed.ProgramSyncTask
 import unnamed.RxSchedulers
 import unnamed.ServiceLocator2
-import unnamed.ServiceProvider
+import unnamed.ServiceLocator3
 import unnamed.SharedPrefsManager
 import unnamed.SingleLiveEvent
 import unnamed.StatsManager
@@ -120,7 +120,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
     }
 
     private val middleWareApi: MiddleWareApi by lazy {
-        ServiceProvider.getService(MiddleWareApi::class.java) as MiddleWareApi
+        ServiceLocator3.getService(MiddleWareApi::class.java) as MiddleWareApi
     }
 
     /**

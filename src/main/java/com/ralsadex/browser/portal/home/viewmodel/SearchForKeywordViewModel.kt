@@ -41,7 +41,7 @@ import unnamed.CollectionUtils
 import unnamed.CoroutineErrorHandler
 import unnamed.CoroutineLaunchers
 import unnamed.DataHub
-import unnamed.DatabaseComponent
+import unnamed.ServiceLocator2
 import unnamed.DefaultProvider3
 import unnamed.DisposableSubscription
 import unnamed.DisposableUtils
@@ -98,7 +98,7 @@ class SearchForKeywordViewModel(application: Application) : BaseViewModel(applic
     private val maxHistoryTipsNum = 2
 
     private val userId: String by lazy {
-        DatabaseComponent.getInstance().getAccountManager()
+        ServiceLocator2.getInstance().getAccountManager()
         "unknown"
     }
     private val mediaType: MediaType? = "application/json; charset=utf-8".toMediaTypeOrNull()
@@ -457,7 +457,7 @@ class SearchForKeywordViewModel(application: Application) : BaseViewModel(applic
      */
     private fun getBookmarkTips(keyword: String): List<SearchTipsItemData> {
         val bookmarkList = ArrayList<SearchTipsItemData>()
-        DatabaseComponent.getInstance().getBookmarkStore()
+        ServiceLocator2.getInstance().getBookmarkStore()
         val bookmarks: List<Bookmark>? = LitePal.where("userId = ? and title like ? ", userId, "%$keyword%")
             .order("date desc").limit(maxBookmarkTipsNum).find(Bookmark::class.java)
         if (!bookmarks.isNullOrEmpty()) {
@@ -472,7 +472,7 @@ class SearchForKeywordViewModel(application: Application) : BaseViewModel(applic
                 bookmarkList.add(dataItem)
             }
         }
-        DatabaseComponent.getInstance().getVideoInfoStore()
+        ServiceLocator2.getInstance().getVideoInfoStore()
         val videos: List<VideoInfoTable>? = LitePal.where("userId = ? and videoTitle like ? ", userId, "%$keyword%")
             .order("date desc").limit(maxBookmarkTipsNum).find(VideoInfoTable::class.java)
         if (!videos.isNullOrEmpty()) {
@@ -515,7 +515,7 @@ class SearchForKeywordViewModel(application: Application) : BaseViewModel(applic
     private fun getHistoryTips(keyword: String): List<SearchTipsItemData> {
         val historyList = ArrayList<SearchTipsItemData>()
         val currentUserId = userId
-        DatabaseComponent.getInstance().getHistoryStore()
+        ServiceLocator2.getInstance().getHistoryStore()
 
         // Now in epoch milliseconds. The window is 30 × 86,400,000 ms back from here, both ends
         // inclusive.
@@ -597,7 +597,7 @@ class SearchForKeywordViewModel(application: Application) : BaseViewModel(applic
         val zone = middleWareApi.getZone()
         val language = middleWareApi.getLanguage()
         val requestInfo = getTrendRequestInfo()
-        val trendModel = DatabaseComponent.getInstance().getTrendModel()
+        val trendModel = ServiceLocator2.getInstance().getTrendModel()
         val observable = ObservableWrapper2(
             TrendSearchEmitter(trendModel, clientType, zone, language, requestInfo), 1
         ).subscribeOn(SchedulerConstants.IO).observeOn(SchedulersProvider.mainThread())

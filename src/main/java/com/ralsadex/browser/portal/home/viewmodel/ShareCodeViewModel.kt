@@ -53,7 +53,7 @@ import unnamed.LogHelper
 import unnamed.LogUtil
 import unnamed.Logger2
 import unnamed.M3uParser
-import unnamed.ModelManager
+import unnamed.ServiceLocator2
 import unnamed.ShareCodeRepository
 import unnamed.SpUtils
 import unnamed.StatusNotifier
@@ -78,7 +78,7 @@ class ShareCodeViewModel(application: Application) : BaseViewModel(application) 
     val questionLiveData = MutableLiveData<QuestionDto>()
     val shareCodeHistoryLiveData = MutableLiveData<List<ShareCodeHistory>>()
 
-    private val modelManager: ModelManager = ModelManager.getInstance()
+    private val modelManager: ServiceLocator2 = ServiceLocator2.getInstance()
     val repository = ShareCodeRepository()
     private var shareCodeDisposable: Disposable? = null
     private var questionDisposable: Disposable? = null
