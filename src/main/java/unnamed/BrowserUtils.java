@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ralsadex.ff.component.overseabase.base.util.GlobalContext;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -158,7 +159,7 @@ public abstract class BrowserUtils {
 
             // Jump by behavior
             if ("activity".equals(actionUrl.getBehavior())) {
-                ContextProvider.getContext().startActivity(intent);
+                GlobalContext.getAppContext().startActivity(intent);
                 return true;
             }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ralsadex.ff.component.overseabase.base.util.GlobalContext;
 import android.graphics.SurfaceTexture;
 import android.os.HandlerThread;
 import android.view.Surface;
@@ -191,7 +192,7 @@ public final class DispatchTask2 implements Runnable {
                 DeleteAllCancelListener listener = (DeleteAllCancelListener) target;
                 // Order is Xtream data, then playlists, then M3u entries. The listener receives
                 // only the M3u delete count.
-                IptvXtreamApi.getInstance(ContextHolder.getContext()).clearAllData();
+                IptvXtreamApi.getInstance(GlobalContext.getAppContext()).clearAllData();
                 LitePal.deleteAll(IptvPlayList.class);
                 listener.accept(LitePal.deleteAll(M3uBean.class));
                 return;
@@ -199,7 +200,7 @@ public final class DispatchTask2 implements Runnable {
             case 19: {
                 PlayListCallback callback = (PlayListCallback) target;
                 List<IptvPlayList> playLists = LitePal.findAll(IptvPlayList.class);
-                List<LoginInfo> loginInfoList = IptvXtreamApi.getInstance(ContextHolder.getContext()).getLoginInfoList();
+                List<LoginInfo> loginInfoList = IptvXtreamApi.getInstance(GlobalContext.getAppContext()).getLoginInfoList();
                 List<IptvPlayList> xtreamPlayLists = null;
                 // Each Xtream login becomes a playlist. A null entry stays in the list as a null
                 // element.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ralsadex.ff.component.overseabase.base.util.GlobalContext;
 import android.content.ContextWrapper;
 import android.view.ViewStructure;
 import android.webkit.WebSettings;
@@ -48,7 +49,7 @@ public final class SafeWebView extends WebView
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
         settings.setCacheMode(-1);
         boolean b;
-        if (!"off".equals(AppCore.getConfig(GraphicsUtils.getContext(), "recommend").getString("java_script_switch"))) {
+        if (!"off".equals(AppCore.getConfig(GlobalContext.getAppContext(), "recommend").getString("java_script_switch"))) {
             b = true;
         }
         else {

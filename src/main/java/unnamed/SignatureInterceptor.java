@@ -183,7 +183,7 @@ public final class SignatureInterceptor implements Interceptor{
                 request = original.newBuilder()
                                   .addHeader("XTCL-Authorization", auth)
                                   .addHeader("XTCL-Timestamp", timestamp)
-                                  .addHeader("XTCL-App", BitMasks.getApplication()
+                                  .addHeader("XTCL-App", AppGlobals.getApplication()
                                                                  .getPackageName())
                                   .addHeader("XTCL-nonce", nonce)
                                   .build();

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.ralsadex.ff.component.overseabase.base.util.GlobalContext
 import android.content.SharedPreferences
 import android.graphics.Bitmap
 import android.os.Bundle
@@ -32,8 +33,8 @@ class SubscribeAdapter: RecyclerAdapter<RecyclerItemHolder> {
      * in a new adapter. All three conditions must hold before any thumbnail is scored.
      */
     val needNsfw: Boolean = run {
-        val loadNsfw = PreferenceStore.get(ContextHolder.getContext(), "nsfw").getBoolean("is_load_nsfw")
-        val sensitiveContent = (PreferenceStore.get(ContextHolder.getContext(), "sp_setting").preferences as SharedPreferences)
+        val loadNsfw = PreferenceStore.get(GlobalContext.getAppContext(), "nsfw").getBoolean("is_load_nsfw")
+        val sensitiveContent = (PreferenceStore.get(GlobalContext.getAppContext(), "sp_setting").preferences as SharedPreferences)
             .getBoolean("sensitive_content_setting", false)
         loadNsfw && sensitiveContent && Nsfw.isInit()
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ralsadex.ff.component.overseabase.base.util.GlobalContext;
 import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -100,7 +101,7 @@ public final class WaterfallAdManager implements PositionCallback, AdErrorEvent.
             this.handler.removeMessages(4097);
         }
         if (this.player == null) {
-            Context context = ContextProvider.getContext();
+            Context context = GlobalContext.getAppContext();
             if (context == null) {
                 context = AppContextHolder.getContext();
             }

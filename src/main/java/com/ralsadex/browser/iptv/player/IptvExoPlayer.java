@@ -1,5 +1,6 @@
 package com.ralsadex.browser.iptv.player;
 
+import com.ralsadex.ff.component.overseabase.base.util.GlobalContext;
 import android.content.Context;
 import android.util.Log;
 
@@ -10,7 +11,6 @@ import com.ralsadex.browser.model.data.M3uBean;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.ContextProvider;
 import unnamed.DefaultTrackSelector;
 import unnamed.ExoPlayerImpl;
 import unnamed.AppGlobals;
@@ -43,7 +43,7 @@ public class IptvExoPlayer implements LifecycleObserver, PositionCallback {
     public final void initializePlayer() {
         // Guarded so that repeated calls from onStart and onResume build only one player.
         if (player == null) {
-            Context activity = ContextProvider.getContext();
+            Context activity = GlobalContext.getAppContext();
             if (activity == null) {
                 // Falls back to the application context when no current context is available.
                 activity = AppGlobals.getApplication().getApplicationContext();

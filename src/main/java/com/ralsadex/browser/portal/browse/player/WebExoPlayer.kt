@@ -1,5 +1,6 @@
 package com.ralsadex.browser.portal.browse.player
 
+import com.ralsadex.ff.component.overseabase.base.util.GlobalContext
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -19,7 +20,6 @@ import unnamed.AppContext
 import unnamed.AppLogger
 import unnamed.AudioConfig
 import unnamed.BuildInfo
-import unnamed.ContextProvider
 import unnamed.DataSourceParams
 import unnamed.DefaultAllocator
 import unnamed.DefaultMediaSourceFactory
@@ -65,7 +65,7 @@ class WebExoPlayer : LifecycleObserver,
         // Returns without doing anything if a player exists, so repeated lifecycle calls never
         // create a second player or ads loader.
         if (exoPlayer == null) {
-            val context = ContextProvider.getContext() ?: AppContext.getApplication().applicationContext
+            val context = GlobalContext.getAppContext() ?: AppContext.getApplication().applicationContext
             val ct = context.applicationContext
             val adsSdkFactory = AdsSdkFactory(14)
             val adsLoaderConfig = AdsLoaderConfig(-1, -1, false, null, this, this)

@@ -1,5 +1,6 @@
 package com.ralsadex.browser.portal.home.view;
 
+import com.ralsadex.ff.component.overseabase.base.util.GlobalContext;
 import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
@@ -12,7 +13,6 @@ import android.widget.TextView;
 
 import com.ralsadex.browser.R;
 
-import unnamed.ContextHolder;
 import unnamed.Styleables;
 import unnamed.fg0;
 
@@ -133,7 +133,7 @@ public final class MtTextViewLayout extends ViewGroup {
                             float fontHeight = textView.getPaint().getFontMetrics().descent - textView.getPaint().getFontMetrics().ascent;
                             float lineHeight;
                             try {
-                                lineHeight = ContextHolder.getContext().getResources().getDimension(R.dimen.dimen_40);
+                                lineHeight = GlobalContext.getAppContext().getResources().getDimension(R.dimen.dimen_40);
                             } catch (Resources.NotFoundException e) {
                                 e.printStackTrace();
                                 // With -1 the max below yields 0 extra spacing.

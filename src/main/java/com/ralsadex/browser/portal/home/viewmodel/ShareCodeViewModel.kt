@@ -1,5 +1,6 @@
 package com.ralsadex.browser.portal.home.viewmodel
 
+import com.ralsadex.ff.component.overseabase.base.util.GlobalContext
 import android.app.Application
 import android.content.ContentValues
 import android.content.SharedPreferences
@@ -42,7 +43,6 @@ import kotlinx.coroutines.launch
 import okhttp3.Request
 import org.litepal.LitePal
 import unnamed.Constants
-import unnamed.ContextHolder
 import unnamed.DownloadCursorParser
 import unnamed.DownloadModel
 import unnamed.DownloadTask
@@ -475,10 +475,10 @@ class ShareCodeViewModel(application: Application) : BaseViewModel(application) 
         // Overwrites the local cookie, JavaScript, dark-mode, recommendation and sensitive-content
         // settings with the shared values. The keys match those read in getSettingOption.
         modelManager.getUserConfigModel().setAccessCookies(data.isCookieEnabled)
-        SpUtils.getInstance(ContextHolder.getContext(), "recommend").putString("java_script_switch", data.javaScriptSetting)
-        SpUtils.getInstance(ContextHolder.getContext(), Constants.DARK_MODE_SP_NAME).putBoolean(Constants.DARK_MODE_KEY, data.isDarkModeEnabled)
-        SpUtils.getInstance(ContextHolder.getContext(), "sp_setting").putBoolean("personalized_recommend_setting", data.isPersonalizedRecommendEnabled)
-        SpUtils.getInstance(ContextHolder.getContext(), "sp_setting").putBoolean("sensitive_content_setting", data.isNsfwEnabled)
+        SpUtils.getInstance(GlobalContext.getAppContext(), "recommend").putString("java_script_switch", data.javaScriptSetting)
+        SpUtils.getInstance(GlobalContext.getAppContext(), Constants.DARK_MODE_SP_NAME).putBoolean(Constants.DARK_MODE_KEY, data.isDarkModeEnabled)
+        SpUtils.getInstance(GlobalContext.getAppContext(), "sp_setting").putBoolean("personalized_recommend_setting", data.isPersonalizedRecommendEnabled)
+        SpUtils.getInstance(GlobalContext.getAppContext(), "sp_setting").putBoolean("sensitive_content_setting", data.isNsfwEnabled)
     }
 
     /**
@@ -502,19 +502,19 @@ class ShareCodeViewModel(application: Application) : BaseViewModel(application) 
         data.isCookieEnabled = userConfig != null && userConfig.isAccessCookies
         data.javaScriptSetting =
             SpUtils.getInstance(
-                ContextHolder.getContext(),
+                GlobalContext.getAppContext(),
                 "recommend",
             ).getString("java_script_switch")
         data.isDarkModeEnabled =
             SpUtils.getInstance(
-                ContextHolder.getContext(),
+                GlobalContext.getAppContext(),
                 Constants.DARK_MODE_SP_NAME,
             ).getBoolean(Constants.DARK_MODE_KEY)
         // The defaults apply when a key was never written: personalised recommendations default to
         // true, sensitive content to false.
-        data.isPersonalizedRecommendEnabled = (SpUtils.getInstance(ContextHolder.getContext(), "sp_setting").preferences as SharedPreferences)
+        data.isPersonalizedRecommendEnabled = (SpUtils.getInstance(GlobalContext.getAppContext(), "sp_setting").preferences as SharedPreferences)
             .getBoolean("personalized_recommend_setting", true)
-        data.isNsfwEnabled = (SpUtils.getInstance(ContextHolder.getContext(), "sp_setting").preferences as SharedPreferences)
+        data.isNsfwEnabled = (SpUtils.getInstance(GlobalContext.getAppContext(), "sp_setting").preferences as SharedPreferences)
             .getBoolean("sensitive_content_setting", false)
         return data
     }

@@ -1,5 +1,6 @@
 package com.ralsadex.browser.portal.home.view.component;
 
+import com.ralsadex.ff.component.overseabase.base.util.GlobalContext;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
@@ -60,7 +61,7 @@ public class RecommendSearchView extends FrameLayout implements TextView.OnEdito
             // and handleCast is skipped as well.
             if (v.getId() == R.id.portal_btn_cast) {
                 if (searchCallback != null) {
-                    CommonUtils.handleCast(SupportUtils.getContext(), middleWareApi.getClientType(), middleWareApi.getZone());
+                    CommonUtils.handleCast(GlobalContext.getAppContext(), middleWareApi.getClientType(), middleWareApi.getZone());
                     searchCallback.onCastClick();
                 }
             }
