@@ -37,7 +37,7 @@ public abstract class AbstractBiReporter implements ReportSink {
                 // Any integer is accepted; zero or negative makes every save attempt a send.
                 parsed = Integer.parseInt(property);
             } catch (NumberFormatException e) {
-                DeviceLogger.error("Number format error: " + e.getMessage());
+                Logger2.error("Number format error: " + e.getMessage());
                 parsed = 100;
             }
         } else {
@@ -54,13 +54,13 @@ public abstract class AbstractBiReporter implements ReportSink {
             // Rows left from earlier runs count toward the first batch.
             storedCount = ConfigurableHelper.countPendingPosts();
         } catch (Exception e) {
-            DeviceLogger.error("getCount error: " + e.getMessage());
+            Logger2.error("getCount error: " + e.getMessage());
             storedCount = 0;
         }
     }
 
     public final void saveMessage(String message) {
-        DeviceLogger.debug("add data to db: " + message);
+        Logger2.debug("add data to db: " + message);
         try {
             LitePalPostDataEntity entity = new LitePalPostDataEntity();
             byte[] bytes = message.getBytes();
@@ -75,13 +75,13 @@ public abstract class AbstractBiReporter implements ReportSink {
                 e.printStackTrace();
             }
             storedCount++;
-            DeviceLogger.debug("db count after add: " + storedCount);
+            Logger2.debug("db count after add: " + storedCount);
             // storedCount is not reset here, so every later save also attempts a send.
             if (storedCount >= batchSize) {
                 sendPending();
             }
         } catch (Exception e) {
-            DeviceLogger.error("insert error: " + e.getMessage());
+            Logger2.error("insert error: " + e.getMessage());
         }
     }
 
@@ -104,12 +104,12 @@ public abstract class AbstractBiReporter implements ReportSink {
                 overflowWarned = true;
                 handler.post(new SwitchRunnable(this, 11));
             }
-            DeviceLogger.debug("mobile data, skip this post");
+            Logger2.debug("mobile data, skip this post");
             return;
         }
         // posting prevents overlapping sends; nothing in this class sets it back to false.
         if (posting) {
-            DeviceLogger.debug("previous post not finish, skip this post");
+            Logger2.debug("previous post not finish, skip this post");
             return;
         }
         ArrayList list = new ArrayList();
@@ -131,7 +131,7 @@ public abstract class AbstractBiReporter implements ReportSink {
                 pendingIds.add(entity.getId());
             }
         } catch (Exception e) {
-            DeviceLogger.error("getAll error: " + e.getMessage());
+            Logger2.error("getAll error: " + e.getMessage());
         }
         // An empty batch leaves posting false, so a later trigger can try again.
         if (!list.isEmpty()) {

@@ -73,7 +73,7 @@ public final class AppDataUtils implements Converter, SharedConstants, OnItemSta
         if (find != null && !find.isEmpty()) {
             return find;
         }
-        AppLogger.log("explorer_oversea", 4, "Database has no subscribed data of " + userId);
+        Logger2.log("explorer_oversea", 4, "Database has no subscribed data of " + userId);
         return null;
     }
 
@@ -85,7 +85,7 @@ public final class AppDataUtils implements Converter, SharedConstants, OnItemSta
         if (find != null && !find.isEmpty()) {
             return find.get(0);
         }
-        AppLogger.log("explorer_oversea", 4, "Database has no subscribed data of " + url);
+        Logger2.log("explorer_oversea", 4, "Database has no subscribed data of " + url);
         return null;
     }
 

@@ -32,7 +32,7 @@ class BitmapNsfwLoader(
             val decoded = BitmapFactory.decodeStream(it, null, options)
             bitmap = decoded
             if (decoded == null) {
-                AppLog.log("decodeBitmapSafely: bitmap decode failed")
+                Logger2.log("decodeBitmapSafely: bitmap decode failed")
                 // This return leaves the use block, so the stream is still closed.
                 return Triple(null, null, 0L)
             }

@@ -18,7 +18,7 @@ class BookmarkClearCoroutine(private val viewModel: BookMarkViewModel) {
     suspend fun deleteBookmarks() {
         val webHistoryBean = ServiceLocator2.getInstance().historyStore
         val bookmarkNum = LitePal.deleteAll(Bookmark::class.java, "userid = ?", viewModel.getUserID())
-        AppLogger.d("explorer_oversea", 4, "Delete $bookmarkNum bookmark")
+        Logger2.d("explorer_oversea", 4, "Delete $bookmarkNum bookmark")
 
         ServiceLocator2.getInstance().historyStore.deleteByUser(viewModel.getUserID())
         // DeleteImportTask is handed over only after the bookmark and history deletions have

@@ -27,11 +27,11 @@ class BookmarkLoaderCoroutine(
                     .order("date DESC")
                     .find(BookmarkFromImport::class.java)
                 LogWriter.log("explorer_oversea", 4, "root  directory size = " + rootList.size)
-                DebugLog.print("getWebBookMarks *** " + rootList.size)
+                Logger2.print("getWebBookMarks *** " + rootList.size)
 
                 DataManager.getInstance().getBookmarkHelper()
                 val favouriteList = BookmarkHelper.findByUserId(vm.userID)
-                DebugLog.print("WebPageFragment:$favouriteList")
+                Logger2.print("WebPageFragment:$favouriteList")
 
                 // Both lists are read before the switch, so the task gets them together on the
                 // main thread.

@@ -61,7 +61,7 @@ public final class ColorModeHelper implements ThrowingSupplier, ResultConsumer, 
 
     @Override
     public void accept(final Object o) {
-        ErrorLogger.log("-> ApiErrorConsumer throwable: " + ((Throwable)o).getMessage());
+        Logger2.logDebug("-> ApiErrorConsumer throwable: " + ((Throwable)o).getMessage());
     }
 
     @Override

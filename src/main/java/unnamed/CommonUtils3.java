@@ -61,7 +61,7 @@ public abstract class CommonUtils3 {
             } else {
                 concat = "使用BI上报、请在AndroidManifest.xml文件中的Application层级配置分别为chanel_Name、user_id、project_id属性的metaData";
             }
-            DeviceLogger.log(concat);
+            Logger2.log(concat);
         }
         return null;
     }
@@ -95,7 +95,7 @@ public abstract class CommonUtils3 {
         try {
             return String.valueOf(Class.forName("android.os.SystemProperties").getMethod("get", String.class).invoke(null, str));
         } catch (Exception | Error e) {
-            DeviceLogger.log("get persist error: " + e.getMessage());
+            Logger2.log("get persist error: " + e.getMessage());
             return null;
         }
     }
@@ -114,7 +114,7 @@ public abstract class CommonUtils3 {
         if (hashMap != null && hashMap.containsKey("type") && !TextUtils.isEmpty((CharSequence) hashMap.get("type"))) {
             return false;
         }
-        DeviceLogger.log(hashMap == null ? "map is null" : "map missing 'type' data");
+        Logger2.log(hashMap == null ? "map is null" : "map missing 'type' data");
         return true;
     }
 
@@ -177,7 +177,7 @@ public abstract class CommonUtils3 {
                         for (int i = 0; i < 29; i++) {
                             String str2 = strArr[i];
                             if (!TextUtils.isEmpty(str2) && str2.equalsIgnoreCase(str)) {
-                                DeviceLogger.log("this key " + str2 + " is equal with cloud key word, please exchange");
+                                Logger2.log("this key " + str2 + " is equal with cloud key word, please exchange");
                                 arrayList.add(str);
                                 break;
                             }
@@ -201,7 +201,7 @@ public abstract class CommonUtils3 {
         if (!TextUtils.isEmpty(str)) {
             str = str.replaceAll("'", "").replaceAll("\"", "");
             if (!TextUtils.isEmpty(str) && str.length() > 800) {
-                DeviceLogger.log("s.length more than 800");
+                Logger2.log("s.length more than 800");
                 str = str.substring(0, 800);
             }
             str = str.trim();

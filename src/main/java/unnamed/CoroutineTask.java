@@ -577,7 +577,7 @@ public final class CoroutineTask extends SuspendBlock implements TwoArgFunction 
                     if (listFind2 != null && !listFind2.isEmpty()) {
                         historyList = listFind2;
                     } else {
-                        AppLogger.log("explorer_oversea", 4, "Database has no history of " + currentUserId);
+                        Logger2.log("explorer_oversea", 4, "Database has no history of " + currentUserId);
                     }
                     if (historyList != null) {
                         historyViewModel.getMWebPageHistoryLiveData().postValue(historyList);

@@ -50,7 +50,7 @@ public abstract class DeviceInfo {
             String result = (String) get.invoke(null, "ro.ecid");
             return TextUtils.isEmpty(result) ? "00000000" : result;
         } catch (Exception | Error e) {
-            DeviceLogger.logError("getEcid is Error : " + e.getMessage());
+            Logger2.logError("getEcid is Error : " + e.getMessage());
             return "00000000";
         }
     }
@@ -61,7 +61,7 @@ public abstract class DeviceInfo {
         try {
             return Settings.Global.getInt(context.getContentResolver(), "gdpr_user_action", 1);
         } catch (Exception | Error e) {
-            DeviceLogger.logError("getGDPR is Error : " + e.getMessage());
+            Logger2.logError("getGDPR is Error : " + e.getMessage());
             return 1;
         }
     }
@@ -74,7 +74,7 @@ public abstract class DeviceInfo {
             String result = (String) get.invoke(null, "ro.build.version.incremental");
             return result;
         } catch (Exception | Error e) {
-            DeviceLogger.logError("getRomVersion is Error : " + e.getMessage());
+            Logger2.logError("getRomVersion is Error : " + e.getMessage());
             return "";
         }
     }
@@ -87,7 +87,7 @@ public abstract class DeviceInfo {
             String result = (String) get.invoke(null, "ro.product.name");
             return result;
         } catch (Exception | Error e) {
-            DeviceLogger.logError("getModel is Error : " + e.getMessage());
+            Logger2.logError("getModel is Error : " + e.getMessage());
             return "";
         }
     }
@@ -361,7 +361,7 @@ public abstract class DeviceInfo {
                 }
             }
         } else {
-            DeviceLogger.logDebug("getDevicePlatForm---------isTv:uiModeManager===null");
+            Logger2.logDebug("getDevicePlatForm---------isTv:uiModeManager===null");
         }
         return "TV";
     }
@@ -527,7 +527,7 @@ public abstract class DeviceInfo {
                 }
             }
         } catch (Exception | Error e) {
-            DeviceLogger.logError("getMCC is Error : " + e.getMessage());
+            Logger2.logError("getMCC is Error : " + e.getMessage());
         }
         return "000";
     }

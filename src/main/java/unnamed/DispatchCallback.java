@@ -112,7 +112,7 @@ public final class DispatchCallback implements PermissionRequestListener, Compon
             default: {
                 ChannelListCallback callback = (ChannelListCallback) target;
                 List list = (List) argument;
-                AppLog.error("Error occurred: " + ((Throwable) object).getMessage());
+                Logger2.error("Error occurred: " + ((Throwable) object).getMessage());
                 callback.onLoaded(list);
                 return;
             }
@@ -133,7 +133,7 @@ public final class DispatchCallback implements PermissionRequestListener, Compon
                 beans.add(bean);
             }
             ChannelColumnsModel.channelColumns.postValue(beans);
-            AppLog.debug("loadChannelColumns accept: ************ " + columnKey + "-- " + list.size());
+            Logger2.debug("loadChannelColumns accept: ************ " + columnKey + "-- " + list.size());
         }
         // The load handle is released whether or not anything was posted.
         LoadHandle loadHandle = model.loadHandle;

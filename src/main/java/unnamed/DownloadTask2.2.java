@@ -152,7 +152,7 @@ public final class DownloadTask2 implements Runnable, Comparable {
             this.downloadStatus = 0;
             LogUtil.logDebug(CommonUtils2.concatStrings("jo0", " DownloadTask run mCache = ").append(this.cache)
                     .append(", mIsCoverSamePath = ").append(this.coverSamePath).toString());
-            AppLogger.log("jo0", 3, "DownloadTask run url = " + this.url + ", savePath = " + this.savePath);
+            Logger2.log("jo0", 3, "DownloadTask run url = " + this.url + ", savePath = " + this.savePath);
             InputStream inputStream = null;
             BufferedInputStream bufferedInputStream = null;
             try {
@@ -164,7 +164,7 @@ public final class DownloadTask2 implements Runnable, Comparable {
                     dbStatus = this.dbEntity.getStatus();
                     this.dbEntity.status = this.downloadStatus;
                     DownloadDbHelper.getInstance(AppGlobals.getApplication().getApplicationContext()).updateProgress(this.dbEntity);
-                    AppLogger.log("jo0", 3, "DownloadTask run dbEntity = " + this.dbEntity);
+                    Logger2.log("jo0", 3, "DownloadTask run dbEntity = " + this.dbEntity);
                 } else {
                     LogUtil.logDebug("jo0".concat(" DownloadTask run not in db"));
                     this.dbEntity = new DownloadInfo(0L, 0L, this.url, this.savePath, this.downloadStatus, this.md5, this.cache);
@@ -221,7 +221,7 @@ public final class DownloadTask2 implements Runnable, Comparable {
                 // A record left at 1 or 2 by an earlier run is not trusted. Its temp bytes are
                 // dropped and the download starts from zero.
                 if (dbStatus == 1 || dbStatus == 2) {
-                    AppLogger.log("jo0", 3, "DownloadTask run dbStatus error: " + dbStatus);
+                    Logger2.log("jo0", 3, "DownloadTask run dbStatus error: " + dbStatus);
                     FileUtils2.deletePath(this.tempPath);
                     this.completedSize = 0L;
                     this.dbEntity.completedSize = 0L;
@@ -311,7 +311,7 @@ public final class DownloadTask2 implements Runnable, Comparable {
                             DownloadDbHelper.getInstance(AppGlobals.getApplication().getApplicationContext()).updateProgress(this.dbEntity);
                         }
                     }
-                    AppLogger.log("jo0", 3, "DownloadTask run acceptRange: " + acceptRanges + " contentRange: " + contentRange
+                    Logger2.log("jo0", 3, "DownloadTask run acceptRange: " + acceptRanges + " contentRange: " + contentRange
                             + " mIsSupportRange: " + this.supportRange);
                     (this.file = new RandomAccessWriter(this.tempPath)).seek(this.completedSize);
                     inputStream = body.byteStream();

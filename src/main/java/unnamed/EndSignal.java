@@ -131,10 +131,10 @@ public final class EndSignal implements Runnable {
                         error.printStackTrace();
                         logEnableFile = false;
                     }
-                    DeviceLogger.log("checkIfLogModel, logEnable: " + logEnable + ", logMobileEnable: " + logMobileEnable + ", logEnableFile: " + logEnableFile);
+                    Logger2.log("checkIfLogModel, logEnable: " + logEnable + ", logMobileEnable: " + logMobileEnable + ", logEnableFile: " + logEnableFile);
                     // Logging is on if any one of the three sources says so.
                     DeviceLogger.enabled = logEnable || logMobileEnable || logEnableFile;
-                    DeviceLogger.log("isDebugModel: " + DataReport.isDebugModel);
+                    Logger2.log("isDebugModel: " + DataReport.isDebugModel);
                     // Observes the global gdpr_user_action setting and its descendants. A failed
                     // registration is printed and setup goes on. onChange(true) is then called
                     // directly, so the current value applies at once.

@@ -61,7 +61,7 @@ public final class JsonResponseConverter implements Converter {
 
                         long duration = System.currentTimeMillis() - start;
                         sb.append(duration);
-                        ErrorLogger.log(sb.toString());
+                        Logger2.logDebug(sb.toString());
                         if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
                             throw new JsonIOException("JSON document was not fully consumed.");
                         }

@@ -37,7 +37,7 @@ public final class LoggingInterceptor implements Interceptor {
 		final int size = message.length();
 
 		if (size > chunkSize) {
-			ErrorLogger.log(logger.toString());
+			Logger2.logDebug(logger.toString());
 
 			while (ptr < size) {
 				final int next = ptr + chunkSize;
@@ -45,23 +45,23 @@ public final class LoggingInterceptor implements Interceptor {
 				// Only the last chunk is cut at size, so substring never runs past the end.
 				if (next < size) {
 					final String split = message.substring(ptr, next);
-					ErrorLogger.log("|   " + split);
+					Logger2.logDebug("|   " + split);
 				} else {
 					final String split = message.substring(ptr, size);
-					ErrorLogger.log("|   " + split);
+					Logger2.logDebug("|   " + split);
 				}
 
 				ptr += chunkSize;
 			}
 
-			ErrorLogger.log("=====================");
+			Logger2.logDebug("=====================");
 			return;
 		}
 
 		logger.append("|   " + message)
 			.append("\n")
 			.append("=====================");
-		ErrorLogger.log(logger.toString());
+		Logger2.logDebug(logger.toString());
 	}
 
 	@Override
@@ -131,7 +131,7 @@ public final class LoggingInterceptor implements Interceptor {
 			if (!logBody || !hasRequestBody) {
 				logger.append("|   " + "--> END " + request.method())
 					.append("\n=====================");
-				ErrorLogger.log(logger.toString());
+				Logger2.logDebug(logger.toString());
 			} else {
 				final String contentEncoding = request.headers().get("Content-Encoding");
 
@@ -141,13 +141,13 @@ public final class LoggingInterceptor implements Interceptor {
 						+ "--> END " + request.method()
 						+ " (encoded body omitted)");
 					logger.append("\n=====================");
-					ErrorLogger.log(logger.toString());
+					Logger2.logDebug(logger.toString());
 				} else if (requestBody.contentLength() > 1024L * 1024 * 2) {
 					logger.append("|   "
 						+ "--> END " + request.method()
 						+ " (binary " + requestBody.contentLength() + "-byte body omitted)");
 					logger.append("\n=====================");
-					ErrorLogger.log(logger.toString());
+					Logger2.logDebug(logger.toString());
 				} else {
 					final Buffer buffer = new Buffer();
 					requestBody.writeTo(buffer);
@@ -189,7 +189,7 @@ public final class LoggingInterceptor implements Interceptor {
 							+ "--> END " + request.method()
 							+ " (binary " + requestBody.contentLength() + "-byte body omitted)");
 						logger.append("\n=====================");
-						ErrorLogger.log(logger.toString());
+						Logger2.logDebug(logger.toString());
 					} else {
 						final String bodyString = buffer.readString(charset);
 						logger.append("|   " + bodyString)
@@ -198,7 +198,7 @@ public final class LoggingInterceptor implements Interceptor {
 							+ "--> END " + request.method()
 							+ " (" + requestBody.contentLength() + "-byte body)");
 						logger.append("\n=====================");
-						ErrorLogger.log(logger.toString());
+						Logger2.logDebug(logger.toString());
 					}
 				}
 			}
@@ -214,9 +214,9 @@ public final class LoggingInterceptor implements Interceptor {
 			logger.append(String.format("====== Response <- %s ======", request.tag()))
 				.append("\n");
 		} catch (final Exception e) {
-			ErrorLogger.log(String.format("====== Response <- %s ======", request.tag()));
-			ErrorLogger.log("|   " + "<-- HTTP FAILED: " + e);
-			ErrorLogger.log("=====================");
+			Logger2.logDebug(String.format("====== Response <- %s ======", request.tag()));
+			Logger2.logDebug("|   " + "<-- HTTP FAILED: " + e);
+			Logger2.logDebug("=====================");
 			throw e;
 		}
 
@@ -247,7 +247,7 @@ public final class LoggingInterceptor implements Interceptor {
 			if (!logBody || !HttpHeaders.hasBody(response)) {
 				logger.append("|   <-- END HTTP")
 					.append("\n=====================");
-				ErrorLogger.log(logger.toString());
+				Logger2.logDebug(logger.toString());
 			} else {
 				final BufferedSource source = responseBody.source();
 				// The whole body is held in the source's buffer. Reading only clones below leaves
@@ -291,7 +291,7 @@ public final class LoggingInterceptor implements Interceptor {
 				if (contentLength > 2048L) {
 					logger.append("|   <-- END HTTP (large body omitted)")
 						.append("\n=====================");
-					ErrorLogger.log(logger.toString());
+					Logger2.logDebug(logger.toString());
 
 					logger.setLength(0);
 					return response;
@@ -301,8 +301,8 @@ public final class LoggingInterceptor implements Interceptor {
 						final String bodyString = buffer.clone().readString(charset);
 						logChunked(logger, bodyString);
 					} else {
-						ErrorLogger.log(logger.toString());
-						ErrorLogger.log("=====================");
+						Logger2.logDebug(logger.toString());
+						Logger2.logDebug("=====================");
 					}
 				}
 			}

@@ -185,7 +185,7 @@ public final class MultiRoleHolder implements ValueChangeListener, BundleListene
     public void fetchAndCache(DisposableCallbackObserver disposableCallbackObserver) throws IOException {
         boolean cacheable;
         retrofit2.Response responseResult;
-        NetLogger.log("observableNetWork");
+        Logger2.logDebug("observableNetWork");
         Call call = (Call) this.state;
         Request request = call.request();
         if (CacheUtil.findCacheHeader(request) != null) {
@@ -197,7 +197,7 @@ public final class MultiRoleHolder implements ValueChangeListener, BundleListene
             try {
                 responseResult = call.execute();
             } catch (Exception e) {
-                NetLogger.log("ignore exception:" + e.getMessage());
+                Logger2.logDebug("ignore exception:" + e.getMessage());
                 responseResult = null;
             }
         } else {
@@ -212,21 +212,21 @@ public final class MultiRoleHolder implements ValueChangeListener, BundleListene
                 Request request2 = response.request();
                 String json = GsonHolder.gsonSerializeNulls.toJson(result);
                 try {
-                    NetLogger.log("writeJsonStrToFile cache = " + json);
+                    Logger2.logDebug("writeJsonStrToFile cache = " + json);
                     DiskCache diskCache = CacheUtil.diskCache;
                     // An empty JSON string is never written, so no empty entry is created.
                     if (diskCache != null && !TextUtils.isEmpty(json)) {
                         String generatedKey = CacheUtil.generateKey(request2);
-                        NetLogger.log("write generatedKey = " + generatedKey);
+                        Logger2.logDebug("write generatedKey = " + generatedKey);
                         // The disk key is the request key passed through ObjectUtils.encrypt and
                         // lowercased. Anything reading this cache must derive the key the same
                         // way.
                         String lowerCase = ObjectUtils.encrypt(generatedKey).toLowerCase();
-                        NetLogger.log("write encryptedKey = " + lowerCase);
+                        Logger2.logDebug("write encryptedKey = " + lowerCase);
                         // A null editor skips the write without an error.
                         CacheEditor editor = diskCache.edit(lowerCase);
                         if (editor != null) {
-                            NetLogger.log("write cache = " + json);
+                            Logger2.logDebug("write cache = " + json);
                             OutputStreamWriter outputStreamWriter = null;
                             try {
                                 outputStreamWriter = new OutputStreamWriter(editor.newOutputStream(), CacheUtil.charset);
@@ -249,7 +249,7 @@ public final class MultiRoleHolder implements ValueChangeListener, BundleListene
                         }
                     }
                 } catch (Exception e) {
-                    NetLogger.log("writeJsonStrToFile failed: " + e.getMessage());
+                    Logger2.logDebug("writeJsonStrToFile failed: " + e.getMessage());
                 }
                 // A null body is never emitted.
                 if (result != null && !cacheable) {

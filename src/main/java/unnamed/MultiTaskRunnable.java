@@ -329,7 +329,7 @@ public final class MultiTaskRunnable implements Runnable {
             }
             case 8: {
                 // The logged type is read from value, while the report is built from owner.
-                ReportLog.debug("custReport " + (String) ((HashMap) this.value).get("type"));
+                Logger2.debug("custReport " + (String) ((HashMap) this.value).get("type"));
                 HashMap params = (HashMap) this.owner;
                 ReportParams.prepare(params);
                 BaseDataInfo info = DataReport.b;

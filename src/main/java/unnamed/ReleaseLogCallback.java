@@ -27,7 +27,7 @@ public final class ReleaseLogCallback extends ObserverBase {
     @Override
     public final void onNext(Object t) {
         ReleaseLogsEntity logsEntity = (ReleaseLogsEntity) t;
-        AppLogger.log("explorer_oversea", 3, "get releaseLogsEntity: " + logsEntity.toString());
+        Logger2.log("explorer_oversea", 3, "get releaseLogsEntity: " + logsEntity.toString());
         final String status = logsEntity.getErrcode();
         final List<ReleaseLog> releaseLogs = logsEntity.getResult();
 
@@ -37,7 +37,7 @@ public final class ReleaseLogCallback extends ObserverBase {
             AboutActivity aboutActivity = this.activity;
             aboutActivity.releaseLogCache.getClass();
             // Old rows are deleted before saving, so storage holds only this response.
-            AppLogger.log("explorer_oversea", 4, "Delete " + LitePal.deleteAll(ReleaseLog.class) + " history");
+            Logger2.log("explorer_oversea", 4, "Delete " + LitePal.deleteAll(ReleaseLog.class) + " history");
 
             for (ReleaseLog releaseLog : releaseLogs) {
                 releaseLog.save();

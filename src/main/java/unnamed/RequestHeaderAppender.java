@@ -46,9 +46,9 @@ public abstract class RequestHeaderAppender {
                 originalCallField.setAccessible(true);
                 call = (Call) originalCallField.get(nestedUpstream);
 
-                ErrorLogger.log("found call from flowable");
+                Logger2.logDebug("found call from flowable");
             } catch (Exception e) {
-                ErrorLogger.log("findFlowableCall error: " + e.getMessage());
+                Logger2.logDebug("findFlowableCall error: " + e.getMessage());
             }
 
             HashMap headers = new HashMap();
@@ -61,11 +61,11 @@ public abstract class RequestHeaderAppender {
                 headers.put("tcl-dns-continue-default-request", !apiRequest.enableTCLDnsDefaultRequest() ? "0" : "1");
             }
 
-            ErrorLogger.log("tcl dns headers: " + headers);
+            Logger2.logDebug("tcl dns headers: " + headers);
 
             if (!headers.isEmpty()) {
                 if (call == null) {
-                    ErrorLogger.log("call is null");
+                    Logger2.logDebug("call is null");
                 } else {
                     try {
                         Call occurCall = call;
@@ -80,16 +80,16 @@ public abstract class RequestHeaderAppender {
                                 occurCall = (Call) delegate;
                             }
 
-                            ErrorLogger.log("found call from ExecutorCallbackCall");
+                            Logger2.logDebug("found call from ExecutorCallbackCall");
                         } catch (Exception e) {
-                            ErrorLogger.log("exception occur: " + e.getMessage() + ", continue.");
+                            Logger2.logDebug("exception occur: " + e.getMessage() + ", continue.");
                         }
 
                         Field factoryField = occurCall.getClass().getDeclaredField("requestFactory");
                         factoryField.setAccessible(true);
                         Object factory = factoryField.get(occurCall);
 
-                        ErrorLogger.log("factory: " + factory);
+                        Logger2.logDebug("factory: " + factory);
 
                         if (factory != null) {
                             Field headersField = factory.getClass().getDeclaredField("headers");
@@ -108,15 +108,15 @@ public abstract class RequestHeaderAppender {
                                 newHeaders = builder.build();
                             }
 
-                            ErrorLogger.log("headers: " + newHeaders);
+                            Logger2.logDebug("headers: " + newHeaders);
 
                             headersField.set(factory, newHeaders);
-                            ErrorLogger.log("append headers success");
+                            Logger2.logDebug("append headers success");
                         } else {
-                            ErrorLogger.log("request factory is null");
+                            Logger2.logDebug("request factory is null");
                         }
                     } catch (Exception e) {
-                        ErrorLogger.log("append headers fail: " + e.getMessage());
+                        Logger2.logDebug("append headers fail: " + e.getMessage());
                     }
                 }
             }

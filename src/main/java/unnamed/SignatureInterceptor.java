@@ -178,7 +178,7 @@ public final class SignatureInterceptor implements Interceptor{
                               .append("\u8017\u65f6")
                               .append("=")
                               .append(System.currentTimeMillis() - startTime);
-                ErrorLogger.log(stringBuilder1.toString());
+                Logger2.logDebug(stringBuilder1.toString());
 
                 request = original.newBuilder()
                                   .addHeader("XTCL-Authorization", auth)

@@ -848,7 +848,7 @@ public final class SimpleSqlQuery
   @Override
   public void cacheWriteFailed(Serializable paramSerializable)
   {
-    DebugLog.log("Fail to insert subscribed data.");
+    Logger2.log("Fail to insert subscribed data.");
   }
   
   @Override

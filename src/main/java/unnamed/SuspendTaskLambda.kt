@@ -344,7 +344,7 @@ suspend fun runCase16(scope: TaskScope, viewModel: ShareCodeViewModel, importedD
     val data = viewModel.decompressData(shareData)
     // A failed decompression posts no event.
     if (data == null) {
-        ErrorLogger.log("fail to decompress")
+        Logger2.logDebug("fail to decompress")
     } else {
         // Both imports run concurrently in the caller's scope; success is posted only after both
         // have joined.

@@ -482,9 +482,9 @@ public final void run() {
                     ConfigurableHelper.deleteHalf();
                     Objects.requireNonNull(configurableHelper);
                     reporter.storedCount = ConfigurableHelper.count();
-                    DeviceLogger.log("db count after clear half: " + reporter.storedCount);
+                    Logger2.log("db count after clear half: " + reporter.storedCount);
                 } catch (Exception e) {
-                    DeviceLogger.logError("clear error: " + e.getMessage());
+                    Logger2.logError("clear error: " + e.getMessage());
                 }
                 // The flag resets even after a failed clear, so a later overflow can warn again.
                 reporter.overflowWarned = false;

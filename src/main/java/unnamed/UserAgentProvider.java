@@ -200,7 +200,7 @@ public final class UserAgentProvider {
         // Computed first so both fallback paths can return it; this also fills the cache.
         String defaultUserAgent = getUserAgent("PelreVio");
         if (TextUtils.isEmpty(uaOption)) {
-            AppLog.debug("Input user agent option is empty, so use default user agent.");
+            Logger2.debug("Input user agent option is empty, so use default user agent.");
             return defaultUserAgent;
         }
 
@@ -210,7 +210,7 @@ public final class UserAgentProvider {
         } else if (presetUserAgents.containsKey(uaOption)) {
             return String.valueOf(presetUserAgents.get(uaOption));
         } else {
-            AppLog.debug("Input user agent option is not available, so use default user agent.");
+            Logger2.debug("Input user agent option is not available, so use default user agent.");
             return defaultUserAgent;
         }
     }

@@ -98,7 +98,7 @@ public final class VideoInfoSaveAction extends SuspendLambda implements Function
                     videoInfoTable.setSubtitleList(json);
                     videoInfoTable.setDate(j);
                     videoInfoTable.update(videoInfoTable.getId());
-                    AppLogger.d("explorer_oversea", 3, "insertVideoInfo(update): videoUrl = " + mVideoUrl);
+                    Logger2.d("explorer_oversea", 3, "insertVideoInfo(update): videoUrl = " + mVideoUrl);
                 } else {
                     VideoInfoTable videoInfoTable2 = new VideoInfoTable();
                     videoInfoTable2.setUserId(userId);
@@ -113,7 +113,7 @@ public final class VideoInfoSaveAction extends SuspendLambda implements Function
                     videoInfoTable2.setSubtitleList(json);
                     videoInfoTable2.setDate(j);
                     videoInfoTable2.save();
-                    AppLogger.d("explorer_oversea", 3, "insertVideoInfo: videoUrl = " + mVideoUrl);
+                    Logger2.d("explorer_oversea", 3, "insertVideoInfo: videoUrl = " + mVideoUrl);
                 }
                 return UnitValue.INSTANCE;
             default:

@@ -132,7 +132,7 @@ public final class YmalAdapter extends RecyclerAdapter {
             // Assumes the listener is a PelreVioNavigationView. Any other implementation throws
             // ClassCastException here.
             PelreVioNavigationView navigationView = (PelreVioNavigationView) listener;
-            BrowserLog.d("NavigationView: onBannerAdViewVisible: true");
+            Logger2.logDebug("NavigationView: onBannerAdViewVisible: true");
             BannerAd bannerAd = navigationView.bannerAd;
             if (bannerAd != null) {
                // The banner container is handed to the navigation view's banner ad when the holder

@@ -65,7 +65,7 @@ public final class YoutubeWarnDialog extends Dialog implements View.OnClickListe
                   launchUrl = pageUrl;
                }
 
-               BrowserLog.d("gotoLocalApp, packageName = " + packageName + ", url = " + pageUrl);
+               Logger2.logDebug("gotoLocalApp, packageName = " + packageName + ", url = " + pageUrl);
                PackageManager packageManager = context.getPackageManager();
                try {
                   Intent intent = new Intent("android.intent.action.VIEW");
@@ -101,10 +101,10 @@ public final class YoutubeWarnDialog extends Dialog implements View.OnClickListe
 
                   context.startActivity(intent);
                } catch (Exception e) {
-                  BrowserLog.e("gotoLocalApp launch failed : " + e.getMessage());
-                  BrowserLog.d("gotoLocalApp App not launch, opening store");
+                  Logger2.logError("gotoLocalApp launch failed : " + e.getMessage());
+                  Logger2.logDebug("gotoLocalApp App not launch, opening store");
                   try {
-                     BrowserLog.d("Opening Google Play Store for package: " + packageName);
+                     Logger2.logDebug("Opening Google Play Store for package: " + packageName);
                      Intent storeIntent = new Intent("android.intent.action.VIEW");
                      storeIntent.setData(Uri.parse("market://details?id=" + packageName));
                      // Pinned to the Play Store package. If that is absent, startActivity throws
@@ -113,7 +113,7 @@ public final class YoutubeWarnDialog extends Dialog implements View.OnClickListe
                      storeIntent.setFlags(268435456);
                      context.startActivity(storeIntent);
                   } catch (Exception storeError) {
-                     BrowserLog.e("Failed to open Google Play Store :" + storeError.getMessage());
+                     Logger2.logError("Failed to open Google Play Store :" + storeError.getMessage());
                   }
                }
             }

@@ -1,5 +1,6 @@
 package com.ralsadex.browser.iptv.activity.viewmodel
 
+import unnamed.Logger2
 import android.app.Application
 import android.text.TextUtils
 import android.util.Base64
@@ -32,9 +33,7 @@ import org.litepal.LitePal
 import unnamed.AppContextProvider
 import unnamed.AppManager
 import unnamed.CallbackObserver
-import unnamed.DebugLog
 import unnamed.ImportBookMarkSubscriber
-import unnamed.LevelLogger
 import unnamed.MainThreadScheduler
 import unnamed.ObservableData
 import unnamed.ResultCallback
@@ -130,7 +129,7 @@ class BookMarkViewModel(application: Application) : BaseViewModel(application) {
     fun decompressData(compressedData: String?): String? {
         val bytes = compressedData?.let { Base64.decode(it, Base64.DEFAULT) }
         if (bytes == null || bytes.isEmpty()) {
-            DebugLog.print("decompressData: data is null or empty")
+            Logger2.print("decompressData: data is null or empty")
             return null
         }
         return try {
@@ -152,7 +151,7 @@ class BookMarkViewModel(application: Application) : BaseViewModel(application) {
         val d = LitePal.deleteAll(
             BookmarkFromImport::class.java, "bookMarkCode = ?", bookMarkCode
         )
-        LevelLogger.log("explorer_oversea", Log.INFO, "Delete $d bookmark")
+        Logger2.log("explorer_oversea", Log.INFO, "Delete $d bookmark")
         getWebBookMarks(1)
     }
 
@@ -163,7 +162,7 @@ class BookMarkViewModel(application: Application) : BaseViewModel(application) {
         // While a load is running, later calls return at once, so their isDelete value is dropped.
         // The flag is cleared only at the end of the coroutine.
         if (mIsWebBookMarkDataLoading) {
-            DebugLog.print("getWebBookMarks *** mIsWebBookMarkDataLoading = $mIsWebBookMarkDataLoading")
+            Logger2.print("getWebBookMarks *** mIsWebBookMarkDataLoading = $mIsWebBookMarkDataLoading")
             return
         }
 
@@ -236,7 +235,7 @@ class BookMarkViewModel(application: Application) : BaseViewModel(application) {
                 userID,
                 url
             )
-            LevelLogger.log("explorer_oversea", Log.INFO, "Delete $d bookmark")
+            Logger2.log("explorer_oversea", Log.INFO, "Delete $d bookmark")
         } else {
             AppManager.get().bookmarkDao().deleteBookmark(userID, url)
         }

@@ -1,5 +1,6 @@
 package com.ralsadex.browser.portal.browse.activity
 
+import unnamed.Logger2
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -55,7 +56,6 @@ import unnamed.ContentListAdapter
 import unnamed.ContentType
 import unnamed.CreationExtras
 import unnamed.CustomToast
-import unnamed.DebugLog
 import unnamed.DrawableUtils
 import unnamed.EmptyCreationExtras
 import unnamed.ExitHandler
@@ -387,7 +387,7 @@ class PlayWebVideoActivity : MvvmBaseActivity<PlayVideoBinding, PlayVideoViewMod
         mComplaintDialogBinding?.btnOk?.setOnClickListener {
             val selectedItem =
                 mComplaintList.filter { it.getChecked()!! }.map { it.getId() }
-            DebugLog.log("Click Complaint selectItem: $selectedItem")
+            Logger2.log("Click Complaint selectItem: $selectedItem")
             // A report needs at least one checked reason; otherwise only a toast is shown.
             if (selectedItem.isNotEmpty()) {
                 mViewModel.reportPlayerComplaint(
@@ -867,7 +867,7 @@ class PlayWebVideoActivity : MvvmBaseActivity<PlayVideoBinding, PlayVideoViewMod
     }
 
     override fun onCurrentVideoResolution(mResolution: String?) {
-        DebugLog.log("Current video resolution: $mResolution")
+        Logger2.log("Current video resolution: $mResolution")
         setResolutionText(mResolution)
         mPlayerView?.getController()?.updateResolution(mResolution)
     }
@@ -989,11 +989,11 @@ class PlayWebVideoActivity : MvvmBaseActivity<PlayVideoBinding, PlayVideoViewMod
     }
 
     override fun onPlayClick() {
-        DebugLog.log("onPlayClick")
+        Logger2.log("onPlayClick")
     }
 
     override fun onPauseClick() {
-        DebugLog.log("onPauseClick")
+        Logger2.log("onPauseClick")
     }
 
     fun displaySubscribeButton(mAllowSubscribeStatus: Int) {

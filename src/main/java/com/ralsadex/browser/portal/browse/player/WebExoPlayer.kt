@@ -17,7 +17,6 @@ import unnamed.AdsLoaderConfig
 import unnamed.AdsSdkFactory
 import unnamed.Analytics
 import unnamed.AppContext
-import unnamed.AppLogger
 import unnamed.AudioConfig
 import unnamed.BuildInfo
 import unnamed.DataSourceParams
@@ -365,7 +364,7 @@ class WebExoPlayer : LifecycleObserver,
     }
 
     override fun onAdEvent(adEvent: AdEvent) {
-        AppLogger.logInfo("***WebExoPlayer AdEvent: " + adEvent.type)
+        Logger2.logInfo("***WebExoPlayer AdEvent: " + adEvent.type)
         when (adEvent.type) {
             AdEvent.AdEventType.STARTED -> {
                 // Start time is taken here; reportPrerollFinished measures the watch duration from

@@ -1,5 +1,6 @@
 package com.ralsadex.browser.portal.browse.player;
 
+import unnamed.Logger2;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
@@ -70,7 +71,6 @@ import unnamed.DomainUtils;
 import unnamed.RecommendFetchBlock;
 import unnamed.RecommendRepositoryHolder;
 import unnamed.RoundedCornersTransform;
-import unnamed.DebugLog;
 import unnamed.RecommendItemListener;
 import unnamed.PostAction;
 import unnamed.ImmutableLists;
@@ -316,15 +316,15 @@ public class WebStyledPlayerControlView extends FrameLayout {
         int playbackState = exoPlayer.getPlaybackState();
         // 1: idle, 4: ended
         if (playbackState != 1 && playbackState != 4 && exoPlayer.getPlayWhenReady()) {
-            DebugLog.log("WebExoPlayer start pause");
+            Logger2.log("WebExoPlayer start pause");
             exoPlayer.setPlayWhenReady(false);
             if (playPauseListener != null) {
                 LogUtils.d("onPauseClick");
             }
-            DebugLog.log("WebExoPlayer end pause");
+            Logger2.log("WebExoPlayer end pause");
             return;
         }
-        DebugLog.log("WebExoPlayer start play");
+        Logger2.log("WebExoPlayer start play");
         playbackState = exoPlayer.getPlaybackState();
         if (playbackState == 1) {
             exoPlayer.prepare();
@@ -335,7 +335,7 @@ public class WebStyledPlayerControlView extends FrameLayout {
         if (playPauseListener != null) {
             LogUtils.d("onPlayClick");
         }
-        DebugLog.log("WebExoPlayer end play");
+        Logger2.log("WebExoPlayer end play");
     }
 
     public WebStyledPlayerControlView(Context context) {
@@ -960,7 +960,7 @@ public class WebStyledPlayerControlView extends FrameLayout {
         // the locale's language. The first match is selected. With no match, or no player, the
         // selection stays as it is.
         if(view.player != null){
-            DebugLog.log("setDefaultExternalSubtitle");
+            Logger2.log("setDefaultExternalSubtitle");
             TrackList subtitleTracks = view.getTrackSelections(((ExoPlayerImpl) view.player).getCurrentTracks(), 3);
             String code = LanguageUtils.getCurrentLocale().getLanguage();
             if(!subtitleTracks.isEmpty()) {
@@ -1590,7 +1590,7 @@ public class WebStyledPlayerControlView extends FrameLayout {
         if (DeviceUtils.isTablet(this.getContext())) {
             height = ResourceUtils.getDimensionPixelSize(R.dimen.dimen_1038);
         }
-        DebugLog.log("addPlayerRecommendData: webUrl: " + webUrl + ", data: " + data);
+        Logger2.log("addPlayerRecommendData: webUrl: " + webUrl + ", data: " + data);
 
         if(data == null || data.isEmpty()){
             return;
@@ -1600,7 +1600,7 @@ public class WebStyledPlayerControlView extends FrameLayout {
         String firstDomain = data.get(0).getDomain();
         if (!TextUtils.isEmpty(firstDomain)
                 && !DomainUtils.extractDomain(firstDomain).equals(DomainUtils.extractDomain(webUrl))) {
-            DebugLog.log("Recommend data is not from current webpage");
+            Logger2.log("Recommend data is not from current webpage");
             return;
         }
 
@@ -1697,7 +1697,7 @@ public class WebStyledPlayerControlView extends FrameLayout {
         }
 
         if (JavData.getRecList() != null && !JavData.getRecList().isEmpty()) {
-            DebugLog.log("JavData != null");
+            Logger2.log("JavData != null");
             this.javRecommendDataLoaded = true;
             if(this.recommendDataLoaded){
                 setHeight(height);
@@ -1799,7 +1799,7 @@ public class WebStyledPlayerControlView extends FrameLayout {
         // position and duration, and disables play/pause. REAL_TIME_LIVE also disables rewind and
         // fast forward, makes the time bar unfocusable and hides the speed button. Each change is
         // made only when the current state differs.
-        DebugLog.log("switchUIStyle:***** " + playType);
+        Logger2.log("switchUIStyle:***** " + playType);
         this.playType = playType;
         View positionView = this.positionView;
         View durationView = this.durationView;
@@ -2038,7 +2038,7 @@ public class WebStyledPlayerControlView extends FrameLayout {
         builderPlayer.setDisabledTrackTypes(disabledTrackTypes);
         TrackSelectionParameters exoParameters = builderPlayer.build();
         ((ExoPlayerImpl)this.player).setTrackSelectionParameters(exoParameters);
-        DebugLog.log("setExternalSubtitle succeeds!");
+        Logger2.log("setExternalSubtitle succeeds!");
     }
 
     @Override

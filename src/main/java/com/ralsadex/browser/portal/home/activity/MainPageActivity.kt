@@ -1,5 +1,6 @@
 package com.ralsadex.browser.portal.home.activity
 
+import unnamed.Logger2
 import android.app.ActivityManager
 import android.content.Context
 import android.content.Intent
@@ -112,7 +113,6 @@ import unnamed.SearchBarActionListener
 import unnamed.SearchBarMarker
 import unnamed.ServiceLocator3
 import unnamed.SingleLiveEvent
-import unnamed.TagLogger
 import unnamed.TagProperty
 import unnamed.TaskExecutors
 import unnamed.TextJoiner
@@ -914,7 +914,7 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
         }
         val presenter = PageDialogPresenter.instance!!
         val telegramQrCode = ConfigurableHelper(15)
-        TagLogger.log("explorer_oversea", 3, "show dialog:".plus(DialogTypes.nameOf(6)))
+        Logger2.log("explorer_oversea", 3, "show dialog:".plus(DialogTypes.nameOf(6)))
         presenter.dismiss()
         presenter.owner = this
         presenter.dialogType = 6
@@ -957,7 +957,7 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
         if (!presenter.dialog.isShowing) {
             presenter.dialog.show()
         }
-        TagLogger.log("explorer_oversea", 3, "showJoinTelegramQRCode: showed")
+        Logger2.log("explorer_oversea", 3, "showJoinTelegramQRCode: showed")
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.ralsadex.browser.portal.home.fragment
 
+import unnamed.Logger2
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
@@ -693,7 +694,7 @@ class SubscriptionFragment : BaseMvvmFragment<FragmentMainPageBinding, MainPageV
                 this.setSubscribed(true)
             }))
             Analytics.getInstance().reportStatus("STATUS_HOME_SUB_SHOW_FAILED")
-            AppLogger.log("network available, get ChannelColumns fail:$e")
+            Logger2.log("network available, get ChannelColumns fail:$e")
         })
         observable.b(observer)
         mHomeSubscribeDisposable = observer
@@ -765,7 +766,7 @@ class SubscriptionFragment : BaseMvvmFragment<FragmentMainPageBinding, MainPageV
         }, { e: Throwable ->
             displayRetryView(true)
             Analytics.getInstance().reportStatus("STATUS_NEWS_FAILURE")
-            AppLogger.log("network available, get ChannelColumns fail:$channelId - $e")
+            Logger2.log("network available, get ChannelColumns fail:$channelId - $e")
         })
         observable.b(observer)
         mColumnsDisposable = observer

@@ -1,5 +1,6 @@
 package com.ralsadex.browser.portal.home.viewmodel
 
+import unnamed.Logger2
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -64,7 +65,6 @@ import unnamed.ServiceLocator3
 import unnamed.SharedPrefsManager
 import unnamed.SingleLiveEvent
 import unnamed.StatsManager
-import unnamed.TagLogger
 import unnamed.ToastUtils
 import unnamed.UrlUtils
 import unnamed.UserModel
@@ -396,7 +396,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
             }, { throwable: Throwable ->
                 mPlayNextDisposable?.dispose()
                 Analytics.getInstance().logEvent("STATUS_OSREC_FAIL")
-                TagLogger.logError("explorer_oversea", "getPlayNextData fail: $throwable")
+                Logger2.logError("explorer_oversea", "getPlayNextData fail: $throwable")
             })
             observable.b(observer)
             mPlayNextDisposable = observer
@@ -620,7 +620,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
             }
             adVastDisposable?.dispose()
         }, { throwable: Throwable ->
-            TagLogger.log("explorer_oversea", 3, "network available,getVastAdUrl fail:$throwable")
+            Logger2.log("explorer_oversea", 3, "network available,getVastAdUrl fail:$throwable")
             adVastDisposable?.dispose()
             // Failures are reported with no response data, only the throwable, and only when a
             // manager is attached.

@@ -35,7 +35,6 @@ import okhttp3.RequestBody
 import org.litepal.LitePal
 import unnamed.Analytics
 import unnamed.AppContext
-import unnamed.AppLogger
 import unnamed.BrowsePageHelper
 import unnamed.CollectionUtils
 import unnamed.CoroutineErrorHandler
@@ -238,7 +237,7 @@ class SearchForKeywordViewModel(application: Application) : BaseViewModel(applic
         params["hasPlayNonstandardSource"] = hasPlayNonstandardSource(context).toString()
         val gson = GsonHolder.gson
         val json = gson.toJson(params)
-        AppLogger.log("explorer_oversea", 3, "requestSearchTips: $json")
+        Logger2.log("explorer_oversea", 3, "requestSearchTips: $json")
         val body = RequestBody.create(mediaType, json)
         val request = Request.Builder().url(requestUrl).post(body).build()
         var tipsList = ArrayList<SearchTipsItemData>()
@@ -642,7 +641,7 @@ class SearchForKeywordViewModel(application: Application) : BaseViewModel(applic
         baseRequest.keyword = keywords
         val observable = searchApi.search(baseRequest)
         val observer = DisposableSubscription({ searchResponse: SearchResponse ->
-            AppLogger.log("explorer_oversea", 3, (searchResponse as SearchResponseData).result.toString())
+            Logger2.log("explorer_oversea", 3, (searchResponse as SearchResponseData).result.toString())
             val message = searchResponse.message
             if (message.isNotEmpty()) {
                 BrowsePageHelper.handle(message, "SearchForKeywordActivity", false)
