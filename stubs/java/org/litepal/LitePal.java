@@ -2,7 +2,6 @@ package org.litepal;
 
 import android.content.ContentValues;
 import android.content.Context;
-import android.database.sqlite.SQLiteDatabase;
 
 import org.litepal.crud.LitePalSupport;
 
@@ -55,18 +54,6 @@ public class LitePal {
 
     /** Saves every model in one transaction; false (and nothing kept) when one fails. */
     public static <T extends LitePalSupport> boolean saveAll(Collection<T> collection) {
-        SQLiteDatabase db = LitePalStore.getDefault().getDatabase();
-        db.beginTransaction();
-        try {
-            for (T model : collection) {
-                if (!model.save()) {
-                    return false;
-                }
-            }
-            db.setTransactionSuccessful();
-            return true;
-        } finally {
-            db.endTransaction();
-        }
+        return LitePalStore.getDefault().saveAll(collection);
     }
 }

@@ -257,6 +257,26 @@ public final class LitePalStore {
         return id;
     }
 
+    /**
+     * Saves every model in one transaction, holding this store meanwhile so no other thread's call
+     * waits on the database while owning the store; false (and nothing kept) when one fails.
+     */
+    public synchronized boolean saveAll(java.util.Collection<? extends LitePalSupport> models) {
+        SQLiteDatabase db = getDatabase();
+        db.beginTransaction();
+        try {
+            for (LitePalSupport model : models) {
+                if (!model.save()) {
+                    return false;
+                }
+            }
+            db.setTransactionSuccessful();
+            return true;
+        } finally {
+            db.endTransaction();
+        }
+    }
+
     /** Writes every field of the model into the row with this id. */
     public synchronized int updateAllFields(LitePalSupport model, long id) {
         Mapping mapping = mapping(model.getClass());
