@@ -9,7 +9,10 @@ below picks up every routes_*.py. A handler gets a Request and returns (status, 
 
     python3 stubs/server/server.py [--port 18080] [--parent-pid PID]
 
-With --parent-pid the server ends itself once that process is gone (the test helper passes its JVM).
+With --parent-pid the server ends itself once that process, and every process that attached
+itself since (POST __stub/attach {"pid": N}: a second test JVM sharing it), is gone or has let go
+(POST __stub/detach {"pid": N}).
+GET __stub/info tells the folder it serves from, its routes and the processes it waits on.
 """
 import argparse
 import glob
@@ -22,7 +25,7 @@ import time
 import urllib.parse
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 
-HERE = os.path.dirname(os.path.abspath(__file__))
+HERE = os.path.dirname(os.path.realpath(__file__))
 sys.path.insert(0, HERE)
 sys.dont_write_bytecode = True
 
@@ -93,8 +96,19 @@ def make_handler(routes):
             length = int(self.headers.get("Content-Length") or 0)
             raw = self.rfile.read(length) if length else b""
             body = parse_body(raw, self.headers.get("Content-Type") or "")
-            if method == "GET" and path == "__stub/routes":
-                self.reply(200, sorted("%s /%s" % key for key in routes))
+            if method == "GET" and path == "__stub/info":
+                self.reply(200, {"root": HERE, "routes": sorted("%s /%s" % key for key in routes),
+                                 "parents": sorted(PARENTS)})
+                return
+            if method == "POST" and path in ("__stub/attach", "__stub/detach") and isinstance(body, dict) \
+                    and body.get("pid"):
+                if path.endswith("attach"):
+                    PARENTS.add(int(body["pid"]))
+                else:
+                    PARENTS.discard(int(body["pid"]))
+                self.reply(200, {"parents": sorted(PARENTS)})
+                if not PARENTS and WATCHING:
+                    threading.Thread(target=self.server.shutdown, daemon=True).start()
                 return
             handler = routes.get((method, path))
             if handler is None:
@@ -115,12 +129,25 @@ def make_handler(routes):
     return Handler
 
 
-def watch_parent(pid, server):
+PARENTS = set()
+WATCHING = []
+
+
+def alive(pid):
+    try:
+        os.kill(pid, 0)
+        return True
+    except OSError:
+        return False
+
+
+def watch_parents(server):
     while True:
         time.sleep(1)
-        try:
-            os.kill(pid, 0)
-        except OSError:
+        for pid in list(PARENTS):
+            if not alive(pid):
+                PARENTS.discard(pid)
+        if not PARENTS:
             server.shutdown()
             return
 
@@ -133,7 +160,9 @@ def main():
     server = ThreadingHTTPServer(("127.0.0.1", args.port), make_handler(load_routes()))
     server.daemon_threads = True
     if args.parent_pid:
-        threading.Thread(target=watch_parent, args=(args.parent_pid, server), daemon=True).start()
+        PARENTS.add(args.parent_pid)
+        WATCHING.append(True)
+        threading.Thread(target=watch_parents, args=(server,), daemon=True).start()
     print("stub-server: listening on http://127.0.0.1:%d/" % args.port, flush=True)
     try:
         server.serve_forever()
