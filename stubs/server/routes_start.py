@@ -1,14 +1,34 @@
-"""Stand-in endpoints of the content backend for the start path (HomePageActivity): search
-keywords, the ad configuration list by client type, the search engine and the self-ad
+"""Stand-in endpoints of the content backend for the start path: HttpCore's init call (made when
+the application starts), then HomePageActivity's requests: the recommend flags (its "keyword"
+request), the ad configuration list by client type, the search engine and the self-ad
 configuration. The paths are the values the app's path constants must hold (AppGlobals, owned by
 the hubs part); the real backend's paths are not in the sources in plain text.
 """
 from stubdata import envelope, load, missing, select
 
+INIT_PATH = "init"                             # HttpCore's InitService (GET /init)
+RECOMMEND_FLAG_PATH = "api/v4/tbroswer/recommendFlag"  # AppGlobals.RECOMMEND_FLAG_PATH (RecommendFlagApi)
 SEARCH_ENGINE_PATH = "api/search/engine"       # AppGlobals.SEARCH_ENGINE_PATH (SearchEngineApi)
-SEARCH_KEYWORD_PATH = "api/search/keyword"     # SearchKeyWordApi's path
 AD_CONFIG_LIST_PATH = "api/ad/config/list"     # AppGlobals.AD_CONFIG_LIST_PATH (AdConfigListApi)
 SELF_AD_CONFIG_PATH = "api/ad/self/config"     # AppGlobals.SELF_AD_CONFIG_PATH (SelfAdConfigApi)
+
+
+def init(req):
+    """HttpCore's init call: its response type declares no fields."""
+    return 200, {}
+
+
+def recommend_flag(req):
+    """RecommendFlagApi: JSON body appVersion, systemVersion, disableIpLocation, isNamtso, zone,
+    clientType, language, isTcl, isGtv, isAtv. data lists the flags (sysKey, sysValue) set for
+    them; zone, clientType and language are required."""
+    absent = missing(req.params, "zone", "clientType", "language")
+    if absent:
+        return envelope(None, code=400, msg="missing " + absent, success=False)
+    flags = {}
+    for flag in select(load("recommend_flags.json"), req.params):
+        flags[flag["sysKey"]] = flag  # a later, narrower record overrides an earlier one
+    return envelope(list(flags.values()), success=True)
 
 
 def search_engine(req):
@@ -19,15 +39,6 @@ def search_engine(req):
         return envelope(None, code=400, msg="missing " + absent)
     engines = sorted(select(load("search_engines.json"), req.params), key=lambda e: e.get("engineOrder", 0))
     return envelope(engines[0] if engines else None)
-
-
-def search_keyword(req):
-    """SearchKeyWordApi: JSON body zone, clientType, language, key, platform, googleTips. data
-    lists the keywords for the zone/language/client whose text holds key (all of them when key
-    is empty), at most 10, with the envelope's success flag."""
-    key = str(req.params.get("key") or "").strip().lower()
-    words = [w for w in select(load("search_keywords.json"), req.params) if key in w.get("text", "").lower()]
-    return envelope(words[:10], success=True)
 
 
 def ad_config_list(req):
@@ -47,8 +58,9 @@ def self_ad_config(req):
 
 
 ROUTES = [
+    ("GET", INIT_PATH, init),
+    ("POST", RECOMMEND_FLAG_PATH, recommend_flag),
     ("POST", SEARCH_ENGINE_PATH, search_engine),
-    ("POST", SEARCH_KEYWORD_PATH, search_keyword),
     ("GET", AD_CONFIG_LIST_PATH, ad_config_list),
     ("GET", SELF_AD_CONFIG_PATH, self_ad_config),
 ]
