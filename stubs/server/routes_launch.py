@@ -1,21 +1,14 @@
-"""Stand-in endpoints of the content backend for the start path: HttpCore's init call (made when
-the application starts), then HomePageActivity's requests: the recommend flags (its "keyword"
-request), the ad configuration list by client type, the search engine and the self-ad
-configuration. The paths are the values the app's path constants must hold (AppGlobals, owned by
+"""Stand-in endpoints of the content backend for the start path: HomePageActivity's requests,
+the recommend flags (its "keyword" request), the ad configuration list by client type, the search
+engine and the self-ad configuration (HttpCore's init call is in routes_platform.py). The paths are the values the app's path constants must hold (AppGlobals, owned by
 the hubs part); the real backend's paths are not in the sources in plain text.
 """
 from stubdata import envelope, load, missing, select
 
-INIT_PATH = "init"                             # HttpCore's InitService (GET /init)
 RECOMMEND_FLAG_PATH = "api/v4/tbroswer/recommendFlag"  # AppGlobals.RECOMMEND_FLAG_PATH (RecommendFlagApi)
 SEARCH_ENGINE_PATH = "api/search/engine"       # AppGlobals.SEARCH_ENGINE_PATH (SearchEngineApi)
 AD_CONFIG_LIST_PATH = "api/ad/config/list"     # AppGlobals.AD_CONFIG_LIST_PATH (AdConfigListApi)
 SELF_AD_CONFIG_PATH = "api/ad/self/config"     # AppGlobals.SELF_AD_CONFIG_PATH (SelfAdConfigApi)
-
-
-def init(req):
-    """HttpCore's init call: its response type declares no fields."""
-    return 200, {}
 
 
 def recommend_flag(req):
@@ -58,7 +51,6 @@ def self_ad_config(req):
 
 
 ROUTES = [
-    ("GET", INIT_PATH, init),
     ("POST", RECOMMEND_FLAG_PATH, recommend_flag),
     ("POST", SEARCH_ENGINE_PATH, search_engine),
     ("GET", AD_CONFIG_LIST_PATH, ad_config_list),
