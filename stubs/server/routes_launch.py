@@ -1,7 +1,8 @@
 """Stand-in endpoints of the content backend for the start path: HomePageActivity's requests,
 the recommend flags (its "keyword" request), the ad configuration list by client type, the search
-engine and the self-ad configuration (HttpCore's init call is in routes_platform.py). The paths are the values the app's path constants must hold (AppGlobals, owned by
-the hubs part); the real backend's paths are not in the sources in plain text.
+engine and the self-ad configuration (HttpCore's init call is in routes_platform.py). The paths
+are the values the app's path constants hold (AppGlobals, owned by the hubs part); the real
+backend's paths are not in the sources in plain text.
 """
 from stubdata import envelope, load, missing, select
 
