@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds a new processor on every invoke. The Lazy holder calls it once.
  */
-final class InstanceFactory extends Lambda implements Function0<CMPConsentDataProcessor> {
+final class InstanceFactory extends Lambda<CMPConsentDataProcessor> implements Function0<CMPConsentDataProcessor> {
     public static final InstanceFactory INSTANCE = new InstanceFactory();
 
     public InstanceFactory() {

@@ -2,6 +2,10 @@ package com.ralsadex.ff.component.oversea.viewmodel
 
 import android.content.Context
 import android.os.Build
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.ralsadex.ff.component.oversea.model.CMPConsentDataProcessor
 import com.ralsadex.ff.component.oversea.model.data.Campaign
 import com.ralsadex.ff.component.oversea.model.data.CmpConsentBean
 import com.ralsadex.ff.component.oversea.model.data.ConsentData
@@ -14,26 +18,20 @@ import java.time.LocalDate
 import java.time.ZoneOffset
 import java.util.stream.Collectors
 import java.util.stream.Stream
-import unnamed.ArityFunction
-import unnamed.BaseViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import unnamed.BitEncoder
 import unnamed.Close
 import unnamed.CloseIntent
 import unnamed.CmpActionIntent
 import unnamed.CmpConfig
-import unnamed.CmpConsentClient
+import unnamed.CmpConsentEvents
 import unnamed.CmpDataLoaded
 import unnamed.CmpDataLoadedIntent
-import unnamed.CollectionUtils
-import unnamed.ConsentManager
 import unnamed.ConsentState
-import unnamed.CoroutineLauncher
-import unnamed.Errors
 import unnamed.HideLayout
 import unnamed.HideLayoutIntent
 import unnamed.IntBitSet
-import unnamed.IoDispatcher2
-import unnamed.IteratorErrors
 import unnamed.LoadCampaignIntent
 import unnamed.ProcessConsentIntent
 import unnamed.SaveConsentIntent
@@ -58,21 +56,20 @@ import unnamed.TcStringBuilder
 import unnamed.TcStringV2Encoder
 import unnamed.UpdateConsentIntent
 import unnamed.VendorFieldWriter
-import unnamed.ViewModelScopes
 
 /**
- * Maps each intent passed to dispatch onto a state in `state`. Work that touches ConsentManager or
+ * Maps each intent passed to dispatch onto a state in `state`. Work that touches CMPConsentDataProcessor or
  * events runs on the IO dispatcher in this view model's scope, and the consent id sets live on the
- * ConsentManager singleton.
+ * CMPConsentDataProcessor singleton.
  */
-class ConsentViewModel : BaseViewModel() {
+class ConsentViewModel : ViewModel() {
 
     companion object
 
-    private val mutableState = ArityFunction(0)
+    private val mutableState = MutableLiveData<ConsentState>()
     val state = mutableState
 
-    private val events = CmpConsentClient()
+    val events = CmpConsentEvents()
 
     /**
      * Simple intents set state right away on the calling thread. Launched intents set it only
@@ -108,21 +105,15 @@ class ConsentViewModel : BaseViewModel() {
             }
 
             is LoadCampaignIntent -> {
-                CoroutineLauncher.launch(
-                    ViewModelScopes.scopeOf(
-                        this
-                    ), IoDispatcher2.instance) {
+                viewModelScope.launch(Dispatchers.IO) {
                     // Filtering finishes before CmpDataLoaded is posted, so observers see the
                     // pruned sets.
                     filterByCampaign(intent.campaign, intent.consentBean)
-                    mutableState.setValue(CmpDataLoaded)
+                    mutableState.postValue(CmpDataLoaded)
                 }
             }
             is SaveConsentIntent -> {
-                CoroutineLauncher.launch(
-                    ViewModelScopes.scopeOf(
-                        this
-                    ), IoDispatcher2.instance) {
+                viewModelScope.launch(Dispatchers.IO) {
                     // The ids must be added before generateTcString reads them. Swapping the two
                     // calls would encode the sets as they were before this save.
                     applyConsentFilter(intent.gvlBean)
@@ -130,41 +121,33 @@ class ConsentViewModel : BaseViewModel() {
                         intent.gvlBean,
                         intent.consentScreen
                     )
-                    mutableState.setValue(CmpDataLoaded)
+                    mutableState.postValue(CmpDataLoaded)
                 }
             }
             is UpdateConsentIntent -> {
-                CoroutineLauncher.launch(
-                    ViewModelScopes.scopeOf(
-                        this
-                    ), IoDispatcher2.instance
-                ) {
+                viewModelScope.launch(Dispatchers.IO) {
                     // Only legitimate-interest ids are added here; consent ids stay as they are.
                     applyLegitimateInterests(intent.gvlBean)
                     generateTcString(
                         intent.gvlBean,
                         intent.consentScreen
                     )
-                    mutableState.setValue(CmpDataLoaded)
+                    mutableState.postValue(CmpDataLoaded)
                 }
             }
             is ProcessConsentIntent -> {
-                CoroutineLauncher.launch(
-                    ViewModelScopes.scopeOf(
-                        this
-                    ), IoDispatcher2.instance
-                ) {
-                    // Whatever tcString ConsentManager holds at this point is sent. Run Save or
+                viewModelScope.launch(Dispatchers.IO) {
+                    // Whatever tcString CMPConsentDataProcessor holds at this point is sent. Run Save or
                     // Update first so it reflects the current choices.
                     val gdprConsent = buildGdprConsent(
-                        ConsentManager.getInstance().tcString,
+                        CMPConsentDataProcessor.companion.instance.tcString,
                         intent.gvlBean,
                         intent.actionType
                     )
                     events.sendConsent(gdprConsent)
                     // Close is posted only after sendConsent returns. If sendConsent throws, the
                     // view stays open.
-                    mutableState.setValue(Close)
+                    mutableState.postValue(Close)
                 }
             }
             is ShowLoadingIntent -> {
@@ -188,8 +171,8 @@ class ConsentViewModel : BaseViewModel() {
     }
 
     /**
-     * Builds a TCF v2 TC string from the id sets held by ConsentManager and stores it in
-     * ConsentManager.tcString. gvlBean must be non-null with tcfPolicyVersion and
+     * Builds a TCF v2 TC string from the id sets held by CMPConsentDataProcessor and stores it in
+     * CMPConsentDataProcessor.tcString. gvlBean must be non-null with tcfPolicyVersion and
      * vendorListVersion set, or the !! below throws inside the coroutine and tcString keeps its
      * old value.
      */
@@ -204,10 +187,9 @@ class ConsentViewModel : BaseViewModel() {
         }
         // consentTime is stamped before the null checks below, so a later throw still leaves the
         // new time in place.
-        ConsentManager.getInstance().consentTime =
-            System.currentTimeMillis()
+        CMPConsentDataProcessor.companion.instance.setConsentCreateTime(System.currentTimeMillis())
         val consentManager =
-            ConsentManager.getInstance()
+            CMPConsentDataProcessor.companion.instance
         val appContext: Context = GlobalContext.appContext
         var currentLanguage: String
 
@@ -222,27 +204,13 @@ class ConsentViewModel : BaseViewModel() {
 
         val tcfPolicyVersion: Int = gvlBean?.tcfPolicyVersion!!
         val vendorListVersion: Int = gvlBean.vendorListVersion!!
-        val purposeConsent = CollectionUtils.toList(
-            ConsentManager.getInstance().purposeConsentIds
-        )
-        val purposeLi = CollectionUtils.toList(
-            ConsentManager.getInstance().purposeLiIds
-        )
-        val customPurposeConsent = CollectionUtils.toList(
-            ConsentManager.getInstance().customPurposeConsentIds
-        )
-        val customPurposeLi = CollectionUtils.toList(
-            ConsentManager.getInstance().customPurposeLiIds
-        )
-        val featureConsent = CollectionUtils.toList(
-            ConsentManager.getInstance().specialFeatureIds
-        )
-        val vendorConsent = CollectionUtils.toList(
-            ConsentManager.getInstance().vendorConsentIds
-        )
-        val vendorLi = CollectionUtils.toList(
-            ConsentManager.getInstance().vendorLiIds
-        )
+        val purposeConsent = CMPConsentDataProcessor.companion.instance.purposeConsentIds.toList()
+        val purposeLi = CMPConsentDataProcessor.companion.instance.purposeLiIds.toList()
+        val customPurposeConsent = CMPConsentDataProcessor.companion.instance.customPurposeConsentIds.toList()
+        val customPurposeLi = CMPConsentDataProcessor.companion.instance.customPurposeLiIds.toList()
+        val featureConsent = CMPConsentDataProcessor.companion.instance.specialFeatureConsentIds.toList()
+        val vendorConsent = CMPConsentDataProcessor.companion.instance.vendorConsentIds.toList()
+        val vendorLi = CMPConsentDataProcessor.companion.instance.vendorLiIds.toList()
         // Every vendor in allVendorIdList is written as disclosed, whether or not it has consent
         // or legitimate interest.
         val allVendorIds = gvlBean.allVendorIdList
@@ -316,8 +284,7 @@ class ConsentViewModel : BaseViewModel() {
         // 时间戳按100毫秒为单位写入
         if (version == 1) {
             if (version != 1) {
-                Errors.illegalArgument(coreDataBuilder.version, "version must be 1: ")
-                return
+                throw IllegalArgumentException("version must be 1: ${coreDataBuilder.version}")
             }
             val created = coreDataBuilder.created
             val lastUpdated = coreDataBuilder.lastUpdated
@@ -381,7 +348,7 @@ class ConsentViewModel : BaseViewModel() {
             val iterator = pubRestrictions.iterator()
             // 存在发布者限制条目时抛出异常
             if (iterator.hasNext()) {
-                throw IteratorErrors.unexpectedElement(iterator)
+                throw IllegalStateException("publisher restrictions are not encoded: ${iterator.next()}")
             }
             val coreSegment = coreWriter.encode()
             // Segment types 2 and 3 come from the encoder. If either comes back empty, the join
@@ -425,10 +392,7 @@ class ConsentViewModel : BaseViewModel() {
      */
     private fun dispatchCmpAction(intent: ConsentState) {
         if (intent is CmpActionIntent) {
-            CoroutineLauncher.launch(
-                ViewModelScopes.scopeOf(this),
-                IoDispatcher2.instance
-            ) {
+            viewModelScope.launch(Dispatchers.IO) {
                 events.requestCmp(intent)
             }
         }
@@ -444,10 +408,10 @@ class ConsentViewModel : BaseViewModel() {
             if (purpose != null) {
                 if (purpose.purposeLITansparency == true) {
                     if (purpose.tclpurpose == true) {
-                        ConsentManager.getInstance()
+                        CMPConsentDataProcessor.companion.instance
                             .addCustomPurposeLiId(purpose.id!!)
                     } else {
-                        ConsentManager.getInstance()
+                        CMPConsentDataProcessor.companion.instance
                             .addPurposeLiId(purpose.id!!)
                     }
                 }
@@ -458,7 +422,7 @@ class ConsentViewModel : BaseViewModel() {
                 // A vendor counts as having legitimate interest whenever its legIntPurposes list
                 // is non-empty.
                 if (!vendor.legIntPurposes.isNullOrEmpty()) {
-                    ConsentManager.getInstance()
+                    CMPConsentDataProcessor.companion.instance
                         .addVendorLiId(vendor.id!!)
                 }
             }
@@ -474,7 +438,7 @@ class ConsentViewModel : BaseViewModel() {
         gvlBean: GvlBean?,
         multiRoleConsentLayerType: ActionType?,
     ): GDPRConsent {
-        val consentManager = ConsentManager.getInstance()
+        val consentManager = CMPConsentDataProcessor.companion.instance
         consentManager.actionType = multiRoleConsentLayerType
         return GDPRConsent(
             requestId,
@@ -484,7 +448,7 @@ class ConsentViewModel : BaseViewModel() {
     }
 
     /**
-     * Prunes the ConsentManager id sets to what the campaign's gvlSource lists. It then replaces
+     * Prunes the CMPConsentDataProcessor id sets to what the campaign's gvlSource lists. It then replaces
      * gvlSource, adds the stored consent that passes the same lists, and finally adds
      * legitimate-interest ids. When campaign, gvlSource or an id list is null, nothing is pruned
      * from that set.
@@ -493,11 +457,11 @@ class ConsentViewModel : BaseViewModel() {
         campaign: Campaign?,
         consentBean: CmpConsentBean?
     ) {
-        val consentManager = ConsentManager.getInstance()
+        val consentManager = CMPConsentDataProcessor.companion.instance
         val filterGvlBean = campaign?.gvlSource
         val vendorLiResult: MutableSet<Int> = consentManager.vendorLiIds
         val vendorResult: MutableSet<Int> = consentManager.vendorConsentIds
-        val featureResult: MutableSet<Int> = consentManager.specialFeatureIds
+        val featureResult: MutableSet<Int> = consentManager.specialFeatureConsentIds
         val customPurposeLiResult: MutableSet<Int> = consentManager.customPurposeLiIds
         val customPurposeResult: MutableSet<Int> = consentManager.customPurposeConsentIds
         val purposeLiResult: MutableSet<Int> = consentManager.purposeLiIds
@@ -596,11 +560,10 @@ class ConsentViewModel : BaseViewModel() {
         vendorLiResult.removeAll(vendorLiError)
         if (campaign?.consentCookieExpiration != null) {
             // 如果指定了过期时长 则本地覆盖原有
-            ConsentManager.getInstance().consentCookieExpiration =
-                campaign.consentCookieExpiration
+            CMPConsentDataProcessor.companion.instance.setExpireTime(campaign.consentCookieExpiration)
         }
         // The campaign's gvlSource replaces the stored one even when it is null.
-        ConsentManager.getInstance().gvlSource = campaign?.gvlSource
+        CMPConsentDataProcessor.companion.instance.setGvlBean(campaign?.gvlSource)
         // Unlike the pruning above, a null id list here drops every stored id, because the add
         // requires the list to be non-null and to contain the id.
         filterConsentData(consentBean?.data, campaign?.gvlSource)
@@ -619,11 +582,11 @@ class ConsentViewModel : BaseViewModel() {
         if (!consentData?.consentJson?.purposesConsent.isNullOrEmpty()) {
             consentData?.consentJson?.purposesConsent?.forEach {
                 if (it != null) {
-                    if (filterGvlBean?.purposeIdList != null && filterGvlBean.purposeIdList.contains(
+                    if (filterGvlBean?.purposeIdList != null && filterGvlBean.purposeIdList!!.contains(
                             it
                         )
                     ) {
-                        ConsentManager.getInstance().addPurposeConsentId(it)
+                        CMPConsentDataProcessor.companion.instance.addPurposeConsentId(it)
                     } else {
                         Logger.d(
                             "CMPViewModel",
@@ -636,11 +599,11 @@ class ConsentViewModel : BaseViewModel() {
         if (!consentData?.consentJson?.purposesLITransparency.isNullOrEmpty()) {
             consentData?.consentJson?.purposesLITransparency?.forEach {
                 if (it != null) {
-                    if (filterGvlBean?.purposeIdList != null && filterGvlBean.purposeIdList.contains(
+                    if (filterGvlBean?.purposeIdList != null && filterGvlBean.purposeIdList!!.contains(
                             it
                         )
                     ) {
-                        ConsentManager.getInstance().addPurposeLiId(it)
+                        CMPConsentDataProcessor.companion.instance.addPurposeLiId(it)
                     } else {
                         Logger.d(
                             "CMPViewModel",
@@ -653,11 +616,11 @@ class ConsentViewModel : BaseViewModel() {
         if (!consentData?.consentJson?.customPurposesConsent.isNullOrEmpty()) {
             consentData?.consentJson?.customPurposesConsent?.forEach {
                 if (it != null) {
-                    if (filterGvlBean?.purposeIdList != null && filterGvlBean.purposeIdList.contains(
+                    if (filterGvlBean?.purposeIdList != null && filterGvlBean.purposeIdList!!.contains(
                             it
                         )
                     ) {
-                        ConsentManager.getInstance().addCustomPurposeConsentId(it)
+                        CMPConsentDataProcessor.companion.instance.addCustomPurposeConsentId(it)
                     } else {
                         Logger.d(
                             "CMPViewModel",
@@ -670,11 +633,11 @@ class ConsentViewModel : BaseViewModel() {
         if (!consentData?.consentJson?.customPurposesLITransparency.isNullOrEmpty()) {
             consentData?.consentJson?.customPurposesLITransparency?.forEach {
                 if (it != null) {
-                    if (filterGvlBean?.purposeIdList != null && filterGvlBean.purposeIdList.contains(
+                    if (filterGvlBean?.purposeIdList != null && filterGvlBean.purposeIdList!!.contains(
                             it
                         )
                     ) {
-                        ConsentManager.getInstance().addCustomPurposeLiId(it)
+                        CMPConsentDataProcessor.companion.instance.addCustomPurposeLiId(it)
                     } else {
                         Logger.d(
                             "CMPViewModel",
@@ -687,11 +650,11 @@ class ConsentViewModel : BaseViewModel() {
         if (!consentData?.consentJson?.specialFeatureOptIns.isNullOrEmpty()) {
             consentData?.consentJson?.specialFeatureOptIns?.forEach {
                 if (it != null) {
-                    if (filterGvlBean?.specialFeatureIdList != null && filterGvlBean.specialFeatureIdList.contains(
+                    if (filterGvlBean?.specialFeatureIdList != null && filterGvlBean.specialFeatureIdList!!.contains(
                             it
                         )
                     ) {
-                        ConsentManager.getInstance().addSpecialFeatureConsentId(it)
+                        CMPConsentDataProcessor.companion.instance.addSpecialFeatureConsentId(it)
                     } else {
                         Logger.d(
                             "CMPViewModel",
@@ -704,11 +667,11 @@ class ConsentViewModel : BaseViewModel() {
         if (!consentData?.consentJson?.vendorsConsent.isNullOrEmpty()) {
             consentData?.consentJson?.vendorsConsent?.forEach {
                 if (it != null) {
-                    if (filterGvlBean?.allVendorIdList != null && filterGvlBean.allVendorIdList.contains(
+                    if (filterGvlBean?.allVendorIdList != null && filterGvlBean.allVendorIdList!!.contains(
                             it
                         )
                     ) {
-                        ConsentManager.getInstance().addVendorConsentId(it)
+                        CMPConsentDataProcessor.companion.instance.addVendorConsentId(it)
                     } else {
                         Logger.d(
                             "CMPViewModel",
@@ -721,11 +684,11 @@ class ConsentViewModel : BaseViewModel() {
         if (!consentData?.consentJson?.vendorLegitimateInterest.isNullOrEmpty()) {
             consentData?.consentJson?.vendorLegitimateInterest?.forEach {
                 if (it != null) {
-                    if (filterGvlBean?.allVendorIdList != null && filterGvlBean.allVendorIdList.contains(
+                    if (filterGvlBean?.allVendorIdList != null && filterGvlBean.allVendorIdList!!.contains(
                             it
                         )
                     ) {
-                        ConsentManager.getInstance().addVendorLiId(it)
+                        CMPConsentDataProcessor.companion.instance.addVendorLiId(it)
                     } else {
                         Logger.d(
                             "CMPViewModel",
@@ -745,7 +708,7 @@ class ConsentViewModel : BaseViewModel() {
      * vendors with non-empty legIntPurposes get legitimate interest.
      */
     private fun applyConsentFilter(consentFilter: GvlBean?) {
-        val consentManager = ConsentManager.getInstance()
+        val consentManager = CMPConsentDataProcessor.companion.instance
         consentFilter?.purposeList?.forEach { purpose ->
             if (purpose != null) {
                 if (purpose.purposeConsent == true) {
@@ -767,18 +730,18 @@ class ConsentViewModel : BaseViewModel() {
         // Every non-null special feature is opted in; no per-feature flag is read.
         consentFilter?.specialFeatureList?.forEach { speature ->
             if (speature != null) {
-                ConsentManager.getInstance()
+                CMPConsentDataProcessor.companion.instance
                     .addSpecialFeatureConsentId(speature.id!!)
             }
         }
         consentFilter?.allVendorList?.forEach { vendor ->
             if (vendor != null) {
                 if (!vendor.purposes.isNullOrEmpty()) {
-                    ConsentManager.getInstance()
+                    CMPConsentDataProcessor.companion.instance
                         .addVendorConsentId(vendor.id!!)
                 }
                 if (!vendor.legIntPurposes.isNullOrEmpty()) {
-                    ConsentManager.getInstance()
+                    CMPConsentDataProcessor.companion.instance
                         .addVendorLiId(vendor.id!!)
                 }
             }

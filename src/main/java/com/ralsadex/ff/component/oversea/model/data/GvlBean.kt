@@ -257,8 +257,8 @@ data class GvlBean(
                             // Both lists are assigned only when the purpose lists at least one
                             // vendor id. An empty or null id list leaves the previous values
                             // untouched.
-                            purpose?.iabVendorList=iabVendorList
-                            purpose?.tclVendorList=tclVendorList
+                            purpose?.iabVendorList=iabVendorList.filterNotNull()
+                            purpose?.tclVendorList=tclVendorList.filterNotNull()
                         }
                     }
 
@@ -289,8 +289,8 @@ data class GvlBean(
                                     }
                                 }
                             }
-                            feature?.iabVendorList=iabVendorList
-                            feature?.tclVendorList=tclVendorList
+                            feature?.iabVendorList=iabVendorList.filterNotNull()
+                            feature?.tclVendorList=tclVendorList.filterNotNull()
                         }
                     }
 
@@ -320,8 +320,8 @@ data class GvlBean(
                                     }
                                 }
                             }
-                            feature?.iabVendorList=iabVendorList
-                            feature?.tclVendorList=tclVendorList
+                            feature?.iabVendorList=iabVendorList.filterNotNull()
+                            feature?.tclVendorList=tclVendorList.filterNotNull()
                         }
                     }
 
@@ -351,8 +351,8 @@ data class GvlBean(
                                     }
                                 }
                             }
-                            purpose?.iabVendorList=iabVendorList
-                            purpose?.tclVendorList=tclVendorList
+                            purpose?.iabVendorList=iabVendorList.filterNotNull()
+                            purpose?.tclVendorList=tclVendorList.filterNotNull()
                         }
                     }
 

@@ -2,25 +2,24 @@ package com.ralsadex.ff.component.oversea.model.expose
 
 import com.ralsadex.ff.component.oversea.model.data.GvlBean
 import com.ralsadex.ff.component.overseabase.base.util.Logger
-import unnamed.CollectionUtils
-import unnamed.ConsentManager
+import com.ralsadex.ff.component.oversea.model.CMPConsentDataProcessor
 
 class GDPRConsent constructor(
-    val deviceId: String,
+    val deviceId: String?,
     private val gvlBean: GvlBean?,
-    val consentAction: ActionType,
+    val consentAction: ActionType?,
 ) {
     fun gdprPurposeGranted(vendorId: Int): Boolean {
         val vendor = gvlBean?.vendors?.get(vendorId)
-        val purposeIds = vendor?.purposes?.let { CollectionUtils.toArrayList(it) }
-        val vendorGranted = ConsentManager.consentData().vendorConsents.contains(vendorId)
+        val purposeIds = vendor?.purposes?.let { ArrayList(it) }
+        val vendorGranted = CMPConsentDataProcessor.companion.instance.vendorConsentIds.contains(vendorId)
         // Every purpose of the vendor must be covered by consent or by legitimate interest
         val gdprPurposeGranted: Boolean? = if (vendorGranted) {
             purposeIds?.let {
                 // One list alone must hold every purpose; purposes split between consent and
                 // legitimate interest fail.
-                ConsentManager.consentData().purposeConsents.containsAll(it) ||
-                    ConsentManager.consentData().purposeLegitimateInterests.containsAll(it)
+                CMPConsentDataProcessor.companion.instance.purposeConsentIds.containsAll(it) ||
+                    CMPConsentDataProcessor.companion.instance.purposeLiIds.containsAll(it)
             }
         } else {
             false

@@ -9,7 +9,6 @@ import android.os.Build;
 
 import java.security.MessageDigest;
 
-import unnamed.ErrorLog;
 
 public class Md5Utils {
 
@@ -29,7 +28,7 @@ public class Md5Utils {
             }
             Signature[] signatures;
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                SigningInfo signingInfo = ErrorLog.getSigningInfo(info);
+                SigningInfo signingInfo = info.signingInfo;
                 if(signingInfo != null) {
                     signatures = signingInfo.getApkContentsSigners();
                 } else {
