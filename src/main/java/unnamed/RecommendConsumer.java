@@ -30,7 +30,7 @@ public final class RecommendConsumer implements ResultConsumer {
                 if (callbackSubscriber != null) {
                     SubscriptionUtils.dispose(callbackSubscriber);
                 }
-                LogUtil.debug("getLauncherRecommendation accept: ***** " + launcherRecommendResp);
+                LogUtil.logDebug("getLauncherRecommendation accept: ***** " + launcherRecommendResp);
                 MultiRoleHolder.getInstance().logEvent("STATUS_OSREC_SUC");
                 String info = launcherRecommendResp.getInfo() == null ? "" : launcherRecommendResp.getInfo();
                 ConfigManager.getPrefs("recommend").putString("launcher_recommend_info", info);
@@ -38,7 +38,7 @@ public final class RecommendConsumer implements ResultConsumer {
                 ArrayList convertToPrograms = ProgramFactory.convertToPrograms(launcherRecommendResp.getCycleOrder(), spots);
                 if (!convertToPrograms.isEmpty()) {
                     // Clear the channel first, then write the new programs
-                    Application application = GraphicsUtils.getApplication();
+                    Application application = AppGlobals.getApplication();
                     ProgramStore.replacePrograms(application, syncProgramsJobService.channelId, EmptyListHolder.INSTANCE);
                     ProgramStore.replacePrograms(application, syncProgramsJobService.channelId, convertToPrograms);
                 }

@@ -2,7 +2,10 @@ package com.ralsadex.browser;
 
 import android.app.Application;
 
+import com.ralsadex.ff.component.core.http.core.HttpCore;
 import com.ralsadex.ff.component.overseabase.base.util.GlobalContext;
+
+import org.litepal.LitePal;
 
 /** The application: sets up what the screens expect before the first one starts. */
 public class MainApplication extends Application {
@@ -12,5 +15,7 @@ public class MainApplication extends Application {
     public void onCreate() {
         super.onCreate();
         GlobalContext.setAppContext(this);
+        LitePal.initialize(this);
+        HttpCore.getInstance().initialize(getString(R.string.content_api_host));
     }
 }

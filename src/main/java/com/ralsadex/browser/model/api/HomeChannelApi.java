@@ -9,13 +9,13 @@ import java.util.List;
 
 import okhttp3.RequestBody;
 
-import unnamed.Body;
+import retrofit2.http.Body;
 import unnamed.AppGlobals;
 import unnamed.BaseApiRequest;
-import unnamed.Post;
+import retrofit2.http.POST;
 import unnamed.Required;
-import unnamed.ServiceLocator;
-import unnamed.Url;
+import unnamed.ServiceLocator3;
+import retrofit2.http.Url;
 import unnamed.ViewModelScopes;
 
 public class HomeChannelApi extends BaseApiRequest {
@@ -47,7 +47,7 @@ public class HomeChannelApi extends BaseApiRequest {
         this.isTcl = isTcl;
         // The device type is read once, at construction. Later changes do not reach an existing
         // instance.
-        String deviceType = ((MiddleWareApi) ServiceLocator.get(MiddleWareApi.class)).getDeviceType();
+        String deviceType = ((MiddleWareApi) ServiceLocator3.get(MiddleWareApi.class)).getDeviceType();
         // These are exact, case-sensitive matches. Any other value, null included, leaves both
         // flags false, and at most one of them can be true.
         isGtv = "GTV".equals(deviceType);
@@ -65,12 +65,12 @@ public class HomeChannelApi extends BaseApiRequest {
     @Override
     public Flowable<Entity> build() {
         return createApi(Api.class).of(
-                getUrl(ViewModelScopes.getBaseUrl(), AppGlobals.HOME_CHANNEL_PATH),
+                getUrl(ViewModelScopes.getHost(), AppGlobals.HOME_CHANNEL_PATH),
                 getJsonBody());
     }
 
     public interface Api {
-        @Post
+        @POST
         Flowable<Entity> of(@Url String url, @Body RequestBody body);
     }
 

@@ -22,10 +22,10 @@ import unnamed.ActivityLauncher
 import unnamed.AppConstants
 import unnamed.AppCore
 import unnamed.AlertDialogBuilder
-import unnamed.BaseViewModelFragment
+import com.ralsadex.common.mvvm.BaseMvvmFragment
 import unnamed.ConfigManager
 import unnamed.ConfirmDialog
-import unnamed.GraphicsUtils
+import unnamed.AppGlobals
 import unnamed.LogUtil
 import unnamed.OnDialogButtonClickListener
 import unnamed.PortalSettingsBinding
@@ -33,7 +33,7 @@ import unnamed.ServiceLocator2
 import unnamed.pa0
 import unnamed.qa0
 
-class SettingsFragment : BaseViewModelFragment<PortalSettingsBinding, SettingsViewModel>(), View.OnClickListener {
+class SettingsFragment : BaseMvvmFragment<PortalSettingsBinding, SettingsViewModel>(), View.OnClickListener {
     private var mCookieDialog: ConfirmDialog? = null
     /**
      * The lazy delegate caches its first result. If the fragment has no activity on first access,
@@ -68,7 +68,7 @@ class SettingsFragment : BaseViewModelFragment<PortalSettingsBinding, SettingsVi
         
         cookieItemView.switchStatus = isAccessCookies
 
-        val prefs = AppCore.getPreferences(GraphicsUtils.getApplication(), "recommend")
+        val prefs = AppCore.getPreferences(AppGlobals.getApplication(), "recommend")
         val javaScriptSetting = prefs.getString("java_script_switch")
         val javascriptItemView = binding.javascriptItem
         // Any stored value other than exactly "off" counts as on, including when no value is
