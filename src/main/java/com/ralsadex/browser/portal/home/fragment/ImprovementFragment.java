@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -65,12 +66,12 @@ public final class ImprovementFragment extends BaseMvvmFragment<FragmentImprovem
     }
 
     @Override // com.ralsadex.common.mvvm.BaseMvvmFragment
-    public final int getLayoutId() {
+    public final int setLayoutId(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return R.layout.fragment_improvement;
     }
 
     @Override // com.ralsadex.common.mvvm.BaseMvvmFragment
-    public final int getViewModelVariableId() {
+    public final int initVariableId() {
         return 1;
     }
 
@@ -78,15 +79,15 @@ public final class ImprovementFragment extends BaseMvvmFragment<FragmentImprovem
     public final void onClick(View view) {
         // Compares by identity, so only the two buttons react. The check mark moves to the clicked
         // button and the choice is stored as "on" or "off".
-        if (((FragmentImprovementBinding) this.binding).buttonOn == view) {
-            ((FragmentImprovementBinding) this.binding).buttonOn.setCompoundDrawables(getButtonSelectorDrawable(), null, null, null);
-            ((FragmentImprovementBinding) this.binding).buttonOff.setCompoundDrawables(null, null, null, null);
+        if (((FragmentImprovementBinding) this.mBinding).buttonOn == view) {
+            ((FragmentImprovementBinding) this.mBinding).buttonOn.setCompoundDrawables(getButtonSelectorDrawable(), null, null, null);
+            ((FragmentImprovementBinding) this.mBinding).buttonOff.setCompoundDrawables(null, null, null, null);
             // onViewCreated reads this value again. Any value other than "on", including none,
             // shows off as selected.
             PreferencesHelper.get(X(), "recommend").putString("fire_base_report_event", "on");
-        } else if (((FragmentImprovementBinding) this.binding).buttonOff == view) {
-            ((FragmentImprovementBinding) this.binding).buttonOn.setCompoundDrawables(null, null, null, null);
-            ((FragmentImprovementBinding) this.binding).buttonOff.setCompoundDrawables(getButtonSelectorDrawable(), null, null, null);
+        } else if (((FragmentImprovementBinding) this.mBinding).buttonOff == view) {
+            ((FragmentImprovementBinding) this.mBinding).buttonOn.setCompoundDrawables(null, null, null, null);
+            ((FragmentImprovementBinding) this.mBinding).buttonOff.setCompoundDrawables(getButtonSelectorDrawable(), null, null, null);
             PreferencesHelper.get(X(), "recommend").putString("fire_base_report_event", "off");
         }
     }
@@ -126,7 +127,7 @@ public final class ImprovementFragment extends BaseMvvmFragment<FragmentImprovem
             if (parent != null) {
                 ((ViewGroup) parent).removeView(this.webView);
             }
-            ((FragmentImprovementBinding) this.binding).flContainer.addView(this.webView);
+            ((FragmentImprovementBinding) this.mBinding).flContainer.addView(this.webView);
         }
         WebView clientTarget = this.webView;
         if (clientTarget != null) {
@@ -141,7 +142,7 @@ public final class ImprovementFragment extends BaseMvvmFragment<FragmentImprovem
                 loadTarget.loadUrl(improvementUrl);
             }
         }
-        ((FragmentImprovementBinding) this.binding).loadingView.setVisibility(View.VISIBLE);
+        ((FragmentImprovementBinding) this.mBinding).loadingView.setVisibility(View.VISIBLE);
         Drawable buttonSelectorDrawable = getButtonSelectorDrawable();
         if (buttonSelectorDrawable != null) {
             // setCompoundDrawables draws nothing without bounds. The bounds are set here to a
@@ -152,14 +153,14 @@ public final class ImprovementFragment extends BaseMvvmFragment<FragmentImprovem
         // An unset preference counts as off. The stored choice decides which button gets focus and
         // the check mark.
         if ("on".equals(PreferencesHelper.get(X(), "recommend").getString("fire_base_report_event"))) {
-            ((FragmentImprovementBinding) this.binding).buttonOn.requestFocus();
-            ((FragmentImprovementBinding) this.binding).buttonOn.setCompoundDrawables(getButtonSelectorDrawable(), null, null, null);
+            ((FragmentImprovementBinding) this.mBinding).buttonOn.requestFocus();
+            ((FragmentImprovementBinding) this.mBinding).buttonOn.setCompoundDrawables(getButtonSelectorDrawable(), null, null, null);
         } else {
-            ((FragmentImprovementBinding) this.binding).buttonOff.requestFocus();
-            ((FragmentImprovementBinding) this.binding).buttonOff.setCompoundDrawables(getButtonSelectorDrawable(), null, null, null);
+            ((FragmentImprovementBinding) this.mBinding).buttonOff.requestFocus();
+            ((FragmentImprovementBinding) this.mBinding).buttonOff.setCompoundDrawables(getButtonSelectorDrawable(), null, null, null);
         }
-        ((FragmentImprovementBinding) this.binding).buttonOn.setOnClickListener(this);
-        ((FragmentImprovementBinding) this.binding).buttonOff.setOnClickListener(this);
+        ((FragmentImprovementBinding) this.mBinding).buttonOn.setOnClickListener(this);
+        ((FragmentImprovementBinding) this.mBinding).buttonOff.setOnClickListener(this);
         OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
 
         // Back order: go back in the page history if possible. Otherwise move focus to the on
@@ -174,8 +175,8 @@ public final class ImprovementFragment extends BaseMvvmFragment<FragmentImprovem
             public final void invoke(OnBackPressedCallback callback) {
                 WebView currentWebView = ImprovementFragment.this.webView;
                 if (!(currentWebView != null && currentWebView.canGoBack())) {
-                    if (!((FragmentImprovementBinding) ImprovementFragment.this.binding).buttonOn.hasFocus()) {
-                        ((FragmentImprovementBinding) ImprovementFragment.this.binding).buttonOn.requestFocus();
+                    if (!((FragmentImprovementBinding) ImprovementFragment.this.mBinding).buttonOn.hasFocus()) {
+                        ((FragmentImprovementBinding) ImprovementFragment.this.mBinding).buttonOn.requestFocus();
                     } else {
                         NavController navController = a_2.M(ImprovementFragment.this);
                         // Popping the only entry would leave nothing to show, so this case
