@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.leanback.widget.VerticalGridView;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.viewmodel.BaseContentViewModel;
@@ -20,10 +21,8 @@ import java.util.List;
 import com.ralsadex.common.mvvm.BaseMvvmFragment;
 import unnamed.ChannelFilterBinding;
 import unnamed.ContentClickListener;
-import unnamed.CreationExtras;
 import unnamed.DimenResolver;
 import unnamed.ListItemStateBinder;
-import unnamed.pa0;
 
 public abstract class BaseContentFragment extends BaseMvvmFragment<ChannelFilterBinding, BaseContentViewModel> implements
         View.OnClickListener, ContentClickListener {
@@ -36,7 +35,7 @@ public abstract class BaseContentFragment extends BaseMvvmFragment<ChannelFilter
 
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        return pa0.b;
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.download.fragment.DownloadContentFragment;
@@ -14,8 +15,6 @@ import com.ralsadex.common.mvvm.MvvmBaseActivity;
 
 import unnamed.ViewModelBinding;
 import unnamed.bs0;
-import unnamed.pa0;
-import unnamed.qa0;
 
 public class DownloadManagerActivity extends MvvmBaseActivity<ViewModelBinding, DownloadManagerViewModel> implements View.OnClickListener{
 
@@ -92,7 +91,7 @@ public class DownloadManagerActivity extends MvvmBaseActivity<ViewModelBinding, 
     }
 
     @Override
-    public qa0 getDefaultViewModelCreationExtras() {
-        return pa0.b;
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.activity.ComponentActivity;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.download.aidl.DownloadItem;
@@ -17,11 +18,9 @@ import com.ralsadex.browser.viewmodel.BaseContentViewModel;
 
 import unnamed.AlertDialogBuilder;
 import unnamed.ApkInstallHandler;
-import unnamed.BaseMapHolder;
 import unnamed.CacheConfig;
 import unnamed.CallbackDispatcher;
 import unnamed.ConfirmDialog;
-import unnamed.CreationExtras;
 import unnamed.DeleteAllCancelListener;
 import unnamed.DialogCancelListener;
 import unnamed.DispatchRunnable2;
@@ -130,8 +129,8 @@ public class DownloadContentFragment extends BaseContentFragment {
     }
 
     @Override
-    public BaseMapHolder getDefaultViewModelCreationExtras() {
-        return CreationExtras.INSTANCE;
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override

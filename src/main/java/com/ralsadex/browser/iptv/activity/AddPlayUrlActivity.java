@@ -13,6 +13,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.bumptech.glide.Glide;
 import com.ralsadex.browser.R;
@@ -36,8 +37,6 @@ import unnamed.UiMessageLiveData;
 import unnamed.WebMessageManager;
 import unnamed.WebMessageServer;
 import unnamed.jx2;
-import unnamed.pa0;
-import unnamed.qa0;
 import unnamed.y60;
 
 /**
@@ -56,8 +55,8 @@ public class AddPlayUrlActivity extends MvvmBaseActivity<ActivityAddPlayUrlBindi
     private Toast warnToast;
 
     @Override
-    public qa0 getDefaultViewModelCreationExtras() {
-        return pa0.b;
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.lifecycle.viewmodel.CreationExtras
 import com.ralsadex.browser.R
 import com.ralsadex.browser.api.IptvApi
 import com.ralsadex.browser.iptv.activity.viewmodel.BookMarkViewModel
@@ -29,8 +30,6 @@ import unnamed.Logger2
 import unnamed.PortalHomeBinding2
 import unnamed.ProxyFactory
 import unnamed.bs0
-import unnamed.pa0
-import unnamed.qa0
 
 class BookMarkActivity :
     MvvmBaseActivity<PortalHomeBinding2, BookMarkViewModel>(),
@@ -58,8 +57,8 @@ class BookMarkActivity :
         return 2
     }
 
-    override fun getDefaultViewModelCreationExtras(): qa0 {
-        return pa0.b
+    override fun getDefaultViewModelCreationExtras(): CreationExtras {
+        return CreationExtras.Empty
     }
 
     override fun initViewModel(): BookMarkViewModel? {

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.iptv.activity.viewmodel.IptvContentViewModel;
@@ -27,7 +28,6 @@ import java.util.List;
 import unnamed.ActivityViewModelProvider;
 import unnamed.AppContext;
 import unnamed.ContentListAdapter;
-import unnamed.EmptyViewModelExtras;
 import unnamed.FocusGridView;
 import unnamed.FocusRestoreRunnable;
 import unnamed.IptvListHandler;
@@ -39,7 +39,6 @@ import unnamed.TabAdapterFactory;
 import unnamed.TouchInterceptListener;
 import unnamed.TypeItem;
 import unnamed.ViewModelBinding;
-import unnamed.ViewModelExtras;
 
 /**
  * Display IPTV stream list and video player
@@ -71,8 +70,8 @@ public class IptvContentListActivity extends MvvmBaseActivity<ViewModelBinding, 
     }
 
     @Override
-    public ViewModelExtras getDefaultViewModelCreationExtras() {
-        return EmptyViewModelExtras.INSTANCE;
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override

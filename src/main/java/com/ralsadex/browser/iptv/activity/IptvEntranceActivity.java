@@ -1,5 +1,6 @@
 package com.ralsadex.browser.iptv.activity;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import android.os.Bundle;
 import android.view.View;
 
@@ -8,9 +9,7 @@ import com.ralsadex.browser.iptv.activity.viewmodel.IptvEntranceViewModel;
 import com.ralsadex.common.mvvm.MvvmBaseActivity;
 
 import unnamed.ActivityLauncher;
-import unnamed.EmptyViewModelExtras;
 import unnamed.IptvEntranceBinding;
-import unnamed.ViewModelExtras;
 
 /**
  * IPTV entrance screen
@@ -31,8 +30,8 @@ public class IptvEntranceActivity extends MvvmBaseActivity<IptvEntranceBinding, 
 
 
     @Override
-    public ViewModelExtras getDefaultViewModelCreationExtras() {
-        return EmptyViewModelExtras.INSTANCE;
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override

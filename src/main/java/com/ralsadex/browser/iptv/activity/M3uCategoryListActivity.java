@@ -1,5 +1,6 @@
 package com.ralsadex.browser.iptv.activity;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -17,14 +18,12 @@ import java.util.List;
 
 import unnamed.ActivityLauncher;
 import unnamed.ActivityM3uCategoryListBinding;
-import unnamed.BaseMapHolder;
 import unnamed.BookmarkHost;
 import unnamed.CategoryListHandler;
 import unnamed.ContentListAdapter;
 import unnamed.DataObserver;
 import unnamed.DimenResolver;
 import unnamed.DrawableUtils;
-import unnamed.EmptyExtras;
 import unnamed.HorizontalLayoutManager;
 import unnamed.Logger2;
 import unnamed.PresenterAdapter;
@@ -199,8 +198,8 @@ public class M3uCategoryListActivity extends MvvmBaseActivity<ActivityM3uCategor
     }
 
     @Override
-    public BaseMapHolder getDefaultViewModelCreationExtras() {
-        return EmptyExtras.INSTANCE;
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.view.View;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.bumptech.glide.Glide;
 import com.ralsadex.browser.R;
@@ -18,12 +19,10 @@ import com.ralsadex.common.mvvm.MvvmBaseActivity;
 
 import java.util.List;
 
-import unnamed.BaseMapHolder;
 import unnamed.CachePolicy;
 import unnamed.ContentListAdapter;
 import unnamed.DataBinderHolder;
 import unnamed.DimenResolver;
-import unnamed.EmptyExtras;
 import unnamed.ExecutorConfig;
 import unnamed.LogUtil;
 import unnamed.Logger2;
@@ -68,8 +67,8 @@ public class PlayIptvActivity extends MvvmBaseActivity<PlayIptvBinding, PlayIptv
     }
 
     @Override
-    public BaseMapHolder getDefaultViewModelCreationExtras() {
-        return EmptyExtras.INSTANCE;
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.ralsadex.browser.iptv.activity;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.Editable;
@@ -26,8 +27,6 @@ import unnamed.SearchEvent;
 import unnamed.SearchHandler;
 import unnamed.SearchM3uBinding;
 import unnamed.SelectedListener;
-import unnamed.pa0;
-import unnamed.qa0;
 
 /**
  * Keyword search screen for IPTV content. Every new keyword restarts paging at page 0 with a page
@@ -213,7 +212,7 @@ public class SearchM3uActivity extends MvvmBaseActivity<SearchM3uBinding, Search
     }
 
     @Override
-    public qa0 getDefaultViewModelCreationExtras() {
-        return pa0.b;
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 }

@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.iptv.activity.viewmodel.WatchPlayViewModel;
@@ -34,8 +35,6 @@ import unnamed.ItemDeleteListener;
 import unnamed.WatchPlayFragmentBinding;
 import unnamed.WatchPlayListAdapter;
 import unnamed.ServiceDispatcher;
-import unnamed.pa0;
-import unnamed.qa0;
 
 /**
  * Shows the saved playlists in two modes. Normal mode shows items built with 0, and delete mode
@@ -395,8 +394,8 @@ public class WatchPlayListActivity extends MvvmBaseActivity<WatchPlayFragmentBin
     }
 
     @Override
-    public qa0 getDefaultViewModelCreationExtras() {
-        return pa0.b;
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     /**

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.viewmodel.CreationExtras
 import com.ralsadex.browser.R
 import com.ralsadex.browser.iptv.activity.BookMarkActivity
 import com.ralsadex.browser.iptv.activity.IptvCommunityShareActivity
@@ -30,8 +31,6 @@ import unnamed.OnDialogButtonClickListener
 import unnamed.RequestCodes
 import unnamed.ToastUtils
 import unnamed.bs0
-import unnamed.pa0
-import unnamed.qa0
 
 class FavoriteIptvFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkViewModel>(),
     FavoriteIptvCallback<DeleteIptv> {
@@ -194,8 +193,8 @@ class FavoriteIptvFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkV
         defaultFocus?.requestFocus()
     }
 
-    override fun getDefaultViewModelCreationExtras(): qa0 {
-        return pa0.b
+    override fun getDefaultViewModelCreationExtras(): CreationExtras {
+        return CreationExtras.Empty
     }
 
     override fun initViewModel(): BookMarkViewModel {

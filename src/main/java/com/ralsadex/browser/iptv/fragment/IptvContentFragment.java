@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.api.IptvApi;
@@ -31,8 +32,6 @@ import unnamed.IptvTypeItem;
 import unnamed.ServiceLocator3;
 import unnamed.TabAdapterFactory;
 import unnamed.bs0;
-import unnamed.pa0;
-import unnamed.qa0;
 
 public class IptvContentFragment extends BaseMvvmFragment<IptvContentBinding, IptvContentViewModel> implements View.OnClickListener, ContentClickListener {
     private static final String TAG = "IptvContent";
@@ -52,8 +51,8 @@ public class IptvContentFragment extends BaseMvvmFragment<IptvContentBinding, Ip
     }
 
     @Override
-    public qa0 getDefaultViewModelCreationExtras() {
-        return pa0.b;
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override

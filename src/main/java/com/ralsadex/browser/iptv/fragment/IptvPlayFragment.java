@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -45,8 +46,6 @@ import unnamed.ContentClickListener;
 import unnamed.MediaTimeline;
 import unnamed.IptvContentBinding2;
 import unnamed.MediaItem;
-import unnamed.CreationExtras;
-import unnamed.BaseMapHolder;
 import unnamed.ToastMessage;
 import unnamed.FallbackConfig;
 import unnamed.VideoSize;
@@ -233,8 +232,8 @@ public class IptvPlayFragment extends BaseMvvmFragment<IptvContentBinding2, Iptv
     }
 
     @Override
-    public BaseMapHolder getDefaultViewModelCreationExtras() {
-        return CreationExtras.EMPTY;
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override

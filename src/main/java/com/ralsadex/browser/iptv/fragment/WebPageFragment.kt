@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.viewmodel.CreationExtras
 import com.ralsadex.browser.R
 import com.ralsadex.browser.iptv.activity.BookMarkActivity
 import com.ralsadex.browser.iptv.activity.ImportBookMarkActivity
@@ -25,8 +26,6 @@ import unnamed.LogUtil
 import unnamed.FirebaseAnalyticsHelper
 import unnamed.ValueHolder
 import unnamed.bs0
-import unnamed.pa0
-import unnamed.qa0
 import java.util.ArrayList
 import java.util.Objects
 
@@ -69,8 +68,8 @@ class WebPageFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkViewMo
         return R.layout.fragment_book_mark
     }
 
-    override fun getDefaultViewModelCreationExtras(): qa0 {
-        return pa0.b
+    override fun getDefaultViewModelCreationExtras(): CreationExtras {
+        return CreationExtras.Empty
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.viewmodel.CreationExtras
 import com.ralsadex.browser.R
 import com.ralsadex.browser.iptv.activity.viewmodel.BookMarkViewModel
 import com.ralsadex.browser.model.data.kotlin.DeleteWebVideoInfo
@@ -17,8 +18,6 @@ import unnamed.LogUtil
 import unnamed.ValueHolder
 import unnamed.WebVideoListAdapter
 import unnamed.bs0
-import unnamed.pa0
-import unnamed.qa0
 import java.util.ArrayList
 import java.util.Objects
 
@@ -52,8 +51,8 @@ class WebVideoFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkViewM
         return R.layout.fragment_book_mark
     }
 
-    override fun getDefaultViewModelCreationExtras(): qa0 {
-        return pa0.b
+    override fun getDefaultViewModelCreationExtras(): CreationExtras {
+        return CreationExtras.Empty
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,5 +1,6 @@
 package com.ralsadex.browser.portal.browse.activity
 
+import androidx.lifecycle.viewmodel.CreationExtras
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -21,7 +22,6 @@ import unnamed.CallableObservable
 import unnamed.ColorResolver
 import unnamed.ConsumerObserver
 import unnamed.DimenResolver
-import unnamed.EmptyCreationExtras
 import unnamed.LogHelper
 import unnamed.LogUtil
 import unnamed.LongParser
@@ -34,7 +34,6 @@ import unnamed.PlaylistRequest
 import unnamed.RenderListener
 import unnamed.RxDisposable
 import unnamed.ServiceLocator2
-import unnamed.ViewModelCreationExtras
 import unnamed.ViewModelLoader
 import java.util.ArrayList
 
@@ -64,8 +63,8 @@ class PlayPodcastActivity: MvvmBaseActivity<PlayPodcastItemBinding, PlayPodcastV
         return 1
     }
 
-    override fun getDefaultViewModelCreationExtras(): ViewModelCreationExtras {
-        return EmptyCreationExtras
+    override fun getDefaultViewModelCreationExtras(): CreationExtras {
+        return CreationExtras.Empty
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -20,6 +20,7 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.leanback.widget.VerticalGridView
 import androidx.lifecycle.coroutineScope
+import androidx.lifecycle.viewmodel.CreationExtras
 
 import com.pelrevio.drm.netflix.NetflixClient
 import com.google.gson.reflect.TypeToken
@@ -53,11 +54,9 @@ import unnamed.AppCore
 import unnamed.BrowsePageHelper
 import unnamed.ContentListAdapter
 import unnamed.ContentType
-import unnamed.CreationExtras
 import unnamed.CustomToast
 import unnamed.DebugLog
 import unnamed.DrawableUtils
-import unnamed.EmptyCreationExtras
 import unnamed.ExitHandler
 import unnamed.ExoPlayerImpl
 import unnamed.GsonHolder
@@ -126,7 +125,7 @@ class PlayWebVideoActivity : MvvmBaseActivity<PlayVideoBinding, PlayVideoViewMod
     private var mBackgroundObserver: BackgroundObserver? = null
 
     override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return EmptyCreationExtras.INSTANCE
+        return CreationExtras.Empty
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,5 +1,6 @@
 package com.ralsadex.browser.portal.browse.fragment
 
+import androidx.lifecycle.viewmodel.CreationExtras
 import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
@@ -15,10 +16,8 @@ import com.ralsadex.browser.model.data.podcast.PodcastEpisodeDto
 import com.ralsadex.browser.portal.browse.viewmodel.PodcastDetailViewModel
 
 import unnamed.ActivityViewModelProvider
-import unnamed.BaseMapHolder
 import com.ralsadex.common.mvvm.BaseMvvmFragment
 import unnamed.DeferredObservable
-import unnamed.EmptyCreationExtras
 import unnamed.EpisodeDetailCall
 import unnamed.FragmentPodcastEpisodeDetailBinding
 import unnamed.HtmlParser
@@ -61,8 +60,8 @@ class PodcastEpisodeDetailFragment : BaseMvvmFragment<FragmentPodcastEpisodeDeta
         return R.layout.fragment_podcast_episode_detail
     }
 
-    override fun getDefaultViewModelCreationExtras(): BaseMapHolder {
-        return EmptyCreationExtras.INSTANCE
+    override fun getDefaultViewModelCreationExtras(): CreationExtras {
+        return CreationExtras.Empty
     }
 
     override fun initViewModel(): PodcastDetailViewModel {

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.navigation.fragment.NavHostFragment
+import androidx.lifecycle.viewmodel.CreationExtras
 
 import com.ralsadex.browser.R
 import com.ralsadex.browser.api.BrowseApi
@@ -14,11 +15,9 @@ import com.ralsadex.browser.model.data.podcast.PodcastEpisodeDto
 import com.ralsadex.browser.portal.browse.viewmodel.PodcastDetailViewModel
 
 import unnamed.ActivityViewModelProvider
-import unnamed.BaseMapHolder
 import com.ralsadex.common.mvvm.BaseMvvmFragment
 import unnamed.ContentListAdapter
 import unnamed.DeferredObservable
-import unnamed.EmptyCreationExtras
 import unnamed.EpisodeItemPresenter
 import unnamed.EpisodeListCall
 import unnamed.LogUtil
@@ -63,8 +62,8 @@ class PodcastEpisodesFragment : BaseMvvmFragment<PodcastEpisodesBinding, Podcast
         return R.layout.fragment_podcast_episodes
     }
 
-    override fun getDefaultViewModelCreationExtras(): BaseMapHolder {
-        return EmptyCreationExtras.INSTANCE
+    override fun getDefaultViewModelCreationExtras(): CreationExtras {
+        return CreationExtras.Empty
     }
 
     override fun initViewModel(): PodcastDetailViewModel {

@@ -1,5 +1,6 @@
 package com.ralsadex.browser.portal.home.activity
 
+import androidx.lifecycle.viewmodel.CreationExtras
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
@@ -13,8 +14,6 @@ import unnamed.DisplayUtils
 import unnamed.GsonHolder
 import unnamed.Logger2
 import unnamed.ShareTitleBinding
-import unnamed.pa0
-import unnamed.qa0
 
 class GuideDownloadMCActivity : MvvmBaseActivity<ShareTitleBinding, BaseViewModel>(),
     View.OnClickListener {
@@ -92,8 +91,8 @@ class GuideDownloadMCActivity : MvvmBaseActivity<ShareTitleBinding, BaseViewMode
         mCurrent++
     }
 
-    override fun getDefaultViewModelCreationExtras(): qa0 {
-        return pa0.b
+    override fun getDefaultViewModelCreationExtras(): CreationExtras {
+        return CreationExtras.Empty
     }
 
 

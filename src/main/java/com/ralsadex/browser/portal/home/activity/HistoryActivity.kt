@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.lifecycle.viewmodel.CreationExtras
 import com.ralsadex.browser.R
 import com.ralsadex.browser.portal.home.fragment.IptvHistoryFragment
 import com.ralsadex.browser.portal.home.fragment.PodcastHistoryFragment
@@ -25,8 +26,6 @@ import unnamed.DimenResolver
 import unnamed.DrawableUtils
 import unnamed.a92
 import unnamed.bs0
-import unnamed.pa0
-import unnamed.qa0
 
 class HistoryActivity :
     MvvmBaseActivity<ActivityHistoryBinding, HistoryViewModel>(),
@@ -71,7 +70,7 @@ class HistoryActivity :
 
     override fun setLayoutId(savedInstanceState: Bundle?): Int = R.layout.activity_history
 
-    override fun getDefaultViewModelCreationExtras(): qa0 = pa0.b
+    override fun getDefaultViewModelCreationExtras(): CreationExtras = CreationExtras.Empty
 
     override fun initViewModel(): HistoryViewModel = bs0(this).L(HistoryViewModel::class.java)
 

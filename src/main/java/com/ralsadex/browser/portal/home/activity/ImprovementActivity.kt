@@ -1,5 +1,6 @@
 package com.ralsadex.browser.portal.home.activity
 
+import androidx.lifecycle.viewmodel.CreationExtras
 import android.content.MutableContextWrapper
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -17,12 +18,10 @@ import com.ralsadex.common.view.PelreVioLoading
 import unnamed.ActivityWebViewClient
 import unnamed.AppCore
 import unnamed.AppGlobals
-import unnamed.BaseMapHolder
 import unnamed.ConfigManager
 import unnamed.DeleteAllCancelListener
 import unnamed.DimenResolver
 import unnamed.DrawableUtils
-import unnamed.EmptyMapHolder
 import unnamed.ErrorLogger4
 import unnamed.LogUtil
 import unnamed.SafeWebView
@@ -43,8 +42,8 @@ class ImprovementActivity : MvvmBaseActivity<StreamControlBinding, BaseViewModel
         return R.layout.activity_improvement
     }
 
-    override fun getDefaultViewModelCreationExtras(): BaseMapHolder {
-        return EmptyMapHolder.instance
+    override fun getDefaultViewModelCreationExtras(): CreationExtras {
+        return CreationExtras.Empty
     }
 
 

@@ -6,18 +6,17 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.viewmodel.CreationExtras
 import com.ralsadex.browser.R
 import com.ralsadex.browser.model.data.kotlin.MostVisitedItem
 import com.ralsadex.browser.portal.home.viewmodel.MostVisitedViewModel
 import com.ralsadex.common.mvvm.MvvmBaseActivity
 import unnamed.AccessibilityState
 import unnamed.AlertDialogBuilder
-import unnamed.BaseMapHolder
 import unnamed.ConfirmDialog
 import unnamed.DeleteListener
 import unnamed.DimenResolver
 import unnamed.DrawableUtils
-import unnamed.EmptyMapHolder
 import unnamed.MostVisitedAdapter
 import unnamed.MostVisitedFragmentBinding
 import unnamed.ViewPositionHelper
@@ -56,8 +55,8 @@ class MostVisitedActivity : MvvmBaseActivity<MostVisitedFragmentBinding, MostVis
         return R.layout.activity_most_visited
     }
 
-    override fun getDefaultViewModelCreationExtras(): BaseMapHolder {
-        return EmptyMapHolder
+    override fun getDefaultViewModelCreationExtras(): CreationExtras {
+        return CreationExtras.Empty
     }
 
     private fun initData() {

@@ -1,5 +1,6 @@
 package com.ralsadex.browser.portal.home.activity
 
+import androidx.lifecycle.viewmodel.CreationExtras
 import android.os.Bundle
 import android.view.View
 import com.ralsadex.browser.R
@@ -7,10 +8,8 @@ import com.ralsadex.common.mvvm.BaseViewModel
 import com.ralsadex.common.mvvm.MvvmBaseActivity
 import unnamed.ActivityLauncher
 import unnamed.AppGlobals
-import unnamed.BaseMapHolder
 import unnamed.DimenResolver
 import unnamed.DrawableUtils
-import unnamed.EmptyMapHolder
 import unnamed.ObjectUtils
 import unnamed.PortalHomeBinding
 
@@ -30,8 +29,8 @@ class NinjaModelActivity : MvvmBaseActivity<PortalHomeBinding, BaseViewModel>(),
         return R.layout.activity_ninjia
     }
 
-    override fun getDefaultViewModelCreationExtras(): BaseMapHolder {
-        return EmptyMapHolder
+    override fun getDefaultViewModelCreationExtras(): CreationExtras {
+        return CreationExtras.Empty
     }
 
     override fun initVariableId(): Int {

@@ -1,11 +1,10 @@
 package com.ralsadex.browser.portal.home.activity
 
+import androidx.lifecycle.viewmodel.CreationExtras
 import android.os.Bundle
 import com.ralsadex.browser.R
 import com.ralsadex.common.mvvm.BaseViewModel
 import com.ralsadex.common.mvvm.MvvmBaseActivity
-import unnamed.BaseMapHolder
-import unnamed.EmptyMapHolder
 import unnamed.SettingsBinding
 
 /**
@@ -14,8 +13,8 @@ import unnamed.SettingsBinding
 class SettingsActivity : MvvmBaseActivity<SettingsBinding, BaseViewModel>() {
 
 
-    override fun getDefaultViewModelCreationExtras(): BaseMapHolder {
-        return EmptyMapHolder
+    override fun getDefaultViewModelCreationExtras(): CreationExtras {
+        return CreationExtras.Empty
     }
 
     override fun initVariableId(): Int {

@@ -1,5 +1,6 @@
 package com.ralsadex.browser.portal.home.fragment
 
+import androidx.lifecycle.viewmodel.CreationExtras
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -11,9 +12,7 @@ import com.ralsadex.browser.portal.home.viewmodel.SettingsViewModel
 
 import unnamed.AdBlockBinding
 import unnamed.AppCore
-import unnamed.BaseMapHolder
 import com.ralsadex.common.mvvm.BaseMvvmFragment
-import unnamed.CreationExtras
 import unnamed.LogUtil
 
 class AdBlockIfoFragment : BaseMvvmFragment<AdBlockBinding, SettingsViewModel>(),
@@ -60,7 +59,7 @@ class AdBlockIfoFragment : BaseMvvmFragment<AdBlockBinding, SettingsViewModel>()
         }
     }
 
-    override fun getDefaultViewModelCreationExtras(): BaseMapHolder {
+    override fun getDefaultViewModelCreationExtras(): CreationExtras {
         return CreationExtras.Empty
     }
 

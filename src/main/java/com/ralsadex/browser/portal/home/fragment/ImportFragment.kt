@@ -1,5 +1,6 @@
 package com.ralsadex.browser.portal.home.fragment
 
+import androidx.lifecycle.viewmodel.CreationExtras
 import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
@@ -16,11 +17,9 @@ import com.ralsadex.browser.portal.home.viewmodel.ShareCodeViewModel
 import io.reactivex.Observable
 
 import unnamed.AndroidSchedulers
-import unnamed.BaseMapHolder
 import com.ralsadex.common.mvvm.BaseMvvmFragment
 import unnamed.CallbackSubscriber
 import unnamed.ColorResolver
-import unnamed.CreationExtras
 import unnamed.Disposable
 import unnamed.ErrorLogger4
 import unnamed.LogUtil
@@ -61,7 +60,7 @@ class ImportFragment : BaseMvvmFragment<ShareCodeBinding, ShareCodeViewModel>(),
      */
     private val textWatcher = PhoneNumberFormatWatcher(this)
 
-    override fun getDefaultViewModelCreationExtras(): BaseMapHolder {
+    override fun getDefaultViewModelCreationExtras(): CreationExtras {
         return CreationExtras.Empty
     }
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 
 import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.viewmodel.CreationExtras
 
 import com.ralsadex.browser.R
 import com.ralsadex.browser.model.data.history.IHistory
@@ -17,10 +18,8 @@ import com.ralsadex.browser.portal.home.viewmodel.HistoryViewModel
 
 import java.util.ArrayList
 
-import unnamed.BaseMapHolder
 import com.ralsadex.common.mvvm.BaseMvvmFragment
 import unnamed.ChangeObserver
-import unnamed.CreationExtras
 import unnamed.DeleteListener
 import unnamed.HistoryAdapter
 import unnamed.IptvHistoryBinding
@@ -53,7 +52,7 @@ class IptvHistoryFragment : BaseMvvmFragment<IptvHistoryBinding, HistoryViewMode
         )
     }
 
-    override fun getDefaultViewModelCreationExtras(): BaseMapHolder {
+    override fun getDefaultViewModelCreationExtras(): CreationExtras {
         return CreationExtras.Empty
     }
 

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.viewmodel.CreationExtras
 import com.ralsadex.browser.R
 import com.ralsadex.browser.api.MiddleWareApi
 import com.ralsadex.browser.model.api.LiveStreamVasTagtApi
@@ -19,10 +20,8 @@ import unnamed.Analytics
 import com.ralsadex.common.mvvm.BaseMvvmFragment
 import unnamed.CallbackSubscriber
 import unnamed.ChannelColumnAdapter
-import unnamed.CreationExtras
 import unnamed.DimenResolver
 import unnamed.Disposable
-import unnamed.EmptyCreationExtras
 import unnamed.LogUtil
 import unnamed.MainPageBinding
 import unnamed.NetworkManager
@@ -175,7 +174,7 @@ class LazyFragment: BaseMvvmFragment<MainPageBinding, MainPageViewModel>(){
     }
 
     override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return EmptyCreationExtras.INSTANCE
+        return CreationExtras.Empty
     }
 
     override fun initVariableId(): Int {

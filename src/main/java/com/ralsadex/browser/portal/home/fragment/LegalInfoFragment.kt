@@ -1,5 +1,6 @@
 package com.ralsadex.browser.portal.home.fragment
 
+import androidx.lifecycle.viewmodel.CreationExtras
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,8 +13,6 @@ import unnamed.ActivityLauncher
 import unnamed.AppGlobals
 import com.ralsadex.common.mvvm.BaseMvvmFragment
 import unnamed.BrowsePageHelper
-import unnamed.CreationExtras
-import unnamed.EmptyCreationExtras
 import unnamed.LocaleProvider
 import unnamed.ServiceLocator3
 import unnamed.SettingsBinding
@@ -80,7 +79,7 @@ class LegalInfoFragment : BaseMvvmFragment<SettingsBinding, SettingsViewModel>()
     }
 
     override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return EmptyCreationExtras.INSTANCE
+        return CreationExtras.Empty
     }
 
     override fun initVariableId(): Int {

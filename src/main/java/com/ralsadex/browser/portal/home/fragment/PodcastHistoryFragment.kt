@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.viewmodel.CreationExtras
 import com.ralsadex.browser.R
 import com.ralsadex.browser.model.data.history.IHistory
 import com.ralsadex.browser.model.data.history.PodcastHistory
@@ -17,9 +18,7 @@ import java.util.Objects
 import kotlin.math.min
 import com.ralsadex.common.mvvm.BaseMvvmFragment
 import unnamed.ChangeObserver
-import unnamed.CreationExtras
 import unnamed.DeleteListener
-import unnamed.EmptyCreationExtras
 import unnamed.FragmentWebPageHistoryBinding
 import unnamed.HistoryAdapter
 import unnamed.ViewModelProvider
@@ -125,7 +124,7 @@ class PodcastHistoryFragment : BaseMvvmFragment<FragmentWebPageHistoryBinding, H
     }
 
     override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return EmptyCreationExtras.INSTANCE
+        return CreationExtras.Empty
     }
 
     override fun deleteItem(item: IHistory) {

@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.NavHostFragment
+import androidx.lifecycle.viewmodel.CreationExtras
 import com.ralsadex.browser.R
 import com.ralsadex.browser.nsfw.Nsfw
 import com.ralsadex.browser.portal.home.viewmodel.SettingsViewModel
@@ -18,8 +19,6 @@ import unnamed.Analytics
 import com.ralsadex.common.mvvm.BaseMvvmFragment
 import unnamed.ConfigManager
 import unnamed.ConfirmDialog
-import unnamed.CreationExtras
-import unnamed.EmptyCreationExtras
 import unnamed.Exceptions
 import unnamed.AppGlobals
 import unnamed.IptvPlaylistUtils
@@ -184,7 +183,7 @@ class PrivacySecurityFragment : BaseMvvmFragment<PrivacySettingsBinding, Setting
     }
 
     override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return EmptyCreationExtras.INSTANCE
+        return CreationExtras.Empty
     }
 
     /**

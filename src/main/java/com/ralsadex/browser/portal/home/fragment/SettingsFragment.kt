@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.CookieManager
 import androidx.navigation.NavController
+import androidx.lifecycle.viewmodel.CreationExtras
 
 import com.ralsadex.browser.R
 import com.ralsadex.browser.api.DownloadModelApi
@@ -30,8 +31,6 @@ import unnamed.LogUtil
 import unnamed.OnDialogButtonClickListener
 import unnamed.PortalSettingsBinding
 import unnamed.ServiceLocator2
-import unnamed.pa0
-import unnamed.qa0
 
 class SettingsFragment : BaseMvvmFragment<PortalSettingsBinding, SettingsViewModel>(), View.OnClickListener {
     private var mCookieDialog: ConfirmDialog? = null
@@ -165,8 +164,8 @@ class SettingsFragment : BaseMvvmFragment<PortalSettingsBinding, SettingsViewMod
     }
 
 
-    override fun getDefaultViewModelCreationExtras(): qa0 {
-        return pa0.b
+    override fun getDefaultViewModelCreationExtras(): CreationExtras {
+        return CreationExtras.Empty
     }
 
     override fun onClick(v: View) {

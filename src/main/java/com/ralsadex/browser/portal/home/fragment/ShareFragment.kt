@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 
 import androidx.lifecycle.coroutineScope
+import androidx.lifecycle.viewmodel.CreationExtras
 
 import com.ralsadex.browser.R
 import com.ralsadex.browser.portal.home.view.component.SettingSwitchItemView
@@ -27,8 +28,6 @@ import unnamed.ShareUploadTask
 import unnamed.bs0
 import unnamed.d13
 import unnamed.mm0
-import unnamed.pa0
-import unnamed.qa0
 import unnamed.y7
 
 /**
@@ -42,8 +41,8 @@ class ShareFragment : BaseMvvmFragment<ShareCodeBinding, ShareCodeViewModel>(), 
 
     private var shareDisposable: mm0? = null
 
-    override fun getDefaultViewModelCreationExtras(): qa0 {
-        return pa0.b
+    override fun getDefaultViewModelCreationExtras(): CreationExtras {
+        return CreationExtras.Empty
     }
 
 
