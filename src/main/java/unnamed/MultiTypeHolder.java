@@ -84,7 +84,7 @@ public final class MultiTypeHolder implements ResultConsumer, OnItemViewClickLis
             AddPlayUrlViewModel mViewModel = (AddPlayUrlViewModel)this.target;
             // The result is published before the loading indicator is cleared.
             mViewModel.mInsertResult.setValue(isFavoriteSucc);
-            mViewModel.getUiMessageLiveData().getShowLoading().setValue(Boolean.FALSE);
+            mViewModel.getUiMessageLiveData().getLoadingEvent().setValue(Boolean.FALSE);
             break;
          default:
             List inserted = (List)obj;

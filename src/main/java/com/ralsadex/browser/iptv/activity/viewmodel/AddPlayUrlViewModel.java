@@ -128,7 +128,7 @@ public class AddPlayUrlViewModel extends BaseViewModel {
     public void getIptvData(String url, String name) {
         // The dialog is shown before the background work starts; the failure handlers below are
         // the places shown that set it back to FALSE.
-        getUiMessageLiveData().showDialog().setValue(Boolean.TRUE);
+        getUiMessageLiveData().getLoadingEvent().setValue(Boolean.TRUE);
         M3uResolveCallback task = new M3uResolveCallback(mIptvRepository, url, name, 1);
         Observable observable = new ObservableWrapper2(task, 1)
                 .d(SchedulerConstants.BACKGROUND)
@@ -147,7 +147,7 @@ public class AddPlayUrlViewModel extends BaseViewModel {
     }
 
     public void insertAllIptvData(List<M3uBean> itemList) {
-        getUiMessageLiveData().showDialog().setValue(Boolean.TRUE);
+        getUiMessageLiveData().getLoadingEvent().setValue(Boolean.TRUE);
         InsertM3uListTask task = new InsertM3uListTask(10, mIptvRepository, itemList);
         Observable observable = new ObservableWrapper2(task, 1)
                 .d(SchedulerConstants.BACKGROUND)
@@ -161,7 +161,7 @@ public class AddPlayUrlViewModel extends BaseViewModel {
 
     private void insertAllIptvDataFailed(Throwable throwable) {
         // Only the dialog is hidden here; mInsertResult gets no value on this path.
-        getUiMessageLiveData().showDialog().setValue(Boolean.FALSE);
+        getUiMessageLiveData().getLoadingEvent().setValue(Boolean.FALSE);
         Log.e("explorer_oversea", "network available,getIptvData fail:" + throwable);
     }
 
@@ -174,7 +174,7 @@ public class AddPlayUrlViewModel extends BaseViewModel {
     }
 
     public void xtreamLogin(String host, String username, String password, String format) {
-        getUiMessageLiveData().showDialog().setValue(Boolean.TRUE);
+        getUiMessageLiveData().getLoadingEvent().setValue(Boolean.TRUE);
         XtreamLoginRequest request = new XtreamLoginRequest(host, username, password, format);
         Observable observable = new ObservableWrapper2(request, 1)
                 .d(SchedulerConstants.BACKGROUND)
@@ -187,7 +187,7 @@ public class AddPlayUrlViewModel extends BaseViewModel {
     }
 
     private void xtreamLoginFailed(Throwable throwable) {
-        SingleLiveEvent showDialog = getUiMessageLiveData().showDialog();
+        SingleLiveEvent showDialog = getUiMessageLiveData().getLoadingEvent();
         // The same FALSE both hides the progress dialog and is posted as the error tip.
         Boolean hidden = Boolean.FALSE;
         showDialog.setValue(hidden);
@@ -202,7 +202,7 @@ public class AddPlayUrlViewModel extends BaseViewModel {
     }
 
     private void xtreamInitData() {
-        getUiMessageLiveData().showDialog().setValue(Boolean.TRUE);
+        getUiMessageLiveData().getLoadingEvent().setValue(Boolean.TRUE);
         XtreamInitDataTask task = new XtreamInitDataTask(2);
         Observable observable = new ObservableWrapper2(task, 1)
                 .d(SchedulerConstants.BACKGROUND)
@@ -219,7 +219,7 @@ public class AddPlayUrlViewModel extends BaseViewModel {
         // mInsertResult see this failure.
         Boolean result = Boolean.FALSE;
         mInsertResult.setValue(result);
-        getUiMessageLiveData().showDialog().setValue(result);
+        getUiMessageLiveData().getLoadingEvent().setValue(result);
         Log.e("explorer_oversea", "xtreamInitData fail:" + throwable);
     }
 

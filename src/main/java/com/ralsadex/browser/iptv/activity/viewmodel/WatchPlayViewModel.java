@@ -64,7 +64,7 @@ public class WatchPlayViewModel extends BaseViewModel {
         }, WatchPlayViewModel::reportDeleteItemError));
     }
     public void getPlayList() {
-        getUiMessageLiveData().getShowLoadingEvent().setValue(true);
+        getUiMessageLiveData().getLoadingEvent().setValue(true);
         addSubscribe(iptvRepository.getPlayListHistory()
                 .subscribeOn(Schedulers.c)
                 .observeOn(AndroidSchedulers.a())
