@@ -6,11 +6,10 @@ import android.view.View;
 import com.ralsadex.browser.R;
 
 import androidx.databinding.DataBindingComponent;
-import unnamed.LayoutIncludes;
 
 public class ActivityAddPlayUrlBindingImpl extends ActivityAddPlayUrlBinding {
 
-    private static final LayoutIncludes sIncludes;
+    private static final IncludedLayouts sIncludes;
 
     private static final SparseIntArray sViewsWithIds;
 

@@ -8,12 +8,11 @@ import androidx.databinding.ViewDataBinding;
 import com.ralsadex.browser.R;
 
 import androidx.databinding.DataBindingComponent;
-import unnamed.LayoutIncludes;
 import unnamed.ViewStubHolder;
 
 public class ActivityImportBookMarkBindingImpl extends ActivityImportBookMarkBinding {
 
-    private static final LayoutIncludes sIncludes;
+    private static final IncludedLayouts sIncludes;
 
     private static final SparseIntArray sViewsWithIds;
 

@@ -18,7 +18,7 @@ import com.ralsadex.common.view.SpinnerView;
 import com.ralsadex.uicompat.TCLButton;
 
 import unnamed.DataBinderMapperHolder;
-import unnamed.ViewStubProxy;
+import androidx.databinding.ViewStubProxy;
 
 /**
  * Typed view holder for R.layout.activity_iptv_community_share. Each public view field is set once

@@ -10,7 +10,7 @@ import com.ralsadex.browser.R;
 import com.ralsadex.browser.iptv.activity.viewmodel.IptvCommunityShareViewModel;
 
 import androidx.databinding.DataBindingComponent;
-import unnamed.ViewStubProxy;
+import androidx.databinding.ViewStubProxy;
 
 /**
  * No layout expression reads the view model. Rebinding only clears the dirty state and forwards to

@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import com.ralsadex.browser.R;
 
 import androidx.databinding.DataBindingComponent;
-import unnamed.LayoutIncludes;
 
 /**
  * Concrete binding with no stub and no expressions. executeBindings has nothing to do beyond
@@ -19,7 +18,7 @@ import unnamed.LayoutIncludes;
 public class ActivitySearchM3uUrlKeywordBindingImpl extends ActivitySearchM3uUrlKeywordBinding {
 
   @Nullable
-  private static final LayoutIncludes sIncludes;
+  private static final IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import com.ralsadex.browser.R;
 
 import androidx.databinding.DataBindingComponent;
-import unnamed.LayoutIncludes;
 import unnamed.ViewStubHolder;
 
 /**
@@ -21,7 +20,7 @@ import unnamed.ViewStubHolder;
 public class ActivityWatchPalyListBindingImpl extends ActivityWatchPalyListBinding {
 
   @Nullable
-  private static final LayoutIncludes sIncludes;
+  private static final IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;

@@ -12,7 +12,7 @@ import com.ralsadex.browser.R;
 import com.ralsadex.browser.iptv.activity.viewmodel.BookMarkViewModel;
 
 import unnamed.DataBinderMapperHolder;
-import unnamed.ViewStubProxy;
+import androidx.databinding.ViewStubProxy;
 
 /**
  * Binding for R.layout.fragment_book_mark, exposing the list view and the empty-bookmark view stub

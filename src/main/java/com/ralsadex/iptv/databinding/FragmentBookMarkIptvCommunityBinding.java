@@ -14,7 +14,7 @@ import com.ralsadex.common.view.SpinnerView;
 import com.ralsadex.uicompat.TCLLoading;
 
 import unnamed.DataBinderMapperHolder;
-import unnamed.ViewStubProxy;
+import androidx.databinding.ViewStubProxy;
 
 /**
  * Binding for R.layout.fragment_book_mark_iptv_community, exposing the stream grid, loading view,

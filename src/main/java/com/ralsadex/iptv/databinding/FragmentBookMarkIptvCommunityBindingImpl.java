@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ralsadex.browser.R;
 
 import androidx.databinding.DataBindingComponent;
-import unnamed.ViewStubProxy;
+import androidx.databinding.ViewStubProxy;
 
 /**
  * Concrete binding with no expressions, so rebinding only clears the flags and runs the stub's

@@ -14,7 +14,7 @@ import com.ralsadex.browser.iptv.activity.viewmodel.IptvContentViewModel;
 import com.ralsadex.uicompat.TCLLoading;
 
 import unnamed.DataBinderMapperHolder;
-import unnamed.ViewStubProxy;
+import androidx.databinding.ViewStubProxy;
 
 /**
  * Binding for R.layout.fragment_iptv_play, exposing the player view, the type, category and stream

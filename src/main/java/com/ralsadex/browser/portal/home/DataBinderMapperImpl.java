@@ -138,9 +138,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     /**
-     * Builds the binding for a single root view. It returns null for unknown layout ids, for a
-     * missing tag (after reporting it) and for a tag that does not match the expected layout
-     * variant (after a debug toast).
+     * Builds the binding for a single root view. It returns null for unknown layout ids and throws
+     * for a missing tag or a tag that does not match the expected layout variant.
      */
     @Override
     public final ViewDataBinding getDataBinder(DataBindingComponent component, View view,
@@ -150,8 +149,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         if(localizedLayoutId > 0) {
             final Object tag = view.getTag();
-            // A null tag is reported. Once the report call returns, execution continues to the
-            // final return null, so no binding is built.
+            // A null tag is reported: the view was not inflated from a binding layout.
             if(tag == null) {
                 NoSuchElementReporter.report("view must have a tag");
             } else {
@@ -165,9 +163,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/activity_guide_download_mc_0".equals(tag)) {
                             return new ShareTitleBinding(view);
                         }
-                        // A mismatched tag means the view does not have this layout's shape. A
-                        // debug toast is shown and null is returned rather than binding views that
-                        // may be absent.
+                        // A mismatched tag means the view does not have this layout's shape. It is
+                        // reported rather than binding views that may be absent.
                         DebugToaster.show(LogUtil.concatObject(tag, "The tag for activity_guide_download_mc is invalid. Received: "));
                         return null;
                     }

@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import com.ralsadex.browser.R;
 
 import androidx.databinding.DataBindingComponent;
-import unnamed.LayoutIncludes;
 
 /**
  * Binds fragment_podcast_episodes. executeBindings only clears dirty flags; no view is written
@@ -17,7 +16,7 @@ import unnamed.LayoutIncludes;
 public class FragmentPodcastEpisodesBindingImpl extends FragmentPodcastEpisodesBinding  {
 
     @Nullable
-    private static final LayoutIncludes sIncludes;
+    private static final IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {

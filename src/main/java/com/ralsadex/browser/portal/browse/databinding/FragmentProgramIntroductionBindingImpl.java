@@ -9,7 +9,6 @@ import com.ralsadex.browser.R;
 import com.ralsadex.browser.portal.browse.viewmodel.PodcastDetailViewModel;
 
 import androidx.databinding.DataBindingComponent;
-import unnamed.LayoutIncludes;
 
 /**
  * Binds fragment_program_introduction. executeBindings writes nothing to the views and only clears
@@ -18,7 +17,7 @@ import unnamed.LayoutIncludes;
 public class FragmentProgramIntroductionBindingImpl extends FragmentProgramIntroductionBinding  {
 
     @Nullable
-    private static final LayoutIncludes sIncludes;
+    private static final IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {

@@ -9,7 +9,6 @@ import com.ralsadex.browser.R;
 import com.ralsadex.browser.portal.browse.viewmodel.SearchResultViewModel;
 
 import androidx.databinding.DataBindingComponent;
-import unnamed.LayoutIncludes;
 
 /**
  * Binds fragment_search_result. executeBindings updates no views; it only resets the dirty flags.
@@ -17,7 +16,7 @@ import unnamed.LayoutIncludes;
 public class FragmentSearchResultBindingImpl extends FragmentSearchResultBinding  {
 
     @Nullable
-    private static final LayoutIncludes sIncludes;
+    private static final IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {

@@ -16,11 +16,11 @@ import com.ralsadex.uicompat.TCLLoading;
 import com.ralsadex.uicompat.TCLTextView;
 
 import unnamed.DataBinderMapperHolder;
-import unnamed.v14;
+import androidx.databinding.ViewStubProxy;
 
 /**
  * Base binding for activity_browse_history. It exposes the views and a view-model slot, and the
- * Impl fills them in. The empty-state ViewStub is held inside a v14 rather than exposed as a plain
+ * Impl fills them in. The empty-state ViewStub is held inside a ViewStubProxy rather than exposed as a plain
  * view.
  */
 public abstract class ActivityBrowseHistoryBinding extends ViewDataBinding {
@@ -34,7 +34,7 @@ public abstract class ActivityBrowseHistoryBinding extends ViewDataBinding {
 
   public final RecyclerView vgList;
 
-  public final v14 vsEmptyBookmark;
+  public final ViewStubProxy vsEmptyBookmark;
 
   /**
    * This stays null until setViewModel is called. The Impl only stores the value and requests no
@@ -45,7 +45,7 @@ public abstract class ActivityBrowseHistoryBinding extends ViewDataBinding {
   public ActivityBrowseHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                       RelativeLayout bookMark, TCLButton portalHomeBtnDelete,
                                       TCLTextView portalHomeRecycleViewTvTitle, TCLLoading portalLoadingAnim,
-                                      RecyclerView vgList, v14 vsEmptyBookmark) {
+                                      RecyclerView vgList, ViewStubProxy vsEmptyBookmark) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bookMark = bookMark;
     this.portalHomeBtnDelete = portalHomeBtnDelete;

@@ -10,12 +10,11 @@ import com.ralsadex.browser.R;
 import com.ralsadex.browser.portal.home.viewmodel.BrowseHistoryViewModel;
 
 import androidx.databinding.DataBindingComponent;
-import unnamed.e04;
-import unnamed.v14;
+import androidx.databinding.ViewStubProxy;
 
 public class ActivityBrowseHistoryBindingImpl extends ActivityBrowseHistoryBinding {
 
-    private static final e04 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     /**
      * Each value is an index into the bindings array, and index 0 is the root. The highest index
      * is 5, so the array needs 6 slots, the count passed to mapBindings below.
@@ -41,7 +40,7 @@ public class ActivityBrowseHistoryBindingImpl extends ActivityBrowseHistoryBindi
                 , (com.ralsadex.uicompat.TCLTextView) bindings[1]
                 , (com.ralsadex.uicompat.TCLLoading) bindings[4]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-                , new v14((ViewStub) bindings[5])
+                , new ViewStubProxy((ViewStub) bindings[5])
         );
 
         this.bookMark.setTag(null);

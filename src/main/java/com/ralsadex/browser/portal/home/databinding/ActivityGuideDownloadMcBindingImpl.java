@@ -6,11 +6,10 @@ import android.view.View;
 import com.ralsadex.browser.R;
 
 import androidx.databinding.DataBindingComponent;
-import unnamed.e04;
 
 public class ActivityGuideDownloadMcBindingImpl extends ActivityGuideDownloadMcBinding {
 
-    private static final e04 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     /**
      * Indices 1 to 3 name the child views and index 0 is the root. That gives 4 slots, the count
      * passed to mapBindings.

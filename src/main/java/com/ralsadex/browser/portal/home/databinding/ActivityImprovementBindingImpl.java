@@ -6,11 +6,10 @@ import android.view.View;
 import com.ralsadex.browser.R;
 
 import androidx.databinding.DataBindingComponent;
-import unnamed.e04;
 
 public class ActivityImprovementBindingImpl extends ActivityImprovementBinding {
 
-    private static final e04 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     /**
      * Indices 1 to 5 name the child views and index 0 is the root. That gives 6 slots, the count
      * passed to mapBindings.

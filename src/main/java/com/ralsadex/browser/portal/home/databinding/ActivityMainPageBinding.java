@@ -20,7 +20,7 @@ import com.ralsadex.browser.portal.home.viewmodel.MainPageViewModel;
 import com.ralsadex.uicompat.TCLLoading;
 
 import unnamed.DataBinderMapperHolder;
-import unnamed.ViewStubProxy;
+import androidx.databinding.ViewStubProxy;
 
 /**
  * Base binding for the main page layout: a public field for each view with an id, plus the

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ralsadex.browser.R;
 
 import androidx.databinding.DataBindingComponent;
-import unnamed.ViewStubProxy;
+import androidx.databinding.ViewStubProxy;
 
 /**
  * Concrete main page binding. It owns nine views found by id, the root RelativeLayout, and a stub

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ralsadex.browser.R;
 
 import androidx.databinding.DataBindingComponent;
-import unnamed.ViewStubProxy;
+import androidx.databinding.ViewStubProxy;
 
 /**
  * Concrete most visited binding. The root is itself a named field, mostVisited, so there is no

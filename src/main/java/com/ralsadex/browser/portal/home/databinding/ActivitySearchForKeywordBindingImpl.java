@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import com.ralsadex.browser.R;
 
 import androidx.databinding.DataBindingComponent;
-import unnamed.LayoutIncludes;
 
 /**
  * Concrete binding for activity_search_for_keyword. The view model is stored but never applied to
@@ -17,7 +16,7 @@ import unnamed.LayoutIncludes;
 public class ActivitySearchForKeywordBindingImpl extends ActivitySearchForKeywordBinding {
 
     @Nullable
-    private static final LayoutIncludes sIncludes;
+    private static final IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {

@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import androidx.databinding.DataBindingComponent;
-import unnamed.LayoutIncludes;
 
 /**
  * Concrete settings binding. It holds the view model but applies nothing to the view.
@@ -14,7 +13,7 @@ import unnamed.LayoutIncludes;
 public class ActivitySettingsBindingImpl extends ActivitySettingsBinding {
 
     @Nullable
-    private static final LayoutIncludes sIncludes;
+    private static final IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {

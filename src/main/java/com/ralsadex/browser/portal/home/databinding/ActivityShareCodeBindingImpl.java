@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import com.ralsadex.browser.R;
 
 import androidx.databinding.DataBindingComponent;
-import unnamed.LayoutIncludes;
 
 /**
  * Concrete share-code binding. The view model is stored but never applied to a view.
@@ -16,7 +15,7 @@ import unnamed.LayoutIncludes;
 public class ActivityShareCodeBindingImpl extends ActivityShareCodeBinding {
 
     @Nullable
-    private static final LayoutIncludes sIncludes;
+    private static final IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {

@@ -15,7 +15,7 @@ import com.ralsadex.browser.R;
 import com.ralsadex.uicompat.TCLLoading;
 
 import unnamed.DataBinderMapperHolder;
-import unnamed.ViewStubWrapper;
+import androidx.databinding.ViewStubProxy;
 
 /**
  * Binding for activity_subscription. It declares no variable, so there is no view model setter or
@@ -32,17 +32,17 @@ public abstract class ActivitySubscriptionBinding extends ViewDataBinding {
   public final TextView subscriptionTitle;
 
   /**
-   * Held as a ViewStubWrapper, not as a view type, unlike the other fields.
+   * Held as a ViewStubProxy, not as a view type, unlike the other fields.
    */
   @NonNull
-  public final ViewStubWrapper vsEmptySubscription;
+  public final ViewStubProxy vsEmptySubscription;
 
   /**
    * Receives the four views from the subclass in this parameter order.
    */
   public ActivitySubscriptionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TCLLoading portalLoadingAnim, RecyclerView rvSubscription, TextView subscriptionTitle,
-      ViewStubWrapper vsEmptySubscription) {
+      ViewStubProxy vsEmptySubscription) {
     super(_bindingComponent, _root, _localFieldCount);
     this.portalLoadingAnim = portalLoadingAnim;
     this.rvSubscription = rvSubscription;

@@ -16,7 +16,7 @@ import com.ralsadex.browser.R;
 import com.ralsadex.browser.portal.home.view.component.SettingSwitchItemView;
 import com.ralsadex.browser.portal.home.viewmodel.SettingsViewModel;
 
-import unnamed.BindingMapperHolder;
+import unnamed.DataBinderMapperHolder;
 
 /**
  * Abstract binding for fragment_adl_block. FragmentAdlBlockBindingImpl handles the variable. The
@@ -59,13 +59,13 @@ public abstract class FragmentAdlBlockBinding extends ViewDataBinding {
   public static FragmentAdlBlockBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the shared mapper makes sure it is initialized
-    DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static FragmentAdlBlockBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // This two-argument call resolves to the (inflater, Object component) overload with a null
     // component, so there is no parent and nothing is attached.
     return inflate(inflater, null);
@@ -88,7 +88,7 @@ public abstract class FragmentAdlBlockBinding extends ViewDataBinding {
   }
 
   public static FragmentAdlBlockBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

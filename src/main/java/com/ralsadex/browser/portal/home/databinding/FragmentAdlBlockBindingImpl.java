@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 import com.ralsadex.browser.R;
 
 import androidx.databinding.DataBindingComponent;
-import unnamed.LayoutIncludes;
 
 /**
  * Binding for fragment_adl_block whose only variable is stored and never used to update a view.
@@ -17,7 +16,7 @@ import unnamed.LayoutIncludes;
 public class FragmentAdlBlockBindingImpl extends FragmentAdlBlockBinding {
 
     @Nullable
-    private static final LayoutIncludes sIncludes;
+    private static final IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {

@@ -16,7 +16,7 @@ import com.ralsadex.browser.portal.home.viewmodel.ShareCodeViewModel;
 import com.ralsadex.ff.component.animer.glow.view.AllCellsGlowLayout;
 import com.ralsadex.uicompat.TCLEditText;
 
-import unnamed.BindingMapperHolder;
+import unnamed.DataBinderMapperHolder;
 
 /**
  * Abstract binding for fragment_import with nine view fields, covering the share-code edit area
@@ -85,13 +85,13 @@ public abstract class FragmentImportBinding extends ViewDataBinding {
   public static FragmentImportBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the shared mapper makes sure it is initialized
-    DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static FragmentImportBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // This call resolves to the (inflater, Object component) overload with a null component, so
     // there is no parent and nothing is attached.
     return inflate(inflater, null);
@@ -115,7 +115,7 @@ public abstract class FragmentImportBinding extends ViewDataBinding {
   }
 
   public static FragmentImportBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

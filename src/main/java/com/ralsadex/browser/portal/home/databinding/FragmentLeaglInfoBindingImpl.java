@@ -8,7 +8,6 @@ import android.widget.TextView;
 import com.ralsadex.browser.R;
 
 import androidx.databinding.DataBindingComponent;
-import unnamed.e04;
 
 /**
  * Concrete binding that looks up the views once and stores the view model. It binds no
@@ -16,7 +15,7 @@ import unnamed.e04;
  */
 public class FragmentLeaglInfoBindingImpl extends FragmentLeaglInfoBinding {
 
-  private static final e04 sIncludes = null;
+  private static final IncludedLayouts sIncludes = null;
 
   /**
    * Maps each view id to its slot in the bindings array. Slot 0 is the root, so the ids take slots

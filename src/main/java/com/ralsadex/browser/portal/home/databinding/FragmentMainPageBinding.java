@@ -13,7 +13,7 @@ import com.ralsadex.browser.portal.home.viewmodel.MainPageViewModel;
 import com.ralsadex.uicompat.TCLLoading;
 
 import unnamed.DataBinderMapperHolder;
-import unnamed.v14;
+import androidx.databinding.ViewStubProxy;
 
 /**
  * Abstract view holder for R.layout.fragment_main_page. vsEmptyFragment is not a plain view: the
@@ -25,7 +25,7 @@ public abstract class FragmentMainPageBinding extends ViewDataBinding {
 
   public final RecyclerView rvColumns;
 
-  public final v14 vsEmptyFragment;
+  public final ViewStubProxy vsEmptyFragment;
 
   /**
    * Null until setViewmodel is called on the subclass.
@@ -33,7 +33,7 @@ public abstract class FragmentMainPageBinding extends ViewDataBinding {
   protected MainPageViewModel mViewmodel;
 
   public FragmentMainPageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TCLLoading loadingAnimation, RecyclerView rvColumns, v14 vsEmptyFragment) {
+      TCLLoading loadingAnimation, RecyclerView rvColumns, ViewStubProxy vsEmptyFragment) {
     super(_bindingComponent, _root, _localFieldCount);
     this.loadingAnimation = loadingAnimation;
     this.rvColumns = rvColumns;

@@ -10,8 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ralsadex.browser.R;
 
 import androidx.databinding.DataBindingComponent;
-import unnamed.e04;
-import unnamed.v14;
+import androidx.databinding.ViewStubProxy;
 
 /**
  * Concrete binding. Its only runtime work is forwarding executeBindings to the stub's binding once
@@ -19,7 +18,7 @@ import unnamed.v14;
  */
 public class FragmentMainPageBindingImpl extends FragmentMainPageBinding {
 
-  private static final e04 sIncludes = null;
+  private static final IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -43,7 +42,7 @@ public class FragmentMainPageBindingImpl extends FragmentMainPageBinding {
     super(bindingComponent, root, 0
       , (com.ralsadex.uicompat.TCLLoading) bindings[3]
       , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-      , new v14((ViewStub) bindings[2])
+      , new ViewStubProxy((ViewStub) bindings[2])
       );
     // Kept private, so the root RelativeLayout is not exposed as a field of the binding.
     this.mboundView0 = (RelativeLayout) bindings[0];

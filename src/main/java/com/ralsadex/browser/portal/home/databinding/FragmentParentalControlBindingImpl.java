@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import com.ralsadex.browser.R;
 
 import androidx.databinding.DataBindingComponent;
-import unnamed.e04;
 
 /**
  * Concrete binding that looks up four views plus the root. It binds no expressions, so
@@ -15,7 +14,7 @@ import unnamed.e04;
  */
 public class FragmentParentalControlBindingImpl extends FragmentParentalControlBinding {
 
-  private static final e04 sIncludes = null;
+  private static final IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 
 import com.ralsadex.browser.R;
 
-import unnamed.e04;
 import androidx.databinding.DataBindingComponent;
 
 /**
@@ -19,7 +18,7 @@ import androidx.databinding.DataBindingComponent;
 public class FragmentShowTextBindingImpl extends FragmentShowTextBinding {
 
     @Nullable
-    private static final e04 sIncludes;
+    private static final IncludedLayouts sIncludes;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;

@@ -15,8 +15,8 @@ import androidx.leanback.widget.VerticalGridView;
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.portal.home.viewmodel.SourcePreferencesViewModel;
 
-import unnamed.ub0;
-import unnamed.v14;
+import unnamed.DataBinderMapperHolder;
+import androidx.databinding.ViewStubProxy;
 
 /**
  * Base binding for fragment_source_preferences. The view fields are set once in the constructor
@@ -33,7 +33,7 @@ public abstract class FragmentSourcePreferencesBinding extends ViewDataBinding {
    * The implementation constructor builds this from the vs_empty_bookmark ViewStub.
    */
   @NonNull
-  public final v14 vsEmptyBookmark;
+  public final ViewStubProxy vsEmptyBookmark;
 
   /**
    * Stays null until setViewmodel is called.
@@ -42,7 +42,7 @@ public abstract class FragmentSourcePreferencesBinding extends ViewDataBinding {
   protected SourcePreferencesViewModel mViewmodel;
 
   public FragmentSourcePreferencesBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      VerticalGridView gridviewSourceList, TextView sourceTitle, v14 vsEmptyBookmark) {
+      VerticalGridView gridviewSourceList, TextView sourceTitle, ViewStubProxy vsEmptyBookmark) {
     super(_bindingComponent, _root, _localFieldCount);
     this.gridviewSourceList = gridviewSourceList;
     this.sourceTitle = sourceTitle;
@@ -64,14 +64,14 @@ public abstract class FragmentSourcePreferencesBinding extends ViewDataBinding {
   public static FragmentSourcePreferencesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
       // Loads the shared binder mapper.
-      DataBinderMapperImpl mapper = ub0.a;
+      DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
       return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static FragmentSourcePreferencesBinding inflate(@NonNull LayoutInflater inflater) {
       // Loads the shared binder mapper.
-      DataBinderMapperImpl mapper = ub0.a;
+      DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // Inflates with no parent and does not attach.
     return inflate(inflater, null);
   }
@@ -99,7 +99,7 @@ public abstract class FragmentSourcePreferencesBinding extends ViewDataBinding {
    */
   public static FragmentSourcePreferencesBinding bind(@NonNull View view) {
       // Loads the shared binder mapper.
-      DataBinderMapperImpl mapper = ub0.a;
+      DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

@@ -9,9 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralsadex.browser.R;
 
-import unnamed.e04;
 import androidx.databinding.DataBindingComponent;
-import unnamed.v14;
+import androidx.databinding.ViewStubProxy;
 
 /**
  * Binds three named views plus the root and one viewmodel variable.
@@ -19,7 +18,7 @@ import unnamed.v14;
 public class FragmentSourcePreferencesBindingImpl extends FragmentSourcePreferencesBinding {
 
     @Nullable
-    private static final e04 sIncludes;
+    private static final IncludedLayouts sIncludes;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -44,7 +43,7 @@ public class FragmentSourcePreferencesBindingImpl extends FragmentSourcePreferen
         super(bindingComponent, root, 0
             , (androidx.leanback.widget.VerticalGridView) bindings[2]
             , (android.widget.TextView) bindings[1]
-            , new v14((android.view.ViewStub) bindings[3])
+            , new ViewStubProxy((android.view.ViewStub) bindings[3])
             );
         this.mDirtyFlags = -1L;
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

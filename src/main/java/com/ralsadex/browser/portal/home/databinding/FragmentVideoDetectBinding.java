@@ -15,7 +15,7 @@ import com.ralsadex.browser.R;
 import com.ralsadex.browser.portal.home.view.component.SettingNormalItemView;
 import com.ralsadex.browser.portal.home.view.component.SettingSwitchItemView;
 
-import unnamed.ub0;
+import unnamed.DataBinderMapperHolder;
 
 /**
  * Base binding for fragment_video_detect. The layout has no bindable variable, so there is no
@@ -55,14 +55,14 @@ public abstract class FragmentVideoDetectBinding extends ViewDataBinding {
   public static FragmentVideoDetectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
       // Loads the shared binder mapper.
-      DataBinderMapperImpl mapper = ub0.a;
+      DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
       return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static FragmentVideoDetectBinding inflate(@NonNull LayoutInflater inflater) {
       // Loads the shared binder mapper.
-      DataBinderMapperImpl mapper = ub0.a;
+      DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
@@ -88,7 +88,7 @@ public abstract class FragmentVideoDetectBinding extends ViewDataBinding {
    */
   public static FragmentVideoDetectBinding bind(@NonNull View view) {
       // Loads the shared binder mapper.
-      DataBinderMapperImpl mapper = ub0.a;
+      DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

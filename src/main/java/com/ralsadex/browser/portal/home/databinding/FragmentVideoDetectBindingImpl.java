@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 
 import com.ralsadex.browser.R;
 
-import unnamed.e04;
 import androidx.databinding.DataBindingComponent;
 
 /**
@@ -18,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
 public class FragmentVideoDetectBindingImpl extends FragmentVideoDetectBinding {
 
     @Nullable
-    private static final e04 sIncludes;
+    private static final IncludedLayouts sIncludes;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;

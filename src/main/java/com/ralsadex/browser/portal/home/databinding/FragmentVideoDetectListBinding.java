@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralsadex.browser.R;
 
-import unnamed.ub0;
-import unnamed.v14;
+import unnamed.DataBinderMapperHolder;
+import androidx.databinding.ViewStubProxy;
 
 /**
  * Base binding for fragment_video_detect_list. The view fields are set once in the constructor and
@@ -31,11 +31,11 @@ public abstract class FragmentVideoDetectListBinding extends ViewDataBinding {
    * The implementation constructor builds this from the vs_empty_bookmark ViewStub.
    */
   @NonNull
-  public final v14 vsEmptyBookmark;
+  public final ViewStubProxy vsEmptyBookmark;
 
   public FragmentVideoDetectListBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView portalHomeRecycleViewTvTitle, RecyclerView rvList,
-      v14 vsEmptyBookmark) {
+      ViewStubProxy vsEmptyBookmark) {
     super(_bindingComponent, _root, _localFieldCount);
     this.portalHomeRecycleViewTvTitle = portalHomeRecycleViewTvTitle;
     this.rvList = rvList;
@@ -50,14 +50,14 @@ public abstract class FragmentVideoDetectListBinding extends ViewDataBinding {
   public static FragmentVideoDetectListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
       // Loads the shared binder mapper.
-      DataBinderMapperImpl mapper = ub0.a;
+      DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static FragmentVideoDetectListBinding inflate(@NonNull LayoutInflater inflater) {
       // Loads the shared binder mapper.
-      DataBinderMapperImpl mapper = ub0.a;
+      DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
@@ -83,7 +83,7 @@ public abstract class FragmentVideoDetectListBinding extends ViewDataBinding {
    */
   public static FragmentVideoDetectListBinding bind(@NonNull View view) {
       // Loads the shared binder mapper.
-      DataBinderMapperImpl mapper = ub0.a;
+      DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

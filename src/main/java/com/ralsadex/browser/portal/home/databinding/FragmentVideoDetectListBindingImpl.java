@@ -9,9 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralsadex.browser.R;
 
-import unnamed.e04;
 import androidx.databinding.DataBindingComponent;
-import unnamed.v14;
+import androidx.databinding.ViewStubProxy;
 
 /**
  * Binds a title, a list and a stub wrapper under a RelativeLayout root, with no variables.
@@ -19,7 +18,7 @@ import unnamed.v14;
 public class FragmentVideoDetectListBindingImpl extends FragmentVideoDetectListBinding {
 
     @Nullable
-    private static final e04 sIncludes;
+    private static final IncludedLayouts sIncludes;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -44,7 +43,7 @@ public class FragmentVideoDetectListBindingImpl extends FragmentVideoDetectListB
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , new v14((android.view.ViewStub) bindings[3])
+            , new ViewStubProxy((android.view.ViewStub) bindings[3])
             );
         this.mDirtyFlags = -1L;
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];

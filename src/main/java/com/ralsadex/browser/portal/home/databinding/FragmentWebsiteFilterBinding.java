@@ -16,7 +16,7 @@ import com.ralsadex.browser.portal.home.viewmodel.WebsiteFilterViewModel;
 import com.ralsadex.uicompat.TCLButton;
 import com.ralsadex.uicompat.TCLTextView;
 
-import unnamed.ub0;
+import unnamed.DataBinderMapperHolder;
 
 /**
  * Base binding for fragment_website_filter, with one viewmodel variable. The view fields are never
@@ -81,14 +81,14 @@ public abstract class FragmentWebsiteFilterBinding extends ViewDataBinding {
   public static FragmentWebsiteFilterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
       // Loads the shared binder mapper.
-      DataBinderMapperImpl mapper = ub0.a;
+      DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static FragmentWebsiteFilterBinding inflate(@NonNull LayoutInflater inflater) {
       // Loads the shared binder mapper.
-      DataBinderMapperImpl mapper = ub0.a;
+      DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
@@ -111,7 +111,7 @@ public abstract class FragmentWebsiteFilterBinding extends ViewDataBinding {
 
   public static FragmentWebsiteFilterBinding bind(@NonNull View view) {
       // Loads the shared binder mapper.
-      DataBinderMapperImpl mapper = ub0.a;
+      DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

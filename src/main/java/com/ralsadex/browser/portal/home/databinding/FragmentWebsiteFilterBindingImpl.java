@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 
 import com.ralsadex.browser.R;
 
-import unnamed.e04;
 import androidx.databinding.DataBindingComponent;
 
 /**
@@ -17,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
 public class FragmentWebsiteFilterBindingImpl extends FragmentWebsiteFilterBinding {
 
     @Nullable
-    private static final e04 sIncludes;
+    private static final IncludedLayouts sIncludes;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
