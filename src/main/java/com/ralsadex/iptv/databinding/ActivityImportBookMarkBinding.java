@@ -14,7 +14,7 @@ import com.ralsadex.browser.R;
 import com.ralsadex.browser.iptv.activity.viewmodel.BookMarkViewModel;
 
 import unnamed.DataBinderMapperHolder;
-import unnamed.ViewStubHolder;
+import androidx.databinding.ViewStubProxy;
 
 /**
  * Typed holder for R.layout.activity_import_book_mark. bookMark is the root view.
@@ -32,7 +32,7 @@ public abstract class ActivityImportBookMarkBinding extends ViewDataBinding {
      * Wraps a ViewStub. The stub's inflated view and its binding exist only after the stub has
      * been inflated.
      */
-    public final ViewStubHolder vsEmptyBookmark;
+    public final ViewStubProxy vsEmptyBookmark;
 
     protected BookMarkViewModel mViewModel;
 
@@ -43,7 +43,7 @@ public abstract class ActivityImportBookMarkBinding extends ViewDataBinding {
     public ActivityImportBookMarkBinding(Object _bindingComponent, View _root,
             int _localFieldCount, ConstraintLayout bookMark, TextView portalHomeBtnDelete1,
             TextView portalHomeRecycleViewTvTitle, VerticalGridView rvList,
-            ViewStubHolder vsEmptyBookmark) {
+            ViewStubProxy vsEmptyBookmark) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bookMark = bookMark;
         this.portalHomeBtnDelete1 = portalHomeBtnDelete1;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ralsadex.browser.R;
 
 import androidx.databinding.DataBindingComponent;
-import unnamed.ViewStubHolder;
+import androidx.databinding.ViewStubProxy;
 
 public class ActivityImportBookMarkBindingImpl extends ActivityImportBookMarkBinding {
 
@@ -38,7 +38,7 @@ public class ActivityImportBookMarkBindingImpl extends ActivityImportBookMarkBin
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
             , (androidx.leanback.widget.VerticalGridView) bindings[3]
-            , new ViewStubHolder((android.view.ViewStub) bindings[4])
+            , new ViewStubProxy((android.view.ViewStub) bindings[4])
             );
         this.bookMark.setTag(null);
         // The holder keeps a reference back to this binding for when the stub is inflated later.

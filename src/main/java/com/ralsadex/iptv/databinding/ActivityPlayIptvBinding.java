@@ -17,7 +17,7 @@ import com.ralsadex.browser.iptv.activity.viewmodel.PlayIptvViewModel;
 import com.ralsadex.uicompat.TCLLoading;
 
 import unnamed.DataBinderMapperHolder;
-import unnamed.ViewStubHolder;
+import androidx.databinding.ViewStubProxy;
 
 /**
  * Base binding for the activity_play_iptv layout. Every view field is final and set once in the
@@ -40,7 +40,7 @@ public abstract class ActivityPlayIptvBinding extends ViewDataBinding {
   public final VerticalGridView vgReadyPlay;
 
   @NonNull
-  public final ViewStubHolder vsSwitch;
+  public final ViewStubProxy vsSwitch;
 
   /**
    * The views must already be resolved from the inflated layout. _localFieldCount goes straight to
@@ -48,7 +48,7 @@ public abstract class ActivityPlayIptvBinding extends ViewDataBinding {
    */
   public ActivityPlayIptvBinding(Object _bindingComponent, View _root, int _localFieldCount,
       PlayerView playerView, TCLLoading portalLoadingAnim, RelativeLayout rlPlayer,
-      VerticalGridView vgReadyPlay, ViewStubHolder vsSwitch) {
+      VerticalGridView vgReadyPlay, ViewStubProxy vsSwitch) {
     super(_bindingComponent, _root, _localFieldCount);
     this.playerView = playerView;
     this.portalLoadingAnim = portalLoadingAnim;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ralsadex.browser.R;
 
 import androidx.databinding.DataBindingComponent;
-import unnamed.ViewStubHolder;
+import androidx.databinding.ViewStubProxy;
 
 /**
  * Concrete binding. No view in this layout reads the view model, so binding work is limited to
@@ -48,7 +48,7 @@ public class ActivityPlayIptvBindingImpl extends ActivityPlayIptvBinding {
         , (com.ralsadex.uicompat.TCLLoading) bindings[4]
         , (android.widget.RelativeLayout) bindings[0]
         , (androidx.leanback.widget.VerticalGridView) bindings[2]
-        , new ViewStubHolder((ViewStub) bindings[3])
+        , new ViewStubProxy((ViewStub) bindings[3])
         );
     rlPlayer.setTag(null);
     // Links the stub holder back to this binding, so the layout it inflates is driven from

@@ -17,7 +17,7 @@ import com.ralsadex.browser.iptv.activity.viewmodel.WatchPlayViewModel;
 import com.ralsadex.uicompat.TCLLoading;
 
 import unnamed.DataBinderMapperHolder;
-import unnamed.ViewStubHolder;
+import androidx.databinding.ViewStubProxy;
 
 /**
  * Base binding for activity_watch_paly_list. The view fields are final and set once in the
@@ -46,7 +46,7 @@ public abstract class ActivityWatchPalyListBinding extends ViewDataBinding {
   public final TextView textTitle;
 
   @NonNull
-  public final ViewStubHolder vsEmptyView;
+  public final ViewStubProxy vsEmptyView;
 
   /**
    * layoutIptvPlaylist is the layout root. vsEmptyView wraps a ViewStub, so its content exists
@@ -55,7 +55,7 @@ public abstract class ActivityWatchPalyListBinding extends ViewDataBinding {
   public ActivityWatchPalyListBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView btnAddPlaylist, TextView btnDelete,
       RelativeLayout layoutIptvPlaylist, TCLLoading loading, RecyclerView rvIptvPlaylist,
-      TextView textTitle, ViewStubHolder vsEmptyView) {
+      TextView textTitle, ViewStubProxy vsEmptyView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnAddPlaylist = btnAddPlaylist;
     this.btnDelete = btnDelete;

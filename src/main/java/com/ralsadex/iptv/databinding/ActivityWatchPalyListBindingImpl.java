@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ralsadex.browser.R;
 
 import androidx.databinding.DataBindingComponent;
-import unnamed.ViewStubHolder;
+import androidx.databinding.ViewStubProxy;
 
 /**
  * Concrete binding. The view model is never read, so binding work is limited to the empty-view
@@ -52,7 +52,7 @@ public class ActivityWatchPalyListBindingImpl extends ActivityWatchPalyListBindi
         , (com.ralsadex.uicompat.TCLLoading) bindings[5]
         , (androidx.recyclerview.widget.RecyclerView) bindings[4]
         , (android.widget.TextView) bindings[1]
-        , new ViewStubHolder((ViewStub) bindings[6])
+        , new ViewStubProxy((ViewStub) bindings[6])
         );
     layoutIptvPlaylist.setTag(null);
     // Links the stub holder back to this binding, so the empty view it inflates is driven from

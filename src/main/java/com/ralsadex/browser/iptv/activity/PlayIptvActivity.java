@@ -35,7 +35,7 @@ import unnamed.PresenterAdapter;
 import unnamed.RoundedCornerTransform;
 import unnamed.SwitchViewBinding;
 import unnamed.ToastRequest;
-import unnamed.ViewStubHolder;
+import androidx.databinding.ViewStubProxy;
 
 /**
  * Full-screen IPTV player. Up and Down switch channels through a small overlay. Left, Right and
@@ -206,7 +206,7 @@ public class PlayIptvActivity extends MvvmBaseActivity<PlayIptvBinding, PlayIptv
     }
 
     private void initViewStub() {
-        ViewStubHolder vmSwitchChannel = mBinding.switchChannelStub;
+        ViewStubProxy vmSwitchChannel = mBinding.switchChannelStub;
         // Inflates the stub only once; a stub that is already inflated has a root.
         if (vmSwitchChannel.viewStub != null && vmSwitchChannel.root == null) {
             View inflatedView = vmSwitchChannel.viewStub.inflate();

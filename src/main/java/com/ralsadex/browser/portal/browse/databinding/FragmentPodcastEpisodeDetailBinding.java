@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.portal.browse.viewmodel.PodcastDetailViewModel;
 
-import unnamed.BinderMapperHolder;
+import unnamed.DataBinderMapperHolder;
 
 /**
  * Keeps typed references to the views in fragment_podcast_episode_detail, plus the bound
@@ -70,7 +70,7 @@ public abstract class FragmentPodcastEpisodeDetailBinding extends ViewDataBindin
   @NonNull
   public static FragmentPodcastEpisodeDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -84,7 +84,7 @@ public abstract class FragmentPodcastEpisodeDetailBinding extends ViewDataBindin
 
   @NonNull
   public static FragmentPodcastEpisodeDetailBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
@@ -100,7 +100,7 @@ public abstract class FragmentPodcastEpisodeDetailBinding extends ViewDataBindin
    * type.
    */
   public static FragmentPodcastEpisodeDetailBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

@@ -14,7 +14,7 @@ import androidx.leanback.widget.VerticalGridView;
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.portal.browse.viewmodel.PodcastDetailViewModel;
 
-import unnamed.BinderMapperHolder;
+import unnamed.DataBinderMapperHolder;
 
 /**
  * Keeps the episode grid from fragment_podcast_episodes and the bound PodcastDetailViewModel.
@@ -53,7 +53,7 @@ public abstract class FragmentPodcastEpisodesBinding extends ViewDataBinding {
   @NonNull
   public static FragmentPodcastEpisodesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -69,7 +69,7 @@ public abstract class FragmentPodcastEpisodesBinding extends ViewDataBinding {
    */
   @NonNull
   public static FragmentPodcastEpisodesBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
@@ -84,7 +84,7 @@ public abstract class FragmentPodcastEpisodesBinding extends ViewDataBinding {
    * Casts the result of bind, so the view must have been inflated from fragment_podcast_episodes.
    */
   public static FragmentPodcastEpisodesBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

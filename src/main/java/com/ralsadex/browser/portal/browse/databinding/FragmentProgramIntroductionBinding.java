@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.portal.browse.viewmodel.PodcastDetailViewModel;
 
-import unnamed.BinderMapperHolder;
+import unnamed.DataBinderMapperHolder;
 
 /**
  * Keeps the description TextView of fragment_program_introduction and the bound
@@ -52,7 +52,7 @@ public abstract class FragmentProgramIntroductionBinding extends ViewDataBinding
   @NonNull
   public static FragmentProgramIntroductionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -68,7 +68,7 @@ public abstract class FragmentProgramIntroductionBinding extends ViewDataBinding
    */
   @NonNull
   public static FragmentProgramIntroductionBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
@@ -83,7 +83,7 @@ public abstract class FragmentProgramIntroductionBinding extends ViewDataBinding
    * The view must come from fragment_program_introduction, since the result is cast to this type.
    */
   public static FragmentProgramIntroductionBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

@@ -17,7 +17,7 @@ import com.ralsadex.browser.R;
 import com.ralsadex.browser.portal.browse.viewmodel.SearchResultViewModel;
 import com.ralsadex.uicompat.TCLLoading;
 
-import unnamed.BinderMapperHolder;
+import unnamed.DataBinderMapperHolder;
 
 /**
  * Keeps the paging controls, list, loading animation and tips text of fragment_search_result, plus
@@ -81,7 +81,7 @@ public abstract class FragmentSearchResultBinding extends ViewDataBinding {
   @NonNull
   public static FragmentSearchResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -97,7 +97,7 @@ public abstract class FragmentSearchResultBinding extends ViewDataBinding {
    */
   @NonNull
   public static FragmentSearchResultBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
@@ -112,7 +112,7 @@ public abstract class FragmentSearchResultBinding extends ViewDataBinding {
    * The result is cast to this type, so the view must be the root of fragment_search_result.
    */
   public static FragmentSearchResultBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

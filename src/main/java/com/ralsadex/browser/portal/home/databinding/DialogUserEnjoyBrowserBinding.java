@@ -15,7 +15,7 @@ import com.ralsadex.browser.R;
 import com.ralsadex.uicompat.TCLButton;
 
 import unnamed.Errors;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four views of dialog_user_enjoy_browser. Every field is set once in the private
@@ -79,25 +79,25 @@ public final class DialogUserEnjoyBrowserBinding implements ViewBinding {
         // missing, the message names the first of these.
         missingId: {
             id = R.id.portal_home_btn_cancel;
-            TCLButton portalHomeBtnCancel = (TCLButton) ViewLookup.findChildViewById(rootView, id);
+            TCLButton portalHomeBtnCancel = (TCLButton) ViewBindings.findChildViewById(rootView, id);
             if (portalHomeBtnCancel == null) {
                 break missingId;
             }
 
             id = R.id.portal_home_btn_ok;
-            TCLButton portalHomeBtnOk = (TCLButton) ViewLookup.findChildViewById(rootView, id);
+            TCLButton portalHomeBtnOk = (TCLButton) ViewBindings.findChildViewById(rootView, id);
             if (portalHomeBtnOk == null) {
                 break missingId;
             }
 
             id = R.id.portal_home_iv_ratings;
-            ImageView portalHomeIvRatings = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView portalHomeIvRatings = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (portalHomeIvRatings == null) {
                 break missingId;
             }
 
             id = R.id.portal_home_tv_enjoy_hint;
-            TextView portalHomeTvEnjoyHint = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView portalHomeTvEnjoyHint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (portalHomeTvEnjoyHint == null) {
                 break missingId;
             }

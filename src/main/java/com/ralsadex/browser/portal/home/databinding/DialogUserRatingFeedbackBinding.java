@@ -15,7 +15,7 @@ import com.ralsadex.browser.R;
 import com.ralsadex.uicompat.TCLButton;
 
 import unnamed.Errors;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four views of dialog_user_rating_feedback. The cancel and ok ids are the same ones the
@@ -79,25 +79,25 @@ public final class DialogUserRatingFeedbackBinding implements ViewBinding {
         // looked up, so a break reports exactly that view.
         missingId: {
             id = R.id.portal_home_btn_cancel;
-            TCLButton portalHomeBtnCancel = (TCLButton) ViewLookup.findChildViewById(rootView, id);
+            TCLButton portalHomeBtnCancel = (TCLButton) ViewBindings.findChildViewById(rootView, id);
             if (portalHomeBtnCancel == null) {
                 break missingId;
             }
 
             id = R.id.portal_home_btn_ok;
-            TCLButton portalHomeBtnOk = (TCLButton) ViewLookup.findChildViewById(rootView, id);
+            TCLButton portalHomeBtnOk = (TCLButton) ViewBindings.findChildViewById(rootView, id);
             if (portalHomeBtnOk == null) {
                 break missingId;
             }
 
             id = R.id.portal_home_iv_stars;
-            ImageView portalHomeIvStars = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView portalHomeIvStars = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (portalHomeIvStars == null) {
                 break missingId;
             }
 
             id = R.id.portal_home_tv_rating_hint;
-            TextView portalHomeTvRatingHint = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView portalHomeTvRatingHint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (portalHomeTvRatingHint == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.ralsadex.browser.R;
 import com.ralsadex.uicompat.TCLButton;
 
 import unnamed.Errors;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_website_guide, with a LinearLayout root and two buttons above a poster
@@ -71,19 +71,19 @@ public final class DialogWebsiteGuideBinding implements ViewBinding {
         // Order is explore, skip, poster. The first id that is not found is the one reported.
         missingId: {
             id = R.id.btn_explore;
-            TCLButton btnExplore = (TCLButton) ViewLookup.findChildViewById(rootView, id);
+            TCLButton btnExplore = (TCLButton) ViewBindings.findChildViewById(rootView, id);
             if (btnExplore == null) {
                 break missingId;
             }
 
             id = R.id.btn_skip;
-            TCLButton btnSkip = (TCLButton) ViewLookup.findChildViewById(rootView, id);
+            TCLButton btnSkip = (TCLButton) ViewBindings.findChildViewById(rootView, id);
             if (btnSkip == null) {
                 break missingId;
             }
 
             id = R.id.iv_poster;
-            ImageView ivPoster = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView ivPoster = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPoster == null) {
                 break missingId;
             }

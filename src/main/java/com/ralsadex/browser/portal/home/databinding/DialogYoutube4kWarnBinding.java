@@ -15,7 +15,7 @@ import com.ralsadex.uicompat.TCLButton;
 import com.ralsadex.uicompat.TCLTextView;
 
 import unnamed.Errors;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the five views of dialog_youtube4k_warn. The root is a ConstraintLayout and the title is a
@@ -83,25 +83,25 @@ public final class DialogYoutube4kWarnBinding implements ViewBinding {
         // id before its lookup, so a break leaves id at the first missing view.
         missingId: {
             id = R.id.btn_gotoyt;
-            TCLButton btnGotoyt = (TCLButton) ViewLookup.findChildViewById(rootView, id);
+            TCLButton btnGotoyt = (TCLButton) ViewBindings.findChildViewById(rootView, id);
             if (btnGotoyt == null) {
                 break missingId;
             }
 
             id = R.id.yt4k_content1;
-            TCLTextView yt4kContent1 = (TCLTextView) ViewLookup.findChildViewById(rootView, id);
+            TCLTextView yt4kContent1 = (TCLTextView) ViewBindings.findChildViewById(rootView, id);
             if (yt4kContent1 == null) {
                 break missingId;
             }
 
             id = R.id.yt4k_content2;
-            TCLTextView yt4kContent2 = (TCLTextView) ViewLookup.findChildViewById(rootView, id);
+            TCLTextView yt4kContent2 = (TCLTextView) ViewBindings.findChildViewById(rootView, id);
             if (yt4kContent2 == null) {
                 break missingId;
             }
 
             id = R.id.yt4k_continue;
-            TCLTextView yt4kContinue = (TCLTextView) ViewLookup.findChildViewById(rootView, id);
+            TCLTextView yt4kContinue = (TCLTextView) ViewBindings.findChildViewById(rootView, id);
             if (yt4kContinue == null) {
                 break missingId;
             }
@@ -109,7 +109,7 @@ public final class DialogYoutube4kWarnBinding implements ViewBinding {
             id = R.id.yt4k_title;
             // A view with this id that is not a MarqueeTextView throws ClassCastException instead
             // of being reported as missing.
-            MarqueeTextView yt4kTitle = (MarqueeTextView) ViewLookup.findChildViewById(rootView, id);
+            MarqueeTextView yt4kTitle = (MarqueeTextView) ViewBindings.findChildViewById(rootView, id);
             if (yt4kTitle == null) {
                 break missingId;
             }
