@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Errors;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
+import unnamed.NoSuchElementReporter;
 
 /**
  * Both getDataBinder overloads always return null here; the seven mappers from collectDependencies
@@ -22,7 +22,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // SparseIntArray.get returns 0 for an id it does not hold, so only ids mapped to a
         // positive value require a tag.
         if (viewTagIds.get(i) > 0 && view.getTag() == null) {
-            Errors.report("view must have a tag");
+            NoSuchElementReporter.report("view must have a tag");
             return null;
         }
         return null;
@@ -32,9 +32,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public final ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] viewArr, int i) {
         // The length check comes first so an empty array never reaches viewArr[0].
         if (viewArr.length != 0 && viewTagIds.get(i) > 0 && viewArr[0].getTag() == null) {
-            Errors.report("view must have a tag");
+            NoSuchElementReporter.report("view must have a tag");
         }
-        // Null is returned whether or not the tag check reported.
         return null;
     }
 

@@ -9,11 +9,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ChannelFilterBinding;
-import unnamed.ErrorReporter;
-import unnamed.Errors;
-import unnamed.StringUtils2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
+import unnamed.DebugToaster;
+import unnamed.NoSuchElementReporter;
 
 /**
  * Maps the single layout fragment_base_content to its binding. Any other layout returns null here.
@@ -39,13 +38,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
       if(tag == null) {
-        Errors.fail("view must have a tag");
+        NoSuchElementReporter.report("view must have a tag");
       } else if (localizedLayoutId == 1) {
-        // The tag must match exactly. Any other tag is reported and null is returned.
+        // The tag must match exactly. Any other tag is reported.
         if ("layout/fragment_base_content_0".equals(tag)) {
           return new ChannelFilterBinding(view);
         }
-        ErrorReporter.fail(StringUtils2.concat(tag, "The tag for fragment_base_content is invalid. Received: "));
+        DebugToaster.show("The tag for fragment_base_content is invalid. Received: " + tag);
         return null;
       }
     }
@@ -62,7 +61,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if(localizedLayoutId > 0) {
       final Object tag = views[0].getTag();
       if(tag == null) {
-        Errors.fail("view must have a tag");
+        NoSuchElementReporter.report("view must have a tag");
       }
     }
     return null;

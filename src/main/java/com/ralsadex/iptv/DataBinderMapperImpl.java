@@ -27,8 +27,6 @@ import unnamed.BookmarkGridBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBinderMapper;
 import unnamed.DialogAddM3uUrlLayoutBinding;
-import unnamed.Errors;
-import unnamed.ErrorReporter;
 import com.ralsadex.iptv.databinding.FragmentBookMarkBindingImpl;
 import unnamed.IptvContentBinding;
 import unnamed.IptvContentBinding2;
@@ -37,9 +35,10 @@ import unnamed.LayoutIptvSwitchBinding;
 import unnamed.PlayIptvBinding;
 import unnamed.PortalHomeBinding2;
 import unnamed.SearchM3uBinding;
-import unnamed.StringUtils2;
 import unnamed.ViewModelBinding;
 import unnamed.WatchPlayFragmentBinding;
+import unnamed.DebugToaster;
+import unnamed.NoSuchElementReporter;
 
 /**
  * Maps layout resource ids to binding classes for this module. Layouts not in the table give null.
@@ -117,10 +116,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // The tag must equal the expected "layout/<name>_0" string for that layout, or no binding is
       // made.
       final Object tag = view.getTag();
-      // A view without a tag is reported and null is returned, because there is no variant to
-      // check against.
+      // A view without a tag is reported, because there is no variant to check against.
       if(tag == null) {
-        ErrorReporter.fail("view must have a tag");
+        NoSuchElementReporter.report("view must have a tag");
         return null;
       }
       switch(localizedLayoutId) {
@@ -128,9 +126,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_add_play_url_0".equals(tag)) {
             return new ActivityAddPlayUrlBindingImpl(component, view);
           }
-          // A mismatched tag is reported and null is returned, rather than binding a class for a
-          // different layout.
-          Errors.illegalArgument(StringUtils2.concat(tag, "The tag for activity_add_play_url is invalid. Received: "));
+          // A mismatched tag is reported, rather than binding a class for a different layout.
+          DebugToaster.show("The tag for activity_add_play_url is invalid. Received: " + tag);
           return null;
         }
         case  LAYOUT_ACTIVITYBOOKMARK: {
@@ -139,28 +136,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // only link between them.
             return new PortalHomeBinding2(view);
           }
-          Errors.illegalArgument(StringUtils2.concat(tag, "The tag for activity_book_mark is invalid. Received: "));
+          DebugToaster.show("The tag for activity_book_mark is invalid. Received: " + tag);
           return null;
         }
         case  LAYOUT_ACTIVITYIMPORTBOOKMARK: {
           if ("layout/activity_import_book_mark_0".equals(tag)) {
             return new ActivityImportBookMarkBindingImpl(component, view);
           }
-          Errors.illegalArgument(StringUtils2.concat(tag, "The tag for activity_import_book_mark is invalid. Received: "));
+          DebugToaster.show("The tag for activity_import_book_mark is invalid. Received: " + tag);
           return null;
         }
         case  LAYOUT_ACTIVITYIPTVCOMMUNITYREPORT: {
           if ("layout/activity_iptv_community_report_0".equals(tag)) {
             return new ActivityIptvCommunityReportBindingImpl(component, view);
           }
-          Errors.illegalArgument(StringUtils2.concat(tag, "The tag for activity_iptv_community_report is invalid. Received: "));
+          DebugToaster.show("The tag for activity_iptv_community_report is invalid. Received: " + tag);
           return null;
         }
         case  LAYOUT_ACTIVITYIPTVCOMMUNITYSHARE: {
           if ("layout/activity_iptv_community_share_0".equals(tag)) {
             return new ActivityIptvCommunityShareBindingImpl(component, view);
           }
-          Errors.illegalArgument(StringUtils2.concat(tag, "The tag for activity_iptv_community_share is invalid. Received: "));
+          DebugToaster.show("The tag for activity_iptv_community_share is invalid. Received: " + tag);
           return null;
         }
         case  LAYOUT_ACTIVITYIPTVCONTENTLIST: {
@@ -180,42 +177,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          Errors.illegalArgument(StringUtils2.concat(tag, "The tag for activity_iptv_content_list is invalid. Received: "));
+          DebugToaster.show("The tag for activity_iptv_content_list is invalid. Received: " + tag);
           return null;
         }
         case  LAYOUT_ACTIVITYIPTVENTRANCE: {
           if ("layout/activity_iptv_entrance_0".equals(tag)) {
             return new IptvEntranceBinding(view);
           }
-          Errors.illegalArgument(StringUtils2.concat(tag, "The tag for activity_iptv_entrance is invalid. Received: "));
+          DebugToaster.show("The tag for activity_iptv_entrance is invalid. Received: " + tag);
           return null;
         }
         case  LAYOUT_ACTIVITYM3UCATEGORYLIST: {
           if ("layout/activity_m3u_category_list_0".equals(tag)) {
             return new ActivityM3uCategoryListBindingImpl(component, view);
           }
-          Errors.illegalArgument(StringUtils2.concat(tag, "The tag for activity_m3u_category_list is invalid. Received: "));
+          DebugToaster.show("The tag for activity_m3u_category_list is invalid. Received: " + tag);
           return null;
         }
         case  LAYOUT_ACTIVITYPLAYIPTV: {
           if ("layout/activity_play_iptv_0".equals(tag)) {
             return new PlayIptvBinding(view);
           }
-          Errors.illegalArgument(StringUtils2.concat(tag, "The tag for activity_play_iptv is invalid. Received: "));
+          DebugToaster.show("The tag for activity_play_iptv is invalid. Received: " + tag);
           return null;
         }
         case  LAYOUT_ACTIVITYSEARCHM3UURLKEYWORD: {
           if ("layout/activity_search_m3u_url_keyword_0".equals(tag)) {
             return new SearchM3uBinding(view);
           }
-          Errors.illegalArgument(StringUtils2.concat(tag, "The tag for activity_search_m3u_url_keyword is invalid. Received: "));
+          DebugToaster.show("The tag for activity_search_m3u_url_keyword is invalid. Received: " + tag);
           return null;
         }
         case  LAYOUT_ACTIVITYWATCHPALYLIST: {
           if ("layout/activity_watch_paly_list_0".equals(tag)) {
             return new WatchPlayFragmentBinding(view);
           }
-          Errors.illegalArgument(StringUtils2.concat(tag, "The tag for activity_watch_paly_list is invalid. Received: "));
+          DebugToaster.show("The tag for activity_watch_paly_list is invalid. Received: " + tag);
           return null;
         }
         case  LAYOUT_DIALOGADDM3UURLLAYOUT: {
@@ -245,35 +242,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          Errors.illegalArgument(StringUtils2.concat(tag, "The tag for dialog_add_m3u_url_layout is invalid. Received: "));
+          DebugToaster.show("The tag for dialog_add_m3u_url_layout is invalid. Received: " + tag);
           return null;
         }
         case  LAYOUT_FRAGMENTBOOKMARK: {
           if ("layout/fragment_book_mark_0".equals(tag)) {
             return new FragmentBookMarkBindingImpl(component, view);
           }
-          Errors.illegalArgument(StringUtils2.concat(tag, "The tag for fragment_book_mark is invalid. Received: "));
+          DebugToaster.show("The tag for fragment_book_mark is invalid. Received: " + tag);
           return null;
         }
         case  LAYOUT_FRAGMENTBOOKMARKIPTVCOMMUNITY: {
           if ("layout/fragment_book_mark_iptv_community_0".equals(tag)) {
             return new BookmarkGridBinding(view);
           }
-          Errors.illegalArgument(StringUtils2.concat(tag, "The tag for fragment_book_mark_iptv_community is invalid. Received: "));
+          DebugToaster.show("The tag for fragment_book_mark_iptv_community is invalid. Received: " + tag);
           return null;
         }
         case  LAYOUT_FRAGMENTIPTVCONTENT: {
           if ("layout/fragment_iptv_content_0".equals(tag)) {
             return new IptvContentBinding(view);
           }
-          Errors.illegalArgument(StringUtils2.concat(tag, "The tag for fragment_iptv_content is invalid. Received: "));
+          DebugToaster.show("The tag for fragment_iptv_content is invalid. Received: " + tag);
           return null;
         }
         case  LAYOUT_FRAGMENTIPTVPLAY: {
           if ("layout/fragment_iptv_play_0".equals(tag)) {
             return new IptvContentBinding2(view);
           }
-          Errors.illegalArgument(StringUtils2.concat(tag, "The tag for fragment_iptv_play is invalid. Received: "));
+          DebugToaster.show("The tag for fragment_iptv_play is invalid. Received: " + tag);
           return null;
         }
         case  LAYOUT_LAYOUTIPTVSWITCH: {
@@ -294,7 +291,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          Errors.illegalArgument(StringUtils2.concat(tag, "The tag for layout_iptv_switch is invalid. Received: "));
+          DebugToaster.show("The tag for layout_iptv_switch is invalid. Received: " + tag);
           return null;
         }
         // Reached only if the table holds a local id with no case, which then falls through to
@@ -311,7 +308,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The length test keeps views[0] from being read on an empty array. This overload only checks
     // the tag and always returns null.
     if(views.length != 0 && INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 && views[0].getTag() == null) {
-      ErrorReporter.fail("view must have a tag");
+      NoSuchElementReporter.report("view must have a tag");
     }
     return null;
   }

@@ -9,12 +9,11 @@ import androidx.fragment.app.FragmentContainerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ErrorReporter;
-import unnamed.Errors;
-import unnamed.StringUtils2;
 import unnamed.ViewModelBinding;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
+import unnamed.DebugToaster;
+import unnamed.NoSuchElementReporter;
 
 /**
  * DataBinderMapper for this module's layouts, delegating to its dependencies.
@@ -50,7 +49,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if(localizedLayoutId > 0) {
             final Object tag = view.getTag();
             if(tag == null) {
-                Errors.fail("view must have a tag");
+                NoSuchElementReporter.report("view must have a tag");
                 return null;
             }
             switch(localizedLayoutId) {
@@ -70,7 +69,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    ErrorReporter.report(StringUtils2.withPrefix(tag, "The tag for activity_download_manager is invalid. Received: "));
+                    DebugToaster.show("The tag for activity_download_manager is invalid. Received: " + tag);
                     return null;
                 }
             }
@@ -89,7 +88,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if(localizedLayoutId > 0) {
             final Object tag = views[0].getTag();
             if(tag == null) {
-                Errors.fail("view must have a tag");
+                NoSuchElementReporter.report("view must have a tag");
             }
         }
         return null;

@@ -14,8 +14,6 @@ import java.util.List;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBinderMapper;
-import unnamed.Errors;
-import unnamed.ErrorReporter;
 import com.ralsadex.browser.portal.browse.databinding.FragmentPodcastEpisodeDetailBindingImpl;
 import com.ralsadex.browser.portal.browse.databinding.FragmentProgramIntroductionBindingImpl;
 import unnamed.LayoutScrollModelMiddleViewBinding;
@@ -26,7 +24,8 @@ import unnamed.PlayVideoBinding;
 import unnamed.PlayCapyVideoBinding;
 import unnamed.PortalVideoBinding;
 import unnamed.SearchResultBinding;
-import unnamed.StringUtils2;
+import unnamed.DebugToaster;
+import unnamed.NoSuchElementReporter;
 
 /**
  * Maps this module's layout resource IDs to binding classes and checks each root view's tag before
@@ -100,80 +99,80 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Every handled layout is identified by its tag, so a view without one is reported and gets
       // no binding.
       if(tag == null) {
-        Errors.fail("view must have a tag");
+        NoSuchElementReporter.report("view must have a tag");
         return null;
       }
       switch(localizedLayoutId) {
         case  LAYOUT_ACTIVITYBROWSE: {
           // The tag must equal the exact "layout/<name>_0" string. Any other value, including
-          // another layout's tag, is reported as invalid and null is returned.
+          // another layout's tag, is reported as invalid.
           if("layout/activity_browse_0".equals(tag)) {
             return new ActivityBrowseBindingImpl(null, view);
           }
-          ErrorReporter.invalidArgument(StringUtils2.withPrefix(tag, "The tag for activity_browse is invalid. Received: "));
+          DebugToaster.show("The tag for activity_browse is invalid. Received: " + tag);
           return null;
         }
         case  LAYOUT_ACTIVITYNETFLIX: {
           if("layout/activity_netflix_0".equals(tag)) {
             return new PortalVideoBinding(view);
           }
-          ErrorReporter.invalidArgument(StringUtils2.withPrefix(tag, "The tag for activity_netflix is invalid. Received: "));
+          DebugToaster.show("The tag for activity_netflix is invalid. Received: " + tag);
           return null;
         }
         case  LAYOUT_ACTIVITYPLAYCAPYVIDEO: {
           if("layout/activity_play_capy_video_0".equals(tag)) {
             return new PlayCapyVideoBinding(view);
           }
-          ErrorReporter.invalidArgument(StringUtils2.withPrefix(tag, "The tag for activity_play_capy_video is invalid. Received: "));
+          DebugToaster.show("The tag for activity_play_capy_video is invalid. Received: " + tag);
           return null;
         }
         case  LAYOUT_ACTIVITYPLAYPODCAST: {
           if("layout/activity_play_podcast_0".equals(tag)) {
             return new ActivityPlayPodcastBindingImpl(component, view);
           }
-          ErrorReporter.invalidArgument(StringUtils2.withPrefix(tag, "The tag for activity_play_podcast is invalid. Received: "));
+          DebugToaster.show("The tag for activity_play_podcast is invalid. Received: " + tag);
           return null;
         }
         case  LAYOUT_ACTIVITYPLAYVIDEO: {
           if("layout/activity_play_video_0".equals(tag)) {
             return new PlayVideoBinding(view);
           }
-          ErrorReporter.invalidArgument(StringUtils2.withPrefix(tag, "The tag for activity_play_video is invalid. Received: "));
+          DebugToaster.show("The tag for activity_play_video is invalid. Received: " + tag);
           return null;
         }
         case  LAYOUT_ACTIVITYPODCASTDETAILPAGE: {
           if("layout/activity_podcast_detail_page_0".equals(tag)) {
             return new PodcastDetailBinding(view);
           }
-          ErrorReporter.invalidArgument(StringUtils2.withPrefix(tag, "The tag for activity_podcast_detail_page is invalid. Received: "));
+          DebugToaster.show("The tag for activity_podcast_detail_page is invalid. Received: " + tag);
           return null;
         }
         case  LAYOUT_FRAGMENTPODCASTEPISODEDETAIL: {
           if("layout/fragment_podcast_episode_detail_0".equals(tag)) {
             return new FragmentPodcastEpisodeDetailBindingImpl(component, view);
           }
-          ErrorReporter.invalidArgument(StringUtils2.withPrefix(tag, "The tag for fragment_podcast_episode_detail is invalid. Received: "));
+          DebugToaster.show("The tag for fragment_podcast_episode_detail is invalid. Received: " + tag);
           return null;
         }
         case  LAYOUT_FRAGMENTPODCASTEPISODES: {
           if("layout/fragment_podcast_episodes_0".equals(tag)) {
             return new PodcastEpisodesBinding(view);
           }
-          ErrorReporter.invalidArgument(StringUtils2.withPrefix(tag, "The tag for fragment_podcast_episodes is invalid. Received: "));
+          DebugToaster.show("The tag for fragment_podcast_episodes is invalid. Received: " + tag);
           return null;
         }
         case  LAYOUT_FRAGMENTPROGRAMINTRODUCTION: {
           if("layout/fragment_program_introduction_0".equals(tag)) {
             return new FragmentProgramIntroductionBindingImpl(component, view);
           }
-          ErrorReporter.invalidArgument(StringUtils2.withPrefix(tag, "The tag for fragment_program_introduction is invalid. Received: "));
+          DebugToaster.show("The tag for fragment_program_introduction is invalid. Received: " + tag);
           return null;
         }
         case  LAYOUT_FRAGMENTSEARCHRESULT: {
           if("layout/fragment_search_result_0".equals(tag)) {
             return new SearchResultBinding(view);
           }
-          ErrorReporter.invalidArgument(StringUtils2.withPrefix(tag, "The tag for fragment_search_result is invalid. Received: "));
+          DebugToaster.show("The tag for fragment_search_result is invalid. Received: " + tag);
           return null;
         }
         case  LAYOUT_LAYOUTSCROLLMODELMIDDLEVIEW: {
@@ -192,7 +191,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          ErrorReporter.invalidArgument(StringUtils2.withPrefix(tag, "The tag for layout_scroll_model_middle_view is invalid. Received: "));
+          DebugToaster.show("The tag for layout_scroll_model_middle_view is invalid. Received: " + tag);
           return null;
         }
       }
@@ -207,12 +206,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return null;
     }
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
-    // Only a missing tag on the first view is reported. This variant returns null for every
+    // Only a missing tag on the first view is reported. This variant builds no binding for any
     // layout, known or not.
     if(localizedLayoutId > 0) {
       final Object tag = views[0].getTag();
       if(tag == null) {
-        Errors.fail("view must have a tag");
+        NoSuchElementReporter.report("view must have a tag");
       }
     }
     return null;

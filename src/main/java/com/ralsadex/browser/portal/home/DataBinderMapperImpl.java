@@ -40,7 +40,6 @@ import unnamed.WebPageHistoryBinding;
 import unnamed.ShareTabsBinding;
 import unnamed.ShareCodeBinding;
 import unnamed.PortalSettingsBinding;
-import unnamed.LogUtil;
 import unnamed.NoSuchElementReporter;
 import unnamed.DebugToaster;
 
@@ -165,56 +164,56 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         // A mismatched tag means the view does not have this layout's shape. It is
                         // reported rather than binding views that may be absent.
-                        DebugToaster.show(LogUtil.concatObject(tag, "The tag for activity_guide_download_mc is invalid. Received: "));
+                        DebugToaster.show("The tag for activity_guide_download_mc is invalid. Received: " + tag);
                         return null;
                     }
                     case  LAYOUT_ACTIVITYHISTORY: {
                         if ("layout/activity_history_0".equals(tag)) {
                             return new HistoryBinding(view);
                         }
-                        DebugToaster.show(LogUtil.concatObject(tag, "The tag for activity_history is invalid. Received: "));
+                        DebugToaster.show("The tag for activity_history is invalid. Received: " + tag);
                         return null;
                     }
                     case  LAYOUT_ACTIVITYIMPROVEMENT: {
                         if ("layout/activity_improvement_0".equals(tag)) {
                             return new StreamControlBinding(view);
                         }
-                        DebugToaster.show(LogUtil.concatObject(tag, "The tag for activity_improvement is invalid. Received: "));
+                        DebugToaster.show("The tag for activity_improvement is invalid. Received: " + tag);
                         return null;
                     }
                     case  LAYOUT_ACTIVITYLANGUAGESETTINGS: {
                         if ("layout/activity_language_settings_0".equals(tag)) {
                             return new ActivityLanguageSettingsBindingImpl(component, view);
                         }
-                        DebugToaster.show(LogUtil.concatObject(tag, "The tag for activity_language_settings is invalid. Received: "));
+                        DebugToaster.show("The tag for activity_language_settings is invalid. Received: " + tag);
                         return null;
                     }
                     case  LAYOUT_ACTIVITYMAINPAGE: {
                         if ("layout/activity_main_page_0".equals(tag)) {
                             return new MainPageBinding(view);
                         }
-                        DebugToaster.show(LogUtil.concatObject(tag, "The tag for activity_main_page is invalid. Received: "));
+                        DebugToaster.show("The tag for activity_main_page is invalid. Received: " + tag);
                         return null;
                     }
                     case  LAYOUT_ACTIVITYMOSTVISITED: {
                         if ("layout/activity_most_visited_0".equals(tag)) {
                             return new MostVisitedFragmentBinding(view);
                         }
-                        DebugToaster.show(LogUtil.concatObject(tag, "The tag for activity_most_visited is invalid. Received: "));
+                        DebugToaster.show("The tag for activity_most_visited is invalid. Received: " + tag);
                         return null;
                     }
                     case  LAYOUT_ACTIVITYNINJIA: {
                         if ("layout/activity_ninjia_0".equals(tag)) {
                             return new PortalHomeBinding(view);
                         }
-                        DebugToaster.show(LogUtil.concatObject(tag, "The tag for activity_ninjia is invalid. Received: "));
+                        DebugToaster.show("The tag for activity_ninjia is invalid. Received: " + tag);
                         return null;
                     }
                     case  LAYOUT_ACTIVITYSEARCHFORKEYWORD: {
                         if ("layout/activity_search_for_keyword_0".equals(tag)) {
                             return new SearchPageBinding(view);
                         }
-                        DebugToaster.show(LogUtil.concatObject(tag, "The tag for activity_search_for_keyword is invalid. Received: "));
+                        DebugToaster.show("The tag for activity_search_for_keyword is invalid. Received: " + tag);
                         return null;
                     }
                     case  LAYOUT_ACTIVITYSETTINGS: {
@@ -236,133 +235,133 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             binding.invalidateAll();
                             return binding;
                         }
-                        DebugToaster.show(LogUtil.concatObject(tag, "The tag for activity_settings is invalid. Received: "));
+                        DebugToaster.show("The tag for activity_settings is invalid. Received: " + tag);
                         return null;
                     }
                     case  LAYOUT_ACTIVITYSHARECODE: {
                         if ("layout/activity_share_code_0".equals(tag)) {
                             return new ShareTabsBinding(view);
                         }
-                        DebugToaster.show(LogUtil.concatObject(tag, "The tag for activity_share_code is invalid. Received: "));
+                        DebugToaster.show("The tag for activity_share_code is invalid. Received: " + tag);
                         return null;
                     }
                     case  LAYOUT_ACTIVITYSUBSCRIPTION: {
                         if ("layout/activity_subscription_0".equals(tag)) {
                             return new ActivitySubscriptionBindingImpl(component, view);
                         }
-                        DebugToaster.show(LogUtil.concatObject(tag, "The tag for activity_subscription is invalid. Received: "));
+                        DebugToaster.show("The tag for activity_subscription is invalid. Received: " + tag);
                         return null;
                     }
                     case  LAYOUT_FRAGMENTADLBLOCK: {
                         if ("layout/fragment_adl_block_0".equals(tag)) {
                             return new FragmentAdlBlockBindingImpl(component, view);
                         }
-                        DebugToaster.show(LogUtil.concatObject(tag, "The tag for fragment_adl_block is invalid. Received: "));
+                        DebugToaster.show("The tag for fragment_adl_block is invalid. Received: " + tag);
                         return null;
                     }
                     case  LAYOUT_FRAGMENTIMPORT: {
                         if ("layout/fragment_import_0".equals(tag)) {
                             return new FragmentImportBindingImpl(component, view);
                         }
-                        DebugToaster.show(LogUtil.concatObject(tag, "The tag for fragment_import is invalid. Received: "));
+                        DebugToaster.show("The tag for fragment_import is invalid. Received: " + tag);
                         return null;
                     }
                     case  LAYOUT_FRAGMENTLEAGLINFO: {
                         if ("layout/fragment_leagl_info_0".equals(tag)) {
                             return new SettingsBinding(view);
                         }
-                        DebugToaster.show(LogUtil.concatObject(tag, "The tag for fragment_leagl_info is invalid. Received: "));
+                        DebugToaster.show("The tag for fragment_leagl_info is invalid. Received: " + tag);
                         return null;
                     }
                     case  LAYOUT_FRAGMENTMAINPAGE: {
                         if ("layout/fragment_main_page_0".equals(tag)) {
                             return new FragmentMainPageBindingImpl(component, view);
                         }
-                        DebugToaster.show(LogUtil.concatObject(tag, "The tag for fragment_main_page is invalid. Received: "));
+                        DebugToaster.show("The tag for fragment_main_page is invalid. Received: " + tag);
                         return null;
                     }
                     case  LAYOUT_FRAGMENTPARENTALCONTROL: {
                         if ("layout/fragment_parental_control_0".equals(tag)) {
                             return new SettingsPrivacyBinding(view);
                         }
-                        DebugToaster.show(LogUtil.concatObject(tag, "The tag for fragment_parental_control is invalid. Received: "));
+                        DebugToaster.show("The tag for fragment_parental_control is invalid. Received: " + tag);
                         return null;
                     }
                     case  LAYOUT_FRAGMENTPRIVACYSECURITY: {
                         if ("layout/fragment_privacy_security_0".equals(tag)) {
                             return new PrivacySettingsBinding(view);
                         }
-                        DebugToaster.show(LogUtil.concatObject(tag, "The tag for fragment_privacy_security is invalid. Received: "));
+                        DebugToaster.show("The tag for fragment_privacy_security is invalid. Received: " + tag);
                         return null;
                     }
                     case  LAYOUT_FRAGMENTSETTINGS: {
                         if ("layout/fragment_settings_0".equals(tag)) {
                             return new PortalSettingsBinding(view);
                         }
-                        DebugToaster.show(LogUtil.concatObject(tag, "The tag for fragment_settings is invalid. Received: "));
+                        DebugToaster.show("The tag for fragment_settings is invalid. Received: " + tag);
                         return null;
                     }
                     case  LAYOUT_FRAGMENTSHARE: {
                         if ("layout/fragment_share_0".equals(tag)) {
                             return new ShareCodeBinding(view);
                         }
-                        DebugToaster.show(LogUtil.concatObject(tag, "The tag for fragment_share is invalid. Received: "));
+                        DebugToaster.show("The tag for fragment_share is invalid. Received: " + tag);
                         return null;
                     }
                     case  LAYOUT_FRAGMENTSHAREHISTORY: {
                         if ("layout/fragment_share_history_0".equals(tag)) {
                             return new FragmentShareHistoryBindingImpl(component, view);
                         }
-                        DebugToaster.show(LogUtil.concatObject(tag, "The tag for fragment_share_history is invalid. Received: "));
+                        DebugToaster.show("The tag for fragment_share_history is invalid. Received: " + tag);
                         return null;
                     }
                     case  LAYOUT_FRAGMENTSHOWTEXT: {
                         if ("layout/fragment_show_text_0".equals(tag)) {
                             return new ToggleDialogBinding(view);
                         }
-                        DebugToaster.show(LogUtil.concatObject(tag, "The tag for fragment_show_text is invalid. Received: "));
+                        DebugToaster.show("The tag for fragment_show_text is invalid. Received: " + tag);
                         return null;
                     }
                     case  LAYOUT_FRAGMENTSOURCEPREFERENCES: {
                         if ("layout/fragment_source_preferences_0".equals(tag)) {
                             return new SourcePreferencesBinding(view);
                         }
-                        DebugToaster.show(LogUtil.concatObject(tag, "The tag for fragment_source_preferences is invalid. Received: "));
+                        DebugToaster.show("The tag for fragment_source_preferences is invalid. Received: " + tag);
                         return null;
                     }
                     case  LAYOUT_FRAGMENTVIDEODETECT: {
                         if ("layout/fragment_video_detect_0".equals(tag)) {
                             return new FragmentVideoDetectBindingImpl(component, view);
                         }
-                        DebugToaster.show(LogUtil.concatObject(tag, "The tag for fragment_video_detect is invalid. Received: "));
+                        DebugToaster.show("The tag for fragment_video_detect is invalid. Received: " + tag);
                         return null;
                     }
                     case  LAYOUT_FRAGMENTVIDEODETECTLIST: {
                         if ("layout/fragment_video_detect_list_0".equals(tag)) {
                             return new FragmentVideoDetectListBindingImpl(component, view);
                         }
-                        DebugToaster.show(LogUtil.concatObject(tag, "The tag for fragment_video_detect_list is invalid. Received: "));
+                        DebugToaster.show("The tag for fragment_video_detect_list is invalid. Received: " + tag);
                         return null;
                     }
                     case  LAYOUT_FRAGMENTWEBPAGEHISTORY: {
                         if ("layout/fragment_web_page_history_0".equals(tag)) {
                             return new WebPageHistoryBinding(view);
                         }
-                        DebugToaster.show(LogUtil.concatObject(tag, "The tag for fragment_web_page_history is invalid. Received: "));
+                        DebugToaster.show("The tag for fragment_web_page_history is invalid. Received: " + tag);
                         return null;
                     }
                     case  LAYOUT_FRAGMENTWEBSITEFILTER: {
                         if ("layout/fragment_website_filter_0".equals(tag)) {
                             return new WebsiteFilterBinding(view);
                         }
-                        DebugToaster.show(LogUtil.concatObject(tag, "The tag for fragment_website_filter is invalid. Received: "));
+                        DebugToaster.show("The tag for fragment_website_filter is invalid. Received: " + tag);
                         return null;
                     }
                     case  LAYOUT_PORTALHOMESTARTACTIVITY: {
                         if ("layout/portal_home_start_activity_0".equals(tag)) {
                             return new PortalHomeStartActivityBindingImpl(component, view);
                         }
-                        DebugToaster.show(LogUtil.concatObject(tag, "The tag for portal_home_start_activity is invalid. Received: "));
+                        DebugToaster.show("The tag for portal_home_start_activity is invalid. Received: " + tag);
                         return null;
                     }
                     default:
@@ -382,7 +381,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return null;
         }
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
-        // Every path of this multi-view variant returns null. For a registered layout, only the
+        // This multi-view variant builds no binding. For a registered layout, only the
         // tag of the first view is checked, and a missing tag is reported.
         if(localizedLayoutId > 0) {
             final Object tag = views[0].getTag();
