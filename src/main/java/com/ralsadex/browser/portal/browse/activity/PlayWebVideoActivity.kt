@@ -21,6 +21,7 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.leanback.widget.VerticalGridView
 import androidx.lifecycle.coroutineScope
+import androidx.lifecycle.viewmodel.CreationExtras
 
 import com.pelrevio.drm.netflix.NetflixClient
 import com.google.gson.reflect.TypeToken
@@ -54,17 +55,15 @@ import unnamed.AppCore
 import unnamed.BrowsePageHelper
 import unnamed.ContentListAdapter
 import unnamed.ContentType
-import unnamed.CreationExtras
 import unnamed.CustomToast
 import unnamed.DrawableUtils
-import unnamed.EmptyCreationExtras
 import unnamed.ExitHandler
 import unnamed.ExoPlayerImpl
 import unnamed.GsonHolder
 import unnamed.LifecycleEvent
 import unnamed.LifecycleObserver
 import unnamed.MobilePlayerView
-import unnamed.MultiRoleHolder
+import unnamed.FirebaseAnalyticsHelper
 import unnamed.OnEventAnnotation
 import unnamed.PlayStateListener
 import unnamed.PlayVideoBinding
@@ -126,7 +125,7 @@ class PlayWebVideoActivity : MvvmBaseActivity<PlayVideoBinding, PlayVideoViewMod
     private var mBackgroundObserver: BackgroundObserver? = null
 
     override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return EmptyCreationExtras.INSTANCE
+        return CreationExtras.Empty
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -271,10 +270,10 @@ class PlayWebVideoActivity : MvvmBaseActivity<PlayVideoBinding, PlayVideoViewMod
                 mSubscribeStatus = false
                 setSubscribeView(true)
                 CustomToast.makeText(this, R.string.portal_subscribe_remove_toast).show()
-                MultiRoleHolder.getInstance()
+                FirebaseAnalyticsHelper.getInstance()
                     .logEvent("CLICK_PLAYER__UNSUBSCRIBE")
             } else {
-                MultiRoleHolder.getInstance()
+                FirebaseAnalyticsHelper.getInstance()
                     .logEvent("CLICK_PLAYER__SUBSCRIBE")
                 mViewModel.insertSubscribeData(title, domain) {
                     mSubscribeStatus = true
@@ -491,7 +490,7 @@ class PlayWebVideoActivity : MvvmBaseActivity<PlayVideoBinding, PlayVideoViewMod
             val bundle = Bundle()
             bundle.putString("BUNDLE_VIDEO_URL", mViewModel.getMVideoUrl())
             bundle.putString("BUNDLE_TYPE", mViewModel.getMVideoType())
-            MultiRoleHolder.getInstance().logEventWithParams("PLAY_EXTERNAL_VIDEO", bundle)
+            FirebaseAnalyticsHelper.getInstance().logEventWithParams("PLAY_EXTERNAL_VIDEO", bundle)
         }
     }
 

@@ -9,9 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralsadex.browser.R;
 
-import unnamed.e04;
-import unnamed.tb0;
-import unnamed.v14;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewStubProxy;
 
 /**
  * Binds three named views plus the root and one viewmodel variable.
@@ -19,7 +18,7 @@ import unnamed.v14;
 public class FragmentSourcePreferencesBindingImpl extends FragmentSourcePreferencesBinding {
 
     @Nullable
-    private static final e04 sIncludes;
+    private static final IncludedLayouts sIncludes;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -39,12 +38,12 @@ public class FragmentSourcePreferencesBindingImpl extends FragmentSourcePreferen
         sViewsWithIds.put(R.id.vs_empty_bookmark, 3);
     }
 
-    private FragmentSourcePreferencesBindingImpl(@Nullable tb0 bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    private FragmentSourcePreferencesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         // The grid at slot 2 comes before the title at slot 1 to match the base parameter order.
         super(bindingComponent, root, 0
             , (androidx.leanback.widget.VerticalGridView) bindings[2]
             , (android.widget.TextView) bindings[1]
-            , new v14((android.view.ViewStub) bindings[3])
+            , new ViewStubProxy((android.view.ViewStub) bindings[3])
             );
         this.mDirtyFlags = -1L;
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -56,7 +55,7 @@ public class FragmentSourcePreferencesBindingImpl extends FragmentSourcePreferen
         invalidateAll();
     }
 
-    public FragmentSourcePreferencesBindingImpl(@Nullable tb0 bindingComponent, @NonNull View root) {
+    public FragmentSourcePreferencesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
