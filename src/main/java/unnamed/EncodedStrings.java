@@ -36,6 +36,9 @@ public abstract class EncodedStrings {
     public static final String STRING_29 = new String(decodeBase64(""), StandardCharsets.UTF_8);
     public static final String STRING_30 = new String(decodeBase64(""), StandardCharsets.UTF_8);
 
+    /** Named by ReportFreeStreamPlayedApi; its payload is hidden like the others. */
+    public static final String REPORT_FREE_STREAM_PLAYED_PATH = new String(decodeBase64(""), StandardCharsets.UTF_8);
+
     public static byte[] decodeBase64(String enc) {
 
         try {

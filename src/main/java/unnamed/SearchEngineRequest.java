@@ -29,7 +29,7 @@ public final class SearchEngineRequest implements ObservableOnSubscribe<Object> 
 
     @Override
     public void subscribe(ObservableEmitter<Object> emitter) {
-        SearchEngineApi.Entity entity = new SearchEngineApi(appVersion, zone, clientType, language).build().blockingFirst();
+        SearchEngineApi.Entity entity = repository.requestSearchEngine(appVersion, zone, clientType, language);
         if (entity == null || entity.getData() == null) {
             emitter.onError(new Exception(entity == null ? "no answer" : entity.getMsg()));
             return;
