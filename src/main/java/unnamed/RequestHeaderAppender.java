@@ -1,179 +1,66 @@
 package unnamed;
 
-import android.os.Handler;
-import android.os.Looper;
+import com.ralsadex.ff.component.core.http.api.ApiSubscriber;
+import com.ralsadex.ff.component.core.http.core.localserver.observable.ObservableFactory;
+import com.ralsadex.ff.component.core.http.core.utils.CallUtils;
 
+import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Locale;
-import java.util.Map;
-import java.util.Set;
-import java.util.concurrent.Executor;
-
-import okhttp3.Headers;
 
 import retrofit2.Call;
 
 public abstract class RequestHeaderAppender {
-    public static ObserverBase subscribeWithHeaders(Flowable flowable, ObserverBase observer) {
+    /**
+     * Subscribes a request built by a BaseApiRequest the way CallUtils does it for BaseApi: the
+     * DNS headers go on the Retrofit call, a cached request reads the disk copy before the
+     * network, results come on the main thread unless the request says otherwise.
+     */
+    public static ApiSubscriber subscribeWithHeaders(Flowable flowable, ApiSubscriber observer) {
         BaseApiRequest apiRequest = (BaseApiRequest) ThreadLocalHolder.current.get();
         ThreadLocalHolder.current.remove();
 
-        Call call = null;
-
         if (apiRequest != null) {
-            Type type = null;
-
             // Dig the original Retrofit call out of the flowable chain
-            try {
-                Field sourceField = flowable.getClass().getSuperclass().getDeclaredField("source");
-                sourceField.setAccessible(true);
-                Object source = sourceField.get(flowable);
-
-                Field upstreamField = source.getClass().getDeclaredField("upstream");
-                upstreamField.setAccessible(true);
-                Object upstream = upstreamField.get(source);
-
-                Field nestedUpstreamField = upstream.getClass().getDeclaredField("upstream");
-                nestedUpstreamField.setAccessible(true);
-                Object nestedUpstream = nestedUpstreamField.get(upstream);
-
-                Field originalCallField = nestedUpstream.getClass().getDeclaredField("originalCall");
-                originalCallField.setAccessible(true);
-                call = (Call) originalCallField.get(nestedUpstream);
-
-                ErrorLogger.log("found call from flowable");
-            } catch (Exception e) {
-                ErrorLogger.log("findFlowableCall error: " + e.getMessage());
-            }
+            Call call = CallUtils.findFlowableCall(flowable);
 
             HashMap headers = new HashMap();
-
             if (apiRequest.enableTCLDns()) {
-                AppConfig.getInstance().getClass();
                 headers.put("tcl-dns-enabled", "1");
-
                 headers.put("tcl-dns-sync-request", !apiRequest.tclDnsSyncRequest() ? "0" : "1");
                 headers.put("tcl-dns-continue-default-request", !apiRequest.enableTCLDnsDefaultRequest() ? "0" : "1");
             }
-
-            ErrorLogger.log("tcl dns headers: " + headers);
-
+            Logger2.log("tcl dns headers: " + headers);
             if (!headers.isEmpty()) {
-                if (call == null) {
-                    ErrorLogger.log("call is null");
-                } else {
-                    try {
-                        Call occurCall = call;
-
-                        // Unwrap the delegate call when the call is wrapped by a callback executor
-                        try {
-                            Field delegateField = RetrofitDelegateHolder.class.getDeclaredField("delegate");
-                            delegateField.setAccessible(true);
-                            Object delegate = delegateField.get(occurCall);
-
-                            if (delegate instanceof Call) {
-                                occurCall = (Call) delegate;
-                            }
-
-                            ErrorLogger.log("found call from ExecutorCallbackCall");
-                        } catch (Exception e) {
-                            ErrorLogger.log("exception occur: " + e.getMessage() + ", continue.");
-                        }
-
-                        Field factoryField = occurCall.getClass().getDeclaredField("requestFactory");
-                        factoryField.setAccessible(true);
-                        Object factory = factoryField.get(occurCall);
-
-                        ErrorLogger.log("factory: " + factory);
-
-                        if (factory != null) {
-                            Field headersField = factory.getClass().getDeclaredField("headers");
-                            headersField.setAccessible(true);
-                            Headers existingHeaders = (Headers) headersField.get(factory);
-
-                            Headers newHeaders;
-                            if (existingHeaders == null) {
-                                newHeaders = Headers.of(headers);
-                            } else {
-                                Headers.Builder builder = existingHeaders.newBuilder();
-                                for (Map.Entry entry : (Set<Map.Entry>) headers.entrySet()) {
-                                    builder.removeAll((String) entry.getKey())
-                                            .add((String) entry.getKey(), (String) entry.getValue());
-                                }
-                                newHeaders = builder.build();
-                            }
-
-                            ErrorLogger.log("headers: " + newHeaders);
-
-                            headersField.set(factory, newHeaders);
-                            ErrorLogger.log("append headers success");
-                        } else {
-                            ErrorLogger.log("request factory is null");
-                        }
-                    } catch (Exception e) {
-                        ErrorLogger.log("append headers fail: " + e.getMessage());
-                    }
-                }
+                CallUtils.appendHeaders(call, headers);
             }
 
             if (apiRequest.useCache()) {
+                Type type = null;
                 Type superType = observer.getClass().getGenericSuperclass();
-
                 if (superType instanceof ParameterizedType) {
-                    Type[] args = ((ParameterizedType) superType).getActualTypeArguments();
-                    type = args[0];
+                    type = ((ParameterizedType) superType).getActualTypeArguments()[0];
                 }
-
                 if (type != null && call != null) {
-                    Flowable[] sources = new Flowable[] {
-                            new ObservableWrapper2(new SimpleSqlQuery(3, call, type), 1).e(3),
-                            new ObservableWrapper2(new MultiRoleHolder(call, 11), 1).e(3)
-                    };
-
-                    flowable = new DeferredFlowable(sources, 0);
+                    flowable = Flowable.concat(
+                            ObservableFactory.createDiskObservable(call, type).toFlowable(BackpressureStrategy.BUFFER),
+                            ObservableFactory.createNetWorkObservable(call).toFlowable(BackpressureStrategy.BUFFER));
                 }
             }
         }
 
         if (apiRequest == null || apiRequest.observeOnMainThread()) {
-            HandlerScheduler mainScheduler = AndroidSchedulers.mainThread();
-            flowable.getClass();
-            int bufferSize = Flowable.a;
-            ObjectHelper.verifyPositive(bufferSize, "bufferSize");
-            flowable = new FlowableObserveOn(flowable, mainScheduler, bufferSize);
+            flowable = flowable.observeOn(AndroidSchedulers.mainThread());
         }
-
-        Executor executor = AppConfig.getInstance().getNetworkConfig().callbackExecutor;
-        Scheduler callbackScheduler;
-        Handler handler;
-
-        try {
-            Field handlerField = ExecutorHandlerHolder.class.getDeclaredField("handler");
-            handlerField.setAccessible(true);
-            handler = (Handler) handlerField.get(executor);
-        } catch (Exception e2) {
-            handler = null;
-        }
-
-        // Subscribe on the callback executor only when it does not post to the main looper
-        if (handler == null || handler.getLooper() == Looper.getMainLooper() || executor == null) {
-            callbackScheduler = Schedulers.IO;
-        } else {
-            Scheduler singleScheduler = Schedulers.SINGLE;
-            callbackScheduler = new ExecutorDispatcher(executor);
-        }
-
-        flowable.getClass();
-        ObjectHelper.requireNonNull(callbackScheduler, "scheduler is null");
-        FlowableSubscribeOn subscribeOn = new FlowableSubscribeOn(flowable, callbackScheduler);
-        ColorModeHelper onError = EmptyErrorConsumer.INSTANCE;
-        ObjectHelper.requireNonNull(onError, "onError is null");
-        new CallbackSubscriber(subscribeOn, onError).a(observer);
+        // Errors reach the observer; the extra error hook does nothing.
+        flowable.subscribeOn(CallUtils.createScheduler())
+                .doOnError(error -> { })
+                .subscribe(observer);
         return observer;
     }
 

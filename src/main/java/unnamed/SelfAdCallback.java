@@ -1,9 +1,10 @@
 package unnamed;
 
 import com.ralsadex.browser.model.api.SelfAdConfigApi;
+import com.ralsadex.ff.component.core.http.api.ApiSubscriber;
 
 /** Keeps the self-ad config answer as JSON where AdRequester reads it; a failure is only logged. */
-public final class SelfAdCallback extends ObserverBase {
+public final class SelfAdCallback extends ApiSubscriber {
 
     @Override
     public final void onNext(Object obj) {
