@@ -7,7 +7,10 @@ import com.ralsadex.browser.model.api.ReportFreeStreamPlayedApi;
 import com.ralsadex.browser.model.api.YmlAdPositionApi;
 import com.ralsadex.browser.model.model.RecommendFilter;
 
-public final class ApiRequestTask implements ListLoader {
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
+public final class ApiRequestTask implements ObservableOnSubscribe {
     public final int type;
     public final String firstArg;
     public final String secondArg;
@@ -28,7 +31,7 @@ public final class ApiRequestTask implements ListLoader {
     }
 
     @Override
-    public final void load(DisposableCallbackObserver disposableCallbackObserver) {
+    public final void subscribe(ObservableEmitter disposableCallbackObserver) {
         int i = this.type;
         String str = this.thirdArg;
         String str2 = this.secondArg;
@@ -41,7 +44,7 @@ public final class ApiRequestTask implements ListLoader {
                 RequestHeaderAppender.subscribeWithHeaders(new ReportFreeStreamPlayedApi(str3, str2, str).build(), new FreeStreamReportObserver(disposableCallbackObserver));
                 return;
             case 2:
-                RequestHeaderAppender.subscribeWithHeaders(new YmlAdPositionApi(str3, str2, str).build(), new AdPositionObserver(disposableCallbackObserver));
+                RequestHeaderAppender.subscribeWithHeaders(new YmlAdPositionApi(str3, str2, str).build(), new YmlAdPositionSubscriber(disposableCallbackObserver));
                 return;
             case 3:
                 RequestHeaderAppender.subscribeWithHeaders(new RecommendFlagApi(str3, str2, str).build(), new RecommendFlagObserver(disposableCallbackObserver));

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
+import io.reactivex.ObservableEmitter;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
@@ -15,13 +17,6 @@ import okio.Path;
  * object.
  */
 public abstract class StringUtils2 {
-    /**
-     * Mutates the caller's buffer and returns its whole contents, not just the appended char.
-     */
-    public static String appendChar(char c, StringBuffer stringBuffer) {
-        stringBuffer.append(CharFormatter.format(c));
-        return stringBuffer.toString();
-    }
     public static String concatObject(Object obj, String str) {
         // A null obj is appended as "null". A null str throws from the StringBuilder constructor.
         return new StringBuilder(str).append(obj).toString();
@@ -98,26 +93,11 @@ public abstract class StringUtils2 {
     /**
      * Always reports a new NullPointerException with no message.
      */
-    public static void signalNullPointer(DisposableCallbackObserver disposableCallbackObserver) {
+    public static void signalNullPointer(ObservableEmitter disposableCallbackObserver) {
         disposableCallbackObserver.onError(new NullPointerException());
     }
     public static void putResourceString(Context context, int i, HashMap map, String str) {
         map.put(str, context.getResources().getString(i));
-    }
-    /**
-     * Returns quietly for null. Any non-null value goes on to ColorModeHelper.throwClassCast.
-     */
-    public static void requireNonNullOrWarn(Object obj) {
-        if (obj == null) {
-            return;
-        }
-        ColorModeHelper.throwClassCast();
-    }
-    /**
-     * str3 goes first as the tag. The message is str followed by str2.
-     */
-    public static void logMessage(String str, String str2, String str3) {
-        FontXmlParser.logWarning(str3, new StringBuilder(str).append(str2).toString());
     }
     public static void logThrowable(String str, Throwable th) {
         LogUtil.logDebug(new StringBuilder(str).append(th).toString());

@@ -1,11 +1,14 @@
 package unnamed;
 
 import com.ralsadex.browser.model.api.YmlAdPositionApi;
+import com.ralsadex.ff.component.core.http.api.ApiSubscriber;
 
-public final class YmlAdPositionSubscriber extends ObserverBase {
-    public final DisposableCallbackObserver callback;
+import io.reactivex.ObservableEmitter;
 
-    public YmlAdPositionSubscriber(DisposableCallbackObserver disposableCallbackObserver) {
+public final class YmlAdPositionSubscriber extends ApiSubscriber {
+    public final ObservableEmitter callback;
+
+    public YmlAdPositionSubscriber(ObservableEmitter disposableCallbackObserver) {
         this.callback = disposableCallbackObserver;
     }
 
@@ -22,7 +25,7 @@ public final class YmlAdPositionSubscriber extends ObserverBase {
     @Override
     public final void onNext(Object object) {
         YmlAdPositionApi.Entity entity = (YmlAdPositionApi.Entity) object;
-        DisposableCallbackObserver callback = this.callback;
+        ObservableEmitter callback = this.callback;
         if (entity != null) {
             if (entity.getData() != null) {
                 callback.onNext(entity.getData());

@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.ralsadex.browser.model.api.RecommendFlagApi;
+import com.ralsadex.ff.component.core.http.api.ApiSubscriber;
+
+import io.reactivex.ObservableEmitter;
+
+/** Hands the RecommendFlagApi answer's data to the emitter; an answer without data becomes an error carrying its message. */
+public final class RecommendFlagObserver extends ApiSubscriber {
+    public final ObservableEmitter callback;
+
+    public RecommendFlagObserver(ObservableEmitter callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+        StringUtils2.logThrowable("requestRecommendFlag onError:", th);
+        this.callback.onError(th);
+    }
+
+    @Override
+    public final void onNext(Object object) {
+        RecommendFlagApi.Entity entity = (RecommendFlagApi.Entity) object;
+        if (entity == null) {
+            StringUtils2.signalNullPointer(callback);
+        } else if (entity.getData() == null) {
+            callback.onError(new Exception(entity.getMsg()));
+        } else {
+            callback.onNext(entity.getData());
+        }
+    }
+}
