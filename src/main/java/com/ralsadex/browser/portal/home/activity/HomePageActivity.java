@@ -181,8 +181,9 @@ public final class HomePageActivity extends BaseActivity {
         viewModel.searchEngineObserver = engineObserver;
         handler = new HomeHandler(this);
         viewModel.readyEvent.observe(this, ready -> {
-            // Ready only once, and not after navigating: then message 0 moves on.
-            if (ready != null && ready && !navigated) {
+            // The ready event of ActionHandler case 5: once ready, and not after navigating,
+            // message 0 moves on.
+            if (ready && !navigated) {
                 this.ready = true;
                 if (handler != null) {
                     handler.sendEmptyMessage(0);
