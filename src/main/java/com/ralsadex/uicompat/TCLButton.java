@@ -17,7 +17,7 @@ import com.ralsadex.ff.component.animer.glow.view.AllCellsGlowLayout;
 import unnamed.FontResolver;
 import unnamed.StyleableAttrs2;
 import unnamed.GlowLayoutFactory;
-import unnamed.KeypressSoundPlayer;
+import com.ralsadex.ff.component.animer.utils.TCLSoundUtils;
 
 /**
  * Button with an optional glow layer ("breath"), an optional focus scale, an underline hidden
@@ -132,7 +132,7 @@ public class TCLButton extends Button {
         }
 
         // A custom sound replaces the system click sound, so performClick plays only
-        // KeypressSoundPlayer.
+        // TCLSoundUtils.
         if (soundType != 0) {
             setSoundEffectsEnabled(false);
         }
@@ -343,7 +343,7 @@ public class TCLButton extends Button {
     @Override
     public final boolean performClick() {
         if (soundType != 0) {
-            KeypressSoundPlayer.play(getContext(), soundType);
+            TCLSoundUtils.playSound(getContext(), soundType);
         }
         return super.performClick();
     }

@@ -21,7 +21,6 @@ import com.ralsadex.browser.R;
 
 import unnamed.AttrUtils;
 import unnamed.FontResolver;
-import unnamed.StyleableAttrs;
 import unnamed.TextViewTypefaceHelper;
 
 /**
@@ -76,11 +75,11 @@ public class TCLTextView extends TextView {
     public TCLTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TextViewTypefaceHelper helper = new TextViewTypefaceHelper();
-        helper.view = this;
+        helper.textView = this;
         textState = helper;
         // Indices refer to StyleableAttrs.textView and must match its order; ta stays valid only
         // until recycle below.
-        final TypedArray ta = context.obtainStyledAttributes(attrs, StyleableAttrs.textView);
+        final TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.TCLTextView);
         final boolean antialias = ta.getBoolean(7, false);
         final boolean matchParent = ta.getBoolean(2, false);
         final int height = ta.getDimensionPixelSize(1, -1);
@@ -89,22 +88,22 @@ public class TCLTextView extends TextView {
         boolean isAntiJitter = ta.getBoolean(0, true);
 
         // Load the typeface and, when bold-on-focus is enabled, the medium weight used while focused
-        final TCLTextView view = textState.view;
-        textState.themeBoldEnabled = AttrUtils.getAttrBoolean(view.getContext(), R.attr.element_tcl_text_bold_on_focus);
+        final TCLTextView view = textState.textView;
+        textState.mediumEnabled = AttrUtils.getAttrBoolean(view.getContext(), R.attr.element_tcl_text_bold_on_focus);
         textState.boldEnabled = ta.getBoolean(5, false);
-        textState.fontName = FontResolver.resolveFontName(ta.getInt(6, 9));
-        textState.typeface = Typeface.create(textState.fontName, Typeface.NORMAL);
-        view.setTypeface(textState.typeface);
+        textState.fontFamily = FontResolver.resolveFontName(ta.getInt(6, 9));
+        textState.regularTypeface = Typeface.create(textState.fontFamily, Typeface.NORMAL);
+        view.setTypeface(textState.regularTypeface);
         // A focus font is chosen only when both the attribute and the theme allow it; fonts
         // outside the NotoSansCJKsc and Roboto families keep their own name.
-        if (textState.boldEnabled && textState.themeBoldEnabled) {
-            String focusFontName = textState.fontName;
+        if (textState.boldEnabled && textState.mediumEnabled) {
+            String focusFontName = textState.fontFamily;
             if (focusFontName.startsWith("NotoSansCJKsc")) {
                 focusFontName = FONT_STYLE_MEDIUM;
             } else if (focusFontName.startsWith("Roboto")) {
                 focusFontName = FONT_STYLE_ROBOTO_MEDIUM;
             }
-            textState.focusFontName = focusFontName;
+            textState.mediumFontName = focusFontName;
         }
 
         ta.recycle();
