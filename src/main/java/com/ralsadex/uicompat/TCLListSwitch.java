@@ -18,9 +18,9 @@ import com.ralsadex.ff.component.animer.glow.view.AllCellsGlowLayout;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.ralsadex.ff.component.animer.utils.TCLSoundUtils;
+
 import unnamed.AttrUtils;
-import unnamed.KeypressSoundPlayer;
-import unnamed.OnChangeValueListener;
 import unnamed.StyleableAttrs2;
 
 /**
@@ -199,7 +199,7 @@ public class TCLListSwitch extends AllCellsGlowLayout {
             return;
 
         if (needChangeSound){
-            KeypressSoundPlayer.playKeySound(context, 15);
+            TCLSoundUtils.playSound(context, TCLSoundUtils.SWITCH_TIPS);
         }
 
         int curIndex = currentIndex;
@@ -215,6 +215,9 @@ public class TCLListSwitch extends AllCellsGlowLayout {
         currentIndex = curIndex % itemCount;
         textView.setText((String) this.selectList.get(currentIndex));
         setHeightOrLowLightTextColor(currentIndex);
+        if (changeValueListener != null) {
+            changeValueListener.onChange(currentIndex, (String) this.selectList.get(currentIndex));
+        }
     }
 
     /**
@@ -430,7 +433,27 @@ public class TCLListSwitch extends AllCellsGlowLayout {
         this.needChangeSound = needChangeSound;
     }
 
-    public void setOnChangeValueListener(OnChangeValueListener onChangeValueListener){}
+    /**
+     * Told each time a D-pad step changes the entry; setCurrentPosition does not tell it.
+     */
+    public interface SwitchListener {
+        void onChange(int position, String value);
+    }
+
+    public SwitchListener changeValueListener;
+
+    public void setOnChangeValueListener(SwitchListener onChangeValueListener){
+        changeValueListener = onChangeValueListener;
+    }
+
+    public SwitchListener getChangeValueListener() {
+        return changeValueListener;
+    }
+
+    public String getCurrentValue() {
+        int itemCount = selectList == null ? 0 : selectList.size();
+        return itemCount == 0 ? null : (String) selectList.get(getCurrentPosition());
+    }
 
     public void setNeedSelfChangeListener(boolean needSelfChangeListener){}
 }

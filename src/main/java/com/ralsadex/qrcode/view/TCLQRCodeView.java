@@ -20,11 +20,13 @@ import com.ralsadex.uicompat.TCLTextView;
 import java.util.ArrayList;
 import java.util.Hashtable;
 
-import unnamed.BitMatrix;
-import unnamed.EncodeHintType;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
 import unnamed.QRCodeBuilder;
 import unnamed.QRCodeStyleable;
-import unnamed.QRCodeUtils;
 
 /**
  *
@@ -208,7 +210,7 @@ public class TCLQRCodeView extends RelativeLayout {
                 }
                 // The matrix has qrSize cells per side, so each (x, y) below is one pixel of the
                 // bitmap.
-                BitMatrix matrix = QRCodeUtils.encode(content, qrSize, qrSize, hints);
+                BitMatrix matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, qrSize, qrSize, hints);
                 int width = qrSize;
                 int height = qrSize;
 
@@ -297,8 +299,8 @@ public class TCLQRCodeView extends RelativeLayout {
                 int[] newPixels = new int[newWidth * newHeight];
                 for(int y = 0; y < newHeight; ++y) {
                     for (int x=0; x < newWidth; ++x) {
-                        int h = matrix.height;
-                        int w = matrix.width;
+                        int h = matrix.getHeight();
+                        int w = matrix.getWidth();
                         // Cells past the matrix edge, and the added padding band, are painted
                         // white.
                         if (startX + x >= w || startY + y >= h || x < padding || y < padding) {
