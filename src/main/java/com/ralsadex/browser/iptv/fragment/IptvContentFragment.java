@@ -21,20 +21,20 @@ import com.ralsadex.uniplayer_iptv.xtream.bean.BaseAbstractStream;
 import java.util.List;
 
 import unnamed.ActivityLauncher;
-import unnamed.BaseViewModelFragment;
+import com.ralsadex.common.mvvm.BaseMvvmFragment;
 import unnamed.ContentClickListener;
 import unnamed.DimenResolver;
 import unnamed.DrawableUtils;
 import unnamed.GridAdapterFactory;
 import unnamed.IptvContentBinding;
 import unnamed.IptvTypeItem;
-import unnamed.ServiceLocator;
+import unnamed.ServiceLocator3;
 import unnamed.TabAdapterFactory;
 import unnamed.bs0;
 import unnamed.pa0;
 import unnamed.qa0;
 
-public class IptvContentFragment extends BaseViewModelFragment<IptvContentBinding, IptvContentViewModel> implements View.OnClickListener, ContentClickListener {
+public class IptvContentFragment extends BaseMvvmFragment<IptvContentBinding, IptvContentViewModel> implements View.OnClickListener, ContentClickListener {
     private static final String TAG = "IptvContent";
     private View mFocusedTypeView;
     private View mFocusedCategoryView;
@@ -170,7 +170,7 @@ public class IptvContentFragment extends BaseViewModelFragment<IptvContentBindin
             ActivityLauncher.launch(SearchM3uActivity.class);
         } else if (v.getId() == R.id.btn_bookmark) {
             mForceRefreshStream = true;
-            IptvApi playListApi = (IptvApi) ServiceLocator.getService(IptvApi.class);
+            IptvApi playListApi = (IptvApi) ServiceLocator3.getService(IptvApi.class);
             playListApi.startBookmarksActivity(1);
         }
     }

@@ -10,16 +10,16 @@ import com.ralsadex.browser.api.BrowseApi
 import com.ralsadex.browser.model.data.search.SearchResultItem
 import com.ralsadex.browser.portal.browse.viewmodel.SearchResultViewModel
 import unnamed.AnalyticsUtil
-import unnamed.BaseViewModelFragment
+import com.ralsadex.common.mvvm.BaseMvvmFragment
 import unnamed.BrowsePageHelper
 import unnamed.CreationExtras
 import unnamed.LogEventTask
 import unnamed.SearchResultAdapter
 import unnamed.SearchResultBinding
-import unnamed.ServiceLocator
+import unnamed.ServiceLocator3
 import unnamed.ViewModelProvider
 
-class SearchResultFragment : BaseViewModelFragment<SearchResultBinding, SearchResultViewModel>() {
+class SearchResultFragment : BaseMvvmFragment<SearchResultBinding, SearchResultViewModel>() {
 
     companion object {
         const val TAG = "SearchResultFragment"
@@ -296,7 +296,7 @@ class SearchResultFragment : BaseViewModelFragment<SearchResultBinding, SearchRe
     private fun navigateToPlayer(item: SearchResultItem, episodeNum: Int = 1, focusEpisodeNum: Int = 0) {
         val url = item.webUrl.trim()
         if (url.isBlank()) return
-        ServiceLocator.getService(BrowseApi::class.java).openCapyVideoActivityWithEpisode(
+        ServiceLocator3.getService(BrowseApi::class.java).openCapyVideoActivityWithEpisode(
             url,
             item.title,
             item.source.ifBlank { "capybaba" },

@@ -10,18 +10,18 @@ import com.ralsadex.browser.portal.home.activity.ImprovementActivity
 import com.ralsadex.browser.portal.home.viewmodel.SettingsViewModel
 import unnamed.ActivityLauncher
 import unnamed.AppGlobals
-import unnamed.BaseViewModelFragment
+import com.ralsadex.common.mvvm.BaseMvvmFragment
 import unnamed.BrowsePageHelper
 import unnamed.CreationExtras
 import unnamed.EmptyCreationExtras
 import unnamed.LocaleProvider
-import unnamed.ServiceLocator
+import unnamed.ServiceLocator3
 import unnamed.SettingsBinding
 
 /**
  * Legal information screen. Each clicked item's id is kept so focus can return to it.
  */
-class LegalInfoFragment : BaseViewModelFragment<SettingsBinding, SettingsViewModel>(),
+class LegalInfoFragment : BaseMvvmFragment<SettingsBinding, SettingsViewModel>(),
     View.OnClickListener {
 
     private val mMiddleWareApi by lazy { createMiddleWareApi() }
@@ -121,7 +121,7 @@ class LegalInfoFragment : BaseViewModelFragment<SettingsBinding, SettingsViewMod
 
         @JvmStatic
         private fun createMiddleWareApi(): MiddleWareApi {
-            return ServiceLocator.get(MiddleWareApi::class.java)
+            return ServiceLocator3.get(MiddleWareApi::class.java)
         }
 
         @JvmStatic
