@@ -3,7 +3,8 @@ package com.ralsadex.ff.component.frame.mvp.activity;
 import android.content.res.Configuration;
 import android.os.Bundle;
 
-import com.ralsadex.ff.component.rxlifecycle.components.support.RxAppCompatActivity;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import com.framework.component.kit.utils.ViewUtils;
 
@@ -52,7 +53,7 @@ public abstract class BaseAppCompatActivity extends RxAppCompatActivity {
     }
     super.onCreate(bundle);
 
-    c.b.a.a.c.a.b().c(this);
+    ARouter.getInstance().inject(this);
 
     // 1 is Window.FEATURE_NO_TITLE. It must come before setContentView.
     requestWindowFeature(1);
