@@ -1,0 +1,123 @@
+package com.ralsadex.uicompat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.ralsadex.browser.R;
+import com.ralsadex.ff.component.animer.glow.view.AllCellsGlowLayout;
+import com.ralsadex.ff.component.animer.glow.view.GlowParam;
+import com.ralsadex.qrcode.view.TCLQRCodeView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class UiToolkitTest {
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** White pixels on screen: the focus border is white, drawn just outside the button. */
+    private static int whitePixels(View screen) {
+        Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(bitmap));
+        int count = 0;
+        for (int y = 0; y < bitmap.getHeight(); y++) {
+            for (int x = 0; x < bitmap.getWidth(); x++) {
+                if (bitmap.getPixel(x, y) == Color.WHITE) {
+                    count++;
+                }
+            }
+        }
+        return count;
+    }
+
+    @Test
+    public void focusedButtonScalesAndGlowsAndLosesItOnBlur() {
+        // A TV has no touch mode: focus follows the remote.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AttributeSet attrs = Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.needBreath, "true")
+                .addAttribute(R.attr.focusBigger, "true")
+                .addAttribute(R.attr.focusScale, "1.1")
+                .build();
+        TCLButton button = new TCLButton(activity, attrs);
+        button.setText("OK");
+        button.setBackgroundColor(Color.DKGRAY);
+        Button other = new Button(activity);
+        LinearLayout column = new LinearLayout(activity);
+        column.setOrientation(LinearLayout.VERTICAL);
+        column.addView(button, new LinearLayout.LayoutParams(300, 100));
+        column.addView(other, new LinearLayout.LayoutParams(300, 100));
+        activity.setContentView(column, new FrameLayout.LayoutParams(800, 600));
+        idle(100);
+
+        AllCellsGlowLayout glow = button.getMaskRelativeLayout();
+        assertNotNull(glow);
+        assertSame(glow, button.getParent());
+        int unfocused = whitePixels(column);
+
+        button.requestFocus();
+        idle(1500);
+        assertEquals(1.1f, glow.getScaleX(), 0.01f);
+        assertNotEquals(unfocused, whitePixels(column));
+
+        other.requestFocus();
+        idle(1500);
+        assertEquals(1.0f, glow.getScaleX(), 0.01f);
+        assertEquals(unfocused, whitePixels(column));
+    }
+
+    @Test
+    public void qrCodeViewDrawsACodeThatDecodesToItsText() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        TCLQRCodeView view = new TCLQRCodeView(activity);
+        String text = "https://example.org/share?code=TV-4711";
+        view.setQrCode(text);
+
+        Bitmap bitmap = ((BitmapDrawable) view.getQrCodeImageView().getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        BinaryBitmap binary = new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)));
+        assertEquals(text, new QRCodeReader().decode(binary).getText());
+    }
+
+    @Test
+    public void glowTypeAttributeReachesTheLayout() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AttributeSet attrs = Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.glow_type, "6")
+                .build();
+        assertEquals(GlowParam.Poster, new AllCellsGlowLayout(activity, attrs).getGlowTypeParam());
+    }
+}
