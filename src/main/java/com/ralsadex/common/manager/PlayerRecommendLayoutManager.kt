@@ -3,27 +3,26 @@ package com.ralsadex.common.manager
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import unnamed.ErrorLogger4
-import unnamed.ViewPositions
 
-class PlayerRecommendLayoutManager(orientation: Int) : LinearLayoutManager(orientation) {
+class PlayerRecommendLayoutManager(orientation: Int) : LinearLayoutManager(null, orientation, false) {
 
     public var scrollEnabled: Boolean = false
 
     /**
-     * Returns false whenever scrollEnabled is false, whatever super.e() says. scrollEnabled starts
+     * Returns false whenever scrollEnabled is false, whatever super.canScrollHorizontally() says. scrollEnabled starts
      * false.
      */
-    override fun e(): Boolean {
-        return scrollEnabled && super.e()
+    override fun canScrollHorizontally(): Boolean {
+        return scrollEnabled && super.canScrollHorizontally()
     }
 
     override fun onInterceptFocusSearch(focused: View, direction: Int): View? {
         try {
-            val totalCount: Int = H()
-            val child = r(focused)
-            // When focused is not found through r(), position 0 is used.
-            val pos: Int = if (child != null) ViewPositions.getPosition(child) else 0
-            val lastPos = c1()
+            val totalCount: Int = itemCount
+            val child = findContainingItemView(focused)
+            // When focused is not found through findContainingItemView(), position 0 is used.
+            val pos: Int = if (child != null) getPosition(child) else 0
+            val lastPos = findLastVisibleItemPosition()
             // Under right-to-left layout, left and right swap. Any other direction keeps pos
             // unchanged.
             val nextPos: Int = if (focused.resources?.configuration?.layoutDirection == View.LAYOUT_DIRECTION_LTR) {
@@ -44,10 +43,10 @@ class PlayerRecommendLayoutManager(orientation: Int) : LinearLayoutManager(orien
                 return focused
             }
             if (nextPos > lastPos) {
-                E0(nextPos)
+                scrollToPosition(nextPos)
             }
         } catch (throwable: Exception) {
-            ErrorLogger4.logError("PlayerRecommendLayoutManager error: ", throwable)
+            ErrorLogger4.log("PlayerRecommendLayoutManager error: ", throwable)
         }
         // Null, also reached after a logged exception, lets the default focus search run.
         return null

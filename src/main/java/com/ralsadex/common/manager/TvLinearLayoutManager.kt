@@ -3,16 +3,15 @@ package com.ralsadex.common.manager
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import unnamed.ErrorLogger4
-import unnamed.ViewPositions
 
-open class TvLinearLayoutManager(orientation: Int) : LinearLayoutManager(orientation) {
+open class TvLinearLayoutManager(orientation: Int) : LinearLayoutManager(null, orientation, false) {
 
     override fun onInterceptFocusSearch(focused: View, direction: Int): View? {
         try {
-            val totalCount: Int = H()
-            // Position comes from focused itself, with no r() lookup.
-            val pos: Int = ViewPositions.getPosition(focused)
-            val lastPos = c1()
+            val totalCount: Int = itemCount
+            // Position comes from focused itself, with no findContainingItemView() lookup.
+            val pos: Int = getPosition(focused)
+            val lastPos = findLastVisibleItemPosition()
             // Under right-to-left layout, left and right swap. Up and down keep pos.
             val nextPos: Int = if (focused.resources?.configuration?.layoutDirection == View.LAYOUT_DIRECTION_LTR) {
                 when (direction) {
@@ -32,10 +31,10 @@ open class TvLinearLayoutManager(orientation: Int) : LinearLayoutManager(orienta
                 return focused
             }
             if (nextPos > lastPos) {
-                E0(nextPos)
+                scrollToPosition(nextPos)
             }
         } catch (throwable: Exception) {
-            ErrorLogger4.logError("TvLinearLayoutManager error: ", throwable)
+            ErrorLogger4.log("TvLinearLayoutManager error: ", throwable)
         }
         // Null, also reached after a logged exception, lets the default focus search run.
         return null

@@ -4,23 +4,22 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import unnamed.ErrorLogger4
-import unnamed.ViewPositions
 
-class VerticalItemLinearLayoutManager(orientation: Int) : LinearLayoutManager(orientation) {
+class VerticalItemLinearLayoutManager(orientation: Int) : LinearLayoutManager(null, orientation, false) {
 
     override fun onInterceptFocusSearch(focused: View, direction: Int): View? {
         try {
-            val itemCount: Int = H()
-            val lastPos = c1()
-            // A focused RecyclerView is looked up directly. Any other view goes through r(),
+            val itemCount: Int = itemCount
+            val lastPos = findLastVisibleItemPosition()
+            // A focused RecyclerView is looked up directly. Any other view goes through findContainingItemView(),
             // falling back to position 0.
             val itemPos: Int = when (focused) {
                 is RecyclerView -> {
-                    ViewPositions.getPosition(focused)
+                    getPosition(focused)
                 }
                 else -> {
-                    val child = r(focused)
-                    if (child != null) ViewPositions.getPosition(child) else 0
+                    val child = findContainingItemView(focused)
+                    if (child != null) getPosition(child) else 0
                 }
             }
             val nextPos: Int = when (direction) {
@@ -34,10 +33,10 @@ class VerticalItemLinearLayoutManager(orientation: Int) : LinearLayoutManager(or
                 return focused
             }
             if (nextPos > lastPos) {
-                E0(nextPos)
+                scrollToPosition(nextPos)
             }
         } catch (throwable: Exception) {
-            ErrorLogger4.logError("VerticalItemLinearLayoutManager error: ", throwable)
+            ErrorLogger4.log("VerticalItemLinearLayoutManager error: ", throwable)
         }
         // Null, also reached after a logged exception, lets the default focus search run.
         return null

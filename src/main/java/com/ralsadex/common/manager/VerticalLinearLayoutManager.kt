@@ -3,15 +3,14 @@ package com.ralsadex.common.manager
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import unnamed.ErrorLogger4
-import unnamed.ViewPositions
 
-class VerticalLinearLayoutManager(orientation: Int) : LinearLayoutManager(orientation) {
+class VerticalLinearLayoutManager(orientation: Int) : LinearLayoutManager(null, orientation, false) {
 
     override fun onInterceptFocusSearch(focused: View, direction: Int): View? {
         try {
-            val itemCount: Int = H()
-            val itemPos: Int = ViewPositions.getPosition(focused)
-            val lastPos = c1()
+            val itemCount: Int = itemCount
+            val itemPos: Int = getPosition(focused)
+            val lastPos = findLastVisibleItemPosition()
             // Only up and down move the position. Left and right keep itemPos.
             val nextPos: Int = when (direction) {
                 View.FOCUS_UP -> itemPos - 1
@@ -23,10 +22,10 @@ class VerticalLinearLayoutManager(orientation: Int) : LinearLayoutManager(orient
                 return focused
             }
             if (nextPos > lastPos) {
-                E0(nextPos)
+                scrollToPosition(nextPos)
             }
         } catch (throwable: Exception) {
-            ErrorLogger4.logError("VerticalLinearLayoutManager error: ", throwable)
+            ErrorLogger4.log("VerticalLinearLayoutManager error: ", throwable)
         }
         return null
     }
