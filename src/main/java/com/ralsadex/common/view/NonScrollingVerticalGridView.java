@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.leanback.widget.VerticalGridView;
 
-import com.ralsadex.common.R$dimen;
+import com.ralsadex.common.R;
 
 public final class NonScrollingVerticalGridView extends VerticalGridView {
     /**
@@ -35,7 +35,7 @@ public final class NonScrollingVerticalGridView extends VerticalGridView {
             int height = getMeasuredHeight();
             // If `dimen_40` resolves to 40 px and the measured height is 300, the height becomes
             // 300 + 40 × 4 = 460. The new height applies from the next layout pass.
-            layoutParams.height = height + getResources().getDimensionPixelSize(R$dimen.dimen_40) * 4;
+            layoutParams.height = height + getResources().getDimensionPixelSize(R.dimen.dimen_40) * 4;
             isFirstMeasure = false;
         }else {
             // Later passes pin the layout height to whatever was just measured.
