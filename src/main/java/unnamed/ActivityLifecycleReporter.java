@@ -70,7 +70,7 @@ public final class ActivityLifecycleReporter implements Application.ActivityLife
             observable.b(observer);
             uploader.reportObserver = observer;
         } catch (Exception e) {
-            ErrorLogger.log("reportDataInfo fail*** ", e);
+            LogUtil.logError("reportDataInfo fail*** ", e);
         }
 
         LogUtil.logDebug("PelreVio Activity:" + className + " onActivityPaused");

@@ -11,7 +11,7 @@ public final class CancelShareSubscriber extends BaseTransformArray {
 
     @Override
     public void onError(final Throwable th) {
-        LogUtil.logThrowable("cancelShare error: ", th);
+        LogUtil.logError("cancelShare error: ", th);
         this.callback.onFailure(th);
     }
 

@@ -514,7 +514,7 @@ public final class CoroutineTask extends SuspendBlock implements TwoArgFunction 
                         // The request is limited to 512 by 512 and waits for the load to finish.
                         loadedBitmap = (Bitmap) requestBuilder.K_2(((ImageLoadOptions) new ImageLoadOptions().transform(imageTransformation, true)).override(512, 512)).X().get();
                     } catch (Exception e) {
-                        ErrorLogger.logError("Glide load image failed : ", e.getMessage());
+                        LogUtil.logError("Glide load image failed : " + e.getMessage());
                     }
                     return loadedBitmap;
                 }
@@ -557,7 +557,7 @@ public final class CoroutineTask extends SuspendBlock implements TwoArgFunction 
                             try {
                                 pacStream.close();
                             } catch (Exception e) {
-                                ErrorLogger.logException("tempStream close was failed,by: ", e);
+                                LogUtil.logError("tempStream close was failed,by: ", e);
                             }
                         }
                     }

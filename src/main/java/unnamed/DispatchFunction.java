@@ -126,7 +126,7 @@ public final class DispatchFunction implements SingleArgFunction {
                 break;
             }
             case 20:
-                DebugLog.logThrowable("requestEpisodeDetailInfo: ****** ", (Throwable) arg);
+                LogUtil.logError("requestEpisodeDetailInfo: ****** ", (Throwable) arg);
                 break;
             case 21:
                 return PlayVideoViewModel.handleVideoRecommendSuccess((VideoRecommendBean) arg);

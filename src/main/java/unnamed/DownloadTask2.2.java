@@ -348,21 +348,21 @@ public final class DownloadTask2 implements Runnable, Comparable {
                 saveProgress();
                 deleteTempFile();
                 postError(-1);
-                AppLogger.error("DownloadTask run FileNotFoundException", e3);
+                LogUtil.logError("DownloadTask run FileNotFoundException", e3);
                 return;
             } catch (IOException e4) {
                 this.downloadStatus = 4;
                 saveProgress();
                 deleteTempFile();
                 postError(-2);
-                AppLogger.error("DownloadTask run IOException", e4);
+                LogUtil.logError("DownloadTask run IOException", e4);
                 return;
             } catch (Exception e5) {
                 this.downloadStatus = 4;
                 saveProgress();
                 deleteTempFile();
                 postError(-4);
-                AppLogger.error("DownloadTask run Exception", e5);
+                LogUtil.logError("DownloadTask run Exception", e5);
                 return;
             } finally {
                 LogUtil.logDebug("DownloadTask run finally");

@@ -9,6 +9,10 @@ public abstract class LogUtil {
         Log.e("PelreVio", str);
     }
 
+    public static void logError(String str, Throwable throwable) {
+        Log.e("PelreVio", str, throwable);
+    }
+
     public static void logInfo(String str) {
         Log.i("PelreVio", str);
     }

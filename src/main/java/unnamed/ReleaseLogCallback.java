@@ -82,6 +82,6 @@ public final class ReleaseLogCallback extends ObserverBase {
 
     @Override
     public final void onError(Throwable e) {
-        AppLogger.error("explorer_oversea", e.getMessage());
+        Logger2.logError("explorer_oversea", e.getMessage());
     }
 }

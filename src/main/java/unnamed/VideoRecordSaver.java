@@ -143,7 +143,7 @@ public final class VideoRecordSaver extends SuspendLambda implements Function22 
                history.setLive(live);
                history.setOgIcon(ogImage);
                history.update(history.getId());
-               LogUtil.logDebug("HistoryModel", 3, "insertWebVideoHistory(update): videoUrl = " + videoUrl);
+               Logger2.log("HistoryModel", 3, "insertWebVideoHistory(update): videoUrl = " + videoUrl);
             } else {
                history = new WebVideoPlayHistory();
                history.setUserId(historyUserId);
@@ -160,7 +160,7 @@ public final class VideoRecordSaver extends SuspendLambda implements Function22 
                history.setLive(live);
                history.setOgIcon(ogImage);
                history.save();
-               LogUtil.logDebug("HistoryModel", 3, "insertWebVideoHistory: videoUrl = " + videoUrl);
+               Logger2.log("HistoryModel", 3, "insertWebVideoHistory: videoUrl = " + videoUrl);
             }
 
             model.hasSaveWebVideoHistory = true;

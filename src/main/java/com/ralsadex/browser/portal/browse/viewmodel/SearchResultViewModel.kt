@@ -1,5 +1,6 @@
 package com.ralsadex.browser.portal.browse.viewmodel
 
+import unnamed.LogUtil
 import android.app.Application
 import com.ralsadex.browser.api.MiddleWareApi
 import com.ralsadex.browser.model.data.search.SearchResultItem
@@ -9,7 +10,6 @@ import io.reactivex.Observable
 import unnamed.AndroidSchedulers
 import unnamed.CallableObservable
 import unnamed.CallbackSubscriber
-import unnamed.ErrorLogger
 import unnamed.ServiceLocator2
 import unnamed.Schedulers
 import unnamed.SearchRepository
@@ -111,7 +111,7 @@ class SearchResultViewModel(application: Application) : BaseViewModel(applicatio
     }
 
     private fun handleSearchError(throwable: Throwable) {
-        ErrorLogger.log("SearchResultViewModel onError: ", throwable)
+        LogUtil.logError("SearchResultViewModel onError: ", throwable)
         // The message may be null, and then null is posted.
         errorLiveData.value = throwable.message
     }

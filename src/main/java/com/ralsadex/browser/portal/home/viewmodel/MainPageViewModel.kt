@@ -52,7 +52,6 @@ import unnamed.DatabaseManager
 import unnamed.DeviceUtils
 import unnamed.DisplayUtils
 import unnamed.Disposable
-import unnamed.ErrorLogger
 import unnamed.FlavorHelper
 import unnamed.GsonProvider
 import unnamed.LogUtil
@@ -426,7 +425,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
             abBlockRulesDisposable?.dispose()
         }, { throwable: Throwable ->
             abBlockRulesDisposable?.dispose()
-            ErrorLogger.logThrowable("network available,getAdBlockRules fail:", throwable)
+            LogUtil.logError("network available,getAdBlockRules fail:", throwable)
         })
         observable.b(observer)
         abBlockRulesDisposable = observer
