@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
 import android.content.Context;
 import android.net.Uri;
 
@@ -36,13 +37,13 @@ public final class UriThumbnailLoader implements NodeFactory {
     public final boolean canHandle(Object obj) {
         switch (this.kind) {
             case 0:
-                return ServiceLocator3.isMediaUri((Uri) obj);
+                return MediaStoreUtil.isMediaStoreUri((Uri) obj);
             case 1:
                 Uri uri = (Uri) obj;
-                return ServiceLocator3.isMediaUri(uri) && !uri.getPathSegments().contains("video");
+                return MediaStoreUtil.isMediaStoreUri(uri) && !uri.getPathSegments().contains("video");
             default:
                 Uri uri2 = (Uri) obj;
-                return ServiceLocator3.isMediaUri(uri2) && uri2.getPathSegments().contains("video");
+                return MediaStoreUtil.isMediaStoreUri(uri2) && uri2.getPathSegments().contains("video");
         }
     }
 
