@@ -52,6 +52,7 @@ import unnamed.DatabaseManager
 import unnamed.DeviceUtils
 import unnamed.DisplayUtils
 import unnamed.ErrorLogger4
+import unnamed.Disposable
 import unnamed.FlavorHelper
 import unnamed.GsonHolder
 import unnamed.LogUtil
