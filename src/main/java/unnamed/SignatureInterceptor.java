@@ -178,12 +178,12 @@ public final class SignatureInterceptor implements Interceptor{
                               .append("\u8017\u65f6")
                               .append("=")
                               .append(System.currentTimeMillis() - startTime);
-                ErrorLogger.log(stringBuilder1.toString());
+                Logger2.logDebug(stringBuilder1.toString());
 
                 request = original.newBuilder()
                                   .addHeader("XTCL-Authorization", auth)
                                   .addHeader("XTCL-Timestamp", timestamp)
-                                  .addHeader("XTCL-App", BitMasks.getApplication()
+                                  .addHeader("XTCL-App", AppGlobals.getApplication()
                                                                  .getPackageName())
                                   .addHeader("XTCL-nonce", nonce)
                                   .build();

@@ -1,5 +1,6 @@
 package com.ralsadex.browser.portal.browse.activity
 
+import unnamed.Logger2
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -20,6 +21,7 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.leanback.widget.VerticalGridView
 import androidx.lifecycle.coroutineScope
+import androidx.lifecycle.viewmodel.CreationExtras
 
 import com.pelrevio.drm.netflix.NetflixClient
 import com.google.gson.reflect.TypeToken
@@ -53,11 +55,8 @@ import unnamed.AppCore
 import unnamed.BrowsePageHelper
 import unnamed.ContentListAdapter
 import unnamed.ContentType
-import unnamed.CreationExtras
 import unnamed.CustomToast
-import unnamed.DebugLog
 import unnamed.DrawableUtils
-import unnamed.EmptyCreationExtras
 import unnamed.ExitHandler
 import unnamed.ExoPlayerImpl
 import unnamed.GsonHolder
@@ -126,7 +125,7 @@ class PlayWebVideoActivity : MvvmBaseActivity<PlayVideoBinding, PlayVideoViewMod
     private var mBackgroundObserver: BackgroundObserver? = null
 
     override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return EmptyCreationExtras.INSTANCE
+        return CreationExtras.Empty
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -387,7 +386,7 @@ class PlayWebVideoActivity : MvvmBaseActivity<PlayVideoBinding, PlayVideoViewMod
         mComplaintDialogBinding?.btnOk?.setOnClickListener {
             val selectedItem =
                 mComplaintList.filter { it.getChecked()!! }.map { it.getId() }
-            DebugLog.log("Click Complaint selectItem: $selectedItem")
+            Logger2.log("Click Complaint selectItem: $selectedItem")
             // A report needs at least one checked reason; otherwise only a toast is shown.
             if (selectedItem.isNotEmpty()) {
                 mViewModel.reportPlayerComplaint(
@@ -867,7 +866,7 @@ class PlayWebVideoActivity : MvvmBaseActivity<PlayVideoBinding, PlayVideoViewMod
     }
 
     override fun onCurrentVideoResolution(mResolution: String?) {
-        DebugLog.log("Current video resolution: $mResolution")
+        Logger2.log("Current video resolution: $mResolution")
         setResolutionText(mResolution)
         mPlayerView?.getController()?.updateResolution(mResolution)
     }
@@ -989,11 +988,11 @@ class PlayWebVideoActivity : MvvmBaseActivity<PlayVideoBinding, PlayVideoViewMod
     }
 
     override fun onPlayClick() {
-        DebugLog.log("onPlayClick")
+        Logger2.log("onPlayClick")
     }
 
     override fun onPauseClick() {
-        DebugLog.log("onPauseClick")
+        Logger2.log("onPauseClick")
     }
 
     fun displaySubscribeButton(mAllowSubscribeStatus: Int) {

@@ -31,6 +31,8 @@ import unnamed.LogUtil
 import unnamed.MediaDetails
 import unnamed.MediaItem
 import unnamed.MediaSourceConfig
+import unnamed.ServiceLocator2
+import unnamed.MultiRoleHolder
 import unnamed.ModelManager
 import unnamed.FirebaseAnalyticsHelper
 import unnamed.RequestInfo
@@ -43,7 +45,7 @@ import unnamed.ServiceLocator3
  */
 class PlayPodcastViewModel(application: Application) : BaseViewModel(application) {
     private val podcastPlayer: PodcastExoPlayer = PodcastExoPlayer()
-    val mHistoryModel: HistoryMapper by lazy { ModelManager.getInstance().sessionHolder }
+    val mHistoryModel: HistoryMapper by lazy { ServiceLocator2.getInstance().sessionHolder }
     private var mSaveHistoryJob: Job? = null
     var mCurrentPodcastSaved = false
 

@@ -1,5 +1,6 @@
 package com.ralsadex.browser.portal.browse.viewmodel
 
+import unnamed.LogUtil
 import android.app.Application
 import com.ralsadex.browser.api.MiddleWareApi
 import com.ralsadex.browser.model.data.search.SearchResultItem
@@ -9,8 +10,7 @@ import io.reactivex.Observable
 import unnamed.AndroidSchedulers
 import unnamed.CallableObservable
 import unnamed.CallbackSubscriber
-import unnamed.ErrorLogger
-import unnamed.ModelManager
+import unnamed.ServiceLocator2
 import unnamed.Schedulers
 import unnamed.SearchRepository
 import unnamed.SearchResultRequest
@@ -51,8 +51,8 @@ class SearchResultViewModel(application: Application) : BaseViewModel(applicatio
     fun requestSearchResults(keyword: String, pageNum: Int) {
         val zone = middleWareApi.zone ?: ""
         val language = middleWareApi.language ?: ""
-        val modelManager = ModelManager.getInstance()
-        // The repository is created on first use and stored in ModelManager, so later requests
+        val modelManager = ServiceLocator2.getInstance()
+        // The repository is created on first use and stored in ServiceLocator2, so later requests
         // from any instance reuse it.
         if (modelManager.searchRepository == null) {
             modelManager.searchRepository = SearchRepository(18)
@@ -111,7 +111,7 @@ class SearchResultViewModel(application: Application) : BaseViewModel(applicatio
     }
 
     private fun handleSearchError(throwable: Throwable) {
-        ErrorLogger.log("SearchResultViewModel onError: ", throwable)
+        LogUtil.logError("SearchResultViewModel onError: ", throwable)
         // The message may be null, and then null is posted.
         errorLiveData.value = throwable.message
     }

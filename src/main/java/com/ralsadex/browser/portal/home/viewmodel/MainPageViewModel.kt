@@ -1,5 +1,6 @@
 package com.ralsadex.browser.portal.home.viewmodel
 
+import unnamed.Logger2
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -51,6 +52,7 @@ import unnamed.DatabaseManager
 import unnamed.DeviceUtils
 import unnamed.DisplayUtils
 import unnamed.ErrorLogger4
+import unnamed.Disposable
 import unnamed.FlavorHelper
 import unnamed.GsonHolder
 import unnamed.LogUtil
@@ -61,8 +63,10 @@ import unnamed.ConfigManager
 import unnamed.ProgramSyncTask
 import unnamed.ServiceLocator2
 import unnamed.ServiceLocator3
+import unnamed.SharedPrefsManager
 import unnamed.SingleLiveEvent
 import unnamed.StatsManager
+import unnamed.ToastUtils
 import unnamed.ToastHelper
 import unnamed.UrlUtils
 import unnamed.UserModel
