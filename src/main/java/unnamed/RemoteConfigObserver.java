@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.model.api.RemoteConfigApi;
 import com.ralsadex.browser.portal.home.activity.MainPageActivity;
+import com.ralsadex.ff.component.core.http.api.ApiSubscriber;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -16,7 +17,7 @@ import java.util.Map;
  * Applies a remote-config response to preferences, global flags and an optional update prompt.
  * Keys missing from the response mostly leave stored values unchanged.
  */
-public final class RemoteConfigObserver extends ObserverBase {
+public final class RemoteConfigObserver extends ApiSubscriber {
     public final MainPageActivity activity;
     public final MainPageActivity pageActivity;
 

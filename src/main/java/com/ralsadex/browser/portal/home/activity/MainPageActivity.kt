@@ -1,6 +1,5 @@
 package com.ralsadex.browser.portal.home.activity
 
-import unnamed.Logger2
 import android.app.ActivityManager
 import android.content.Context
 import android.content.Intent
@@ -100,8 +99,6 @@ import unnamed.SearchBarAction
 import unnamed.SearchBarMarker
 import unnamed.ServiceLocator3
 import unnamed.SingleLiveEvent
-import unnamed.TagProperty
-import unnamed.TaskExecutors
 import unnamed.TextJoiner
 import unnamed.ToastHelper
 import unnamed.VastRequestHandler

@@ -1,6 +1,5 @@
 package com.ralsadex.browser.portal.home.viewmodel
 
-import unnamed.Logger2
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -52,7 +51,6 @@ import unnamed.DatabaseManager
 import unnamed.DeviceUtils
 import unnamed.DisplayUtils
 import unnamed.ErrorLogger4
-import unnamed.Disposable
 import unnamed.FlavorHelper
 import unnamed.GsonHolder
 import unnamed.LogUtil
