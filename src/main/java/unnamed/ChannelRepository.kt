@@ -4,8 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.ralsadex.browser.api.MiddleWareApi
 import com.ralsadex.browser.model.api.HomeChannelApi
 import com.ralsadex.browser.model.data.HomeChannel
-import io.reactivex.disposables.Disposable
-import io.reactivex.schedulers.Schedulers
+import com.ralsadex.ff.component.core.http.api.ApiSubscriber
 
 /**
  * The home page's channel list, fetched from the content API's home-channel endpoint. The first
@@ -16,7 +15,7 @@ class ChannelRepository private constructor() {
     @JvmField
     val channels = MutableLiveData<ArrayList<HomeChannel>?>()
 
-    private var disposable: Disposable? = null
+    private var subscriber: ApiSubscriber<*>? = null
 
     init {
         reload()
@@ -26,20 +25,23 @@ class ChannelRepository private constructor() {
      * A reload drops the request still in flight, so only the newest answer reaches channels.
      */
     fun reload() {
-        disposable?.dispose()
-        val middleWareApi = ServiceLocator.get(MiddleWareApi::class.java)
-        disposable = HomeChannelApi(
+        subscriber?.dispose()
+        val middleWareApi = ServiceLocator3.get(MiddleWareApi::class.java)
+        val request = HomeChannelApi(
             middleWareApi.zone, middleWareApi.clientType, middleWareApi.language,
             middleWareApi.appVersion, true
-        ).build()
-            .subscribeOn(Schedulers.io())
-            .subscribe({ entity ->
-                val data = entity?.data
+        )
+        subscriber = RequestHeaderAppender.subscribeWithHeaders(request.build(), object : ApiSubscriber<HomeChannelApi.Entity>() {
+            override fun onNext(o: Any?) {
+                val data = (o as HomeChannelApi.Entity?)?.data
                 channels.postValue(if (data.isNullOrEmpty()) null else ArrayList(data.sorted()))
-            }, { throwable ->
-                Logger2.logError("explorer_oversea", "home channels fail: $throwable")
+            }
+
+            override fun onError(w: Throwable) {
+                Logger2.logError("explorer_oversea", "home channels fail: $w")
                 channels.postValue(null)
-            })
+            }
+        })
     }
 
     companion object {
