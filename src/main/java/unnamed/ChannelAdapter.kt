@@ -36,7 +36,7 @@ class ChannelAdapter : RecyclerView.Adapter<ChannelAdapter.Holder>() {
         holder.binding.ivChannelItem.contentDescription = channel.name
         holder.itemView.isFocusable = true
         holder.itemView.setTag(R.id.drawer_open_focus_event, true)
-        holder.itemView.setOnClickListener(ClickHandler(this, position, 0))
+        holder.itemView.setOnClickListener { listener?.onChannelItemSelect(position, false) }
     }
 
     override fun getItemCount(): Int = channels.size

@@ -29,7 +29,7 @@ class ExpandChannelAdapter : RecyclerView.Adapter<ExpandChannelAdapter.Holder>()
         holder.binding.tvChannelContent.text = channel.name
         Glide.with(holder.binding.ivChannelItem).load(channel.defocusIcon).into(holder.binding.ivChannelItem)
         holder.itemView.isFocusable = true
-        holder.itemView.setOnClickListener(ClickHandler(this, position, 1))
+        holder.itemView.setOnClickListener { listener?.onChannelItemSelect(position, true) }
     }
 
     override fun getItemCount(): Int = channels.size
