@@ -13,6 +13,8 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
 
+import kotlin.text.StringsKt;
+
 /**
  * Applies a remote-config response to preferences, global flags and an optional update prompt.
  * Keys missing from the response mostly leave stored values unchanged.
@@ -92,12 +94,12 @@ public final class RemoteConfigObserver extends ApiSubscriber {
 
             long currentVersion = BrowserUtils.getAppVersionCode(this.activity);
             String googleWebViewVersion = (String)configValues.get("GoogleWebViewVersion");
-            Long parsedVersion = googleWebViewVersion != null ? LongParser.parseLongOrNull(googleWebViewVersion) : null;
+            Long parsedVersion = googleWebViewVersion != null ? StringsKt.toLongOrNull(googleWebViewVersion) : null;
             // A missing or unparseable version becomes 0, which fails the comparison below for any
             // non-negative version code, so no prompt is built.
             long remoteVersion = parsedVersion != null ? parsedVersion : 0L;
 
-            LogUtil.logDebug(LogFormat.concatBuilder("setRemoteConfig WebView RemoteVersion: ", ", CurrentVersion: ", remoteVersion).append(currentVersion).toString());
+            LogUtil.logDebug("setRemoteConfig WebView RemoteVersion: " + remoteVersion + ", CurrentVersion: " + currentVersion);
             if (currentVersion < remoteVersion) {
                 try {
                     // Checks that the Play Store package is installed: getPackageInfo throws
@@ -106,11 +108,16 @@ public final class RemoteConfigObserver extends ApiSubscriber {
                     AlertDialogBuilder builder = new AlertDialogBuilder(this.activity, 2);
                     builder.message = this.pageActivity.getString(R.string.portal_browser_btn_update_tips);
                     String updateText = this.pageActivity.getString(R.string.portal_browser_btn_update);
-                    MainPageFailureListener updateListener = new MainPageFailureListener(this.pageActivity, 3);
+                    // Update closes the prompt and opens the app's store page.
+                    MainPageActivity page = this.pageActivity;
+                    PermissionRequestListener updateListener = dialog -> {
+                        dialog.dismiss();
+                        page.mViewModel.launchGooglePlay(page.getPackageName());
+                    };
                     builder.positiveText = updateText;
                     builder.positiveListener = updateListener;
                     String cancelText = this.pageActivity.getString(R.string.portal_browser_btn_cancel);
-                    DialogActionListener cancelListener = new DialogActionListener(23);
+                    PermissionRequestListener cancelListener = dialog -> dialog.dismiss();
                     builder.negativeText = cancelText;
                     builder.negativeListener = cancelListener;
                     // The dialog is kept on the page activity, and message 6 is posted only after
@@ -140,12 +147,12 @@ public final class RemoteConfigObserver extends ApiSubscriber {
             }
 
             String supportDetectImage = (String)configValues.get("SupportDetectImage");
-            LogFormat.logConcat("setRemoteConfig: initData supportDetectImage ", supportDetectImage);
+            ErrorLogger4.logValue("setRemoteConfig: initData supportDetectImage ", supportDetectImage);
             boolean supportDetectImageBool;
             if (supportDetectImage != null) {
                 supportDetectImageBool = supportDetectImage.equalsIgnoreCase("true");
                 // The stored flag changes only when the key is present.
-                AppCore.preferences(this.activity, "nsfw").putBoolean("is_load_nsfw", supportDetectImageBool);
+                ConfigManager.get(this.activity, "nsfw").putBoolean("is_load_nsfw", supportDetectImageBool);
             }
 
             String customWebUa = (String)configValues.get("CustomWebUa");
@@ -153,13 +160,13 @@ public final class RemoteConfigObserver extends ApiSubscriber {
             // A null or empty user agent keeps the stored one. The prefix below, by contrast, is
             // stored even when empty.
             if (!TextUtils.isEmpty(customWebUa)) {
-                AppCore.preferences(this.activity, "web_userAgent").putString("web_userAgent_value", customWebUa);
+                ConfigManager.get(this.activity, "web_userAgent").putString("web_userAgent_value", customWebUa);
             }
 
             String downloaderPrefix = (String)configValues.get("downloader_prefix");
-            LogFormat.logConcat("MainPageActivity: initData downloaderPrefix ", downloaderPrefix);
+            ErrorLogger4.logValue("MainPageActivity: initData downloaderPrefix ", downloaderPrefix);
             if (downloaderPrefix != null) {
-                AppCore.preferences(this.activity, "sp_search").putString("downloader_prefix", downloaderPrefix);
+                ConfigManager.get(this.activity, "sp_search").putString("downloader_prefix", downloaderPrefix);
             }
 
             Boolean netflixOption = parseBoolean("netflixOption", configValues);
@@ -181,26 +188,26 @@ public final class RemoteConfigObserver extends ApiSubscriber {
             LogUtil.logDebug("setRemoteConfig: Native_Ai_Search " + AppGlobals.nativeAiSearchEnabled);
             String adblockWhiteList = (String)configValues.get("ad_block_white_list");
             if (adblockWhiteList != null) {
-                AppCore.preferences(AppGlobals.getApplication(), "adblock").putString("adbWhiteList", adblockWhiteList);
+                ConfigManager.get(AppGlobals.getApplication(), "adblock").putString("adbWhiteList", adblockWhiteList);
             }
 
             Boolean tclCmpSwitch = parseBoolean("supportTclCmp", configValues);
-            AppGlobals.supportTclCmp = tclCmpSwitch != null ? tclCmpSwitch : AppGlobals.supportTclCmp;
+            AppGlobals.openCmp = tclCmpSwitch != null ? tclCmpSwitch : AppGlobals.openCmp;
             // Runs whether or not supportTclCmp was sent, after the global is updated.
             this.pageActivity.loadTclCmpPrivacy();
-            LogUtil.logDebug("setRemoteConfig: supportAcmeCmp " + AppGlobals.supportTclCmp);
+            LogUtil.logDebug("setRemoteConfig: supportAcmeCmp " + AppGlobals.openCmp);
             Boolean reviewSwitch = parseBoolean("supportReviewApi", configValues);
             // Unlike the other flags, an absent supportReviewApi resets the global to false.
-            AppGlobals.supportReviewApi = reviewSwitch != null ? reviewSwitch : false;
-            LogUtil.logDebug("setRemoteConfig: supportReviewApi " + AppGlobals.supportReviewApi);
+            AppGlobals.inAppReviewEnabled = reviewSwitch != null ? reviewSwitch : false;
+            LogUtil.logDebug("setRemoteConfig: supportReviewApi " + AppGlobals.inAppReviewEnabled);
             // Runs after supportReviewApi is set.
             this.pageActivity.guideUserRatings();
             String newJson = (String)configValues.get("WebRedirectPopupConfig");
-            LogFormat.logConcat("setRemoteConfig: webRedirectPopupConfigJson ", newJson);
+            ErrorLogger4.logValue("setRemoteConfig: webRedirectPopupConfigJson ", newJson);
             if (newJson != null) {
                 ((RedirectPopupConfigHolder)RedirectPopupConfigHolder.lazyInstance.getValue()).applyJson(newJson);
                 // Blank JSON is still applied to the holder but is not persisted.
-                if (!StringUtils3.isBlank(newJson)) {
+                if (!StringsKt.isBlank(newJson)) {
                     ConfigManager.get("web_redirect_popup").putString("web_redirect_popup_json", newJson);
                 }
             }
