@@ -8,7 +8,6 @@ import common.safeparcel.util.ParcelFieldHelper;
 
 import java.lang.reflect.Array;
 import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
 
 public abstract class AutoSafeParcelable implements SafeParcelable {
 
@@ -55,8 +54,8 @@ public abstract class AutoSafeParcelable implements SafeParcelable {
         int dataPosition = parcel.dataPosition();
         // Write every annotated field declared by this class and its superclasses.
         while (cls != null) {
-            for (Field field : cls.getDeclaredFields()) {
-                if (field.isAnnotationPresent(SafeParcelable.ParcelField.class)) {
+            for (java.lang.reflect.Field field : cls.getDeclaredFields()) {
+                if (field.isAnnotationPresent(SafeParcelable.Field.class)) {
                     try {
                         ParcelFieldHelper.writeField(this, parcel, field, i);
                     } catch (Exception e2) {
