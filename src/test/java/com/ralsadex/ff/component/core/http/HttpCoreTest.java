@@ -10,6 +10,7 @@ import android.util.Base64;
 
 import com.ralsadex.ff.component.core.http.api.ApiExecutor;
 import com.ralsadex.ff.component.core.http.api.ApiObserver;
+import com.ralsadex.ff.component.core.http.api.BaseApi;
 import com.ralsadex.ff.component.core.http.core.HttpCore;
 import com.ralsadex.ff.component.core.http.core.exception.StatusCodeException;
 
@@ -39,6 +40,21 @@ public class HttpCoreTest {
     interface Api {
         @GET("/list?page=1")
         Call<ResponseBody> list();
+
+        @GET("/item")
+        Call<Item> item();
+    }
+
+    public static class Item {
+        String name;
+    }
+
+    /** An API whose answers are kept in HttpCore's disk cache. */
+    static class CachedItemApi extends BaseApi<Item> {
+        @Override
+        public boolean useCache() {
+            return true;
+        }
     }
 
     private final MockWebServer server = new MockWebServer();
@@ -98,6 +114,46 @@ public class HttpCoreTest {
         }
         assertTrue(String.valueOf(error.get()), error.get() instanceof StatusCodeException);
         assertTrue(error.get().getMessage().contains("statusCode: 503"));
+    }
+
+    @Test
+    public void cachedAnswerIsServedWhenTheServerFails() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"name\":\"first\"}"));
+        assertEquals("[first]", String.valueOf(fetchItem()));
+        server.enqueue(new MockResponse().setResponseCode(500));
+        assertEquals("[first]", String.valueOf(fetchItem()));
+    }
+
+    /** The names the observer receives, once the call completes without error. */
+    private java.util.List<String> fetchItem() throws InterruptedException {
+        java.util.List<String> names = new java.util.ArrayList<>();
+        AtomicReference<Throwable> error = new AtomicReference<>();
+        java.util.concurrent.atomic.AtomicBoolean done = new java.util.concurrent.atomic.AtomicBoolean();
+        new CachedItemApi();
+        ApiExecutor.execute(api.item(), new ApiObserver<Item>() {
+            @Override
+            public void onError(Throwable w) {
+                error.set(w);
+                done.set(true);
+            }
+
+            @Override
+            public void onNext(Object o) {
+                names.add(((Item) o).name);
+            }
+
+            @Override
+            public void onComplete() {
+                done.set(true);
+            }
+        }, Item.class);
+        for (int i = 0; i < 500 && !done.get(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.get());
+        assertEquals(null, error.get());
+        return names;
     }
 
     private static byte[] sha256(byte[] data) throws Exception {
