@@ -19,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
+
+import lib.ttvs.api.report.client.factory.ReportClientFactory;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,5 +64,33 @@ public class DataReportTest {
         assertEquals("page", extra.getJSONObject(0).getString("key"));
         assertEquals("browse", extra.getJSONObject(0).getString("value"));
         assertTrue(login.getJSONArray("extra_map").toString().contains("\"login\""));
+    }
+
+    @Test
+    public void withTheTtvsPlatformReportsGoToItsReportClient() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        DataReport.setContext(app);
+        DataReport.ttvsReporter = new TTVSReporter();
+        DataReport.isInstallTTVS = true;
+        try {
+            HashMap<String, String> map = new HashMap<>();
+            map.put(Const.TYPE, "1000000043");
+            map.put("page", "ttvs");
+            DataReport.custReport(map);
+            String sent = null;
+            for (int i = 0; i < 300 && sent == null; i++) {
+                Thread.sleep(10);
+                for (String data : ReportClientFactory.getClient(app).reports()) {
+                    if (data.contains("1000000043")) {
+                        sent = data;
+                    }
+                }
+            }
+            assertNotNull(sent);
+            JSONObject report = new JSONObject(new JSONObject(sent).getString("reportData"));
+            assertEquals("ttvs", report.getJSONArray("extra_map").getJSONObject(0).getString("value"));
+        } finally {
+            DataReport.isInstallTTVS = false;
+        }
     }
 }
