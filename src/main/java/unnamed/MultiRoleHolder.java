@@ -11,7 +11,6 @@ import android.util.Log;
 import android.view.Window;
 import android.webkit.WebView;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ralsadex.browser.api.BrowseApi;
 import com.ralsadex.browser.portal.browse.activity.BrowsePageActivity;
 import com.ralsadex.browser.portal.home.activity.MainPageActivity;
@@ -50,20 +49,11 @@ public final class MultiRoleHolder implements ValueChangeListener, BundleListene
 
     public final Object state;
 
-    /**
-     * volatile is what lets the double-checked locking in getInstance publish a fully built
-     * instance. Without it, another thread could see the reference before the constructor has set
-     * state.
-     */
-    public static volatile MultiRoleHolder instance = null;
     public static final MessageInfoHolder sentinel = new MessageInfoHolder(1);
     public static MultiRoleHolder spareInstance = null;
-    public static FirebaseAnalytics analytics = null;
 
     /**
-     * Kinds 1, 4 and 23 get their own state here. Any other kind, including 0 from getInstance, is
-     * taken as the analytics role and reads its on/off flag once. A later change to the preference
-     * therefore has no effect on an existing instance.
+     * Kinds 1, 4 and 23 get their own state here.
      */
     public MultiRoleHolder(int i5) {
         this.kind = i5;
@@ -95,34 +85,10 @@ public final class MultiRoleHolder implements ValueChangeListener, BundleListene
                 this.state = new AtomicInteger();
                 return;
             default:
-                // analytics is static, so each default-kind construction replaces it for every
-                // instance. logEventWithParams uses whichever value was assigned last.
-                analytics = FirebaseAnalytics.getInstance(AppGlobals.getApplication().getApplicationContext());
-                // Only the exact, case-sensitive value "off" disables reporting. A missing value
-                // or any other text leaves it on.
-                if ("off".equals(AppCore.prefs(AppGlobals.getApplication(), "recommend").getString("fire_base_report_event"))) {
-                    this.state = Boolean.FALSE;
-                    return;
-                }
-                this.state = Boolean.TRUE;
+                // The analytics role (kind 0) is FirebaseAnalyticsHelper.
+                this.state = null;
                 return;
         }
-    }
-
-    /**
-     * This always builds kind 0, the analytics role. The unlocked first check keeps the common
-     * path free of locking. The second check inside the lock stops two threads that both saw null
-     * from building two instances.
-     */
-    public static MultiRoleHolder getInstance() {
-        if (instance == null) {
-            synchronized (MultiRoleHolder.class) {
-                if (instance == null) {
-                    instance = new MultiRoleHolder(0);
-                }
-            }
-        }
-        return instance;
     }
 
     @Override
@@ -185,7 +151,7 @@ public final class MultiRoleHolder implements ValueChangeListener, BundleListene
     public void fetchAndCache(DisposableCallbackObserver disposableCallbackObserver) throws IOException {
         boolean cacheable;
         retrofit2.Response responseResult;
-        NetLogger.log("observableNetWork");
+        Logger2.logDebug("observableNetWork");
         Call call = (Call) this.state;
         Request request = call.request();
         if (CacheUtil.findCacheHeader(request) != null) {
@@ -197,7 +163,7 @@ public final class MultiRoleHolder implements ValueChangeListener, BundleListene
             try {
                 responseResult = call.execute();
             } catch (Exception e) {
-                NetLogger.log("ignore exception:" + e.getMessage());
+                Logger2.logDebug("ignore exception:" + e.getMessage());
                 responseResult = null;
             }
         } else {
@@ -212,21 +178,21 @@ public final class MultiRoleHolder implements ValueChangeListener, BundleListene
                 Request request2 = response.request();
                 String json = GsonHolder.gsonSerializeNulls.toJson(result);
                 try {
-                    NetLogger.log("writeJsonStrToFile cache = " + json);
+                    Logger2.logDebug("writeJsonStrToFile cache = " + json);
                     DiskCache diskCache = CacheUtil.diskCache;
                     // An empty JSON string is never written, so no empty entry is created.
                     if (diskCache != null && !TextUtils.isEmpty(json)) {
                         String generatedKey = CacheUtil.generateKey(request2);
-                        NetLogger.log("write generatedKey = " + generatedKey);
+                        Logger2.logDebug("write generatedKey = " + generatedKey);
                         // The disk key is the request key passed through ObjectUtils.encrypt and
                         // lowercased. Anything reading this cache must derive the key the same
                         // way.
                         String lowerCase = ObjectUtils.encrypt(generatedKey).toLowerCase();
-                        NetLogger.log("write encryptedKey = " + lowerCase);
+                        Logger2.logDebug("write encryptedKey = " + lowerCase);
                         // A null editor skips the write without an error.
                         CacheEditor editor = diskCache.edit(lowerCase);
                         if (editor != null) {
-                            NetLogger.log("write cache = " + json);
+                            Logger2.logDebug("write cache = " + json);
                             OutputStreamWriter outputStreamWriter = null;
                             try {
                                 outputStreamWriter = new OutputStreamWriter(editor.newOutputStream(), CacheUtil.charset);
@@ -249,7 +215,7 @@ public final class MultiRoleHolder implements ValueChangeListener, BundleListene
                         }
                     }
                 } catch (Exception e) {
-                    NetLogger.log("writeJsonStrToFile failed: " + e.getMessage());
+                    Logger2.logDebug("writeJsonStrToFile failed: " + e.getMessage());
                 }
                 // A null body is never emitted.
                 if (result != null && !cacheable) {
@@ -325,13 +291,6 @@ public final class MultiRoleHolder implements ValueChangeListener, BundleListene
         resultHolder.getClass();
         ResultUtils resultUtils = ResultUtils.INSTANCE;
         return ResultUtils.provide(resultHolder);
-    }
-
-    public final void logEvent(String name) {
-        // If state was set to FALSE at construction, reporting is off and the event is dropped.
-        if (((Boolean) this.state).booleanValue()) {
-            logEventWithParams(name, null);
-        }
     }
 
     @Override
@@ -902,19 +861,6 @@ public final class MultiRoleHolder implements ValueChangeListener, BundleListene
         sha1.v1 = w371;
         sha1.W = sha1.o1 = w370 & w293;
         sha1.p0 = w336 ^ w368;
-    }
-
-    public final void logEventWithParams(String str, Bundle params) {
-        if (((Boolean) this.state).booleanValue()) {
-            // A null params becomes an empty Bundle, so the event is still sent, just without
-            // parameters.
-            Bundle bundle = params == null ? new Bundle() : params;
-            // This uses the static analytics field, which only the int constructor's default
-            // branch assigns. The two-argument constructor does not set it.
-            MeasurementManager measurementManager = analytics.a;
-            measurementManager.getClass();
-            measurementManager.enqueue(new EventTask(measurementManager, null, str, bundle, false));
-        }
     }
 
     public final BitSetWrapper copyBits() {

@@ -65,7 +65,7 @@ public final class YoutubeWarnDialog extends Dialog implements View.OnClickListe
                   launchUrl = pageUrl;
                }
 
-               BrowserLog.d("gotoLocalApp, packageName = " + packageName + ", url = " + pageUrl);
+               Logger2.logDebug("gotoLocalApp, packageName = " + packageName + ", url = " + pageUrl);
                PackageManager packageManager = context.getPackageManager();
                try {
                   Intent intent = new Intent("android.intent.action.VIEW");
@@ -101,10 +101,10 @@ public final class YoutubeWarnDialog extends Dialog implements View.OnClickListe
 
                   context.startActivity(intent);
                } catch (Exception e) {
-                  BrowserLog.e("gotoLocalApp launch failed : " + e.getMessage());
-                  BrowserLog.d("gotoLocalApp App not launch, opening store");
+                  Logger2.logError("gotoLocalApp launch failed : " + e.getMessage());
+                  Logger2.logDebug("gotoLocalApp App not launch, opening store");
                   try {
-                     BrowserLog.d("Opening Google Play Store for package: " + packageName);
+                     Logger2.logDebug("Opening Google Play Store for package: " + packageName);
                      Intent storeIntent = new Intent("android.intent.action.VIEW");
                      storeIntent.setData(Uri.parse("market://details?id=" + packageName));
                      // Pinned to the Play Store package. If that is absent, startActivity throws
@@ -113,17 +113,17 @@ public final class YoutubeWarnDialog extends Dialog implements View.OnClickListe
                      storeIntent.setFlags(268435456);
                      context.startActivity(storeIntent);
                   } catch (Exception storeError) {
-                     BrowserLog.e("Failed to open Google Play Store :" + storeError.getMessage());
+                     Logger2.logError("Failed to open Google Play Store :" + storeError.getMessage());
                   }
                }
             }
 
             // Logged and dismissed whether or not the launch worked, and also when redirectConfig
             // is null.
-            MultiRoleHolder.getInstance().logEvent("CLICK_OPEN_IN_YOUTUBE_BUTTON");
+            FirebaseAnalyticsHelper.getInstance().logEvent("CLICK_OPEN_IN_YOUTUBE_BUTTON");
             this.dismiss();
          } else if (viewId == R.id.yt4k_continue) {
-            MultiRoleHolder.getInstance().logEvent("CLICK_CONTINUE_IN_PELREVIO_BUTTON");
+            FirebaseAnalyticsHelper.getInstance().logEvent("CLICK_CONTINUE_IN_PELREVIO_BUTTON");
             this.dismiss();
          }
       }
@@ -177,7 +177,7 @@ public final class YoutubeWarnDialog extends Dialog implements View.OnClickListe
                         window.setAttributes(params);
                      }
 
-                     MultiRoleHolder.getInstance().logEvent("SHOW_YOUTUBE_WARNING_SCREEN");
+                     FirebaseAnalyticsHelper.getInstance().logEvent("SHOW_YOUTUBE_WARNING_SCREEN");
                      String continueText = this.getContext().getString(R.string.dialog_yt4k_continue);
                      SpannableString displayText = new SpannableString(continueText);
                      // 33 is SPAN_EXCLUSIVE_EXCLUSIVE. The underline covers the whole "continue"
@@ -188,7 +188,7 @@ public final class YoutubeWarnDialog extends Dialog implements View.OnClickListe
                         ((TCLTextView) dependencies.continueText).setText(displayText);
                      }
 
-                     MultiRoleHolder.getInstance().logEvent("SHOW_OPEN_IN_YOUTUBE_BUTTON");
+                     FirebaseAnalyticsHelper.getInstance().logEvent("SHOW_OPEN_IN_YOUTUBE_BUTTON");
                      dependencies = this.binding;
                      if (dependencies != null) {
                         ((TCLTextView) dependencies.continueText).setOnClickListener((View.OnClickListener)this);

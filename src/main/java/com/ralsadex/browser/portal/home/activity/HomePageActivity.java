@@ -52,7 +52,7 @@ import unnamed.InstallSourceConnector;
 import unnamed.InstallSourceRequest;
 import unnamed.LogUtil;
 import unnamed.Logger2;
-import unnamed.MultiRoleHolder;
+import unnamed.FirebaseAnalyticsHelper;
 import unnamed.PinDialog;
 import unnamed.RequestHeaderAppender;
 import unnamed.SearchEngineRequest;
@@ -181,8 +181,9 @@ public final class HomePageActivity extends BaseActivity {
         viewModel.searchEngineObserver = engineObserver;
         handler = new HomeHandler(this);
         viewModel.readyEvent.observe(this, ready -> {
-            // Ready only once, and not after navigating: then message 0 moves on.
-            if (ready != null && ready && !navigated) {
+            // The ready event of ActionHandler case 5: once ready, and not after navigating,
+            // message 0 moves on.
+            if (ready && !navigated) {
                 this.ready = true;
                 if (handler != null) {
                     handler.sendEmptyMessage(0);
@@ -202,16 +203,16 @@ public final class HomePageActivity extends BaseActivity {
         if (deviceType != null) {
             switch (deviceType) {
                 case "Phone":
-                    MultiRoleHolder.getInstance().logEvent("DEVICE_TYPE_MARK_PHONE");
+                    FirebaseAnalyticsHelper.getInstance().logEvent("DEVICE_TYPE_MARK_PHONE");
                     break;
                 case "Tablet":
-                    MultiRoleHolder.getInstance().logEvent("DEVICE_TYPE_MARK_TABLET");
+                    FirebaseAnalyticsHelper.getInstance().logEvent("DEVICE_TYPE_MARK_TABLET");
                     break;
                 case "ATV":
-                    MultiRoleHolder.getInstance().logEvent("DEVICE_TYPE_MARK_ATV");
+                    FirebaseAnalyticsHelper.getInstance().logEvent("DEVICE_TYPE_MARK_ATV");
                     break;
                 case "GTV":
-                    MultiRoleHolder.getInstance().logEvent("DEVICE_TYPE_MARK_GTV");
+                    FirebaseAnalyticsHelper.getInstance().logEvent("DEVICE_TYPE_MARK_GTV");
                     break;
             }
         }
