@@ -12,6 +12,7 @@ import com.ralsadex.bi.service.BiReportService;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,10 +27,26 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class DataReportTest {
 
+    /**
+     * The SDK keeps its state in statics, and Robolectric quits the worker looper of an earlier
+     * test: each test starts it afresh, as a new process would.
+     */
+    @Before
+    public void freshProcess() throws InterruptedException {
+        // MainApplication has started the SDK; let a start still under way finish first.
+        for (int i = 0; i < 300 && BIInitializator.isInit && !DataReport.isInitCompletly; i++) {
+            Thread.sleep(10);
+        }
+        BIInitializator.isInit = false;
+        DataReport.isInitCompletly = false;
+        DataReport.isInstallTTVS = false;
+        DataReport.workHandler = null;
+    }
+
     @Test
     public void loginHeartbeatAndCustomReportReachTheBiService() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        BIInitializator.init(app);
+        BIInitializator.init(app); // as MainApplication.onCreate does
         HashMap<String, String> map = new HashMap<>();
         map.put(Const.TYPE, "1000000042");
         map.put("page", "browse");
