@@ -1,7 +1,7 @@
 package com.ralsadex.ff.component.core.http.api;
 
 import com.ralsadex.ff.component.core.http.core.utils.CallUtils;
-import com.trello.rxlifecycle2.LifecycleTransformer;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
