@@ -4,9 +4,14 @@ import com.ralsadex.browser.model.data.UserConfig;
 
 import org.litepal.LitePal;
 
-/** Holds the user's config row (LitePal, id 1) and saves the switches changed on it. */
+/** The local user: its id, its config row (LitePal, id 1) and the switches saved on it. */
 public class AccountManager {
     public UserConfig userConfig;
+
+    /** The app keeps one local user; its id is "unknown" (also UserConfig's column default). */
+    public String getUserId() {
+        return "unknown";
+    }
 
     public void setAcceptCookies(boolean accept) {
         if (userConfig == null) {
