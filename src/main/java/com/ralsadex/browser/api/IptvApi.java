@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
+import com.ralsadex.component.arch.annotation.Component;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -12,6 +13,10 @@ import java.util.Locale;
 
 import unnamed.AppGlobals;
 
+@Component(
+        impl = "com.ralsadex.browser.middleware.IptvApiImpl",
+        initiatorName = "com.ralsadex.component:portal.iptv",
+        initiatorDependsOn = "com.ralsadex.component:middleware")
 public interface IptvApi extends IProvider {
     String PREFERENCE_IPTV = "iptv_config";
     String KEY_COMMUNITY_LAST_SHARE_DATE = "community_last_share_date";
