@@ -9,9 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralsadex.browser.R;
 
-import unnamed.e04;
-import unnamed.tb0;
-import unnamed.v14;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewStubProxy;
 
 /**
  * Binds a title, a list and a stub wrapper under a RelativeLayout root, with no variables.
@@ -19,7 +18,7 @@ import unnamed.v14;
 public class FragmentVideoDetectListBindingImpl extends FragmentVideoDetectListBinding {
 
     @Nullable
-    private static final e04 sIncludes;
+    private static final IncludedLayouts sIncludes;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -39,12 +38,12 @@ public class FragmentVideoDetectListBindingImpl extends FragmentVideoDetectListB
         sViewsWithIds.put(R.id.vs_empty_bookmark, 3);
     }
 
-    private FragmentVideoDetectListBindingImpl(@Nullable tb0 bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    private FragmentVideoDetectListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         // Arguments follow the base parameter order, which here matches slot order 1, 2, 3.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , new v14((android.view.ViewStub) bindings[3])
+            , new ViewStubProxy((android.view.ViewStub) bindings[3])
             );
         this.mDirtyFlags = -1L;
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
@@ -56,7 +55,7 @@ public class FragmentVideoDetectListBindingImpl extends FragmentVideoDetectListB
         invalidateAll();
     }
 
-    public FragmentVideoDetectListBindingImpl(@Nullable tb0 bindingComponent, @NonNull View root) {
+    public FragmentVideoDetectListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 

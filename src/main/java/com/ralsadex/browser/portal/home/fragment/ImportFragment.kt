@@ -1,5 +1,6 @@
 package com.ralsadex.browser.portal.home.fragment
 
+import androidx.lifecycle.viewmodel.CreationExtras
 import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
@@ -16,15 +17,13 @@ import com.ralsadex.browser.portal.home.viewmodel.ShareCodeViewModel
 import io.reactivex.Observable
 
 import unnamed.AndroidSchedulers
-import unnamed.BaseMapHolder
 import com.ralsadex.common.mvvm.BaseMvvmFragment
 import unnamed.CallbackSubscriber
 import unnamed.ColorResolver
-import unnamed.CreationExtras
 import unnamed.Disposable
 import unnamed.ErrorLogger4
 import unnamed.LogUtil
-import unnamed.MultiRoleHolder
+import unnamed.FirebaseAnalyticsHelper
 import unnamed.ObservableWrapper2
 import unnamed.PhoneNumberFormatWatcher
 import unnamed.RepositoryCall
@@ -61,7 +60,7 @@ class ImportFragment : BaseMvvmFragment<ShareCodeBinding, ShareCodeViewModel>(),
      */
     private val textWatcher = PhoneNumberFormatWatcher(this)
 
-    override fun getDefaultViewModelCreationExtras(): BaseMapHolder {
+    override fun getDefaultViewModelCreationExtras(): CreationExtras {
         return CreationExtras.Empty
     }
 
@@ -144,7 +143,7 @@ class ImportFragment : BaseMvvmFragment<ShareCodeBinding, ShareCodeViewModel>(),
                 inputMethodManager?.showSoftInput(mBinding.etShareCode, 0)
             }
             R.id.btn_import -> {
-                MultiRoleHolder.getInstance().logEvent("CLICK_SHARE_CODE_IMPORT_BTN")
+                FirebaseAnalyticsHelper.getInstance().logEvent("CLICK_SHARE_CODE_IMPORT_BTN")
                 // Disabled before the input is checked, so repeated clicks cannot start a second
                 // request while one is pending.
                 mBinding.btnImport.isClickable = false
