@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.ralsadex.ff.component.overseabase.base.util.GlobalContext;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -159,7 +158,7 @@ public abstract class BrowserUtils {
 
             // Jump by behavior
             if ("activity".equals(actionUrl.getBehavior())) {
-                GlobalContext.getAppContext().startActivity(intent);
+                ContextProvider.getTopActivity().startActivity(intent);
                 return true;
             }
 

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.ralsadex.ff.component.overseabase.base.util.GlobalContext;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -55,13 +54,13 @@ public final class IptvChannelViewHolder extends BaseViewHolder2 implements View
         if (item != null) {
             Logger2.log("explorer_oversea", 3, "groupName = " + item.getGroupName());
             if (item.getStreamInfo() != null) {
-                Intent intent = new Intent(GlobalContext.getAppContext(), IptvContentListActivity.class);
+                Intent intent = new Intent(ContextProvider.getTopActivity(), IptvContentListActivity.class);
                 intent.setPackage("");
                 intent.putExtra("iptv_xtream", true);
                 intent.putExtra("iptv_xtream_play_url", item.getVideoUrl());
                 ActivityLauncher.startActivity(intent);
             } else {
-                Intent intent = new Intent(GlobalContext.getAppContext(), PlayIptvActivity.class);
+                Intent intent = new Intent(ContextProvider.getTopActivity(), PlayIptvActivity.class);
                 intent.setPackage("");
                 intent.putExtra("groupListName", item.getGroupName());
                 intent.putExtra("", item);

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.ralsadex.ff.component.overseabase.base.util.GlobalContext;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -141,7 +140,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 captionDialog.handler.obtainMessage(1, captionDialog.dialog).sendToTarget();
                 return;
             case 3:
-                Intent iptvIntent = new Intent(GlobalContext.getAppContext(), PlayIptvActivity.class);
+                Intent iptvIntent = new Intent(ContextProvider.getTopActivity(), PlayIptvActivity.class);
                 iptvIntent.setPackage("com.example.browser");
                 M3uBean mm3u = (M3uBean) obj;
                 iptvIntent.putExtra("groupListName", mm3u.getGroupName());

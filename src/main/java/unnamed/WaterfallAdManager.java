@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.ralsadex.ff.component.overseabase.base.util.GlobalContext;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Handler;
@@ -102,7 +101,7 @@ public final class WaterfallAdManager implements PositionCallback, AdErrorEvent.
             this.handler.removeMessages(4097);
         }
         if (this.player == null) {
-            Context context = GlobalContext.getAppContext();
+            Context context = ContextProvider.getTopActivity();
             if (context == null) {
                 context = AppContextHolder.getContext();
             }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.ralsadex.ff.component.overseabase.base.util.GlobalContext;
 import android.content.Intent;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -64,13 +63,13 @@ public final class WebHistoryViewHolder extends RecyclerItemHolder implements Vi
                 // xtream mode using only the video URL. All others go straight to the player with
                 // the full bean.
                 if (m3uBean.getStreamInfo() != null || TextUtils.isEmpty(m3uBean.getPlayListName())) {
-                    Intent intent = new Intent(GlobalContext.getAppContext(), IptvContentListActivity.class);
+                    Intent intent = new Intent(ContextProvider.getTopActivity(), IptvContentListActivity.class);
                     intent.setPackage("com.ralsadex.browser");
                     intent.putExtra("iptv_xtream", true);
                     intent.putExtra("iptv_xtream_play_url", m3uBean.getVideoUrl());
                     ActivityLauncher.launch(intent);
                 } else {
-                    Intent intent = new Intent(GlobalContext.getAppContext(), PlayIptvActivity.class);
+                    Intent intent = new Intent(ContextProvider.getTopActivity(), PlayIptvActivity.class);
                     intent.setPackage("com.ralsadex.browser");
                     intent.putExtra("groupListName", m3uBean.getGroupName());
                     intent.putExtra("iptv_m3u", m3uBean);

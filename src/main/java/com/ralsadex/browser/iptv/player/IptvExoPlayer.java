@@ -1,6 +1,6 @@
 package com.ralsadex.browser.iptv.player;
 
-import com.ralsadex.ff.component.overseabase.base.util.GlobalContext;
+import unnamed.ContextProvider;
 import android.content.Context;
 import android.util.Log;
 
@@ -43,7 +43,7 @@ public class IptvExoPlayer implements LifecycleObserver, PositionCallback {
     public final void initializePlayer() {
         // Guarded so that repeated calls from onStart and onResume build only one player.
         if (player == null) {
-            Context activity = GlobalContext.getAppContext();
+            Context activity = ContextProvider.getTopActivity();
             if (activity == null) {
                 // Falls back to the application context when no current context is available.
                 activity = AppGlobals.getApplication().getApplicationContext();

@@ -1,6 +1,6 @@
 package com.ralsadex.browser.portal.browse.player
 
-import com.ralsadex.ff.component.overseabase.base.util.GlobalContext
+import unnamed.ContextProvider
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -64,7 +64,7 @@ class WebExoPlayer : LifecycleObserver,
         // Returns without doing anything if a player exists, so repeated lifecycle calls never
         // create a second player or ads loader.
         if (exoPlayer == null) {
-            val context = GlobalContext.getAppContext() ?: AppContext.getApplication().applicationContext
+            val context = ContextProvider.getTopActivity() ?: AppContext.getApplication().applicationContext
             val ct = context.applicationContext
             val adsSdkFactory = AdsSdkFactory(14)
             val adsLoaderConfig = AdsLoaderConfig(-1, -1, false, null, this, this)
