@@ -13,6 +13,7 @@ public final class AppGlobals {
     public static boolean resumedFlag;
     public static boolean needReloadMain;
     public static boolean ninjaMode;
+    /** The CMP consent switch and the in-app review switch, both from the remote config. */
     public static boolean openCmp;
     public static boolean inAppReviewEnabled;
     /** The store the ad configurations are kept in (as JSON), and their keys. */

@@ -184,14 +184,14 @@ public final class RemoteConfigObserver extends ObserverBase {
             }
 
             Boolean tclCmpSwitch = parseBoolean("supportTclCmp", configValues);
-            AppGlobals.supportTclCmp = tclCmpSwitch != null ? tclCmpSwitch : AppGlobals.supportTclCmp;
+            AppGlobals.openCmp = tclCmpSwitch != null ? tclCmpSwitch : AppGlobals.openCmp;
             // Runs whether or not supportTclCmp was sent, after the global is updated.
             this.pageActivity.loadTclCmpPrivacy();
-            LogUtil.logDebug("setRemoteConfig: supportAcmeCmp " + AppGlobals.supportTclCmp);
+            LogUtil.logDebug("setRemoteConfig: supportAcmeCmp " + AppGlobals.openCmp);
             Boolean reviewSwitch = parseBoolean("supportReviewApi", configValues);
             // Unlike the other flags, an absent supportReviewApi resets the global to false.
-            AppGlobals.supportReviewApi = reviewSwitch != null ? reviewSwitch : false;
-            LogUtil.logDebug("setRemoteConfig: supportReviewApi " + AppGlobals.supportReviewApi);
+            AppGlobals.inAppReviewEnabled = reviewSwitch != null ? reviewSwitch : false;
+            LogUtil.logDebug("setRemoteConfig: supportReviewApi " + AppGlobals.inAppReviewEnabled);
             // Runs after supportReviewApi is set.
             this.pageActivity.guideUserRatings();
             String newJson = (String)configValues.get("WebRedirectPopupConfig");
