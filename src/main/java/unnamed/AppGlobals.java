@@ -16,6 +16,14 @@ public final class AppGlobals {
     /** The CMP consent switch and the in-app review switch, both from the remote config. */
     public static boolean openCmp;
     public static boolean inAppReviewEnabled;
+    /** Web-player switches from the remote config (kept when the config leaves them out). */
+    public static boolean fullScreenEnabled;
+    public static boolean nativeControllerEnabled;
+    public static boolean nativeAiSearchEnabled;
+    /** Ad blocking: on unless the "adblock" store says "0" (SearchBarView.updateAdBlockState). */
+    public static boolean adBlockEnabled = true;
+    /** NinjaModelActivity's last choice: true after Exit, false after OK. */
+    public static boolean selectedLeft;
     /** The store the ad configurations are kept in (as JSON), and their keys. */
     public static final String PREFS_NAME = "ad_config";
     public static final String KEY_AD_CONFIG = "ad_config_list";
