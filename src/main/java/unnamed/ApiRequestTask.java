@@ -5,7 +5,6 @@ import com.ralsadex.browser.model.api.PlayRecComplaintListApi;
 import com.ralsadex.browser.model.api.RecommendFlagApi;
 import com.ralsadex.browser.model.api.ReportFreeStreamPlayedApi;
 import com.ralsadex.browser.model.api.YmlAdPositionApi;
-import com.ralsadex.browser.model.model.RecommendFilter;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
@@ -16,7 +15,8 @@ public final class ApiRequestTask implements ObservableOnSubscribe {
     public final String secondArg;
     public final String thirdArg;
 
-    public ApiRequestTask(RecommendFilter filter, String str, String str2, String str3, int i) {
+    /** filter is the RecommendFilter that builds the request; the task keeps only the strings and the kind. */
+    public ApiRequestTask(Object filter, String str, String str2, String str3, int i) {
         this.type = i;
         this.firstArg = str;
         this.secondArg = str2;

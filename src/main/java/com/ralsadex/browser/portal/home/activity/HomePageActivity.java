@@ -22,7 +22,6 @@ import androidx.lifecycle.LifecycleKt;
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.api.MiddleWareApi;
 import com.ralsadex.browser.model.api.SelfAdConfigApi;
-import com.ralsadex.browser.model.model.RecommendFilter;
 import com.ralsadex.ff.component.frame.mvp.activity.BaseActivity;
 
 import io.reactivex.Observable;
@@ -133,10 +132,9 @@ public final class HomePageActivity extends BaseActivity {
         }
         String zone = api.getZone(), clientType = api.getClientType(), mLanguage = api.getLanguage();
         Logger2.debug("explorer_oversea", 3, "info: " + mLanguage + " " + zone + " " + clientType);
-        RecommendFilter userProfile = ServiceLocator2.getInstance().getUserProfile();
         Logger2.debug("explorer_oversea", 3, "requestSearchKeyWord:" + zone + "," + mLanguage);
         Observable keywordSource =
-            Observable.create(new ApiRequestTask(userProfile, clientType, zone, mLanguage, 3))
+            Observable.create(new ApiRequestTask(clientType, zone, mLanguage, 3))
                 .subscribeOn(Schedulers.io());
         Disposable newKeywordObserver =
             keywordSource.subscribe(new HomeCallback(viewModel, 7), new HomeCallback(viewModel, 8));
