@@ -64,7 +64,7 @@ public final class YmalAdapter extends RecyclerAdapter {
             resultHolder.url = site.getIcon();
             resultHolder.thumbnail.setVisibility(View.VISIBLE);
          } else {
-            resultHolder.url = DimenUtil.buildIconUrl(AppGlobals.application, site != null ? site.getSite() : null);
+            resultHolder.url = DimenUtil.buildIconUrl(AppGlobals.getApplication(), site != null ? site.getSite() : null);
             resultHolder.thumbnail.setVisibility(View.GONE);
          }
 
@@ -132,7 +132,7 @@ public final class YmalAdapter extends RecyclerAdapter {
             // Assumes the listener is a PelreVioNavigationView. Any other implementation throws
             // ClassCastException here.
             PelreVioNavigationView navigationView = (PelreVioNavigationView) listener;
-            BrowserLog.d("NavigationView: onBannerAdViewVisible: true");
+            Logger2.logDebug("NavigationView: onBannerAdViewVisible: true");
             BannerAd bannerAd = navigationView.bannerAd;
             if (bannerAd != null) {
                // The banner container is handed to the navigation view's banner ad when the holder
