@@ -34,14 +34,19 @@ public final class DeviceUtils {
     }
 
     /**
+     * The system runs in television UI mode.
+     */
+    public static boolean isTvMode(Context context) {
+        UiModeManager uiModeManager = (UiModeManager) context.getSystemService(Context.UI_MODE_SERVICE);
+        return uiModeManager != null && uiModeManager.getCurrentModeType() == Configuration.UI_MODE_TYPE_TELEVISION;
+    }
+
+    /**
      * A television that is not an Android TV device: the system runs in television mode without
      * the leanback feature.
      */
     public static boolean isTvDevice(Context context) {
-        UiModeManager uiModeManager = (UiModeManager) context.getSystemService(Context.UI_MODE_SERVICE);
-        return uiModeManager != null
-                && uiModeManager.getCurrentModeType() == Configuration.UI_MODE_TYPE_TELEVISION
-                && !context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_LEANBACK);
+        return isTvMode(context) && !context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_LEANBACK);
     }
 
     /**

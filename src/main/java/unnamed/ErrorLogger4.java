@@ -7,11 +7,18 @@ public final class ErrorLogger4 {
     private ErrorLogger4() {
     }
 
-    public static void log(String message, Exception exception) {
-        Logger2.logError(message + exception);
+    public static void logError(String message, Throwable throwable) {
+        Logger2.logError(message + throwable);
     }
 
     public static void logValue(String prefix, String value) {
         Logger2.log(prefix + value);
+    }
+
+    /**
+     * A page-dialog status as the logs show it.
+     */
+    public static String stateName(int status) {
+        return String.valueOf(status);
     }
 }

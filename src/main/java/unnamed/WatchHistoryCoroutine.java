@@ -77,7 +77,7 @@ public final class WatchHistoryCoroutine extends CoroutineLambda implements TwoA
                     serviceDispatcher.dispatch(new ArrayList<>(list));
                 } catch (Exception e) {
                     // On failure dispatch is never called, so the receiver gets no list at all.
-                    ErrorLogger4.log("getAllWatchHistory*** ", e);
+                    ErrorLogger4.logError("getAllWatchHistory*** ", e);
                 }
                 return unit;
             case 1:
@@ -86,7 +86,7 @@ public final class WatchHistoryCoroutine extends CoroutineLambda implements TwoA
                     ((WebVideoHistory) obj2).save();
                 } catch (Exception e) {
                     // A failed save is only logged; the caller still gets unit.
-                    ErrorLogger4.log("saveWatchHistory*** ", e);
+                    ErrorLogger4.logError("saveWatchHistory*** ", e);
                 }
                 return unit;
             default:

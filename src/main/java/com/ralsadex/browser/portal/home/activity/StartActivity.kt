@@ -94,7 +94,7 @@ class StartActivity : MvvmBaseActivity<PortalHomeStartActivityBinding, BaseViewM
                 // would keep polling.
                 Thread.currentThread().interrupt()
             } catch (exception: Exception) {
-                ErrorLogger4.log("mCheckPlayingRunnable*** ", exception)
+                ErrorLogger4.logError("mCheckPlayingRunnable*** ", exception)
             }
         }
     }
@@ -162,7 +162,7 @@ class StartActivity : MvvmBaseActivity<PortalHomeStartActivityBinding, BaseViewM
                 mBinding.pelreVioContentEnd.setText(tclPrivacy.substring(termsIndex + 7))
             }
         } catch (exception: Exception) {
-            ErrorLogger4.log("setTclPrivacyText*** ", exception)
+            ErrorLogger4.logError("setTclPrivacyText*** ", exception)
         }
         mBinding.pelreVioConditions.setOnClickListener(this)
         mBinding.pelreVioPrivacy.setOnClickListener(this)
@@ -188,7 +188,7 @@ class StartActivity : MvvmBaseActivity<PortalHomeStartActivityBinding, BaseViewM
 
             mBinding.fireBasePrivacyPart2.contentDescription = start + link + end
         } catch (e: Exception) {
-            ErrorLogger4.log("UXP fireBasePrivacy*** ", e)
+            ErrorLogger4.logError("UXP fireBasePrivacy*** ", e)
         }
 
         // 设置多选框
