@@ -27,7 +27,7 @@ public final class ActionRunnable2 implements Function0 {
                 Bundle bundle = new Bundle();
                 bundle.putString("url", str);
                 FirebaseAnalyticsHelper.getInstance().logEventWithParams("STATUS_VOICE_SEARCH_SUCCESS", bundle);
-                Activity activity = ContextProvider.getCurrentActivity();
+                Activity activity = ContextProvider.getTopActivity();
                 if (activity != null) {
                     activity.finish();
                 }

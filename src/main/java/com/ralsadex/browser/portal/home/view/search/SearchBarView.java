@@ -333,9 +333,9 @@ public final class SearchBarView extends RelativeLayout implements View.OnClickL
 
             // getLocalClassName returns the name relative to the app package, so these strings
             // omit the package prefix. Other activities log no voice event.
-            if ("portal.home.activity.MainPageActivity".equals(ContextProvider.getCurrentActivity().getLocalClassName())) {
+            if ("portal.home.activity.MainPageActivity".equals(ContextProvider.getTopActivity().getLocalClassName())) {
                 FirebaseAnalyticsHelper.getInstance().logEvent("CLICK_VOICE_ICON_HOME_BUTTON");
-            } else if ("portal.browse.activity.BrowsePageActivity".equals(ContextProvider.getCurrentActivity().getLocalClassName())) {
+            } else if ("portal.browse.activity.BrowsePageActivity".equals(ContextProvider.getTopActivity().getLocalClassName())) {
                 FirebaseAnalyticsHelper.getInstance().logEvent("CLICK_VOICE_ICON__TOOLBAR_BUTTON");
             }
         } else if (ObjectUtils.equal(view, mBinding.portalLayoutEdit)) {
@@ -348,7 +348,7 @@ public final class SearchBarView extends RelativeLayout implements View.OnClickL
             // The search screen is launched before the browse page is finished, so the user is not
             // left without a foreground screen in between. The event is logged whichever activity
             // was current.
-            Activity curActivity = ContextProvider.getCurrentActivity();
+            Activity curActivity = ContextProvider.getTopActivity();
             if ("portal.browse.activity.BrowsePageActivity".equals(curActivity.getLocalClassName())) {
                 curActivity.finish();
             }
@@ -432,7 +432,7 @@ public final class SearchBarView extends RelativeLayout implements View.OnClickL
         if (id == qr_code_button) {
             final PopupWindow popupWindow = qrPopupWindow;
             if (hasFocus) {
-                final Activity currentActivity = ContextProvider.getCurrentActivity();
+                final Activity currentActivity = ContextProvider.getTopActivity();
                 // The anchor must be attached to a window for showAsDropDown, and the activity
                 // must still be alive. On TV the popup is null, so nothing is shown there.
                 if (currentActivity != null && !currentActivity.isFinishing() && !currentActivity.isDestroyed() && this.isAttachedToWindow() && ((popupWindow != null) ? popupWindow.getContentView() : null) != null) {
