@@ -3,6 +3,7 @@ package unnamed;
 import com.ralsadex.ff.component.overseabase.base.util.GlobalContext;
 import android.content.Context;
 import android.net.Uri;
+import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -32,7 +33,7 @@ public final class WaterfallAdManager implements PositionCallback, AdErrorEvent.
     public ImaPlayerView playerView;
     public AdsLoader adsLoader;
     public long startTime;
-    public ClearHandler handler;
+    public Handler handler;
     public AdVastTagApi adVastTag;
     public String adsUrl;
 

@@ -33,39 +33,41 @@ import com.ralsadex.common.mvvm.BaseViewModel
 import com.ralsadex.ff.component.overseabase.base.constant.AdType
 import com.ralsadex.ff.component.overseabasebusiness.AdConfigFetcher
 import com.ralsadex.ff.component.overseabasebusiness.bean.ConfigData
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import unnamed.ActivityStack
-import unnamed.Analytics
 import unnamed.AppFlags
 import unnamed.AppGlobals
 import unnamed.ChannelHelper
 import unnamed.ChannelIconUtils
 import unnamed.ChannelProgramUpdater
 import unnamed.ChannelPrograms
-import unnamed.ConsumerObserver
 import unnamed.DataLoader
 import unnamed.DatabaseManager
 import unnamed.DeviceUtils
 import unnamed.DisplayUtils
+import unnamed.ErrorLogger4
 import unnamed.Disposable
-import unnamed.ErrorLogger
 import unnamed.FlavorHelper
-import unnamed.GsonProvider
+import unnamed.GsonHolder
 import unnamed.LogUtil
+import unnamed.FirebaseAnalyticsHelper
+import unnamed.Logger2
 import unnamed.PrefsListStore
-import unnamed.PrefsStore
+import unnamed.ConfigManager
 import unnamed.ProgramSyncTask
-import unnamed.RxSchedulers
 import unnamed.ServiceLocator2
 import unnamed.ServiceLocator3
 import unnamed.SharedPrefsManager
 import unnamed.SingleLiveEvent
 import unnamed.StatsManager
 import unnamed.ToastUtils
+import unnamed.ToastHelper
 import unnamed.UrlUtils
 import unnamed.UserModel
 import unnamed.WaterfallAdManager
@@ -86,11 +88,14 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
 
     private var channelId: Long = 0
 
-    private val mRefreshPageMessage = SingleLiveEvent<Any>()
+    val mRefreshPageMessage = SingleLiveEvent<Int>()
 
-    private var channelList: ArrayList<HomeChannel> = ArrayList()
+    /**
+     * The live collection, not a copy; callers' changes alter this view model's state.
+     */
+    var channelList: ArrayList<HomeChannel> = ArrayList()
 
-    private var subscribeChannelList: ArrayList<SubscribeChannelBean> = ArrayList()
+    var subscribeChannelList: ArrayList<SubscribeChannelBean> = ArrayList()
 
     private var isSubsFragmentRecycled: Boolean = false
 
@@ -120,7 +125,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
     }
 
     private val middleWareApi: MiddleWareApi by lazy {
-        ServiceLocator3.getService(MiddleWareApi::class.java) as MiddleWareApi
+        ServiceLocator3.get(MiddleWareApi::class.java)
     }
 
     /**
@@ -144,7 +149,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
         }
         // Snapshot compared by hasSensitiveSettingChanged.
         sensitiveSetting =
-            (PrefsStore.get(AppGlobals.getApplication(), "sp_setting").preferences as SharedPreferences)
+            (ConfigManager.get(AppGlobals.getApplication(), "sp_setting").preferences as SharedPreferences)
                 .getBoolean("sensitive_content_setting", false)
     }
 
@@ -159,9 +164,9 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
         var sSuccess = 0
         val observable = ServiceLocator2.getInstance().domainAdultHelper
             .requestJsonAdult(domains)
-            .d(RxSchedulers.IO)
-            .a(RxSchedulers.IO)
-        val observer = ConsumerObserver({ adultBeans: List<DomainAdultBean?> ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
+        val observer = observable.subscribe({ adultBeans: List<DomainAdultBean?> ->
             // hosts reported as not adult
             val nonAdultHosts = adultBeans.mapNotNull { adultBean ->
                 val urlHost = adultBean?.domain
@@ -189,8 +194,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
             LogUtil.logDebug("clearAdultWithApi error: $throwable count: $errorSuccess mostVisitedWorkerList: ${mostVisitedWorkerList.size}")
             mMostVisitedDisposable?.dispose()
         })
-        // The observer is stored after subscribing so the next call or onDestroy can dispose it.
-        observable.b(observer)
+        // The subscription is stored so the next call or onDestroy can dispose it.
         mMostVisitedDisposable = observer
     }
 
@@ -199,7 +203,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
         var successNum = 0
         try {
             val hosts: HashSet<String>
-            val jsonStr = PrefsStore.get(
+            val jsonStr = ConfigManager.get(
                 AppGlobals.getApplication().applicationContext,
                 "nsfw_domain"
             ).getString("nsfw_domain_json")
@@ -229,7 +233,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
      * disable it.
      */
     fun analysisHistoryLoadMostVisited() {
-        if (SharedPrefsManager.get("sp_setting").preferences.getBoolean("most_visited_setting", true)
+        if (ConfigManager.get("sp_setting").preferences.getBoolean("most_visited_setting", true)
             && !AppFlags.mostVisitedDisabled
         ) {
             // Swallows every exception from the launched work.
@@ -243,7 +247,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
      * Defaults to enabled when the preference was never written.
      */
     fun checkRecommendSetting(): Boolean {
-        return (PrefsStore.get(AppGlobals.getApplication(), "sp_setting").preferences as SharedPreferences)
+        return (ConfigManager.get(AppGlobals.getApplication(), "sp_setting").preferences as SharedPreferences)
             .getBoolean("personalized_recommend_setting", true)
     }
 
@@ -260,22 +264,22 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
         // "android.media.tv" is installed. Otherwise only the "tv_provider_no_exit" event is
         // logged.
         if (!DeviceUtils.isTvMode(AppGlobals.getApplication()) && tvProviderAvailable) {
-            Analytics.getInstance().logEvent("tv_provider_exit")
+            FirebaseAnalyticsHelper.getInstance().logEvent("tv_provider_exit")
             val infoUrl = middleWareApi.bhGod
             // Whatever the previous response returned as info is sent back with this request. The
             // success handler stores it, and a null info is stored as "".
-            val launcherRecommendInfo = SharedPrefsManager.get("recommend").preferences.getString("launcher_recommend_info", "")
-            val customized = (PrefsStore.get(AppGlobals.getApplication(), "sp_setting").preferences as SharedPreferences)
+            val launcherRecommendInfo = ConfigManager.get("recommend").preferences.getString("launcher_recommend_info", "")
+            val customized = (ConfigManager.get(AppGlobals.getApplication(), "sp_setting").preferences as SharedPreferences)
                 .getBoolean("personalized_recommend_setting", true)
             val observable = ServiceLocator2.getInstance().networkHelper
                 .requestLauncherRecommendData(infoUrl, 1, launcherRecommendInfo, customized)
-                .d(RxSchedulers.IO)
-                .a(RxSchedulers.IO)
-            val observer = ConsumerObserver({ dataResponse: LauncherRecommendResp ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+            val observer = observable.subscribe({ dataResponse: LauncherRecommendResp ->
                 LogUtil.logDebug("getLauncherRecommendation accept: ***** " + dataResponse.spots.size)
                 mDisposable?.dispose()
-                Analytics.getInstance().logEvent("STATUS_OSREC_SUC")
-                SharedPrefsManager.get("recommend").put("launcher_recommend_info", dataResponse.info ?: "")
+                FirebaseAnalyticsHelper.getInstance().logEvent("STATUS_OSREC_SUC")
+                ConfigManager.get("recommend").putString("launcher_recommend_info", dataResponse.info ?: "")
                 val spots = dataResponse.spots
                 val operators = ChannelPrograms.convertToPrograms(dataResponse.cycleOrder, spots)
                 val app: Application = AppGlobals.getApplication()
@@ -331,13 +335,12 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
                 LauncherReporter.reportImpressions(dataResponse.spots)
             }, { throwable: Throwable ->
                 mDisposable?.dispose()
-                Analytics.getInstance().logEvent("STATUS_OSREC_FAIL")
+                FirebaseAnalyticsHelper.getInstance().logEvent("STATUS_OSREC_FAIL")
                 Log.e("getLauncherRecommendation", "getLauncherData fail:$throwable")
             })
-            observable.b(observer)
             mDisposable = observer
         } else {
-            Analytics.getInstance().logEvent("tv_provider_no_exit")
+            FirebaseAnalyticsHelper.getInstance().logEvent("tv_provider_no_exit")
         }
     }
 
@@ -353,7 +356,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
             }
             false
         } catch (e: Exception) {
-            Analytics.getInstance().logEvent("tv_provider_no_exit")
+            FirebaseAnalyticsHelper.getInstance().logEvent("tv_provider_no_exit")
             LogUtil.logError("isTvProviderAvailable *** $e")
             false
         }
@@ -364,20 +367,20 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
         val tvProviderAvailable = isTvProviderAvailable(application)
         LogUtil.logDebug("getPlayNextData isTvProviderAvailable: ***** " + tvProviderAvailable)
         if (!DeviceUtils.isTvMode(AppGlobals.getApplication()) && tvProviderAvailable) {
-            Analytics.getInstance().logEvent("tv_provider_exit")
+            FirebaseAnalyticsHelper.getInstance().logEvent("tv_provider_exit")
             val infoUrl: String = middleWareApi.bhGod
-            val launcherRecommendInfo = SharedPrefsManager.get("recommend").preferences.getString("play_next_info", "")
-            val customized = (PrefsStore.get(AppGlobals.getApplication(), "sp_setting").preferences as SharedPreferences)
+            val launcherRecommendInfo = ConfigManager.get("recommend").preferences.getString("play_next_info", "")
+            val customized = (ConfigManager.get(AppGlobals.getApplication(), "sp_setting").preferences as SharedPreferences)
                 .getBoolean("personalized_recommend_setting", true)
             val observable = ServiceLocator2.getInstance().networkHelper
                 .requestLauncherRecommendData(infoUrl, 2, launcherRecommendInfo, customized)
-                .d(RxSchedulers.IO)
-                .a(RxSchedulers.IO)
-            val observer = ConsumerObserver({ dataResponse: LauncherRecommendResp ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+            val observer = observable.subscribe({ dataResponse: LauncherRecommendResp ->
                 mPlayNextDisposable?.dispose()
                 LogUtil.logDebug("getPlayNextData accept: ***** $dataResponse")
-                Analytics.getInstance().logEvent("STATUS_OSREC_SUC")
-                SharedPrefsManager.get("recommend").put("play_next_info", dataResponse.info ?: "")
+                FirebaseAnalyticsHelper.getInstance().logEvent("STATUS_OSREC_SUC")
+                ConfigManager.get("recommend").putString("play_next_info", dataResponse.info ?: "")
                 val spots = dataResponse.spots
                 val cycle_order = dataResponse.cycleOrder
                 LogUtil.logDebug("updateWatchNextPrograms")
@@ -390,18 +393,17 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
                 }
                 if (watchNextRecommend.isNotEmpty()) {
                     ProgramSyncTask(0).executeOnExecutor(AsyncTask.SERIAL_EXECUTOR, true)
-                    Analytics.getInstance().logEvent("SHOW_OSREC")
+                    FirebaseAnalyticsHelper.getInstance().logEvent("SHOW_OSREC")
                 }
                 LauncherReporter.reportImpressions(dataResponse.spots)
             }, { throwable: Throwable ->
                 mPlayNextDisposable?.dispose()
-                Analytics.getInstance().logEvent("STATUS_OSREC_FAIL")
+                FirebaseAnalyticsHelper.getInstance().logEvent("STATUS_OSREC_FAIL")
                 Logger2.logError("explorer_oversea", "getPlayNextData fail: $throwable")
             })
-            observable.b(observer)
             mPlayNextDisposable = observer
         } else {
-            Analytics.getInstance().logEvent("tv_provider_no_exit")
+            FirebaseAnalyticsHelper.getInstance().logEvent("tv_provider_no_exit")
         }
     }
 
@@ -413,12 +415,12 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
         abBlockRulesDisposable?.dispose()
         val observable = ServiceLocator2.getInstance().networkHelper
             .requestAdBlockRules(appVersion, zone, clientType, language)
-            .d(RxSchedulers.IO)
-            .a(RxSchedulers.IO)
-        val observer = ConsumerObserver({ accept: List<*>? ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
+        val observer = observable.subscribe({ accept: List<*>? ->
             if (!accept.isNullOrEmpty()) {
-                PrefsStore.get(AppGlobals.getApplication().applicationContext, "adblock")
-                    .put("adblockUrl", GsonProvider.gson.toJson(accept))
+                ConfigManager.get(AppGlobals.getApplication().applicationContext, "adblock")
+                    .putString("adblockUrl", GsonHolder.gson.toJson(accept))
                 viewModelScope.launch {
                 }
                 LogUtil.logDebug("getAdBlockRules accept: ************ $accept")
@@ -426,25 +428,9 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
             abBlockRulesDisposable?.dispose()
         }, { throwable: Throwable ->
             abBlockRulesDisposable?.dispose()
-            ErrorLogger.logThrowable("network available,getAdBlockRules fail:", throwable)
+            ErrorLogger4.logError("network available,getAdBlockRules fail:", throwable)
         })
-        observable.b(observer)
         abBlockRulesDisposable = observer
-    }
-
-    /**
-     * Returns the live collection, not a copy; callers' changes alter this view model's state.
-     */
-    fun getChannelList(): ArrayList<HomeChannel> {
-        return channelList
-    }
-
-    fun setSubscribeChannelList(subscribeChannelList: ArrayList<SubscribeChannelBean>) {
-        this.subscribeChannelList = subscribeChannelList
-    }
-
-    fun getSubscribeChannelList(): ArrayList<SubscribeChannelBean> {
-        return subscribeChannelList
     }
 
     fun setSubsFragmentRecycled(isRecycled: Boolean) {
@@ -470,12 +456,8 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
         this.oldWatchInfo = oldWatchInfo
     }
 
-    fun getMRefreshPageMessage(): SingleLiveEvent<Any> {
-        return mRefreshPageMessage
-    }
-
     fun hasSensitiveSettingChanged(): Boolean {
-        val newSetting = (PrefsStore.get(AppGlobals.getApplication(), "sp_setting").preferences as SharedPreferences)
+        val newSetting = (ConfigManager.get(AppGlobals.getApplication(), "sp_setting").preferences as SharedPreferences)
             .getBoolean("sensitive_content_setting", false)
         // Reports each change once. Stored false and pref true returns true and updates the
         // snapshot, so the next call returns false until the pref flips again.
@@ -500,7 +482,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
     }
 
     fun getMostVisitedSwitch(): Boolean {
-        return SharedPrefsManager.get("sp_setting").preferences
+        return ConfigManager.get("sp_setting").preferences
             .getBoolean("most_visited_setting", true)
     }
 
@@ -527,11 +509,11 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
         vastAdTagApi.setUserAgent(userAgent)
         // The device id is attached only when the tracking switch is not "on"; an unset switch
         // also sends it.
-        if ("on" == PrefsStore.get(AppGlobals.getApplication(), "recommend").getString("ad_tracking_switch")) {
+        if ("on" == ConfigManager.get(AppGlobals.getApplication(), "recommend").getString("ad_tracking_switch")) {
             vastAdTagApi.setDnt(1) // 限制广告跟踪
         } else {
             vastAdTagApi.setDnt(0) // 不限制广告跟踪
-            vastAdTagApi.setDid(PrefsStore.get(AppGlobals.getApplication(), "device").getString("device_id"))
+            vastAdTagApi.setDid(ConfigManager.get(AppGlobals.getApplication(), "device").getString("device_id"))
         }
         //策略设置
         val waterfallAdConfig: ConfigData = AdConfigFetcher.get().getConfigSync(AdType.WATERFALL)
@@ -570,13 +552,13 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
         // Otherwise only ct_string is used. If the chosen strings are empty, no consent or source
         // is set.
         if (AppFlags.preferCustomConsent) {
-            val tclCtString = SharedPrefsManager.get("custom_cmp").preferences
+            val tclCtString = ConfigManager.get("custom_cmp").preferences
                 .getString("tcl_ct_string", "")!!
             if (!TextUtils.isEmpty(tclCtString)) {
                 vastAdTagApi.setGdprConsent(tclCtString)
                 vastAdTagApi.setGdprSource("tcl_cmp")
             } else {
-                val ctString = SharedPrefsManager.get("custom_cmp").preferences
+                val ctString = ConfigManager.get("custom_cmp").preferences
                     .getString("ct_string", "")!!
                 if (!TextUtils.isEmpty(ctString)) {
                     vastAdTagApi.setGdprConsent(ctString)
@@ -584,7 +566,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
                 }
             }
         } else {
-            val ctString = SharedPrefsManager.get("custom_cmp").preferences
+            val ctString = ConfigManager.get("custom_cmp").preferences
                 .getString("ct_string", "")!!
             if (!TextUtils.isEmpty(ctString)) {
                 vastAdTagApi.setGdprConsent(ctString)
@@ -598,8 +580,8 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
         // waterfallAdManager is attached.
         getLiveVastAdUrl(vastAdTagApi)
         waterfallAdManager?.apply {
-            val adVastTag: AdVastTagApi = toAdVastTag(vastAdTagApi)
-            AdReportManager.getInstance().reportAdRequest(AdReportManager.AdType.HOME,adVastTag)
+            val adVastTag: AdVastTagApi = WaterfallAdManager.toAdVastTag(vastAdTagApi)
+            AdReportManager.instance.reportAdRequest(AdReportManager.AdType.HOME,adVastTag)
         }
     }
 
@@ -613,8 +595,8 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
         adVastDisposable?.dispose()
         val observable = ServiceLocator2.getInstance().networkHelper
             .requestLiveStreamVastAd(adTagApi)
-            .d(RxSchedulers.IO)
-        val observer = ConsumerObserver({ vastTag: LiveStreamVasTagtApi.VastTag ->
+            .subscribeOn(Schedulers.io())
+        val observer = observable.subscribe({ vastTag: LiveStreamVasTagtApi.VastTag ->
             viewModelScope.launch {
                 vastAdLiveData?.postValue(vastTag)
             }
@@ -625,11 +607,10 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
             // Failures are reported with no response data, only the throwable, and only when a
             // manager is attached.
             waterfallAdManager?.apply {
-                val adVastTag: AdVastTagApi = toAdVastTag(adTagApi)
-                AdReportManager.getInstance().reportAdResponseResult(AdReportManager.AdType.HOME,adVastTag,null,null,throwable)
+                val adVastTag: AdVastTagApi = WaterfallAdManager.toAdVastTag(adTagApi)
+                AdReportManager.instance.reportAdResponseResult(AdReportManager.AdType.HOME,adVastTag,null,null,throwable)
             }
         })
-        observable.b(observer)
         adVastDisposable = observer
     }
 
@@ -641,7 +622,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
         // Passes only on every fortieth count starting at 3, e.g. 3, 43 and 83; 2, 40 and 41 fail.
         // The other checks run only on those counts.
         if (activityCount % 40 == 3) {
-            val frequencyCap = PrefsStore.get(AppGlobals.getApplication(), "recommend").getString("ad_tracking_switch")
+            val frequencyCap = ConfigManager.get(AppGlobals.getApplication(), "recommend").getString("ad_tracking_switch")
             val isEU = middleWareApi.isEurope
             // An unset tracking switch asks again only in Europe. A switch set to "on" asks in
             // every non-Korea region.
@@ -666,7 +647,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
             // With no top activity nothing starts and no toast appears.
             ActivityStack.getTopActivity()?.startActivity(googlePlayIntent)
         } catch (e: Exception) {
-            ToastUtils.show(R.string.portal_home_launch_app_tips, 1)
+            ToastHelper.show(R.string.portal_home_launch_app_tips, 1)
         }
     }
 
