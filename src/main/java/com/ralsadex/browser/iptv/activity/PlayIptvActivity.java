@@ -21,7 +21,7 @@ import java.util.List;
 
 import unnamed.CachePolicy;
 import unnamed.ContentListAdapter;
-import unnamed.DataBinderHolder;
+import unnamed.DataBinderMapperHolder;
 import unnamed.DimenResolver;
 import unnamed.ExecutorConfig;
 import unnamed.LogUtil;
@@ -210,7 +210,7 @@ public class PlayIptvActivity extends MvvmBaseActivity<PlayIptvBinding, PlayIptv
         // Inflates the stub only once; a stub that is already inflated has a root.
         if (vmSwitchChannel.viewStub != null && vmSwitchChannel.root == null) {
             View inflatedView = vmSwitchChannel.viewStub.inflate();
-            DataBinderMapperImpl mapper = DataBinderHolder.mapper;
+            DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
             viewStubBinding = (SwitchViewBinding) ViewDataBinding.getBinding(inflatedView);
         }
         if (viewStubBinding != null) {
