@@ -11,7 +11,6 @@ import unnamed.ViewModelScopes;
 import unnamed.ConfigManager;
 import unnamed.JsonBody;
 import unnamed.AppGlobals;
-import unnamed.MultiRoleHolder;
 import unnamed.FirebaseAnalyticsHelper;
 import unnamed.Required;
 import unnamed.PostRequest;
@@ -452,7 +451,7 @@ public class LiveStreamVasTagtApi extends BaseApiRequest {
 
     /**
      * This is not a plain setter. Every call also writes a TC-string upload status to
-     * MultiRoleHolder, whatever gdprSource holds. Calling it twice writes the status twice.
+     * FirebaseAnalyticsHelper, whatever gdprSource holds. Calling it twice writes the status twice.
      */
     public void setGdprSource(String gdprSource) {
         this.gdprSource = gdprSource;

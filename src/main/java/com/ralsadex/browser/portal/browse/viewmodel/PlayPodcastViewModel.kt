@@ -32,8 +32,6 @@ import unnamed.MediaDetails
 import unnamed.MediaItem
 import unnamed.MediaSourceConfig
 import unnamed.ServiceLocator2
-import unnamed.MultiRoleHolder
-import unnamed.ModelManager
 import unnamed.FirebaseAnalyticsHelper
 import unnamed.RequestInfo
 import unnamed.RoundedCorners
