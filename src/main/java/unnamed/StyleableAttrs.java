@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralsadex.browser.R;
+
 public abstract class StyleableAttrs {
     public static final int[] ATTR_IDS_A = new int[0];
     public static final int[] ATTR_IDS_B = {16842931};
@@ -28,4 +30,5 @@ public abstract class StyleableAttrs {
     public static final int[] ATTR_IDS_Y = {16842752, 16842970, 2130969573, 2130969574, 2130969936};
     public static final int[] ATTR_IDS_Z = {16842964, 2130968782, 2130968783};
     public static final int[] ATTR_IDS_AA = {16842960, 16842994, 16842995};
+    public static final int[] navigationItem = R.styleable.TCLNavigationItem;
 }

@@ -220,13 +220,13 @@ public class TCLItemSmall extends AllCellsGlowLayout {
         if (isEnabled) {
             setFocusable(true);
             if (focusDisabled) {
-                TCLItemLarge.updateItemBackgroundNoFocus(itemPosition, layout, false);
+                TCLItemLarge.setItemBackgroundNoFocus(itemPosition, layout, false);
             } else {
-                TCLItemLarge.updateItemBackground(itemPosition, layout, false, true);
+                TCLItemLarge.setItemBackground(itemPosition, layout, false, true);
             }
         } else {
             setFocusable(false);
-            TCLItemLarge.updateItemBackground(itemPosition, layout, false, false);
+            TCLItemLarge.setItemBackground(itemPosition, layout, false, false);
             if (left.getVisibility() == View.VISIBLE) {
                 left.setAlpha(ALPHA_LEFT_DISABLE);
             }
@@ -282,10 +282,10 @@ public class TCLItemSmall extends AllCellsGlowLayout {
         }
         // With focus disabled, the switch stays in its disabled style whatever the focus.
         if (focusDisabled) {
-            TCLItemLarge.updateItemBackgroundNoFocus(itemPosition, layout, hasFocus);
+            TCLItemLarge.setItemBackgroundNoFocus(itemPosition, layout, hasFocus);
             tclListSwitch.setDisabledStyle();
         } else {
-            TCLItemLarge.updateItemBackground(itemPosition, layout, hasFocus, true);
+            TCLItemLarge.setItemBackground(itemPosition, layout, hasFocus, true);
         }
         // Only setFocusState passes true. On the onFocusChanged path, the superclass's
         // onFocusChanged runs afterwards instead.
@@ -454,7 +454,7 @@ public class TCLItemSmall extends AllCellsGlowLayout {
      * read at construction.
      */
     public void setItemPosition(int itemPosition) {this.itemPosition = itemPosition;
-        TCLItemLarge.updateItemBackground(this.itemPosition, layout, isFocused(), initialEnabled);
+        TCLItemLarge.setItemBackground(this.itemPosition, layout, isFocused(), initialEnabled);
     }
 
     public int getItemPosition() {
