@@ -9,12 +9,11 @@ import androidx.fragment.app.FragmentContainerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ErrorReporter;
-import unnamed.Errors;
-import unnamed.StringUtils2;
 import unnamed.ViewModelBinding;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
+import unnamed.DebugToaster;
+import unnamed.NoSuchElementReporter;
 
 /**
  * DataBinderMapper for this module's layouts, delegating to its dependencies.
@@ -50,7 +49,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if(localizedLayoutId > 0) {
             final Object tag = view.getTag();
             if(tag == null) {
-                Errors.fail("view must have a tag");
+                NoSuchElementReporter.report("view must have a tag");
                 return null;
             }
             switch(localizedLayoutId) {
@@ -70,7 +69,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    ErrorReporter.report(StringUtils2.withPrefix(tag, "The tag for activity_download_manager is invalid. Received: "));
+                    DebugToaster.show("The tag for activity_download_manager is invalid. Received: " + tag);
                     return null;
                 }
             }
@@ -89,9 +88,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if(localizedLayoutId > 0) {
             final Object tag = views[0].getTag();
             if(tag == null) {
-                Errors.fail("view must have a tag");
+                NoSuchElementReporter.report("view must have a tag");
             }
         }
         return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer layoutId = InnerLayoutIdLookup.sKeys.get(tag);
+        return layoutId == null ? 0 : layoutId;
+    }
+
+    /**
+     * This module keeps no names for its variable ids.
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(1);
+
+        static {
+            sKeys.put("layout/activity_download_manager_0", com.ralsadex.browser.R.layout.activity_download_manager);
+        }
     }
 }

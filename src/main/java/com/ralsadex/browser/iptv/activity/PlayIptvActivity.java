@@ -9,6 +9,7 @@ import android.view.View;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.bumptech.glide.Glide;
 import com.ralsadex.browser.R;
@@ -18,12 +19,10 @@ import com.ralsadex.common.mvvm.MvvmBaseActivity;
 
 import java.util.List;
 
-import unnamed.BaseMapHolder;
 import unnamed.CachePolicy;
 import unnamed.ContentListAdapter;
 import unnamed.DataBinderHolder;
 import unnamed.DimenResolver;
-import unnamed.EmptyExtras;
 import unnamed.ExecutorConfig;
 import unnamed.LogUtil;
 import unnamed.Logger2;
@@ -36,7 +35,7 @@ import unnamed.PresenterAdapter;
 import unnamed.RoundedCornerTransform;
 import unnamed.SwitchViewBinding;
 import unnamed.ToastRequest;
-import unnamed.ViewStubHolder;
+import androidx.databinding.ViewStubProxy;
 
 /**
  * Full-screen IPTV player. Up and Down switch channels through a small overlay. Left, Right and
@@ -68,8 +67,8 @@ public class PlayIptvActivity extends MvvmBaseActivity<PlayIptvBinding, PlayIptv
     }
 
     @Override
-    public BaseMapHolder getDefaultViewModelCreationExtras() {
-        return EmptyExtras.INSTANCE;
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override
@@ -207,7 +206,7 @@ public class PlayIptvActivity extends MvvmBaseActivity<PlayIptvBinding, PlayIptv
     }
 
     private void initViewStub() {
-        ViewStubHolder vmSwitchChannel = mBinding.switchChannelStub;
+        ViewStubProxy vmSwitchChannel = mBinding.switchChannelStub;
         // Inflates the stub only once; a stub that is already inflated has a root.
         if (vmSwitchChannel.viewStub != null && vmSwitchChannel.root == null) {
             View inflatedView = vmSwitchChannel.viewStub.inflate();

@@ -31,8 +31,10 @@ import unnamed.LogUtil
 import unnamed.MediaDetails
 import unnamed.MediaItem
 import unnamed.MediaSourceConfig
-import unnamed.ModelManager
+import unnamed.ServiceLocator2
 import unnamed.MultiRoleHolder
+import unnamed.ModelManager
+import unnamed.FirebaseAnalyticsHelper
 import unnamed.RequestInfo
 import unnamed.RoundedCorners
 import unnamed.ServiceLocator3
@@ -43,7 +45,7 @@ import unnamed.ServiceLocator3
  */
 class PlayPodcastViewModel(application: Application) : BaseViewModel(application) {
     private val podcastPlayer: PodcastExoPlayer = PodcastExoPlayer()
-    val mHistoryModel: HistoryMapper by lazy { ModelManager.getInstance().sessionHolder }
+    val mHistoryModel: HistoryMapper by lazy { ServiceLocator2.getInstance().sessionHolder }
     private var mSaveHistoryJob: Job? = null
     var mCurrentPodcastSaved = false
 
@@ -134,7 +136,7 @@ class PlayPodcastViewModel(application: Application) : BaseViewModel(application
             putString("Language", middleWareApi.language)
             putInt("SpotId", mediaInfo.spotId)
         }
-        MultiRoleHolder.getInstance().logEventWithParams("STATUS_PLAY_PODCAST_FAIL", data)
+        FirebaseAnalyticsHelper.getInstance().logEventWithParams("STATUS_PLAY_PODCAST_FAIL", data)
     }
 
     fun reportShowPlayerEvent(mediaInfo: PodcastMediaInfo) {
@@ -147,7 +149,7 @@ class PlayPodcastViewModel(application: Application) : BaseViewModel(application
             putString("ShowName", mediaInfo.showName)
             putInt("SpotId", mediaInfo.spotId)
         }
-        MultiRoleHolder.getInstance().logEventWithParams("SHOW_PODCAST_PLAYER", data)
+        FirebaseAnalyticsHelper.getInstance().logEventWithParams("SHOW_PODCAST_PLAYER", data)
     }
 
     /**
@@ -164,7 +166,7 @@ class PlayPodcastViewModel(application: Application) : BaseViewModel(application
                 putLong("IndexEpId", mediaInfo.indexEpId)
                 putInt("SpotId", mediaInfo.spotId)
             }
-            MultiRoleHolder.getInstance().logEventWithParams("STATUS_EXIT_PODCAST_PLAYER", data)
+            FirebaseAnalyticsHelper.getInstance().logEventWithParams("STATUS_EXIT_PODCAST_PLAYER", data)
         }
     }
 
@@ -178,7 +180,7 @@ class PlayPodcastViewModel(application: Application) : BaseViewModel(application
             putString("ShowName", mediaInfo.showName)
             putInt("SpotId", mediaInfo.spotId)
         }
-        MultiRoleHolder.getInstance().logEventWithParams("CLICK_PODCAST_PLAYLIST", data)
+        FirebaseAnalyticsHelper.getInstance().logEventWithParams("CLICK_PODCAST_PLAYLIST", data)
     }
 
     fun setPosterImage(view: ImageView, imageUrl: String?, roundingRadius: Int) {

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 
 import androidx.lifecycle.coroutineScope
+import androidx.lifecycle.viewmodel.CreationExtras
 
 import com.ralsadex.browser.R
 import com.ralsadex.browser.portal.home.view.component.SettingSwitchItemView
@@ -20,15 +21,13 @@ import com.ralsadex.common.mvvm.BaseMvvmFragment
 import unnamed.CallbackSubscriber
 import unnamed.ColorResolver
 import unnamed.LogUtil
-import unnamed.MultiRoleHolder
+import unnamed.FirebaseAnalyticsHelper
 import unnamed.ObservableWrapper2
 import unnamed.ShareCodeBinding
 import unnamed.ShareUploadTask
 import unnamed.bs0
 import unnamed.d13
 import unnamed.mm0
-import unnamed.pa0
-import unnamed.qa0
 import unnamed.y7
 
 /**
@@ -42,8 +41,8 @@ class ShareFragment : BaseMvvmFragment<ShareCodeBinding, ShareCodeViewModel>(), 
 
     private var shareDisposable: mm0? = null
 
-    override fun getDefaultViewModelCreationExtras(): qa0 {
-        return pa0.b
+    override fun getDefaultViewModelCreationExtras(): CreationExtras {
+        return CreationExtras.Empty
     }
 
 
@@ -201,7 +200,7 @@ class ShareFragment : BaseMvvmFragment<ShareCodeBinding, ShareCodeViewModel>(), 
             // success or failure result, and the error callback.
             mBinding.btnShare.setClickable(false)
             shareLocalData()
-            MultiRoleHolder.getInstance().logEvent("CLICK_SHARE_CODE_GENERATE_BTN")
+            FirebaseAnalyticsHelper.getInstance().logEvent("CLICK_SHARE_CODE_GENERATE_BTN")
         } else if (v is SettingSwitchItemView) {
             // Option rows only toggle their own state here; the values are read when the share
             // starts.

@@ -1,5 +1,6 @@
 package com.ralsadex.browser.portal.home.viewmodel
 
+import androidx.lifecycle.viewModelScope
 import android.app.Application
 import android.content.Context
 import android.net.Uri
@@ -34,13 +35,12 @@ import okhttp3.RequestBody
 import org.litepal.LitePal
 import unnamed.Analytics
 import unnamed.AppContext
-import unnamed.AppLogger
 import unnamed.BrowsePageHelper
 import unnamed.CollectionUtils
 import unnamed.CoroutineErrorHandler
 import unnamed.CoroutineLaunchers
 import unnamed.DataHub
-import unnamed.DatabaseComponent
+import unnamed.ServiceLocator2
 import unnamed.DefaultProvider3
 import unnamed.DisposableSubscription
 import unnamed.DisposableUtils
@@ -97,7 +97,7 @@ class SearchForKeywordViewModel(application: Application) : BaseViewModel(applic
     private val maxHistoryTipsNum = 2
 
     private val userId: String by lazy {
-        DatabaseComponent.getInstance().getAccountManager()
+        ServiceLocator2.getInstance().getAccountManager()
         "unknown"
     }
     private val mediaType: MediaType? = "application/json; charset=utf-8".toMediaTypeOrNull()
@@ -237,7 +237,7 @@ class SearchForKeywordViewModel(application: Application) : BaseViewModel(applic
         params["hasPlayNonstandardSource"] = hasPlayNonstandardSource(context).toString()
         val gson = GsonHolder.gson
         val json = gson.toJson(params)
-        AppLogger.log("explorer_oversea", 3, "requestSearchTips: $json")
+        Logger2.log("explorer_oversea", 3, "requestSearchTips: $json")
         val body = RequestBody.create(mediaType, json)
         val request = Request.Builder().url(requestUrl).post(body).build()
         var tipsList = ArrayList<SearchTipsItemData>()
@@ -327,7 +327,7 @@ class SearchForKeywordViewModel(application: Application) : BaseViewModel(applic
             job?.cancel(null)
         }
         job = CoroutineLaunchers.launch(
-            ViewModelScopes.scopeOf(this), coroutineExceptionHandler,
+            viewModelScope, coroutineExceptionHandler,
             SearchTipsTask(this, context, key, source, null), 2
         )
     }
@@ -456,7 +456,7 @@ class SearchForKeywordViewModel(application: Application) : BaseViewModel(applic
      */
     private fun getBookmarkTips(keyword: String): List<SearchTipsItemData> {
         val bookmarkList = ArrayList<SearchTipsItemData>()
-        DatabaseComponent.getInstance().getBookmarkStore()
+        ServiceLocator2.getInstance().getBookmarkStore()
         val bookmarks: List<Bookmark>? = LitePal.where("userId = ? and title like ? ", userId, "%$keyword%")
             .order("date desc").limit(maxBookmarkTipsNum).find(Bookmark::class.java)
         if (!bookmarks.isNullOrEmpty()) {
@@ -471,7 +471,7 @@ class SearchForKeywordViewModel(application: Application) : BaseViewModel(applic
                 bookmarkList.add(dataItem)
             }
         }
-        DatabaseComponent.getInstance().getVideoInfoStore()
+        ServiceLocator2.getInstance().getVideoInfoStore()
         val videos: List<VideoInfoTable>? = LitePal.where("userId = ? and videoTitle like ? ", userId, "%$keyword%")
             .order("date desc").limit(maxBookmarkTipsNum).find(VideoInfoTable::class.java)
         if (!videos.isNullOrEmpty()) {
@@ -514,7 +514,7 @@ class SearchForKeywordViewModel(application: Application) : BaseViewModel(applic
     private fun getHistoryTips(keyword: String): List<SearchTipsItemData> {
         val historyList = ArrayList<SearchTipsItemData>()
         val currentUserId = userId
-        DatabaseComponent.getInstance().getHistoryStore()
+        ServiceLocator2.getInstance().getHistoryStore()
 
         // Now in epoch milliseconds. The window is 30 × 86,400,000 ms back from here, both ends
         // inclusive.
@@ -596,7 +596,7 @@ class SearchForKeywordViewModel(application: Application) : BaseViewModel(applic
         val zone = middleWareApi.getZone()
         val language = middleWareApi.getLanguage()
         val requestInfo = getTrendRequestInfo()
-        val trendModel = DatabaseComponent.getInstance().getTrendModel()
+        val trendModel = ServiceLocator2.getInstance().getTrendModel()
         val observable = ObservableWrapper2(
             TrendSearchEmitter(trendModel, clientType, zone, language, requestInfo), 1
         ).subscribeOn(SchedulerConstants.IO).observeOn(SchedulersProvider.mainThread())
@@ -641,7 +641,7 @@ class SearchForKeywordViewModel(application: Application) : BaseViewModel(applic
         baseRequest.keyword = keywords
         val observable = searchApi.search(baseRequest)
         val observer = DisposableSubscription({ searchResponse: SearchResponse ->
-            AppLogger.log("explorer_oversea", 3, (searchResponse as SearchResponseData).result.toString())
+            Logger2.log("explorer_oversea", 3, (searchResponse as SearchResponseData).result.toString())
             val message = searchResponse.message
             if (message.isNotEmpty()) {
                 BrowsePageHelper.handle(message, "SearchForKeywordActivity", false)
@@ -658,7 +658,7 @@ class SearchForKeywordViewModel(application: Application) : BaseViewModel(applic
 
     fun reportLauncherRecommend(launcherDeepLink: Uri) {
         CoroutineLaunchers.launch(
-            ViewModelScopes.scopeOf(this), coroutineExceptionHandler,
+            viewModelScope, coroutineExceptionHandler,
             LauncherRecommendTask(launcherDeepLink, null, 1), 2
         )
     }
