@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralsadex.browser.portal.browse.R;
 import com.ralsadex.browser.portal.browse.viewmodel.BrowserViewModel;
-import com.ralsadex.browser.portal.home.view.component.IconButton;
+import com.ralsadex.common.view.IconButton;
 import com.ralsadex.uicompat.TCLRemoteTips;
 
 public class LayoutScrollModelBottomViewBindingImpl extends LayoutScrollModelBottomViewBinding {

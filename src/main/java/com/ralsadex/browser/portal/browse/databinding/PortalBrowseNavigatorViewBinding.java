@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.ralsadex.browser.portal.browse.R;
-import com.ralsadex.browser.portal.home.view.component.IconButton;
+import com.ralsadex.common.view.IconButton;
 import com.ralsadex.uicompat.TCLListSwitch;
 
 /**

@@ -38,7 +38,7 @@ import com.ralsadex.browser.middleware.MiddleWareApi;
 import com.ralsadex.browser.portal.browse.R;
 import com.ralsadex.browser.portal.home.activity.BrowseHistoryActivity;
 import com.ralsadex.browser.portal.home.dialog.PageDialogPresenter;
-import com.ralsadex.browser.portal.home.view.component.IconButton;
+import com.ralsadex.common.view.IconButton;
 import com.ralsadex.browser.portal.home.view.component.SearchField;
 import com.ralsadex.ff.component.frame.mvp.activity.BaseActivity;
 import com.ralsadex.uicompat.TCLListSwitch;
