@@ -46,7 +46,7 @@ class PlayerRecommendLayoutManager(orientation: Int) : LinearLayoutManager(null,
                 scrollToPosition(nextPos)
             }
         } catch (throwable: Exception) {
-            ErrorLogger4.log("PlayerRecommendLayoutManager error: ", throwable)
+            ErrorLogger4.logError("PlayerRecommendLayoutManager error: ", throwable)
         }
         // Null, also reached after a logged exception, lets the default focus search run.
         return null
