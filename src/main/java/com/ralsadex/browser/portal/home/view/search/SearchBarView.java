@@ -14,6 +14,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.api.DownloadModelApi;
 import com.ralsadex.browser.api.IptvApi;
@@ -26,45 +27,48 @@ import com.ralsadex.browser.portal.home.databinding.LayoutMainSearchBarBinding;
 import com.ralsadex.browser.portal.home.activity.ShareCodeActivity;
 import com.ralsadex.common.view.AllCellsImageView;
 import com.ralsadex.ff.component.animer.glow.view.AllCellsGlowLayout;
+import com.ralsadex.ff.component.utils.common.DimenUtils;
 import com.ralsadex.uicompat.TCLTextView;
+
+import java.util.Objects;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 import unnamed.AccessibilityState;
 import unnamed.ActivityLauncher;
-import unnamed.AppCore;
 import unnamed.AppGlobals;
 import unnamed.BitmapStoreProvider;
-import unnamed.CancellableJob;
 import unnamed.ViewFinder;
 import unnamed.ColorResolver;
-import unnamed.ContextFactory;
+import unnamed.ConfigManager;
 import unnamed.ContextProvider;
 import unnamed.DeviceUtils;
-import unnamed.DimenResolver;
 import unnamed.Errors;
-import unnamed.LazyValue;
 import unnamed.LogUtil;
-import unnamed.MainDispatcher;
 import unnamed.FirebaseAnalyticsHelper;
-import unnamed.ObjectUtils;
-import unnamed.PlayerScope;
 import unnamed.QrBitmapListener;
-import unnamed.ScopeFactory;
 import unnamed.SearchBarAction;
 import unnamed.ServiceLocator3;
 import unnamed.ToastHelper;
-import unnamed.jx2;
 
 public final class SearchBarView extends RelativeLayout implements View.OnClickListener,
         View.OnFocusChangeListener {
     public static final int DEFAULT_MODE;
 
-    public final CancellableJob job = new CancellableJob();
+    public final CompletableJob job = JobKt.Job((Job) null);
 
     /**
      * Work in this scope runs on the main dispatcher and is tied to job, which is cancelled on
      * detach.
      */
-    public final PlayerScope scope = ScopeFactory.create(ContextFactory.combine(job, MainDispatcher.main));
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getMain()));
 
     public final LayoutMainSearchBarBinding mBinding;
 
@@ -77,14 +81,14 @@ public final class SearchBarView extends RelativeLayout implements View.OnClickL
     // Registered only while the QR bitmap is not available yet
     public QrBitmapListener qrBitmapListener;
 
-    public final LazyValue layoutDirectionLazy;
+    public final Lazy<Integer> layoutDirectionLazy;
 
     public SearchBarView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
 
         // The layout direction is read from the configuration only when the popup offset is first
         // computed.
-        layoutDirectionLazy = new LazyValue(() -> getResources().getConfiguration().getLayoutDirection());
+        layoutDirectionLazy = LazyKt.lazy(() -> getResources().getConfiguration().getLayoutDirection());
 
         View root = LayoutInflater.from(getContext()).inflate(R.layout.layout_main_search_bar, this, true);
 
@@ -232,11 +236,11 @@ public final class SearchBarView extends RelativeLayout implements View.OnClickL
         viewBinding.iptvButton.setText(getResources().getString(R.string.portal_iptv_title));
         viewBinding.shareButton.setText(getResources().getString(R.string.share_code_page_title));
 
-        final String iptvDonnotShow = AppCore.getPreferences(getContext(), "recommend")
+        final String iptvDonnotShow = ConfigManager.get(getContext(), "recommend")
                 .getString("iptv_used_flag");
         // The red-point icon is chosen only while the view is built. Clicking the IPTV button
         // stores "1", which takes effect the next time this view is created.
-        if (ObjectUtils.equal(iptvDonnotShow, "")) {
+        if (Objects.equals(iptvDonnotShow, "")) {
             mBinding.iptvButton.setImageResource(R.drawable.ic_iptv_redpoint_selector);
         }
 
@@ -281,14 +285,12 @@ public final class SearchBarView extends RelativeLayout implements View.OnClickL
             activity = (Activity) getContext;
         }
         if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
-            // dimen_8 is converted to pixels and handed to jx2.
-            int px8 = DimenResolver.toPx(R.dimen.dimen_8);
+            // dimen_8 is converted to pixels for the rounded corners.
+            int px8 = DimenUtils.getDimensionPixelSize(R.dimen.dimen_8);
             Glide
-                    .c(activity)
-                    .d(activity)
-                    .b()
+                    .with(activity)
                     .load(bitmap)
-                    .E(new jx2(px8))
+                    .transform(new RoundedCorners(px8))
                     .into(imageView);
         }
     }
@@ -299,7 +301,7 @@ public final class SearchBarView extends RelativeLayout implements View.OnClickL
      * drawable while disabled.
      */
     public final void updateAdBlockState() {
-        if ("0".equals(AppCore.getPreferences(getContext(), "adblock").getString("ad_block_switch"))) {
+        if ("0".equals(ConfigManager.get(getContext(), "adblock").getString("ad_block_switch"))) {
             AppGlobals.adBlockEnabled = false;
             mBinding.adBlockButton.setImageResource(R.drawable.search_ad_block_on_selector);
         } else {
@@ -322,11 +324,11 @@ public final class SearchBarView extends RelativeLayout implements View.OnClickL
 
     @Override
     public final void onClick(final View view) {
-        if (ObjectUtils.equal(view, mBinding.downloadButton)) {
+        if (Objects.equals(view, mBinding.downloadButton)) {
             DownloadModelApi.startDownloadManagerActivity();
-        } else if (ObjectUtils.equal(view, mBinding.qrCodeButton)) {
+        } else if (Objects.equals(view, mBinding.qrCodeButton)) {
             ActivityLauncher.launch(GuideDownloadMCActivity.class);
-        } else if (ObjectUtils.equal(view, mBinding.voiceButton)) {
+        } else if (Objects.equals(view, mBinding.voiceButton)) {
             Intent intent = new Intent(getContext(), SearchForKeywordActivity.class);
             intent.putExtra("VoiceSearchHelper", 10099);
             ActivityLauncher.launchIntent(intent);
@@ -338,7 +340,7 @@ public final class SearchBarView extends RelativeLayout implements View.OnClickL
             } else if ("portal.browse.activity.BrowsePageActivity".equals(ContextProvider.getTopActivity().getLocalClassName())) {
                 FirebaseAnalyticsHelper.getInstance().logEvent("CLICK_VOICE_ICON__TOOLBAR_BUTTON");
             }
-        } else if (ObjectUtils.equal(view, mBinding.portalLayoutEdit)) {
+        } else if (Objects.equals(view, mBinding.portalLayoutEdit)) {
             Intent intent = new Intent(getContext(), SearchForKeywordActivity.class);
             intent.putExtra("normal", -1000);
             intent.putExtra("source_tag", "MainPageActivity");
@@ -354,23 +356,23 @@ public final class SearchBarView extends RelativeLayout implements View.OnClickL
             }
 
             FirebaseAnalyticsHelper.getInstance().logEvent("CLICK_SEARCH_BAR_HOME");
-        } else if (ObjectUtils.equal(view, mBinding.iptvButton)) {
+        } else if (Objects.equals(view, mBinding.iptvButton)) {
             // The flag is read before it is set to "1". The first open passes false and every
             // later open passes true.
-            String iptvDonnotShow = AppCore.getPreferences(getContext(), "recommend")
+            String iptvDonnotShow = ConfigManager.get(getContext(), "recommend")
                     .getString("iptv_used_flag");
             ServiceLocator3.get(IptvApi.class).openIptvPage("1".equals(iptvDonnotShow));
-            AppCore.getPreferences(getContext(), "recommend")
+            ConfigManager.get(getContext(), "recommend")
                     .putString("iptv_used_flag", "1");
-        } else if (ObjectUtils.equal(view, mBinding.settingButton)) {
+        } else if (Objects.equals(view, mBinding.settingButton)) {
             ActivityLauncher.launch(SettingsActivity.class);
-        } else if (ObjectUtils.equal(view, mBinding.adBlockButton)) {
-            String adBlockSwitch = AppCore.getPreferences(getContext(), "adblock")
+        } else if (Objects.equals(view, mBinding.adBlockButton)) {
+            String adBlockSwitch = ConfigManager.get(getContext(), "adblock")
                     .getString("ad_block_switch");
             // These are static fields, so the bottom gravity and the negative offsets stay in
             // place for later ToastHelper calls unless something else resets them.
-            int offsetX = -DimenResolver.toPx(R.dimen.dimen_960);
-            int offsetY = -DimenResolver.toPx(R.dimen.dimen_64);
+            int offsetX = -DimenUtils.getDimensionPixelSize(R.dimen.dimen_960);
+            int offsetY = -DimenUtils.getDimensionPixelSize(R.dimen.dimen_64);
             ToastHelper.gravity = Gravity.BOTTOM;
             ToastHelper.xOffset = offsetX;
             ToastHelper.yOffset = offsetY;
@@ -378,12 +380,12 @@ public final class SearchBarView extends RelativeLayout implements View.OnClickL
             // Any value other than "0" counts as enabled and is turned off.
             if ("0".equals(adBlockSwitch)) {
                 AppGlobals.adBlockEnabled = true;
-                AppCore.getPreferences(getContext(), "adblock")
+                ConfigManager.get(getContext(), "adblock")
                         .putString("ad_block_switch", "1");
                 ToastHelper.show(R.string.portal_browse_adblock_on, 0);
             } else {
                 AppGlobals.adBlockEnabled = false;
-                AppCore.getPreferences(getContext(), "adblock")
+                ConfigManager.get(getContext(), "adblock")
                         .putString("ad_block_switch", "0");
                 ToastHelper.show(R.string.portal_browse_adblock_off, 0);
             }
@@ -392,16 +394,16 @@ public final class SearchBarView extends RelativeLayout implements View.OnClickL
             } else {
                 mBinding.adBlockButton.setImageResource(R.drawable.search_ad_block_on_selector);
             }
-        } else if (ObjectUtils.equal(view, mBinding.ninjiaButton)) {
+        } else if (Objects.equals(view, mBinding.ninjiaButton)) {
             ActivityLauncher.launch(NinjaModelActivity.class);
             FirebaseAnalyticsHelper.getInstance().logEvent("CLICK_HOME_NINJA_ICON");
-        } else if (ObjectUtils.equal(view, mBinding.historyButton)) {
+        } else if (Objects.equals(view, mBinding.historyButton)) {
             FirebaseAnalyticsHelper.getInstance().logEvent("CLICK_HISTORY_ICON_HOME");
             ActivityLauncher.launch(HistoryActivity.class);
-        } else if (ObjectUtils.equal(view, mBinding.bookMarkButton)) {
+        } else if (Objects.equals(view, mBinding.bookMarkButton)) {
             FirebaseAnalyticsHelper.getInstance().logEvent("CLICK_FAVORITE_ICON_HOME");
             ServiceLocator3.get(IptvApi.class).startBookmarksActivity(2);
-        } else if (ObjectUtils.equal(view, mBinding.shareButton)) {
+        } else if (Objects.equals(view, mBinding.shareButton)) {
             ActivityLauncher.launch(ShareCodeActivity.class);
         }
     }
@@ -448,12 +450,12 @@ public final class SearchBarView extends RelativeLayout implements View.OnClickL
                             // Only layout direction 0 (left-to-right) takes the second formula; a
                             // null value falls into the first.
                             if (layoutDirection == null || layoutDirection != 0) {
-                                qr_code_button_compat_width = -(mBinding.qrCodeButton.getWidth() + DimenResolver.toPx(R.dimen.dimen_596)) / 2;
+                                qr_code_button_compat_width = -(mBinding.qrCodeButton.getWidth() + DimenUtils.getDimensionPixelSize(R.dimen.dimen_596)) / 2;
                             } else {
-                                qr_code_button_compat_width = (mBinding.qrCodeButton.getWidth() - DimenResolver.toPx(R.dimen.dimen_596)) / 2;
+                                qr_code_button_compat_width = (mBinding.qrCodeButton.getWidth() - DimenUtils.getDimensionPixelSize(R.dimen.dimen_596)) / 2;
                             }
                             popupOffsetX = qr_code_button_compat_width;
-                            popupOffsetY = DimenResolver.toPx(R.dimen.dimen_16);
+                            popupOffsetY = DimenUtils.getDimensionPixelSize(R.dimen.dimen_16);
                         }
                         if (popupWindow != null) {
                             popupWindow.showAsDropDown(mBinding.qrCodeButton, this.popupOffsetX, this.popupOffsetY);
