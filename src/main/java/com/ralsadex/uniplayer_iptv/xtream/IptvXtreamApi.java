@@ -27,9 +27,7 @@ import java.util.Map;
 import okhttp3.Response;
 
 import retrofit2.Call;
-
-import unnamed.RequestCallBack;
-import unnamed.ResponseResult;
+import retrofit2.Callback;
 
 /**
  * @Description: 本地和网络数据接口</br>
@@ -86,7 +84,7 @@ public class IptvXtreamApi {
 
         Log.d(TAG, "getLiveStreamsEpg streamId: " + streamId);
 
-        mIptvXtreamRequest.getLiveStreamsEpg(streamId, new RequestCallBack<LiveStreamsEpg>() {
+        mIptvXtreamRequest.getLiveStreamsEpg(streamId, new Callback<LiveStreamsEpg>() {
             @Override
             public void onFailure(Call<LiveStreamsEpg> call, Throwable t) {
                 Log.d(TAG, "getLiveStreamsEpg onFailure: " + t);
@@ -108,10 +106,10 @@ public class IptvXtreamApi {
             }
 
             @Override
-            public void onResponse(Call<LiveStreamsEpg> call, ResponseResult<LiveStreamsEpg> responseResult) {
+            public void onResponse(Call<LiveStreamsEpg> call, retrofit2.Response<LiveStreamsEpg> responseResult) {
                 Log.d(TAG, "getLiveStreamsEpg onResponse: " + responseResult);
-                final Response response = responseResult.response;
-                final LiveStreamsEpg liveStreamEpg = responseResult.body;
+                final Response response = responseResult.raw();
+                final LiveStreamsEpg liveStreamEpg = responseResult.body();
                 // An HTTP success gives 0 with the body, or 3 when no body was parsed. An HTTP
                 // error gives 1 for 404, 2 when no body came back, and -1 when an error reply
                 // still carried a parsed body. Every request method below uses this same table.
@@ -122,7 +120,7 @@ public class IptvXtreamApi {
                         callBack.onResponse(liveStreamEpg, 0);
                     }
                 } else {
-                    if (responseResult.response.code() == 404) {
+                    if (responseResult.raw().code() == 404) {
                         callBack.onResponse(null, 1);
                     } else if (liveStreamEpg == null) {
                         callBack.onResponse(null, 2);
@@ -157,7 +155,7 @@ public class IptvXtreamApi {
         // account.
         mDataStrategy.logout(mContext, false);
 
-        mIptvXtreamRequest.login(serverUrl, userName, password, new RequestCallBack<LoginInfo>() {
+        mIptvXtreamRequest.login(serverUrl, userName, password, new Callback<LoginInfo>() {
             @Override
             public void onFailure(Call<LoginInfo> call, Throwable t) {
                 Log.d(TAG, "login onFailure: " + t);
@@ -174,10 +172,10 @@ public class IptvXtreamApi {
             }
 
             @Override
-            public void onResponse(Call<LoginInfo> call, ResponseResult<LoginInfo> responseResult) {
+            public void onResponse(Call<LoginInfo> call, retrofit2.Response<LoginInfo> responseResult) {
                 Log.d(TAG, "login onResponse: " + responseResult);
-                final Response response = responseResult.response;
-                final LoginInfo loginInfo = responseResult.body;
+                final Response response = responseResult.raw();
+                final LoginInfo loginInfo = responseResult.body();
                 if (response.isSuccessful()) {
                     // A 2xx reply is not enough to log in. The account must report auth equal to 1
                     // and a status string exactly equal to "Active"; anything else gives code 3.
@@ -192,7 +190,7 @@ public class IptvXtreamApi {
                         }
                     }
                 } else {
-                    if (responseResult.response.code() == 404) {
+                    if (responseResult.raw().code() == 404) {
                         callBack.onResponse(null, 1);
                     } else if (loginInfo == null) {
                         callBack.onResponse(null, 2);
@@ -223,7 +221,7 @@ public class IptvXtreamApi {
             callBack.onResponse(null, 2);
             return;
         }
-        mIptvXtreamRequest.getLiveCategories(new RequestCallBack<List<LiveCategory>>() {
+        mIptvXtreamRequest.getLiveCategories(new Callback<List<LiveCategory>>() {
             @Override
             public void onFailure(Call<List<LiveCategory>> call, Throwable t) {
                 Log.d(TAG, "getLiveCategories onFailure: " + t);
@@ -240,10 +238,10 @@ public class IptvXtreamApi {
             }
 
             @Override
-            public void onResponse(Call<List<LiveCategory>> call, ResponseResult<List<LiveCategory>> responseResult) {
-                Log.d(TAG, "getLiveCategories onResponse: " + responseResult + " ,size: " + (responseResult.body == null ? "null" : responseResult.body.size()));
-                final Response response = responseResult.response;
-                final List<LiveCategory> liveCategories = responseResult.body;
+            public void onResponse(Call<List<LiveCategory>> call, retrofit2.Response<List<LiveCategory>> responseResult) {
+                Log.d(TAG, "getLiveCategories onResponse: " + responseResult + " ,size: " + (responseResult.body() == null ? "null" : responseResult.body().size()));
+                final Response response = responseResult.raw();
+                final List<LiveCategory> liveCategories = responseResult.body();
                 if (response.isSuccessful()) {
                     if (liveCategories == null) {
                         callBack.onResponse(null, 3);
@@ -284,7 +282,7 @@ public class IptvXtreamApi {
             callBack.onResponse(null, 2);
             return;
         }
-        mIptvXtreamRequest.getSeriesCategories(new RequestCallBack<List<SeriesCategory>>() {
+        mIptvXtreamRequest.getSeriesCategories(new Callback<List<SeriesCategory>>() {
             @Override
             public void onFailure(Call<List<SeriesCategory>> call, Throwable t) {
                 Log.d(TAG, "getSeriesCategories onFailure: " + t);
@@ -301,10 +299,10 @@ public class IptvXtreamApi {
             }
 
             @Override
-            public void onResponse(Call<List<SeriesCategory>> call, ResponseResult<List<SeriesCategory>> responseResult) {
-                Log.d(TAG, "getSeriesCategories onResponse: " + responseResult + " ,size: " + (responseResult.body == null ? "null" : responseResult.body.size()));
-                final Response response = responseResult.response;
-                final List<SeriesCategory> seriesCategories = responseResult.body;
+            public void onResponse(Call<List<SeriesCategory>> call, retrofit2.Response<List<SeriesCategory>> responseResult) {
+                Log.d(TAG, "getSeriesCategories onResponse: " + responseResult + " ,size: " + (responseResult.body() == null ? "null" : responseResult.body().size()));
+                final Response response = responseResult.raw();
+                final List<SeriesCategory> seriesCategories = responseResult.body();
 
                 if (response.isSuccessful()) {
                     if (seriesCategories == null) {
@@ -343,7 +341,7 @@ public class IptvXtreamApi {
             callBack.onResponse(null, 2);
             return;
         }
-        mIptvXtreamRequest.getVodCategories(new RequestCallBack<List<VodCategory>>() {
+        mIptvXtreamRequest.getVodCategories(new Callback<List<VodCategory>>() {
             @Override
             public void onFailure(Call<List<VodCategory>> call, Throwable t) {
                 Log.d(TAG, "getVodCategories onFailure: " + t);
@@ -360,10 +358,10 @@ public class IptvXtreamApi {
             }
 
             @Override
-            public void onResponse(Call<List<VodCategory>> call, ResponseResult<List<VodCategory>> responseResult) {
-                Log.d(TAG, "getVodCategories onResponse: " + responseResult + " ,size: " + (responseResult.body == null ? "null" : responseResult.body.size()));
-                final Response response = responseResult.response;
-                final List<VodCategory> vodCategories = responseResult.body;
+            public void onResponse(Call<List<VodCategory>> call, retrofit2.Response<List<VodCategory>> responseResult) {
+                Log.d(TAG, "getVodCategories onResponse: " + responseResult + " ,size: " + (responseResult.body() == null ? "null" : responseResult.body().size()));
+                final Response response = responseResult.raw();
+                final List<VodCategory> vodCategories = responseResult.body();
                 if (response.isSuccessful()) {
                     if (vodCategories == null) {
                         callBack.onResponse(null, 3);
@@ -404,7 +402,7 @@ public class IptvXtreamApi {
             callBack.onResponse(null, 2);
             return;
         }
-        mIptvXtreamRequest.getLiveStreams(categoryId, new RequestCallBack<List<LiveStream>>() {
+        mIptvXtreamRequest.getLiveStreams(categoryId, new Callback<List<LiveStream>>() {
             @Override
             public void onFailure(Call<List<LiveStream>> call, Throwable t) {
                 Log.d(TAG, "getLiveStreams onFailure: " + t);
@@ -421,10 +419,10 @@ public class IptvXtreamApi {
             }
 
             @Override
-            public void onResponse(Call<List<LiveStream>> call, ResponseResult<List<LiveStream>> responseResult) {
-                Log.d(TAG, "getLiveStreams onResponse: " + responseResult + " ,size: " + (responseResult.body == null ? "null" : responseResult.body.size()));
-                final Response response = responseResult.response;
-                final List<LiveStream> liveStreams = responseResult.body;
+            public void onResponse(Call<List<LiveStream>> call, retrofit2.Response<List<LiveStream>> responseResult) {
+                Log.d(TAG, "getLiveStreams onResponse: " + responseResult + " ,size: " + (responseResult.body() == null ? "null" : responseResult.body().size()));
+                final Response response = responseResult.raw();
+                final List<LiveStream> liveStreams = responseResult.body();
                 if (response.isSuccessful()) {
                     if (liveStreams == null) {
                         callBack.onResponse(null, 3);
@@ -467,7 +465,7 @@ public class IptvXtreamApi {
             callBack.onResponse(null, 2);
             return;
         }
-        mIptvXtreamRequest.getSeriesStreams(categoryId, new RequestCallBack<List<SeriesStream>>() {
+        mIptvXtreamRequest.getSeriesStreams(categoryId, new Callback<List<SeriesStream>>() {
             @Override
             public void onFailure(Call<List<SeriesStream>> call, Throwable t) {
                 Log.d(TAG, "getSeriesStreams onFailure: " + t);
@@ -484,10 +482,10 @@ public class IptvXtreamApi {
             }
 
             @Override
-            public void onResponse(Call<List<SeriesStream>> call, ResponseResult<List<SeriesStream>> responseResult) {
-                Log.d(TAG, "getSeriesStreams onResponse: " + responseResult + " ,size: " + (responseResult.body == null ? "null" : responseResult.body.size()));
-                final Response response = responseResult.response;
-                final List<SeriesStream> seriesStreams = responseResult.body;
+            public void onResponse(Call<List<SeriesStream>> call, retrofit2.Response<List<SeriesStream>> responseResult) {
+                Log.d(TAG, "getSeriesStreams onResponse: " + responseResult + " ,size: " + (responseResult.body() == null ? "null" : responseResult.body().size()));
+                final Response response = responseResult.raw();
+                final List<SeriesStream> seriesStreams = responseResult.body();
                 if (response.isSuccessful()) {
                     if (seriesStreams == null) {
                         callBack.onResponse(null, 3);
@@ -526,7 +524,7 @@ public class IptvXtreamApi {
             callBack.onResponse(null, 2);
             return;
         }
-        mIptvXtreamRequest.getVodStreams(categoryId, new RequestCallBack<List<VodStream>>() {
+        mIptvXtreamRequest.getVodStreams(categoryId, new Callback<List<VodStream>>() {
             @Override
             public void onFailure(Call<List<VodStream>> call, Throwable t) {
                 Log.d(TAG, "getVodStreams onFailure: " + t);
@@ -543,10 +541,10 @@ public class IptvXtreamApi {
             }
 
             @Override
-            public void onResponse(Call<List<VodStream>> call, ResponseResult<List<VodStream>> responseResult) {
-                Log.d(TAG, "getVodStreams onResponse: " + responseResult + " ,size: " + (responseResult.body == null ? "null" : responseResult.body.size()));
-                final Response response = responseResult.response;
-                final List<VodStream> vodStreams = responseResult.body;
+            public void onResponse(Call<List<VodStream>> call, retrofit2.Response<List<VodStream>> responseResult) {
+                Log.d(TAG, "getVodStreams onResponse: " + responseResult + " ,size: " + (responseResult.body() == null ? "null" : responseResult.body().size()));
+                final Response response = responseResult.raw();
+                final List<VodStream> vodStreams = responseResult.body();
                 if (response.isSuccessful()) {
                     if (vodStreams == null) {
                         callBack.onResponse(null, 3);
@@ -583,7 +581,7 @@ public class IptvXtreamApi {
             return;
         }
         Log.d(TAG, "getVodInfo vodId: " + vodId);
-        mIptvXtreamRequest.getVodInfo(vodId, new RequestCallBack<VodInfo>() {
+        mIptvXtreamRequest.getVodInfo(vodId, new Callback<VodInfo>() {
             @Override
             public void onFailure(Call<VodInfo> call, Throwable t) {
                 Log.d(TAG, "getVodInfo onFailure: " + t);
@@ -600,10 +598,10 @@ public class IptvXtreamApi {
             }
 
             @Override
-            public void onResponse(Call<VodInfo> call, ResponseResult<VodInfo> responseResult) {
+            public void onResponse(Call<VodInfo> call, retrofit2.Response<VodInfo> responseResult) {
                 Log.d(TAG, "getVodInfo onResponse: " + responseResult);
-                final Response response = responseResult.response;
-                final VodInfo vodInfo = responseResult.body;
+                final Response response = responseResult.raw();
+                final VodInfo vodInfo = responseResult.body();
                 if (response.isSuccessful()) {
                     if (vodInfo == null) {
                         callBack.onResponse(null, 3);
@@ -611,7 +609,7 @@ public class IptvXtreamApi {
                         callBack.onResponse(vodInfo, 0);
                     }
                 } else {
-                    if (responseResult.response.code() == 404) {
+                    if (responseResult.raw().code() == 404) {
                         callBack.onResponse(null, 1);
                     } else if (vodInfo == null) {
                         callBack.onResponse(null, 2);
@@ -756,7 +754,7 @@ public class IptvXtreamApi {
 
         Log.d(TAG, "getSeriesInfo seriesId: " + seriesId);
 
-        mIptvXtreamRequest.getSeriesInfo(seriesId, new RequestCallBack<SeriesInfo>() {
+        mIptvXtreamRequest.getSeriesInfo(seriesId, new Callback<SeriesInfo>() {
             @Override
             public void onFailure(Call<SeriesInfo> call, Throwable t) {
                 Log.d(TAG, "getSeriesInfo onFailure: " + t);
@@ -773,10 +771,10 @@ public class IptvXtreamApi {
             }
 
             @Override
-            public void onResponse(Call<SeriesInfo> call, ResponseResult<SeriesInfo> responseResult) {
+            public void onResponse(Call<SeriesInfo> call, retrofit2.Response<SeriesInfo> responseResult) {
                 Log.d(TAG, "getSeriesInfo onResponse: " + responseResult);
-                final Response response = responseResult.response;
-                final SeriesInfo seriesInfo = responseResult.body;
+                final Response response = responseResult.raw();
+                final SeriesInfo seriesInfo = responseResult.body();
                 if (response.isSuccessful()) {
                     if (seriesInfo == null) {
                         callBack.onResponse(null, 3);
@@ -784,7 +782,7 @@ public class IptvXtreamApi {
                         callBack.onResponse(seriesInfo, 0);
                     }
                 } else {
-                    if (responseResult.response.code() == 404) {
+                    if (responseResult.raw().code() == 404) {
                         callBack.onResponse(null, 1);
                     } else if (seriesInfo == null) {
                         callBack.onResponse(null, 2);

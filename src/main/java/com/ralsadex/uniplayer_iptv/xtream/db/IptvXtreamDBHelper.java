@@ -14,15 +14,15 @@ import com.ralsadex.uniplayer_iptv.xtream.bean.SeriesStream;
 import com.ralsadex.uniplayer_iptv.xtream.bean.VodCategory;
 import com.ralsadex.uniplayer_iptv.xtream.bean.VodStream;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import unnamed.DatabaseBuilder;
-import unnamed.DatabaseCallback;
-import unnamed.DatabaseCore;
+import androidx.annotation.NonNull;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import unnamed.StringUtils2;
-import unnamed.SupportDatabase;
 
 public class IptvXtreamDBHelper {
 
@@ -35,34 +35,29 @@ public class IptvXtreamDBHelper {
      * Shared database file "iptv_xtream.db" that holds the saved login records. It is built on
      * first use and then reused.
      */
-    public abstract static class IptvXtreamDB extends DatabaseCore {
+    public abstract static class IptvXtreamDB extends RoomDatabase {
 
         private static volatile IptvXtreamDB INSTANCE;
 
         public static IptvXtreamDB getDatabase(final Context context) {
             if (INSTANCE == null) {
                 synchronized (IptvXtreamDB.class) {
-                    DatabaseBuilder builder = new DatabaseBuilder(context,
-                            DB_IPTV_XTREAM_NAME.concat(".db"),
-                            IptvXtreamDB.class);
-                    DatabaseCallback callback = new DatabaseCallback() {
+                    RoomDatabase.Builder<IptvXtreamDB> builder = Room.databaseBuilder(context,
+                            IptvXtreamDB.class,
+                            DB_IPTV_XTREAM_NAME.concat(".db"));
+                    RoomDatabase.Callback callback = new RoomDatabase.Callback() {
                         @Override
-                        public void onCreate(SupportDatabase db) {
+                        public void onCreate(@NonNull SupportSQLiteDatabase db) {
                         }
 
                         @Override
-                        public void onOpen(SupportDatabase db) {
+                        public void onOpen(@NonNull SupportSQLiteDatabase db) {
                         }
                     };
-                    // The builder's callback list may start as null, so it is created before the
-                    // no-op callback is added.
-                    if (builder.callbacks == null) {
-                        builder.callbacks = new ArrayList<>();
-                    }
-                    builder.callbacks.add(callback);
+                    builder.addCallback(callback);
                     // the synchronous getters may query on the calling thread
-                    builder.allowMainThreadQueries = true;
-                    INSTANCE = (IptvXtreamDB) builder.build();
+                    builder.allowMainThreadQueries();
+                    INSTANCE = builder.build();
                 }
             }
             return INSTANCE;
@@ -76,7 +71,7 @@ public class IptvXtreamDBHelper {
      * Per-login database holding the categories and streams of one login, selected by that login's
      * uuid.
      */
-    public abstract static class IptvXtreamUserDB extends DatabaseCore {
+    public abstract static class IptvXtreamUserDB extends RoomDatabase {
 
         private String uuid;
 
@@ -116,23 +111,20 @@ public class IptvXtreamDBHelper {
                     if (name.trim().length() == 0) {
                         throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
                     }
-                    DatabaseBuilder builder = new DatabaseBuilder(context, name, IptvXtreamUserDB.class);
-                    DatabaseCallback callback = new DatabaseCallback() {
+                    RoomDatabase.Builder<IptvXtreamUserDB> builder = Room.databaseBuilder(context, IptvXtreamUserDB.class, name);
+                    RoomDatabase.Callback callback = new RoomDatabase.Callback() {
                         @Override
-                        public void onCreate(SupportDatabase db) {
+                        public void onCreate(@NonNull SupportSQLiteDatabase db) {
                         }
 
                         @Override
-                        public void onOpen(SupportDatabase db) {
+                        public void onOpen(@NonNull SupportSQLiteDatabase db) {
                         }
                     };
-                    if (builder.callbacks == null) {
-                        builder.callbacks = new ArrayList<>();
-                    }
-                    builder.callbacks.add(callback);
+                    builder.addCallback(callback);
                     // the synchronous getters may query on the calling thread
-                    builder.allowMainThreadQueries = true;
-                    INSTANCE = (IptvXtreamUserDB) builder.build();
+                    builder.allowMainThreadQueries();
+                    INSTANCE = builder.build();
                     // The uuid is set only after build, and both getDatabase and deleteDatabase
                     // compare against it to decide whether the cached instance belongs to the
                     // requested login. An instance without it never matches, so it would be
@@ -194,7 +186,7 @@ public class IptvXtreamDBHelper {
             @Override
             public void run() {
                 StringBuilder builder = new StringBuilder("deleteLoginInfo start id: ");
-                StringUtils2.appendAndLog(id, TAG, builder);
+                StringUtils2.logDebugBuilder(id, TAG, builder);
                 // The row is read before it is deleted because its uuid is needed to remove the
                 // per-login database. Reversing the order would leave that database file behind.
                 LoginInfo dbData =
@@ -354,7 +346,7 @@ public class IptvXtreamDBHelper {
                         .LoginInfoDao().queryAll();
         StringBuilder builder = new StringBuilder("getLoginInfoList end : ");
         // A null list is logged as size 0.
-        StringUtils2.appendAndLog(dbList == null ? 0 : dbList.size(), TAG, builder);
+        StringUtils2.logDebugBuilder(dbList == null ? 0 : dbList.size(), TAG, builder);
         return dbList;
     }
 
@@ -430,7 +422,7 @@ public class IptvXtreamDBHelper {
                     uuid).LiveCategoryDao().queryAll();
         }
         StringBuilder builder = new StringBuilder("getLiveCategories end : ");
-        StringUtils2.appendAndLog(dbList == null ? 0 : dbList.size(), TAG, builder);
+        StringUtils2.logDebugBuilder(dbList == null ? 0 : dbList.size(), TAG, builder);
         return dbList;
     }
 
@@ -485,7 +477,7 @@ public class IptvXtreamDBHelper {
             }
         }
         StringBuilder builder = new StringBuilder("getLiveStreams : ");
-        StringUtils2.appendAndLog(dbList == null ? 0 : dbList.size(), TAG, builder);
+        StringUtils2.logDebugBuilder(dbList == null ? 0 : dbList.size(), TAG, builder);
         return dbList;
     }
 
@@ -519,7 +511,7 @@ public class IptvXtreamDBHelper {
                     uuid).SeriesCategoryDao().queryAll();
         }
         StringBuilder builder = new StringBuilder("getSeriesCategories end : ");
-        StringUtils2.appendAndLog(dbList == null ? 0 : dbList.size(), TAG, builder);
+        StringUtils2.logDebugBuilder(dbList == null ? 0 : dbList.size(), TAG, builder);
         return dbList;
     }
 
@@ -576,7 +568,7 @@ public class IptvXtreamDBHelper {
             }
         }
         StringBuilder builder = new StringBuilder("getSeriesStreams end : ");
-        StringUtils2.appendAndLog(dbList == null ? 0 : dbList.size(), TAG, builder);
+        StringUtils2.logDebugBuilder(dbList == null ? 0 : dbList.size(), TAG, builder);
         return dbList;
     }
 
@@ -610,7 +602,7 @@ public class IptvXtreamDBHelper {
                     uuid).VodCategoryDao().queryAll();
         }
         StringBuilder builder = new StringBuilder("getVodCategories end : ");
-        StringUtils2.appendAndLog(dbList == null ? 0 : dbList.size(), TAG, builder);
+        StringUtils2.logDebugBuilder(dbList == null ? 0 : dbList.size(), TAG, builder);
         return dbList;
     }
 
@@ -666,7 +658,7 @@ public class IptvXtreamDBHelper {
             }
         }
         StringBuilder builder = new StringBuilder("getVodStreams end : ");
-        StringUtils2.appendAndLog(dbList == null ? 0 : dbList.size(), TAG, builder);
+        StringUtils2.logDebugBuilder(dbList == null ? 0 : dbList.size(), TAG, builder);
         return dbList;
     }
 
@@ -883,7 +875,7 @@ public class IptvXtreamDBHelper {
             }
         }
         StringBuilder builder = new StringBuilder("getLiveStreams end : ");
-        StringUtils2.appendAndLog(dbList == null ? 0 : dbList.size(), TAG, builder);
+        StringUtils2.logDebugBuilder(dbList == null ? 0 : dbList.size(), TAG, builder);
         return dbList;
     }
 
@@ -931,7 +923,7 @@ public class IptvXtreamDBHelper {
             }
         }
         StringBuilder builder = new StringBuilder("getSeriesStreams end : ");
-        StringUtils2.appendAndLog(dbList == null ? 0 : dbList.size(), TAG, builder);
+        StringUtils2.logDebugBuilder(dbList == null ? 0 : dbList.size(), TAG, builder);
         return dbList;
     }
 
@@ -975,7 +967,7 @@ public class IptvXtreamDBHelper {
             }
         }
         StringBuilder builder = new StringBuilder("getVodStreams end : ");
-        StringUtils2.appendAndLog(dbList == null ? 0 : dbList.size(), TAG, builder);
+        StringUtils2.logDebugBuilder(dbList == null ? 0 : dbList.size(), TAG, builder);
         return dbList;
     }
 
@@ -1022,7 +1014,7 @@ public class IptvXtreamDBHelper {
             }
         }
         StringBuilder builder = new StringBuilder("getLiveStreams end : ");
-        StringUtils2.appendAndLog(dbList == null ? 0 : dbList.size(), TAG, builder);
+        StringUtils2.logDebugBuilder(dbList == null ? 0 : dbList.size(), TAG, builder);
         return dbList;
     }
 

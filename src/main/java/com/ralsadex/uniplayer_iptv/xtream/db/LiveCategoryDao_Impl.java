@@ -1,5 +1,12 @@
 package com.ralsadex.uniplayer_iptv.xtream.db;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
 import com.ralsadex.uniplayer_iptv.xtream.bean.LiveCategory;
@@ -7,32 +14,24 @@ import com.ralsadex.uniplayer_iptv.xtream.bean.LiveCategory;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BindingStatement;
-import unnamed.CursorColumns;
-import unnamed.DatabaseCore;
-import unnamed.InsertionAdapter;
-import unnamed.QueryStatement;
-import unnamed.SqlStatementBinder;
-import unnamed.UpdateDeleteStatement;
-
 /**
  * DAO over the LiveCategory table. Each write runs in its own transaction opened here. Each read
  * closes its cursor and releases its statement in a finally block.
  */
 public final class LiveCategoryDao_Impl implements LiveCategoryDao {
-    private final DatabaseCore __db;
+    private final RoomDatabase __db;
 
-    private final InsertionAdapter __insertionAdapterOfLiveCategory;
+    private final EntityInsertionAdapter __insertionAdapterOfLiveCategory;
 
-    private final UpdateDeleteStatement __deletionAdapterOfLiveCategory;
+    private final EntityDeletionOrUpdateAdapter __deletionAdapterOfLiveCategory;
 
-    private final UpdateDeleteStatement __updateAdapterOfLiveCategory;
+    private final EntityDeletionOrUpdateAdapter __updateAdapterOfLiveCategory;
 
-    public LiveCategoryDao_Impl(final DatabaseCore __db) {
+    public LiveCategoryDao_Impl(final RoomDatabase __db) {
         this.__db = __db;
         // OR REPLACE means a constraint conflict removes the old row instead of failing the
         // insert. Inserting the same category twice therefore leaves one row, not an error.
-        this.__insertionAdapterOfLiveCategory = new InsertionAdapter(__db) {
+        this.__insertionAdapterOfLiveCategory = new EntityInsertionAdapter(__db) {
             @Override
             public String createQuery() {
                 return "INSERT OR REPLACE INTO `LiveCategory` (`categoryId`,`categoryName`,`parentId`) VALUES (?,?,?)";
@@ -41,55 +40,55 @@ public final class LiveCategoryDao_Impl implements LiveCategoryDao {
             // Slot order must match the column list in createQuery: 1 categoryId, 2 categoryName,
             // 3 parentId. Each null field binds SQL NULL rather than being passed to bindString or
             // bindLong.
-            public void bind(SqlStatementBinder stmt, LiveCategory value) {
+            public void bind(SupportSQLiteStatement stmt, LiveCategory value) {
                 if (value.getCategoryId() == null) {
-                    ((BindingStatement) stmt).bindNull(1);
+                    ((SupportSQLiteStatement) stmt).bindNull(1);
                 } else {
-                    ((BindingStatement) stmt).bindString(1, value.getCategoryId());
+                    ((SupportSQLiteStatement) stmt).bindString(1, value.getCategoryId());
                 }
                 if (value.getCategoryName() == null) {
-                    ((BindingStatement) stmt).bindNull(2);
+                    ((SupportSQLiteStatement) stmt).bindNull(2);
                 } else {
-                    ((BindingStatement) stmt).bindString(2, value.getCategoryName());
+                    ((SupportSQLiteStatement) stmt).bindString(2, value.getCategoryName());
                 }
                 // parentId is an Integer that is unboxed for bindLong, so the null check has to
                 // come first or unboxing throws NullPointerException.
                 if (value.getParentId() == null) {
-                    ((BindingStatement) stmt).bindNull(3);
+                    ((SupportSQLiteStatement) stmt).bindNull(3);
                 } else {
-                    ((BindingStatement) stmt).bindLong(3, value.getParentId());
+                    ((SupportSQLiteStatement) stmt).bindLong(3, value.getParentId());
                 }
             }
 
             // Bridge from the untyped adapter API. Any argument that is not a LiveCategory throws
             // ClassCastException.
             @Override
-            public void bind(SqlStatementBinder stmt, Object value) {
+            public void bind(SupportSQLiteStatement stmt, Object value) {
                 bind(stmt, (LiveCategory) value);
             }
         };
         // Deletes match on categoryId only; the other fields of the item are ignored. A null
         // categoryId binds NULL, and "= NULL" matches no row, so nothing is deleted.
-        this.__deletionAdapterOfLiveCategory = new UpdateDeleteStatement(__db) {
+        this.__deletionAdapterOfLiveCategory = new EntityDeletionOrUpdateAdapter(__db) {
             @Override
             public String createQuery() {
                 return "DELETE FROM `LiveCategory` WHERE `categoryId` = ?";
             }
 
-            public void bind(SqlStatementBinder stmt, LiveCategory value) {
+            public void bind(SupportSQLiteStatement stmt, LiveCategory value) {
                 if (value.getCategoryId() == null) {
-                    ((BindingStatement) stmt).bindNull(1);
+                    ((SupportSQLiteStatement) stmt).bindNull(1);
                 } else {
-                    ((BindingStatement) stmt).bindString(1, value.getCategoryId());
+                    ((SupportSQLiteStatement) stmt).bindString(1, value.getCategoryId());
                 }
             }
 
             @Override
-            public void bind(SqlStatementBinder stmt, Object value) {
+            public void bind(SupportSQLiteStatement stmt, Object value) {
                 bind(stmt, (LiveCategory) value);
             }
         };
-        this.__updateAdapterOfLiveCategory = new UpdateDeleteStatement(__db) {
+        this.__updateAdapterOfLiveCategory = new EntityDeletionOrUpdateAdapter(__db) {
             @Override
             public String createQuery() {
                 // categoryId is set to the same value the WHERE clause matches, so the key stays
@@ -97,32 +96,32 @@ public final class LiveCategoryDao_Impl implements LiveCategoryDao {
                 return "UPDATE OR REPLACE `LiveCategory` SET `categoryId` = ?,`categoryName` = ?,`parentId` = ? WHERE `categoryId` = ?";
             }
 
-            public void bind(SqlStatementBinder stmt, LiveCategory value) {
+            public void bind(SupportSQLiteStatement stmt, LiveCategory value) {
                 if (value.getCategoryId() == null) {
-                    ((BindingStatement) stmt).bindNull(1);
+                    ((SupportSQLiteStatement) stmt).bindNull(1);
                 } else {
-                    ((BindingStatement) stmt).bindString(1, value.getCategoryId());
+                    ((SupportSQLiteStatement) stmt).bindString(1, value.getCategoryId());
                 }
                 if (value.getCategoryName() == null) {
-                    ((BindingStatement) stmt).bindNull(2);
+                    ((SupportSQLiteStatement) stmt).bindNull(2);
                 } else {
-                    ((BindingStatement) stmt).bindString(2, value.getCategoryName());
+                    ((SupportSQLiteStatement) stmt).bindString(2, value.getCategoryName());
                 }
                 if (value.getParentId() == null) {
-                    ((BindingStatement) stmt).bindNull(3);
+                    ((SupportSQLiteStatement) stmt).bindNull(3);
                 } else {
-                    ((BindingStatement) stmt).bindLong(3, value.getParentId());
+                    ((SupportSQLiteStatement) stmt).bindLong(3, value.getParentId());
                 }
                 // Slot 4 feeds the WHERE clause and must carry the same categoryId as slot 1.
                 if (value.getCategoryId() == null) {
-                    ((BindingStatement) stmt).bindNull(4);
+                    ((SupportSQLiteStatement) stmt).bindNull(4);
                 } else {
-                    ((BindingStatement) stmt).bindString(4, value.getCategoryId());
+                    ((SupportSQLiteStatement) stmt).bindString(4, value.getCategoryId());
                 }
             }
 
             @Override
-            public void bind(SqlStatementBinder stmt, Object value) {
+            public void bind(SupportSQLiteStatement stmt, Object value) {
                 bind(stmt, (LiveCategory) value);
             }
         };
@@ -157,15 +156,15 @@ public final class LiveCategoryDao_Impl implements LiveCategoryDao {
     @Override
     public List<LiveCategory> queryAll() {
         // There is no ORDER BY, so the list order is whatever SQLite returns.
-        final QueryStatement _statement = QueryStatement.create(0, "SELECT * FROM LiveCategory");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM LiveCategory", 0);
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = __db.query(_statement, null);
         try {
             // Column indices are looked up by name once, before the loop, so the column order of
             // SELECT * does not matter.
-            final int _cursorIndexOfCategoryId = CursorColumns.columnIndex(_cursor, "categoryId");
-            final int _cursorIndexOfCategoryName = CursorColumns.columnIndex(_cursor, "categoryName");
-            final int _cursorIndexOfParentId = CursorColumns.columnIndex(_cursor, "parentId");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+            final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryName");
+            final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
             // Pre-sized from the row count. An empty table yields an empty list, never null.
             final List<LiveCategory> _result = new ArrayList<LiveCategory>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -199,7 +198,7 @@ public final class LiveCategoryDao_Impl implements LiveCategoryDao {
     @Override
     public LiveCategory queryItem(final String id) {
         // A null id binds NULL, which "==" never matches, so the method then returns null.
-        final QueryStatement _statement = QueryStatement.create(1, "SELECT * FROM LiveCategory where categoryId == ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM LiveCategory where categoryId == ?", 1);
         int _argIndex = 1;
         if (id == null) {
             _statement.bindNull(_argIndex);
@@ -209,9 +208,9 @@ public final class LiveCategoryDao_Impl implements LiveCategoryDao {
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = __db.query(_statement, null);
         try {
-            final int _cursorIndexOfCategoryId = CursorColumns.columnIndex(_cursor, "categoryId");
-            final int _cursorIndexOfCategoryName = CursorColumns.columnIndex(_cursor, "categoryName");
-            final int _cursorIndexOfParentId = CursorColumns.columnIndex(_cursor, "parentId");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+            final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryName");
+            final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
             final LiveCategory _result;
             // Only the first row is read. The result is null when nothing matches.
             if(_cursor.moveToFirst()) {
@@ -243,7 +242,7 @@ public final class LiveCategoryDao_Impl implements LiveCategoryDao {
     public List<LiveCategory> queryItemsByLimit(final int limit, final int offset) {
         // For example, limit 20 with offset 40 skips 40 rows and returns up to 20. Without ORDER
         // BY, which rows those are is not fixed. In SQLite a negative limit means no limit.
-        final QueryStatement _statement = QueryStatement.create(2, "SELECT * FROM LiveCategory LIMIT ? OFFSET ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM LiveCategory LIMIT ? OFFSET ?", 2);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, limit);
         _argIndex = 2;
@@ -251,9 +250,9 @@ public final class LiveCategoryDao_Impl implements LiveCategoryDao {
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = __db.query(_statement, null);
         try {
-            final int _cursorIndexOfCategoryId = CursorColumns.columnIndex(_cursor, "categoryId");
-            final int _cursorIndexOfCategoryName = CursorColumns.columnIndex(_cursor, "categoryName");
-            final int _cursorIndexOfParentId = CursorColumns.columnIndex(_cursor, "parentId");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+            final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryName");
+            final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
             final List<LiveCategory> _result = new ArrayList<LiveCategory>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final LiveCategory _item;

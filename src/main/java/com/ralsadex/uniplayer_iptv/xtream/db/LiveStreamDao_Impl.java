@@ -1,5 +1,13 @@
 package com.ralsadex.uniplayer_iptv.xtream.db;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
 import com.ralsadex.uniplayer_iptv.xtream.bean.LiveStream;
@@ -7,39 +15,29 @@ import com.ralsadex.uniplayer_iptv.xtream.bean.LiveStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BindableStatement;
-import unnamed.CompiledStatementHolder;
-import unnamed.CursorColumns;
-import unnamed.DatabaseCore;
-import unnamed.InsertionStatement;
-import unnamed.QueryStatement;
-import unnamed.SharedStatement;
-import unnamed.SqlStatementBinder;
-import unnamed.UpdateDeleteStatement;
-
 /**
- * Implements LiveStreamDao over a single DatabaseCore. Each write opens its own transaction and
+ * Implements LiveStreamDao over a single RoomDatabase. Each write opens its own transaction and
  * commits only if the statement finished without throwing. Reads run outside any transaction. Each
- * read acquires a QueryStatement for that call, then closes the cursor and releases the statement
+ * read acquires a RoomSQLiteQuery for that call, then closes the cursor and releases the statement
  * in finally. Every read maps the same 15 columns by name into a new LiveStream per row.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class LiveStreamDao_Impl implements LiveStreamDao {
   // The database every statement and query in this class runs against.
-  private final DatabaseCore __db;
+  private final RoomDatabase __db;
 
   // INSERT OR REPLACE over all 15 columns, shared by both insert overloads.
-  private final InsertionStatement __insertionAdapterOfLiveStream;
+  private final EntityInsertionAdapter __insertionAdapterOfLiveStream;
 
   // Deletes keyed on num, shared by both delete overloads.
-  private final UpdateDeleteStatement __deletionAdapterOfLiveStream;
+  private final EntityDeletionOrUpdateAdapter __deletionAdapterOfLiveStream;
 
   // Full-row update keyed on num, shared by both update overloads that take LiveStream.
-  private final UpdateDeleteStatement __updateAdapterOfLiveStream;
+  private final EntityDeletionOrUpdateAdapter __updateAdapterOfLiveStream;
 
   // Prepared once and reused by update(int, int). Callers acquire it and must release it after
   // use.
-  private final SharedStatement __preparedStmtOfUpdate;
+  private final SharedSQLiteStatement __preparedStmtOfUpdate;
 
   // One converter instance serves both the write and read paths, so categoryIds text is produced
   // and parsed the same way.
@@ -47,9 +45,9 @@ public final class LiveStreamDao_Impl implements LiveStreamDao {
 
   // All statements are created here once and tied to this database. Their SQL comes from
   // createQuery, and their values come from bind on each use.
-  public LiveStreamDao_Impl(DatabaseCore __db) {
+  public LiveStreamDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfLiveStream = new InsertionStatement<LiveStream>(__db) {
+    this.__insertionAdapterOfLiveStream = new EntityInsertionAdapter<LiveStream>(__db) {
       @Override
       public String createQuery() {
         // Placeholders are filled by position in bind below, 1 to 15, in the column order listed
@@ -60,106 +58,106 @@ public final class LiveStreamDao_Impl implements LiveStreamDao {
       }
 
       @Override
-      public void bind(SqlStatementBinder stmt, LiveStream value) {
+      public void bind(SupportSQLiteStatement stmt, LiveStream value) {
         // Each nullable field is bound as SQL NULL when absent, never as a default value, so the
         // read path can restore null.
         if (value.getNum() == null) {
-          ((BindableStatement) stmt).bindNull(1);
+          ((SupportSQLiteStatement) stmt).bindNull(1);
         } else {
-          ((BindableStatement) stmt).bindLong(1, value.getNum());
+          ((SupportSQLiteStatement) stmt).bindLong(1, value.getNum());
         }
         if (value.getName() == null) {
-          ((BindableStatement) stmt).bindNull(2);
+          ((SupportSQLiteStatement) stmt).bindNull(2);
         } else {
-          ((BindableStatement) stmt).bindString(2, value.getName());
+          ((SupportSQLiteStatement) stmt).bindString(2, value.getName());
         }
         if (value.getStreamType() == null) {
-          ((BindableStatement) stmt).bindNull(3);
+          ((SupportSQLiteStatement) stmt).bindNull(3);
         } else {
-          ((BindableStatement) stmt).bindString(3, value.getStreamType());
+          ((SupportSQLiteStatement) stmt).bindString(3, value.getStreamType());
         }
         if (value.getStreamId() == null) {
-          ((BindableStatement) stmt).bindNull(4);
+          ((SupportSQLiteStatement) stmt).bindNull(4);
         } else {
-          ((BindableStatement) stmt).bindLong(4, value.getStreamId());
+          ((SupportSQLiteStatement) stmt).bindLong(4, value.getStreamId());
         }
         if (value.getStreamIcon() == null) {
-          ((BindableStatement) stmt).bindNull(5);
+          ((SupportSQLiteStatement) stmt).bindNull(5);
         } else {
-          ((BindableStatement) stmt).bindString(5, value.getStreamIcon());
+          ((SupportSQLiteStatement) stmt).bindString(5, value.getStreamIcon());
         }
         if (value.getEpgChannelId() == null) {
-          ((BindableStatement) stmt).bindNull(6);
+          ((SupportSQLiteStatement) stmt).bindNull(6);
         } else {
-          ((BindableStatement) stmt).bindString(6, value.getEpgChannelId());
+          ((SupportSQLiteStatement) stmt).bindString(6, value.getEpgChannelId());
         }
         if (value.getAdded() == null) {
-          ((BindableStatement) stmt).bindNull(7);
+          ((SupportSQLiteStatement) stmt).bindNull(7);
         } else {
-          ((BindableStatement) stmt).bindString(7, value.getAdded());
+          ((SupportSQLiteStatement) stmt).bindString(7, value.getAdded());
         }
         if (value.getCustomSid() == null) {
-          ((BindableStatement) stmt).bindNull(8);
+          ((SupportSQLiteStatement) stmt).bindNull(8);
         } else {
-          ((BindableStatement) stmt).bindString(8, value.getCustomSid());
+          ((SupportSQLiteStatement) stmt).bindString(8, value.getCustomSid());
         }
         if (value.getTvArchive() == null) {
-          ((BindableStatement) stmt).bindNull(9);
+          ((SupportSQLiteStatement) stmt).bindNull(9);
         } else {
-          ((BindableStatement) stmt).bindLong(9, value.getTvArchive());
+          ((SupportSQLiteStatement) stmt).bindLong(9, value.getTvArchive());
         }
         if (value.getDirectSource() == null) {
-          ((BindableStatement) stmt).bindNull(10);
+          ((SupportSQLiteStatement) stmt).bindNull(10);
         } else {
-          ((BindableStatement) stmt).bindString(10, value.getDirectSource());
+          ((SupportSQLiteStatement) stmt).bindString(10, value.getDirectSource());
         }
         if (value.getTvArchiveDuration() == null) {
-          ((BindableStatement) stmt).bindNull(11);
+          ((SupportSQLiteStatement) stmt).bindNull(11);
         } else {
-          ((BindableStatement) stmt).bindLong(11, value.getTvArchiveDuration());
+          ((SupportSQLiteStatement) stmt).bindLong(11, value.getTvArchiveDuration());
         }
         if (value.getCategoryId() == null) {
-          ((BindableStatement) stmt).bindNull(12);
+          ((SupportSQLiteStatement) stmt).bindNull(12);
         } else {
-          ((BindableStatement) stmt).bindString(12, value.getCategoryId());
+          ((SupportSQLiteStatement) stmt).bindString(12, value.getCategoryId());
         }
         // The categoryIds list is stored as one text column through the converter. When the
         // converter returns null, the column gets SQL NULL.
         final String _tmp = __listIntegerConverter.listToString(value.getCategoryIds());
         if (_tmp == null) {
-          ((BindableStatement) stmt).bindNull(13);
+          ((SupportSQLiteStatement) stmt).bindNull(13);
         } else {
-          ((BindableStatement) stmt).bindString(13, _tmp);
+          ((SupportSQLiteStatement) stmt).bindString(13, _tmp);
         }
         // bookmark, bound right after this block at position 15, has no null branch. Its getter is
         // used as a primitive, so that position always receives a number.
         if (value.getThumbnail() == null) {
-          ((BindableStatement) stmt).bindNull(14);
+          ((SupportSQLiteStatement) stmt).bindNull(14);
         } else {
-          ((BindableStatement) stmt).bindString(14, value.getThumbnail());
+          ((SupportSQLiteStatement) stmt).bindString(14, value.getThumbnail());
         }
-        ((BindableStatement) stmt).bindLong(15, value.getBookmark());
+        ((SupportSQLiteStatement) stmt).bindLong(15, value.getBookmark());
       }
     };
     // Only num is bound, so two objects with equal num delete the same row.
-    this.__deletionAdapterOfLiveStream = new UpdateDeleteStatement<LiveStream>(__db) {
+    this.__deletionAdapterOfLiveStream = new EntityDeletionOrUpdateAdapter<LiveStream>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `LiveStream` WHERE `num` = ?";
       }
 
       @Override
-      public void bind(SqlStatementBinder stmt, LiveStream value) {
+      public void bind(SupportSQLiteStatement stmt, LiveStream value) {
         if (value.getNum() == null) {
-          ((BindableStatement) stmt).bindNull(1);
+          ((SupportSQLiteStatement) stmt).bindNull(1);
         } else {
-          ((BindableStatement) stmt).bindLong(1, value.getNum());
+          ((SupportSQLiteStatement) stmt).bindLong(1, value.getNum());
         }
       }
     };
     // This adapter binds 16 values: the 15 columns in insert order, then num again for the WHERE
     // clause.
-    this.__updateAdapterOfLiveStream = new UpdateDeleteStatement<LiveStream>(__db) {
+    this.__updateAdapterOfLiveStream = new EntityDeletionOrUpdateAdapter<LiveStream>(__db) {
       @Override
       public String createQuery() {
         // The SET clause writes num with the same value the WHERE clause matches on, so the key
@@ -170,94 +168,94 @@ public final class LiveStreamDao_Impl implements LiveStreamDao {
       }
 
       @Override
-      public void bind(SqlStatementBinder stmt, LiveStream value) {
+      public void bind(SupportSQLiteStatement stmt, LiveStream value) {
         if (value.getNum() == null) {
-          ((BindableStatement) stmt).bindNull(1);
+          ((SupportSQLiteStatement) stmt).bindNull(1);
         } else {
-          ((BindableStatement) stmt).bindLong(1, value.getNum());
+          ((SupportSQLiteStatement) stmt).bindLong(1, value.getNum());
         }
         if (value.getName() == null) {
-          ((BindableStatement) stmt).bindNull(2);
+          ((SupportSQLiteStatement) stmt).bindNull(2);
         } else {
-          ((BindableStatement) stmt).bindString(2, value.getName());
+          ((SupportSQLiteStatement) stmt).bindString(2, value.getName());
         }
         if (value.getStreamType() == null) {
-          ((BindableStatement) stmt).bindNull(3);
+          ((SupportSQLiteStatement) stmt).bindNull(3);
         } else {
-          ((BindableStatement) stmt).bindString(3, value.getStreamType());
+          ((SupportSQLiteStatement) stmt).bindString(3, value.getStreamType());
         }
         if (value.getStreamId() == null) {
-          ((BindableStatement) stmt).bindNull(4);
+          ((SupportSQLiteStatement) stmt).bindNull(4);
         } else {
-          ((BindableStatement) stmt).bindLong(4, value.getStreamId());
+          ((SupportSQLiteStatement) stmt).bindLong(4, value.getStreamId());
         }
         if (value.getStreamIcon() == null) {
-          ((BindableStatement) stmt).bindNull(5);
+          ((SupportSQLiteStatement) stmt).bindNull(5);
         } else {
-          ((BindableStatement) stmt).bindString(5, value.getStreamIcon());
+          ((SupportSQLiteStatement) stmt).bindString(5, value.getStreamIcon());
         }
         if (value.getEpgChannelId() == null) {
-          ((BindableStatement) stmt).bindNull(6);
+          ((SupportSQLiteStatement) stmt).bindNull(6);
         } else {
-          ((BindableStatement) stmt).bindString(6, value.getEpgChannelId());
+          ((SupportSQLiteStatement) stmt).bindString(6, value.getEpgChannelId());
         }
         if (value.getAdded() == null) {
-          ((BindableStatement) stmt).bindNull(7);
+          ((SupportSQLiteStatement) stmt).bindNull(7);
         } else {
-          ((BindableStatement) stmt).bindString(7, value.getAdded());
+          ((SupportSQLiteStatement) stmt).bindString(7, value.getAdded());
         }
         if (value.getCustomSid() == null) {
-          ((BindableStatement) stmt).bindNull(8);
+          ((SupportSQLiteStatement) stmt).bindNull(8);
         } else {
-          ((BindableStatement) stmt).bindString(8, value.getCustomSid());
+          ((SupportSQLiteStatement) stmt).bindString(8, value.getCustomSid());
         }
         if (value.getTvArchive() == null) {
-          ((BindableStatement) stmt).bindNull(9);
+          ((SupportSQLiteStatement) stmt).bindNull(9);
         } else {
-          ((BindableStatement) stmt).bindLong(9, value.getTvArchive());
+          ((SupportSQLiteStatement) stmt).bindLong(9, value.getTvArchive());
         }
         if (value.getDirectSource() == null) {
-          ((BindableStatement) stmt).bindNull(10);
+          ((SupportSQLiteStatement) stmt).bindNull(10);
         } else {
-          ((BindableStatement) stmt).bindString(10, value.getDirectSource());
+          ((SupportSQLiteStatement) stmt).bindString(10, value.getDirectSource());
         }
         if (value.getTvArchiveDuration() == null) {
-          ((BindableStatement) stmt).bindNull(11);
+          ((SupportSQLiteStatement) stmt).bindNull(11);
         } else {
-          ((BindableStatement) stmt).bindLong(11, value.getTvArchiveDuration());
+          ((SupportSQLiteStatement) stmt).bindLong(11, value.getTvArchiveDuration());
         }
         if (value.getCategoryId() == null) {
-          ((BindableStatement) stmt).bindNull(12);
+          ((SupportSQLiteStatement) stmt).bindNull(12);
         } else {
-          ((BindableStatement) stmt).bindString(12, value.getCategoryId());
+          ((SupportSQLiteStatement) stmt).bindString(12, value.getCategoryId());
         }
         // Uses the same converter as the insert path, so an updated row stores categoryIds in the
         // same text form.
         final String _tmp = __listIntegerConverter.listToString(value.getCategoryIds());
         if (_tmp == null) {
-          ((BindableStatement) stmt).bindNull(13);
+          ((SupportSQLiteStatement) stmt).bindNull(13);
         } else {
-          ((BindableStatement) stmt).bindString(13, _tmp);
+          ((SupportSQLiteStatement) stmt).bindString(13, _tmp);
         }
         // As in insert, bookmark follows with no null branch, and position 16 repeats num for the
         // WHERE clause.
         if (value.getThumbnail() == null) {
-          ((BindableStatement) stmt).bindNull(14);
+          ((SupportSQLiteStatement) stmt).bindNull(14);
         } else {
-          ((BindableStatement) stmt).bindString(14, value.getThumbnail());
+          ((SupportSQLiteStatement) stmt).bindString(14, value.getThumbnail());
         }
-        ((BindableStatement) stmt).bindLong(15, value.getBookmark());
+        ((SupportSQLiteStatement) stmt).bindLong(15, value.getBookmark());
         // Parameter 16 is the WHERE `num` = ? key
         if (value.getNum() == null) {
-          ((BindableStatement) stmt).bindNull(16);
+          ((SupportSQLiteStatement) stmt).bindNull(16);
         } else {
-          ((BindableStatement) stmt).bindLong(16, value.getNum());
+          ((SupportSQLiteStatement) stmt).bindLong(16, value.getNum());
         }
       }
     };
     // A statement with two placeholders, bookmark then streamId. It carries no bind method, so
     // values are set by the caller on each acquire.
-    this.__preparedStmtOfUpdate = new SharedStatement(__db) {
+    this.__preparedStmtOfUpdate = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Rows are matched by streamId, not by num, so every row sharing that streamId gets the
@@ -309,7 +307,7 @@ public final class LiveStreamDao_Impl implements LiveStreamDao {
     // as no upper bound.
     final String _sql = "SELECT * FROM LiveStream LIMIT ? OFFSET ?";
     // The count passed to acquire must equal the number of '?' placeholders in the SQL, here 2.
-    final QueryStatement _statement = QueryStatement.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     _statement.bindLong(1, limit);
     _statement.bindLong(2, offset);
     __db.assertNotSuspendingTransaction();
@@ -319,21 +317,21 @@ public final class LiveStreamDao_Impl implements LiveStreamDao {
     try {
       // Columns are looked up by name, so the mapping does not depend on the column order that
       // SELECT * produces.
-      final int _cursorIndexOfNum = CursorColumns.getColumnIndex(_cursor, "num");
-      final int _cursorIndexOfName = CursorColumns.getColumnIndex(_cursor, "name");
-      final int _cursorIndexOfStreamType = CursorColumns.getColumnIndex(_cursor, "streamType");
-      final int _cursorIndexOfStreamId = CursorColumns.getColumnIndex(_cursor, "streamId");
-      final int _cursorIndexOfStreamIcon = CursorColumns.getColumnIndex(_cursor, "streamIcon");
-      final int _cursorIndexOfEpgChannelId = CursorColumns.getColumnIndex(_cursor, "epgChannelId");
-      final int _cursorIndexOfAdded = CursorColumns.getColumnIndex(_cursor, "added");
-      final int _cursorIndexOfCustomSid = CursorColumns.getColumnIndex(_cursor, "customSid");
-      final int _cursorIndexOfTvArchive = CursorColumns.getColumnIndex(_cursor, "tvArchive");
-      final int _cursorIndexOfDirectSource = CursorColumns.getColumnIndex(_cursor, "directSource");
-      final int _cursorIndexOfTvArchiveDuration = CursorColumns.getColumnIndex(_cursor, "tvArchiveDuration");
-      final int _cursorIndexOfCategoryId = CursorColumns.getColumnIndex(_cursor, "categoryId");
-      final int _cursorIndexOfCategoryIds = CursorColumns.getColumnIndex(_cursor, "categoryIds");
-      final int _cursorIndexOfThumbnail = CursorColumns.getColumnIndex(_cursor, "thumbnail");
-      final int _cursorIndexOfBookmark = CursorColumns.getColumnIndex(_cursor, "bookmark");
+      final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "streamType");
+      final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "streamId");
+      final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "streamIcon");
+      final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epgChannelId");
+      final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+      final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "customSid");
+      final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tvArchive");
+      final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "directSource");
+      final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tvArchiveDuration");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+      final int _cursorIndexOfCategoryIds = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryIds");
+      final int _cursorIndexOfThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail");
+      final int _cursorIndexOfBookmark = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmark");
       // The list is sized up front from the cursor's row count.
       final List<LiveStream> _result = new ArrayList<LiveStream>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -429,27 +427,27 @@ public final class LiveStreamDao_Impl implements LiveStreamDao {
     // streamId 7), (num 2, streamId 7) and (num 3, streamId 9) give two rows, and the first may
     // carry num 1 or num 2.
     final String _sql = "SELECT * FROM LiveStream GROUP BY streamId ORDER BY num LIMIT ? OFFSET ?";
-    final QueryStatement _statement = QueryStatement.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     _statement.bindLong(1, limit);
     _statement.bindLong(2, offset);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfNum = CursorColumns.getColumnIndex(_cursor, "num");
-      final int _cursorIndexOfName = CursorColumns.getColumnIndex(_cursor, "name");
-      final int _cursorIndexOfStreamType = CursorColumns.getColumnIndex(_cursor, "streamType");
-      final int _cursorIndexOfStreamId = CursorColumns.getColumnIndex(_cursor, "streamId");
-      final int _cursorIndexOfStreamIcon = CursorColumns.getColumnIndex(_cursor, "streamIcon");
-      final int _cursorIndexOfEpgChannelId = CursorColumns.getColumnIndex(_cursor, "epgChannelId");
-      final int _cursorIndexOfAdded = CursorColumns.getColumnIndex(_cursor, "added");
-      final int _cursorIndexOfCustomSid = CursorColumns.getColumnIndex(_cursor, "customSid");
-      final int _cursorIndexOfTvArchive = CursorColumns.getColumnIndex(_cursor, "tvArchive");
-      final int _cursorIndexOfDirectSource = CursorColumns.getColumnIndex(_cursor, "directSource");
-      final int _cursorIndexOfTvArchiveDuration = CursorColumns.getColumnIndex(_cursor, "tvArchiveDuration");
-      final int _cursorIndexOfCategoryId = CursorColumns.getColumnIndex(_cursor, "categoryId");
-      final int _cursorIndexOfCategoryIds = CursorColumns.getColumnIndex(_cursor, "categoryIds");
-      final int _cursorIndexOfThumbnail = CursorColumns.getColumnIndex(_cursor, "thumbnail");
-      final int _cursorIndexOfBookmark = CursorColumns.getColumnIndex(_cursor, "bookmark");
+      final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "streamType");
+      final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "streamId");
+      final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "streamIcon");
+      final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epgChannelId");
+      final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+      final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "customSid");
+      final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tvArchive");
+      final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "directSource");
+      final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tvArchiveDuration");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+      final int _cursorIndexOfCategoryIds = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryIds");
+      final int _cursorIndexOfThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail");
+      final int _cursorIndexOfBookmark = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmark");
       final List<LiveStream> _result = new ArrayList<LiveStream>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final LiveStream _item;
@@ -533,28 +531,28 @@ public final class LiveStreamDao_Impl implements LiveStreamDao {
     // appears if at least one of its rows has that bookmark, and the returned columns come from
     // one of those matching rows. Paging then counts the surviving groups in num order.
     final String _sql = "SELECT * FROM LiveStream where bookmark == ? GROUP BY streamId ORDER BY num LIMIT ? OFFSET ?";
-    final QueryStatement _statement = QueryStatement.acquire(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     _statement.bindLong(1, bookMark);
     _statement.bindLong(2, limit);
     _statement.bindLong(3, offset);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfNum = CursorColumns.getColumnIndex(_cursor, "num");
-      final int _cursorIndexOfName = CursorColumns.getColumnIndex(_cursor, "name");
-      final int _cursorIndexOfStreamType = CursorColumns.getColumnIndex(_cursor, "streamType");
-      final int _cursorIndexOfStreamId = CursorColumns.getColumnIndex(_cursor, "streamId");
-      final int _cursorIndexOfStreamIcon = CursorColumns.getColumnIndex(_cursor, "streamIcon");
-      final int _cursorIndexOfEpgChannelId = CursorColumns.getColumnIndex(_cursor, "epgChannelId");
-      final int _cursorIndexOfAdded = CursorColumns.getColumnIndex(_cursor, "added");
-      final int _cursorIndexOfCustomSid = CursorColumns.getColumnIndex(_cursor, "customSid");
-      final int _cursorIndexOfTvArchive = CursorColumns.getColumnIndex(_cursor, "tvArchive");
-      final int _cursorIndexOfDirectSource = CursorColumns.getColumnIndex(_cursor, "directSource");
-      final int _cursorIndexOfTvArchiveDuration = CursorColumns.getColumnIndex(_cursor, "tvArchiveDuration");
-      final int _cursorIndexOfCategoryId = CursorColumns.getColumnIndex(_cursor, "categoryId");
-      final int _cursorIndexOfCategoryIds = CursorColumns.getColumnIndex(_cursor, "categoryIds");
-      final int _cursorIndexOfThumbnail = CursorColumns.getColumnIndex(_cursor, "thumbnail");
-      final int _cursorIndexOfBookmark = CursorColumns.getColumnIndex(_cursor, "bookmark");
+      final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "streamType");
+      final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "streamId");
+      final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "streamIcon");
+      final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epgChannelId");
+      final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+      final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "customSid");
+      final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tvArchive");
+      final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "directSource");
+      final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tvArchiveDuration");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+      final int _cursorIndexOfCategoryIds = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryIds");
+      final int _cursorIndexOfThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail");
+      final int _cursorIndexOfBookmark = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmark");
       final List<LiveStream> _result = new ArrayList<LiveStream>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final LiveStream _item;
@@ -639,7 +637,7 @@ public final class LiveStreamDao_Impl implements LiveStreamDao {
     // every non-null name. '%' and '_' inside the argument act as wildcards because no ESCAPE
     // clause is given. The result is then grouped by streamId as in queryDeduplicateItems.
     final String _sql = "SELECT * FROM LiveStream where name like '%' || ? || '%' COLLATE NOCASE GROUP BY streamId ORDER BY num LIMIT ? OFFSET ?";
-    final QueryStatement _statement = QueryStatement.acquire(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     // A null name is bound as NULL, which makes the pattern NULL and the result empty.
     if (name == null) {
       _statement.bindNull(1);
@@ -651,21 +649,21 @@ public final class LiveStreamDao_Impl implements LiveStreamDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfNum = CursorColumns.getColumnIndex(_cursor, "num");
-      final int _cursorIndexOfName = CursorColumns.getColumnIndex(_cursor, "name");
-      final int _cursorIndexOfStreamType = CursorColumns.getColumnIndex(_cursor, "streamType");
-      final int _cursorIndexOfStreamId = CursorColumns.getColumnIndex(_cursor, "streamId");
-      final int _cursorIndexOfStreamIcon = CursorColumns.getColumnIndex(_cursor, "streamIcon");
-      final int _cursorIndexOfEpgChannelId = CursorColumns.getColumnIndex(_cursor, "epgChannelId");
-      final int _cursorIndexOfAdded = CursorColumns.getColumnIndex(_cursor, "added");
-      final int _cursorIndexOfCustomSid = CursorColumns.getColumnIndex(_cursor, "customSid");
-      final int _cursorIndexOfTvArchive = CursorColumns.getColumnIndex(_cursor, "tvArchive");
-      final int _cursorIndexOfDirectSource = CursorColumns.getColumnIndex(_cursor, "directSource");
-      final int _cursorIndexOfTvArchiveDuration = CursorColumns.getColumnIndex(_cursor, "tvArchiveDuration");
-      final int _cursorIndexOfCategoryId = CursorColumns.getColumnIndex(_cursor, "categoryId");
-      final int _cursorIndexOfCategoryIds = CursorColumns.getColumnIndex(_cursor, "categoryIds");
-      final int _cursorIndexOfThumbnail = CursorColumns.getColumnIndex(_cursor, "thumbnail");
-      final int _cursorIndexOfBookmark = CursorColumns.getColumnIndex(_cursor, "bookmark");
+      final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "streamType");
+      final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "streamId");
+      final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "streamIcon");
+      final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epgChannelId");
+      final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+      final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "customSid");
+      final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tvArchive");
+      final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "directSource");
+      final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tvArchiveDuration");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+      final int _cursorIndexOfCategoryIds = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryIds");
+      final int _cursorIndexOfThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail");
+      final int _cursorIndexOfBookmark = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmark");
       final List<LiveStream> _result = new ArrayList<LiveStream>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final LiveStream _item;
@@ -748,7 +746,7 @@ public final class LiveStreamDao_Impl implements LiveStreamDao {
     // the row stored with 5 therefore depends on SQLite's type-affinity handling of the num
     // column. A null argument never matches, and the method then returns null.
     final String _sql = "SELECT * FROM LiveStream where num == ?";
-    final QueryStatement _statement = QueryStatement.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (num == null) {
       _statement.bindNull(1);
     } else {
@@ -757,21 +755,21 @@ public final class LiveStreamDao_Impl implements LiveStreamDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfNum = CursorColumns.getColumnIndex(_cursor, "num");
-      final int _cursorIndexOfName = CursorColumns.getColumnIndex(_cursor, "name");
-      final int _cursorIndexOfStreamType = CursorColumns.getColumnIndex(_cursor, "streamType");
-      final int _cursorIndexOfStreamId = CursorColumns.getColumnIndex(_cursor, "streamId");
-      final int _cursorIndexOfStreamIcon = CursorColumns.getColumnIndex(_cursor, "streamIcon");
-      final int _cursorIndexOfEpgChannelId = CursorColumns.getColumnIndex(_cursor, "epgChannelId");
-      final int _cursorIndexOfAdded = CursorColumns.getColumnIndex(_cursor, "added");
-      final int _cursorIndexOfCustomSid = CursorColumns.getColumnIndex(_cursor, "customSid");
-      final int _cursorIndexOfTvArchive = CursorColumns.getColumnIndex(_cursor, "tvArchive");
-      final int _cursorIndexOfDirectSource = CursorColumns.getColumnIndex(_cursor, "directSource");
-      final int _cursorIndexOfTvArchiveDuration = CursorColumns.getColumnIndex(_cursor, "tvArchiveDuration");
-      final int _cursorIndexOfCategoryId = CursorColumns.getColumnIndex(_cursor, "categoryId");
-      final int _cursorIndexOfCategoryIds = CursorColumns.getColumnIndex(_cursor, "categoryIds");
-      final int _cursorIndexOfThumbnail = CursorColumns.getColumnIndex(_cursor, "thumbnail");
-      final int _cursorIndexOfBookmark = CursorColumns.getColumnIndex(_cursor, "bookmark");
+      final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "streamType");
+      final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "streamId");
+      final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "streamIcon");
+      final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epgChannelId");
+      final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+      final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "customSid");
+      final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tvArchive");
+      final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "directSource");
+      final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tvArchiveDuration");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+      final int _cursorIndexOfCategoryIds = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryIds");
+      final int _cursorIndexOfThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail");
+      final int _cursorIndexOfBookmark = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmark");
       final LiveStream _result;
       // Only the first row is read, and any further matches are ignored. When nothing matches, the
       // result is null rather than an empty object.
@@ -855,28 +853,28 @@ public final class LiveStreamDao_Impl implements LiveStreamDao {
     // No ORDER BY and no grouping, so several rows per streamId may appear, and page boundaries
     // follow scan order.
     final String _sql = "SELECT * FROM LiveStream where bookmark == ? LIMIT ? OFFSET ?";
-    final QueryStatement _statement = QueryStatement.acquire(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     _statement.bindLong(1, bookMark);
     _statement.bindLong(2, limit);
     _statement.bindLong(3, offset);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfNum = CursorColumns.getColumnIndex(_cursor, "num");
-      final int _cursorIndexOfName = CursorColumns.getColumnIndex(_cursor, "name");
-      final int _cursorIndexOfStreamType = CursorColumns.getColumnIndex(_cursor, "streamType");
-      final int _cursorIndexOfStreamId = CursorColumns.getColumnIndex(_cursor, "streamId");
-      final int _cursorIndexOfStreamIcon = CursorColumns.getColumnIndex(_cursor, "streamIcon");
-      final int _cursorIndexOfEpgChannelId = CursorColumns.getColumnIndex(_cursor, "epgChannelId");
-      final int _cursorIndexOfAdded = CursorColumns.getColumnIndex(_cursor, "added");
-      final int _cursorIndexOfCustomSid = CursorColumns.getColumnIndex(_cursor, "customSid");
-      final int _cursorIndexOfTvArchive = CursorColumns.getColumnIndex(_cursor, "tvArchive");
-      final int _cursorIndexOfDirectSource = CursorColumns.getColumnIndex(_cursor, "directSource");
-      final int _cursorIndexOfTvArchiveDuration = CursorColumns.getColumnIndex(_cursor, "tvArchiveDuration");
-      final int _cursorIndexOfCategoryId = CursorColumns.getColumnIndex(_cursor, "categoryId");
-      final int _cursorIndexOfCategoryIds = CursorColumns.getColumnIndex(_cursor, "categoryIds");
-      final int _cursorIndexOfThumbnail = CursorColumns.getColumnIndex(_cursor, "thumbnail");
-      final int _cursorIndexOfBookmark = CursorColumns.getColumnIndex(_cursor, "bookmark");
+      final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "streamType");
+      final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "streamId");
+      final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "streamIcon");
+      final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epgChannelId");
+      final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+      final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "customSid");
+      final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tvArchive");
+      final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "directSource");
+      final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tvArchiveDuration");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+      final int _cursorIndexOfCategoryIds = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryIds");
+      final int _cursorIndexOfThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail");
+      final int _cursorIndexOfBookmark = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmark");
       final List<LiveStream> _result = new ArrayList<LiveStream>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final LiveStream _item;
@@ -959,7 +957,7 @@ public final class LiveStreamDao_Impl implements LiveStreamDao {
     // matches, so rows whose categoryId is NULL cannot be fetched through this method. There is no
     // ORDER BY, so paging follows scan order.
     final String _sql = "SELECT * FROM LiveStream where categoryId == ? LIMIT ? OFFSET ?";
-    final QueryStatement _statement = QueryStatement.acquire(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     if (categoryId == null) {
       _statement.bindNull(1);
     } else {
@@ -970,21 +968,21 @@ public final class LiveStreamDao_Impl implements LiveStreamDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfNum = CursorColumns.getColumnIndex(_cursor, "num");
-      final int _cursorIndexOfName = CursorColumns.getColumnIndex(_cursor, "name");
-      final int _cursorIndexOfStreamType = CursorColumns.getColumnIndex(_cursor, "streamType");
-      final int _cursorIndexOfStreamId = CursorColumns.getColumnIndex(_cursor, "streamId");
-      final int _cursorIndexOfStreamIcon = CursorColumns.getColumnIndex(_cursor, "streamIcon");
-      final int _cursorIndexOfEpgChannelId = CursorColumns.getColumnIndex(_cursor, "epgChannelId");
-      final int _cursorIndexOfAdded = CursorColumns.getColumnIndex(_cursor, "added");
-      final int _cursorIndexOfCustomSid = CursorColumns.getColumnIndex(_cursor, "customSid");
-      final int _cursorIndexOfTvArchive = CursorColumns.getColumnIndex(_cursor, "tvArchive");
-      final int _cursorIndexOfDirectSource = CursorColumns.getColumnIndex(_cursor, "directSource");
-      final int _cursorIndexOfTvArchiveDuration = CursorColumns.getColumnIndex(_cursor, "tvArchiveDuration");
-      final int _cursorIndexOfCategoryId = CursorColumns.getColumnIndex(_cursor, "categoryId");
-      final int _cursorIndexOfCategoryIds = CursorColumns.getColumnIndex(_cursor, "categoryIds");
-      final int _cursorIndexOfThumbnail = CursorColumns.getColumnIndex(_cursor, "thumbnail");
-      final int _cursorIndexOfBookmark = CursorColumns.getColumnIndex(_cursor, "bookmark");
+      final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "streamType");
+      final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "streamId");
+      final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "streamIcon");
+      final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epgChannelId");
+      final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+      final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "customSid");
+      final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tvArchive");
+      final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "directSource");
+      final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tvArchiveDuration");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+      final int _cursorIndexOfCategoryIds = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryIds");
+      final int _cursorIndexOfThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail");
+      final int _cursorIndexOfBookmark = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmark");
       final List<LiveStream> _result = new ArrayList<LiveStream>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final LiveStream _item;
@@ -1066,7 +1064,7 @@ public final class LiveStreamDao_Impl implements LiveStreamDao {
     // The same substring rules as the grouped name search apply: null matches nothing, and empty
     // matches every non-null name. There is no ORDER BY, so page contents follow scan order.
     final String _sql = "SELECT * FROM LiveStream where name like '%' || ? || '%' COLLATE NOCASE LIMIT ? OFFSET ?";
-    final QueryStatement _statement = QueryStatement.acquire(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     if (name == null) {
       _statement.bindNull(1);
     } else {
@@ -1077,21 +1075,21 @@ public final class LiveStreamDao_Impl implements LiveStreamDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfNum = CursorColumns.getColumnIndex(_cursor, "num");
-      final int _cursorIndexOfName = CursorColumns.getColumnIndex(_cursor, "name");
-      final int _cursorIndexOfStreamType = CursorColumns.getColumnIndex(_cursor, "streamType");
-      final int _cursorIndexOfStreamId = CursorColumns.getColumnIndex(_cursor, "streamId");
-      final int _cursorIndexOfStreamIcon = CursorColumns.getColumnIndex(_cursor, "streamIcon");
-      final int _cursorIndexOfEpgChannelId = CursorColumns.getColumnIndex(_cursor, "epgChannelId");
-      final int _cursorIndexOfAdded = CursorColumns.getColumnIndex(_cursor, "added");
-      final int _cursorIndexOfCustomSid = CursorColumns.getColumnIndex(_cursor, "customSid");
-      final int _cursorIndexOfTvArchive = CursorColumns.getColumnIndex(_cursor, "tvArchive");
-      final int _cursorIndexOfDirectSource = CursorColumns.getColumnIndex(_cursor, "directSource");
-      final int _cursorIndexOfTvArchiveDuration = CursorColumns.getColumnIndex(_cursor, "tvArchiveDuration");
-      final int _cursorIndexOfCategoryId = CursorColumns.getColumnIndex(_cursor, "categoryId");
-      final int _cursorIndexOfCategoryIds = CursorColumns.getColumnIndex(_cursor, "categoryIds");
-      final int _cursorIndexOfThumbnail = CursorColumns.getColumnIndex(_cursor, "thumbnail");
-      final int _cursorIndexOfBookmark = CursorColumns.getColumnIndex(_cursor, "bookmark");
+      final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "streamType");
+      final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "streamId");
+      final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "streamIcon");
+      final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epgChannelId");
+      final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+      final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "customSid");
+      final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tvArchive");
+      final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "directSource");
+      final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tvArchiveDuration");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+      final int _cursorIndexOfCategoryIds = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryIds");
+      final int _cursorIndexOfThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail");
+      final int _cursorIndexOfBookmark = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmark");
       final List<LiveStream> _result = new ArrayList<LiveStream>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final LiveStream _item;
@@ -1175,19 +1173,19 @@ public final class LiveStreamDao_Impl implements LiveStreamDao {
     __db.assertNotSuspendingTransaction();
     // Takes the shared statement built in the constructor instead of compiling a new one per call.
     // It must be paired with the release in finally.
-    final SqlStatementBinder _stmt = __preparedStmtOfUpdate.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdate.acquire();
     // Placeholder 1 is bookmark and placeholder 2 is streamId, following the SQL text. This is the
     // reverse of the method's parameter order. Swapping the two binds would write the stream id
     // into bookmark and match rows by the bookmark value.
     int _argIndex = 1;
-    ((BindableStatement) _stmt).bindLong(_argIndex, bookmark);
+    ((SupportSQLiteStatement) _stmt).bindLong(_argIndex, bookmark);
     _argIndex = 2;
-    ((BindableStatement) _stmt).bindLong(_argIndex, streamId);
+    ((SupportSQLiteStatement) _stmt).bindLong(_argIndex, streamId);
     // Binding happens before the transaction opens, so the transaction covers only the execution.
     __db.beginTransaction();
     try {
       // Runs on the wrapped platform statement
-      final int _result = ((CompiledStatementHolder) _stmt).delegate.executeUpdateDelete();
+      final int _result = _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
       // The number of rows whose bookmark was set, which is 0 when no row has that streamId.
       return _result;
@@ -1260,25 +1258,25 @@ public final class LiveStreamDao_Impl implements LiveStreamDao {
   public List<LiveStream> queryAll() {
     final String _sql = "SELECT * FROM LiveStream";
     // No placeholders in this SQL, so the argument count passed to acquire is 0.
-    final QueryStatement _statement = QueryStatement.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfNum = CursorColumns.getColumnIndex(_cursor, "num");
-      final int _cursorIndexOfName = CursorColumns.getColumnIndex(_cursor, "name");
-      final int _cursorIndexOfStreamType = CursorColumns.getColumnIndex(_cursor, "streamType");
-      final int _cursorIndexOfStreamId = CursorColumns.getColumnIndex(_cursor, "streamId");
-      final int _cursorIndexOfStreamIcon = CursorColumns.getColumnIndex(_cursor, "streamIcon");
-      final int _cursorIndexOfEpgChannelId = CursorColumns.getColumnIndex(_cursor, "epgChannelId");
-      final int _cursorIndexOfAdded = CursorColumns.getColumnIndex(_cursor, "added");
-      final int _cursorIndexOfCustomSid = CursorColumns.getColumnIndex(_cursor, "customSid");
-      final int _cursorIndexOfTvArchive = CursorColumns.getColumnIndex(_cursor, "tvArchive");
-      final int _cursorIndexOfDirectSource = CursorColumns.getColumnIndex(_cursor, "directSource");
-      final int _cursorIndexOfTvArchiveDuration = CursorColumns.getColumnIndex(_cursor, "tvArchiveDuration");
-      final int _cursorIndexOfCategoryId = CursorColumns.getColumnIndex(_cursor, "categoryId");
-      final int _cursorIndexOfCategoryIds = CursorColumns.getColumnIndex(_cursor, "categoryIds");
-      final int _cursorIndexOfThumbnail = CursorColumns.getColumnIndex(_cursor, "thumbnail");
-      final int _cursorIndexOfBookmark = CursorColumns.getColumnIndex(_cursor, "bookmark");
+      final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "streamType");
+      final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "streamId");
+      final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "streamIcon");
+      final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epgChannelId");
+      final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+      final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "customSid");
+      final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tvArchive");
+      final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "directSource");
+      final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tvArchiveDuration");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+      final int _cursorIndexOfCategoryIds = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryIds");
+      final int _cursorIndexOfThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail");
+      final int _cursorIndexOfBookmark = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmark");
       // Pre-sized from the row count, which for this query is the whole table.
       final List<LiveStream> _result = new ArrayList<LiveStream>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -1359,25 +1357,25 @@ public final class LiveStreamDao_Impl implements LiveStreamDao {
   @Override
   public List<LiveStream> queryDeduplicateItems() {
     final String _sql = "SELECT * FROM LiveStream GROUP BY streamId ORDER BY num";
-    final QueryStatement _statement = QueryStatement.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfNum = CursorColumns.getColumnIndex(_cursor, "num");
-      final int _cursorIndexOfName = CursorColumns.getColumnIndex(_cursor, "name");
-      final int _cursorIndexOfStreamType = CursorColumns.getColumnIndex(_cursor, "streamType");
-      final int _cursorIndexOfStreamId = CursorColumns.getColumnIndex(_cursor, "streamId");
-      final int _cursorIndexOfStreamIcon = CursorColumns.getColumnIndex(_cursor, "streamIcon");
-      final int _cursorIndexOfEpgChannelId = CursorColumns.getColumnIndex(_cursor, "epgChannelId");
-      final int _cursorIndexOfAdded = CursorColumns.getColumnIndex(_cursor, "added");
-      final int _cursorIndexOfCustomSid = CursorColumns.getColumnIndex(_cursor, "customSid");
-      final int _cursorIndexOfTvArchive = CursorColumns.getColumnIndex(_cursor, "tvArchive");
-      final int _cursorIndexOfDirectSource = CursorColumns.getColumnIndex(_cursor, "directSource");
-      final int _cursorIndexOfTvArchiveDuration = CursorColumns.getColumnIndex(_cursor, "tvArchiveDuration");
-      final int _cursorIndexOfCategoryId = CursorColumns.getColumnIndex(_cursor, "categoryId");
-      final int _cursorIndexOfCategoryIds = CursorColumns.getColumnIndex(_cursor, "categoryIds");
-      final int _cursorIndexOfThumbnail = CursorColumns.getColumnIndex(_cursor, "thumbnail");
-      final int _cursorIndexOfBookmark = CursorColumns.getColumnIndex(_cursor, "bookmark");
+      final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "streamType");
+      final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "streamId");
+      final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "streamIcon");
+      final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epgChannelId");
+      final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+      final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "customSid");
+      final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tvArchive");
+      final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "directSource");
+      final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tvArchiveDuration");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+      final int _cursorIndexOfCategoryIds = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryIds");
+      final int _cursorIndexOfThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail");
+      final int _cursorIndexOfBookmark = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmark");
       // After grouping, the count is the number of distinct streamId values, with all NULLs
       // counted once.
       final List<LiveStream> _result = new ArrayList<LiveStream>(_cursor.getCount());
@@ -1461,26 +1459,26 @@ public final class LiveStreamDao_Impl implements LiveStreamDao {
     // The filter applies before grouping, so each returned row is one of the rows that carries
     // this bookmark.
     final String _sql = "SELECT * FROM LiveStream where bookmark == ? GROUP BY streamId ORDER BY num";
-    final QueryStatement _statement = QueryStatement.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindLong(1, bookMark);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfNum = CursorColumns.getColumnIndex(_cursor, "num");
-      final int _cursorIndexOfName = CursorColumns.getColumnIndex(_cursor, "name");
-      final int _cursorIndexOfStreamType = CursorColumns.getColumnIndex(_cursor, "streamType");
-      final int _cursorIndexOfStreamId = CursorColumns.getColumnIndex(_cursor, "streamId");
-      final int _cursorIndexOfStreamIcon = CursorColumns.getColumnIndex(_cursor, "streamIcon");
-      final int _cursorIndexOfEpgChannelId = CursorColumns.getColumnIndex(_cursor, "epgChannelId");
-      final int _cursorIndexOfAdded = CursorColumns.getColumnIndex(_cursor, "added");
-      final int _cursorIndexOfCustomSid = CursorColumns.getColumnIndex(_cursor, "customSid");
-      final int _cursorIndexOfTvArchive = CursorColumns.getColumnIndex(_cursor, "tvArchive");
-      final int _cursorIndexOfDirectSource = CursorColumns.getColumnIndex(_cursor, "directSource");
-      final int _cursorIndexOfTvArchiveDuration = CursorColumns.getColumnIndex(_cursor, "tvArchiveDuration");
-      final int _cursorIndexOfCategoryId = CursorColumns.getColumnIndex(_cursor, "categoryId");
-      final int _cursorIndexOfCategoryIds = CursorColumns.getColumnIndex(_cursor, "categoryIds");
-      final int _cursorIndexOfThumbnail = CursorColumns.getColumnIndex(_cursor, "thumbnail");
-      final int _cursorIndexOfBookmark = CursorColumns.getColumnIndex(_cursor, "bookmark");
+      final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "streamType");
+      final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "streamId");
+      final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "streamIcon");
+      final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epgChannelId");
+      final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+      final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "customSid");
+      final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tvArchive");
+      final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "directSource");
+      final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tvArchiveDuration");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+      final int _cursorIndexOfCategoryIds = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryIds");
+      final int _cursorIndexOfThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail");
+      final int _cursorIndexOfBookmark = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmark");
       final List<LiveStream> _result = new ArrayList<LiveStream>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final LiveStream _item;
@@ -1560,26 +1558,26 @@ public final class LiveStreamDao_Impl implements LiveStreamDao {
   @Override
   public List<LiveStream> queryItemsByBookMark(int bookMark) {
     final String _sql = "SELECT * FROM LiveStream where bookmark == ?";
-    final QueryStatement _statement = QueryStatement.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindLong(1, bookMark);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfNum = CursorColumns.getColumnIndex(_cursor, "num");
-      final int _cursorIndexOfName = CursorColumns.getColumnIndex(_cursor, "name");
-      final int _cursorIndexOfStreamType = CursorColumns.getColumnIndex(_cursor, "streamType");
-      final int _cursorIndexOfStreamId = CursorColumns.getColumnIndex(_cursor, "streamId");
-      final int _cursorIndexOfStreamIcon = CursorColumns.getColumnIndex(_cursor, "streamIcon");
-      final int _cursorIndexOfEpgChannelId = CursorColumns.getColumnIndex(_cursor, "epgChannelId");
-      final int _cursorIndexOfAdded = CursorColumns.getColumnIndex(_cursor, "added");
-      final int _cursorIndexOfCustomSid = CursorColumns.getColumnIndex(_cursor, "customSid");
-      final int _cursorIndexOfTvArchive = CursorColumns.getColumnIndex(_cursor, "tvArchive");
-      final int _cursorIndexOfDirectSource = CursorColumns.getColumnIndex(_cursor, "directSource");
-      final int _cursorIndexOfTvArchiveDuration = CursorColumns.getColumnIndex(_cursor, "tvArchiveDuration");
-      final int _cursorIndexOfCategoryId = CursorColumns.getColumnIndex(_cursor, "categoryId");
-      final int _cursorIndexOfCategoryIds = CursorColumns.getColumnIndex(_cursor, "categoryIds");
-      final int _cursorIndexOfThumbnail = CursorColumns.getColumnIndex(_cursor, "thumbnail");
-      final int _cursorIndexOfBookmark = CursorColumns.getColumnIndex(_cursor, "bookmark");
+      final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "streamType");
+      final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "streamId");
+      final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "streamIcon");
+      final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epgChannelId");
+      final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+      final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "customSid");
+      final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tvArchive");
+      final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "directSource");
+      final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tvArchiveDuration");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+      final int _cursorIndexOfCategoryIds = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryIds");
+      final int _cursorIndexOfThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail");
+      final int _cursorIndexOfBookmark = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmark");
       final List<LiveStream> _result = new ArrayList<LiveStream>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final LiveStream _item;
@@ -1661,7 +1659,7 @@ public final class LiveStreamDao_Impl implements LiveStreamDao {
     // A null name makes the pattern NULL, so the list is empty. An empty name matches every
     // non-null name.
     final String _sql = "SELECT * FROM LiveStream where name like '%' || ? || '%' COLLATE NOCASE GROUP BY streamId ORDER BY num";
-    final QueryStatement _statement = QueryStatement.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (name == null) {
       _statement.bindNull(1);
     } else {
@@ -1670,21 +1668,21 @@ public final class LiveStreamDao_Impl implements LiveStreamDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfNum = CursorColumns.getColumnIndex(_cursor, "num");
-      final int _cursorIndexOfName = CursorColumns.getColumnIndex(_cursor, "name");
-      final int _cursorIndexOfStreamType = CursorColumns.getColumnIndex(_cursor, "streamType");
-      final int _cursorIndexOfStreamId = CursorColumns.getColumnIndex(_cursor, "streamId");
-      final int _cursorIndexOfStreamIcon = CursorColumns.getColumnIndex(_cursor, "streamIcon");
-      final int _cursorIndexOfEpgChannelId = CursorColumns.getColumnIndex(_cursor, "epgChannelId");
-      final int _cursorIndexOfAdded = CursorColumns.getColumnIndex(_cursor, "added");
-      final int _cursorIndexOfCustomSid = CursorColumns.getColumnIndex(_cursor, "customSid");
-      final int _cursorIndexOfTvArchive = CursorColumns.getColumnIndex(_cursor, "tvArchive");
-      final int _cursorIndexOfDirectSource = CursorColumns.getColumnIndex(_cursor, "directSource");
-      final int _cursorIndexOfTvArchiveDuration = CursorColumns.getColumnIndex(_cursor, "tvArchiveDuration");
-      final int _cursorIndexOfCategoryId = CursorColumns.getColumnIndex(_cursor, "categoryId");
-      final int _cursorIndexOfCategoryIds = CursorColumns.getColumnIndex(_cursor, "categoryIds");
-      final int _cursorIndexOfThumbnail = CursorColumns.getColumnIndex(_cursor, "thumbnail");
-      final int _cursorIndexOfBookmark = CursorColumns.getColumnIndex(_cursor, "bookmark");
+      final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "streamType");
+      final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "streamId");
+      final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "streamIcon");
+      final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epgChannelId");
+      final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+      final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "customSid");
+      final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tvArchive");
+      final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "directSource");
+      final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tvArchiveDuration");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+      final int _cursorIndexOfCategoryIds = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryIds");
+      final int _cursorIndexOfThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail");
+      final int _cursorIndexOfBookmark = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmark");
       final List<LiveStream> _result = new ArrayList<LiveStream>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final LiveStream _item;
@@ -1764,7 +1762,7 @@ public final class LiveStreamDao_Impl implements LiveStreamDao {
   @Override
   public List<LiveStream> queryItemsByCategoryId(String categoryId) {
     final String _sql = "SELECT * FROM LiveStream where categoryId == ?";
-    final QueryStatement _statement = QueryStatement.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // A null categoryId binds NULL, and `categoryId == NULL` is never true, so the list is empty.
     if (categoryId == null) {
       _statement.bindNull(1);
@@ -1774,21 +1772,21 @@ public final class LiveStreamDao_Impl implements LiveStreamDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfNum = CursorColumns.getColumnIndex(_cursor, "num");
-      final int _cursorIndexOfName = CursorColumns.getColumnIndex(_cursor, "name");
-      final int _cursorIndexOfStreamType = CursorColumns.getColumnIndex(_cursor, "streamType");
-      final int _cursorIndexOfStreamId = CursorColumns.getColumnIndex(_cursor, "streamId");
-      final int _cursorIndexOfStreamIcon = CursorColumns.getColumnIndex(_cursor, "streamIcon");
-      final int _cursorIndexOfEpgChannelId = CursorColumns.getColumnIndex(_cursor, "epgChannelId");
-      final int _cursorIndexOfAdded = CursorColumns.getColumnIndex(_cursor, "added");
-      final int _cursorIndexOfCustomSid = CursorColumns.getColumnIndex(_cursor, "customSid");
-      final int _cursorIndexOfTvArchive = CursorColumns.getColumnIndex(_cursor, "tvArchive");
-      final int _cursorIndexOfDirectSource = CursorColumns.getColumnIndex(_cursor, "directSource");
-      final int _cursorIndexOfTvArchiveDuration = CursorColumns.getColumnIndex(_cursor, "tvArchiveDuration");
-      final int _cursorIndexOfCategoryId = CursorColumns.getColumnIndex(_cursor, "categoryId");
-      final int _cursorIndexOfCategoryIds = CursorColumns.getColumnIndex(_cursor, "categoryIds");
-      final int _cursorIndexOfThumbnail = CursorColumns.getColumnIndex(_cursor, "thumbnail");
-      final int _cursorIndexOfBookmark = CursorColumns.getColumnIndex(_cursor, "bookmark");
+      final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "streamType");
+      final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "streamId");
+      final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "streamIcon");
+      final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epgChannelId");
+      final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+      final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "customSid");
+      final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tvArchive");
+      final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "directSource");
+      final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tvArchiveDuration");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+      final int _cursorIndexOfCategoryIds = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryIds");
+      final int _cursorIndexOfThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail");
+      final int _cursorIndexOfBookmark = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmark");
       final List<LiveStream> _result = new ArrayList<LiveStream>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final LiveStream _item;
@@ -1868,7 +1866,7 @@ public final class LiveStreamDao_Impl implements LiveStreamDao {
   @Override
   public List<LiveStream> queryItemsByName(String name) {
     final String _sql = "SELECT * FROM LiveStream where name like '%' || ? || '%' COLLATE NOCASE";
-    final QueryStatement _statement = QueryStatement.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // A null name makes the pattern NULL, so the list is empty.
     if (name == null) {
       _statement.bindNull(1);
@@ -1878,21 +1876,21 @@ public final class LiveStreamDao_Impl implements LiveStreamDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfNum = CursorColumns.getColumnIndex(_cursor, "num");
-      final int _cursorIndexOfName = CursorColumns.getColumnIndex(_cursor, "name");
-      final int _cursorIndexOfStreamType = CursorColumns.getColumnIndex(_cursor, "streamType");
-      final int _cursorIndexOfStreamId = CursorColumns.getColumnIndex(_cursor, "streamId");
-      final int _cursorIndexOfStreamIcon = CursorColumns.getColumnIndex(_cursor, "streamIcon");
-      final int _cursorIndexOfEpgChannelId = CursorColumns.getColumnIndex(_cursor, "epgChannelId");
-      final int _cursorIndexOfAdded = CursorColumns.getColumnIndex(_cursor, "added");
-      final int _cursorIndexOfCustomSid = CursorColumns.getColumnIndex(_cursor, "customSid");
-      final int _cursorIndexOfTvArchive = CursorColumns.getColumnIndex(_cursor, "tvArchive");
-      final int _cursorIndexOfDirectSource = CursorColumns.getColumnIndex(_cursor, "directSource");
-      final int _cursorIndexOfTvArchiveDuration = CursorColumns.getColumnIndex(_cursor, "tvArchiveDuration");
-      final int _cursorIndexOfCategoryId = CursorColumns.getColumnIndex(_cursor, "categoryId");
-      final int _cursorIndexOfCategoryIds = CursorColumns.getColumnIndex(_cursor, "categoryIds");
-      final int _cursorIndexOfThumbnail = CursorColumns.getColumnIndex(_cursor, "thumbnail");
-      final int _cursorIndexOfBookmark = CursorColumns.getColumnIndex(_cursor, "bookmark");
+      final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "streamType");
+      final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "streamId");
+      final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "streamIcon");
+      final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epgChannelId");
+      final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+      final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "customSid");
+      final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tvArchive");
+      final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "directSource");
+      final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tvArchiveDuration");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+      final int _cursorIndexOfCategoryIds = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryIds");
+      final int _cursorIndexOfThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail");
+      final int _cursorIndexOfBookmark = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmark");
       final List<LiveStream> _result = new ArrayList<LiveStream>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final LiveStream _item;

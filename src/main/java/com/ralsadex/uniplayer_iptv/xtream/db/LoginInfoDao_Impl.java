@@ -1,21 +1,19 @@
 package com.ralsadex.uniplayer_iptv.xtream.db;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
 import com.ralsadex.uniplayer_iptv.xtream.bean.LoginInfo;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import unnamed.CompiledStatementHolder;
-import unnamed.CursorUtil;
-import unnamed.DatabaseCore;
-import unnamed.InsertionAdapter;
-import unnamed.ParameterizedQuery;
-import unnamed.SharedStatement;
-import unnamed.SqlBindingStatement;
-import unnamed.SqlStatementBinder;
-import unnamed.UpdateDeleteStatement;
 
 /**
  * Data access for the LoginInfo table. Each LoginInfo is one row: its own fields fill columns 1 to
@@ -28,29 +26,29 @@ public final class LoginInfoDao_Impl implements LoginInfoDao {
      * adapters and shared statements are built once in the constructor and reused for as long as
      * this object lives.
      */
-    private final DatabaseCore __db;
+    private final RoomDatabase __db;
 
-    private final InsertionAdapter __insertionAdapterOfLoginInfo;
+    private final EntityInsertionAdapter __insertionAdapterOfLoginInfo;
 
-    private final UpdateDeleteStatement __deletionAdapterOfLoginInfo;
+    private final EntityDeletionOrUpdateAdapter __deletionAdapterOfLoginInfo;
 
-    private final UpdateDeleteStatement __updateAdapterOfLoginInfo;
+    private final EntityDeletionOrUpdateAdapter __updateAdapterOfLoginInfo;
 
     /**
      * Each shared statement is acquired at the start of a call and released in that call's finally
      * block, after the transaction has ended. This puts it back even when executing it throws.
      */
-    private final SharedStatement __preparedStmtOfUpdateLiveStreamSize;
+    private final SharedSQLiteStatement __preparedStmtOfUpdateLiveStreamSize;
 
-    private final SharedStatement __preparedStmtOfUpdateVodStreamSize;
+    private final SharedSQLiteStatement __preparedStmtOfUpdateVodStreamSize;
 
-    private final SharedStatement __preparedStmtOfUpdateSeriesStreamSize;
+    private final SharedSQLiteStatement __preparedStmtOfUpdateSeriesStreamSize;
 
-    private final SharedStatement __preparedStmtOfDelete;
+    private final SharedSQLiteStatement __preparedStmtOfDelete;
 
-    private final SharedStatement __preparedStmtOfDelete_1;
+    private final SharedSQLiteStatement __preparedStmtOfDelete_1;
 
-    private final SharedStatement __preparedStmtOfDelete_2;
+    private final SharedSQLiteStatement __preparedStmtOfDelete_2;
 
     /**
      * The same converter instance serves both the write side (column 18) and the read side
@@ -58,9 +56,9 @@ public final class LoginInfoDao_Impl implements LoginInfoDao {
      */
     private final ListStringConverter __listStringConverter =  new ListStringConverter();
 
-    public LoginInfoDao_Impl(DatabaseCore __db) {
+    public LoginInfoDao_Impl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfLoginInfo = new InsertionAdapter<LoginInfo>(__db) {
+        this.__insertionAdapterOfLoginInfo = new EntityInsertionAdapter<LoginInfo>(__db) {
             @Override
             public String createQuery() {
                 // nullif turns an id of 0 into NULL, so a LoginInfo whose id is still 0 is not
@@ -72,8 +70,8 @@ public final class LoginInfoDao_Impl implements LoginInfoDao {
             }
 
             @Override
-            public void bind(SqlStatementBinder stmt, LoginInfo value) {
-                final SqlBindingStatement statement = (SqlBindingStatement) stmt;
+            public void bind(SupportSQLiteStatement stmt, LoginInfo value) {
+                final SupportSQLiteStatement statement = (SupportSQLiteStatement) stmt;
                 // Bind positions follow the column list in createQuery one to one, from 1 for id
                 // to 29 for timezone. Adding or moving a column means renumbering every later bind
                 // here, in the update adapter, and in its trailing WHERE position.
@@ -254,18 +252,18 @@ public final class LoginInfoDao_Impl implements LoginInfoDao {
         };
         // The delete adapter binds only the id. Every other field of the object passed in is
         // ignored, so an object with outdated fields still removes the row that carries its id.
-        this.__deletionAdapterOfLoginInfo = new UpdateDeleteStatement<LoginInfo>(__db) {
+        this.__deletionAdapterOfLoginInfo = new EntityDeletionOrUpdateAdapter<LoginInfo>(__db) {
             @Override
             public String createQuery() {
                 return "DELETE FROM `LoginInfo` WHERE `id` = ?";
             }
 
             @Override
-            public void bind(SqlStatementBinder statement, LoginInfo value) {
-                ((SqlBindingStatement) statement).bindLong(1, value.getId());
+            public void bind(SupportSQLiteStatement statement, LoginInfo value) {
+                ((SupportSQLiteStatement) statement).bindLong(1, value.getId());
             }
         };
-        this.__updateAdapterOfLoginInfo = new UpdateDeleteStatement<LoginInfo>(__db) {
+        this.__updateAdapterOfLoginInfo = new EntityDeletionOrUpdateAdapter<LoginInfo>(__db) {
             @Override
             public String createQuery() {
                 // OR REPLACE lets the update go through even when a new value collides with a
@@ -276,8 +274,8 @@ public final class LoginInfoDao_Impl implements LoginInfoDao {
             }
 
             @Override
-            public void bind(SqlStatementBinder stmt, LoginInfo value) {
-                final SqlBindingStatement statement = (SqlBindingStatement) stmt;
+            public void bind(SupportSQLiteStatement stmt, LoginInfo value) {
+                final SupportSQLiteStatement statement = (SupportSQLiteStatement) stmt;
                 statement.bindLong(1, value.getId());
                 if (value.getTitle() == null) {
                     statement.bindNull(2);
@@ -441,7 +439,7 @@ public final class LoginInfoDao_Impl implements LoginInfoDao {
                 statement.bindLong(30, value.getId());
             }
         };
-        this.__preparedStmtOfUpdateLiveStreamSize = new SharedStatement(__db) {
+        this.__preparedStmtOfUpdateLiveStreamSize = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 // Rows are matched by uuid, not by id, and every row sharing that uuid is changed.
@@ -451,21 +449,21 @@ public final class LoginInfoDao_Impl implements LoginInfoDao {
                 return _tmp;
             }
         };
-        this.__preparedStmtOfUpdateVodStreamSize = new SharedStatement(__db) {
+        this.__preparedStmtOfUpdateVodStreamSize = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 final String _tmp = "UPDATE LoginInfo SET vodStreamSize = ? WHERE uuid = ?";
                 return _tmp;
             }
         };
-        this.__preparedStmtOfUpdateSeriesStreamSize = new SharedStatement(__db) {
+        this.__preparedStmtOfUpdateSeriesStreamSize = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 final String _tmp = "UPDATE LoginInfo SET seriesStreamSize = ? WHERE uuid = ?";
                 return _tmp;
             }
         };
-        this.__preparedStmtOfDelete = new SharedStatement(__db) {
+        this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 // Deletes by id. In SQLite, == is the same equality test as =.
@@ -473,7 +471,7 @@ public final class LoginInfoDao_Impl implements LoginInfoDao {
                 return _tmp;
             }
         };
-        this.__preparedStmtOfDelete_1 = new SharedStatement(__db) {
+        this.__preparedStmtOfDelete_1 = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 // Deletes every row with this uuid; a null uuid matches nothing.
@@ -481,7 +479,7 @@ public final class LoginInfoDao_Impl implements LoginInfoDao {
                 return _tmp;
             }
         };
-        this.__preparedStmtOfDelete_2 = new SharedStatement(__db) {
+        this.__preparedStmtOfDelete_2 = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 // Both serverAddress and username must match. If either argument is null it is
@@ -515,7 +513,7 @@ public final class LoginInfoDao_Impl implements LoginInfoDao {
         // BY. An empty table gives an empty list, never null.
         final String _sql = "SELECT * FROM LoginInfo";
         // The 0 matches the number of placeholders in this SQL, which has none.
-        final ParameterizedQuery _statement = ParameterizedQuery.create(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
         // From here the cursor and the query statement are both released in the finally block,
         // even when a column lookup or the converter throws part way through.
@@ -674,7 +672,7 @@ public final class LoginInfoDao_Impl implements LoginInfoDao {
         final String _sql = "SELECT * FROM LoginInfo where serverAddress == ? and username == ?";
         // The 2 is the number of placeholders in _sql; the binds below fill positions 1 and 2 in
         // that order.
-        final ParameterizedQuery _statement = ParameterizedQuery.create(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (hostUrl == null) {
             _statement.bindNull(_argIndex);
@@ -847,20 +845,20 @@ public final class LoginInfoDao_Impl implements LoginInfoDao {
     @Override
     public int updateLiveStreamSize(String uuid, int size) {
         __db.assertNotSuspendingTransaction();
-        final SqlStatementBinder _stmt = __preparedStmtOfUpdateLiveStreamSize.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateLiveStreamSize.acquire();
         int _argIndex = 1;
-        ((SqlBindingStatement) _stmt).bindLong(_argIndex, size);
+        ((SupportSQLiteStatement) _stmt).bindLong(_argIndex, size);
         _argIndex = 2;
         if (uuid == null) {
-            ((SqlBindingStatement) _stmt).bindNull(_argIndex);
+            ((SupportSQLiteStatement) _stmt).bindNull(_argIndex);
         } else {
-            ((SqlBindingStatement) _stmt).bindString(_argIndex, uuid);
+            ((SupportSQLiteStatement) _stmt).bindString(_argIndex, uuid);
         }
         __db.beginTransaction();
         try {
             // The result of executeUpdateDelete is returned unchanged. With a null or unknown uuid
             // no row matches.
-            final int _result = ((CompiledStatementHolder)_stmt).delegate.executeUpdateDelete();
+            final int _result = _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return _result;
         } finally {
@@ -876,18 +874,18 @@ public final class LoginInfoDao_Impl implements LoginInfoDao {
     @Override
     public int updateSeriesStreamSize(String uuid, int size) {
         __db.assertNotSuspendingTransaction();
-        final SqlStatementBinder _stmt = __preparedStmtOfUpdateSeriesStreamSize.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSeriesStreamSize.acquire();
         int _argIndex = 1;
-        ((SqlBindingStatement) _stmt).bindLong(_argIndex, size);
+        ((SupportSQLiteStatement) _stmt).bindLong(_argIndex, size);
         _argIndex = 2;
         if (uuid == null) {
-            ((SqlBindingStatement) _stmt).bindNull(_argIndex);
+            ((SupportSQLiteStatement) _stmt).bindNull(_argIndex);
         } else {
-            ((SqlBindingStatement) _stmt).bindString(_argIndex, uuid);
+            ((SupportSQLiteStatement) _stmt).bindString(_argIndex, uuid);
         }
         __db.beginTransaction();
         try {
-            final int _result = ((CompiledStatementHolder)_stmt).delegate.executeUpdateDelete();
+            final int _result = _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return _result;
         } finally {
@@ -903,18 +901,18 @@ public final class LoginInfoDao_Impl implements LoginInfoDao {
     @Override
     public int updateVodStreamSize(String uuid, int size) {
         __db.assertNotSuspendingTransaction();
-        final SqlStatementBinder _stmt = __preparedStmtOfUpdateVodStreamSize.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateVodStreamSize.acquire();
         int _argIndex = 1;
-        ((SqlBindingStatement) _stmt).bindLong(_argIndex, size);
+        ((SupportSQLiteStatement) _stmt).bindLong(_argIndex, size);
         _argIndex = 2;
         if (uuid == null) {
-            ((SqlBindingStatement) _stmt).bindNull(_argIndex);
+            ((SupportSQLiteStatement) _stmt).bindNull(_argIndex);
         } else {
-            ((SqlBindingStatement) _stmt).bindString(_argIndex, uuid);
+            ((SupportSQLiteStatement) _stmt).bindString(_argIndex, uuid);
         }
         __db.beginTransaction();
         try {
-            final int _result = ((CompiledStatementHolder)_stmt).delegate.executeUpdateDelete();
+            final int _result = _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return _result;
         } finally {
@@ -946,12 +944,12 @@ public final class LoginInfoDao_Impl implements LoginInfoDao {
     @Override
     public void delete(int id) {
         __db.assertNotSuspendingTransaction();
-        final SqlStatementBinder _stmt = __preparedStmtOfDelete.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
         int _argIndex = 1;
-        ((SqlBindingStatement) _stmt).bindLong(_argIndex, id);
+        ((SupportSQLiteStatement) _stmt).bindLong(_argIndex, id);
         __db.beginTransaction();
         try {
-            ((CompiledStatementHolder)_stmt).delegate.executeUpdateDelete();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -965,16 +963,16 @@ public final class LoginInfoDao_Impl implements LoginInfoDao {
     @Override
     public void delete(String uuid) {
         __db.assertNotSuspendingTransaction();
-        final SqlStatementBinder _stmt = __preparedStmtOfDelete_1.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDelete_1.acquire();
         int _argIndex = 1;
         if (uuid == null) {
-            ((SqlBindingStatement) _stmt).bindNull(_argIndex);
+            ((SupportSQLiteStatement) _stmt).bindNull(_argIndex);
         } else {
-            ((SqlBindingStatement) _stmt).bindString(_argIndex, uuid);
+            ((SupportSQLiteStatement) _stmt).bindString(_argIndex, uuid);
         }
         __db.beginTransaction();
         try {
-            ((CompiledStatementHolder)_stmt).delegate.executeUpdateDelete();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -1004,22 +1002,22 @@ public final class LoginInfoDao_Impl implements LoginInfoDao {
     @Override
     public void delete(String serverAddress, String username) {
         __db.assertNotSuspendingTransaction();
-        final SqlStatementBinder _stmt = __preparedStmtOfDelete_2.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDelete_2.acquire();
         int _argIndex = 1;
         if (serverAddress == null) {
-            ((SqlBindingStatement) _stmt).bindNull(_argIndex);
+            ((SupportSQLiteStatement) _stmt).bindNull(_argIndex);
         } else {
-            ((SqlBindingStatement) _stmt).bindString(_argIndex, serverAddress);
+            ((SupportSQLiteStatement) _stmt).bindString(_argIndex, serverAddress);
         }
         _argIndex = 2;
         if (username == null) {
-            ((SqlBindingStatement) _stmt).bindNull(_argIndex);
+            ((SupportSQLiteStatement) _stmt).bindNull(_argIndex);
         } else {
-            ((SqlBindingStatement) _stmt).bindString(_argIndex, username);
+            ((SupportSQLiteStatement) _stmt).bindString(_argIndex, username);
         }
         __db.beginTransaction();
         try {
-            ((CompiledStatementHolder)_stmt).delegate.executeUpdateDelete();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -1035,7 +1033,7 @@ public final class LoginInfoDao_Impl implements LoginInfoDao {
     public LoginInfo queryItem(String uuid) {
         final String _sql = "SELECT * FROM LoginInfo where uuid == ?";
         // The 1 matches the single placeholder in this SQL.
-        final ParameterizedQuery _statement = ParameterizedQuery.create(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (uuid == null) {
             _statement.bindNull(_argIndex);
@@ -1178,7 +1176,7 @@ public final class LoginInfoDao_Impl implements LoginInfoDao {
     @Override
     public LoginInfo queryItem(int id) {
         final String _sql = "SELECT * FROM LoginInfo where id == ?";
-        final ParameterizedQuery _statement = ParameterizedQuery.create(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, id);
         __db.assertNotSuspendingTransaction();

@@ -1,5 +1,12 @@
 package com.ralsadex.uniplayer_iptv.xtream.db;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
 import com.ralsadex.uniplayer_iptv.xtream.bean.SeriesCategory;
@@ -7,32 +14,24 @@ import com.ralsadex.uniplayer_iptv.xtream.bean.SeriesCategory;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BindingStatement;
-import unnamed.CursorColumns;
-import unnamed.DatabaseCore;
-import unnamed.InsertionAdapter;
-import unnamed.QueryStatement;
-import unnamed.SqlStatementBinder;
-import unnamed.UpdateDeleteStatement;
-
 /**
  * DAO over the SeriesCategory table. Each write opens its own transaction. Each read closes its
  * cursor and releases its statement in a finally block.
  */
 public final class SeriesCategoryDao_Impl implements SeriesCategoryDao {
-    private final DatabaseCore __db;
+    private final RoomDatabase __db;
 
-    private final InsertionAdapter __insertionAdapterOfSeriesCategory;
+    private final EntityInsertionAdapter __insertionAdapterOfSeriesCategory;
 
-    private final UpdateDeleteStatement __deletionAdapterOfSeriesCategory;
+    private final EntityDeletionOrUpdateAdapter __deletionAdapterOfSeriesCategory;
 
-    private final UpdateDeleteStatement __updateAdapterOfSeriesCategory;
+    private final EntityDeletionOrUpdateAdapter __updateAdapterOfSeriesCategory;
 
-    public SeriesCategoryDao_Impl(final DatabaseCore __db) {
+    public SeriesCategoryDao_Impl(final RoomDatabase __db) {
         this.__db = __db;
         // With OR REPLACE, a constraint conflict replaces the old row instead of failing. A
         // repeated insert of one category leaves a single row.
-        this.__insertionAdapterOfSeriesCategory = new InsertionAdapter(__db) {
+        this.__insertionAdapterOfSeriesCategory = new EntityInsertionAdapter(__db) {
             @Override
             public String createQuery() {
                 return "INSERT OR REPLACE INTO `SeriesCategory` (`categoryId`,`categoryName`,`parentId`) VALUES (?,?,?)";
@@ -40,54 +39,54 @@ public final class SeriesCategoryDao_Impl implements SeriesCategoryDao {
 
             // Slots follow the column list: 1 categoryId, 2 categoryName, 3 parentId. A null field
             // binds SQL NULL.
-            public void bind(SqlStatementBinder stmt, SeriesCategory value) {
+            public void bind(SupportSQLiteStatement stmt, SeriesCategory value) {
                 if (value.getCategoryId() == null) {
-                    ((BindingStatement) stmt).bindNull(1);
+                    ((SupportSQLiteStatement) stmt).bindNull(1);
                 } else {
-                    ((BindingStatement) stmt).bindString(1, value.getCategoryId());
+                    ((SupportSQLiteStatement) stmt).bindString(1, value.getCategoryId());
                 }
                 if (value.getCategoryName() == null) {
-                    ((BindingStatement) stmt).bindNull(2);
+                    ((SupportSQLiteStatement) stmt).bindNull(2);
                 } else {
-                    ((BindingStatement) stmt).bindString(2, value.getCategoryName());
+                    ((SupportSQLiteStatement) stmt).bindString(2, value.getCategoryName());
                 }
                 // The Integer parentId is unboxed for bindLong. Checking for null first avoids a
                 // NullPointerException.
                 if (value.getParentId() == null) {
-                    ((BindingStatement) stmt).bindNull(3);
+                    ((SupportSQLiteStatement) stmt).bindNull(3);
                 } else {
-                    ((BindingStatement) stmt).bindLong(3, value.getParentId());
+                    ((SupportSQLiteStatement) stmt).bindLong(3, value.getParentId());
                 }
             }
 
             // Untyped entry point. A non-SeriesCategory argument throws ClassCastException.
             @Override
-            public void bind(SqlStatementBinder stmt, Object value) {
+            public void bind(SupportSQLiteStatement stmt, Object value) {
                 bind(stmt, (SeriesCategory) value);
             }
         };
         // The match is on categoryId alone. A null categoryId binds NULL, which "= NULL" never
         // matches, so no row is removed.
-        this.__deletionAdapterOfSeriesCategory = new UpdateDeleteStatement(__db) {
+        this.__deletionAdapterOfSeriesCategory = new EntityDeletionOrUpdateAdapter(__db) {
             @Override
             public String createQuery() {
                 return "DELETE FROM `SeriesCategory` WHERE `categoryId` = ?";
             }
 
-            public void bind(SqlStatementBinder stmt, SeriesCategory value) {
+            public void bind(SupportSQLiteStatement stmt, SeriesCategory value) {
                 if (value.getCategoryId() == null) {
-                    ((BindingStatement) stmt).bindNull(1);
+                    ((SupportSQLiteStatement) stmt).bindNull(1);
                 } else {
-                    ((BindingStatement) stmt).bindString(1, value.getCategoryId());
+                    ((SupportSQLiteStatement) stmt).bindString(1, value.getCategoryId());
                 }
             }
 
             @Override
-            public void bind(SqlStatementBinder stmt, Object value) {
+            public void bind(SupportSQLiteStatement stmt, Object value) {
                 bind(stmt, (SeriesCategory) value);
             }
         };
-        this.__updateAdapterOfSeriesCategory = new UpdateDeleteStatement(__db) {
+        this.__updateAdapterOfSeriesCategory = new EntityDeletionOrUpdateAdapter(__db) {
             @Override
             public String createQuery() {
                 // The WHERE value equals the new categoryId, so the key does not move. OR REPLACE
@@ -95,32 +94,32 @@ public final class SeriesCategoryDao_Impl implements SeriesCategoryDao {
                 return "UPDATE OR REPLACE `SeriesCategory` SET `categoryId` = ?,`categoryName` = ?,`parentId` = ? WHERE `categoryId` = ?";
             }
 
-            public void bind(SqlStatementBinder stmt, SeriesCategory value) {
+            public void bind(SupportSQLiteStatement stmt, SeriesCategory value) {
                 if (value.getCategoryId() == null) {
-                    ((BindingStatement) stmt).bindNull(1);
+                    ((SupportSQLiteStatement) stmt).bindNull(1);
                 } else {
-                    ((BindingStatement) stmt).bindString(1, value.getCategoryId());
+                    ((SupportSQLiteStatement) stmt).bindString(1, value.getCategoryId());
                 }
                 if (value.getCategoryName() == null) {
-                    ((BindingStatement) stmt).bindNull(2);
+                    ((SupportSQLiteStatement) stmt).bindNull(2);
                 } else {
-                    ((BindingStatement) stmt).bindString(2, value.getCategoryName());
+                    ((SupportSQLiteStatement) stmt).bindString(2, value.getCategoryName());
                 }
                 if (value.getParentId() == null) {
-                    ((BindingStatement) stmt).bindNull(3);
+                    ((SupportSQLiteStatement) stmt).bindNull(3);
                 } else {
-                    ((BindingStatement) stmt).bindLong(3, value.getParentId());
+                    ((SupportSQLiteStatement) stmt).bindLong(3, value.getParentId());
                 }
                 // Slot 4 is the WHERE argument and has to repeat the categoryId bound in slot 1.
                 if (value.getCategoryId() == null) {
-                    ((BindingStatement) stmt).bindNull(4);
+                    ((SupportSQLiteStatement) stmt).bindNull(4);
                 } else {
-                    ((BindingStatement) stmt).bindString(4, value.getCategoryId());
+                    ((SupportSQLiteStatement) stmt).bindString(4, value.getCategoryId());
                 }
             }
 
             @Override
-            public void bind(SqlStatementBinder stmt, Object value) {
+            public void bind(SupportSQLiteStatement stmt, Object value) {
                 bind(stmt, (SeriesCategory) value);
             }
         };
@@ -155,15 +154,15 @@ public final class SeriesCategoryDao_Impl implements SeriesCategoryDao {
     @Override
     public List<SeriesCategory> queryAll() {
         // No ORDER BY, so list order is not fixed.
-        final QueryStatement _statement = QueryStatement.create(0, "SELECT * FROM SeriesCategory");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM SeriesCategory", 0);
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = __db.query(_statement, null);
         try {
             // Indices are resolved by name before the loop, independent of column order in SELECT
             // *.
-            final int _cursorIndexOfCategoryId = CursorColumns.columnIndex(_cursor, "categoryId");
-            final int _cursorIndexOfCategoryName = CursorColumns.columnIndex(_cursor, "categoryName");
-            final int _cursorIndexOfParentId = CursorColumns.columnIndex(_cursor, "parentId");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+            final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryName");
+            final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
             // An empty table gives an empty list, never null.
             final List<SeriesCategory> _result = new ArrayList<SeriesCategory>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -196,7 +195,7 @@ public final class SeriesCategoryDao_Impl implements SeriesCategoryDao {
     @Override
     public SeriesCategory queryItem(final String categoryId) {
         // Binding a null categoryId makes "==" match nothing, so null is returned.
-        final QueryStatement _statement = QueryStatement.create(1, "SELECT * FROM SeriesCategory where categoryId == ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM SeriesCategory where categoryId == ?", 1);
         int _argIndex = 1;
         if (categoryId == null) {
             _statement.bindNull(_argIndex);
@@ -206,9 +205,9 @@ public final class SeriesCategoryDao_Impl implements SeriesCategoryDao {
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = __db.query(_statement, null);
         try {
-            final int _cursorIndexOfCategoryId = CursorColumns.columnIndex(_cursor, "categoryId");
-            final int _cursorIndexOfCategoryName = CursorColumns.columnIndex(_cursor, "categoryName");
-            final int _cursorIndexOfParentId = CursorColumns.columnIndex(_cursor, "parentId");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+            final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryName");
+            final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
             final SeriesCategory _result;
             // Reads the first matching row only. Returns null when there is none.
             if(_cursor.moveToFirst()) {
@@ -240,7 +239,7 @@ public final class SeriesCategoryDao_Impl implements SeriesCategoryDao {
     public List<SeriesCategory> queryItemsByLimit(final int limit, final int offset) {
         // For example, limit 10 with offset 30 skips 30 rows and returns at most 10. A negative
         // limit means no limit in SQLite. Without ORDER BY, the page contents are not fixed.
-        final QueryStatement _statement = QueryStatement.create(2, "SELECT * FROM SeriesCategory LIMIT ? OFFSET ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM SeriesCategory LIMIT ? OFFSET ?", 2);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, limit);
         _argIndex = 2;
@@ -248,9 +247,9 @@ public final class SeriesCategoryDao_Impl implements SeriesCategoryDao {
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = __db.query(_statement, null);
         try {
-            final int _cursorIndexOfCategoryId = CursorColumns.columnIndex(_cursor, "categoryId");
-            final int _cursorIndexOfCategoryName = CursorColumns.columnIndex(_cursor, "categoryName");
-            final int _cursorIndexOfParentId = CursorColumns.columnIndex(_cursor, "parentId");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+            final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryName");
+            final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
             final List<SeriesCategory> _result = new ArrayList<SeriesCategory>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final SeriesCategory _item;

@@ -1,21 +1,19 @@
 package com.ralsadex.uniplayer_iptv.xtream.db;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
 import com.ralsadex.uniplayer_iptv.xtream.bean.SeriesStream;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import unnamed.dk3;
-import unnamed.dx2;
-import unnamed.gx2;
-import unnamed.ms0;
-import unnamed.ns0;
-import unnamed.o61;
-import unnamed.r93;
-import unnamed.wb3;
-import unnamed.yh0;
 
 /**
  * Room-style DAO for the SeriesStream table. Every write opens its own transaction, and every read
@@ -24,20 +22,20 @@ import unnamed.yh0;
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SeriesStreamDao_Impl implements SeriesStreamDao {
   // All statements, adapters and transactions run through this one database object.
-  private final dx2 __db;
+  private final RoomDatabase __db;
 
   // Writes full rows with INSERT OR REPLACE, binding 21 slots per object.
-  private final ns0 __insertionAdapterOfSeriesStream;
+  private final EntityInsertionAdapter __insertionAdapterOfSeriesStream;
 
   // Deletes by num only. The same adapter serves both single and list deletes.
-  private final ms0 __deletionAdapterOfSeriesStream;
+  private final EntityDeletionOrUpdateAdapter __deletionAdapterOfSeriesStream;
 
   // Rewrites all 21 columns of the row matched by num, binding 22 slots.
-  private final ms0 __updateAdapterOfSeriesStream;
+  private final EntityDeletionOrUpdateAdapter __updateAdapterOfSeriesStream;
 
   // Holds the one reusable bookmark UPDATE. Each acquire() in update(int, int) is paired with a
   // release() in its finally block.
-  private final r93 __preparedStmtOfUpdate;
+  private final SharedSQLiteStatement __preparedStmtOfUpdate;
 
   // Turns backdropPath to and from one stored string. The same instance serves writes and reads,
   // so the two directions stay paired.
@@ -49,9 +47,9 @@ public final class SeriesStreamDao_Impl implements SeriesStreamDao {
 
   // Builds the three adapters and the reusable bookmark statement once, so each call only binds
   // values and runs.
-  public SeriesStreamDao_Impl(dx2 __db) {
+  public SeriesStreamDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfSeriesStream = new ns0<SeriesStream>(__db) {
+    this.__insertionAdapterOfSeriesStream = new EntityInsertionAdapter<SeriesStream>(__db) {
       @Override
       public String createQuery() {
         // INSERT OR REPLACE means that when the incoming row clashes with a stored one on a
@@ -63,123 +61,123 @@ public final class SeriesStreamDao_Impl implements SeriesStreamDao {
       }
 
       @Override
-      public void bind(dk3 stmt, SeriesStream value) {
+      public void bind(SupportSQLiteStatement stmt, SeriesStream value) {
         // Slots are 1-based and follow the column list of createQuery(). Each nullable getter
         // binds SQL NULL instead of a value, and num and seriesId go in as integers.
         if (value.getNum() == null) {
-          ((yh0) stmt).f(1);
+          ((SupportSQLiteStatement) stmt).bindNull(1);
         } else {
-          ((yh0) stmt).e(1, value.getNum());
+          ((SupportSQLiteStatement) stmt).bindLong(1, value.getNum());
         }
         if (value.getName() == null) {
-          ((yh0) stmt).f(2);
+          ((SupportSQLiteStatement) stmt).bindNull(2);
         } else {
-          ((yh0) stmt).g(2, value.getName());
+          ((SupportSQLiteStatement) stmt).bindString(2, value.getName());
         }
         if (value.getTitle() == null) {
-          ((yh0) stmt).f(3);
+          ((SupportSQLiteStatement) stmt).bindNull(3);
         } else {
-          ((yh0) stmt).g(3, value.getTitle());
+          ((SupportSQLiteStatement) stmt).bindString(3, value.getTitle());
         }
         // year, like the other text fields from here to slot 14, is bound as a string exactly as
         // the object holds it, with no parsing.
         if (value.getYear() == null) {
-          ((yh0) stmt).f(4);
+          ((SupportSQLiteStatement) stmt).bindNull(4);
         } else {
-          ((yh0) stmt).g(4, value.getYear());
+          ((SupportSQLiteStatement) stmt).bindString(4, value.getYear());
         }
         if (value.getStreamType() == null) {
-          ((yh0) stmt).f(5);
+          ((SupportSQLiteStatement) stmt).bindNull(5);
         } else {
-          ((yh0) stmt).g(5, value.getStreamType());
+          ((SupportSQLiteStatement) stmt).bindString(5, value.getStreamType());
         }
         // seriesId is bound as an integer, which is what the bookmark update and the grouped
         // queries match against.
         if (value.getSeriesId() == null) {
-          ((yh0) stmt).f(6);
+          ((SupportSQLiteStatement) stmt).bindNull(6);
         } else {
-          ((yh0) stmt).e(6, value.getSeriesId());
+          ((SupportSQLiteStatement) stmt).bindLong(6, value.getSeriesId());
         }
         if (value.getCover() == null) {
-          ((yh0) stmt).f(7);
+          ((SupportSQLiteStatement) stmt).bindNull(7);
         } else {
-          ((yh0) stmt).g(7, value.getCover());
+          ((SupportSQLiteStatement) stmt).bindString(7, value.getCover());
         }
         if (value.getPlot() == null) {
-          ((yh0) stmt).f(8);
+          ((SupportSQLiteStatement) stmt).bindNull(8);
         } else {
-          ((yh0) stmt).g(8, value.getPlot());
+          ((SupportSQLiteStatement) stmt).bindString(8, value.getPlot());
         }
         if (value.getCast() == null) {
-          ((yh0) stmt).f(9);
+          ((SupportSQLiteStatement) stmt).bindNull(9);
         } else {
-          ((yh0) stmt).g(9, value.getCast());
+          ((SupportSQLiteStatement) stmt).bindString(9, value.getCast());
         }
         if (value.getDirector() == null) {
-          ((yh0) stmt).f(10);
+          ((SupportSQLiteStatement) stmt).bindNull(10);
         } else {
-          ((yh0) stmt).g(10, value.getDirector());
+          ((SupportSQLiteStatement) stmt).bindString(10, value.getDirector());
         }
         if (value.getGenre() == null) {
-          ((yh0) stmt).f(11);
+          ((SupportSQLiteStatement) stmt).bindNull(11);
         } else {
-          ((yh0) stmt).g(11, value.getGenre());
+          ((SupportSQLiteStatement) stmt).bindString(11, value.getGenre());
         }
         if (value.getReleaseDate() == null) {
-          ((yh0) stmt).f(12);
+          ((SupportSQLiteStatement) stmt).bindNull(12);
         } else {
-          ((yh0) stmt).g(12, value.getReleaseDate());
+          ((SupportSQLiteStatement) stmt).bindString(12, value.getReleaseDate());
         }
         if (value.getLastModified() == null) {
-          ((yh0) stmt).f(13);
+          ((SupportSQLiteStatement) stmt).bindNull(13);
         } else {
-          ((yh0) stmt).g(13, value.getLastModified());
+          ((SupportSQLiteStatement) stmt).bindString(13, value.getLastModified());
         }
         if (value.getRating() == null) {
-          ((yh0) stmt).f(14);
+          ((SupportSQLiteStatement) stmt).bindNull(14);
         } else {
-          ((yh0) stmt).g(14, value.getRating());
+          ((SupportSQLiteStatement) stmt).bindString(14, value.getRating());
         }
-        ((yh0) stmt).d(15, value.getRating5Based());
+        ((SupportSQLiteStatement) stmt).bindDouble(15, value.getRating5Based());
         // backdropPath is stored as the single string the converter returns, and a null result is
         // stored as NULL. The slot just above, 15 (rating5Based), is bound with no null branch
         // because the getter gives a primitive.
         final String _tmp = __listStringConverter.listToString(value.getBackdropPath());
         if (_tmp == null) {
-          ((yh0) stmt).f(16);
+          ((SupportSQLiteStatement) stmt).bindNull(16);
         } else {
-          ((yh0) stmt).g(16, _tmp);
+          ((SupportSQLiteStatement) stmt).bindString(16, _tmp);
         }
         if (value.getYoutubeTrailer() == null) {
-          ((yh0) stmt).f(17);
+          ((SupportSQLiteStatement) stmt).bindNull(17);
         } else {
-          ((yh0) stmt).g(17, value.getYoutubeTrailer());
+          ((SupportSQLiteStatement) stmt).bindString(17, value.getYoutubeTrailer());
         }
         if (value.getEpisodeRunTime() == null) {
-          ((yh0) stmt).f(18);
+          ((SupportSQLiteStatement) stmt).bindNull(18);
         } else {
-          ((yh0) stmt).g(18, value.getEpisodeRunTime());
+          ((SupportSQLiteStatement) stmt).bindString(18, value.getEpisodeRunTime());
         }
         if (value.getCategoryId() == null) {
-          ((yh0) stmt).f(19);
+          ((SupportSQLiteStatement) stmt).bindNull(19);
         } else {
-          ((yh0) stmt).g(19, value.getCategoryId());
+          ((SupportSQLiteStatement) stmt).bindString(19, value.getCategoryId());
         }
         // categoryIds is flattened to one string by the integer-list converter, and null becomes
         // NULL. Slot 21, bookmark, follows with no null branch, so it is never stored as NULL by
         // this insert.
         final String _tmp_1 = __listIntegerConverter.listToString(value.getCategoryIds());
         if (_tmp_1 == null) {
-          ((yh0) stmt).f(20);
+          ((SupportSQLiteStatement) stmt).bindNull(20);
         } else {
-          ((yh0) stmt).g(20, _tmp_1);
+          ((SupportSQLiteStatement) stmt).bindString(20, _tmp_1);
         }
-        ((yh0) stmt).e(21, value.getBookmark());
+        ((SupportSQLiteStatement) stmt).bindLong(21, value.getBookmark());
       }
     };
     // Deletion binds a single slot, num. That slot must match the WHERE placeholder in
     // createQuery().
-    this.__deletionAdapterOfSeriesStream = new ms0<SeriesStream>(__db) {
+    this.__deletionAdapterOfSeriesStream = new EntityDeletionOrUpdateAdapter<SeriesStream>(__db) {
       @Override
       public String createQuery() {
         // Rows are matched by num alone. Every other field of the object passed in is ignored, so
@@ -188,18 +186,18 @@ public final class SeriesStreamDao_Impl implements SeriesStreamDao {
       }
 
       @Override
-      public void bind(dk3 stmt, SeriesStream value) {
+      public void bind(SupportSQLiteStatement stmt, SeriesStream value) {
         // A null num binds NULL, and num = NULL matches nothing, so deleting such an object
         // removes no row.
         if (value.getNum() == null) {
-          ((yh0) stmt).f(1);
+          ((SupportSQLiteStatement) stmt).bindNull(1);
         } else {
-          ((yh0) stmt).e(1, value.getNum());
+          ((SupportSQLiteStatement) stmt).bindLong(1, value.getNum());
         }
       }
     };
     // Update binds 22 slots: the 21 columns in insert order, then num again for the WHERE.
-    this.__updateAdapterOfSeriesStream = new ms0<SeriesStream>(__db) {
+    this.__updateAdapterOfSeriesStream = new EntityDeletionOrUpdateAdapter<SeriesStream>(__db) {
       @Override
       public String createQuery() {
         // UPDATE OR REPLACE means SQLite does not fail when the new values clash with a uniqueness
@@ -210,125 +208,125 @@ public final class SeriesStreamDao_Impl implements SeriesStreamDao {
       }
 
       @Override
-      public void bind(dk3 stmt, SeriesStream value) {
+      public void bind(SupportSQLiteStatement stmt, SeriesStream value) {
         // Slots 1 to 21 mirror the insert adapter exactly. Keep the two in step when a column
         // changes.
         if (value.getNum() == null) {
-          ((yh0) stmt).f(1);
+          ((SupportSQLiteStatement) stmt).bindNull(1);
         } else {
-          ((yh0) stmt).e(1, value.getNum());
+          ((SupportSQLiteStatement) stmt).bindLong(1, value.getNum());
         }
         if (value.getName() == null) {
-          ((yh0) stmt).f(2);
+          ((SupportSQLiteStatement) stmt).bindNull(2);
         } else {
-          ((yh0) stmt).g(2, value.getName());
+          ((SupportSQLiteStatement) stmt).bindString(2, value.getName());
         }
         if (value.getTitle() == null) {
-          ((yh0) stmt).f(3);
+          ((SupportSQLiteStatement) stmt).bindNull(3);
         } else {
-          ((yh0) stmt).g(3, value.getTitle());
+          ((SupportSQLiteStatement) stmt).bindString(3, value.getTitle());
         }
         if (value.getYear() == null) {
-          ((yh0) stmt).f(4);
+          ((SupportSQLiteStatement) stmt).bindNull(4);
         } else {
-          ((yh0) stmt).g(4, value.getYear());
+          ((SupportSQLiteStatement) stmt).bindString(4, value.getYear());
         }
         if (value.getStreamType() == null) {
-          ((yh0) stmt).f(5);
+          ((SupportSQLiteStatement) stmt).bindNull(5);
         } else {
-          ((yh0) stmt).g(5, value.getStreamType());
+          ((SupportSQLiteStatement) stmt).bindString(5, value.getStreamType());
         }
         if (value.getSeriesId() == null) {
-          ((yh0) stmt).f(6);
+          ((SupportSQLiteStatement) stmt).bindNull(6);
         } else {
-          ((yh0) stmt).e(6, value.getSeriesId());
+          ((SupportSQLiteStatement) stmt).bindLong(6, value.getSeriesId());
         }
         if (value.getCover() == null) {
-          ((yh0) stmt).f(7);
+          ((SupportSQLiteStatement) stmt).bindNull(7);
         } else {
-          ((yh0) stmt).g(7, value.getCover());
+          ((SupportSQLiteStatement) stmt).bindString(7, value.getCover());
         }
         if (value.getPlot() == null) {
-          ((yh0) stmt).f(8);
+          ((SupportSQLiteStatement) stmt).bindNull(8);
         } else {
-          ((yh0) stmt).g(8, value.getPlot());
+          ((SupportSQLiteStatement) stmt).bindString(8, value.getPlot());
         }
         if (value.getCast() == null) {
-          ((yh0) stmt).f(9);
+          ((SupportSQLiteStatement) stmt).bindNull(9);
         } else {
-          ((yh0) stmt).g(9, value.getCast());
+          ((SupportSQLiteStatement) stmt).bindString(9, value.getCast());
         }
         if (value.getDirector() == null) {
-          ((yh0) stmt).f(10);
+          ((SupportSQLiteStatement) stmt).bindNull(10);
         } else {
-          ((yh0) stmt).g(10, value.getDirector());
+          ((SupportSQLiteStatement) stmt).bindString(10, value.getDirector());
         }
         if (value.getGenre() == null) {
-          ((yh0) stmt).f(11);
+          ((SupportSQLiteStatement) stmt).bindNull(11);
         } else {
-          ((yh0) stmt).g(11, value.getGenre());
+          ((SupportSQLiteStatement) stmt).bindString(11, value.getGenre());
         }
         if (value.getReleaseDate() == null) {
-          ((yh0) stmt).f(12);
+          ((SupportSQLiteStatement) stmt).bindNull(12);
         } else {
-          ((yh0) stmt).g(12, value.getReleaseDate());
+          ((SupportSQLiteStatement) stmt).bindString(12, value.getReleaseDate());
         }
         if (value.getLastModified() == null) {
-          ((yh0) stmt).f(13);
+          ((SupportSQLiteStatement) stmt).bindNull(13);
         } else {
-          ((yh0) stmt).g(13, value.getLastModified());
+          ((SupportSQLiteStatement) stmt).bindString(13, value.getLastModified());
         }
         if (value.getRating() == null) {
-          ((yh0) stmt).f(14);
+          ((SupportSQLiteStatement) stmt).bindNull(14);
         } else {
-          ((yh0) stmt).g(14, value.getRating());
+          ((SupportSQLiteStatement) stmt).bindString(14, value.getRating());
         }
-        ((yh0) stmt).d(15, value.getRating5Based());
+        ((SupportSQLiteStatement) stmt).bindDouble(15, value.getRating5Based());
         // Same flattening as in the insert adapter, so an updated row reads back exactly like an
         // inserted one.
         final String _tmp = __listStringConverter.listToString(value.getBackdropPath());
         if (_tmp == null) {
-          ((yh0) stmt).f(16);
+          ((SupportSQLiteStatement) stmt).bindNull(16);
         } else {
-          ((yh0) stmt).g(16, _tmp);
+          ((SupportSQLiteStatement) stmt).bindString(16, _tmp);
         }
         if (value.getYoutubeTrailer() == null) {
-          ((yh0) stmt).f(17);
+          ((SupportSQLiteStatement) stmt).bindNull(17);
         } else {
-          ((yh0) stmt).g(17, value.getYoutubeTrailer());
+          ((SupportSQLiteStatement) stmt).bindString(17, value.getYoutubeTrailer());
         }
         if (value.getEpisodeRunTime() == null) {
-          ((yh0) stmt).f(18);
+          ((SupportSQLiteStatement) stmt).bindNull(18);
         } else {
-          ((yh0) stmt).g(18, value.getEpisodeRunTime());
+          ((SupportSQLiteStatement) stmt).bindString(18, value.getEpisodeRunTime());
         }
         if (value.getCategoryId() == null) {
-          ((yh0) stmt).f(19);
+          ((SupportSQLiteStatement) stmt).bindNull(19);
         } else {
-          ((yh0) stmt).g(19, value.getCategoryId());
+          ((SupportSQLiteStatement) stmt).bindString(19, value.getCategoryId());
         }
         // Same as the insert adapter: null becomes NULL, and bookmark in slot 21 follows
         // unconditionally.
         final String _tmp_1 = __listIntegerConverter.listToString(value.getCategoryIds());
         if (_tmp_1 == null) {
-          ((yh0) stmt).f(20);
+          ((SupportSQLiteStatement) stmt).bindNull(20);
         } else {
-          ((yh0) stmt).g(20, _tmp_1);
+          ((SupportSQLiteStatement) stmt).bindString(20, _tmp_1);
         }
-        ((yh0) stmt).e(21, value.getBookmark());
+        ((SupportSQLiteStatement) stmt).bindLong(21, value.getBookmark());
         // Slot 22 is the WHERE num = ? key, and it gets the same num as slot 1. The update
         // therefore rewrites the row in place and can never move it to another num. A null num
         // turns the WHERE into a comparison with NULL, which SQL never treats as true, so no row
         // changes and the count is 0.
         if (value.getNum() == null) {
-          ((yh0) stmt).f(22);
+          ((SupportSQLiteStatement) stmt).bindNull(22);
         } else {
-          ((yh0) stmt).e(22, value.getNum());
+          ((SupportSQLiteStatement) stmt).bindLong(22, value.getNum());
         }
       }
     };
     // A reusable statement with two placeholders, bound in update(int, int).
-    this.__preparedStmtOfUpdate = new r93(__db) {
+    this.__preparedStmtOfUpdate = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // The placeholders are the new bookmark first and then the seriesId filter. The statement
@@ -406,15 +404,15 @@ public final class SeriesStreamDao_Impl implements SeriesStreamDao {
     __db.assertNotSuspendingTransaction();
     // The statement comes from a holder that is reused across calls. It is bound before the
     // transaction opens and must be handed back in the finally block below.
-    final dk3 _stmt = __preparedStmtOfUpdate.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdate.acquire();
     int _argIndex = 1;
-    ((yh0) _stmt).e(_argIndex, bookmark);
+    ((SupportSQLiteStatement) _stmt).bindLong(_argIndex, bookmark);
     _argIndex = 2;
-    ((yh0) _stmt).e(_argIndex, seriesId);
+    ((SupportSQLiteStatement) _stmt).bindLong(_argIndex, seriesId);
     __db.beginTransaction();
     try {
       // runs the bound UPDATE on the underlying platform statement
-      final int _result = ((o61) _stmt).c.executeUpdateDelete();
+      final int _result = _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -466,34 +464,34 @@ public final class SeriesStreamDao_Impl implements SeriesStreamDao {
   public List<SeriesStream> queryAll() {
     // No filter and no ORDER BY, so the list holds every stored row in SQLite's scan order.
     final String _sql = "SELECT * FROM SeriesStream";
-    final gx2 _statement = gx2.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The check runs before the cursor opens, so a rejected call never leaves a cursor to close.
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
       // Column positions are looked up by name once, before the loop. The mapping therefore does
       // not depend on the column order that SELECT * produces.
-      final int _cursorIndexOfNum = wb3.d(_cursor, "num");
-      final int _cursorIndexOfName = wb3.d(_cursor, "name");
-      final int _cursorIndexOfTitle = wb3.d(_cursor, "title");
-      final int _cursorIndexOfYear = wb3.d(_cursor, "year");
-      final int _cursorIndexOfStreamType = wb3.d(_cursor, "streamType");
-      final int _cursorIndexOfSeriesId = wb3.d(_cursor, "seriesId");
-      final int _cursorIndexOfCover = wb3.d(_cursor, "cover");
-      final int _cursorIndexOfPlot = wb3.d(_cursor, "plot");
-      final int _cursorIndexOfCast = wb3.d(_cursor, "cast");
-      final int _cursorIndexOfDirector = wb3.d(_cursor, "director");
-      final int _cursorIndexOfGenre = wb3.d(_cursor, "genre");
-      final int _cursorIndexOfReleaseDate = wb3.d(_cursor, "releaseDate");
-      final int _cursorIndexOfLastModified = wb3.d(_cursor, "lastModified");
-      final int _cursorIndexOfRating = wb3.d(_cursor, "rating");
-      final int _cursorIndexOfRating5Based = wb3.d(_cursor, "rating5Based");
-      final int _cursorIndexOfBackdropPath = wb3.d(_cursor, "backdropPath");
-      final int _cursorIndexOfYoutubeTrailer = wb3.d(_cursor, "youtubeTrailer");
-      final int _cursorIndexOfEpisodeRunTime = wb3.d(_cursor, "episodeRunTime");
-      final int _cursorIndexOfCategoryId = wb3.d(_cursor, "categoryId");
-      final int _cursorIndexOfCategoryIds = wb3.d(_cursor, "categoryIds");
-      final int _cursorIndexOfBookmark = wb3.d(_cursor, "bookmark");
+      final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+      final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "streamType");
+      final int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+      final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, "cover");
+      final int _cursorIndexOfPlot = CursorUtil.getColumnIndexOrThrow(_cursor, "plot");
+      final int _cursorIndexOfCast = CursorUtil.getColumnIndexOrThrow(_cursor, "cast");
+      final int _cursorIndexOfDirector = CursorUtil.getColumnIndexOrThrow(_cursor, "director");
+      final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+      final int _cursorIndexOfReleaseDate = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseDate");
+      final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
+      final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+      final int _cursorIndexOfRating5Based = CursorUtil.getColumnIndexOrThrow(_cursor, "rating5Based");
+      final int _cursorIndexOfBackdropPath = CursorUtil.getColumnIndexOrThrow(_cursor, "backdropPath");
+      final int _cursorIndexOfYoutubeTrailer = CursorUtil.getColumnIndexOrThrow(_cursor, "youtubeTrailer");
+      final int _cursorIndexOfEpisodeRunTime = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeRunTime");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+      final int _cursorIndexOfCategoryIds = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryIds");
+      final int _cursorIndexOfBookmark = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmark");
       // The list is presized to the row count, so an empty table gives an empty list, never null.
       final List<SeriesStream> _result = new ArrayList<SeriesStream>(_cursor.getCount());
       // moveToNext starts before the first row, so every row is visited once and an empty cursor
@@ -594,7 +592,7 @@ public final class SeriesStreamDao_Impl implements SeriesStreamDao {
       // The cursor is closed and g() is called on the statement on every exit, including a throw
       // while mapping a row.
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -605,31 +603,31 @@ public final class SeriesStreamDao_Impl implements SeriesStreamDao {
     // seriesId is NULL into a single group. With SELECT *, each group's other columns come from
     // one of its rows. The grouped rows are then sorted by num.
     final String _sql = "SELECT * FROM SeriesStream GROUP BY seriesId ORDER BY num";
-    final gx2 _statement = gx2.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfNum = wb3.d(_cursor, "num");
-      final int _cursorIndexOfName = wb3.d(_cursor, "name");
-      final int _cursorIndexOfTitle = wb3.d(_cursor, "title");
-      final int _cursorIndexOfYear = wb3.d(_cursor, "year");
-      final int _cursorIndexOfStreamType = wb3.d(_cursor, "streamType");
-      final int _cursorIndexOfSeriesId = wb3.d(_cursor, "seriesId");
-      final int _cursorIndexOfCover = wb3.d(_cursor, "cover");
-      final int _cursorIndexOfPlot = wb3.d(_cursor, "plot");
-      final int _cursorIndexOfCast = wb3.d(_cursor, "cast");
-      final int _cursorIndexOfDirector = wb3.d(_cursor, "director");
-      final int _cursorIndexOfGenre = wb3.d(_cursor, "genre");
-      final int _cursorIndexOfReleaseDate = wb3.d(_cursor, "releaseDate");
-      final int _cursorIndexOfLastModified = wb3.d(_cursor, "lastModified");
-      final int _cursorIndexOfRating = wb3.d(_cursor, "rating");
-      final int _cursorIndexOfRating5Based = wb3.d(_cursor, "rating5Based");
-      final int _cursorIndexOfBackdropPath = wb3.d(_cursor, "backdropPath");
-      final int _cursorIndexOfYoutubeTrailer = wb3.d(_cursor, "youtubeTrailer");
-      final int _cursorIndexOfEpisodeRunTime = wb3.d(_cursor, "episodeRunTime");
-      final int _cursorIndexOfCategoryId = wb3.d(_cursor, "categoryId");
-      final int _cursorIndexOfCategoryIds = wb3.d(_cursor, "categoryIds");
-      final int _cursorIndexOfBookmark = wb3.d(_cursor, "bookmark");
+      final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+      final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "streamType");
+      final int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+      final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, "cover");
+      final int _cursorIndexOfPlot = CursorUtil.getColumnIndexOrThrow(_cursor, "plot");
+      final int _cursorIndexOfCast = CursorUtil.getColumnIndexOrThrow(_cursor, "cast");
+      final int _cursorIndexOfDirector = CursorUtil.getColumnIndexOrThrow(_cursor, "director");
+      final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+      final int _cursorIndexOfReleaseDate = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseDate");
+      final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
+      final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+      final int _cursorIndexOfRating5Based = CursorUtil.getColumnIndexOrThrow(_cursor, "rating5Based");
+      final int _cursorIndexOfBackdropPath = CursorUtil.getColumnIndexOrThrow(_cursor, "backdropPath");
+      final int _cursorIndexOfYoutubeTrailer = CursorUtil.getColumnIndexOrThrow(_cursor, "youtubeTrailer");
+      final int _cursorIndexOfEpisodeRunTime = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeRunTime");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+      final int _cursorIndexOfCategoryIds = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryIds");
+      final int _cursorIndexOfBookmark = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmark");
       // Presized like the other queries, and empty when the table has no rows.
       final List<SeriesStream> _result = new ArrayList<SeriesStream>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -715,7 +713,7 @@ public final class SeriesStreamDao_Impl implements SeriesStreamDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -728,36 +726,36 @@ public final class SeriesStreamDao_Impl implements SeriesStreamDao {
     final String _sql = "SELECT * FROM SeriesStream GROUP BY seriesId ORDER BY num LIMIT ? OFFSET ?";
     // The count passed equals the number of ? placeholders in the SQL. Keep the two in step when
     // editing the query.
-    final gx2 _statement = gx2.a(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // LIMIT is bound before OFFSET because that is the order of the placeholders in the SQL.
-    _statement.d(_argIndex, limit);
+    _statement.bindLong(_argIndex, limit);
     _argIndex = 2;
-    _statement.d(_argIndex, offset);
+    _statement.bindLong(_argIndex, offset);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfNum = wb3.d(_cursor, "num");
-      final int _cursorIndexOfName = wb3.d(_cursor, "name");
-      final int _cursorIndexOfTitle = wb3.d(_cursor, "title");
-      final int _cursorIndexOfYear = wb3.d(_cursor, "year");
-      final int _cursorIndexOfStreamType = wb3.d(_cursor, "streamType");
-      final int _cursorIndexOfSeriesId = wb3.d(_cursor, "seriesId");
-      final int _cursorIndexOfCover = wb3.d(_cursor, "cover");
-      final int _cursorIndexOfPlot = wb3.d(_cursor, "plot");
-      final int _cursorIndexOfCast = wb3.d(_cursor, "cast");
-      final int _cursorIndexOfDirector = wb3.d(_cursor, "director");
-      final int _cursorIndexOfGenre = wb3.d(_cursor, "genre");
-      final int _cursorIndexOfReleaseDate = wb3.d(_cursor, "releaseDate");
-      final int _cursorIndexOfLastModified = wb3.d(_cursor, "lastModified");
-      final int _cursorIndexOfRating = wb3.d(_cursor, "rating");
-      final int _cursorIndexOfRating5Based = wb3.d(_cursor, "rating5Based");
-      final int _cursorIndexOfBackdropPath = wb3.d(_cursor, "backdropPath");
-      final int _cursorIndexOfYoutubeTrailer = wb3.d(_cursor, "youtubeTrailer");
-      final int _cursorIndexOfEpisodeRunTime = wb3.d(_cursor, "episodeRunTime");
-      final int _cursorIndexOfCategoryId = wb3.d(_cursor, "categoryId");
-      final int _cursorIndexOfCategoryIds = wb3.d(_cursor, "categoryIds");
-      final int _cursorIndexOfBookmark = wb3.d(_cursor, "bookmark");
+      final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+      final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "streamType");
+      final int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+      final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, "cover");
+      final int _cursorIndexOfPlot = CursorUtil.getColumnIndexOrThrow(_cursor, "plot");
+      final int _cursorIndexOfCast = CursorUtil.getColumnIndexOrThrow(_cursor, "cast");
+      final int _cursorIndexOfDirector = CursorUtil.getColumnIndexOrThrow(_cursor, "director");
+      final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+      final int _cursorIndexOfReleaseDate = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseDate");
+      final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
+      final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+      final int _cursorIndexOfRating5Based = CursorUtil.getColumnIndexOrThrow(_cursor, "rating5Based");
+      final int _cursorIndexOfBackdropPath = CursorUtil.getColumnIndexOrThrow(_cursor, "backdropPath");
+      final int _cursorIndexOfYoutubeTrailer = CursorUtil.getColumnIndexOrThrow(_cursor, "youtubeTrailer");
+      final int _cursorIndexOfEpisodeRunTime = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeRunTime");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+      final int _cursorIndexOfCategoryIds = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryIds");
+      final int _cursorIndexOfBookmark = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmark");
       // At most limit entries when the limit is positive.
       final List<SeriesStream> _result = new ArrayList<SeriesStream>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -843,7 +841,7 @@ public final class SeriesStreamDao_Impl implements SeriesStreamDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -853,38 +851,38 @@ public final class SeriesStreamDao_Impl implements SeriesStreamDao {
     // num arrives as a String and is bound as text. A null num is bound as NULL, which == never
     // matches, so the method then returns null.
     final String _sql = "SELECT * FROM SeriesStream where num == ?";
-    final gx2 _statement = gx2.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (num == null) {
       // A null argument is bound as NULL rather than skipped, so the placeholder count stays at 1.
-      _statement.e(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.f(_argIndex, num);
+      _statement.bindString(_argIndex, num);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfNum = wb3.d(_cursor, "num");
-      final int _cursorIndexOfName = wb3.d(_cursor, "name");
-      final int _cursorIndexOfTitle = wb3.d(_cursor, "title");
-      final int _cursorIndexOfYear = wb3.d(_cursor, "year");
-      final int _cursorIndexOfStreamType = wb3.d(_cursor, "streamType");
-      final int _cursorIndexOfSeriesId = wb3.d(_cursor, "seriesId");
-      final int _cursorIndexOfCover = wb3.d(_cursor, "cover");
-      final int _cursorIndexOfPlot = wb3.d(_cursor, "plot");
-      final int _cursorIndexOfCast = wb3.d(_cursor, "cast");
-      final int _cursorIndexOfDirector = wb3.d(_cursor, "director");
-      final int _cursorIndexOfGenre = wb3.d(_cursor, "genre");
-      final int _cursorIndexOfReleaseDate = wb3.d(_cursor, "releaseDate");
-      final int _cursorIndexOfLastModified = wb3.d(_cursor, "lastModified");
-      final int _cursorIndexOfRating = wb3.d(_cursor, "rating");
-      final int _cursorIndexOfRating5Based = wb3.d(_cursor, "rating5Based");
-      final int _cursorIndexOfBackdropPath = wb3.d(_cursor, "backdropPath");
-      final int _cursorIndexOfYoutubeTrailer = wb3.d(_cursor, "youtubeTrailer");
-      final int _cursorIndexOfEpisodeRunTime = wb3.d(_cursor, "episodeRunTime");
-      final int _cursorIndexOfCategoryId = wb3.d(_cursor, "categoryId");
-      final int _cursorIndexOfCategoryIds = wb3.d(_cursor, "categoryIds");
-      final int _cursorIndexOfBookmark = wb3.d(_cursor, "bookmark");
+      final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+      final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "streamType");
+      final int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+      final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, "cover");
+      final int _cursorIndexOfPlot = CursorUtil.getColumnIndexOrThrow(_cursor, "plot");
+      final int _cursorIndexOfCast = CursorUtil.getColumnIndexOrThrow(_cursor, "cast");
+      final int _cursorIndexOfDirector = CursorUtil.getColumnIndexOrThrow(_cursor, "director");
+      final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+      final int _cursorIndexOfReleaseDate = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseDate");
+      final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
+      final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+      final int _cursorIndexOfRating5Based = CursorUtil.getColumnIndexOrThrow(_cursor, "rating5Based");
+      final int _cursorIndexOfBackdropPath = CursorUtil.getColumnIndexOrThrow(_cursor, "backdropPath");
+      final int _cursorIndexOfYoutubeTrailer = CursorUtil.getColumnIndexOrThrow(_cursor, "youtubeTrailer");
+      final int _cursorIndexOfEpisodeRunTime = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeRunTime");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+      final int _cursorIndexOfCategoryIds = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryIds");
+      final int _cursorIndexOfBookmark = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmark");
       // Stays null unless the cursor has at least one row.
       final SeriesStream _result;
       // Only the first row is mapped; any further matches are ignored. When nothing matches, the
@@ -973,7 +971,7 @@ public final class SeriesStreamDao_Impl implements SeriesStreamDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -985,43 +983,43 @@ public final class SeriesStreamDao_Impl implements SeriesStreamDao {
     // A null categoryId binds NULL, and categoryId == NULL is never true. Null therefore gives an
     // empty list, not the rows without a category.
     final String _sql = "SELECT * FROM SeriesStream where categoryId == ? LIMIT ? OFFSET ?";
-    final gx2 _statement = gx2.a(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (categoryId == null) {
-      _statement.e(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.f(_argIndex, categoryId);
+      _statement.bindString(_argIndex, categoryId);
     }
     _argIndex = 2;
     // The slot numbers follow the placeholder order in the SQL: the category first, then the
     // limit, then the offset.
-    _statement.d(_argIndex, limit);
+    _statement.bindLong(_argIndex, limit);
     _argIndex = 3;
-    _statement.d(_argIndex, offset);
+    _statement.bindLong(_argIndex, offset);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfNum = wb3.d(_cursor, "num");
-      final int _cursorIndexOfName = wb3.d(_cursor, "name");
-      final int _cursorIndexOfTitle = wb3.d(_cursor, "title");
-      final int _cursorIndexOfYear = wb3.d(_cursor, "year");
-      final int _cursorIndexOfStreamType = wb3.d(_cursor, "streamType");
-      final int _cursorIndexOfSeriesId = wb3.d(_cursor, "seriesId");
-      final int _cursorIndexOfCover = wb3.d(_cursor, "cover");
-      final int _cursorIndexOfPlot = wb3.d(_cursor, "plot");
-      final int _cursorIndexOfCast = wb3.d(_cursor, "cast");
-      final int _cursorIndexOfDirector = wb3.d(_cursor, "director");
-      final int _cursorIndexOfGenre = wb3.d(_cursor, "genre");
-      final int _cursorIndexOfReleaseDate = wb3.d(_cursor, "releaseDate");
-      final int _cursorIndexOfLastModified = wb3.d(_cursor, "lastModified");
-      final int _cursorIndexOfRating = wb3.d(_cursor, "rating");
-      final int _cursorIndexOfRating5Based = wb3.d(_cursor, "rating5Based");
-      final int _cursorIndexOfBackdropPath = wb3.d(_cursor, "backdropPath");
-      final int _cursorIndexOfYoutubeTrailer = wb3.d(_cursor, "youtubeTrailer");
-      final int _cursorIndexOfEpisodeRunTime = wb3.d(_cursor, "episodeRunTime");
-      final int _cursorIndexOfCategoryId = wb3.d(_cursor, "categoryId");
-      final int _cursorIndexOfCategoryIds = wb3.d(_cursor, "categoryIds");
-      final int _cursorIndexOfBookmark = wb3.d(_cursor, "bookmark");
+      final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+      final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "streamType");
+      final int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+      final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, "cover");
+      final int _cursorIndexOfPlot = CursorUtil.getColumnIndexOrThrow(_cursor, "plot");
+      final int _cursorIndexOfCast = CursorUtil.getColumnIndexOrThrow(_cursor, "cast");
+      final int _cursorIndexOfDirector = CursorUtil.getColumnIndexOrThrow(_cursor, "director");
+      final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+      final int _cursorIndexOfReleaseDate = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseDate");
+      final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
+      final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+      final int _cursorIndexOfRating5Based = CursorUtil.getColumnIndexOrThrow(_cursor, "rating5Based");
+      final int _cursorIndexOfBackdropPath = CursorUtil.getColumnIndexOrThrow(_cursor, "backdropPath");
+      final int _cursorIndexOfYoutubeTrailer = CursorUtil.getColumnIndexOrThrow(_cursor, "youtubeTrailer");
+      final int _cursorIndexOfEpisodeRunTime = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeRunTime");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+      final int _cursorIndexOfCategoryIds = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryIds");
+      final int _cursorIndexOfBookmark = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmark");
       // At most limit entries. Empty when the category is null or unknown, or when the offset
       // passes the last match.
       final List<SeriesStream> _result = new ArrayList<SeriesStream>(_cursor.getCount());
@@ -1108,7 +1106,7 @@ public final class SeriesStreamDao_Impl implements SeriesStreamDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -1118,35 +1116,35 @@ public final class SeriesStreamDao_Impl implements SeriesStreamDao {
     // For example, limit 50 with offset 100 skips the first 100 rows SQLite yields and returns at
     // most 50. There is no grouping, so every row of a series can appear.
     final String _sql = "SELECT * FROM SeriesStream LIMIT ? OFFSET ?";
-    final gx2 _statement = gx2.a(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.d(_argIndex, limit);
+    _statement.bindLong(_argIndex, limit);
     _argIndex = 2;
-    _statement.d(_argIndex, offset);
+    _statement.bindLong(_argIndex, offset);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfNum = wb3.d(_cursor, "num");
-      final int _cursorIndexOfName = wb3.d(_cursor, "name");
-      final int _cursorIndexOfTitle = wb3.d(_cursor, "title");
-      final int _cursorIndexOfYear = wb3.d(_cursor, "year");
-      final int _cursorIndexOfStreamType = wb3.d(_cursor, "streamType");
-      final int _cursorIndexOfSeriesId = wb3.d(_cursor, "seriesId");
-      final int _cursorIndexOfCover = wb3.d(_cursor, "cover");
-      final int _cursorIndexOfPlot = wb3.d(_cursor, "plot");
-      final int _cursorIndexOfCast = wb3.d(_cursor, "cast");
-      final int _cursorIndexOfDirector = wb3.d(_cursor, "director");
-      final int _cursorIndexOfGenre = wb3.d(_cursor, "genre");
-      final int _cursorIndexOfReleaseDate = wb3.d(_cursor, "releaseDate");
-      final int _cursorIndexOfLastModified = wb3.d(_cursor, "lastModified");
-      final int _cursorIndexOfRating = wb3.d(_cursor, "rating");
-      final int _cursorIndexOfRating5Based = wb3.d(_cursor, "rating5Based");
-      final int _cursorIndexOfBackdropPath = wb3.d(_cursor, "backdropPath");
-      final int _cursorIndexOfYoutubeTrailer = wb3.d(_cursor, "youtubeTrailer");
-      final int _cursorIndexOfEpisodeRunTime = wb3.d(_cursor, "episodeRunTime");
-      final int _cursorIndexOfCategoryId = wb3.d(_cursor, "categoryId");
-      final int _cursorIndexOfCategoryIds = wb3.d(_cursor, "categoryIds");
-      final int _cursorIndexOfBookmark = wb3.d(_cursor, "bookmark");
+      final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+      final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "streamType");
+      final int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+      final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, "cover");
+      final int _cursorIndexOfPlot = CursorUtil.getColumnIndexOrThrow(_cursor, "plot");
+      final int _cursorIndexOfCast = CursorUtil.getColumnIndexOrThrow(_cursor, "cast");
+      final int _cursorIndexOfDirector = CursorUtil.getColumnIndexOrThrow(_cursor, "director");
+      final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+      final int _cursorIndexOfReleaseDate = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseDate");
+      final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
+      final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+      final int _cursorIndexOfRating5Based = CursorUtil.getColumnIndexOrThrow(_cursor, "rating5Based");
+      final int _cursorIndexOfBackdropPath = CursorUtil.getColumnIndexOrThrow(_cursor, "backdropPath");
+      final int _cursorIndexOfYoutubeTrailer = CursorUtil.getColumnIndexOrThrow(_cursor, "youtubeTrailer");
+      final int _cursorIndexOfEpisodeRunTime = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeRunTime");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+      final int _cursorIndexOfCategoryIds = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryIds");
+      final int _cursorIndexOfBookmark = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmark");
       // Empty once the offset reaches or passes the row count.
       final List<SeriesStream> _result = new ArrayList<SeriesStream>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -1233,7 +1231,7 @@ public final class SeriesStreamDao_Impl implements SeriesStreamDao {
     } finally {
       _cursor.close();
       // Runs after the close on every path, as in the other queries.
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -1243,39 +1241,39 @@ public final class SeriesStreamDao_Impl implements SeriesStreamDao {
     // A null categoryId binds NULL, which matches no row, so the list comes back empty. Otherwise
     // every row whose categoryId equals the string is returned.
     final String _sql = "SELECT * FROM SeriesStream where categoryId == ?";
-    final gx2 _statement = gx2.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // As in the paged variant, a null category is still bound, here as NULL, which keeps the
     // single placeholder filled.
     if (categoryId == null) {
-      _statement.e(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.f(_argIndex, categoryId);
+      _statement.bindString(_argIndex, categoryId);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfNum = wb3.d(_cursor, "num");
-      final int _cursorIndexOfName = wb3.d(_cursor, "name");
-      final int _cursorIndexOfTitle = wb3.d(_cursor, "title");
-      final int _cursorIndexOfYear = wb3.d(_cursor, "year");
-      final int _cursorIndexOfStreamType = wb3.d(_cursor, "streamType");
-      final int _cursorIndexOfSeriesId = wb3.d(_cursor, "seriesId");
-      final int _cursorIndexOfCover = wb3.d(_cursor, "cover");
-      final int _cursorIndexOfPlot = wb3.d(_cursor, "plot");
-      final int _cursorIndexOfCast = wb3.d(_cursor, "cast");
-      final int _cursorIndexOfDirector = wb3.d(_cursor, "director");
-      final int _cursorIndexOfGenre = wb3.d(_cursor, "genre");
-      final int _cursorIndexOfReleaseDate = wb3.d(_cursor, "releaseDate");
-      final int _cursorIndexOfLastModified = wb3.d(_cursor, "lastModified");
-      final int _cursorIndexOfRating = wb3.d(_cursor, "rating");
-      final int _cursorIndexOfRating5Based = wb3.d(_cursor, "rating5Based");
-      final int _cursorIndexOfBackdropPath = wb3.d(_cursor, "backdropPath");
-      final int _cursorIndexOfYoutubeTrailer = wb3.d(_cursor, "youtubeTrailer");
-      final int _cursorIndexOfEpisodeRunTime = wb3.d(_cursor, "episodeRunTime");
-      final int _cursorIndexOfCategoryId = wb3.d(_cursor, "categoryId");
-      final int _cursorIndexOfCategoryIds = wb3.d(_cursor, "categoryIds");
-      final int _cursorIndexOfBookmark = wb3.d(_cursor, "bookmark");
+      final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+      final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "streamType");
+      final int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+      final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, "cover");
+      final int _cursorIndexOfPlot = CursorUtil.getColumnIndexOrThrow(_cursor, "plot");
+      final int _cursorIndexOfCast = CursorUtil.getColumnIndexOrThrow(_cursor, "cast");
+      final int _cursorIndexOfDirector = CursorUtil.getColumnIndexOrThrow(_cursor, "director");
+      final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+      final int _cursorIndexOfReleaseDate = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseDate");
+      final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
+      final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+      final int _cursorIndexOfRating5Based = CursorUtil.getColumnIndexOrThrow(_cursor, "rating5Based");
+      final int _cursorIndexOfBackdropPath = CursorUtil.getColumnIndexOrThrow(_cursor, "backdropPath");
+      final int _cursorIndexOfYoutubeTrailer = CursorUtil.getColumnIndexOrThrow(_cursor, "youtubeTrailer");
+      final int _cursorIndexOfEpisodeRunTime = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeRunTime");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+      final int _cursorIndexOfCategoryIds = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryIds");
+      final int _cursorIndexOfBookmark = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmark");
       // Holds every match. Empty for a null or unknown category.
       final List<SeriesStream> _result = new ArrayList<SeriesStream>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -1361,7 +1359,7 @@ public final class SeriesStreamDao_Impl implements SeriesStreamDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -1373,39 +1371,39 @@ public final class SeriesStreamDao_Impl implements SeriesStreamDao {
     // rows has this bookmark, and the row shown for it is one of those matching rows. Paging then
     // counts groups, as in the unfiltered variant.
     final String _sql = "SELECT * FROM SeriesStream where bookmark == ? GROUP BY seriesId ORDER BY num LIMIT ? OFFSET ?";
-    final gx2 _statement = gx2.a(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     // The bookmark is bound as an integer and compared with ==, so only rows with exactly this
     // value pass.
-    _statement.d(_argIndex, bookmark);
+    _statement.bindLong(_argIndex, bookmark);
     _argIndex = 2;
-    _statement.d(_argIndex, limit);
+    _statement.bindLong(_argIndex, limit);
     _argIndex = 3;
-    _statement.d(_argIndex, offset);
+    _statement.bindLong(_argIndex, offset);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfNum = wb3.d(_cursor, "num");
-      final int _cursorIndexOfName = wb3.d(_cursor, "name");
-      final int _cursorIndexOfTitle = wb3.d(_cursor, "title");
-      final int _cursorIndexOfYear = wb3.d(_cursor, "year");
-      final int _cursorIndexOfStreamType = wb3.d(_cursor, "streamType");
-      final int _cursorIndexOfSeriesId = wb3.d(_cursor, "seriesId");
-      final int _cursorIndexOfCover = wb3.d(_cursor, "cover");
-      final int _cursorIndexOfPlot = wb3.d(_cursor, "plot");
-      final int _cursorIndexOfCast = wb3.d(_cursor, "cast");
-      final int _cursorIndexOfDirector = wb3.d(_cursor, "director");
-      final int _cursorIndexOfGenre = wb3.d(_cursor, "genre");
-      final int _cursorIndexOfReleaseDate = wb3.d(_cursor, "releaseDate");
-      final int _cursorIndexOfLastModified = wb3.d(_cursor, "lastModified");
-      final int _cursorIndexOfRating = wb3.d(_cursor, "rating");
-      final int _cursorIndexOfRating5Based = wb3.d(_cursor, "rating5Based");
-      final int _cursorIndexOfBackdropPath = wb3.d(_cursor, "backdropPath");
-      final int _cursorIndexOfYoutubeTrailer = wb3.d(_cursor, "youtubeTrailer");
-      final int _cursorIndexOfEpisodeRunTime = wb3.d(_cursor, "episodeRunTime");
-      final int _cursorIndexOfCategoryId = wb3.d(_cursor, "categoryId");
-      final int _cursorIndexOfCategoryIds = wb3.d(_cursor, "categoryIds");
-      final int _cursorIndexOfBookmark = wb3.d(_cursor, "bookmark");
+      final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+      final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "streamType");
+      final int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+      final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, "cover");
+      final int _cursorIndexOfPlot = CursorUtil.getColumnIndexOrThrow(_cursor, "plot");
+      final int _cursorIndexOfCast = CursorUtil.getColumnIndexOrThrow(_cursor, "cast");
+      final int _cursorIndexOfDirector = CursorUtil.getColumnIndexOrThrow(_cursor, "director");
+      final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+      final int _cursorIndexOfReleaseDate = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseDate");
+      final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
+      final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+      final int _cursorIndexOfRating5Based = CursorUtil.getColumnIndexOrThrow(_cursor, "rating5Based");
+      final int _cursorIndexOfBackdropPath = CursorUtil.getColumnIndexOrThrow(_cursor, "backdropPath");
+      final int _cursorIndexOfYoutubeTrailer = CursorUtil.getColumnIndexOrThrow(_cursor, "youtubeTrailer");
+      final int _cursorIndexOfEpisodeRunTime = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeRunTime");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+      final int _cursorIndexOfCategoryIds = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryIds");
+      final int _cursorIndexOfBookmark = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmark");
       // Empty when no row carries this bookmark or the offset passes the last group.
       final List<SeriesStream> _result = new ArrayList<SeriesStream>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -1491,7 +1489,7 @@ public final class SeriesStreamDao_Impl implements SeriesStreamDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -1501,33 +1499,33 @@ public final class SeriesStreamDao_Impl implements SeriesStreamDao {
     // The filter is applied first, then one row per seriesId is kept and sorted by num. NULL
     // seriesIds share one group here as well.
     final String _sql = "SELECT * FROM SeriesStream where bookmark == ? GROUP BY seriesId ORDER BY num";
-    final gx2 _statement = gx2.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.d(_argIndex, bookmark);
+    _statement.bindLong(_argIndex, bookmark);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfNum = wb3.d(_cursor, "num");
-      final int _cursorIndexOfName = wb3.d(_cursor, "name");
-      final int _cursorIndexOfTitle = wb3.d(_cursor, "title");
-      final int _cursorIndexOfYear = wb3.d(_cursor, "year");
-      final int _cursorIndexOfStreamType = wb3.d(_cursor, "streamType");
-      final int _cursorIndexOfSeriesId = wb3.d(_cursor, "seriesId");
-      final int _cursorIndexOfCover = wb3.d(_cursor, "cover");
-      final int _cursorIndexOfPlot = wb3.d(_cursor, "plot");
-      final int _cursorIndexOfCast = wb3.d(_cursor, "cast");
-      final int _cursorIndexOfDirector = wb3.d(_cursor, "director");
-      final int _cursorIndexOfGenre = wb3.d(_cursor, "genre");
-      final int _cursorIndexOfReleaseDate = wb3.d(_cursor, "releaseDate");
-      final int _cursorIndexOfLastModified = wb3.d(_cursor, "lastModified");
-      final int _cursorIndexOfRating = wb3.d(_cursor, "rating");
-      final int _cursorIndexOfRating5Based = wb3.d(_cursor, "rating5Based");
-      final int _cursorIndexOfBackdropPath = wb3.d(_cursor, "backdropPath");
-      final int _cursorIndexOfYoutubeTrailer = wb3.d(_cursor, "youtubeTrailer");
-      final int _cursorIndexOfEpisodeRunTime = wb3.d(_cursor, "episodeRunTime");
-      final int _cursorIndexOfCategoryId = wb3.d(_cursor, "categoryId");
-      final int _cursorIndexOfCategoryIds = wb3.d(_cursor, "categoryIds");
-      final int _cursorIndexOfBookmark = wb3.d(_cursor, "bookmark");
+      final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+      final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "streamType");
+      final int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+      final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, "cover");
+      final int _cursorIndexOfPlot = CursorUtil.getColumnIndexOrThrow(_cursor, "plot");
+      final int _cursorIndexOfCast = CursorUtil.getColumnIndexOrThrow(_cursor, "cast");
+      final int _cursorIndexOfDirector = CursorUtil.getColumnIndexOrThrow(_cursor, "director");
+      final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+      final int _cursorIndexOfReleaseDate = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseDate");
+      final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
+      final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+      final int _cursorIndexOfRating5Based = CursorUtil.getColumnIndexOrThrow(_cursor, "rating5Based");
+      final int _cursorIndexOfBackdropPath = CursorUtil.getColumnIndexOrThrow(_cursor, "backdropPath");
+      final int _cursorIndexOfYoutubeTrailer = CursorUtil.getColumnIndexOrThrow(_cursor, "youtubeTrailer");
+      final int _cursorIndexOfEpisodeRunTime = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeRunTime");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+      final int _cursorIndexOfCategoryIds = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryIds");
+      final int _cursorIndexOfBookmark = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmark");
       // One entry per distinct seriesId among the matching rows.
       final List<SeriesStream> _result = new ArrayList<SeriesStream>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -1613,7 +1611,7 @@ public final class SeriesStreamDao_Impl implements SeriesStreamDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -1624,37 +1622,37 @@ public final class SeriesStreamDao_Impl implements SeriesStreamDao {
     // Filtering happens before LIMIT and OFFSET, so the offset counts matching rows only. For
     // example, offset 10 skips the first ten rows that carry the bookmark.
     final String _sql = "SELECT * FROM SeriesStream where bookmark == ? LIMIT ? OFFSET ?";
-    final gx2 _statement = gx2.a(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
-    _statement.d(_argIndex, bookmark);
+    _statement.bindLong(_argIndex, bookmark);
     _argIndex = 2;
-    _statement.d(_argIndex, limit);
+    _statement.bindLong(_argIndex, limit);
     _argIndex = 3;
-    _statement.d(_argIndex, offset);
+    _statement.bindLong(_argIndex, offset);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfNum = wb3.d(_cursor, "num");
-      final int _cursorIndexOfName = wb3.d(_cursor, "name");
-      final int _cursorIndexOfTitle = wb3.d(_cursor, "title");
-      final int _cursorIndexOfYear = wb3.d(_cursor, "year");
-      final int _cursorIndexOfStreamType = wb3.d(_cursor, "streamType");
-      final int _cursorIndexOfSeriesId = wb3.d(_cursor, "seriesId");
-      final int _cursorIndexOfCover = wb3.d(_cursor, "cover");
-      final int _cursorIndexOfPlot = wb3.d(_cursor, "plot");
-      final int _cursorIndexOfCast = wb3.d(_cursor, "cast");
-      final int _cursorIndexOfDirector = wb3.d(_cursor, "director");
-      final int _cursorIndexOfGenre = wb3.d(_cursor, "genre");
-      final int _cursorIndexOfReleaseDate = wb3.d(_cursor, "releaseDate");
-      final int _cursorIndexOfLastModified = wb3.d(_cursor, "lastModified");
-      final int _cursorIndexOfRating = wb3.d(_cursor, "rating");
-      final int _cursorIndexOfRating5Based = wb3.d(_cursor, "rating5Based");
-      final int _cursorIndexOfBackdropPath = wb3.d(_cursor, "backdropPath");
-      final int _cursorIndexOfYoutubeTrailer = wb3.d(_cursor, "youtubeTrailer");
-      final int _cursorIndexOfEpisodeRunTime = wb3.d(_cursor, "episodeRunTime");
-      final int _cursorIndexOfCategoryId = wb3.d(_cursor, "categoryId");
-      final int _cursorIndexOfCategoryIds = wb3.d(_cursor, "categoryIds");
-      final int _cursorIndexOfBookmark = wb3.d(_cursor, "bookmark");
+      final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+      final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "streamType");
+      final int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+      final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, "cover");
+      final int _cursorIndexOfPlot = CursorUtil.getColumnIndexOrThrow(_cursor, "plot");
+      final int _cursorIndexOfCast = CursorUtil.getColumnIndexOrThrow(_cursor, "cast");
+      final int _cursorIndexOfDirector = CursorUtil.getColumnIndexOrThrow(_cursor, "director");
+      final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+      final int _cursorIndexOfReleaseDate = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseDate");
+      final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
+      final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+      final int _cursorIndexOfRating5Based = CursorUtil.getColumnIndexOrThrow(_cursor, "rating5Based");
+      final int _cursorIndexOfBackdropPath = CursorUtil.getColumnIndexOrThrow(_cursor, "backdropPath");
+      final int _cursorIndexOfYoutubeTrailer = CursorUtil.getColumnIndexOrThrow(_cursor, "youtubeTrailer");
+      final int _cursorIndexOfEpisodeRunTime = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeRunTime");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+      final int _cursorIndexOfCategoryIds = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryIds");
+      final int _cursorIndexOfBookmark = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmark");
       // Empty when no row carries this bookmark or the offset passes the last match.
       final List<SeriesStream> _result = new ArrayList<SeriesStream>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -1740,7 +1738,7 @@ public final class SeriesStreamDao_Impl implements SeriesStreamDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -1749,33 +1747,33 @@ public final class SeriesStreamDao_Impl implements SeriesStreamDao {
   public List<SeriesStream> queryItemsByBookMark(final int bookmark) {
     // The bookmark is the only placeholder, so the statement is created with a count of 1.
     final String _sql = "SELECT * FROM SeriesStream where bookmark == ?";
-    final gx2 _statement = gx2.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.d(_argIndex, bookmark);
+    _statement.bindLong(_argIndex, bookmark);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfNum = wb3.d(_cursor, "num");
-      final int _cursorIndexOfName = wb3.d(_cursor, "name");
-      final int _cursorIndexOfTitle = wb3.d(_cursor, "title");
-      final int _cursorIndexOfYear = wb3.d(_cursor, "year");
-      final int _cursorIndexOfStreamType = wb3.d(_cursor, "streamType");
-      final int _cursorIndexOfSeriesId = wb3.d(_cursor, "seriesId");
-      final int _cursorIndexOfCover = wb3.d(_cursor, "cover");
-      final int _cursorIndexOfPlot = wb3.d(_cursor, "plot");
-      final int _cursorIndexOfCast = wb3.d(_cursor, "cast");
-      final int _cursorIndexOfDirector = wb3.d(_cursor, "director");
-      final int _cursorIndexOfGenre = wb3.d(_cursor, "genre");
-      final int _cursorIndexOfReleaseDate = wb3.d(_cursor, "releaseDate");
-      final int _cursorIndexOfLastModified = wb3.d(_cursor, "lastModified");
-      final int _cursorIndexOfRating = wb3.d(_cursor, "rating");
-      final int _cursorIndexOfRating5Based = wb3.d(_cursor, "rating5Based");
-      final int _cursorIndexOfBackdropPath = wb3.d(_cursor, "backdropPath");
-      final int _cursorIndexOfYoutubeTrailer = wb3.d(_cursor, "youtubeTrailer");
-      final int _cursorIndexOfEpisodeRunTime = wb3.d(_cursor, "episodeRunTime");
-      final int _cursorIndexOfCategoryId = wb3.d(_cursor, "categoryId");
-      final int _cursorIndexOfCategoryIds = wb3.d(_cursor, "categoryIds");
-      final int _cursorIndexOfBookmark = wb3.d(_cursor, "bookmark");
+      final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+      final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "streamType");
+      final int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+      final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, "cover");
+      final int _cursorIndexOfPlot = CursorUtil.getColumnIndexOrThrow(_cursor, "plot");
+      final int _cursorIndexOfCast = CursorUtil.getColumnIndexOrThrow(_cursor, "cast");
+      final int _cursorIndexOfDirector = CursorUtil.getColumnIndexOrThrow(_cursor, "director");
+      final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+      final int _cursorIndexOfReleaseDate = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseDate");
+      final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
+      final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+      final int _cursorIndexOfRating5Based = CursorUtil.getColumnIndexOrThrow(_cursor, "rating5Based");
+      final int _cursorIndexOfBackdropPath = CursorUtil.getColumnIndexOrThrow(_cursor, "backdropPath");
+      final int _cursorIndexOfYoutubeTrailer = CursorUtil.getColumnIndexOrThrow(_cursor, "youtubeTrailer");
+      final int _cursorIndexOfEpisodeRunTime = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeRunTime");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+      final int _cursorIndexOfCategoryIds = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryIds");
+      final int _cursorIndexOfBookmark = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmark");
       // Holds every match, empty when none carry this bookmark.
       final List<SeriesStream> _result = new ArrayList<SeriesStream>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -1861,7 +1859,7 @@ public final class SeriesStreamDao_Impl implements SeriesStreamDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 }

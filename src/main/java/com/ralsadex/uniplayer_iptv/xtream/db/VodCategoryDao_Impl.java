@@ -1,5 +1,12 @@
 package com.ralsadex.uniplayer_iptv.xtream.db;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
 import com.ralsadex.uniplayer_iptv.xtream.bean.VodCategory;
@@ -7,30 +14,22 @@ import com.ralsadex.uniplayer_iptv.xtream.bean.VodCategory;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BindableStatement;
-import unnamed.DatabaseCore;
-import unnamed.InsertStatement;
-import unnamed.QueryStatement;
-import unnamed.SqlStatementBinder;
-import unnamed.UpdateDeleteStatement;
-import unnamed.CursorColumns;
-
 /**
  * Data access for the `VodCategory` table. Every write runs inside its own transaction on `__db`,
  * and every read closes its cursor and releases its statement before returning.
  */
 public final class VodCategoryDao_Impl implements VodCategoryDao {
-  private final DatabaseCore __db;
+  private final RoomDatabase __db;
 
-  private final InsertStatement __insertionAdapterOfVodCategory;
+  private final EntityInsertionAdapter __insertionAdapterOfVodCategory;
 
-  private final UpdateDeleteStatement __deletionAdapterOfVodCategory;
+  private final EntityDeletionOrUpdateAdapter __deletionAdapterOfVodCategory;
 
-  private final UpdateDeleteStatement __updateAdapterOfVodCategory;
+  private final EntityDeletionOrUpdateAdapter __updateAdapterOfVodCategory;
 
-  public VodCategoryDao_Impl(DatabaseCore __db) {
+  public VodCategoryDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfVodCategory = new InsertStatement(__db) {
+    this.__insertionAdapterOfVodCategory = new EntityInsertionAdapter(__db) {
       @Override
       public String createQuery() {
         // On a key conflict the existing row is replaced instead of the insert failing, so
@@ -40,32 +39,32 @@ public final class VodCategoryDao_Impl implements VodCategoryDao {
 
       // Bind indexes follow the column list above: 1 `categoryId`, 2 `categoryName`, 3 `parentId`.
       // A null field is stored as SQL NULL.
-      public void bind(SqlStatementBinder statement, VodCategory value) {
+      public void bind(SupportSQLiteStatement statement, VodCategory value) {
         if (value.getCategoryId() == null) {
-          ((BindableStatement) statement).bindNull(1);
+          ((SupportSQLiteStatement) statement).bindNull(1);
         } else {
-          ((BindableStatement) statement).bindString(1, value.getCategoryId());
+          ((SupportSQLiteStatement) statement).bindString(1, value.getCategoryId());
         }
         if (value.getCategoryName() == null) {
-          ((BindableStatement) statement).bindNull(2);
+          ((SupportSQLiteStatement) statement).bindNull(2);
         } else {
-          ((BindableStatement) statement).bindString(2, value.getCategoryName());
+          ((SupportSQLiteStatement) statement).bindString(2, value.getCategoryName());
         }
         if (value.getParentId() == null) {
-          ((BindableStatement) statement).bindNull(3);
+          ((SupportSQLiteStatement) statement).bindNull(3);
         } else {
-          ((BindableStatement) statement).bindLong(3, value.getParentId());
+          ((SupportSQLiteStatement) statement).bindLong(3, value.getParentId());
         }
       }
 
       @Override
-      public void bind(SqlStatementBinder statement, Object value) {
+      public void bind(SupportSQLiteStatement statement, Object value) {
         // Untyped entry point. Any value that is not a `VodCategory` fails here with a
         // `ClassCastException`.
         bind(statement, (VodCategory) value);
       }
     };
-    this.__deletionAdapterOfVodCategory = new UpdateDeleteStatement(__db) {
+    this.__deletionAdapterOfVodCategory = new EntityDeletionOrUpdateAdapter(__db) {
       @Override
       public String createQuery() {
         // A null `categoryId` binds NULL, and `= NULL` matches no row, so deleting an entity
@@ -73,20 +72,20 @@ public final class VodCategoryDao_Impl implements VodCategoryDao {
         return "DELETE FROM `VodCategory` WHERE `categoryId` = ?";
       }
 
-      public void bind(SqlStatementBinder statement, VodCategory value) {
+      public void bind(SupportSQLiteStatement statement, VodCategory value) {
         if (value.getCategoryId() == null) {
-          ((BindableStatement) statement).bindNull(1);
+          ((SupportSQLiteStatement) statement).bindNull(1);
         } else {
-          ((BindableStatement) statement).bindString(1, value.getCategoryId());
+          ((SupportSQLiteStatement) statement).bindString(1, value.getCategoryId());
         }
       }
 
       @Override
-      public void bind(SqlStatementBinder statement, Object value) {
+      public void bind(SupportSQLiteStatement statement, Object value) {
         bind(statement, (VodCategory) value);
       }
     };
-    this.__updateAdapterOfVodCategory = new UpdateDeleteStatement(__db) {
+    this.__updateAdapterOfVodCategory = new EntityDeletionOrUpdateAdapter(__db) {
       @Override
       public String createQuery() {
         // Placeholder 4 is the WHERE key. The SET list also rewrites `categoryId`, and a conflict
@@ -94,33 +93,33 @@ public final class VodCategoryDao_Impl implements VodCategoryDao {
         return "UPDATE OR REPLACE `VodCategory` SET `categoryId` = ?,`categoryName` = ?,`parentId` = ? WHERE `categoryId` = ?";
       }
 
-      public void bind(SqlStatementBinder statement, VodCategory value) {
+      public void bind(SupportSQLiteStatement statement, VodCategory value) {
         if (value.getCategoryId() == null) {
-          ((BindableStatement) statement).bindNull(1);
+          ((SupportSQLiteStatement) statement).bindNull(1);
         } else {
-          ((BindableStatement) statement).bindString(1, value.getCategoryId());
+          ((SupportSQLiteStatement) statement).bindString(1, value.getCategoryId());
         }
         if (value.getCategoryName() == null) {
-          ((BindableStatement) statement).bindNull(2);
+          ((SupportSQLiteStatement) statement).bindNull(2);
         } else {
-          ((BindableStatement) statement).bindString(2, value.getCategoryName());
+          ((SupportSQLiteStatement) statement).bindString(2, value.getCategoryName());
         }
         if (value.getParentId() == null) {
-          ((BindableStatement) statement).bindNull(3);
+          ((SupportSQLiteStatement) statement).bindNull(3);
         } else {
-          ((BindableStatement) statement).bindLong(3, value.getParentId());
+          ((SupportSQLiteStatement) statement).bindLong(3, value.getParentId());
         }
         // Bound from the same getter as placeholder 1, so this update never moves a row to a
         // different `categoryId`.
         if (value.getCategoryId() == null) {
-          ((BindableStatement) statement).bindNull(4);
+          ((SupportSQLiteStatement) statement).bindNull(4);
         } else {
-          ((BindableStatement) statement).bindString(4, value.getCategoryId());
+          ((SupportSQLiteStatement) statement).bindString(4, value.getCategoryId());
         }
       }
 
       @Override
-      public void bind(SqlStatementBinder statement, Object value) {
+      public void bind(SupportSQLiteStatement statement, Object value) {
         bind(statement, (VodCategory) value);
       }
     };
@@ -171,7 +170,7 @@ public final class VodCategoryDao_Impl implements VodCategoryDao {
   public VodCategory queryItem(String categoryId) {
     // A null id binds NULL, which compares equal to nothing, so the method returns null.
     final String _sql = "SELECT * FROM VodCategory where categoryId == ?";
-    final QueryStatement _statement = QueryStatement.create(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (categoryId == null) {
       _statement.bindNull(1);
     } else {
@@ -182,9 +181,9 @@ public final class VodCategoryDao_Impl implements VodCategoryDao {
     try {
       // Columns are found by name because of `SELECT *`, so the table's column order does not
       // matter.
-      final int _cursorIndexOfCategoryId = CursorColumns.getColumnIndex(_cursor, "categoryId");
-      final int _cursorIndexOfCategoryName = CursorColumns.getColumnIndex(_cursor, "categoryName");
-      final int _cursorIndexOfParentId = CursorColumns.getColumnIndex(_cursor, "parentId");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+      final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryName");
+      final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
       final VodCategory _result;
       // Only the first matching row is read; when no row matches, the method returns null.
       if (_cursor.moveToFirst()) {
@@ -212,15 +211,15 @@ public final class VodCategoryDao_Impl implements VodCategoryDao {
     // In SQLite a negative LIMIT means no limit. For example, limit 20 with offset 40 returns at
     // most rows 41 to 60.
     final String _sql = "SELECT * FROM VodCategory LIMIT ? OFFSET ?";
-    final QueryStatement _statement = QueryStatement.create(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     _statement.bindLong(1, limit);
     _statement.bindLong(2, offset);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfCategoryId = CursorColumns.getColumnIndex(_cursor, "categoryId");
-      final int _cursorIndexOfCategoryName = CursorColumns.getColumnIndex(_cursor, "categoryName");
-      final int _cursorIndexOfParentId = CursorColumns.getColumnIndex(_cursor, "parentId");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+      final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryName");
+      final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
       // When no rows match, the method returns an empty list, never null.
       final List<VodCategory> _result = new ArrayList<VodCategory>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -245,13 +244,13 @@ public final class VodCategoryDao_Impl implements VodCategoryDao {
   @Override
   public List<VodCategory> queryAll() {
     final String _sql = "SELECT * FROM VodCategory";
-    final QueryStatement _statement = QueryStatement.create(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfCategoryId = CursorColumns.getColumnIndex(_cursor, "categoryId");
-      final int _cursorIndexOfCategoryName = CursorColumns.getColumnIndex(_cursor, "categoryName");
-      final int _cursorIndexOfParentId = CursorColumns.getColumnIndex(_cursor, "parentId");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+      final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryName");
+      final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
       final List<VodCategory> _result = new ArrayList<VodCategory>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final VodCategory _item;

@@ -1,5 +1,13 @@
 package com.ralsadex.uniplayer_iptv.xtream.db;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
 import com.ralsadex.uniplayer_iptv.xtream.bean.VodStream;
@@ -7,18 +15,8 @@ import com.ralsadex.uniplayer_iptv.xtream.bean.VodStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BindableStatement;
-import unnamed.CompiledStatementHolder;
-import unnamed.CursorUtil;
-import unnamed.DatabaseCore;
-import unnamed.InsertionAdapter;
-import unnamed.QueryStatement;
-import unnamed.SharedStatement;
-import unnamed.SqlStatementBinder;
-import unnamed.UpdateDeleteStatement;
-
 /**
- * Reads and writes the VodStream table through DatabaseCore. Inserts replace conflicting rows.
+ * Reads and writes the VodStream table through RoomDatabase. Inserts replace conflicting rows.
  * Deletes and full-entity updates are keyed by num, while the bookmark-only update is keyed by
  * streamId. Every query maps the same sixteen columns by name into a new VodStream.
  */
@@ -35,37 +33,37 @@ public final class VodStreamDao_Impl implements VodStreamDao {
     /**
      * Built once in the constructor and reused by both insert methods.
      */
-    private final InsertionAdapter __insertionAdapterOfVodStream;
+    private final EntityInsertionAdapter __insertionAdapterOfVodStream;
 
     /**
      * Deletes by num. It is shared by the single and list delete methods.
      */
-    private final UpdateDeleteStatement __deletionAdapterOfVodStream;
+    private final EntityDeletionOrUpdateAdapter __deletionAdapterOfVodStream;
 
     /**
      * Rewrites every column of the row whose num equals the entity's num.
      */
-    private final UpdateDeleteStatement __updateAdapterOfVodStream;
+    private final EntityDeletionOrUpdateAdapter __updateAdapterOfVodStream;
 
     /**
      * Holds the bookmark-by-streamId UPDATE. It is acquired and released around each call of
      * update(int, int).
      */
-    private final SharedStatement __preparedStmtOfUpdate;
+    private final SharedSQLiteStatement __preparedStmtOfUpdate;
 
-    private final DatabaseCore __db;
+    private final RoomDatabase __db;
 
     /**
      * All write statements are created here, once per DAO. The queries instead build a fresh
      * statement on each call, because their bound arguments differ every time.
      */
-    public VodStreamDao_Impl(DatabaseCore __db) {
+    public VodStreamDao_Impl(RoomDatabase __db) {
 
         this.__db = __db;
 
 
         // Binds each VodStream to the sixteen placeholders of the INSERT.
-        this.__insertionAdapterOfVodStream = new InsertionAdapter<VodStream>(__db) {
+        this.__insertionAdapterOfVodStream = new EntityInsertionAdapter<VodStream>(__db) {
             @Override
             public String createQuery() {
                 // Every row is written with OR REPLACE. A row that collides with an existing one
@@ -77,60 +75,60 @@ public final class VodStreamDao_Impl implements VodStreamDao {
             }
 
             @Override
-            public void bind(SqlStatementBinder binder, VodStream entity) {
+            public void bind(SupportSQLiteStatement binder, VodStream entity) {
                 // Placeholders 1 to 16 follow the column list in the INSERT. Each nullable field
                 // binds NULL when absent. rating, rating5Based and bookmark are bound directly
                 // with no null branch, so their getters must return primitive values.
                 if (entity.getNum() == null) {
-                    ((BindableStatement) binder).bindNull(1);
+                    ((SupportSQLiteStatement) binder).bindNull(1);
                 } else {
-                    ((BindableStatement) binder).bindLong(1, entity.getNum());
+                    ((SupportSQLiteStatement) binder).bindLong(1, entity.getNum());
                 }
                 if (entity.getName() == null) {
-                    ((BindableStatement) binder).bindNull(2);
+                    ((SupportSQLiteStatement) binder).bindNull(2);
                 } else {
-                    ((BindableStatement) binder).bindString(2, entity.getName());
+                    ((SupportSQLiteStatement) binder).bindString(2, entity.getName());
                 }
                 if (entity.getTitle() == null) {
-                    ((BindableStatement) binder).bindNull(3);
+                    ((SupportSQLiteStatement) binder).bindNull(3);
                 } else {
-                    ((BindableStatement) binder).bindString(3, entity.getTitle());
+                    ((SupportSQLiteStatement) binder).bindString(3, entity.getTitle());
                 }
                 if (entity.getYear() == null) {
-                    ((BindableStatement) binder).bindNull(4);
+                    ((SupportSQLiteStatement) binder).bindNull(4);
                 } else {
-                    ((BindableStatement) binder).bindString(4, entity.getYear());
+                    ((SupportSQLiteStatement) binder).bindString(4, entity.getYear());
                 }
                 if (entity.getStreamType() == null) {
-                    ((BindableStatement) binder).bindNull(5);
+                    ((SupportSQLiteStatement) binder).bindNull(5);
                 } else {
-                    ((BindableStatement) binder).bindString(5, entity.getStreamType());
+                    ((SupportSQLiteStatement) binder).bindString(5, entity.getStreamType());
                 }
                 if (entity.getStreamId() == null) {
-                    ((BindableStatement) binder).bindNull(6);
+                    ((SupportSQLiteStatement) binder).bindNull(6);
                 } else {
-                    ((BindableStatement) binder).bindLong(6, entity.getStreamId());
+                    ((SupportSQLiteStatement) binder).bindLong(6, entity.getStreamId());
                 }
                 if (entity.getStreamIcon() == null) {
-                    ((BindableStatement) binder).bindNull(7);
+                    ((SupportSQLiteStatement) binder).bindNull(7);
                 } else {
-                    ((BindableStatement) binder).bindString(7, entity.getStreamIcon());
+                    ((SupportSQLiteStatement) binder).bindString(7, entity.getStreamIcon());
                 }
 
-                ((BindableStatement) binder).bindDouble(8, entity.getRating());
+                ((SupportSQLiteStatement) binder).bindDouble(8, entity.getRating());
 
-                ((BindableStatement) binder).bindDouble(9, entity.getRating5Based());
+                ((SupportSQLiteStatement) binder).bindDouble(9, entity.getRating5Based());
 
                 if (entity.getAdded() == null) {
-                    ((BindableStatement) binder).bindNull(10);
+                    ((SupportSQLiteStatement) binder).bindNull(10);
                 } else {
-                    ((BindableStatement) binder).bindString(10, entity.getAdded());
+                    ((SupportSQLiteStatement) binder).bindString(10, entity.getAdded());
                 }
 
                 if (entity.getCategoryId() == null) {
-                    ((BindableStatement) binder).bindNull(11);
+                    ((SupportSQLiteStatement) binder).bindNull(11);
                 } else {
-                    ((BindableStatement) binder).bindString(11, entity.getCategoryId());
+                    ((SupportSQLiteStatement) binder).bindString(11, entity.getCategoryId());
                 }
 
                 String _tmp;
@@ -140,31 +138,31 @@ public final class VodStreamDao_Impl implements VodStreamDao {
                 // each other, or lists will not survive a round trip.
                 _tmp = __listIntegerConverter.listToString(entity.getCategoryIds());
                 if (_tmp == null) {
-                    ((BindableStatement) binder).bindNull(12);
+                    ((SupportSQLiteStatement) binder).bindNull(12);
                 } else {
-                    ((BindableStatement) binder).bindString(12, _tmp);
+                    ((SupportSQLiteStatement) binder).bindString(12, _tmp);
                 }
 
                 if (entity.getContainerExtension() == null) {
-                    ((BindableStatement) binder).bindNull(13);
+                    ((SupportSQLiteStatement) binder).bindNull(13);
                 } else {
-                    ((BindableStatement) binder).bindString(13, entity.getContainerExtension());
+                    ((SupportSQLiteStatement) binder).bindString(13, entity.getContainerExtension());
                 }
                 if (entity.getCustomSid() == null) {
-                    ((BindableStatement) binder).bindNull(14);
+                    ((SupportSQLiteStatement) binder).bindNull(14);
                 } else {
-                    ((BindableStatement) binder).bindString(14, entity.getCustomSid());
+                    ((SupportSQLiteStatement) binder).bindString(14, entity.getCustomSid());
                 }
                 if (entity.getDirectSource() == null) {
-                    ((BindableStatement) binder).bindNull(15);
+                    ((SupportSQLiteStatement) binder).bindNull(15);
                 } else {
-                    ((BindableStatement) binder).bindString(15, entity.getDirectSource());
+                    ((SupportSQLiteStatement) binder).bindString(15, entity.getDirectSource());
                 }
-                ((BindableStatement) binder).bindLong(16, entity.getBookmark());
+                ((SupportSQLiteStatement) binder).bindLong(16, entity.getBookmark());
             }
         };
         // Binds only num, the single placeholder of the DELETE.
-        this.__deletionAdapterOfVodStream = new UpdateDeleteStatement<VodStream>(__db) {
+        this.__deletionAdapterOfVodStream = new EntityDeletionOrUpdateAdapter<VodStream>(__db) {
             @Override
             public String createQuery() {
                 // Rows are removed by num alone; the other fields of the passed entity play no
@@ -174,17 +172,17 @@ public final class VodStreamDao_Impl implements VodStreamDao {
             }
 
             @Override
-            public void bind(SqlStatementBinder binder, VodStream entity) {
+            public void bind(SupportSQLiteStatement binder, VodStream entity) {
                 if (entity.getNum() == null) {
-                    ((BindableStatement) binder).bindNull(1);
+                    ((SupportSQLiteStatement) binder).bindNull(1);
                 } else {
-                    ((BindableStatement) binder).bindLong(1, entity.getNum());
+                    ((SupportSQLiteStatement) binder).bindLong(1, entity.getNum());
                 }
             }
         };
         // Binds all sixteen columns, then num again as the WHERE key, for seventeen placeholders
         // in all.
-        this.__updateAdapterOfVodStream = new UpdateDeleteStatement<VodStream>(__db) {
+        this.__updateAdapterOfVodStream = new EntityDeletionOrUpdateAdapter<VodStream>(__db) {
             @Override
             public String createQuery() {
                 // The entity's own num fills both SET num (placeholder 1) and WHERE num
@@ -196,60 +194,60 @@ public final class VodStreamDao_Impl implements VodStreamDao {
             }
 
             @Override
-            public void bind(SqlStatementBinder binder, VodStream entity) {
+            public void bind(SupportSQLiteStatement binder, VodStream entity) {
                 // Placeholders 1 to 16 mirror the insert binder field for field. The positions
                 // must stay aligned with the SET list in the UPDATE text, or values land in the
                 // wrong columns.
                 if (entity.getNum() == null) {
-                    ((BindableStatement) binder).bindNull(1);
+                    ((SupportSQLiteStatement) binder).bindNull(1);
                 } else {
-                    ((BindableStatement) binder).bindLong(1, entity.getNum());
+                    ((SupportSQLiteStatement) binder).bindLong(1, entity.getNum());
                 }
                 if (entity.getName() == null) {
-                    ((BindableStatement) binder).bindNull(2);
+                    ((SupportSQLiteStatement) binder).bindNull(2);
                 } else {
-                    ((BindableStatement) binder).bindString(2, entity.getName());
+                    ((SupportSQLiteStatement) binder).bindString(2, entity.getName());
                 }
                 if (entity.getTitle() == null) {
-                    ((BindableStatement) binder).bindNull(3);
+                    ((SupportSQLiteStatement) binder).bindNull(3);
                 } else {
-                    ((BindableStatement) binder).bindString(3, entity.getTitle());
+                    ((SupportSQLiteStatement) binder).bindString(3, entity.getTitle());
                 }
                 if (entity.getYear() == null) {
-                    ((BindableStatement) binder).bindNull(4);
+                    ((SupportSQLiteStatement) binder).bindNull(4);
                 } else {
-                    ((BindableStatement) binder).bindString(4, entity.getYear());
+                    ((SupportSQLiteStatement) binder).bindString(4, entity.getYear());
                 }
                 if (entity.getStreamType() == null) {
-                    ((BindableStatement) binder).bindNull(5);
+                    ((SupportSQLiteStatement) binder).bindNull(5);
                 } else {
-                    ((BindableStatement) binder).bindString(5, entity.getStreamType());
+                    ((SupportSQLiteStatement) binder).bindString(5, entity.getStreamType());
                 }
                 if (entity.getStreamId() == null) {
-                    ((BindableStatement) binder).bindNull(6);
+                    ((SupportSQLiteStatement) binder).bindNull(6);
                 } else {
-                    ((BindableStatement) binder).bindLong(6, entity.getStreamId());
+                    ((SupportSQLiteStatement) binder).bindLong(6, entity.getStreamId());
                 }
                 if (entity.getStreamIcon() == null) {
-                    ((BindableStatement) binder).bindNull(7);
+                    ((SupportSQLiteStatement) binder).bindNull(7);
                 } else {
-                    ((BindableStatement) binder).bindString(7, entity.getStreamIcon());
+                    ((SupportSQLiteStatement) binder).bindString(7, entity.getStreamIcon());
                 }
 
-                ((BindableStatement) binder).bindDouble(8, entity.getRating());
+                ((SupportSQLiteStatement) binder).bindDouble(8, entity.getRating());
 
-                ((BindableStatement) binder).bindDouble(9, entity.getRating5Based());
+                ((SupportSQLiteStatement) binder).bindDouble(9, entity.getRating5Based());
 
                 if (entity.getAdded() == null) {
-                    ((BindableStatement) binder).bindNull(10);
+                    ((SupportSQLiteStatement) binder).bindNull(10);
                 } else {
-                    ((BindableStatement) binder).bindString(10, entity.getAdded());
+                    ((SupportSQLiteStatement) binder).bindString(10, entity.getAdded());
                 }
 
                 if (entity.getCategoryId() == null) {
-                    ((BindableStatement) binder).bindNull(11);
+                    ((SupportSQLiteStatement) binder).bindNull(11);
                 } else {
-                    ((BindableStatement) binder).bindString(11, entity.getCategoryId());
+                    ((SupportSQLiteStatement) binder).bindString(11, entity.getCategoryId());
                 }
 
                 String _tmp;
@@ -258,41 +256,41 @@ public final class VodStreamDao_Impl implements VodStreamDao {
                 // read back alike.
                 _tmp = __listIntegerConverter.listToString(entity.getCategoryIds());
                 if (_tmp == null) {
-                    ((BindableStatement) binder).bindNull(12);
+                    ((SupportSQLiteStatement) binder).bindNull(12);
                 } else {
-                    ((BindableStatement) binder).bindString(12, _tmp);
+                    ((SupportSQLiteStatement) binder).bindString(12, _tmp);
                 }
 
                 if (entity.getContainerExtension() == null) {
-                    ((BindableStatement) binder).bindNull(13);
+                    ((SupportSQLiteStatement) binder).bindNull(13);
                 } else {
-                    ((BindableStatement) binder).bindString(13, entity.getContainerExtension());
+                    ((SupportSQLiteStatement) binder).bindString(13, entity.getContainerExtension());
                 }
                 if (entity.getCustomSid() == null) {
-                    ((BindableStatement) binder).bindNull(14);
+                    ((SupportSQLiteStatement) binder).bindNull(14);
                 } else {
-                    ((BindableStatement) binder).bindString(14, entity.getCustomSid());
+                    ((SupportSQLiteStatement) binder).bindString(14, entity.getCustomSid());
                 }
                 if (entity.getDirectSource() == null) {
-                    ((BindableStatement) binder).bindNull(15);
+                    ((SupportSQLiteStatement) binder).bindNull(15);
                 } else {
-                    ((BindableStatement) binder).bindString(15, entity.getDirectSource());
+                    ((SupportSQLiteStatement) binder).bindString(15, entity.getDirectSource());
                 }
-                ((BindableStatement) binder).bindLong(16, entity.getBookmark());
+                ((SupportSQLiteStatement) binder).bindLong(16, entity.getBookmark());
                 // Placeholder 17 is the WHERE key and must carry the same num as placeholder 1. If
                 // num is null, SQLite evaluates the match as `num = NULL`, which is never true.
                 // The update then touches no row and reports 0.
                 if (entity.getNum() == null) {
-                    ((BindableStatement) binder).bindNull(17);
+                    ((SupportSQLiteStatement) binder).bindNull(17);
                 } else {
-                    ((BindableStatement) binder).bindLong(17, entity.getNum());
+                    ((SupportSQLiteStatement) binder).bindLong(17, entity.getNum());
                 }
             }
         };
 
 
         // Takes no entity. Its two placeholders are bound by update(int, int).
-        this.__preparedStmtOfUpdate = new SharedStatement(__db) {
+        this.__preparedStmtOfUpdate = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 // The match is on streamId, not on num, so every row sharing that stream id gets
@@ -351,7 +349,7 @@ public final class VodStreamDao_Impl implements VodStreamDao {
         // The first argument to acquire must equal the number of `?` in the SQL: here 2, for LIMIT
         // and OFFSET. The variants with a bookmark or categoryId use 3, queryItem and the unpaged
         // filtered queries use 1, and the unfiltered full scans use 0.
-        final QueryStatement _statement = QueryStatement.acquire(2, _query);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_query, 2);
         // limitNum fills LIMIT and offset fills OFFSET. Swapping the two would turn a page request
         // into a different slice.
         _statement.bindLong(1, limitNum);
@@ -479,7 +477,7 @@ public final class VodStreamDao_Impl implements VodStreamDao {
         // example, streamIds 7, 7, 8, 9 give three groups, and LIMIT 2 OFFSET 2 returns only the
         // group for whichever streamId sorts third.
         final String _query = "SELECT * FROM VodStream GROUP BY streamId ORDER BY num LIMIT ? OFFSET ?";
-        final QueryStatement _statement = QueryStatement.acquire(2, _query);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_query, 2);
         _statement.bindLong(1, limitNum);
         _statement.bindLong(2, offset);
         this.__db.assertNotSuspendingTransaction();
@@ -585,7 +583,7 @@ public final class VodStreamDao_Impl implements VodStreamDao {
         // streamIds among bookmarked rows.
         final String _query = "SELECT * FROM VodStream where bookmark == ? GROUP BY streamId ORDER BY num LIMIT ? OFFSET ?";
         // Three placeholders: bookmark, then LIMIT, then OFFSET, bound in that order below.
-        final QueryStatement _statement = QueryStatement.acquire(3, _query);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_query, 3);
         _statement.bindLong(1, bookmark);
         _statement.bindLong(2, limitNum);
         _statement.bindLong(3, offset);
@@ -687,7 +685,7 @@ public final class VodStreamDao_Impl implements VodStreamDao {
         // The key arrives as a String and is bound as text or NULL. With a null num the `==`
         // comparison is never true, so the method returns null without reading any row.
         final String _query = "SELECT * FROM VodStream where num == ?";
-        final QueryStatement _statement = QueryStatement.acquire(1, _query);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_query, 1);
         if (num == null) {
             _statement.bindNull(1);
         } else {
@@ -794,7 +792,7 @@ public final class VodStreamDao_Impl implements VodStreamDao {
     @Override
     public List<VodStream> queryItemsByBookMark(int bookmark, int limitNum, int offset) {
         final String _query = "SELECT * FROM VodStream where bookmark == ? LIMIT ? OFFSET ?";
-        final QueryStatement _statement = QueryStatement.acquire(3, _query);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_query, 3);
         _statement.bindLong(1, bookmark);
         _statement.bindLong(2, limitNum);
         _statement.bindLong(3, offset);
@@ -898,7 +896,7 @@ public final class VodStreamDao_Impl implements VodStreamDao {
         // null argument always yields an empty list, even when rows with a NULL categoryId exist.
         final String _query = "SELECT * FROM VodStream where categoryId == ? LIMIT ? OFFSET ?";
         // Three placeholders: categoryId, then LIMIT, then OFFSET.
-        final QueryStatement _statement = QueryStatement.acquire(3, _query);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_query, 3);
         if (categoryId == null) {
             _statement.bindNull(1);
         } else {
@@ -1004,19 +1002,19 @@ public final class VodStreamDao_Impl implements VodStreamDao {
     @Override
     public int update(int streamId, int bookmark) {
         this.__db.assertNotSuspendingTransaction();
-        final SqlStatementBinder _stmt = this.__preparedStmtOfUpdate.acquire();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdate.acquire();
         // first placeholder is the new bookmark, second the stream id
         int _argIndex = 1;
-        ((BindableStatement) _stmt).bindLong(_argIndex, bookmark);
+        ((SupportSQLiteStatement) _stmt).bindLong(_argIndex, bookmark);
         _argIndex = 2;
-        ((BindableStatement) _stmt).bindLong(_argIndex, streamId);
+        ((SupportSQLiteStatement) _stmt).bindLong(_argIndex, streamId);
         // The single UPDATE is still wrapped in a transaction, matching the other writes. If
         // executeUpdateDelete throws, the transaction is ended without being marked successful.
         this.__db.beginTransaction();
         try {
             // executeUpdateDelete returns how many rows the UPDATE changed. That count is returned
             // to the caller only after the transaction is marked successful.
-            final int _result = ((CompiledStatementHolder) _stmt).statement.executeUpdateDelete();
+            final int _result = _stmt.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
             return _result;
         } finally {
@@ -1104,7 +1102,7 @@ public final class VodStreamDao_Impl implements VodStreamDao {
     @Override
     public List<VodStream> queryAll() {
         final String _query = "SELECT * FROM VodStream";
-        final QueryStatement _statement = QueryStatement.acquire(0, _query);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_query, 0);
         this.__db.assertNotSuspendingTransaction();
         final Cursor _cursor = this.__db.query(_statement, null);
         try {
@@ -1204,7 +1202,7 @@ public final class VodStreamDao_Impl implements VodStreamDao {
         // of the result is the number of distinct streamId values, NULL counted once. For example,
         // rows with streamIds 5, 5, NULL and NULL yield two items.
         final String _query = "SELECT * FROM VodStream GROUP BY streamId ORDER BY num";
-        final QueryStatement _statement = QueryStatement.acquire(0, _query);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_query, 0);
         this.__db.assertNotSuspendingTransaction();
         final Cursor _cursor = this.__db.query(_statement, null);
         try {
@@ -1304,7 +1302,7 @@ public final class VodStreamDao_Impl implements VodStreamDao {
         // distinct streamId among rows whose bookmark equals the argument, ordered by the num of
         // the row SQLite kept for each group.
         final String _query = "SELECT * FROM VodStream where bookmark == ? GROUP BY streamId ORDER BY num";
-        final QueryStatement _statement = QueryStatement.acquire(1, _query);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_query, 1);
         _statement.bindLong(1, bookmark);
         this.__db.assertNotSuspendingTransaction();
         final Cursor _cursor = this.__db.query(_statement, null);
@@ -1402,7 +1400,7 @@ public final class VodStreamDao_Impl implements VodStreamDao {
     @Override
     public List<VodStream> queryItemsByBookMark(int bookmark) {
         final String _query = "SELECT * FROM VodStream where bookmark == ?";
-        final QueryStatement _statement = QueryStatement.acquire(1, _query);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_query, 1);
         _statement.bindLong(1, bookmark);
         this.__db.assertNotSuspendingTransaction();
         final Cursor _cursor = this.__db.query(_statement, null);
@@ -1502,7 +1500,7 @@ public final class VodStreamDao_Impl implements VodStreamDao {
         // Same NULL rule as the paged variant: a null categoryId binds NULL, matches nothing and
         // returns an empty list. A non-null value must match the stored text exactly.
         final String _query = "SELECT * FROM VodStream where categoryId == ?";
-        final QueryStatement _statement = QueryStatement.acquire(1, _query);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_query, 1);
         if (categoryId == null) {
             _statement.bindNull(1);
         } else {

@@ -23,17 +23,13 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Call;
-
-import unnamed.Callback;
-import unnamed.Checks;
-import unnamed.ConverterFactory;
-import unnamed.Errors;
+import retrofit2.Callback;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.http.Header;
 import unnamed.Marker;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
-import unnamed.Retrofit;
-import unnamed.RetrofitBuilder;
 
 public class IptvXtreamRequest {
 
@@ -57,8 +53,8 @@ public class IptvXtreamRequest {
     private Retrofit mRetrofit;
 
     private void createRetrofit(String serverUrl) {
-        RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
-        retrofitBuilder.setBaseUrl(serverUrl);
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.baseUrl(serverUrl);
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.connectTimeout(30, TimeUnit.SECONDS) // 设置连接超时时间
@@ -67,17 +63,12 @@ public class IptvXtreamRequest {
 
         OkHttpClient client = builder.build();
 
-        Checks.checkNotNull(client, "client == null");
-        retrofitBuilder.callFactory = client;
+        retrofitBuilder.client(client);
         Gson gson = new GsonBuilder().setLenient()
                 .serializeNulls()
                 .enableComplexMapKeySerialization()
                 .create();
-        if (gson == null) {
-            Errors.fail("gson == null");
-            return;
-        }
-        retrofitBuilder.converterFactories.add(new ConverterFactory(gson, 0));
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
         mRetrofit = retrofitBuilder.build();
     }
 
@@ -99,18 +90,17 @@ public class IptvXtreamRequest {
 
         if (mRetrofit == null || !serverUrl.equals(mServerUrl)) {
             // create retrofit
-            RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
-            retrofitBuilder.setBaseUrl(serverUrl);
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+            retrofitBuilder.baseUrl(serverUrl);
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             builder.connectTimeout(30, TimeUnit.SECONDS) // 设置连接超时时间
                     .writeTimeout(30, TimeUnit.SECONDS) // 设置写入超时时间
                     .readTimeout(30, TimeUnit.SECONDS); // 设置读取超时时间
             OkHttpClient client = builder.build();
-            Checks.checkNotNull(client, "client == null");
-            retrofitBuilder.callFactory = client;
+            retrofitBuilder.client(client);
 
             Gson gson = new Gson();
-            retrofitBuilder.converterFactories.add(new ConverterFactory(gson, 0));
+            retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
             mRetrofit = retrofitBuilder.build();
         }
 

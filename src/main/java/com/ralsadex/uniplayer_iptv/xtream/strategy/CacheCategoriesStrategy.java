@@ -31,7 +31,7 @@ public class CacheCategoriesStrategy extends DBStrategy {
     @Override
     public boolean getLiveCategories(Context context, int limit, int offset, IptvXtreamCallback<List<LiveCategory>> callBack, boolean isCached) {
         StringBuilder builder = new StringBuilder("getLiveCategories mLiveCategoryList size: ");
-        StringUtils2.appendLog(mLiveCategoryList != null ? mLiveCategoryList.size() : 0, TAG, builder);
+        StringUtils2.logDebugBuilder(mLiveCategoryList != null ? mLiveCategoryList.size() : 0, TAG, builder);
         // Cache hit: answers at once with status 0 and returns true without calling super. The
         // caller gets the cached list instance itself.
         if (mLiveCategoryList != null && limit < 0 && offset < 0) {
@@ -55,7 +55,7 @@ public class CacheCategoriesStrategy extends DBStrategy {
     @Override
     public boolean getSeriesCategories(Context context, int limit, int offset, IptvXtreamCallback<List<SeriesCategory>> callBack, boolean isCached) {
         StringBuilder builder = new StringBuilder("getSeriesCategories mSeriesCategoryList size: ");
-        StringUtils2.appendLog(mSeriesCategoryList != null ? mSeriesCategoryList.size() : 0, TAG, builder);
+        StringUtils2.logDebugBuilder(mSeriesCategoryList != null ? mSeriesCategoryList.size() : 0, TAG, builder);
         if (mSeriesCategoryList != null && limit < 0 && offset < 0) {
             callBack.onResponse(mSeriesCategoryList, 0);
             return true;
@@ -76,7 +76,7 @@ public class CacheCategoriesStrategy extends DBStrategy {
     @Override
     public boolean getVodCategories(Context context, int limit, int offset, IptvXtreamCallback<List<VodCategory>> callBack, boolean isCached) {
         StringBuilder builder = new StringBuilder("getVodCategories mVodCategoryList size: ");
-        StringUtils2.appendLog(mVodCategoryList != null ? mVodCategoryList.size() : 0, TAG, builder);
+        StringUtils2.logDebugBuilder(mVodCategoryList != null ? mVodCategoryList.size() : 0, TAG, builder);
         if (mVodCategoryList != null && limit < 0 && offset < 0) {
             callBack.onResponse(mVodCategoryList, 0);
             return true;
