@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.model.api.RemoteConfigApi;
 import com.ralsadex.browser.portal.home.activity.MainPageActivity;
+import com.ralsadex.ff.component.core.http.api.ApiSubscriber;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -16,7 +17,7 @@ import java.util.Map;
  * Applies a remote-config response to preferences, global flags and an optional update prompt.
  * Keys missing from the response mostly leave stored values unchanged.
  */
-public final class RemoteConfigObserver extends ObserverBase {
+public final class RemoteConfigObserver extends ApiSubscriber {
     public final MainPageActivity activity;
     public final MainPageActivity pageActivity;
 
@@ -184,14 +185,14 @@ public final class RemoteConfigObserver extends ObserverBase {
             }
 
             Boolean tclCmpSwitch = parseBoolean("supportTclCmp", configValues);
-            AppGlobals.supportTclCmp = tclCmpSwitch != null ? tclCmpSwitch : AppGlobals.supportTclCmp;
+            AppGlobals.openCmp = tclCmpSwitch != null ? tclCmpSwitch : AppGlobals.openCmp;
             // Runs whether or not supportTclCmp was sent, after the global is updated.
             this.pageActivity.loadTclCmpPrivacy();
-            LogUtil.logDebug("setRemoteConfig: supportAcmeCmp " + AppGlobals.supportTclCmp);
+            LogUtil.logDebug("setRemoteConfig: supportAcmeCmp " + AppGlobals.openCmp);
             Boolean reviewSwitch = parseBoolean("supportReviewApi", configValues);
             // Unlike the other flags, an absent supportReviewApi resets the global to false.
-            AppGlobals.supportReviewApi = reviewSwitch != null ? reviewSwitch : false;
-            LogUtil.logDebug("setRemoteConfig: supportReviewApi " + AppGlobals.supportReviewApi);
+            AppGlobals.inAppReviewEnabled = reviewSwitch != null ? reviewSwitch : false;
+            LogUtil.logDebug("setRemoteConfig: supportReviewApi " + AppGlobals.inAppReviewEnabled);
             // Runs after supportReviewApi is set.
             this.pageActivity.guideUserRatings();
             String newJson = (String)configValues.get("WebRedirectPopupConfig");

@@ -34,7 +34,7 @@ open class TvLinearLayoutManager(orientation: Int) : LinearLayoutManager(null, o
                 scrollToPosition(nextPos)
             }
         } catch (throwable: Exception) {
-            ErrorLogger4.log("TvLinearLayoutManager error: ", throwable)
+            ErrorLogger4.logError("TvLinearLayoutManager error: ", throwable)
         }
         // Null, also reached after a logged exception, lets the default focus search run.
         return null

@@ -25,7 +25,7 @@ class VerticalLinearLayoutManager(orientation: Int) : LinearLayoutManager(null, 
                 scrollToPosition(nextPos)
             }
         } catch (throwable: Exception) {
-            ErrorLogger4.log("VerticalLinearLayoutManager error: ", throwable)
+            ErrorLogger4.logError("VerticalLinearLayoutManager error: ", throwable)
         }
         return null
     }
