@@ -1,0 +1,136 @@
+package com.ralsadex.uniplayer_iptv.xtream;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.ralsadex.browser.StubServer;
+import com.ralsadex.uniplayer_iptv.xtream.bean.LiveCategory;
+import com.ralsadex.uniplayer_iptv.xtream.bean.LiveStream;
+import com.ralsadex.uniplayer_iptv.xtream.bean.LoginInfo;
+import com.ralsadex.uniplayer_iptv.xtream.bean.SeriesInfo;
+import com.ralsadex.uniplayer_iptv.xtream.bean.SeriesStream;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.TestRule;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Xtream logins, categories, streams and series against the stand-in panel (stubs/server/routes_iptv.py). */
+@RunWith(RobolectricTestRunner.class)
+public class IptvXtreamApiTest {
+    @ClassRule
+    public static final TestRule SERVER = StubServer.rule();
+
+    private final IptvXtreamApi api = IptvXtreamApi.getInstance(RuntimeEnvironment.getApplication());
+
+    @After
+    public void tearDown() {
+        api.release();
+    }
+
+    /** What one callback handed back. */
+    static final class Answer<T> implements IptvXtreamCallback<T> {
+        volatile boolean done;
+        volatile T result;
+        volatile int code;
+
+        @Override
+        public void onResponse(T result, int resultCode) {
+            this.result = result;
+            this.code = resultCode;
+            done = true;
+        }
+
+        Answer<T> await() throws InterruptedException {
+            long deadline = System.currentTimeMillis() + 20_000;
+            while (!done && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            if (!done) {
+                throw new AssertionError("no answer");
+            }
+            return this;
+        }
+    }
+
+    private LoginInfo logInAndLoad() throws InterruptedException {
+        Answer<LoginInfo> login = new Answer<>();
+        api.login("Stub panel", StubServer.baseUrl(), "demo", "demo123", login);
+        assertEquals(0, login.await().code);
+        Answer<String> init = new Answer<>();
+        api.initAllData(init);
+        assertEquals(0, init.await().code);
+        return login.result;
+    }
+
+    @Test
+    public void goodLoginListsThePanelsCategories() throws InterruptedException {
+        LoginInfo login = logInAndLoad();
+        assertNotNull(login.getUuid());
+        assertEquals("Active", login.getUserInfo().getStatus());
+
+        Answer<List<LiveCategory>> categories = new Answer<>();
+        api.getLiveCategories(-1, -1, categories, false);
+        List<String> names = new ArrayList<>();
+        for (LiveCategory category : categories.await().result) {
+            names.add(category.getCategoryName());
+        }
+        assertEquals(List.of("News", "Sports", "Kids"), names);
+        // the login is kept: it lists among the saved logins with its stream count
+        List<LoginInfo> saved = api.getLoginInfoList();
+        assertEquals(1, saved.size());
+        assertEquals(4, saved.get(0).getLiveStreamSize());
+    }
+
+    @Test
+    public void wrongPasswordIsRefused() throws InterruptedException {
+        Answer<LoginInfo> login = new Answer<>();
+        api.login("Stub panel", StubServer.baseUrl(), "demo", "wrong", login);
+        assertEquals(3, login.await().code);
+        assertNull(login.result);
+    }
+
+    @Test
+    public void openingACategoryListsItsStreams() throws InterruptedException {
+        logInAndLoad();
+        Answer<List<LiveStream>> streams = new Answer<>();
+        api.getLiveStreams(1, -1, -1, streams);
+        List<String> names = new ArrayList<>();
+        for (LiveStream stream : streams.await().result) {
+            names.add(stream.getName());
+        }
+        assertEquals(List.of("World News 24", "City Report"), names);
+        // playing one hands the player a URL on the panel's stream path
+        assertEquals(StubServer.baseUrl() + "live/demo/demo123/101.ts", api.getUrl(streams.result.get(0)));
+    }
+
+    @Test
+    public void aSeriesShowsItsEpisodes() throws InterruptedException {
+        logInAndLoad();
+        Answer<List<SeriesStream>> series = new Answer<>();
+        api.getSeriesStreams(20, -1, -1, series);
+        assertEquals(1, series.await().result.size());
+
+        Answer<SeriesInfo> info = new Answer<>();
+        api.getSeriesInfo(series.result.get(0).getSeriesId(), info);
+        assertEquals(0, info.await().code);
+        assertEquals(2, info.result.getEpisodes().get("1").size());
+        assertEquals("Deep Oceans S02E01", info.result.getEpisodes().get("2").get(0).getTitle());
+
+        Answer<List<String>> urls = new Answer<>();
+        api.getUrl(series.result.get(0), urls);
+        assertEquals(3, urls.await().result.size());
+    }
+}
