@@ -66,8 +66,12 @@ public class IptvXtreamApiTest {
     }
 
     private LoginInfo logInAndLoad() throws InterruptedException {
+        return logInAndLoad("demo", "demo123");
+    }
+
+    private LoginInfo logInAndLoad(String username, String password) throws InterruptedException {
         Answer<LoginInfo> login = new Answer<>();
-        api.login("Stub panel", StubServer.baseUrl(), "demo", "demo123", login);
+        api.login("Stub panel", StubServer.baseUrl(), username, password, login);
         assertEquals(0, login.await().code);
         Answer<String> init = new Answer<>();
         api.initAllData(init);
@@ -89,9 +93,13 @@ public class IptvXtreamApiTest {
         }
         assertEquals(List.of("News", "Sports", "Kids"), names);
         // the login is kept: it lists among the saved logins with its stream count
-        List<LoginInfo> saved = api.getLoginInfoList();
-        assertEquals(1, saved.size());
-        assertEquals(4, saved.get(0).getLiveStreamSize());
+        LoginInfo saved = null;
+        for (LoginInfo info : api.getLoginInfoList()) {
+            if (info.getUuid().equals(login.getUuid())) {
+                saved = info;
+            }
+        }
+        assertEquals(4, saved.getLiveStreamSize());
     }
 
     @Test
@@ -100,6 +108,33 @@ public class IptvXtreamApiTest {
         api.login("Stub panel", StubServer.baseUrl(), "demo", "wrong", login);
         assertEquals(3, login.await().code);
         assertNull(login.result);
+    }
+
+    @Test
+    public void unreachablePanelIsReported() throws InterruptedException {
+        Answer<LoginInfo> login = new Answer<>();
+        api.login("Gone", "http://127.0.0.1:1/", "demo", "demo123", login);
+        assertEquals(-1, login.await().code);
+    }
+
+    @Test
+    public void switchingBackToASavedLoginServesItsStoredData() throws InterruptedException {
+        LoginInfo demo = logInAndLoad();
+        logInAndLoad("family", "family123");
+        LoginInfo saved = null;
+        for (LoginInfo info : api.getLoginInfoList()) {
+            if (info.getUuid().equals(demo.getUuid())) {
+                saved = info;
+            }
+        }
+        Answer<LoginInfo> switched = new Answer<>();
+        api.login(saved, false, switched);
+        assertEquals(0, switched.await().code);
+
+        Answer<List<LiveStream>> streams = new Answer<>();
+        api.getLiveStreams(2, -1, -1, streams);
+        assertEquals("Stadium One", streams.await().result.get(0).getName());
+        assertEquals(StubServer.baseUrl() + "live/demo/demo123/201.ts", api.getUrl(streams.result.get(0)));
     }
 
     @Test
