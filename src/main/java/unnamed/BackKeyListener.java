@@ -3,7 +3,6 @@ package unnamed;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-import com.ralsadex.browser.portal.browse.activity.BrowsePageActivity;
 import com.ralsadex.ff.component.oversea.CmpConfigParams;
 import com.ralsadex.ff.component.oversea.viewmodel.ConsentViewModel;
 import com.ralsadex.ff.component.oversea.model.data.Campaign;
@@ -11,8 +10,8 @@ import com.ralsadex.ff.component.oversea.model.data.GvlBean;
 import com.ralsadex.ff.component.overseabase.base.util.Logger;
 
 /**
- * Type picks the role. With 0 the call goes to BrowsePageActivity, and any other type handles back
- * for a CmpDialogFragment. value must be of the matching class, or the cast throws.
+ * Handles back for a CmpDialogFragment (the browse page's dialog key, type 0, now stands in
+ * BrowseDialogKeyListener). value must be a CmpDialogFragment, or the cast throws.
  */
 public final class BackKeyListener implements DialogInterface.OnKeyListener {
     public final int type;
@@ -26,8 +25,6 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
     @Override  // android.content.DialogInterface$OnKeyListener
     public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         switch (this.type) {
-            case 0:
-                return BrowsePageActivity.onDialogKey((BrowsePageActivity) this.value, dialog, keyCode, event);
             default:
                 {
                     boolean ret_val = true;
@@ -57,7 +54,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
                                 // anything else gives screen 2.
                                 int consentScreen = ConsentUtils.pageType == 0 ? 1 : 2;
                                 Logger.d("ConsentUtils", "consentScreen=" + consentScreen);
-                                viewModel.onAction(new ConsentRequest(gvlBean, configParams, campaignId, false, consentScreen));
+                                viewModel.dispatch(new ConsentRequest(gvlBean, configParams, campaignId, false, consentScreen));
                             }
                         }
                         else {
@@ -65,7 +62,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
                             // instead.
                             ConsentViewModel viewModel = fragment.cmpViewModel;
                             if(viewModel != null) {
-                                viewModel.onAction(DefaultInstance.INSTANCE);
+                                viewModel.dispatch(DefaultInstance.INSTANCE);
                             }
 
                         }

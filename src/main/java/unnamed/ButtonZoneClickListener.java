@@ -11,7 +11,7 @@ import com.ralsadex.ff.component.overseabase.base.util.Logger;
 
 /**
  * clickType picks the button: 0 to 3 are the first to fourth buttons, 4 is the first jump, and any
- * other value is the second jump. In cases 0 to 3, JsonErrorUtils.pendingCount acts as the page
+ * other value is the second jump. In cases 0 to 3, ConsentUtils.pageType acts as the page
  * type. A value of 0 means the first page and consentScreen 1. Any other value means consentScreen
  * 2.
  */
@@ -36,11 +36,11 @@ public final class ButtonZoneClickListener implements View.OnClickListener {
                         GvlBean gvlBean = buttonZoneView.gvlBean;
                         CmpConfigParams cmpConfigParams = buttonZoneView.cmpConfigParams;
                         Integer num = buttonZoneView.defaultPageType;
-                        if (JsonErrorUtils.pendingCount != 0) {
+                        if (ConsentUtils.pageType != 0) {
                             consentScreen = 2;
                         }
                         Logger.d("ConsentUtils", "consentScreen=" + consentScreen);
-                        consentViewModel.onAction(new FirstButtonAction(gvlBean, cmpConfigParams, num, consentScreen));
+                        consentViewModel.dispatch(new FirstButtonAction(gvlBean, cmpConfigParams, num, consentScreen));
                     }
                     // Cases 0 to 3 stamp lastClickTime after every accepted click. The two jump
                     // cases never do, so they leave lastClickTime unchanged.
@@ -50,12 +50,12 @@ public final class ButtonZoneClickListener implements View.OnClickListener {
             }
             case 1: {
                 int focusIndex = ButtonZoneView.DEFAULT_FOCUS_INDEX;
-                Logger.d("ButtonZoneView", "secondButton click pageType=" + JsonErrorUtils.pendingCount);
+                Logger.d("ButtonZoneView", "secondButton click pageType=" + ConsentUtils.pageType);
                 if (buttonZoneView.isSafeClick()) {
                     // pendingCount is read again here after logging. The branch choice and
                     // consentScreen both use this single value, so one click cannot take both
                     // branches.
-                    int pageType = JsonErrorUtils.pendingCount;
+                    int pageType = ConsentUtils.pageType;
                     int isFirstPage = pageType == 0 ? 1 : i;
                     ConsentViewModel consentViewModel = buttonZoneView.cmpViewModel;
                     ConsentAction action;
@@ -71,7 +71,7 @@ public final class ButtonZoneClickListener implements View.OnClickListener {
                             // This branch runs only when pageType is 0, so consentScreen stays 1.
                             // On the first page the second button opens the consent page.
                             action = new ConsentPageAction(gvlBean, cmpConfigParams, num, consentScreen);
-                            consentViewModel.onAction(action);
+                            consentViewModel.dispatch(action);
                         }
                     } else if (consentViewModel != null) {
                         GvlBean gvlBean = buttonZoneView.gvlBean;
@@ -84,7 +84,7 @@ public final class ButtonZoneClickListener implements View.OnClickListener {
                         // Away from the first page, pageType is nonzero, so consentScreen is
                         // always 2 here.
                         action = new SecondButtonAction(gvlBean, cmpConfigParams, num, consentScreen);
-                        consentViewModel.onAction(action);
+                        consentViewModel.dispatch(action);
                     }
                     buttonZoneView.lastClickTime = System.currentTimeMillis();
                 }
@@ -92,16 +92,16 @@ public final class ButtonZoneClickListener implements View.OnClickListener {
             }
             case 2: {
                 int focusIndex = ButtonZoneView.DEFAULT_FOCUS_INDEX;
-                Logger.d("ButtonZoneView", "thirdButton click pageType=" + JsonErrorUtils.pendingCount);
+                Logger.d("ButtonZoneView", "thirdButton click pageType=" + ConsentUtils.pageType);
                 if (buttonZoneView.isSafeClick()) {
-                    int pageType = JsonErrorUtils.pendingCount;
+                    int pageType = ConsentUtils.pageType;
                     int isFirstPage = pageType == 0 ? 1 : i;
                     ConsentViewModel consentViewModel = buttonZoneView.cmpViewModel;
                     if (isFirstPage != 0) {
                         if (consentViewModel != null) {
                             // On the first page the third button sends the shared DefaultProvider
                             // action. Elsewhere it opens the consent page with screen 2.
-                            consentViewModel.onAction(DefaultProvider.INSTANCE);
+                            consentViewModel.dispatch(DefaultProvider.INSTANCE);
                         }
                     } else if (consentViewModel != null) {
                         GvlBean gvlBean = buttonZoneView.gvlBean;
@@ -111,7 +111,7 @@ public final class ButtonZoneClickListener implements View.OnClickListener {
                             consentScreen = 2;
                         }
                         Logger.d("ConsentUtils", "consentScreen=" + consentScreen);
-                        consentViewModel.onAction(new ConsentPageAction(gvlBean, cmpConfigParams, num, consentScreen));
+                        consentViewModel.dispatch(new ConsentPageAction(gvlBean, cmpConfigParams, num, consentScreen));
                     }
                     buttonZoneView.lastClickTime = System.currentTimeMillis();
                 }
@@ -119,17 +119,17 @@ public final class ButtonZoneClickListener implements View.OnClickListener {
             }
             case 3: {
                 int focusIndex = ButtonZoneView.DEFAULT_FOCUS_INDEX;
-                Logger.d("ButtonZoneView", "fourthButton click pageType=" + JsonErrorUtils.pendingCount);
+                Logger.d("ButtonZoneView", "fourthButton click pageType=" + ConsentUtils.pageType);
                 if (buttonZoneView.isSafeClick()) {
-                    int pageType = JsonErrorUtils.pendingCount;
+                    int pageType = ConsentUtils.pageType;
                     int isFirstPage = pageType == 0 ? 1 : i;
                     ConsentViewModel consentViewModel = buttonZoneView.cmpViewModel;
                     if (isFirstPage != 0) {
                         if (consentViewModel != null) {
                             // On the first page the fourth button sends the shared
-                            // DefaultInstance2 action. Elsewhere it sends FourthButtonAction with
+                            // DefaultInstance2 action. Elsewhere it sends ConsentRequest with
                             // true and screen 2.
-                            consentViewModel.onAction(DefaultInstance2.instance);
+                            consentViewModel.dispatch(DefaultInstance2.instance);
                         }
                     } else if (consentViewModel != null) {
                         GvlBean gvlBean = buttonZoneView.gvlBean;
@@ -142,7 +142,7 @@ public final class ButtonZoneClickListener implements View.OnClickListener {
                             screen = 2;
                         }
                         Logger.d("ConsentUtils", "consentScreen=" + screen);
-                        consentViewModel.onAction(new FourthButtonAction(gvlBean, cmpConfigParams, num, true, screen));
+                        consentViewModel.dispatch(new ConsentRequest(gvlBean, cmpConfigParams, num, true, screen));
                     }
                     buttonZoneView.lastClickTime = System.currentTimeMillis();
                 }
@@ -156,7 +156,7 @@ public final class ButtonZoneClickListener implements View.OnClickListener {
                     ConsentViewModel consentViewModel = buttonZoneView.cmpViewModel;
                     if (consentViewModel != null) {
                         CmpJumpBean jumpBean = buttonZoneView.firstJumpBean;
-                        consentViewModel.onAction(new JumpBeanHolder(jumpBean));
+                        consentViewModel.dispatch(new JumpBeanHolder(jumpBean));
                     }
                 }
                 return;
@@ -167,7 +167,7 @@ public final class ButtonZoneClickListener implements View.OnClickListener {
                     ConsentViewModel consentViewModel = buttonZoneView.cmpViewModel;
                     if (consentViewModel != null) {
                         CmpJumpBean jumpBean = buttonZoneView.secondJumpBean;
-                        consentViewModel.onAction(new SecondJumpAction(jumpBean));
+                        consentViewModel.dispatch(new SecondJumpAction(jumpBean));
                     }
                 }
                 return;

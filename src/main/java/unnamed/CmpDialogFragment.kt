@@ -7,13 +7,18 @@ import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Bundle
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.ImageSpan
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ScrollView
 import android.widget.TextView
-import androidx.fragment.app.f
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Observer
 import com.ralsadex.browser.R
 import com.ralsadex.ff.component.oversea.CmpConfigParams
 import com.ralsadex.ff.component.oversea.listener.OnCustomClickListener
@@ -33,26 +38,39 @@ import com.ralsadex.ff.component.overseabase.base.util.Logger
  * Consent screen shown either as a dialog (displayType 1, the default) or as a non-dialog screen.
  * Back handling, window size and style all branch on isDialogType().
  */
-class CmpDialogFragment : f() {
+class CmpDialogFragment : DialogFragment() {
 
+    @JvmField
     var displayType = 1
+    @JvmField
     var configParams: CmpConfigParams? = null
+    @JvmField
     var buttonZone: ButtonZoneView? = null
+    @JvmField
     var campaign: Campaign? = null
+    @JvmField
     var onCustomClickListener: OnCustomClickListener? = null
 
     /**********************CMP vendor List*********************/
+    @JvmField
     var gvlBean: GvlBean? = null
 
     /**********************CMP vendor list ENd*********************/
 
+    @JvmField
     var dialogHint: TextView? = null
+    @JvmField
     var dialogTitle: TextView? = null
+    @JvmField
     var contentScrollView: ScrollView? = null
+    @JvmField
     var contentTextView: TextView? = null
+    @JvmField
     var vendorSecondView: VendorsSecondView? = null
+    @JvmField
     var mainContentView: MainContentView? = null
 
+    @JvmField
     var cmpViewModel: ConsentViewModel? = null
 
     companion object {
@@ -61,10 +79,10 @@ class CmpDialogFragment : f() {
         fun jumpToPage(fragment: CmpDialogFragment, jumpParams: CmpJumpBean?) {
             val context = fragment.context ?: return
             Logger.d("CmpJumpUtils", "jumpToPage jumpParams=$jumpParams")
-            val packageName = jumpParams?.getPackageName()
-            val activityName = jumpParams?.getActivityName()
-            val action = jumpParams?.getAction()
-            val bundle = AppUtils.bundleOf(jumpParams?.getExtraMap())
+            val packageName = jumpParams?.packageName
+            val activityName = jumpParams?.activityName
+            val action = jumpParams?.action
+            val bundle = AppUtils.bundleOf(jumpParams?.extraMap)
             Logger.d(
                 "CmpJumpUtils", "jumpToPage packageName=$packageName" +
                         " activityName=$activityName" +
@@ -96,14 +114,19 @@ class CmpDialogFragment : f() {
 
     }
 
-    override fun g() {
+    override fun dismiss() {
         Logger.d("CMPFragment", "dismiss---")
-        h(false, false)
+        super.dismiss()
     }
 
-    override fun i(savedInstanceState: Bundle?): Dialog {
+    /** Closes the screen, the way the states that end it ask. */
+    fun dismissDialog() {
+        dismissAllowingStateLoss()
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         Logger.d("CMPFragment", "onCreateDialog---")
-        val dialog = super.i(savedInstanceState)
+        val dialog = super.onCreateDialog(savedInstanceState)
         // In dialog mode the back key is handled on the dialog. Non-dialog mode uses the back
         // dispatcher registered in onViewCreated instead.
         if (isDialogType()) {
@@ -124,12 +147,12 @@ class CmpDialogFragment : f() {
         // true.
         var style = 0
         if (isDialogType()) {
-            x = true
+            showsDialog = true
             style = R.style.OverSeaAdCMPExitNoTitle
         } else {
-            x = false
+            showsDialog = false
         }
-        j(style)
+        setStyle(STYLE_NORMAL, style)
     }
 
     override fun onCreateView(
@@ -144,7 +167,7 @@ class CmpDialogFragment : f() {
         Logger.d("CMPFragment", "onDismiss---")
         super.onDismiss(di)
         // The view model is told about every dismissal, after the base class has handled it.
-        cmpViewModel?.onAction(ConsentAction.DISMISS)
+        cmpViewModel?.dispatch(ConsentAction.DISMISS)
     }
 
     override fun onStart() {
@@ -152,7 +175,7 @@ class CmpDialogFragment : f() {
         buttonZone?.requestFocus()
         super.onStart()
         if (isDialogType()) {
-            val dialog = B
+            val dialog = dialog
             if (dialog != null) {
                 val window = dialog.window
                 if (window != null) {
@@ -185,9 +208,9 @@ class CmpDialogFragment : f() {
         }
         // This is reset on every view creation. bindButtons hides the privacy and terms links
         // while it is non-zero.
-        JsonErrorUtils.pendingCount = 0
+        ConsentUtils.pageType = 0
         dialogHint = view.findViewById(R.id.dialog_hint)
-        dialogHint?.post(MultiTaskRunnable2(this, 7))
+        dialogHint?.post { showBackHint() }
         // The hint is shown only when back dismisses the screen, which is also the case when no
         // config is set.
         dialogHint?.visibility = if (isNeedBackToDismiss()) View.VISIBLE else View.GONE
@@ -201,7 +224,8 @@ class CmpDialogFragment : f() {
 
         contentScrollView?.isVerticalScrollBarEnabled = false
         contentScrollView?.setOnKeyListener(KeyListener(this, 6))
-        contentScrollView?.onFocusChangeListener = FocusChangeHandler(this, 11)
+        // The text's scroll bar shows only while it has focus.
+        contentScrollView?.setOnFocusChangeListener { v, hasFocus -> v.isVerticalScrollBarEnabled = hasFocus }
 
         buttonZone?.setCmpViewModel(cmpViewModel)
         vendorSecondView?.setCmpViewModel(cmpViewModel)
@@ -212,31 +236,49 @@ class CmpDialogFragment : f() {
 
     private fun observeViewModel(view: View) {
         Logger.d("CMPFragment", "observeViewModel")
-        cmpViewModel?.state?.observe(this,
-            FragmentObserver(ConsentUiEventHandler(3, this, view), 4)
-        )
+        val handler = ConsentUiEventHandler(3, this, view)
+        cmpViewModel?.state?.observe(this, Observer { handler.invoke(it) })
+    }
+
+    /** The hint under the screen: "press (back icon) to exit", the icon standing where %s is. */
+    private fun showBackHint() {
+        val text = context?.resources?.getString(R.string.oversea_ad_press_exit) ?: return
+        val start = text.indexOf("%s").takeIf { it >= 0 } ?: return
+        val hint = SpannableString(text)
+        val icon = ContextCompat.getDrawable(requireContext(), R.drawable.oversea_ad_cmp_dialog_ic_back)
+        if (icon != null) {
+            val size = resources.getDimensionPixelSize(R.dimen.oversea_ad_value_32)
+            icon.setBounds(0, 0, size, size)
+            hint.setSpan(ImageSpan(icon, ImageSpan.ALIGN_BOTTOM), start, start + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        dialogHint?.text = hint
+    }
+
+    /** The screen is left from its first layer. */
+    fun resetState() {
+        ConsentUtils.pageType = 0
     }
 
     fun isNeedBackToDismiss(): Boolean {
-        Logger.i("CMPFragment", "needBackToDismiss: ${configParams?.getNeedBackToDismiss()}")
+        Logger.i("CMPFragment", "needBackToDismiss: ${configParams?.needBackToDismiss}")
         // Defaults to true when configParams or its value is null.
-        return configParams?.getNeedBackToDismiss() ?: true
+        return configParams?.needBackToDismiss ?: true
     }
 
     fun applyTitleStyle(titleStyle: StyleConfig?, ifVendorPage: Boolean) {
-        dialogTitle?.text = titleStyle?.getContent()
+        dialogTitle?.text = titleStyle?.content
         dialogTitle?.typeface = Typeface.create("sans-serif-medium", Typeface.NORMAL)
         // Font size is applied in raw pixels, not scaled sp.
-        if (titleStyle?.getMFontSize() != null) {
+        if (titleStyle?.mFontSize != null) {
             dialogTitle?.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
-                titleStyle.getMFontSize().toFloat()
+                titleStyle.mFontSize!!.toFloat()
             )
         }
         // Colour strings must be in a format Color.parseColor accepts, or it throws
         // IllegalArgumentException.
-        if (titleStyle?.getFontColor() ?: null != null) {
-            dialogTitle?.setTextColor(Color.parseColor(titleStyle?.getFontColor()))
+        if (titleStyle?.fontColor ?: null != null) {
+            dialogTitle?.setTextColor(Color.parseColor(titleStyle?.fontColor))
         }
         val context = context
         // The vendor page allows a wider title than the other pages.
@@ -267,35 +309,35 @@ class CmpDialogFragment : f() {
         // show the first and third buttons and hide the rest. Entries with a null type are
         // dropped, and for a duplicate type the last entry wins. An empty or null list leaves
         // visibility unchanged.
-        if (!cmpButton.getButtons().isNullOrEmpty()) {
+        if (!cmpButton.buttons.isNullOrEmpty()) {
             val buttonContentMap =
-                cmpButton.getButtons().mapNotNull { bean -> bean?.getButtonType()?.let { Pair(it, bean) } }
+                cmpButton.buttons!!.mapNotNull { bean -> bean?.buttonType?.let { Pair(it, bean) } }
                     .toMap()
             for ((index, button) in zoneView.buttonList.withIndex()) {
                 val buttonType = index + 1
                 val buttonContent = buttonContentMap[buttonType]
                 if (buttonContent != null) {
-                    button.text = buttonContent.getName()
+                    button.text = buttonContent.name
                     button.visibility = View.VISIBLE
                 } else {
                     button.visibility = View.GONE
                 }
             }
         }
-        if (JsonErrorUtils.pendingCount != 0) {
+        if (ConsentUtils.pageType != 0) {
             zoneView.privacyButton.visibility = View.GONE
-            zoneView.termsAndConditionButton.visibility = View.GONE
+            zoneView.termsConditionButton.visibility = View.GONE
         }
         Logger.d(
             "ButtonZoneView",
             "cmpButton.privacyPolicyAction=$jumpParams cmpButton.termsAndConditionsAction=$secondJumpParams"
         )
-        zoneView.privacyPolicyAction = jumpParams
-        zoneView.termsAndConditionsAction = secondJumpParams
+        zoneView.firstJumpBean = jumpParams
+        zoneView.secondJumpBean = secondJumpParams
         // 第四个按钮向下移动焦点到第一个可见的链接按钮
         if (zoneView.privacyButton.visibility == View.GONE) {
             zoneView.fourthButton.nextFocusDownId =
-                if (zoneView.termsAndConditionButton.visibility == View.VISIBLE) {
+                if (zoneView.termsConditionButton.visibility == View.VISIBLE) {
                     R.id.terms_condition_button
                 } else {
                     R.id.fourth_button
@@ -309,7 +351,7 @@ class CmpDialogFragment : f() {
             zoneView.thirdButton,
             zoneView.fourthButton,
             zoneView.privacyButton,
-            zoneView.termsAndConditionButton
+            zoneView.termsConditionButton
         )
         // Descriptions are built after the labels are set, so they read the new text followed by
         // the two hint strings.
@@ -322,11 +364,11 @@ class CmpDialogFragment : f() {
         }
         // Styling applies only to buttonList, not to the privacy and terms links.
         for (button in zoneView.buttonList) {
-            if (cmpButton.getStyleConfig()?.getMFontSize() != null) {
-                button.setTextSize(TypedValue.COMPLEX_UNIT_PX, cmpButton.getStyleConfig().getMFontSize().toFloat())
+            if (cmpButton.styleConfig?.mFontSize != null) {
+                button.setTextSize(TypedValue.COMPLEX_UNIT_PX, cmpButton.styleConfig!!.mFontSize!!.toFloat())
             }
-            if (cmpButton.getStyleConfig()?.getFontWeight() != null) {
-                when (cmpButton.getStyleConfig()?.getFontWeight()) {
+            if (cmpButton.styleConfig?.fontWeight != null) {
+                when (cmpButton.styleConfig?.fontWeight) {
                     "normal" -> {
                         button.setTypeface(null, Typeface.NORMAL)
                     }
@@ -338,8 +380,8 @@ class CmpDialogFragment : f() {
             }
 
             val fontColor =
-                if (cmpButton.getStyleConfig()?.getFontColor() != null) {
-                    Color.parseColor(cmpButton.getStyleConfig()?.getFontColor()
+                if (cmpButton.styleConfig?.fontColor != null) {
+                    Color.parseColor(cmpButton.styleConfig?.fontColor
                     )
                 } else {
                     // The config sets only the unfocused text colour. Focused text always uses the
@@ -360,14 +402,14 @@ class CmpDialogFragment : f() {
 
 
             val FOCUSED_BACKGROUDCOLOR =
-                if (cmpButton.getStyleConfig()?.getFocusedBackgroudColor() != null) {
-                    Color.parseColor(cmpButton.getStyleConfig()?.getFocusedBackgroudColor())
+                if (cmpButton.styleConfig?.focusedBackgroudColor != null) {
+                    Color.parseColor(cmpButton.styleConfig?.focusedBackgroudColor)
                 } else {
                     Color.parseColor("#FFC9C9CC")
                 }
             val UNFOCUSED_BACKGROUDCOLOR =
-                if (cmpButton.getStyleConfig()?.getUnfocusedBackgroudColor() != null) {
-                    Color.parseColor(cmpButton.getStyleConfig()?.getUnfocusedBackgroudColor())
+                if (cmpButton.styleConfig?.unfocusedBackgroudColor != null) {
+                    Color.parseColor(cmpButton.styleConfig?.unfocusedBackgroudColor)
                 } else {
                     Color.parseColor("#0AFFFFFF")
                 }

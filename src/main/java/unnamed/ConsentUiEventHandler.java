@@ -4,7 +4,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
+import com.bumptech.glide.RequestBuilder;
 import android.text.Html;
 import android.view.View;
 import android.view.Window;
@@ -13,7 +15,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
+import androidx.leanback.widget.VerticalGridView;
 import com.ralsadex.browser.R;
 import com.ralsadex.ff.component.oversea.CmpConfigParams;
 import com.ralsadex.ff.component.oversea.listener.OnCustomClickListener;
@@ -49,7 +51,8 @@ import kotlin.jvm.internal.Lambda;
 // Several merged callbacks; caseIndex selects which one runs.
 public final class ConsentUiEventHandler extends Lambda implements Function1 {
     /**
-     * Values 0, 1 and 2 select the fixed cases. Any other value runs the screen state branch.
+     * Every value runs the screen state branch (the minifier's other callbacks merged in here now
+     * stand in CompletionCallbacks).
      */
     public final int caseIndex;
     public final Object payload;
@@ -76,90 +79,13 @@ public final class ConsentUiEventHandler extends Lambda implements Function1 {
         Object payload = this.payload;
         Object receiver = this.receiver;
         switch (err) {
-            case 0:
-                Throwable th = (Throwable) arg;
-                bx futureCompleter = (bx) receiver;
-                // A null throwable is the success path and passes payload.q() to i. A
-                // CancellationException goes to cancel(true), and any other throwable goes to j.
-                // All three paths set d and clear the fields in the same way.
-                if (th == null) {
-                    // q() is read only on the success path, so it is never called once a failure
-                    // or cancellation is being reported.
-                    Object result = ((wj0) payload).q();
-                    futureCompleter.d = true;
-                    dx completerHandle = futureCompleter.b;
-                    // The futureCompleter fields a, b and c are cleared only when the call on the
-                    // handle returns true. d is set before that check, so it ends up true even
-                    // when b is already null or the call returns false.
-                    if (completerHandle != null && completerHandle.b.i(result)) {
-                        futureCompleter.a = null;
-                        futureCompleter.b = null;
-                        futureCompleter.c = null;
-                    }
-                } else if (th instanceof CancellationException) {
-                    futureCompleter.d = true;
-                    dx completerHandle2 = futureCompleter.b;
-                    if (completerHandle2 != null && completerHandle2.b.cancel(true)) {
-                        futureCompleter.a = null;
-                        futureCompleter.b = null;
-                        futureCompleter.c = null;
-                    }
-                } else {
-                    futureCompleter.d = true;
-                    dx completerHandle3 = futureCompleter.b;
-                    if (completerHandle3 != null && completerHandle3.b.j(th)) {
-                        futureCompleter.a = null;
-                        futureCompleter.b = null;
-                        futureCompleter.c = null;
-                    }
-                }
-                return Unit.INSTANCE;
-            case 1:
-                // Only a name equal to the file's own name triggers the send. Intrinsics.areEqual
-                // treats a null arg as a non-match, because getName() never returns null.
-                if (Intrinsics.areEqual((String) arg, ((File) receiver).getName())) {
-                    wn2 channel = (wn2) payload;
-                    Object sendResult = channel.a(unit2);
-                    // The send result is checked by type. A non-lz result is cast to Unit. An lz
-                    // result goes to h95.c(kr0.a, ...) with an e task built on the same channel.
-                    if (!(sendResult instanceof lz)) {
-                        Unit unit3 = (Unit) sendResult;
-                    } else {
-                        e sendTask = new e(channel, null, 8);
-                        Object holder = ((mz) h95.c(kr0.a, sendTask)).a;
-                    }
-                }
-                return Unit.INSTANCE;
-            case 2:
-                Throwable th2 = (Throwable) arg;
-                ((ie0) receiver).invoke(th2);
-                yu rendezvousChannel = (yu) ((ym3) payload).d;
-                // g(false, th2) receives the raw throwable, which may be null. Only the waiters
-                // get the substituted CancellationException.
-                rendezvousChannel.g(false, th2);
-                do {
-                    // Each pass takes one waiter from E(), and the loop stops at the first null or
-                    // lz result. Every waiter that E() returns is therefore failed before the
-                    // callback returns.
-                    Object pollWaiter = rendezvousChannel.E();
-                    if (pollWaiter instanceof lz) {
-                        pollWaiter = null;
-                    }
-                    if (pollWaiter != null) {
-                        ((c52) pollWaiter).b.U(th2 == null ? new CancellationException("DataStore scope was cancelled before updateData could complete") : th2);
-                        unit = unit2;
-                    } else {
-                        unit = null;
-                    }
-                } while (unit != null);
-                return unit2;
             default:
                 // The arg is a screen state. Each recognized state updates the CmpDialogFragment,
                 // and any unrecognized state does nothing.
-                BaseLoader baseLoader = (BaseLoader) arg;
+                ConsentState baseLoader = (ConsentState) arg;
                 CmpDialogFragment cmpDialogFragment = (CmpDialogFragment) receiver;
-                if (baseLoader instanceof SuccessState) {
-                    Campaign campaign = ((SuccessState) baseLoader).value;
+                if (baseLoader instanceof ShowMain) {
+                    Campaign campaign = ((ShowMain) baseLoader).getContent();
                     cmpDialogFragment.campaign = campaign;
                     // gvlBean is taken from this same campaign, so the two always refer to one
                     // response after a success.
@@ -217,7 +143,7 @@ public final class ConsentUiEventHandler extends Lambda implements Function1 {
                     // Dialog mode paints the dialog window and embedded mode paints the payload
                     // view. Only one of the two ever gets the drawable.
                     if (cmpDialogFragment.isDialogType()) {
-                        Dialog dialog = cmpDialogFragment.dialog;
+                        Dialog dialog = cmpDialogFragment.getDialog();
                         Window window;
                         if (dialog != null && (window = dialog.getWindow()) != null) {
                             window.setBackgroundDrawable(gradientDrawable);
@@ -280,8 +206,8 @@ public final class ConsentUiEventHandler extends Lambda implements Function1 {
                     if (logoImg != null) {
                         ButtonZoneView buttonZoneView = cmpDialogFragment.buttonZone;
                         if (buttonZoneView != null) {
-                            RequestBuilder requestBuilderJ = (RequestBuilder) Glide.with(buttonZoneView.getContext()).load(logoImg).j();
-                            ImageView imageView = buttonZoneView.logoImageView;
+                            RequestBuilder<Drawable> requestBuilderJ = Glide.with(buttonZoneView.getContext()).load(logoImg).centerInside();
+                            ImageView imageView = buttonZoneView.cmpLogo;
                             // A missing logoImageView throws UninitializedPropertyAccessException,
                             // as for a Kotlin lateinit property, instead of skipping the logo. The
                             // load request is already built at this point.
@@ -328,7 +254,7 @@ public final class ConsentUiEventHandler extends Lambda implements Function1 {
                     }
                     MainContentView mainContentView7 = cmpDialogFragment.mainContentView;
                     if (mainContentView7 != null) {
-                        PurposeGridView purposeGridView2 = mainContentView7.purposeView;
+                        VerticalGridView purposeGridView2 = mainContentView7.purposeView;
                         if (purposeGridView2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("purposeView");
                             throw null;
@@ -339,12 +265,12 @@ public final class ConsentUiEventHandler extends Lambda implements Function1 {
                     }
 
                     return unit2;
-                } else if (baseLoader instanceof FirstLayerState) {
-                    // Each screen state writes its own index to JsonErrorUtils.pendingCount: 0 for
+                } else if (baseLoader instanceof ShowDefaultAlert) {
+                    // Each screen state writes its own index to ConsentUtils.pageType: 0 for
                     // the first layer, 1 for the vendor list, 2 for the third-level vendors and 3
                     // for the purpose list. The first layer, vendor list and purpose list also
                     // pass the same number to setFirstFocusedView.
-                    JsonErrorUtils.pendingCount = 0;
+                    ConsentUtils.pageType = 0;
                     ButtonZoneView buttonZoneView3 = cmpDialogFragment.buttonZone;
                     if (buttonZoneView3 != null) {
                         buttonZoneView3.setFirstFocusedView(0);
@@ -396,7 +322,7 @@ public final class ConsentUiEventHandler extends Lambda implements Function1 {
                     return unit2;
                 }
                 if (baseLoader instanceof VendorsListState) {
-                    JsonErrorUtils.pendingCount = 1;
+                    ConsentUtils.pageType = 1;
                     ButtonZoneView buttonZoneView6 = cmpDialogFragment.buttonZone;
                     if (buttonZoneView6 != null) {
                         buttonZoneView6.setFirstFocusedView(1);
@@ -411,13 +337,13 @@ public final class ConsentUiEventHandler extends Lambda implements Function1 {
                         if (vendorListView != null) {
                             Context context = vendorsSecondView3.getContext();
                             Resources resources = context != null ? context.getResources() : null;
-                            vendorListView.setData(resources != null ? resources.getString(R.string.oversea_ad_iab_vendors) : null, iabVendorList);
+                            vendorListView.updateList(resources != null ? resources.getString(R.string.oversea_ad_iab_vendors) : null, iabVendorList);
                         }
                         VendorListView vendorListView2 = vendorsSecondView3.otherVendorListView;
                         if (vendorListView2 != null) {
                             Context context2 = vendorsSecondView3.getContext();
                             Resources resources2 = context2 != null ? context2.getResources() : null;
-                            vendorListView2.setData(resources2 != null ? resources2.getString(R.string.oversea_ad_other_vendors) : null, tclVendorList);
+                            vendorListView2.updateList(resources2 != null ? resources2.getString(R.string.oversea_ad_other_vendors) : null, tclVendorList);
                         }
                         // The first IAB vendor is selected and shown only when that list has
                         // entries. With an empty or null list, showVendor is not called.
@@ -461,8 +387,8 @@ public final class ConsentUiEventHandler extends Lambda implements Function1 {
                 }
                 if (baseLoader instanceof VendorSelectedState) {
                     VendorSelectedState vendorSelectedState = (VendorSelectedState) baseLoader;
-                    Vendor vendor3 = vendorSelectedState.vendor;
-                    int i = vendorSelectedState.action;
+                    Vendor vendor3 = vendorSelectedState.getVendor();
+                    int i = vendorSelectedState.getAction();
                     // Action 1 shows the vendor in the second-level view and action 2 shows it in
                     // the third-level detail. Any other action changes nothing.
                     if (i == 1) {
@@ -483,31 +409,31 @@ public final class ConsentUiEventHandler extends Lambda implements Function1 {
                             // The detail panel is marked as current, then both third-level lists
                             // are hidden and the detail view is shown.
                             vendorsThirdView3.currentPanel = 1;
-                            View view3 = vendorsThirdView3.thirdIabVendorListView;
+                            View view3 = vendorsThirdView3.iabVendorListView;
                             if (view3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("thirdIabVendorListView");
                                 throw null;
                             }
                             view3.setVisibility(8);
-                            View view212 = vendorsThirdView3.thirdOtherVendorListView;
+                            View view212 = vendorsThirdView3.otherVendorListView;
                             if (view212 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("thirdOtherVendorListView");
                                 throw null;
                             }
                             view212.setVisibility(8);
-                            View view4 = vendorsThirdView3.thirdVendorDetailView;
+                            View view4 = vendorsThirdView3.vendorDetailView;
                             if (view4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("thirdVendorDetailView");
                                 throw null;
                             }
                             view4.setVisibility(0);
-                            VendorDetailView vendorDetailView = vendorsThirdView3.thirdVendorDetailView;
+                            VendorDetailView vendorDetailView = vendorsThirdView3.vendorDetailView;
                             if (vendorDetailView == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("thirdVendorDetailView");
                                 throw null;
                             }
                             vendorDetailView.setVendor(vendor3);
-                            VendorDetailView vendorDetailView2 = vendorsThirdView3.thirdVendorDetailView;
+                            VendorDetailView vendorDetailView2 = vendorsThirdView3.vendorDetailView;
                             if (vendorDetailView2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("thirdVendorDetailView");
                                 throw null;
@@ -528,13 +454,13 @@ public final class ConsentUiEventHandler extends Lambda implements Function1 {
                                     throw null;
                                 }
                             } else {
-                                View view6 = vendorDetailView2.vendorlegInterestSwitch;
+                                View view6 = vendorDetailView2.vendorLegIntSwitch;
                                 if (view6 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("vendorlegInterestSwitch");
                                     throw null;
                                 }
                                 if (view6.getVisibility() == 0) {
-                                    view = vendorDetailView2.vendorlegInterestSwitch;
+                                    view = vendorDetailView2.vendorLegIntSwitch;
                                     if (view == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("vendorlegInterestSwitch");
                                         throw null;
@@ -556,7 +482,7 @@ public final class ConsentUiEventHandler extends Lambda implements Function1 {
                     return unit2;
                 }
                 if (baseLoader instanceof ThirdVendorsState) {
-                    JsonErrorUtils.pendingCount = 2;
+                    ConsentUtils.pageType = 2;
                     final MainContentView mainContentView11 = cmpDialogFragment.mainContentView;
                     if (mainContentView11 != null) {
                         Logger.d("MainContentView", "showThirdVendorListView");
@@ -584,8 +510,8 @@ public final class ConsentUiEventHandler extends Lambda implements Function1 {
 
                     return unit2;
                 }
-                if (baseLoader instanceof PurposeListState) {
-                    JsonErrorUtils.pendingCount = 3;
+                if (baseLoader instanceof ShowSettingAlert) {
+                    ConsentUtils.pageType = 3;
                     View view8 = cmpDialogFragment.contentScrollView;
                     if (view8 != null) {
                         view8.setVisibility(8);
@@ -622,7 +548,7 @@ public final class ConsentUiEventHandler extends Lambda implements Function1 {
                             throw null;
                         }
                         view10.setVisibility(0);
-                        PurposeGridView purposeGridView4 = mainContentView13.purposeView;
+                        VerticalGridView purposeGridView4 = mainContentView13.purposeView;
                         if (purposeGridView4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("purposeView");
                             throw null;
@@ -690,7 +616,7 @@ public final class ConsentUiEventHandler extends Lambda implements Function1 {
                         }
                     }
 
-                } else if (baseLoader instanceof DismissState || Intrinsics.areEqual(baseLoader, CmpStates.NoShow) || Intrinsics.areEqual(baseLoader, CmpStates.InvalidRequestFormat) || Intrinsics.areEqual(baseLoader, CmpStates.Error)) {
+                } else if (baseLoader instanceof Close || baseLoader instanceof ShowCmpLoadFaild) {
                     // DismissState is matched by type, while NoShow, InvalidRequestFormat and
                     // Error are matched by equality. All four close the dialog.
                     cmpDialogFragment.dismissDialog();
@@ -754,7 +680,7 @@ public final class ConsentUiEventHandler extends Lambda implements Function1 {
                         listener.privacyBtnClick();
                         return unit2;
                     }
-                    CmpDialogFragment.jumpToPage(cmpDialogFragment, ((PrivacyClickState) baseLoader).jumpBean);
+                    CmpDialogFragment.jumpToPage(cmpDialogFragment, ((PrivacyClickState) baseLoader).getJumpBean());
                     return unit2;
                 } else if (baseLoader instanceof TermsClickState) {
                     OnCustomClickListener listener2 = cmpDialogFragment.onCustomClickListener;
@@ -764,7 +690,7 @@ public final class ConsentUiEventHandler extends Lambda implements Function1 {
                         listener2.termsBtnClick();
                         return unit2;
                     }
-                    CmpDialogFragment.jumpToPage(cmpDialogFragment, ((TermsClickState) baseLoader).jumpBean);
+                    CmpDialogFragment.jumpToPage(cmpDialogFragment, ((TermsClickState) baseLoader).getJumpBean());
                     return unit2;
                 }
                 return unit2;

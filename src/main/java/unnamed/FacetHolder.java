@@ -2,12 +2,14 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.leanback.widget.FacetProvider;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Stores objects per view, keyed by their class. The map is created only on the first set.
  */
-public class FacetHolder implements bx0 {
+public class FacetHolder implements FacetProvider {
     public final View view;
     private Map<Class<?>, Object> mFacets;
 
@@ -27,7 +29,7 @@ public class FacetHolder implements bx0 {
 
     public final void setFacet(Class<?> cls, Object obj) {
         if (this.mFacets == null) {
-            this.mFacets = new ConcurrentCache(0);
+            this.mFacets = new ConcurrentHashMap<>();
         }
         this.mFacets.put(cls, obj);
     }

@@ -69,14 +69,9 @@ public final class FontSizeTagHandler implements Html.TagHandler {
                 // Only integer pixel sizes match, e.g. "font-size: 24px", and the first match
                 // wins.
                 final Matcher matcher = Pattern.compile("font-size:\\s*(\\d+)px").matcher(input);
-                final BackendFactoryResolver sizeMatch = matcher.find(0) ? new BackendFactoryResolver(matcher, input) : null;
                 int parsedSize = -1;
-                if (sizeMatch != null) {
-                    if (sizeMatch.groups == null) {
-                        sizeMatch.groups = new MatchGroups(sizeMatch);
-                    }
-                    final MatchGroups groups = (MatchGroups) sizeMatch.groups;
-                    final String sizeValue = (String) groups.get(1);
+                if (matcher.find(0)) {
+                    final String sizeValue = matcher.group(1);
                     if (sizeValue != null) {
                         parsedSize = Integer.parseInt(sizeValue);
                     }
@@ -99,12 +94,7 @@ public final class FontSizeTagHandler implements Html.TagHandler {
                     // and leave 0.
                     final Matcher colorMatcher = Pattern.compile("color\\s*:\\s*(#[0-9a-fA-F]{6,8})").matcher(style);
                     if (colorMatcher.find(0)) {
-                        final BackendFactoryResolver colorMatch = new BackendFactoryResolver(colorMatcher, style);
-                        if (colorMatch.groups == null) {
-                            colorMatch.groups = new MatchGroups(colorMatch);
-                        }
-                        final MatchGroups groups2 = (MatchGroups) colorMatch.groups;
-                        final String colorValue = (String) groups2.get(1);
+                        final String colorValue = colorMatcher.group(1);
                         if (colorValue != null) {
                             try {
                                 color = Color.parseColor(colorValue);

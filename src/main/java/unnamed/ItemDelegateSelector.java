@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.leanback.widget.Presenter;
+import androidx.leanback.widget.PresenterSelector;
+import com.ralsadex.ff.component.overseabase.base.util.Logger;
 import com.ralsadex.ff.component.oversea.model.data.Feature;
 import com.ralsadex.ff.component.oversea.model.data.Purpose;
 import com.ralsadex.ff.component.oversea.model.data.SpecialFeature;
@@ -8,7 +11,7 @@ import com.ralsadex.ff.component.oversea.model.data.SpecialPurpose;
 /**
  * Selects between the included delegates.
  */
-public final class ItemDelegateSelector extends BaseAdapter2 {
+public final class ItemDelegateSelector extends PresenterSelector {
     /**
      * Each supported item type gets its own delegate instance.
      */
@@ -24,7 +27,7 @@ public final class ItemDelegateSelector extends BaseAdapter2 {
      * @return The delegate
      */
     @Override
-    public final Presenter selectDelegate(Object item) {
+    public final Presenter getPresenter(Object item) {
         final Presenter presenter;
         // item must be non-null, because getClass is called before any type check.
         final Class<?> itemClass = item.getClass();
@@ -39,7 +42,7 @@ public final class ItemDelegateSelector extends BaseAdapter2 {
             presenter = specialFeatureDelegate;
         } else {
             // An unsupported type is reported, and the method returns null rather than throwing.
-            ErrorReporter.reportClass(itemClass, "Unknown item type: ");
+            Logger.d("ItemDelegateSelector", "Unknown item type: " + itemClass.getName());
             presenter = null;
         }
         return presenter;

@@ -2,6 +2,7 @@ package com.ralsadex.ff.component.oversea
 
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
 import com.ralsadex.ff.component.oversea.constant.CMPErrorCode
@@ -11,6 +12,16 @@ import com.ralsadex.ff.component.oversea.listener.OnCustomClickListener
 import com.ralsadex.ff.component.oversea.viewmodel.ConsentViewModel
 import com.ralsadex.ff.component.overseabase.base.util.GlobalContext
 import com.ralsadex.ff.component.overseabase.base.util.Logger
+import com.ralsadex.ff.component.oversea.model.CMPConsentDataProcessor
+import unnamed.ButtonStyler
+import unnamed.Close
+import unnamed.CmpDialogFragment
+import unnamed.ConsentState
+import unnamed.HideLayout
+import unnamed.LoadCmpPrivacyAction
+import unnamed.ShowCmpLoadFaild
+import unnamed.ShowEmptyLayout
+import unnamed.ShowMain
 
 class CmpConsentManager {
     companion object {
@@ -20,7 +31,7 @@ class CmpConsentManager {
     private val cmpFactory = CmpFragmentFactory()
     private var cmpFragment: CmpDialogFragment? = null
     private var viewModel: ConsentViewModel? = null
-    private var viewStateObserve: ChangeObserver? = null
+    private var viewStateObserve: Observer<ConsentState>? = null
 
     private var cmpConfigParams: CmpConfigParams? = null
     private var obCmpStatusListener: OnCmpStatusListener? = null
@@ -73,8 +84,8 @@ class CmpConsentManager {
         cmpConfigParams = null
         obCmpStatusListener = null
         onCustomClickListener = null
-        ParserUtil.setTelemetryValue(null,
-            null)
+        ButtonStyler.purposeStyle = null
+        ButtonStyler.backgroundColor = null
         if (cmpFragment != null && cmpFragment!!.isAdded) {
             cmpFragment?.dismissAllowingStateLoss()
         }
@@ -84,11 +95,11 @@ class CmpConsentManager {
     }
 
     private fun setCmpStatus(cmpStatus: Int) {
-        CMPStatus.setStatus(cmpStatus)
+        CMPStatus.status = cmpStatus
     }
 
     /*获取当前Cmp的状态*/
-    fun getCmpStatus() = CMPStatus.getStatus()
+    fun getCmpStatus() = CMPStatus.status
 
     /**
      * 加载用户信息
@@ -114,18 +125,18 @@ class CmpConsentManager {
         // The ViewModel is scoped to the activity, so repeated calls with the same activity reuse
         // one ConsentViewModel.
         viewModel = ViewModelProvider(activity)[ConsentViewModel::class.java]
-        viewModel?.onAction(LoadCmpPrivacyAction(cmpConfigParams))
+        viewModel?.dispatch(LoadCmpPrivacyAction(cmpConfigParams))
         setCmpStatus(90)
         // The observer is built once and kept across calls. It reads this.cmpConfigParams and
         // this.onCustomClickListener, so later values are used. displayType and activity stay
         // fixed at those of the call that created it.
         if (viewStateObserve == null) {
-            viewStateObserve = ChangeObserver { state ->
+            viewStateObserve = Observer { state ->
                 when (state) {
-                    is SuccessState -> {
-                        val campaign = state.campaign
+                    is ShowMain -> {
+                        val campaign = state.content
                         Logger.d(TAG,
-                            "observeViewModel displayType=${campaign.popType}  cmpConfigParams=${this.cmpConfigParams}")
+                            "observeViewModel displayType=${campaign?.popType}  cmpConfigParams=${this.cmpConfigParams}")
                         cmpFragment =
                             cmpFactory.buildDialogFragment(displayType,
                                 viewModel,
@@ -135,7 +146,7 @@ class CmpConsentManager {
                         // caller is only told the data is ready and must show it itself. Type 2
                         // always reports ready. Other values build the fragment and do nothing
                         // else.
-                        when (campaign.popType ?: 1) {
+                        when (campaign?.popType ?: 1) {
                             1 -> {
                                 if (this.cmpConfigParams?.showPopForce == true) {
                                     setCmpStatus(91)
@@ -161,26 +172,27 @@ class CmpConsentManager {
                         }
                     }
 
-                    is ErrorState -> {
+                    is ShowCmpLoadFaild -> {
                         Logger.d(TAG, "Error")
                         setCmpStatus(93)
                         obCmpStatusListener?.onError(CMPErrorCode.ERROR_NETWORk)
                     }
 
-                    is DoNotNeedPopState -> {
+                    is ShowEmptyLayout -> {
                         Logger.d(TAG, "DoNotNeedPop")
                         setCmpStatus(93)
                         obCmpStatusListener?.onError(CMPErrorCode.DO_NOT_NEED_POP)
                     }
 
-                    is ConsentStringSuccess -> {
-                        val consentString = state.consentString
+                    // The consent was encoded and sent; the view model then closes the screen.
+                    is Close -> {
+                        val consentString = CMPConsentDataProcessor.companion.instance.tcString
                         Logger.d(TAG, "ConsentStringSuccess consentString=$consentString")
                         setCmpStatus(94)
-                        obCmpStatusListener?.onConsentStringReady(consentString, state.popType)
+                        obCmpStatusListener?.onConsentStringReady(consentString, viewModel?.events?.consent?.value)
                     }
 
-                    is DefaultSpec -> {
+                    is HideLayout -> {
                         Logger.d(TAG, "PopupDismiss")
                         obCmpStatusListener?.onCmpPopupDismiss()
                     }

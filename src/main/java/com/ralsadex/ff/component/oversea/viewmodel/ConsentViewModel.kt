@@ -5,6 +5,7 @@ import android.os.Build
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.ralsadex.ff.component.oversea.constant.CMPErrorCode
 import com.ralsadex.ff.component.oversea.model.CMPConsentDataProcessor
 import com.ralsadex.ff.component.oversea.model.data.Campaign
 import com.ralsadex.ff.component.oversea.model.data.CmpConsentBean
@@ -55,6 +56,25 @@ import unnamed.TcFieldDef
 import unnamed.TcStringBuilder
 import unnamed.TcStringV2Encoder
 import unnamed.UpdateConsentIntent
+import unnamed.ConsentAction
+import unnamed.ConsentPageAction
+import unnamed.ConsentRequest
+import unnamed.DefaultInstance
+import unnamed.DefaultInstance2
+import unnamed.DefaultPolicy
+import unnamed.DefaultProvider
+import unnamed.FirstButtonAction
+import unnamed.IllustrationState
+import unnamed.JumpBeanHolder
+import unnamed.LoadCmpPrivacyAction
+import unnamed.PrivacyClickState
+import unnamed.PurposeDetailState
+import unnamed.SecondButtonAction
+import unnamed.SecondJumpAction
+import unnamed.TermsClickState
+import unnamed.ThirdVendorsState
+import unnamed.VendorSelectedState
+import unnamed.VendorsListState
 import unnamed.VendorFieldWriter
 
 /**
@@ -167,7 +187,62 @@ class ConsentViewModel : ViewModel() {
             is CloseIntent -> {
                 mutableState.setValue(Close)
             }
+            is LoadCmpPrivacyAction -> {
+                viewModelScope.launch(Dispatchers.IO) {
+                    val processor = CMPConsentDataProcessor.companion.instance
+                    processor.loadConsentFromLocal()
+                    if (processor.isConsentStringInvalid() != true && intent.configParams?.showPopForce != true) {
+                        mutableState.postValue(ShowEmptyLayout)
+                    } else {
+                        // The campaign comes only from the consent platform's host, a hidden
+                        // address whose client stays out of this build: the load ends failed.
+                        mutableState.postValue(ShowCmpLoadFaild(CMPErrorCode.ERROR_NETWORk))
+                    }
+                }
+            }
+            is FirstButtonAction -> sendChoice(intent.gvlBean, intent.consentScreen, ActionType.ACCEPT_ALL) {
+                applyConsentFilter(it)
+            }
+            is ConsentPageAction -> sendChoice(intent.gvlBean, intent.consentScreen, ActionType.REJECT) {
+                rejectAll(it)
+            }
+            is SecondButtonAction -> sendChoice(intent.gvlBean, intent.consentScreen, ActionType.SAVE_AND_EXIT) {}
+            is ConsentRequest -> if (intent.saveChoices) {
+                sendChoice(intent.gvlBean, intent.consentScreen, ActionType.SAVE_AND_EXIT) {}
+            } else {
+                sendChoice(intent.gvlBean, intent.consentScreen, ActionType.REJECT) { rejectAll(it) }
+            }
+            is ConsentAction -> {
+                // DISMISS: the screen went away.
+                mutableState.setValue(HideLayout)
+            }
+            is DefaultProvider -> mutableState.setValue(ShowSettingAlert)
+            is DefaultInstance2 -> mutableState.setValue(VendorsListState)
+            is DefaultInstance -> mutableState.setValue(ShowDefaultAlert)
+            is JumpBeanHolder -> mutableState.setValue(PrivacyClickState(intent.jumpBean))
+            is SecondJumpAction -> mutableState.setValue(TermsClickState(intent.jumpBean))
+            is VendorsListState, is ThirdVendorsState, is VendorSelectedState, is IllustrationState,
+            is DefaultPolicy, is PurposeDetailState -> mutableState.setValue(intent)
         }
+    }
+
+    /**
+     * Keeps the user's choice in CMPConsentDataProcessor, encodes and stores the TC string, then
+     * sends it with the action (ProcessConsentIntent), which closes the screen.
+     */
+    private fun sendChoice(gvlBean: GvlBean?, consentScreen: Int, actionType: ActionType, keep: (GvlBean?) -> Unit) {
+        viewModelScope.launch(Dispatchers.IO) {
+            keep(gvlBean)
+            generateTcString(gvlBean, consentScreen)
+            CMPConsentDataProcessor.companion.instance.saveConsentDataToLocal()
+            dispatch(ProcessConsentIntent(gvlBean, actionType))
+        }
+    }
+
+    /** Drops every consent kept so far; only the legitimate interests stay. */
+    private fun rejectAll(gvlBean: GvlBean?) {
+        CMPConsentDataProcessor.companion.instance.clearConsentList()
+        applyLegitimateInterests(gvlBean)
     }
 
     /**

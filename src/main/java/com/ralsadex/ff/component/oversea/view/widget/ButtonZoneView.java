@@ -1,5 +1,8 @@
 package com.ralsadex.ff.component.oversea.view.widget;
 
+import java.util.Arrays;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.Rect;
 import android.util.AttributeSet;
@@ -19,9 +22,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ButtonZoneClickListener;
-import unnamed.fg0;
-import unnamed.lr5;
-import unnamed.w10;
 
 /**
  * Row of six buttons that remembers which one had focus, so focus returning to the zone lands on
@@ -40,7 +40,7 @@ public final class ButtonZoneView extends RelativeLayout {
      */
     public Integer defaultPageType;
 
-    public final List buttonList;
+    public final List<Button> buttonList;
 
     /**
      * Saved by setFirstFocusedView for page types 1 and 3, restored for page type 0.
@@ -108,33 +108,33 @@ public final class ButtonZoneView extends RelativeLayout {
                                     this.termsConditionButton = (Button) findViewById7;
                                     Button button = this.firstButton;
                                     if (button == null) {
-                                        lr5.n("firstButton");
+                                        Intrinsics.throwUninitializedPropertyAccessException("firstButton");
                                         throw null;
                                     } else {
                                         Button button2 = this.secondButton;
                                         if (button2 == null) {
-                                            lr5.n("secondButton");
+                                            Intrinsics.throwUninitializedPropertyAccessException("secondButton");
                                             throw null;
                                         } else {
                                             Button button3 = this.thirdButton;
                                             if (button3 == null) {
-                                                lr5.n("thirdButton");
+                                                Intrinsics.throwUninitializedPropertyAccessException("thirdButton");
                                                 throw null;
                                             } else {
                                                 Button button4 = this.fourthButton;
                                                 if (button4 == null) {
-                                                    lr5.n("fourthButton");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("fourthButton");
                                                     throw null;
                                                 } else {
                                                     Button button5 = this.privacyButton;
                                                     if (button5 == null) {
-                                                        lr5.n("privacyButton");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("privacyButton");
                                                         throw null;
                                                     } else {
                                                         // Order here matches listener indexes 0 to 5 below,
                                                         // so list position and listener index name the same
                                                         // button.
-                                                        this.buttonList = w10.e(new Button[]{button, button2, button3, button4, button5, this.termsConditionButton});
+                                                        this.buttonList = Arrays.asList(new Button[]{button, button2, button3, button4, button5, this.termsConditionButton});
                                                         View view = this.firstButton;
                                                         if (view != null) {
                                                             // Each listener gets this view and the index of its
@@ -157,7 +157,7 @@ public final class ButtonZoneView extends RelativeLayout {
                                                                                 view6.setOnClickListener(new ButtonZoneClickListener(this, 5));
                                                                                 Button button6 = this.firstButton;
                                                                                 if (button6 == null) {
-                                                                                    lr5.n("firstButton");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("firstButton");
                                                                                     throw null;
                                                                                 } else {
                                                                                     // Until a child takes focus, focus entering the zone
@@ -166,22 +166,22 @@ public final class ButtonZoneView extends RelativeLayout {
                                                                                     return;
                                                                                 }
                                                                             }
-                                                                            lr5.n("termsAndConditionButton");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("termsAndConditionButton");
                                                                             throw null;
                                                                         }
-                                                                        lr5.n("privacyButton");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("privacyButton");
                                                                         throw null;
                                                                     }
-                                                                    lr5.n("fourthButton");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("fourthButton");
                                                                     throw null;
                                                                 }
-                                                                lr5.n("thirdButton");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("thirdButton");
                                                                 throw null;
                                                             }
-                                                            lr5.n("secondButton");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("secondButton");
                                                             throw null;
                                                         }
-                                                        lr5.n("firstButton");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("firstButton");
                                                         throw null;
                                                     }
                                                 }
@@ -233,7 +233,7 @@ public final class ButtonZoneView extends RelativeLayout {
                     firstPageFocusedView = focusedView;
                     view = firstButton;
                     if (view == null) {
-                        lr5.n("firstButton");
+                        Intrinsics.throwUninitializedPropertyAccessException("firstButton");
                         throw null;
                     }
                 }
@@ -265,7 +265,7 @@ public final class ButtonZoneView extends RelativeLayout {
     /**
      * Bit 2 of mask drops attrs and bit 4 resets defStyleAttr to 0; mask 6 resets both.
      */
-    public ButtonZoneView(Context context, AttributeSet attrs, int defStyleAttr, int mask, fg0 marker) {
+    public ButtonZoneView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 

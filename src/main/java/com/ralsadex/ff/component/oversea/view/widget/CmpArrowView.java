@@ -1,5 +1,7 @@
 package com.ralsadex.ff.component.oversea.view.widget;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -10,8 +12,6 @@ import android.widget.TextView;
 
 import com.ralsadex.browser.R;
 
-import unnamed.fg0;
-import unnamed.lr5;
 
 /**
  * A focusable row of text and icon whose content description adds spoken hints to its text.
@@ -59,11 +59,11 @@ public final class CmpArrowView extends RelativeLayout {
                 sb = sb.append(context.getResources().getString(R.string.oversea_ad_accessible_drap_up_down_string));
                 this.setContentDescription((CharSequence) sb.toString());
             } else {
-                lr5.n("arrowContent");
+                Intrinsics.throwUninitializedPropertyAccessException("arrowContent");
                 throw null;
             }
         } else {
-            lr5.n("arrowContent");
+            Intrinsics.throwUninitializedPropertyAccessException("arrowContent");
             throw null;
         }
     }
@@ -80,7 +80,7 @@ public final class CmpArrowView extends RelativeLayout {
     /**
      * Bit 2 of mask drops attrs and bit 4 resets defStyleAttr to 0; mask 6 resets both.
      */
-    public CmpArrowView(Context context, AttributeSet attrs, int defStyleAttr, int mask, fg0 marker) {
+    public CmpArrowView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 }

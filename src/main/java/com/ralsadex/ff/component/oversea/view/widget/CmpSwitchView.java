@@ -1,5 +1,7 @@
 package com.ralsadex.ff.component.oversea.view.widget;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -11,8 +13,6 @@ import android.widget.TextView;
 import com.ralsadex.browser.R;
 import com.ralsadex.ff.component.overseabase.base.util.Logger;
 
-import unnamed.fg0;
-import unnamed.lr5;
 
 /**
  * Row of a label and a Switch; its content description gives the label, the state and the key
@@ -57,7 +57,7 @@ public final class CmpSwitchView extends RelativeLayout {
     /**
      * Bit 2 of mask drops attrs and bit 4 resets defStyleAttr to 0; mask 6 resets both.
      */
-    public CmpSwitchView(Context context, AttributeSet attrs, int defStyleAttr, int mask, fg0 marker) {
+    public CmpSwitchView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
@@ -66,7 +66,7 @@ public final class CmpSwitchView extends RelativeLayout {
         if (switchView != null) {
             return switchView.isChecked();
         } else {
-            lr5.n("switchCheck");
+            Intrinsics.throwUninitializedPropertyAccessException("switchCheck");
             throw null;
         }
     }
@@ -76,7 +76,7 @@ public final class CmpSwitchView extends RelativeLayout {
         if (contentView != null) {
             contentView.setText((CharSequence) text);
         } else {
-            lr5.n("switchContentTextview");
+            Intrinsics.throwUninitializedPropertyAccessException("switchContentTextview");
             throw null;
         }
     }
@@ -97,7 +97,7 @@ public final class CmpSwitchView extends RelativeLayout {
                 if (checkView != null) {
                     checkView.jumpDrawablesToCurrentState();
                 } else {
-                    lr5.n("switchCheck");
+                    Intrinsics.throwUninitializedPropertyAccessException("switchCheck");
                     throw null;
                 }
             }
@@ -117,11 +117,11 @@ public final class CmpSwitchView extends RelativeLayout {
                 this.setContentDescription((CharSequence) sb.toString());
                 Logger.d("CmpSwitchView", "contentDescription=" + this.getContentDescription());
             } else {
-                lr5.n("switchContentTextview");
+                Intrinsics.throwUninitializedPropertyAccessException("switchContentTextview");
                 throw null;
             }
         } else {
-            lr5.n("switchCheck");
+            Intrinsics.throwUninitializedPropertyAccessException("switchCheck");
             throw null;
         }
     }

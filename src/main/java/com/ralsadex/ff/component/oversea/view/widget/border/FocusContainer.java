@@ -17,9 +17,6 @@ import android.widget.FrameLayout;
 import com.ralsadex.browser.R;
 
 import unnamed.BorderView;
-import unnamed.CircleBorderView;
-import unnamed.SwitchRunnable;
-import unnamed.TaskRunnable2;
 
 /**
  * A FrameLayout that draws a rounded border view over its content. Padding of strokeWidth + 1 on
@@ -78,7 +75,11 @@ public class FocusContainer extends FrameLayout {
         border.needInvalidate = true;
         border.colorMode = 0;
         border.gradientMode = 1;
-        border.borderTask = new SwitchRunnable(border, 9);
+        border.borderTask = () -> {
+            if (border.animator != null) {
+                border.animator.start();
+            }
+        };
         border.setWillNotDraw(false);
         border.borderRect = new RectF();
         border.gradientMatrix = new Matrix();
@@ -95,7 +96,7 @@ public class FocusContainer extends FrameLayout {
         borderView.setBorderRadius(borderRadius);
 
         // 设置边框颜色，渐变模式下同时设置渐变色
-        CircleBorderView circleBorderView = borderView;
+        BorderView circleBorderView = borderView;
         int startColor = getResources().getColor(R.color.oversea_ad_white_0);
         int midColor = getResources().getColor(R.color.oversea_ad_white_0);
         int endColor = getResources().getColor(R.color.oversea_ad_white_0);
@@ -137,7 +138,7 @@ public class FocusContainer extends FrameLayout {
         }
     }
 
-    public final TaskRunnable2 hideBorderRunnable = new TaskRunnable2(this, 17);
+    public final Runnable hideBorderRunnable = () -> borderView.startAnimation();
 
 
     public View getMaskView() {

@@ -22,9 +22,7 @@ import java.util.Set;
 
 import unnamed.ArrowClickListener;
 import unnamed.ButtonStyler;
-import unnamed.ConsentManager;
-import unnamed.DispatchTask2;
-import unnamed.FocusChangeHandler;
+import com.ralsadex.ff.component.oversea.model.CMPConsentDataProcessor;
 import unnamed.KeyListener;
 
 /**
@@ -77,7 +75,7 @@ public final class ExplainView extends LinearLayout {
         introduceScrollFocusContainer = findViewById(R.id.introduce_scroll_focus_container);
 
         introduceScrollView.setOnKeyListener(new KeyListener(this, 1));
-        introduceScrollView.setOnFocusChangeListener(new FocusChangeHandler(this, 0));
+        introduceScrollView.setOnFocusChangeListener((v, focused) -> introduceScrollFocusContainer.setBorderDrawing(focused));
 
         // Chosen once, from the visibility set in the layout file. Visibility changes made later
         // in updateContent do not recompute it.
@@ -145,7 +143,7 @@ public final class ExplainView extends LinearLayout {
         introduceScrollView.scrollTo(0, 0);
         introduceTextView.setText(introduceContent);
         // Posted, so it runs on a later pass of the message loop rather than inside this call.
-        introduceScrollView.post(new DispatchTask2(this, 9));
+        introduceScrollView.post(introduceScrollView::requestLayout);
 
         newFocusView = newFocusView == null ? introduceScrollView : newFocusView;
         // Overwrites the child remembered by requestChildFocus, so the next requestFocus lands on
@@ -199,7 +197,7 @@ public final class ExplainView extends LinearLayout {
         if (list != null && !list.isEmpty()) {
             for (Integer integer : list) {
                 if (integer != null) {
-                    ConsentManager.getInstance().addId(integer);
+                    CMPConsentDataProcessor.companion.getInstance().addVendorConsentId(integer);
                 }
             }
         }
@@ -212,7 +210,7 @@ public final class ExplainView extends LinearLayout {
         if (list != null && !list.isEmpty()) {
             for (Integer integer : list) {
                 if (integer != null) {
-                    Set<Integer> ids = ConsentManager.getInstance().ids;
+                    Set<Integer> ids = CMPConsentDataProcessor.companion.getInstance().getVendorConsentIds();
                     if (ids.contains(integer)) {
                         ids.remove(integer);
                     }

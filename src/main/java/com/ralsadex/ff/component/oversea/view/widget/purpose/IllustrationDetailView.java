@@ -16,7 +16,6 @@ import com.ralsadex.ff.component.oversea.view.widget.border.FocusContainer;
 
 import unnamed.BackClickListener;
 import unnamed.ButtonStyler;
-import unnamed.FocusChangeHandler;
 import unnamed.KeyListener;
 
 /**
@@ -59,7 +58,7 @@ public final class IllustrationDetailView extends RelativeLayout {
         // The view with this id must be a FocusContainer, otherwise the cast throws
         // ClassCastException.
         scrollFocusContainer = (FocusContainer) findViewById(R.id.illustration_scroll_view_focus_container);
-        illustrationDetailScrollView.setOnFocusChangeListener(new FocusChangeHandler(this, 1));
+        illustrationDetailScrollView.setOnFocusChangeListener((v, focused) -> scrollFocusContainer.setBorderDrawing(focused));
         illustrationDetailScrollView.setOnKeyListener(new KeyListener(this, 2));
         backButton.setOnClickListener(new BackClickListener(this, 3));
     }

@@ -1,5 +1,7 @@
 package com.ralsadex.ff.component.oversea.view.widget.purpose;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.Resources;
 import android.text.SpannableStringBuilder;
@@ -21,12 +23,10 @@ import com.ralsadex.ff.component.oversea.viewmodel.ConsentViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ContentListAdapter;
-import unnamed.DefaultConstructorMarker;
+import androidx.leanback.widget.ArrayObjectAdapter;
 import unnamed.FacetHolder;
 import unnamed.ItemDelegateSelector;
-import unnamed.ObjectUtils;
-import unnamed.PresenterAdapter;
+import androidx.leanback.widget.ItemBridgeAdapter;
 import unnamed.SpacingItemDecoration;
 
 /**
@@ -34,7 +34,7 @@ import unnamed.SpacingItemDecoration;
  */
 public final class MainContentView extends RelativeLayout {
 
-    public final ContentListAdapter purposeList;
+    public final ArrayObjectAdapter purposeList;
     public final VerticalGridView purposeView;
     public final ExplainView explainView;
     public final IllustrationDetailView illustrationView;
@@ -54,7 +54,7 @@ public final class MainContentView extends RelativeLayout {
 
         super(context, attributeSet, i);
 
-        this.purposeList = new ContentListAdapter(new ItemDelegateSelector());
+        this.purposeList = new ArrayObjectAdapter(new ItemDelegateSelector());
         inflate(context, R.layout.oversea_ad_cmp_main_content_layout, this);
 
         // Each child must exist in the inflated layout. A missing purpose_view makes the
@@ -67,7 +67,7 @@ public final class MainContentView extends RelativeLayout {
 
         this.thirdVendorContainerView = (VendorsThirdView) findViewById(R.id.third_vendor_content_view);
 
-        PresenterAdapter presenterAdapter = new PresenterAdapter(purposeList);
+        ItemBridgeAdapter presenterAdapter = new ItemBridgeAdapter(purposeList);
         RecyclerView purposeRecycler = this.purposeView;
         if (purposeRecycler != null) {
             purposeRecycler.setAdapter(presenterAdapter);
@@ -79,10 +79,10 @@ public final class MainContentView extends RelativeLayout {
                 decoratedRecycler.addItemDecoration(new SpacingItemDecoration(dimensionPixelOffset));
                 return;
             }
-            ObjectUtils.throwNpe("purposeView");
+            Intrinsics.throwUninitializedPropertyAccessException("purposeView");
             throw null;
         }
-        ObjectUtils.throwNpe("purposeView");
+        Intrinsics.throwUninitializedPropertyAccessException("purposeView");
         throw null;
     }
 
@@ -90,8 +90,10 @@ public final class MainContentView extends RelativeLayout {
      * Appends after the existing items. With 3 items present, the new ones start at index 3.
      */
     public final void addPurposes(List list) {
-        ContentListAdapter contentListAdapter = this.purposeList;
-        contentListAdapter.addItems(contentListAdapter.items.size(), list);
+        ArrayObjectAdapter contentListAdapter = this.purposeList;
+        if (list != null) {
+            contentListAdapter.addAll(contentListAdapter.size(), list);
+        }
     }
 
     /**
@@ -114,18 +116,18 @@ public final class MainContentView extends RelativeLayout {
                 return;
             }
             if (view2 == null) {
-                ObjectUtils.throwNpe("purposeView");
+                Intrinsics.throwUninitializedPropertyAccessException("purposeView");
                 throw null;
             } else if (!view2.hasFocus()) {
                 super.addFocusables(arrayList, i, i2);
                 return;
             } else {
                 if (view3 == null) {
-                    ObjectUtils.throwNpe("explainView");
+                    Intrinsics.throwUninitializedPropertyAccessException("explainView");
                     throw null;
                 } else if (view3.getVisibility() != 0) {
                     if (view4 == null) {
-                        ObjectUtils.throwNpe("illustrationView");
+                        Intrinsics.throwUninitializedPropertyAccessException("illustrationView");
                         throw null;
                     } else if (view4.getVisibility() == 0) {
                         if (arrayList == null) {
@@ -133,7 +135,7 @@ public final class MainContentView extends RelativeLayout {
                         }
                         view = view4;
                     } else if (vendorsThirdView == null) {
-                        ObjectUtils.throwNpe("thirdVendorContainerView");
+                        Intrinsics.throwUninitializedPropertyAccessException("thirdVendorContainerView");
                         throw null;
                     } else if (vendorsThirdView.getVisibility() != 0) {
                         super.addFocusables(arrayList, i, i2);
@@ -155,20 +157,20 @@ public final class MainContentView extends RelativeLayout {
             // holds focus while its detail view is visible. Focus anywhere else in the vendor
             // container falls through to the default search.
             if (view4 == null) {
-                ObjectUtils.throwNpe("illustrationView");
+                Intrinsics.throwUninitializedPropertyAccessException("illustrationView");
                 throw null;
             }
             // Moving left from the right-hand content hands focus back to the purpose list.
             toPurposeList:
             if (!view4.hasFocus()) {
                 if (vendorsThirdView == null) {
-                    ObjectUtils.throwNpe("thirdVendorContainerView");
+                    Intrinsics.throwUninitializedPropertyAccessException("thirdVendorContainerView");
                     throw null;
                 }
                 if (vendorsThirdView.hasFocus()) {
                     View view5 = vendorsThirdView.vendorDetailView;
                     if (view5 == null) {
-                        ObjectUtils.throwNpe("thirdVendorDetailView");
+                        Intrinsics.throwUninitializedPropertyAccessException("thirdVendorDetailView");
                         throw null;
                     }
                     if (view5.getVisibility() == 0) {
@@ -177,7 +179,7 @@ public final class MainContentView extends RelativeLayout {
                 }
                 View view6 = vendorsThirdView.iabVendorListView;
                 if (view6 == null) {
-                    ObjectUtils.throwNpe("thirdIabVendorListView");
+                    Intrinsics.throwUninitializedPropertyAccessException("thirdIabVendorListView");
                     throw null;
                 } else if (!view6.hasFocus()) {
                     super.addFocusables(arrayList, i, i2);
@@ -190,18 +192,18 @@ public final class MainContentView extends RelativeLayout {
             if (view2 != null) {
                 view = view2;
             } else {
-                ObjectUtils.throwNpe("purposeView");
+                Intrinsics.throwUninitializedPropertyAccessException("purposeView");
                 throw null;
             }
         } else {
             // Left with focus outside this view enters at the visible right-hand pane, checked in
             // the same order as moving right.
             if (view3 == null) {
-                ObjectUtils.throwNpe("explainView");
+                Intrinsics.throwUninitializedPropertyAccessException("explainView");
                 throw null;
             } else if (view3.getVisibility() != 0) {
                 if (view4 == null) {
-                    ObjectUtils.throwNpe("illustrationView");
+                    Intrinsics.throwUninitializedPropertyAccessException("illustrationView");
                     throw null;
                 } else if (view4.getVisibility() == 0) {
                     if (arrayList == null) {
@@ -209,7 +211,7 @@ public final class MainContentView extends RelativeLayout {
                     }
                     view = view4;
                 } else if (vendorsThirdView == null) {
-                    ObjectUtils.throwNpe("thirdVendorContainerView");
+                    Intrinsics.throwUninitializedPropertyAccessException("thirdVendorContainerView");
                     throw null;
                 } else if (vendorsThirdView.getVisibility() != 0) {
                     super.addFocusables(arrayList, i, i2);
@@ -238,24 +240,24 @@ public final class MainContentView extends RelativeLayout {
                 Resources resources;
                 // Each section title comes from a string resource. Without a context or resources,
                 // the title passed is null.
-                vendorListView.setVendors(context != null && (resources = context.getResources()) != null ? resources.getString(R.string.oversea_ad_iab_vendors) : null, list);
+                vendorListView.updateList(context != null && (resources = context.getResources()) != null ? resources.getString(R.string.oversea_ad_iab_vendors) : null, list);
                 VendorListView vendorListView2 = vendorsThirdView.otherVendorListView;
                 if (vendorListView2 != null) {
                     Context context2 = vendorsThirdView.getContext();
                     Resources resources2;
-                    vendorListView2.setVendors(context2 != null && (resources2 = context2.getResources()) != null ? resources2.getString(R.string.oversea_ad_other_vendors) : null, list2);
+                    vendorListView2.updateList(context2 != null && (resources2 = context2.getResources()) != null ? resources2.getString(R.string.oversea_ad_other_vendors) : null, list2);
                     // Cleared only after both lists are replaced, so no list stays remembered as
                     // last focused.
                     vendorsThirdView.lastFocusedListView = null;
                     return;
                 }
-                ObjectUtils.throwNpe("thirdOtherVendorListView");
+                Intrinsics.throwUninitializedPropertyAccessException("thirdOtherVendorListView");
                 throw null;
             }
-            ObjectUtils.throwNpe("thirdIabVendorListView");
+            Intrinsics.throwUninitializedPropertyAccessException("thirdIabVendorListView");
             throw null;
         }
-        ObjectUtils.throwNpe("thirdVendorContainerView");
+        Intrinsics.throwUninitializedPropertyAccessException("thirdVendorContainerView");
         throw null;
     }
 
@@ -277,11 +279,11 @@ public final class MainContentView extends RelativeLayout {
             if (textView != null) {
                 textView.setText(spannedString);
             } else {
-                ObjectUtils.throwNpe("illustrationDetailTextView");
+                Intrinsics.throwUninitializedPropertyAccessException("illustrationDetailTextView");
                 throw null;
             }
         } else {
-            ObjectUtils.throwNpe("illustrationView");
+            Intrinsics.throwUninitializedPropertyAccessException("illustrationView");
             throw null;
         }
     }
@@ -306,11 +308,11 @@ public final class MainContentView extends RelativeLayout {
             if (vendorsThirdView != null) {
                 vendorsThirdView.setButtonBackground(styleConfig);
             } else {
-                ObjectUtils.throwNpe("thirdVendorContainerView");
+                Intrinsics.throwUninitializedPropertyAccessException("thirdVendorContainerView");
                 throw null;
             }
         } else {
-            ObjectUtils.throwNpe("illustrationView");
+            Intrinsics.throwUninitializedPropertyAccessException("illustrationView");
             throw null;
         }
     }
@@ -330,15 +332,15 @@ public final class MainContentView extends RelativeLayout {
                 if (vendorsThirdView != null) {
                     vendorsThirdView.setCmpViewModel(cmpViewModel);
                 } else {
-                    ObjectUtils.throwNpe("thirdVendorContainerView");
+                    Intrinsics.throwUninitializedPropertyAccessException("thirdVendorContainerView");
                     throw null;
                 }
             } else {
-                ObjectUtils.throwNpe("illustrationView");
+                Intrinsics.throwUninitializedPropertyAccessException("illustrationView");
                 throw null;
             }
         } else {
-            ObjectUtils.throwNpe("explainView");
+            Intrinsics.throwUninitializedPropertyAccessException("explainView");
             throw null;
         }
     }
@@ -352,10 +354,10 @@ public final class MainContentView extends RelativeLayout {
                 vendorsThirdView.setExplainViewBackground(styleConfig);
                 return;
             }
-            ObjectUtils.throwNpe("thirdVendorContainerView");
+            Intrinsics.throwUninitializedPropertyAccessException("thirdVendorContainerView");
             throw null;
         }
-        ObjectUtils.throwNpe("explainView");
+        Intrinsics.throwUninitializedPropertyAccessException("explainView");
         throw null;
     }
 

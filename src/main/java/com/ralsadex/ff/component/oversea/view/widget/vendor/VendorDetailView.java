@@ -1,5 +1,7 @@
 package com.ralsadex.ff.component.oversea.view.widget.vendor;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.Rect;
 import android.graphics.Typeface;
@@ -31,15 +33,11 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.ButtonStyler;
-import unnamed.ConsentDataProcessor;
-import unnamed.ConsentManager;
-import unnamed.CollectionUtils;
-import unnamed.FocusChangeHandler;
-import unnamed.LongParser;
-import unnamed.ObjectUtils;
+import com.ralsadex.ff.component.oversea.model.CMPConsentDataProcessor;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import unnamed.SwitchClickListener;
-import unnamed.ValueSupplier3;
-import unnamed.fg0;
+import kotlin.Lazy;
 
 public final class VendorDetailView
         extends
@@ -103,13 +101,13 @@ public final class VendorDetailView
         // The consent switch is shown only when the vendor declares at least one purpose. The
         // legitimate interest switch below follows the same rule for its own list.
         vendorConsentSwitch.setVisibility((vendor == null || vendor.getPurposes() == null || vendor.getPurposes().isEmpty()) ? GONE : VISIBLE);
-        ValueSupplier3 supplier = ConsentDataProcessor.supplier;
+        Lazy supplier = CMPConsentDataProcessor.getInstance();
         // The checked state comes from the consent manager's stored id collections, not from the
         // vendor object. A null vendor looks up a null id.
-        boolean contains = CollectionUtils.contains(ConsentManager.getInstance().vendorConsentIds, vendor != null ? vendor.getId() : null);
+        boolean contains = CollectionsKt.contains(CMPConsentDataProcessor.companion.getInstance().getVendorConsentIds(), vendor != null ? vendor.getId() : null);
         vendorConsentSwitch.updateCheckState(contains, false);
         vendorLegIntSwitch.setVisibility((vendor == null || vendor.getLegIntPurposes() == null || vendor.getLegIntPurposes().isEmpty()) ? GONE : VISIBLE);
-        boolean contains2 = CollectionUtils.contains(ConsentManager.getInstance().vendorLiIds, vendor != null ? vendor.getId() : null);
+        boolean contains2 = CollectionsKt.contains(CMPConsentDataProcessor.companion.getInstance().getVendorLiIds(), vendor != null ? vendor.getId() : null);
         vendorLegIntSwitch.updateCheckState(contains2, false);
         // Each section is built in its own builder and appended as a SpannedString snapshot. A
         // null or empty list appends an empty snapshot, so that section leaves no header and no
@@ -261,7 +259,7 @@ public final class VendorDetailView
                 for (String str : dataRetention.getPurposes().keySet()) {
                     Integer num = dataRetention.getPurposes().get(str);
                     if (str != null) {
-                        Number parseNumberSafe = LongParser.parse(str);
+                        Number parseNumberSafe = StringsKt.toLongOrNull(str);
                         if (parseNumberSafe != null) {
                             int intValue = parseNumberSafe.intValue();
                             // The lookup map is keyed by Integer, so the parsed Number is narrowed
@@ -281,7 +279,7 @@ public final class VendorDetailView
                 for (String str2 : dataRetention.getSpecialPurposes().keySet()) {
                     Integer num2 = dataRetention.getSpecialPurposes().get(str2);
                     if (str2 != null) {
-                        Number parseNumberSafe2 = LongParser.parse(str2);
+                        Number parseNumberSafe2 = StringsKt.toLongOrNull(str2);
                         if (parseNumberSafe2 != null) {
                             int intValue2 = parseNumberSafe2.intValue();
                             Map<Integer, SpecialPurpose> allSpecialPurposesMap = vendor.getAllSpecialPurposesMap();
@@ -307,12 +305,12 @@ public final class VendorDetailView
         // keeps focus in place.
         CmpSwitchView cmpSwitchView = vendorConsentSwitch;
         if (cmpSwitchView == null) {
-            ObjectUtils.failNull("vendorConsentSwitch");
+            Intrinsics.throwUninitializedPropertyAccessException("vendorConsentSwitch");
             throw null;
         } else if (cmpSwitchView.getVisibility() == VISIBLE) {
             CmpSwitchView cmpSwitchView2 = vendorConsentSwitch;
             if (cmpSwitchView2 == null) {
-                ObjectUtils.failNull("vendorConsentSwitch");
+                Intrinsics.throwUninitializedPropertyAccessException("vendorConsentSwitch");
                 throw null;
             } else if (i == -1) {
                 i = R.id.vendor_consent_switch;
@@ -321,12 +319,12 @@ public final class VendorDetailView
         } else {
             CmpSwitchView cmpSwitchView3 = vendorLegIntSwitch;
             if (cmpSwitchView3 == null) {
-                ObjectUtils.failNull("vendorlegInterestSwitch");
+                Intrinsics.throwUninitializedPropertyAccessException("vendorlegInterestSwitch");
                 throw null;
             } else if (cmpSwitchView3.getVisibility() == VISIBLE) {
                 CmpSwitchView cmpSwitchView4 = vendorLegIntSwitch;
                 if (cmpSwitchView4 == null) {
-                    ObjectUtils.failNull("vendorlegInterestSwitch");
+                    Intrinsics.throwUninitializedPropertyAccessException("vendorlegInterestSwitch");
                     throw null;
                 } else if (i == -1) {
                     i = R.id.vendor_leg_interest_switch;
@@ -335,7 +333,7 @@ public final class VendorDetailView
             } else {
                 TextView textView = vendorContentTextview;
                 if (textView == null) {
-                    ObjectUtils.failNull("vendorContentTextview");
+                    Intrinsics.throwUninitializedPropertyAccessException("vendorContentTextview");
                     throw null;
                 } else if (i == -1) {
                     i = R.id.vendor_content_view;
@@ -358,11 +356,11 @@ public final class VendorDetailView
             if (cmpSwitchView2 != null) {
                 ButtonStyler.apply(context2, cmpSwitchView2, styleConfig);
             } else {
-                ObjectUtils.failNull("vendorlegInterestSwitch");
+                Intrinsics.throwUninitializedPropertyAccessException("vendorlegInterestSwitch");
                 throw null;
             }
         } else {
-            ObjectUtils.failNull("vendorConsentSwitch");
+            Intrinsics.throwUninitializedPropertyAccessException("vendorConsentSwitch");
             throw null;
         }
     }
@@ -393,7 +391,7 @@ public final class VendorDetailView
         this.focusContainer = (FocusContainer) findViewById(R.id.vendor_detail_focus_container);
         ScrollView scrollView = this.vendorDetailScrollerView;
         if (scrollView != null) {
-            scrollView.setOnFocusChangeListener(new FocusChangeHandler(this, 8));
+            scrollView.setOnFocusChangeListener((v, focused) -> focusContainer.setBorderDrawing(focused));
             CmpSwitchView cmpSwitchView = this.vendorConsentSwitch;
             if (cmpSwitchView != null) {
                 cmpSwitchView.setSwitchContent(getContext().getResources().getString(R.string.oversea_ad_consent));
@@ -409,28 +407,28 @@ public final class VendorDetailView
                         if (cmpSwitchView4 != null) {
                             cmpSwitchView4.setOnClickListener(new SwitchClickListener(this, 1));
                         } else {
-                            ObjectUtils.failNull("vendorlegInterestSwitch");
+                            Intrinsics.throwUninitializedPropertyAccessException("vendorlegInterestSwitch");
                             throw null;
                         }
                     } else {
-                        ObjectUtils.failNull("vendorConsentSwitch");
+                        Intrinsics.throwUninitializedPropertyAccessException("vendorConsentSwitch");
                         throw null;
                     }
                 } else {
-                    ObjectUtils.failNull("vendorlegInterestSwitch");
+                    Intrinsics.throwUninitializedPropertyAccessException("vendorlegInterestSwitch");
                     throw null;
                 }
             } else {
-                ObjectUtils.failNull("vendorConsentSwitch");
+                Intrinsics.throwUninitializedPropertyAccessException("vendorConsentSwitch");
                 throw null;
             }
         } else {
-            ObjectUtils.failNull("vendorDetailScrollerView");
+            Intrinsics.throwUninitializedPropertyAccessException("vendorDetailScrollerView");
             throw null;
         }
     }
 
-    public VendorDetailView(Context context, AttributeSet attributeSet, int i, int i2, fg0 defaultConstructorMarker) {
+    public VendorDetailView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
         // The bits in i2 mark which arguments take their defaults. Bit 2 defaults the attribute
         // set to null and bit 4 defaults the style to 0. The one-argument constructor passes 6, so
         // both are defaulted. The two-argument constructor passes 4, so only the style is.

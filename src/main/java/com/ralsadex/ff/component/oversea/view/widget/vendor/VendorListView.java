@@ -1,5 +1,7 @@
 package com.ralsadex.ff.component.oversea.view.widget.vendor;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
@@ -17,13 +19,10 @@ import java.util.List;
 
 import unnamed.AppExecutors;
 import unnamed.ChildSelectedListener;
-import unnamed.ColorResHelper;
-import unnamed.ContentListAdapter;
-import unnamed.ObjectUtils;
-import unnamed.PresenterAdapter;
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.ItemBridgeAdapter;
 import unnamed.SpacingItemDecoration;
 import unnamed.ViewModelHolder;
-import unnamed.fg0;
 
 public final class VendorListView
         extends
@@ -36,9 +35,12 @@ public final class VendorListView
      */
     public int selectedPosition = -1;
 
-    public final ContentListAdapter contentAdapter;
+    public final ArrayObjectAdapter contentAdapter;
 
-    public final PresenterAdapter presenterAdapter;
+    public final ItemBridgeAdapter presenterAdapter;
+
+    /** Set by the page holding the list: true on the vendor list page, false beside a purpose. */
+    public boolean isSecondView;
 
     public final ViewModelHolder viewModelHolder;
 
@@ -50,8 +52,8 @@ public final class VendorListView
      * True only when the adapter exists and holds zero items.
      */
     public final boolean isListEmpty() {
-        ContentListAdapter contentListAdapter = contentAdapter;
-        return contentListAdapter != null && contentListAdapter.items.size() == 0;
+        ArrayObjectAdapter contentListAdapter = contentAdapter;
+        return contentListAdapter != null && contentListAdapter.size() == 0;
     }
 
     public final void setCmpViewModel(ConsentViewModel consentViewModel) {
@@ -67,7 +69,7 @@ public final class VendorListView
         if (verticalGridView != null) {
             verticalGridView.setSelectedPosition(i);
         } else {
-            ObjectUtils.failNull("vendorVerticalGridView");
+            Intrinsics.throwUninitializedPropertyAccessException("vendorVerticalGridView");
             throw null;
         }
     }
@@ -78,7 +80,7 @@ public final class VendorListView
 
     // Replaces the list content; hides the grid when there is nothing to show.
     public final void updateList(String str, List list) {
-        ContentListAdapter contentListAdapter = contentAdapter;
+        ArrayObjectAdapter contentListAdapter = contentAdapter;
         if(contentListAdapter!=null) {
             // The adapter is cleared before anything else, so old vendors never remain, even when
             // the new list is null or empty.
@@ -93,21 +95,21 @@ public final class VendorListView
                 if (verticalGridView != null) {
                     verticalGridView.setVisibility(GONE);
                 } else {
-                    ObjectUtils.failNull("vendorVerticalGridView");
+                    Intrinsics.throwUninitializedPropertyAccessException("vendorVerticalGridView");
                     throw null;
                 }
             } else if (verticalGridView != null) {
                 verticalGridView.setVisibility(VISIBLE);
                 if (list != null && contentListAdapter != null) {
                     // Inserts the new items at index 0 of the adapter, which was just cleared.
-                    contentListAdapter.addItems(0, list);
+                    contentListAdapter.addAll(0, list);
                 }
             } else {
-                ObjectUtils.failNull("vendorVerticalGridView");
+                Intrinsics.throwUninitializedPropertyAccessException("vendorVerticalGridView");
                 throw null;
             }
         } else {
-            ObjectUtils.failNull("vendorTitleTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("vendorTitleTextView");
             throw null;
         }
     }
@@ -118,7 +120,6 @@ public final class VendorListView
         setOrientation(VERTICAL);
         setPadding(context.getResources().getDimensionPixelOffset(R.dimen.oversea_ad_value_32), 0, context.getResources().getDimensionPixelOffset(R.dimen.oversea_ad_value_32), 0);
         View.inflate(context2, R.layout.oversea_ad_cmp_vendor_list_layout, this);
-        int resourceFlag = ColorResHelper.resourceFlag;
         Drawable drawable = context.getResources().getDrawable(R.drawable.oversea_ad_cmp_vendors_second_view_bg, context.getTheme());
         setBackground(drawable);
         View findViewById = findViewById(R.id.vendor_title);
@@ -130,8 +131,8 @@ public final class VendorListView
         // adapter.
         viewModelHolder = new ViewModelHolder(1);
         viewModelHolder.listener = new AppExecutors(this, 19);
-        contentAdapter = new ContentListAdapter(viewModelHolder);
-        presenterAdapter = new PresenterAdapter(contentAdapter);
+        contentAdapter = new ArrayObjectAdapter(viewModelHolder);
+        presenterAdapter = new ItemBridgeAdapter(contentAdapter);
         VerticalGridView verticalGridView = vendorVerticalGridView;
         if (verticalGridView != null) {
             // Removing the item animator stops RecyclerView from animating items when updateList
@@ -143,26 +144,26 @@ public final class VendorListView
                 VerticalGridView verticalGridView3 = vendorVerticalGridView;
                 if (verticalGridView3 != null) {
                     int dimensionPixelOffset = getContext().getResources().getDimensionPixelOffset(R.dimen.oversea_ad_value_80);
-                    verticalGridView3.g(new SpacingItemDecoration(this, dimensionPixelOffset));
+                    verticalGridView3.addItemDecoration(new SpacingItemDecoration(this, dimensionPixelOffset));
                     VerticalGridView verticalGridView4 = vendorVerticalGridView;
                     if (verticalGridView4 != null) {
                         verticalGridView4.setOnChildViewHolderSelectedListener(new ChildSelectedListener(this, 10));
                         return;
                     }
-                    ObjectUtils.failNull("vendorVerticalGridView");
+                    Intrinsics.throwUninitializedPropertyAccessException("vendorVerticalGridView");
                     throw null;
                 }
-                ObjectUtils.failNull("vendorVerticalGridView");
+                Intrinsics.throwUninitializedPropertyAccessException("vendorVerticalGridView");
                 throw null;
             }
-            ObjectUtils.failNull("vendorVerticalGridView");
+            Intrinsics.throwUninitializedPropertyAccessException("vendorVerticalGridView");
             throw null;
         }
-        ObjectUtils.failNull("vendorVerticalGridView");
+        Intrinsics.throwUninitializedPropertyAccessException("vendorVerticalGridView");
         throw null;
     }
 
-    public VendorListView(Context context, AttributeSet attributeSet, int i, int i2, fg0 defaultConstructorMarker) {
+    public VendorListView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
         // i2 works the same way as in VendorDetailView. 6 defaults both the attribute set and the
         // style, and 4 defaults only the style.
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);

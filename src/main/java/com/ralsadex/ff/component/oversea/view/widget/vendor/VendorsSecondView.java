@@ -76,7 +76,7 @@ public final class VendorsSecondView extends LinearLayout {
 
             // Moving left from the detail panel goes to the other list, unless its isSelectChild()
             // is true. In that case it skips over to the IAB list.
-            if (!otherList.isSelectChild()) {
+            if (!otherList.isListEmpty()) {
                if (views == null) {
                   return;
                }
@@ -109,7 +109,7 @@ public final class VendorsSecondView extends LinearLayout {
 
             // Moving right from the IAB list goes to the other list, unless its isSelectChild() is
             // true. In that case it jumps to the detail panel.
-            if (!otherList.isSelectChild()) {
+            if (!otherList.isListEmpty()) {
                if (views == null) {
                   return;
                }
@@ -165,7 +165,7 @@ public final class VendorsSecondView extends LinearLayout {
    public final void showVendor(Vendor vendor) {
       VendorDetailView detailView = this.vendorDetailView;
       if (detailView != null) {
-         detailView.setData(vendor);
+         detailView.setVendor(vendor);
       }
 
       if (detailView != null) {
@@ -173,15 +173,15 @@ public final class VendorsSecondView extends LinearLayout {
          View target;
          if (detailView.vendorConsentSwitch.getVisibility() == 0) {
             target = detailView.vendorConsentSwitch;
-         } else if (detailView.vendorlegInterestSwitch.getVisibility() == 0) {
-            target = detailView.vendorlegInterestSwitch;
+         } else if (detailView.vendorLegIntSwitch.getVisibility() == 0) {
+            target = detailView.vendorLegIntSwitch;
          } else {
             target = detailView.vendorContentTextview;
          }
 
          // 0 is View.VISIBLE. The consent switch wins over the legitimate-interest switch, which
          // wins over the content text.
-         detailView.vendorFocusedView = target;
+         detailView.focusedView = target;
       }
 
    }

@@ -73,15 +73,15 @@ public final class VendorsThirdView extends RelativeLayout {
       VendorListView lastList = this.lastFocusedListView;
       // Priority: the last focused list, then the IAB list, then the other list. Any list whose
       // isSelectChild() is true is skipped. If both are skipped, focus goes to the back button.
-      if (lastList != null && !lastList.isSelectChild()) {
+      if (lastList != null && !lastList.isListEmpty()) {
          target = this.lastFocusedListView;
          if (target == null) {
             return;
          }
-      } else if (!iabList.isSelectChild()) {
+      } else if (!iabList.isListEmpty()) {
          target = iabList;
       } else {
-         if (otherList.isSelectChild()) {
+         if (otherList.isListEmpty()) {
             this.backButton.requestFocus();
             return;
          }
@@ -111,25 +111,25 @@ public final class VendorsThirdView extends RelativeLayout {
          } else {
             VendorListView iabList = this.iabVendorListView;
             if (event.getKeyCode() == 22) {
-               if (iabList.hasFocus() && !otherList.isSelectChild()) {
+               if (iabList.hasFocus() && !otherList.isListEmpty()) {
                   otherList.requestFocus();
                   return true;
                }
             } else if (event.getKeyCode() == 20) {
                // Down from the back button prefers the IAB list and only targets visible lists.
                if (backButton.hasFocus()) {
-                  if (iabList.getVisibility() == 0 && !iabList.isSelectChild()) {
+                  if (iabList.getVisibility() == 0 && !iabList.isListEmpty()) {
                      iabList.requestFocus();
                      return true;
                   }
 
-                  if (otherList.getVisibility() == 0 && !otherList.isSelectChild()) {
+                  if (otherList.getVisibility() == 0 && !otherList.isListEmpty()) {
                      otherList.requestFocus();
                      return true;
                   }
                }
             } else if (event.getKeyCode() == 21) {
-               if (otherList.hasFocus() && iabList.getVisibility() == 0 && !iabList.isSelectChild()) {
+               if (otherList.hasFocus() && iabList.getVisibility() == 0 && !iabList.isListEmpty()) {
                   iabList.requestFocus();
                   return true;
                }
