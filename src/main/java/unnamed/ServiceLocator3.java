@@ -7,7 +7,10 @@ import com.ralsadex.component.arch.annotation.Component;
 import com.ralsadex.component.arch.core.IComponent;
 import com.ralsadex.ff.component.overseabase.base.util.GlobalContext;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -20,6 +23,45 @@ public final class ServiceLocator3 {
     private static final Map<Class<?>, Object> services = new ConcurrentHashMap<>();
 
     private ServiceLocator3() {
+    }
+
+    /**
+     * The launch initiator: attaches the given components, each after the ones its
+     * initiatorDependsOn names (components not given are not waited for).
+     */
+    public static void attachAll(Class<?>... apis) {
+        List<Class<?>> pending = new ArrayList<>(Arrays.asList(apis));
+        List<String> attached = new ArrayList<>();
+        while (!pending.isEmpty()) {
+            Class<?> next = null;
+            for (Class<?> api : pending) {
+                boolean ready = true;
+                for (String dependency : api.getAnnotation(Component.class).initiatorDependsOn()) {
+                    if (!attached.contains(dependency) && namedIn(pending, dependency)) {
+                        ready = false;
+                    }
+                }
+                if (ready) {
+                    next = api;
+                    break;
+                }
+            }
+            if (next == null) {
+                throw new IllegalStateException("components depend on each other in a circle: " + pending);
+            }
+            get(next);
+            attached.add(next.getAnnotation(Component.class).initiatorName());
+            pending.remove(next);
+        }
+    }
+
+    private static boolean namedIn(List<Class<?>> apis, String initiatorName) {
+        for (Class<?> api : apis) {
+            if (api.getAnnotation(Component.class).initiatorName().equals(initiatorName)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public static <T> T getService(Class<T> api) {
