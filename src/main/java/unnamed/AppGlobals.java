@@ -28,6 +28,9 @@ public final class AppGlobals {
     public static final String PREFS_NAME = "ad_config";
     public static final String KEY_AD_CONFIG = "ad_config_list";
     public static final String KEY_SELF_AD_CONFIG = "self_ad_config";
+    /** The settings store and its flag for the alternative loading animation (PelreVioLoading). */
+    public static final String preferenceName = "sp_setting";
+    public static final String loadingAnimationKey = "loading_animation_alternative";
 
     /** Every server the requests name is the content API host setting (ViewModelScopes.getHost). */
     public static final String DEFAULT_HOST = ViewModelScopes.getHost();
