@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.ArityFunction
 import unnamed.HistoryMapper
-import unnamed.ServiceLocator3
+import unnamed.ServiceLocator2
 
 /**
  * Each action runs in an IO coroutine tied to this ViewModel, and the mapper is looked up on every
@@ -17,14 +17,14 @@ class MostVisitedViewModel(application: Application) : BaseViewModel(application
     val mMostVisitedList: ArityFunction<Any?> = ArityFunction<Any?>(0)
 
     fun deleteAllMostVisitedItem() {
-        viewModelScope.launch(Dispatchers.IO) { ServiceLocator3.get(HistoryMapper::class.java).deleteAllMostVisitedSite() }
+        viewModelScope.launch(Dispatchers.IO) { ServiceLocator2.getInstance().historyMapper.deleteAllMostVisitedSite() }
     }
 
     fun deleteMostVisitedItem(url: String) {
-        viewModelScope.launch(Dispatchers.IO) { ServiceLocator3.get(HistoryMapper::class.java).deleteMostVisitedSite(url) }
+        viewModelScope.launch(Dispatchers.IO) { ServiceLocator2.getInstance().historyMapper.deleteMostVisitedSite(url) }
     }
 
     fun loadMostVisitedList() {
-        viewModelScope.launch(Dispatchers.IO) { ServiceLocator3.get(HistoryMapper::class.java).getMostVisitedListFromDB() }
+        viewModelScope.launch(Dispatchers.IO) { ServiceLocator2.getInstance().historyMapper.getMostVisitedListFromDB() }
     }
 }

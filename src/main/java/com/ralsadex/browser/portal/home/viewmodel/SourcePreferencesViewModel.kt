@@ -10,7 +10,6 @@ import kotlinx.coroutines.launch
 import unnamed.ArityFunction
 import unnamed.DataHub
 import unnamed.HistoryMapper
-import unnamed.ServiceLocator
 import unnamed.ServiceLocator3
 import unnamed.ServiceLocator2
 
@@ -32,7 +31,7 @@ class SourcePreferencesViewModel(application: Application) : BaseViewModel(appli
         viewModelScope.launch(Dispatchers.IO) {
             // If no mapper is found, the delete is skipped but the sources still reload. The
             // published list is not reposted here.
-            ServiceLocator.get<HistoryMapper?>(HistoryMapper::class.java)?.deletePlaySource(item.domain)
+            ServiceLocator2.getInstance().historyMapper?.deletePlaySource(item.domain)
             DataHub.loadPlaySources()
         }
     }
@@ -43,7 +42,7 @@ class SourcePreferencesViewModel(application: Application) : BaseViewModel(appli
 
     fun updateSourceItem(domain: String, isEnable: Boolean, filterType: String, searchUrl: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            ServiceLocator.get<HistoryMapper?>(HistoryMapper::class.java)?.updatePlaySource(domain, isEnable, filterType, searchUrl)
+            ServiceLocator2.getInstance().historyMapper?.updatePlaySource(domain, isEnable, filterType, searchUrl)
             DataHub.loadPlaySources()
         }
     }
@@ -53,7 +52,7 @@ class SourcePreferencesViewModel(application: Application) : BaseViewModel(appli
      */
     fun updateSourceItemEnable(domain: String, isEnable: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
-            ServiceLocator.get<HistoryMapper?>(HistoryMapper::class.java)?.updatePlaySourceSwitchState(domain, isEnable)
+            ServiceLocator2.getInstance().historyMapper?.updatePlaySourceSwitchState(domain, isEnable)
         }
     }
 
