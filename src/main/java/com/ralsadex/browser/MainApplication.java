@@ -12,6 +12,7 @@ import com.ralsadex.ff.component.utils.common.UtilsApi;
 import org.litepal.LitePal;
 
 import bi.com.tcl.bi.BIInitializator;
+import unnamed.AccessibilityState;
 import unnamed.ContextProvider;
 import unnamed.ServiceLocator3;
 
@@ -24,6 +25,7 @@ public class MainApplication extends Application {
         super.onCreate();
         GlobalContext.setAppContext(this);
         ContextProvider.init(this);
+        AccessibilityState.initialize(this);
         LitePal.initialize(this);
         HttpCore.getInstance().initialize(getString(R.string.content_api_host));
         ServiceLocator3.attachAll(UtilsApi.class, FrameMvpApi.class, MiddleWareApi.class, IptvApi.class);
