@@ -22,6 +22,7 @@ import com.ralsadex.browser.portal.home.activity.HistoryActivity;
 import com.ralsadex.browser.portal.home.activity.NinjaModelActivity;
 import com.ralsadex.browser.portal.home.activity.SearchForKeywordActivity;
 import com.ralsadex.browser.portal.home.activity.SettingsActivity;
+import com.ralsadex.browser.portal.home.databinding.LayoutMainSearchBarBinding;
 import com.ralsadex.browser.portal.home.activity.ShareCodeActivity;
 import com.ralsadex.common.view.AllCellsImageView;
 import com.ralsadex.ff.component.animer.glow.view.AllCellsGlowLayout;
@@ -49,7 +50,6 @@ import unnamed.PlayerScope;
 import unnamed.QrBitmapListener;
 import unnamed.ScopeFactory;
 import unnamed.SearchBarAction;
-import unnamed.SearchBarBinding;
 import unnamed.ServiceLocator3;
 import unnamed.ToastHelper;
 import unnamed.jx2;
@@ -66,7 +66,7 @@ public final class SearchBarView extends RelativeLayout implements View.OnClickL
      */
     public final PlayerScope scope = ScopeFactory.create(ContextFactory.combine(job, MainDispatcher.main));
 
-    public final SearchBarBinding mBinding;
+    public final LayoutMainSearchBarBinding mBinding;
 
     public final PopupWindow qrPopupWindow;
 
@@ -89,7 +89,7 @@ public final class SearchBarView extends RelativeLayout implements View.OnClickL
         View root = LayoutInflater.from(getContext()).inflate(R.layout.layout_main_search_bar, this, true);
 
         // Bind the children; on the first missing one the block is left with its id
-        SearchBarBinding viewBinding = null;
+        LayoutMainSearchBarBinding viewBinding = null;
         int missingId;
         bind:
         {
@@ -168,7 +168,7 @@ public final class SearchBarView extends RelativeLayout implements View.OnClickL
             if (voiceButton == null) {
                 break bind;
             }
-            viewBinding = new SearchBarBinding(adBlockButton, bookMarkButton, dividerLine, downloadButton,
+            viewBinding = new LayoutMainSearchBarBinding((RelativeLayout) root, adBlockButton, bookMarkButton, dividerLine, downloadButton,
                     historyButton, iptvButton, ivIcon, ninjiaButton, portalEtSearch, portalImgSearch,
                     portalLayoutEdit, qrCodeButton, settingButton, shareButton, voiceButton);
         }
@@ -333,9 +333,9 @@ public final class SearchBarView extends RelativeLayout implements View.OnClickL
 
             // getLocalClassName returns the name relative to the app package, so these strings
             // omit the package prefix. Other activities log no voice event.
-            if ("portal.home.activity.MainPageActivity".equals(ContextProvider.getCurrentActivity().getLocalClassName())) {
+            if ("portal.home.activity.MainPageActivity".equals(ContextProvider.getTopActivity().getLocalClassName())) {
                 FirebaseAnalyticsHelper.getInstance().logEvent("CLICK_VOICE_ICON_HOME_BUTTON");
-            } else if ("portal.browse.activity.BrowsePageActivity".equals(ContextProvider.getCurrentActivity().getLocalClassName())) {
+            } else if ("portal.browse.activity.BrowsePageActivity".equals(ContextProvider.getTopActivity().getLocalClassName())) {
                 FirebaseAnalyticsHelper.getInstance().logEvent("CLICK_VOICE_ICON__TOOLBAR_BUTTON");
             }
         } else if (ObjectUtils.equal(view, mBinding.portalLayoutEdit)) {
@@ -348,7 +348,7 @@ public final class SearchBarView extends RelativeLayout implements View.OnClickL
             // The search screen is launched before the browse page is finished, so the user is not
             // left without a foreground screen in between. The event is logged whichever activity
             // was current.
-            Activity curActivity = ContextProvider.getCurrentActivity();
+            Activity curActivity = ContextProvider.getTopActivity();
             if ("portal.browse.activity.BrowsePageActivity".equals(curActivity.getLocalClassName())) {
                 curActivity.finish();
             }
@@ -432,7 +432,7 @@ public final class SearchBarView extends RelativeLayout implements View.OnClickL
         if (id == qr_code_button) {
             final PopupWindow popupWindow = qrPopupWindow;
             if (hasFocus) {
-                final Activity currentActivity = ContextProvider.getCurrentActivity();
+                final Activity currentActivity = ContextProvider.getTopActivity();
                 // The anchor must be attached to a window for showAsDropDown, and the activity
                 // must still be alive. On TV the popup is null, so nothing is shown there.
                 if (currentActivity != null && !currentActivity.isFinishing() && !currentActivity.isDestroyed() && this.isAttachedToWindow() && ((popupWindow != null) ? popupWindow.getContentView() : null) != null) {
