@@ -21,6 +21,11 @@ public abstract class LogUtil {
         Log.d("PelreVio", str);
     }
 
+    /** Logs message + value under the caller's tag. */
+    public static void logDebugInt(int value, String message, String tag) {
+        Log.d(tag, message + value);
+    }
+
     public static void logWarning(String str) {
         Log.w("PelreVio", str);
     }
