@@ -24,6 +24,11 @@ public final class AppGlobals {
     public static boolean adBlockEnabled = true;
     /** NinjaModelActivity's last choice: true after Exit, false after OK. */
     public static boolean selectedLeft;
+    /** MediaDetailPageActivity's extras (also its deep link's query names): title, id, source, opened from search. */
+    public static final String searchKeyword = "title";
+    public static final String mediaId = "id";
+    public static final String EXTRA_SOURCE = "sourceTag";
+    public static final String FROM_SEARCH = "fromSearch";
     /** The store the ad configurations are kept in (as JSON), and their keys. */
     public static final String PREFS_NAME = "ad_config";
     public static final String KEY_AD_CONFIG = "ad_config_list";

@@ -2,6 +2,7 @@ package com.ralsadex.browser;
 
 import android.app.Application;
 
+import com.ralsadex.browser.api.BrowseApi;
 import com.ralsadex.browser.api.IptvApi;
 import com.ralsadex.browser.api.MiddleWareApi;
 import com.ralsadex.ff.component.core.http.core.HttpCore;
@@ -28,7 +29,7 @@ public class MainApplication extends Application {
         AccessibilityState.initialize(this);
         LitePal.initialize(this);
         HttpCore.getInstance().initialize(getString(R.string.content_api_host));
-        ServiceLocator3.attachAll(UtilsApi.class, FrameMvpApi.class, MiddleWareApi.class, IptvApi.class);
+        ServiceLocator3.attachAll(UtilsApi.class, FrameMvpApi.class, MiddleWareApi.class, BrowseApi.class, IptvApi.class);
         BIInitializator.init(this);
     }
 }

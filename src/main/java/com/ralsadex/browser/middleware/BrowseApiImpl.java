@@ -2,14 +2,12 @@ package com.ralsadex.browser.middleware;
 
 import android.content.Context;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.ralsadex.browser.api.BrowseApi;
 import com.ralsadex.browser.bean.PodcastMediaInfo;
 
 import unnamed.AppGlobals;
-import unnamed.CommonUtils2;
-import unnamed.ErrorLogger4;
 import unnamed.Logger2;
-import unnamed.VideoConverter;
 
 /**
  * Routes each request to a browse-module screen by path. Every method builds extras and navigates
@@ -26,7 +24,7 @@ public class BrowseApiImpl implements BrowseApi {
     public void openBrowsePage(String url) {
         // Basic mode is off and no source tag is sent; the other overloads add those.
         Logger2.debug("openBrowsePage");
-        VideoConverter.getInstance()
+        ARouter.getInstance()
                 .build("/browse/BrowsePageActivity")
                 .withString("extra_url", url)
                 .withBoolean("web_mode_basic", false)
@@ -43,7 +41,7 @@ public class BrowseApiImpl implements BrowseApi {
     @Override
     public void openBrowsePage(String url, boolean isBasic) {
         Logger2.debug("openBrowsePage: isBasic *** " + isBasic);
-        VideoConverter.getInstance()
+        ARouter.getInstance()
                 .build("/browse/BrowsePageActivity")
                 .withString("extra_url", url)
                 .withBoolean("web_mode_basic", isBasic)
@@ -56,7 +54,7 @@ public class BrowseApiImpl implements BrowseApi {
      */
     @Override
     public void openBrowsePage(String url, String sourceTag, boolean isBasic) {
-        VideoConverter.getInstance()
+        ARouter.getInstance()
                 .build("/browse/BrowsePageActivity")
                 .withString("extra_url", url)
                 .withString("source_tag", sourceTag)
@@ -75,7 +73,7 @@ public class BrowseApiImpl implements BrowseApi {
         Logger2.debug("backBrowsePage");
         // Returns to the browse page. needShowDialog tells it whether to show a dialog, and basic
         // mode is taken from z2.
-        VideoConverter.getInstance()
+        ARouter.getInstance()
                 .build("/browse/BrowsePageActivity")
                 .withString("extra_url", str)
                 .withBoolean("needShowDialog", z)
@@ -88,7 +86,7 @@ public class BrowseApiImpl implements BrowseApi {
     public void openBrowsePage(String str, int i) {
         Logger2.debug("openBrowsePage: playModel *** " + i);
         // Same as the default open, plus the playModel value.
-        VideoConverter.getInstance()
+        ARouter.getInstance()
                 .build("/browse/BrowsePageActivity")
                 .withInt("playModel", i)
                 .withString("extra_url", str)
@@ -99,25 +97,25 @@ public class BrowseApiImpl implements BrowseApi {
 
     @Override
     public void openCapySearchResultPage(String str, String str2, long j, String str3) {
-        Logger2.debug(CommonUtils2.concatFive("openCapySearchResultPage: videoType=", str, ", title=", str2, ", id=") + j);
-        // Identical to openMediaDetailPageActivity, except that EXTRA_FLAG is set to true here and
+        Logger2.debug("openCapySearchResultPage: videoType=" + str + ", title=" + str2 + ", id=" + j);
+        // Identical to openMediaDetailPageActivity, except that FROM_SEARCH is set to true here and
         // left out there.
-        VideoConverter.getInstance()
+        ARouter.getInstance()
                 .build("/browse/MediaDetailPageActivity")
                 .withString("videoType", str)
-                .withString(AppGlobals.EXTRA_TITLE, str2)
-                .withLong(AppGlobals.EXTRA_ID, j)
+                .withString(AppGlobals.searchKeyword, str2)
+                .withLong(AppGlobals.mediaId, j)
                 .withString(AppGlobals.EXTRA_SOURCE, str3)
-                .withBoolean(AppGlobals.EXTRA_FLAG, true)
+                .withBoolean(AppGlobals.FROM_SEARCH, true)
                 .navigation();
     }
 
     @Override
     public void openCapyVideoActivityWithEpisode(String str, String str2, String str3, int i, int i2, int i3, long j, String str4, String str5, int i4) {
-        Logger2.debug(CommonUtils2.concatFive("openCapyVideoActivityWithEpisode: webUrl=", str, ", title=", str2, ", episode=") + i + ", focus=" + i3);
+        Logger2.debug("openCapyVideoActivityWithEpisode: webUrl=" + str + ", title=" + str2 + ", episode=" + i + ", focus=" + i3);
         // Only episodeIndex and focusEpisodeNum are logged; the other arguments are passed through
         // unchanged under the keys below.
-        VideoConverter.getInstance()
+        ARouter.getInstance()
                 .build("/browse/PlayCapyVideoActivity")
                 .withString("webUrl", str)
                 .withString("videoTitle", str2)
@@ -134,12 +132,12 @@ public class BrowseApiImpl implements BrowseApi {
 
     @Override
     public void openMediaDetailPageActivity(String str, String str2, long j, String str3) {
-        Logger2.debug(CommonUtils2.concatFive("openMediaDetailPageActivity: videoType=", str, ", title=", str2, ", id=") + j);
-        VideoConverter.getInstance()
+        Logger2.debug("openMediaDetailPageActivity: videoType=" + str + ", title=" + str2 + ", id=" + j);
+        ARouter.getInstance()
                 .build("/browse/MediaDetailPageActivity")
                 .withString("videoType", str)
-                .withString(AppGlobals.EXTRA_TITLE, str2)
-                .withLong(AppGlobals.EXTRA_ID, j)
+                .withString(AppGlobals.searchKeyword, str2)
+                .withLong(AppGlobals.mediaId, j)
                 .withString(AppGlobals.EXTRA_SOURCE, str3)
                 .navigation();
     }
@@ -153,7 +151,7 @@ public class BrowseApiImpl implements BrowseApi {
         // podcastMediaInfo must not be null, since it is logged via toString before navigating.
         // The caller's launch flags are added to the route as given.
         Logger2.debug("openPlayPodcastActivity: mediaInfo=" + podcastMediaInfo.toString() + ", flag=" + i);
-        VideoConverter.getInstance()
+        ARouter.getInstance()
                 .build("/browse/PlayPodcastActivity")
                 .addFlags(i)
                 .withSerializable("mediaInfo", podcastMediaInfo)
@@ -162,9 +160,9 @@ public class BrowseApiImpl implements BrowseApi {
 
     @Override
     public void openPodcastDetailPageActivity(long j, long j2, String str, int i) {
-        Logger2.debug(ErrorLogger4.concatWithLong("openPodcastDetailPageActivity: itunesId=", ", indexId=", j) + j2 + ", feedUrl=" + str);
+        Logger2.debug("openPodcastDetailPageActivity: itunesId=" + j + ", indexId=" + j2 + ", feedUrl=" + str);
         // spotId is sent but not logged.
-        VideoConverter.getInstance()
+        ARouter.getInstance()
                 .build("/browse/PodcastDetailPageActivity")
                 .withLong("itunesId", j)
                 .withLong("indexId", j2)
@@ -177,7 +175,7 @@ public class BrowseApiImpl implements BrowseApi {
     public void openWebVideo(String str, String str2, long j, String str3, String str4, String str5, String str6, boolean z, String str7) {
         Logger2.debug("openWebVideo");
         // Same extras as the eight-argument overload, plus source_tag.
-        VideoConverter.getInstance()
+        ARouter.getInstance()
                 .build("/browse/PlayWebVideoActivity")
                 .withString("videoUrl", str)
                 .withString("videoTitle", str2)
@@ -200,7 +198,7 @@ public class BrowseApiImpl implements BrowseApi {
     public void openPlayPodcastActivity(PodcastMediaInfo podcastMediaInfo) {
         // podcastMediaInfo must not be null here either, and no launch flags are added.
         Logger2.debug("openPlayPodcastActivity: mediaInfo=" + podcastMediaInfo.toString());
-        VideoConverter.getInstance()
+        ARouter.getInstance()
                 .build("/browse/PlayPodcastActivity")
                 .withSerializable("mediaInfo", podcastMediaInfo)
                 .navigation();
@@ -215,7 +213,7 @@ public class BrowseApiImpl implements BrowseApi {
     @Override
     public void openWebVideo(String url, String title, long exitPos, String type, String px, String backWeb, String subtitleList, boolean isBasic) {
         Logger2.debug("openWebVideo");
-        VideoConverter.getInstance()
+        ARouter.getInstance()
                 .build("/browse/PlayWebVideoActivity")
                 .withString("videoUrl", url)
                 .withString("videoTitle", title)
@@ -233,7 +231,7 @@ public class BrowseApiImpl implements BrowseApi {
         Logger2.debug("openWebVideoList");
         // Opens the same player screen as openWebVideo, but with a list string and a starting
         // index instead of a single videoUrl.
-        VideoConverter.getInstance()
+        ARouter.getInstance()
                 .build("/browse/PlayWebVideoActivity")
                 .withString("videoList", str)
                 .withString("backWeb", str2)
