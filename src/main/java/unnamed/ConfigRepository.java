@@ -1,15 +1,9 @@
 package unnamed;
 
-import com.ralsadex.browser.model.api.LegalApi;
 import com.ralsadex.browser.model.api.SearchEngineApi;
-import com.ralsadex.browser.model.data.LegalInfoBean;
 
 /** The start-up configuration requests; each call blocks, so it runs off the main thread. */
 public class ConfigRepository {
-
-    public LegalInfoBean requestLegalInfo() {
-        return new LegalApi().build().blockingFirst();
-    }
 
     public SearchEngineApi.Entity requestSearchEngine(String appVersion, String zone, String clientType, String language) {
         return new SearchEngineApi(appVersion, zone, clientType, language).build().blockingFirst();
