@@ -5,7 +5,8 @@ com/ralsadex/browser/model/api reach through the host in the string resource con
 One small HTTP server on 127.0.0.1 (port 18080 unless --port says otherwise). Each part adds its
 endpoints in its own file beside this one, routes_<part>.py, holding a list ROUTES of
 (method, path, handler) and serving data from JSON files under data/ (see stubdata.py). The loader
-below picks up every routes_*.py. A handler gets a Request and returns (status, JSON-able object).
+below picks up every routes_*.py. A handler gets a Request and returns (status, JSON-able object),
+or (status, text, content_type) for a body that is not JSON (an XML or M3U file, say).
 
     python3 stubs/server/server.py [--port 18080] [--parent-pid PID]
 
@@ -81,10 +82,14 @@ def make_handler(routes):
             if os.environ.get("STUB_SERVER_QUIET") != "1":
                 sys.stderr.write("stub-server: " + (fmt % args) + "\n")
 
-        def reply(self, status, payload):
-            data = json.dumps(payload, ensure_ascii=False).encode("utf-8")
+        def reply(self, status, payload, content_type=None):
+            if content_type is None:
+                data = json.dumps(payload, ensure_ascii=False).encode("utf-8")
+                content_type = "application/json; charset=utf-8"
+            else:
+                data = payload.encode("utf-8") if isinstance(payload, str) else payload
             self.send_response(status)
-            self.send_header("Content-Type", "application/json; charset=utf-8")
+            self.send_header("Content-Type", content_type)
             self.send_header("Content-Length", str(len(data)))
             self.end_headers()
             self.wfile.write(data)
@@ -115,10 +120,10 @@ def make_handler(routes):
                 self.reply(404, {"code": 404, "msg": "no stand-in route for %s /%s" % (method, path)})
                 return
             try:
-                status, payload = handler(Request(method, path, query, body, self.headers))
+                answer = handler(Request(method, path, query, body, self.headers))
             except Exception as e:  # a handler fault is the client's 500, the server goes on
-                status, payload = 500, {"code": 500, "msg": "%s: %s" % (type(e).__name__, e)}
-            self.reply(status, payload)
+                answer = 500, {"code": 500, "msg": "%s: %s" % (type(e).__name__, e)}
+            self.reply(*answer)
 
         def do_GET(self):
             self.serve("GET")

@@ -30,7 +30,9 @@ def load(name):
 
 
 def _version(text):
-    return tuple(int(n) for n in re.findall(r"\d+", str(text))) or (0,)
+    """Dotted numbers as a tuple padded to four parts, so "1" and "1.0" compare equal."""
+    parts = [int(n) for n in re.findall(r"\d+", str(text))][:4]
+    return tuple(parts + [0] * (4 - len(parts)))
 
 
 def matches(record, params):
