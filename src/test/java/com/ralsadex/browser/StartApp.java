@@ -55,6 +55,9 @@ public class StartApp {
         StubServer.start();
         File out = new File("target/start");
         out.mkdirs();
+        for (String name : new String[]{"screen.png", "texts.txt", "activities.txt"}) {
+            new File(out, name).delete(); // nothing left from an earlier run
+        }
         Application app = RuntimeEnvironment.getApplication();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo info = app.getPackageManager().resolveActivity(launcher, 0);
