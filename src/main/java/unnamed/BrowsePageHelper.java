@@ -7,6 +7,7 @@ import com.ralsadex.browser.api.BrowseApi;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.Objects;
 
 import kotlin.jvm.functions.Function0;
 
@@ -73,7 +74,7 @@ public abstract class BrowsePageHelper {
                     break;
                 }
                 final String s = (String)iterator.next();
-                if (StringUtils2.areEqual(s, domain) || StringUtils2.areEqual(s, rootDomain)) {
+                if (Objects.equals(s, domain) || Objects.equals(s, rootDomain)) {
                     matched = true;
                     break;
                 }
@@ -106,7 +107,7 @@ public abstract class BrowsePageHelper {
                     break;
                 }
                 final String s = (String)iterator.next();
-                if (StringUtils2.areEqual(s, domain) || StringUtils2.areEqual(s, rootDomain)) {
+                if (Objects.equals(s, domain) || Objects.equals(s, rootDomain)) {
                     matched = true;
                     break;
                 }
