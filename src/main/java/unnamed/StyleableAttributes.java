@@ -8,6 +8,8 @@ import com.ralsadex.browser.R;
  */
 public abstract class StyleableAttributes {
     public static final int[] REMOTE_TIPS = R.styleable.TCLRemoteTips;
+    public static final int[] ITEM_PROGRESS = R.styleable.TCLItemProgress;
+    public static final int[] ITEM_SMALL_WRAPPER = R.styleable.TCLItemSmallWrapper;
     public static final int[] TCL_STEP_BAR = R.styleable.TCLStepBar;
     public static final int[] PAGE_BAR = R.styleable.TCLPageBar;
     public static final int[] balloon = R.styleable.TCLBalloon;

@@ -118,13 +118,13 @@ public class TCLItemProgress extends AllCellsGlowLayout {
         if (enabled) {
             setFocusable(true);
             if (focusDisabled) {
-                TCLItemLarge.updateFocusDisabledItemState(position, self, false);
+                TCLItemLarge.setItemBackgroundNoFocus(position, self, false);
             } else {
-                TCLItemLarge.updateItemState(position, self, false, true);
+                TCLItemLarge.setItemBackground(position, self, false, true);
             }
         } else {
             setFocusable(false);
-            TCLItemLarge.updateItemState(position, self, false, false);
+            TCLItemLarge.setItemBackground(position, self, false, false);
             final float unFocusedAlpha = 0.12F;
             if (leftIcon.getVisibility() == VISIBLE) {
                 leftIcon.setAlpha(unFocusedAlpha);
@@ -157,9 +157,9 @@ public class TCLItemProgress extends AllCellsGlowLayout {
         }
         final int position = itemPosition;
         if (focusDisabled) {
-            TCLItemLarge.updateFocusDisabledItemState(position, self, selected);
+            TCLItemLarge.setItemBackgroundNoFocus(position, self, selected);
         } else {
-            TCLItemLarge.updateItemState(position, self, selected, true);
+            TCLItemLarge.setItemBackground(position, self, selected, true);
         }
         if (isFakeFocus) {
             super.focusChange(selected);
@@ -215,7 +215,7 @@ public class TCLItemProgress extends AllCellsGlowLayout {
     public void setItemPosition(int itemPosition) {
         this.itemPosition = itemPosition;
         // enabled here is the final value read from XML. Later setEnabled calls do not change it.
-        TCLItemLarge.updateItemState(this.itemPosition, self, isFocused(), enabled);
+        TCLItemLarge.setItemBackground(this.itemPosition, self, isFocused(), enabled);
     }
 
     public int getItemPosition() {

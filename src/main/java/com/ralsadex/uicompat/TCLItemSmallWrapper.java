@@ -117,12 +117,12 @@ public class TCLItemSmallWrapper extends RelativeLayout {
         TCLItemSmall item = itemView;
         if (enabled) {
             if (focusDisabled) {
-                TCLItemLarge.updateFocusDisabledItemState(itemPosition, item, false);
+                TCLItemLarge.setItemBackgroundNoFocus(itemPosition, item, false);
             } else {
-                TCLItemLarge.updateItemState(itemPosition, item, false, true);
+                TCLItemLarge.setItemBackground(itemPosition, item, false, true);
             }
         } else {
-            TCLItemLarge.updateItemState(itemPosition, item, false, false);
+            TCLItemLarge.setItemBackground(itemPosition, item, false, false);
             final float unFocusedAlpha = 0.12F;
             if (itemView.getLeftIcon().getVisibility() == VISIBLE) {
                 itemView.getLeftIcon().setAlpha(unFocusedAlpha);
@@ -226,7 +226,7 @@ public class TCLItemSmallWrapper extends RelativeLayout {
     @Override
     public void setLayoutParams(ViewGroup.LayoutParams params) {
         super.setLayoutParams(params);
-        itemView.refreshLayout();
+        itemView.updateHeight();
     }
 
     @Override
@@ -235,7 +235,7 @@ public class TCLItemSmallWrapper extends RelativeLayout {
         if (itemView.getSwitch() == null || itemView.getSwitch().getVisibility() != VISIBLE) {
             return super.dispatchKeyEvent(event);
         }
-        isDispatch = itemView.getSwitch().handleKeyEvent(event);
+        isDispatch = itemView.getSwitch().handleKey(event);
         if (isDispatch) {
             return true;
         } else {
