@@ -36,7 +36,7 @@ class VerticalItemLinearLayoutManager(orientation: Int) : LinearLayoutManager(nu
                 scrollToPosition(nextPos)
             }
         } catch (throwable: Exception) {
-            ErrorLogger4.log("VerticalItemLinearLayoutManager error: ", throwable)
+            ErrorLogger4.logError("VerticalItemLinearLayoutManager error: ", throwable)
         }
         // Null, also reached after a logged exception, lets the default focus search run.
         return null
