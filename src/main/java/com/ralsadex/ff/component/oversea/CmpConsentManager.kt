@@ -89,7 +89,7 @@ class CmpConsentManager {
         if (cmpFragment != null && cmpFragment!!.isAdded) {
             cmpFragment?.dismissAllowingStateLoss()
         }
-        // Until a new SuccessState builds a fragment, showCmpPop and addCmpFragment do nothing.
+        // Until a new ShowMain builds a fragment, showCmpPop and addCmpFragment do nothing.
         cmpFragment = null
 
     }

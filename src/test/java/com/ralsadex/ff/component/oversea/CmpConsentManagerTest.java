@@ -40,9 +40,9 @@ import unnamed.ShowMainIntent;
 public class CmpConsentManagerTest {
     private static final String CAMPAIGN = "{\"campaignId\":7,\"popType\":1,\"messagePopup\":{\"firstLayer\":{"
             + "\"layerContent\":\"We and our partners use your data\",\"buttons\":{\"buttons\":["
-            + "{\"name\":\"Accept all\",\"buttonType\":1},{\"name\":\"Reject all\",\"buttonType\":2}]}}},"
+            + "{\"name\":\"Accept all\",\"buttonType\":1},{\"name\":\"Reject all\",\"buttonType\":2},{\"name\":\"Manage\",\"buttonType\":3}]}}},"
             + "\"gvlSource\":{\"vendorListVersion\":42,\"tcfPolicyVersion\":4,\"purposes\":{"
-            + "\"1\":{\"id\":1,\"purposeConsent\":true,\"purposeLITansparency\":false},"
+            + "\"1\":{\"id\":1,\"purposeConsent\":true,\"purposeLITansparency\":false,\"vendors\":[3]},"
             + "\"2\":{\"id\":2,\"purposeConsent\":true,\"purposeLITansparency\":true}},"
             + "\"vendors\":{\"3\":{\"id\":3,\"purposes\":[1,2]}}}}";
 
@@ -95,6 +95,23 @@ public class CmpConsentManagerTest {
         assertEquals(0, bits(core, 213, 16));
     }
 
+    @Test
+    public void choosingAPurposeOnThePurposesPageKeepsOnlyThatChoice() {
+        CmpDialogFragment pop = showPop();
+        pop.buttonZone.thirdButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, unnamed.ConsentUtils.pageType);
+        pop.mainContentView.explainView.consentSwitchView.performClick();
+        sleep(600); // the button row takes one press per half second
+        pop.buttonZone.secondButton.performClick();
+        waitFor(() -> consentString != null);
+
+        assertEquals(ActionType.SAVE_AND_EXIT, consent.getConsentAction());
+        byte[] core = Base64.getUrlDecoder().decode(consentString.split("\\.")[0]);
+        assertEquals(0b10, bits(core, 152, 2));
+        assertEquals(3, bits(core, 213, 16));
+    }
+
     private CmpDialogFragment showPop() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         CmpConsentManager manager = new CmpConsentManager();
@@ -116,14 +133,18 @@ public class CmpConsentManagerTest {
 
     private static void waitFor(BooleanSupplier done) {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static long bits(byte[] data, int from, int length) {
