@@ -43,4 +43,13 @@ public final class ActivityLauncher {
     public static boolean startActivity(Class<?> activityClass) {
         return launch(activityClass);
     }
+
+    public static void launchIntent(Intent intent) {
+        launch(intent);
+    }
+
+    /** Leaves the app for the TV launcher's home screen. */
+    public static void back() {
+        launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME));
+    }
 }
