@@ -6,7 +6,9 @@ One small HTTP server on 127.0.0.1 (port 18080 unless --port says otherwise). Ea
 endpoints in its own file beside this one, routes_<part>.py, holding a list ROUTES of
 (method, path, handler) and serving data from JSON files under data/ (see stubdata.py). The loader
 below picks up every routes_*.py. A handler gets a Request and returns (status, JSON-able object),
-or (status, text, content_type) for a body that is not JSON (an XML or M3U file, say).
+or (status, text, content_type) for a body that is not JSON (an XML or M3U file, say), or
+(status, body, content_type, headers) with extra response headers, where body may also be a list
+or generator of byte chunks written one after another (headers then give its Content-Length).
 
     python3 stubs/server/server.py [--port 18080] [--parent-pid PID]
 
@@ -82,7 +84,7 @@ def make_handler(routes):
             if os.environ.get("STUB_SERVER_QUIET") != "1":
                 sys.stderr.write("stub-server: " + (fmt % args) + "\n")
 
-        def reply(self, status, payload, content_type=None):
+        def reply(self, status, payload, content_type=None, headers=None):
             if content_type is None:
                 data = json.dumps(payload, ensure_ascii=False).encode("utf-8")
                 content_type = "application/json; charset=utf-8"
@@ -90,9 +92,15 @@ def make_handler(routes):
                 data = payload.encode("utf-8") if isinstance(payload, str) else payload
             self.send_response(status)
             self.send_header("Content-Type", content_type)
-            self.send_header("Content-Length", str(len(data)))
+            headers = dict(headers or {})
+            if isinstance(data, (bytes, bytearray)):
+                headers["Content-Length"] = str(len(data))
+                data = [data]
+            for name, value in headers.items():
+                self.send_header(name, value)
             self.end_headers()
-            self.wfile.write(data)
+            for chunk in data:
+                self.wfile.write(chunk)
 
         def serve(self, method):
             url = urllib.parse.urlsplit(self.path)

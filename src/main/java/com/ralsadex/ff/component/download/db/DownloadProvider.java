@@ -10,7 +10,6 @@ import android.net.Uri;
 
 import unnamed.AppContext;
 import unnamed.DownloadContract;
-import unnamed.DownloadDbHelper;
 
 /**
  * Content provider to query the download task records.
@@ -18,7 +17,7 @@ import unnamed.DownloadDbHelper;
 public class DownloadProvider extends ContentProvider {
 
     /**
-     * Maps URIs under DownloadContract.AUTHORITY to ALL, URL or STATUS. Any other URI matches
+     * Maps URIs under DownloadContract.authority to ALL, URL or STATUS. Any other URI matches
      * NO_MATCH and is treated like ALL.
      */
     public static final UriMatcher URI_MATCHER = new UriMatcher(UriMatcher.NO_MATCH);
@@ -28,7 +27,7 @@ public class DownloadProvider extends ContentProvider {
     private static final int STATUS = 0x00000002;
 
     static {
-        String authority = DownloadContract.AUTHORITY;
+        String authority = DownloadContract.authority;
         URI_MATCHER.addURI(authority, "all", ALL);
         // '#' matches only a numeric segment, so url/ and status/ URIs need a number after the
         // slash.
@@ -36,13 +35,13 @@ public class DownloadProvider extends ContentProvider {
         URI_MATCHER.addURI(authority, "status/#", STATUS);
     }
 
-    public DownloadDbHelper dbHelper;
+    public DownloadDBHelper dbHelper;
 
     @Override
     public final boolean onCreate() {
         // Only query uses the helper. Insert, delete and update do nothing, so the provider is
         // read-only.
-        dbHelper = DownloadDbHelper.getInstance(this.getContext());
+        dbHelper = DownloadDBHelper.getInstance(this.getContext());
         return true;
     }
 
@@ -79,9 +78,9 @@ public class DownloadProvider extends ContentProvider {
                 null,
                 null,
                 sortOrder);
-        // Registers on CONTENT_URI rather than the queried uri, so changes announced on
-        // CONTENT_URI reach every cursor returned here.
-        c.setNotificationUri(AppContext.getApplication().getContentResolver(), DownloadContract.CONTENT_URI);
+        // Registers on baseUri rather than the queried uri, so changes announced on
+        // baseUri reach every cursor returned here.
+        c.setNotificationUri(AppContext.getApplication().getContentResolver(), DownloadContract.baseUri);
         return c;
     }
 
