@@ -6,30 +6,39 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
+import android.util.Pair;
 import android.webkit.WebSettings;
 
 import com.ralsadex.browser.model.data.web.WebUserAgents;
 
 import java.util.HashMap;
+import java.util.Objects;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 public final class UserAgentProvider {
 
     /**
      * One shared instance, created lazily in synchronized mode.
      */
-    public static final ValueSupplier3 lazyInstance = NetworkUtils2.createByMode(
-            LazyMode.SYNCHRONIZED,
-            new LazyInitializer(2)
+    public static final Lazy<UserAgentProvider> lazyInstance = LazyKt.lazy(
+            LazyThreadSafetyMode.SYNCHRONIZED,
+            UserAgentProvider::new
     );
+
+    public static UserAgentProvider getInstance() {
+        return lazyInstance.getValue();
+    }
 
     public final Context context;
     /**
      * Prefix and suffix pairs; the WebView Chrome version is placed between them on lookup. The
      * presets below are complete strings used as they are.
      */
-    public final HashMap<String, Pair3> uaStrings;
+    public final HashMap<String, Pair<String, String>> uaStrings;
     public final HashMap<String, String> presetUserAgents;
-    public final LazyValue lazyValue;
 
     public WebUserAgents webUserAgents;
 
@@ -39,13 +48,12 @@ public final class UserAgentProvider {
         presetUserAgents = new HashMap<>();
         // An empty value means the WebView default has not been fetched yet.
         defaultUserAgent = "";
-        lazyValue = new LazyValue(new LazyInitializer(this));
 
         // This entry makes resolveUserAgent send "PelreVio" to getUserAgent, which returns the
         // WebView default instead of this template.
         uaStrings.put(
                 "PelreVio",
-                new Pair3(
+                new Pair<>(
                         "Mozilla/5.0 (SMART-TV; Linux; Smart TV) AppleWebKit/537.36 (KHTML, like Gecko) Thano/3.0 Chrome/",
                         " Safari/537.36"
                 )
@@ -53,7 +61,7 @@ public final class UserAgentProvider {
 
         uaStrings.put(
                 "Chrome(Desktop)",
-                new Pair3(
+                new Pair<>(
                         "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/",
                         " Safari/537.36"
                 )
@@ -62,7 +70,7 @@ public final class UserAgentProvider {
         // The Android release is fixed when the provider is built.
         uaStrings.put(
                 "Chrome(Mobile)",
-                new Pair3(
+                new Pair<>(
                         "Mozilla/5.0 (Linux; Android "
                                 + Build.VERSION.RELEASE
                                 + "; Nexus 5 Build/MRA58N) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/",
@@ -72,7 +80,7 @@ public final class UserAgentProvider {
 
         uaStrings.put(
                 "Chrome(Tablet)",
-                new Pair3(
+                new Pair<>(
                         "Mozilla/5.0 (Linux; Android 8.0; Pixel 2 Build/OPD3.170816.012) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/",
                         " Mobile Safari/537.36"
                 )
@@ -80,7 +88,7 @@ public final class UserAgentProvider {
 
         uaStrings.put(
                 "LG TV",
-                new Pair3(
+                new Pair<>(
                         "Mozilla/5.0 (Web0S; Linux/SmartTV) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/",
                         " Safari/537.36 WebAppManager"
                 )
@@ -127,7 +135,7 @@ public final class UserAgentProvider {
     public String getUserAgent(String uaKey) {
         String uaUnitedData = "";
 
-        if (ObjectUtils.equal(uaKey, "PelreVio")) {
+        if (Objects.equals(uaKey, "PelreVio")) {
             // Cached after the first fetch; an empty result is fetched again next time.
             if (TextUtils.isEmpty(defaultUserAgent)) {
                 defaultUserAgent = WebSettings.getDefaultUserAgent(AppGlobals.getApplication());
@@ -139,11 +147,11 @@ public final class UserAgentProvider {
 
             if (uaStrings.containsKey(uaKey)) {
                 if (uaStrings.get(uaKey) != null) {
-                    firstValForTV = (String) uaStrings.get(uaKey).first;
+                    firstValForTV = uaStrings.get(uaKey).first;
                 }
 
                 if (uaStrings.get(uaKey) != null) {
-                    lastValForTV = (String) uaStrings.get(uaKey).second;
+                    lastValForTV = uaStrings.get(uaKey).second;
                 }
             } else {
                 return uaUnitedData;
@@ -165,7 +173,7 @@ public final class UserAgentProvider {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            uaUnitedData = ErrorLogger4.buildUserAgent(firstValForTV, chromeVer, lastValForTV);
+            uaUnitedData = firstValForTV + chromeVer + lastValForTV;
         }
         return uaUnitedData;
     }
@@ -174,7 +182,7 @@ public final class UserAgentProvider {
 
     public String getDefaultUserAgentOption() {
         // A missing or empty setting falls back to "PelreVio".
-        String userAgent = AppCore.openPrefs(context, "user_agent_setting").getString("default_user_agent");
+        String userAgent = ConfigManager.get(context, "user_agent_setting").getString("default_user_agent");
 
         if (TextUtils.isEmpty(userAgent)) {
             userAgent = "PelreVio";
@@ -188,7 +196,7 @@ public final class UserAgentProvider {
         String defaultUserAgent;
         // The custom string is returned as stored, with no fallback when it is empty.
         if (userAgentOption.equals("Custom")) {
-            defaultUserAgent = AppCore.openPrefs(context, "user_agent_setting").getString("custom_user_agent");
+            defaultUserAgent = ConfigManager.get(context, "user_agent_setting").getString("custom_user_agent");
         } else {
             defaultUserAgent = resolveUserAgent(userAgentOption);
         }
@@ -220,7 +228,7 @@ public final class UserAgentProvider {
         // tried again on the next call.
         if (webUserAgents == null) {
             String webUserAgentValue =
-                    AppCore.openPrefs(AppGlobals.getApplication(), "web_userAgent").getString("web_userAgent_value");
+                    ConfigManager.get(AppGlobals.getApplication(), "web_userAgent").getString("web_userAgent_value");
             try {
                 if (!TextUtils.isEmpty(webUserAgentValue)) {
                     webUserAgents =

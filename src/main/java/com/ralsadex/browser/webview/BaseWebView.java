@@ -8,27 +8,12 @@ import android.webkit.WebView;
 
 import com.ralsadex.ff.component.utils.common.Utils;
 
-import unnamed.CoroutineErrorHandler;
-import unnamed.CoroutineLaunchers;
-import unnamed.CoroutineScopes;
-import unnamed.ExceptionHandlerInitializer;
-import unnamed.LazyValue;
+import unnamed.ConfigManager;
 import unnamed.Logger2;
-import unnamed.ResultFailure;
-import unnamed.ResultUtils;
-import unnamed.SharedPrefs;
-import unnamed.UnitValue;
-import unnamed.UserAgents;
-import unnamed.WebConfig;
-import unnamed.WebConfigs;
-import unnamed.WebViewInitBlock;
+import unnamed.UserAgentProvider;
 
 public final class BaseWebView extends WebView {
     public static final int DEFAULT_VALUE = 0;
-    /**
-     * The handler is created on first use in configureSettings.
-     */
-    public final LazyValue coroutineExceptionHandlerLazy = new LazyValue(new ExceptionHandlerInitializer(9));
 
     public BaseWebView(Context context) {
         super(context);
@@ -45,18 +30,12 @@ public final class BaseWebView extends WebView {
         configureSettings();
     }
 
-    private CoroutineErrorHandler getMCoroutineExceptionHandler() {
-        return (CoroutineErrorHandler) coroutineExceptionHandlerLazy.getValue();
-    }
-
     /**
      * Every constructor calls this, so all instances share the same settings.
      */
     public final void configureSettings() {
         // -1 is opaque white as an ARGB int.
         setBackgroundColor(-1);
-        // Failures in the init block go to the lazily created exception handler.
-        CoroutineLaunchers.launch(CoroutineScopes.create(getMCoroutineExceptionHandler()), null, new WebViewInitBlock(this, null, 1), 3);
         // Clamp the density to the range [1, 2] before computing the initial scale
         float density = getContext().getResources().getDisplayMetrics().density;
         if (!(density < (float)1)) {
@@ -86,13 +65,12 @@ public final class BaseWebView extends WebView {
         settings.setCacheMode(-1);
         // JavaScript stays on unless the stored value is exactly "off". A missing value also
         // leaves it on.
-        settings.setJavaScriptEnabled(!"off".equals(SharedPrefs.getSp(Utils.getApp(), "recommend").getString("java_script_switch")));
+        settings.setJavaScriptEnabled(!"off".equals(ConfigManager.get(Utils.getApp(), "recommend").getString("java_script_switch")));
         settings.setDomStorageEnabled(true);
         // Fixed at 100 so the system font scale does not resize page text.
         settings.setTextZoom(100);
         settings.setAllowFileAccess(false);
-        WebConfig config = WebConfigs.DEFAULT;
-        settings.setUserAgentString(UserAgents.getInstance().getUserAgent());
+        settings.setUserAgentString(UserAgentProvider.getInstance().getDefaultUserAgent());
 
         // A failure here is only logged and does not stop construction.
         try {
@@ -111,16 +89,9 @@ public final class BaseWebView extends WebView {
      */
     @Override
     public final void dispatchProvideStructure(ViewStructure structure) {
-        Object result;
         try {
             super.dispatchProvideStructure(structure);
-            result = UnitValue.INSTANCE;
-        } catch (Throwable e) {
-            result = new ResultFailure(e);
-        }
-
-        Throwable t = ResultUtils.exceptionOrNull(result);
-        if (t != null) {
+        } catch (Throwable t) {
             Logger2.error("BaseWebView dispatchProvideStructure Error:" + t);
         }
     }
@@ -130,16 +101,9 @@ public final class BaseWebView extends WebView {
      */
     @Override
     public final void onProvideAutofillStructure(ViewStructure structure, int flags) {
-        Object result;
         try {
             super.onProvideAutofillStructure(structure, flags);
-            result = UnitValue.INSTANCE;
-        } catch (Throwable e) {
-            result = new ResultFailure(e);
-        }
-
-        Throwable t = ResultUtils.exceptionOrNull(result);
-        if (t != null) {
+        } catch (Throwable t) {
             Logger2.error("BaseWebView onProvideAutofillStructure Error:" + t);
         }
     }

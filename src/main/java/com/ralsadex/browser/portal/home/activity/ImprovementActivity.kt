@@ -13,26 +13,23 @@ import android.widget.FrameLayout
 import com.ralsadex.browser.R
 import com.ralsadex.common.mvvm.BaseViewModel
 import com.ralsadex.common.mvvm.MvvmBaseActivity
-import com.ralsadex.common.view.PelreVioLoading
 
+import androidx.core.content.ContextCompat
+import com.ralsadex.browser.webview.BaseWebView
+import com.ralsadex.ff.component.utils.common.DimenUtils
 import unnamed.ActivityWebViewClient
-import unnamed.AppCore
 import unnamed.AppGlobals
 import unnamed.ConfigManager
 import unnamed.DeleteAllCancelListener
-import unnamed.DimenResolver
-import unnamed.DrawableUtils
 import unnamed.ErrorLogger4
 import unnamed.LogUtil
-import unnamed.SafeWebView
 import unnamed.StreamControlBinding
 
 class ImprovementActivity : MvvmBaseActivity<StreamControlBinding, BaseViewModel>(), View.OnClickListener {
     var mWebView: WebView? = null
     private val mSelectDrawable: Drawable? by lazy {
-        DrawableUtils.getDrawable(AppGlobals.getApplication(), R.drawable.element_button_select_selector)
+        ContextCompat.getDrawable(AppGlobals.getApplication(), R.drawable.element_button_select_selector)
     }
-    private var mTclLoading: PelreVioLoading? = null
 
     override fun initVariableId(): Int {
         return 1
@@ -42,9 +39,8 @@ class ImprovementActivity : MvvmBaseActivity<StreamControlBinding, BaseViewModel
         return R.layout.activity_improvement
     }
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -97,7 +93,7 @@ class ImprovementActivity : MvvmBaseActivity<StreamControlBinding, BaseViewModel
                 // Wrapping the activity in a MutableContextWrapper lets a later activity swap the
                 // base context of this cached view instead of building a new one.
                 val mContext = MutableContextWrapper(this)
-                val view = SafeWebView(mContext)
+                val view = BaseWebView(mContext)
                 view.isHorizontalScrollBarEnabled = false
                 view.isVerticalScrollBarEnabled = false
                 webViews[1] = view
@@ -128,7 +124,7 @@ class ImprovementActivity : MvvmBaseActivity<StreamControlBinding, BaseViewModel
         mWebView?.webViewClient = ActivityWebViewClient(this, 0)
         // The page loads only when the configured URL is non-empty; otherwise the WebView stays
         // blank.
-        ConfigManager.from(AppGlobals.configSource).getString("user_experience_improvement_url").takeIf { url -> !url.isNullOrEmpty() }?.run {
+        ConfigManager.get(AppGlobals.preferenceName).getString("user_experience_improvement_url").takeIf { url -> !url.isNullOrEmpty() }?.run {
             mWebView?.loadUrl(this)
         }
     }
@@ -142,8 +138,8 @@ class ImprovementActivity : MvvmBaseActivity<StreamControlBinding, BaseViewModel
         mBinding.loadingView.setVisibility(View.VISIBLE)
         // setCompoundDrawables uses the drawable's own bounds, so they are set here to a 42-dimen
         // square before first use.
-        mSelectDrawable?.setBounds(0, 0, DimenResolver.getDimen(R.dimen.dimen_42), DimenResolver.getDimen(R.dimen.dimen_42))
-        val sharedPreferencesUtils = AppCore.getPreferences(this, "recommend")
+        mSelectDrawable?.setBounds(0, 0, DimenUtils.getDimensionPixelSize(R.dimen.dimen_42), DimenUtils.getDimensionPixelSize(R.dimen.dimen_42))
+        val sharedPreferencesUtils = ConfigManager.get(this, "recommend")
         val isOn = sharedPreferencesUtils.getString("fire_base_report_event")
         // Only the stored value "on" selects the on button; "off", an unset key or any other value
         // selects off.
@@ -178,11 +174,11 @@ class ImprovementActivity : MvvmBaseActivity<StreamControlBinding, BaseViewModel
         if (mBinding.buttonOn == v) {
             mBinding.buttonOn.setCompoundDrawables(mSelectDrawable, null, null, null)
             mBinding.buttonOff.setCompoundDrawables(null, null, null, null)
-            AppCore.getPreferences(this, "recommend").putString("fire_base_report_event","on")
+            ConfigManager.get(this, "recommend").putString("fire_base_report_event","on")
         } else if (mBinding.buttonOff == v) {
             mBinding.buttonOn.setCompoundDrawables(null, null, null, null)
             mBinding.buttonOff.setCompoundDrawables(mSelectDrawable, null, null, null)
-            AppCore.getPreferences(this, "recommend").putString("fire_base_report_event","off")
+            ConfigManager.get(this, "recommend").putString("fire_base_report_event","off")
         }
     }
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
+import unnamed.DataBinderMapperHolder;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralsadex.browser.portal.home.R;
@@ -39,7 +39,7 @@ public abstract class FragmentImprovementBinding extends ViewDataBinding {
 
     public static FragmentImprovementBinding bind(View view) {
         // Touches the data binding utility so it is initialized before binding.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 
@@ -60,12 +60,12 @@ public abstract class FragmentImprovementBinding extends ViewDataBinding {
     public static FragmentImprovementBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Reads the mapper for the same reason as bind(View), so it is initialized before
         // inflating.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 
     public static FragmentImprovementBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         // With no parent the root is not attached, and the parent does not generate its layout
         // params.
         return inflate(layoutInflater, null);

@@ -1,12 +1,5 @@
 package com.ralsadex.browser.portal.home.fragment;
 
-import a.a_2;
-
-import a0.o_2;
-
-import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -16,14 +9,10 @@ import android.view.ViewParent;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.OnBackPressedDispatcherKt;
-import androidx.navigation.NavController;
-import androidx.navigation.NavDeepLinkRequest;
-import androidx.navigation.NavDestination;
-import androidx.navigation.NavGraph;
-import androidx.navigation.j_2$a;
+import androidx.core.content.ContextCompat;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.ralsadex.browser.portal.home.R;
 import com.ralsadex.browser.portal.home.databinding.FragmentImprovementBinding;
@@ -33,17 +22,12 @@ import com.ralsadex.common.mvvm.BaseMvvmFragment;
 import com.ralsadex.ff.component.utils.common.DimenUtils;
 import com.ralsadex.ff.component.utils.common.SharedPrefUtils;
 
-import config.AppConfig;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import ge.h_2;
-import ge.l_2;
-import ge.r_2;
-
-import java.util.ArrayDeque;
-
-import prefs.PreferencesHelper;
-
-import te.i_2;
+import unnamed.AppGlobals;
+import unnamed.ConfigManager;
 
 import webclient.ImprovementWebViewClient;
 
@@ -58,11 +42,11 @@ public final class ImprovementFragment extends BaseMvvmFragment<FragmentImprovem
     /**
      * Created on first use and shared by both buttons, so only one of them shows it at a time.
      */
-    public final l_2 drawableLazy = (l_2) h_2.b(ButtonSelectorDrawableFactory.INSTANCE);
+    public final Lazy<Drawable> drawableLazy = LazyKt.lazy(() -> ContextCompat.getDrawable(AppGlobals.getApplication(), R.drawable.element_button_select_selector));
     public BaseWebView webView;
 
     public final Drawable getButtonSelectorDrawable() {
-        return (Drawable) this.drawableLazy.getValue();
+        return this.drawableLazy.getValue();
     }
 
     @Override // com.ralsadex.common.mvvm.BaseMvvmFragment
@@ -84,11 +68,11 @@ public final class ImprovementFragment extends BaseMvvmFragment<FragmentImprovem
             ((FragmentImprovementBinding) this.mBinding).buttonOff.setCompoundDrawables(null, null, null, null);
             // onViewCreated reads this value again. Any value other than "on", including none,
             // shows off as selected.
-            PreferencesHelper.get(X(), "recommend").putString("fire_base_report_event", "on");
+            ConfigManager.get(requireContext(), "recommend").putString("fire_base_report_event", "on");
         } else if (((FragmentImprovementBinding) this.mBinding).buttonOff == view) {
             ((FragmentImprovementBinding) this.mBinding).buttonOn.setCompoundDrawables(null, null, null, null);
             ((FragmentImprovementBinding) this.mBinding).buttonOff.setCompoundDrawables(getButtonSelectorDrawable(), null, null, null);
-            PreferencesHelper.get(X(), "recommend").putString("fire_base_report_event", "off");
+            ConfigManager.get(requireContext(), "recommend").putString("fire_base_report_event", "off");
         }
     }
 
@@ -110,7 +94,7 @@ public final class ImprovementFragment extends BaseMvvmFragment<FragmentImprovem
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         if (this.webView == null) {
-            BaseWebView pooledWebView = WebViewPool.getInstance().obtain(X());
+            BaseWebView pooledWebView = WebViewPool.getInstance().obtain(requireContext());
             this.webView = pooledWebView;
             if (pooledWebView != null) {
                 pooledWebView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
@@ -134,7 +118,7 @@ public final class ImprovementFragment extends BaseMvvmFragment<FragmentImprovem
             // Set on every call, so the client always refers to this fragment instance.
             clientTarget.setWebViewClient(new ImprovementWebViewClient(this));
         }
-        String improvementUrl = SharedPrefUtils.getInstance(AppConfig.PREFS_NAME).getString("user_experience_improvement_url");
+        String improvementUrl = SharedPrefUtils.getInstance(AppGlobals.preferenceName).getString("user_experience_improvement_url");
         // A missing or empty URL loads nothing, but the loading view is still shown.
         if (!(improvementUrl == null || improvementUrl.length() == 0)) {
             WebView loadTarget = this.webView;
@@ -152,7 +136,7 @@ public final class ImprovementFragment extends BaseMvvmFragment<FragmentImprovem
         }
         // An unset preference counts as off. The stored choice decides which button gets focus and
         // the check mark.
-        if ("on".equals(PreferencesHelper.get(X(), "recommend").getString("fire_base_report_event"))) {
+        if ("on".equals(ConfigManager.get(requireContext(), "recommend").getString("fire_base_report_event"))) {
             ((FragmentImprovementBinding) this.mBinding).buttonOn.requestFocus();
             ((FragmentImprovementBinding) this.mBinding).buttonOn.setCompoundDrawables(getButtonSelectorDrawable(), null, null, null);
         } else {
@@ -164,132 +148,19 @@ public final class ImprovementFragment extends BaseMvvmFragment<FragmentImprovem
         OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
 
         // Back order: go back in the page history if possible. Otherwise move focus to the on
-        // button. Leave the screen only when that button already has focus.
-        final class BackPressedHandler extends i_2 implements se.l_2 {
-            @Override
-            public Object invoke(Object object) {
-                invoke((OnBackPressedCallback) object);
-                return r_2.a;
-            }
-
-            public final void invoke(OnBackPressedCallback callback) {
-                WebView currentWebView = ImprovementFragment.this.webView;
-                if (!(currentWebView != null && currentWebView.canGoBack())) {
-                    if (!((FragmentImprovementBinding) ImprovementFragment.this.mBinding).buttonOn.hasFocus()) {
-                        ((FragmentImprovementBinding) ImprovementFragment.this.mBinding).buttonOn.requestFocus();
-                    } else {
-                        NavController navController = a_2.M(ImprovementFragment.this);
-                        // Popping the only entry would leave nothing to show, so this case
-                        // rebuilds the task instead.
-                        if (navController.getDestinationCountOnBackStack() == 1) {
-                            // Only one entry: restart the task from the first parent graph whose start is not this destination.
-                            NavDestination currentDestination = navController.getCurrentDestination();
-                            int destinationId = currentDestination.mId;
-                            // destinationId tracks the child just left, so a graph whose start is
-                            // that child is skipped. If every ancestor starts there, the loop ends
-                            // and the back press does nothing.
-                            for (NavGraph parentGraph = currentDestination.mParent; parentGraph != null; parentGraph = parentGraph.mParent) {
-                                if (parentGraph.mStartDestId != destinationId) {
-                                    Bundle args = new Bundle();
-                                    Activity activity = navController.mActivity;
-                                    // The launch intent is forwarded only when it carries data,
-                                    // together with any arguments from a matching deep link.
-                                    if (activity != null && activity.getIntent() != null && navController.mActivity.getIntent().getData() != null) {
-                                        args.putParcelable("android-support-nav:controller:deepLinkIntent", navController.mActivity.getIntent());
-                                        NavDestination.DeepLinkMatch match = navController.mGraph.matchDeepLink(new NavDeepLinkRequest(navController.mActivity.getIntent()));
-                                        if (match != null) {
-                                            args.putAll(match.mDestination.addInDefaultArgs(match.mMatchingArgs));
-                                        }
-                                    }
-                                    Context context = navController.mContext;
-                                    Intent intent;
-                                    // From an Activity context the same activity class is
-                                    // relaunched. Otherwise the package launch intent is used, or
-                                    // an empty intent if there is none.
-                                    if (context instanceof Activity) {
-                                        intent = new Intent(context, context.getClass());
-                                    } else {
-                                        intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-                                        if (intent == null) {
-                                            intent = new Intent();
-                                        }
-                                    }
-                                    // NEW_TASK together with CLEAR_TASK replaces the current task
-                                    // with the rebuilt stack.
-                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                                    NavGraph graph = navController.mGraph;
-                                    if (graph == null) {
-                                        throw new IllegalStateException("You must call setGraph() before calling getGraph()");
-                                    }
-                                    int parentId = parentGraph.mId;
-                                    ArrayDeque<NavDestination> deque = new ArrayDeque<>();
-                                    deque.add(graph);
-                                    NavDestination target = null;
-                                    // Breadth-first search of the whole graph for the parent's id,
-                                    // stopping at the first match.
-                                    while (!deque.isEmpty() && target == null) {
-                                        NavDestination candidate = deque.poll();
-                                        if (candidate.mId == parentId) {
-                                            target = candidate;
-                                            continue;
-                                        }
-                                        if (candidate instanceof NavGraph) {
-                                            NavGraph childGraph = (NavGraph) candidate;
-                                            j_2$a children = new j_2$a(childGraph);
-                                            while (children.hasNext()) {
-                                                deque.add((NavDestination) children.next());
-                                            }
-                                        }
-                                    }
-                                    // A parent id that is not in the graph throws rather than
-                                    // building a deep link to nothing.
-                                    if (target == null) {
-                                        String displayName = NavDestination.getDisplayName(context, parentId);
-                                        throw new IllegalArgumentException("Navigation destination " + displayName
-                                                + " cannot be found in the navigation graph " + graph);
-                                    }
-                                    intent.putExtra("android-support-nav:controller:deepLinkIds", target.buildDeepLinkIds());
-                                    intent.putExtra("android-support-nav:controller:deepLinkExtras", args);
-                                    if (intent.getIntArrayExtra("android-support-nav:controller:deepLinkIds") == null) {
-                                        throw new IllegalStateException("You must call setDestination() before constructing the deep link");
-                                    }
-                                    o_2 taskStackBuilder = new o_2(context);
-                                    taskStackBuilder.a(new Intent(intent));
-                                    // Every intent in the built stack carries the full deep link
-                                    // intent, not only the last one.
-                                    for (int i = 0; i < taskStackBuilder.a.size(); i++) {
-                                        taskStackBuilder.a.get(i).putExtra("android-support-nav:controller:deepLinkIntent", intent);
-                                    }
-                                    taskStackBuilder.c();
-                                    Activity hostActivity = navController.mActivity;
-                                    if (hostActivity != null) {
-                                        hostActivity.finish();
-                                    }
-                                    return;
-                                }
-                                destinationId = parentGraph.mId;
-                            }
-                            // No ancestor qualified, so the back press is consumed and nothing
-                            // happens.
-                            return;
-                        }
-                        // More than one destination on the stack: pop just this one.
-                        navController.popBackStack();
-                    }
-                    return;
-                }
-                WebView backWebView = ImprovementFragment.this.webView;
-                if (backWebView != null) {
-                    backWebView.goBack();
-                }
-            }
-
-            public BackPressedHandler() {
-                super(1);
-            }
-        }
+        // button. Leave the screen (navigate up) only when that button already has focus.
         // Registered against the view lifecycle owner, so each onViewCreated adds its handler for
         // that view's lifetime.
-        OnBackPressedDispatcherKt.b(onBackPressedDispatcher, getViewLifecycleOwner(), new BackPressedHandler());
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, callback -> {
+            WebView currentWebView = ImprovementFragment.this.webView;
+            if (currentWebView != null && currentWebView.canGoBack()) {
+                currentWebView.goBack();
+            } else if (!((FragmentImprovementBinding) ImprovementFragment.this.mBinding).buttonOn.hasFocus()) {
+                ((FragmentImprovementBinding) ImprovementFragment.this.mBinding).buttonOn.requestFocus();
+            } else {
+                NavHostFragment.findNavController(ImprovementFragment.this).navigateUp();
+            }
+            return Unit.INSTANCE;
+        });
     }
 }

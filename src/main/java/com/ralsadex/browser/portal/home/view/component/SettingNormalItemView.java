@@ -8,11 +8,10 @@ import android.util.AttributeSet;
 
 import com.ralsadex.browser.R;
 
-import unnamed.BaseSettingItemView;
-import unnamed.ColorResHelper;
-import unnamed.DimenResolver;
+import com.ralsadex.ff.component.utils.common.DimenUtils;
+import com.ralsadex.uicompat.TCLTextView;
 
-public class SettingNormalItemView extends BaseSettingItemView {
+public class SettingNormalItemView extends TCLTextView {
     public SettingNormalItemView(Context context) {
         this(context, null);
     }
@@ -27,10 +26,9 @@ public class SettingNormalItemView extends BaseSettingItemView {
      */
     public SettingNormalItemView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        int tempColor = ColorResHelper.defaultColor;
         Drawable drawable = getResources().getDrawable(R.drawable.ic_right_arrow_selector, null);
         if (drawable != null) {
-            drawable.setBounds(0, 0, DimenResolver.getPixelSize(R.dimen.dimen_40), DimenResolver.getPixelSize(R.dimen.dimen_40));
+            drawable.setBounds(0, 0, DimenUtils.getDimensionPixelSize(R.dimen.dimen_40), DimenUtils.getDimensionPixelSize(R.dimen.dimen_40));
             setCompoundDrawables(null, null, drawable, null);
         }
     }

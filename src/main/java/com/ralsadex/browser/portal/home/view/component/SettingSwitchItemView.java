@@ -13,11 +13,12 @@ import android.widget.TextView;
 
 import com.ralsadex.browser.R;
 
+import androidx.core.content.ContextCompat;
+
+import com.ralsadex.ff.component.utils.common.DimenUtils;
+
 import unnamed.AccessibilityState;
 import unnamed.ColorResolver;
-import unnamed.DimenResolver;
-import unnamed.DrawableUtils;
-import unnamed.sq2;
 
 /**
  * Focusable, clickable settings row that inflates a title, a subtitle and a switch. Switch state
@@ -45,12 +46,12 @@ public class SettingSwitchItemView extends RelativeLayout {
         setClickable(true);
         setFocusable(true);
 
-        // Index 2 is the title, 1 the subtitle and 0 the wrap-content flag, which defaults to
-        // false. Unset strings come back null and are shown as empty text.
-        TypedArray ta = context.obtainStyledAttributes(attrs, sq2.c);
-        titleText = ta.getString(2);
-        subTitleText = ta.getString(1);
-        boolean isWrapContentHeight = ta.getBoolean(0, false);
+        // The wrap-content flag defaults to false. Unset strings come back null and are shown as
+        // empty text.
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SettingSwitchItemView);
+        titleText = ta.getString(R.styleable.SettingSwitchItemView_titleText);
+        subTitleText = ta.getString(R.styleable.SettingSwitchItemView_subTitleText);
+        boolean isWrapContentHeight = ta.getBoolean(R.styleable.SettingSwitchItemView_isWrapContentHeight, false);
         ta.recycle();
 
         // The layout is attached to this view, so its root becomes child 0. The lookups and
@@ -131,10 +132,10 @@ public class SettingSwitchItemView extends RelativeLayout {
 
         if (isShowingDot) {
             subTitleView.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                            DrawableUtils.getDrawable(subTitleView.getContext(), R.drawable.green_dot),
+                            ContextCompat.getDrawable(subTitleView.getContext(), R.drawable.green_dot),
                             null, null, null);
 
-            subTitleView.setCompoundDrawablePadding(DimenResolver.getPixelSize(R.dimen.dimen_8));
+            subTitleView.setCompoundDrawablePadding(DimenUtils.getDimensionPixelSize(R.dimen.dimen_8));
         } else {
             subTitleView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
             subTitleView.setCompoundDrawablePadding(0);
