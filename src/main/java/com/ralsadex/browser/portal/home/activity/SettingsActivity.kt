@@ -5,17 +5,16 @@ import android.os.Bundle
 import com.ralsadex.browser.R
 import com.ralsadex.common.mvvm.BaseViewModel
 import com.ralsadex.common.mvvm.MvvmBaseActivity
-import unnamed.SettingsBinding
+import androidx.databinding.ViewDataBinding
 
 /**
  * A layout-only screen: it uses the base view model and needs no setup beyond its layout.
  */
-class SettingsActivity : MvvmBaseActivity<SettingsBinding, BaseViewModel>() {
+class SettingsActivity : MvvmBaseActivity<ViewDataBinding, BaseViewModel>() {
 
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     override fun initVariableId(): Int {
         return 1

@@ -11,7 +11,6 @@ import android.widget.FrameLayout;
 
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.OnBackPressedDispatcherKt;
-import androidx.core.content.ContextCompat;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.ralsadex.browser.portal.home.R;
@@ -42,7 +41,7 @@ public final class ImprovementFragment extends BaseMvvmFragment<FragmentImprovem
     /**
      * Created on first use and shared by both buttons, so only one of them shows it at a time.
      */
-    public final Lazy<Drawable> drawableLazy = LazyKt.lazy(() -> ContextCompat.getDrawable(AppGlobals.getApplication(), R.drawable.element_button_select_selector));
+    public final Lazy<Drawable> drawableLazy = LazyKt.lazy(ButtonSelectorDrawableFactory.INSTANCE);
     public BaseWebView webView;
 
     public final Drawable getButtonSelectorDrawable() {

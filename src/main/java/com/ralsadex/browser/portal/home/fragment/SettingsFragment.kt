@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.CookieManager
 import androidx.navigation.NavController
+import androidx.navigation.Navigation
 import androidx.lifecycle.viewmodel.CreationExtras
 
 import com.ralsadex.browser.R
@@ -21,14 +22,13 @@ import org.litepal.LitePal
 
 import unnamed.ActivityLauncher
 import unnamed.AppConstants
-import unnamed.AppCore
 import unnamed.AlertDialogBuilder
 import com.ralsadex.common.mvvm.BaseMvvmFragment
 import unnamed.ConfigManager
 import unnamed.ConfirmDialog
 import unnamed.AppGlobals
 import unnamed.LogUtil
-import unnamed.OnDialogButtonClickListener
+import unnamed.PermissionRequestListener
 import unnamed.PortalSettingsBinding
 import unnamed.ServiceLocator2
 
@@ -40,7 +40,7 @@ class SettingsFragment : BaseMvvmFragment<PortalSettingsBinding, SettingsViewMod
      */
     private val mNavHostController: NavController? by lazy {
         activity?.let {
-            ActivityLauncher.findNavController(it)
+            Navigation.findNavController(it, R.id.nav_host_fragment)
         }
     }
 
@@ -67,7 +67,7 @@ class SettingsFragment : BaseMvvmFragment<PortalSettingsBinding, SettingsViewMod
         
         cookieItemView.switchStatus = isAccessCookies
 
-        val prefs = AppCore.getPreferences(AppGlobals.getApplication(), "recommend")
+        val prefs = ConfigManager.get(AppGlobals.getApplication(), "recommend")
         val javaScriptSetting = prefs.getString("java_script_switch")
         val javascriptItemView = binding.javascriptItem
         // Any stored value other than exactly "off" counts as on, including when no value is
@@ -89,7 +89,7 @@ class SettingsFragment : BaseMvvmFragment<PortalSettingsBinding, SettingsViewMod
         cookieItemView.getSwitch().setOnClickListener(this)
         javascriptItemView.setOnClickListener(this)
         javascriptItemView.getSwitch().setOnClickListener(this)
-        darkModeItemView.switchStatus = AppCore.getPreferences(context, AppConstants.DARK_MODE_FILE_NAME).getBoolean(AppConstants.DARK_MODE_SETTING)
+        darkModeItemView.switchStatus = ConfigManager.get(context, AppConstants.DARK_MODE_FILE_NAME).getBoolean(AppConstants.DARK_MODE_SETTING)
         darkModeItemView.setOnClickListener(this)
         darkModeItemView.getSwitch().setOnClickListener(this)
         binding.languageItem.setOnClickListener(this)
@@ -120,9 +120,9 @@ class SettingsFragment : BaseMvvmFragment<PortalSettingsBinding, SettingsViewMod
     private fun setJavaScriptSwitch(status: Boolean) {
         LogUtil.logDebug("setJavaScriptSwitch : $status")
         if (status) {
-            AppCore.getPreferences(context, "recommend").putString("java_script_switch", "on")
+            ConfigManager.get(context, "recommend").putString("java_script_switch", "on")
         } else {
-            AppCore.getPreferences(context, "recommend").putString("java_script_switch", "off")
+            ConfigManager.get(context, "recommend").putString("java_script_switch", "off")
         }
     }
 
@@ -131,16 +131,16 @@ class SettingsFragment : BaseMvvmFragment<PortalSettingsBinding, SettingsViewMod
         if (mCookieDialog == null) {
             val builder = AlertDialogBuilder(context, 2)
             mCookieDialog = builder.apply {
-                mTitle = getString(R.string.portal_home_setting_dialog_cookies_title)
-                mContent = getString(R.string.portal_home_setting_dialog_cookies_desc)
-                mLeftBtnText = getString(R.string.portal_home_setting_dialog_cookies_left_btn)
-                mLeftBtnClickListener = OnDialogButtonClickListener { dialog -> dismissCookieDialog(dialog) }
-                mRightBtnText = getString(R.string.portal_home_setting_dialog_cookies_right_btn)
-                mRightBtnClickListener = OnDialogButtonClickListener { dialog -> denyCookiesAndDismiss(dialog) }
+                title = getString(R.string.portal_home_setting_dialog_cookies_title)
+                message = getString(R.string.portal_home_setting_dialog_cookies_desc)
+                positiveText = getString(R.string.portal_home_setting_dialog_cookies_left_btn)
+                positiveListener = PermissionRequestListener { dialog -> dismissCookieDialog(dialog) }
+                negativeText = getString(R.string.portal_home_setting_dialog_cookies_right_btn)
+                negativeListener = PermissionRequestListener { dialog -> denyCookiesAndDismiss(dialog) }
             }.build()
             // Long title and description text scroll as a marquee instead of being cut off.
             mCookieDialog?.titleView?.ellipsize = TextUtils.TruncateAt.MARQUEE
-            mCookieDialog?.descView?.ellipsize = TextUtils.TruncateAt.MARQUEE
+            mCookieDialog?.messageView?.ellipsize = TextUtils.TruncateAt.MARQUEE
         }
         mCookieDialog?.show()
     }
@@ -164,9 +164,8 @@ class SettingsFragment : BaseMvvmFragment<PortalSettingsBinding, SettingsViewMod
     }
 
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     override fun onClick(v: View) {
         when (v) {
@@ -190,7 +189,7 @@ class SettingsFragment : BaseMvvmFragment<PortalSettingsBinding, SettingsViewMod
             // button turns cookies off, and the left button leaves them on. If cookies are off,
             // they are enabled at once with no dialog.
             mBinding.cookieItem, mBinding.cookieItem.getSwitch() -> {
-                if (mBinding.cookieItem.switchOn) {
+                if (mBinding.cookieItem.switchStatus) {
                     // 显示Cookie对话框
                     showCookieDialog()
                 } else {
@@ -202,14 +201,14 @@ class SettingsFragment : BaseMvvmFragment<PortalSettingsBinding, SettingsViewMod
             mBinding.javascriptItem, mBinding.javascriptItem.getSwitch() -> {
                 // The new value is the inverse of the switch's current state. It is written to
                 // preferences before the switch is redrawn.
-                val newStatus = !mBinding.javascriptItem.switchOn
+                val newStatus = !mBinding.javascriptItem.switchStatus
                 setJavaScriptSwitch(newStatus)
                 mBinding.javascriptItem.switchStatus = newStatus
             }
             mBinding.darkModeItem, mBinding.darkModeItem.getSwitch() -> {
-                val newStatus = !mBinding.darkModeItem.switchOn
+                val newStatus = !mBinding.darkModeItem.switchStatus
                 // Only the preference is stored; no theme change is applied in this fragment.
-                AppCore.getPreferences(context, AppConstants.DARK_MODE_FILE_NAME).putBoolean(AppConstants.DARK_MODE_SETTING, newStatus)
+                ConfigManager.get(context, AppConstants.DARK_MODE_FILE_NAME).putBoolean(AppConstants.DARK_MODE_SETTING, newStatus)
                 mBinding.darkModeItem.switchStatus = newStatus
             }
             mBinding.languageItem -> {
