@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.util.Log;
 
 import com.ralsadex.browser.api.BrowseApi;
+import com.ralsadex.browser.model.data.kotlin.WebsiteFilterItem;
+
+import org.litepal.LitePal;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -135,5 +138,21 @@ public abstract class BrowsePageHelper {
 
     public static void openBrowsePageChecked(String s, boolean flag) {
         guardWebsiteAccess(s, new UrlFlagAction(s, flag));
+    }
+
+    /**
+     * Fills the parental filter's block and allow lists from the stored sites (by their host);
+     * the app does this when it starts, which is why the filter page asks for a restart after a
+     * change.
+     */
+    public static void loadWebsiteFilters() {
+        blockedDomains.clear();
+        approvedDomains.clear();
+        for (WebsiteFilterItem item : LitePal.where("isBlocked =?", "1").find(WebsiteFilterItem.class)) {
+            blockedDomains.add(UrlUtils.getDomain(item.getWebUrl()));
+        }
+        for (WebsiteFilterItem item : LitePal.where("isApproved =?", "1").find(WebsiteFilterItem.class)) {
+            approvedDomains.add(UrlUtils.getDomain(item.getWebUrl()));
+        }
     }
 }

@@ -8,7 +8,11 @@ import com.ralsadex.browser.portal.home.viewmodel.WebsiteFilterViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import org.litepal.LitePal;
 
@@ -17,7 +21,7 @@ import org.litepal.LitePal;
  * approved sites, 1 clears all blocks and reloads blocked sites, 2 and 3 only reload approved and
  * blocked sites.
  */
-public final class RefreshWebsiteFilterJob extends SuspendBlock implements BinaryFunction
+public final class RefreshWebsiteFilterJob extends SuspendLambda implements Function2<Object, Object, Object>
 {
 	public final int caseIndex;
 	public final WebsiteFilterViewModel viewModel;
@@ -64,8 +68,8 @@ public final class RefreshWebsiteFilterJob extends SuspendBlock implements Binar
 	public final Object invoke( Object obj, Object obj2 )
 	{
 		final int caseIndex = this.caseIndex;
-		final UnitValue unit = UnitValue.INSTANCE;
-		final SettingsProvider provider = (SettingsProvider) obj;
+		final Unit unit = Unit.INSTANCE;
+		final Object provider = obj;
 		final Continuation continuation = (Continuation) obj2;
 		switch (caseIndex)
 		{
@@ -94,7 +98,7 @@ public final class RefreshWebsiteFilterJob extends SuspendBlock implements Binar
 	public final Object invokeSuspend( Object obj )
 	{
 		final int caseIndex = this.caseIndex;
-		final UnitValue unit = UnitValue.INSTANCE;
+		final Unit unit = Unit.INSTANCE;
 		final WebsiteFilterViewModel viewModel = this.viewModel;
 
 		switch (caseIndex)
@@ -102,16 +106,14 @@ public final class RefreshWebsiteFilterJob extends SuspendBlock implements Binar
 			case 0:
 			{
 				// Rethrows when the resumed value carries a failure, before any database work.
-				ResultUtils.throwOnFailure( obj );
-				ServiceLocator2.getInstance().getUiExecutor();
+				ResultKt.throwOnFailure( obj );
 				final ContentValues contentValues = new ContentValues();
 				contentValues.put( "isApproved", Integer.valueOf( 0 ) );
 				final String[] strArr = { "isApproved = ?", "1" };
 				// Sets isApproved to 0 on every row where it is 1, clearing every approval in one
 				// statement.
 				LitePal.updateAll( WebsiteFilterItem.class, contentValues, strArr );
-				ServiceLocator2.getInstance().getUiExecutor();
-				List<WebsiteFilterItem> approvedWebsites = DataHub.getApprovedWebsites();
+				List<WebsiteFilterItem> approvedWebsites = LitePal.where( "isApproved =?", "1" ).find( WebsiteFilterItem.class );
 				// A null result leaves the list unchanged; otherwise a copy is posted, so later
 				// changes to the source list do not reach observers.
 				if ( approvedWebsites != null )
@@ -122,15 +124,13 @@ public final class RefreshWebsiteFilterJob extends SuspendBlock implements Binar
 			}
 			case 1:
 			{
-				ResultUtils.throwOnFailure( obj );
-				ServiceLocator2.getInstance().getUiExecutor();
+				ResultKt.throwOnFailure( obj );
 				final ContentValues contentValues2 = new ContentValues();
 				contentValues2.put( "isBlocked", Integer.valueOf( 0 ) );
 				final String[] strArr2 = { "isBlocked =?", "1" };
 				// Same as case 0, but for the isBlocked column.
 				LitePal.updateAll( WebsiteFilterItem.class, contentValues2, strArr2 );
-				ServiceLocator2.getInstance().getUiExecutor();
-				List<WebsiteFilterItem> blockedWebsites = DataHub.getBlockedWebsites();
+				List<WebsiteFilterItem> blockedWebsites = LitePal.where( "isBlocked =?", "1" ).find( WebsiteFilterItem.class );
 				if ( blockedWebsites != null )
 				{
 					viewModel.getMWebsiteFilterList().postValue( new ArrayList( blockedWebsites ) );
@@ -139,10 +139,9 @@ public final class RefreshWebsiteFilterJob extends SuspendBlock implements Binar
 			}
 			case 2:
 			{
-				ResultUtils.throwOnFailure( obj );
-				ServiceLocator2.getInstance().getUiExecutor();
+				ResultKt.throwOnFailure( obj );
 				// Reload only; no rows are changed.
-				List<WebsiteFilterItem> approvedWebsites2 = DataHub.getApprovedWebsites();
+				List<WebsiteFilterItem> approvedWebsites2 = LitePal.where( "isApproved =?", "1" ).find( WebsiteFilterItem.class );
 				if ( approvedWebsites2 != null )
 				{
 					viewModel.getMWebsiteFilterList().postValue( new ArrayList( approvedWebsites2 ) );
@@ -151,9 +150,8 @@ public final class RefreshWebsiteFilterJob extends SuspendBlock implements Binar
 			}
 			default:
 			{
-				ResultUtils.throwOnFailure( obj );
-				ServiceLocator2.getInstance().getUiExecutor();
-				List<WebsiteFilterItem> blockedWebsites2 = DataHub.getBlockedWebsites();
+				ResultKt.throwOnFailure( obj );
+				List<WebsiteFilterItem> blockedWebsites2 = LitePal.where( "isBlocked =?", "1" ).find( WebsiteFilterItem.class );
 				if ( blockedWebsites2 != null )
 				{
 					viewModel.getMWebsiteFilterList().postValue( new ArrayList( blockedWebsites2 ) );

@@ -6,7 +6,11 @@ import com.ralsadex.browser.portal.home.viewmodel.WebsiteFilterViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import org.litepal.LitePal;
 
@@ -14,7 +18,7 @@ import org.litepal.LitePal;
  * Updates one website filter entry and posts the refreshed list.
  * Action 0 approves, 1 blocks, 2 removes the approval, any other value removes the block.
  */
-public final class WebsiteFilterAction extends ek3 implements j71 {
+public final class WebsiteFilterAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int action;
     public final String $sourceHost;
     public final WebsiteFilterViewModel this$0;
@@ -48,16 +52,15 @@ public final class WebsiteFilterAction extends ek3 implements j71 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Continuation continuation = (Continuation) obj2;
-        ((WebsiteFilterAction) create(obj, continuation)).invokeSuspend(hv3.a);
-        return hv3.a;
+        ((WebsiteFilterAction) create(obj, continuation)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         switch (this.action) {
             case 0: {
-                lb5.c(obj);
-                ServiceLocator2.getInstance().getUiExecutor();
+                ResultKt.throwOnFailure(obj);
                 // Lookup is by exact webUrl; only the first matching record is changed.
                 WebsiteFilterItem websiteFilterItem = LitePal.where("webUrl = ?", this.$sourceHost).findFirst(WebsiteFilterItem.class);
                 // A new record is saved only when none exists; an already approved record is not
@@ -71,18 +74,16 @@ public final class WebsiteFilterAction extends ek3 implements j71 {
                     websiteFilterItem.setApproved(true);
                     websiteFilterItem.save();
                 }
-                ServiceLocator2.getInstance().getUiExecutor();
                 // A copy of the list is posted, so later changes to the returned list do not reach
                 // observers. A null list posts nothing.
-                List list = mapWrapAdapter.getApprovedWebsites();
+                List list = LitePal.where("isApproved =?", "1").find(WebsiteFilterItem.class);
                 if (list != null) {
                     this.this$0.getMWebsiteFilterList().postValue(new ArrayList(list));
                 }
-                return hv3.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                lb5.c(obj);
-                ServiceLocator2.getInstance().getUiExecutor();
+                ResultKt.throwOnFailure(obj);
                 WebsiteFilterItem websiteFilterItem = LitePal.where("webUrl =?", this.$sourceHost).findFirst(WebsiteFilterItem.class);
                 // The blocked flag is separate from approved, so blocking leaves any approval in
                 // place.
@@ -95,44 +96,39 @@ public final class WebsiteFilterAction extends ek3 implements j71 {
                     websiteFilterItem.setBlocked(true);
                     websiteFilterItem.save();
                 }
-                ServiceLocator2.getInstance().getUiExecutor();
-                List list = mapWrapAdapter.getBlockedWebsites();
+                List list = LitePal.where("isBlocked =?", "1").find(WebsiteFilterItem.class);
                 if (list != null) {
                     this.this$0.getMWebsiteFilterList().postValue(new ArrayList(list));
                 }
-                return hv3.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                lb5.c(obj);
-                ServiceLocator2.getInstance().getUiExecutor();
+                ResultKt.throwOnFailure(obj);
                 WebsiteFilterItem websiteFilterItem = LitePal.where("webUrl =?", this.$sourceHost).findFirst(WebsiteFilterItem.class);
                 // With no record nothing is saved, but the current list is still posted.
                 if (websiteFilterItem != null) {
                     websiteFilterItem.setApproved(false);
                     websiteFilterItem.save();
                 }
-                ServiceLocator2.getInstance().getUiExecutor();
-                List list = mapWrapAdapter.getApprovedWebsites();
+                List list = LitePal.where("isApproved =?", "1").find(WebsiteFilterItem.class);
                 if (list != null) {
                     this.this$0.getMWebsiteFilterList().postValue(new ArrayList(list));
                 }
-                return hv3.a;
+                return Unit.INSTANCE;
             }
             // Covers action 3 and any other value.
             default: {
-                lb5.c(obj);
-                ServiceLocator2.getInstance().getUiExecutor();
+                ResultKt.throwOnFailure(obj);
                 WebsiteFilterItem websiteFilterItem = LitePal.where("webUrl =?", this.$sourceHost).findFirst(WebsiteFilterItem.class);
                 if (websiteFilterItem != null) {
                     websiteFilterItem.setBlocked(false);
                     websiteFilterItem.save();
                 }
-                ServiceLocator2.getInstance().getUiExecutor();
-                List list = mapWrapAdapter.getBlockedWebsites();
+                List list = LitePal.where("isBlocked =?", "1").find(WebsiteFilterItem.class);
                 if (list != null) {
                     this.this$0.getMWebsiteFilterList().postValue(new ArrayList(list));
                 }
-                return hv3.a;
+                return Unit.INSTANCE;
             }
         }
     }
