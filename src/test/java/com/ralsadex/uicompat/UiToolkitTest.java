@@ -117,6 +117,28 @@ public class UiToolkitTest {
     }
 
     @Test
+    public void listSwitchStepsWithTheRemoteAndReportsEachStep() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        TCLListSwitch sw = new TCLListSwitch(activity);
+        sw.setSelectList(Arrays.asList("Off", "On"));
+        List<String> reported = new ArrayList<>();
+        sw.setOnChangeValueListener((position, value) -> reported.add(position + ":" + value));
+
+        press(sw, KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertEquals("On", sw.getTextContent().getText().toString());
+        press(sw, KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertEquals("Off", sw.getTextContent().getText().toString());
+        press(sw, KeyEvent.KEYCODE_DPAD_LEFT);
+        assertEquals(Arrays.asList("1:On", "0:Off", "1:On"), reported);
+        assertEquals(1, sw.getCurrentPosition());
+    }
+
+    private static void press(View view, int keyCode) {
+        view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+        view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+    }
+
+    @Test
     public void glowTypeAttributeReachesTheLayout() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AttributeSet attrs = Robolectric.buildAttributeSet()
