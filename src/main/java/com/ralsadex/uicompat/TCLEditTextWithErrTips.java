@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.ralsadex.browser.R;
 import com.ralsadex.uicompat.util.ShadowContainer;
 
-import unnamed.ErrorSoundUtils;
+import com.ralsadex.ff.component.animer.utils.TCLSoundUtils;
 import unnamed.StyleableAttributes;
 
 /**
@@ -106,7 +106,7 @@ public class TCLEditTextWithErrTips extends LinearLayout {
             errTipsLayout.setVisibility(VISIBLE);
             if (needErrorSound) {
                 // The sound plays on every call with true, even if the error is already showing.
-                ErrorSoundUtils.play(getContext(), 10);
+                TCLSoundUtils.playSound(getContext(), TCLSoundUtils.ERROR_TIPS);
             }
         } else {
             // INVISIBLE keeps the tips' space, so the layout does not shift when errors toggle.
