@@ -8,6 +8,7 @@ import com.ralsadex.browser.R;
  */
 public abstract class StyleableAttributes {
     public static final int[] REMOTE_TIPS = R.styleable.TCLRemoteTips;
+    public static final int[] TCL_STATUS_BAR = R.styleable.TCLStatusBar;
     public static final int[] editTextWithErrTips = R.styleable.TCLEditTextWithErrTips;
     public static final int[] ITEM_PROGRESS = R.styleable.TCLItemProgress;
     public static final int[] ITEM_SMALL_WRAPPER = R.styleable.TCLItemSmallWrapper;
