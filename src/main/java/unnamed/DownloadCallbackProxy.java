@@ -22,7 +22,7 @@ public final class DownloadCallbackProxy implements DownloadCallback {
     }
 
     @Override
-    public final void onDownloadCreated(DownloadItem item) throws RemoteException {
+    public final void onStart(DownloadItem item) throws RemoteException {
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
         try {
@@ -32,7 +32,7 @@ public final class DownloadCallbackProxy implements DownloadCallback {
             // The 1 marks a non-null item ahead of its fields, so item must not be null.
             _data.writeInt(1);
             item.writeToParcel(_data, 0);
-            // Codes are 1 created, 2 paused, 3 failed, 4 finished and 5 progress; the receiver
+            // Codes are 1 start, 2 pause, 3 progress, 4 success and 5 failure; the receiver
             // must use the same numbering. Flag 0 makes the call block until the remote side
             // returns.
             remote.transact(1, _data, _reply, 0);
@@ -47,15 +47,15 @@ public final class DownloadCallbackProxy implements DownloadCallback {
     }
 
     @Override
-    public final void onDownloadProgress(DownloadItem item, int progress) throws RemoteException {
+    public final void onFailure(DownloadItem item, int errorCode) throws RemoteException {
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
         try {
             _data.writeInterfaceToken("com.ralsadex.browser.download.aidl.DownloadCallback");
             _data.writeInt(1);
             item.writeToParcel(_data, 0);
-            // Progress follows the item's fields, so the receiver must read them in that order.
-            _data.writeInt(progress);
+            // The error code follows the item's fields, so the receiver must read them in that order.
+            _data.writeInt(errorCode);
             remote.transact(5, _data, _reply, 0);
             _reply.readException();
         }
@@ -66,7 +66,7 @@ public final class DownloadCallbackProxy implements DownloadCallback {
     }
 
     @Override
-    public final void onDownloadPaused(DownloadItem item) throws RemoteException {
+    public final void onPause(DownloadItem item) throws RemoteException {
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
         try {
@@ -83,7 +83,7 @@ public final class DownloadCallbackProxy implements DownloadCallback {
     }
 
     @Override
-    public final void onDownloadFailed(DownloadItem item) throws RemoteException {
+    public final void onProgress(DownloadItem item) throws RemoteException {
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
         try {
@@ -100,7 +100,7 @@ public final class DownloadCallbackProxy implements DownloadCallback {
     }
 
     @Override
-    public final void onDownloadFinished(DownloadItem item) throws RemoteException {
+    public final void onSuccess(DownloadItem item) throws RemoteException {
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
         try {

@@ -12,6 +12,7 @@ import android.util.Log;
 
 import com.ralsadex.browser.download.aidl.DownloadItem;
 import com.ralsadex.browser.download.service.DownloadService;
+import com.ralsadex.ff.component.download.core.SingleDownloadTaskRecord;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -48,14 +49,14 @@ public final class DownloadControlStub extends Binder implements IPlaybackCallba
     public final void reportPlayback(String url, String fileName, long currentPos, String packageName) {
         int initFlag = DownloadService.initFlag;
         boolean empty = TextUtils.isEmpty(url);
-        StringBuilder builder = StringConcat.builderOf("deleteDownload url: ", url, " mDownloadClient: ");
+        StringBuilder builder = new StringBuilder("deleteDownload url: ").append(url).append(" mDownloadClient: ");
         DownloadService service = this.service;
-        Log.d("DownloadService", builder.append(service.downloadClient).toString());
+        Log.d("DownloadService", builder.append(service.mDownloadClient).toString());
         // A null or empty url is only logged and nothing is deleted; the url is logged before this
         // check.
         if (!empty) {
             // Without a local list, neither the client nor the list is touched.
-            if (service.downloadItemList == null) {
+            if (service.mDownloadItemList == null) {
                 Log.d("DownloadService", "deleteDownload mDownloadItemList == null");
                 return;
             }
@@ -65,11 +66,11 @@ public final class DownloadControlStub extends Binder implements IPlaybackCallba
             if (handler != null) {
                 handler.post(new DownloadTask(service, url, fileName, packageName, currentPos, 1));
             } else {
-                DownloadRequest request = service.buildRequest(url, fileName, currentPos, null);
-                service.downloadClient.delete(request);
+                SingleDownloadTaskRecord request = service.createTaskRecord(url, fileName, currentPos, null);
+                service.mDownloadClient.delete(request);
             }
             // Drop the first item with this url from the local list
-            Iterator iterator = service.downloadItemList.iterator();
+            Iterator iterator = service.mDownloadItemList.iterator();
             DownloadItem item;
             // The loop leaves item null when no url matches, so remove is skipped. Items with a
             // null url never match. The list entry goes at once, even while a posted deletion is
@@ -82,7 +83,7 @@ public final class DownloadControlStub extends Binder implements IPlaybackCallba
                 item = (DownloadItem) iterator.next();
             } while (!url.equals(item.getUrl()));
             if (item != null) {
-                service.downloadItemList.remove(item);
+                service.mDownloadItemList.remove(item);
             }
         }
     }
@@ -98,7 +99,7 @@ public final class DownloadControlStub extends Binder implements IPlaybackCallba
     @Override
     public final void registerCallback(DownloadCallback callback) {
         DownloadService service = this.service;
-        RemoteCallbackList callbackList = service.callbackList;
+        RemoteCallbackList callbackList = service.mCallbackList;
         // Without a callback list, registration is skipped apart from a log, so the caller
         // receives no callbacks.
         if (callbackList == null) {
@@ -108,13 +109,13 @@ public final class DownloadControlStub extends Binder implements IPlaybackCallba
         // RemoteCallbackList keys entries by binder: registering the same binder twice keeps one
         // entry, and entries whose process dies are dropped.
         callbackList.register(callback);
-        Log.d("DownloadService", "registerCallback getRegisteredCallbackCount: " + service.callbackList.getRegisteredCallbackCount());
+        Log.d("DownloadService", "registerCallback getRegisteredCallbackCount: " + service.mCallbackList.getRegisteredCallbackCount());
     }
 
     @Override
     public final void unregisterCallback(DownloadCallback callback) {
         DownloadService service = this.service;
-        RemoteCallbackList callbackList = service.callbackList;
+        RemoteCallbackList callbackList = service.mCallbackList;
         if (callbackList == null) {
             Log.d("DownloadService", "unregisterCallback mCallbackList == null");
             return;
@@ -122,7 +123,7 @@ public final class DownloadControlStub extends Binder implements IPlaybackCallba
         // Matching is by binder, so a fresh proxy for the same remote binder still removes the
         // earlier registration.
         callbackList.unregister(callback);
-        Log.d("DownloadService", "unregisterCallback getRegisteredCallbackCount: " + service.callbackList.getRegisteredCallbackCount());
+        Log.d("DownloadService", "unregisterCallback getRegisteredCallbackCount: " + service.mCallbackList.getRegisteredCallbackCount());
     }
 
     @Override

@@ -1,10 +1,12 @@
 package unnamed;
 
 import com.ralsadex.browser.download.service.DownloadService;
+import com.ralsadex.ff.component.download.core.SingleDownloadTaskRecord;
 
 /**
- * Cancels the download identified by url, file name and task id. Mode 0 goes through the client's
- * manager and logs the record. Other modes call the client directly.
+ * Posted by DownloadService to its worker thread for the download identified by url, file name
+ * and size: mode 0 pauses it (the client cancels its task), other modes delete it (task, row and
+ * files).
  */
 public final class DownloadTask implements Runnable {
 
@@ -25,22 +27,21 @@ public final class DownloadTask implements Runnable {
 
     @Override
     public final void run() {
-        DownloadRecord taskRecord;
+        SingleDownloadTaskRecord taskRecord;
 
         switch (this.mode) {
             case 0: {
                 int initFlag = DownloadService.initFlag;
                 // A fresh record is built for each cancel, with no existing record passed in.
                 taskRecord = this.service.createTaskRecord(this.url, this.fileName, this.taskId, null);
-                DownloadClient downloadClient = this.service.downloadClient;
-                LogUtil3.debug("DownloadClient cancel record = " + taskRecord);
-                downloadClient.manager.cancel(taskRecord);
+                // The client logs the record it cancels.
+                this.service.mDownloadClient.cancel(taskRecord);
                 return;
             }
             default: {
                 int initFlag = DownloadService.initFlag;
                 taskRecord = this.service.createTaskRecord(this.url, this.fileName, this.taskId, null);
-                this.service.downloadClient.cancel(taskRecord);
+                this.service.mDownloadClient.delete(taskRecord);
                 return;
             }
         }

@@ -14,7 +14,7 @@ extends IInterface {
 
     public void reportPlayback(String type, String name, long time, String detail) throws RemoteException;
 
-    public void registerCallback(RemoteCallback callback) throws RemoteException;
+    public void registerCallback(DownloadCallback callback) throws RemoteException;
 
-    public void unregisterCallback(RemoteCallback callback) throws RemoteException;
+    public void unregisterCallback(DownloadCallback callback) throws RemoteException;
 }

@@ -6,8 +6,7 @@ import android.os.Parcelable;
 
 import java.io.File;
 
-import unnamed.CreatorFactory2;
-import unnamed.DownloadInfo;
+import com.ralsadex.ff.component.download.db.TaskDBRecord;
 
 /**
  * Parcelable snapshot of one download: its URL, file name, save path, MIME type, sizes and status.
@@ -44,12 +43,12 @@ public class DownloadItem implements Parcelable {
     /**
      * The MIME type is not copied here and stays null. info.savePath must be non-null.
      */
-    public DownloadItem(DownloadInfo info) {
-        this.mUrl = info.url;
-        this.mSavePath = info.savePath;
-        this.mTotalSize = info.totalSize;
-        this.mCompletedSize = info.completedSize;
-        this.mDownloadStatus = info.downloadStatus;
+    public DownloadItem(TaskDBRecord info) {
+        this.mUrl = info.getUrl();
+        this.mSavePath = info.getSavePath();
+        this.mTotalSize = info.getTotalSize();
+        this.mCompletedSize = info.getCompletedSize();
+        this.mDownloadStatus = info.getDownloadStatus();
         // With no separator, lastIndexOf gives -1 and the whole path becomes the name.
         // "/x/y/a.apk" gives "a.apk".
         int separator = mSavePath.lastIndexOf(File.separator);
@@ -152,7 +151,17 @@ public class DownloadItem implements Parcelable {
     /**
      * Parcelable requires a public static field with exactly this name.
      */
-    public static final Creator<DownloadItem> CREATOR = new CreatorFactory2(9);
+    public static final Creator<DownloadItem> CREATOR = new Creator<DownloadItem>() {
+        @Override
+        public DownloadItem createFromParcel(Parcel in) {
+            return new DownloadItem(in);
+        }
+
+        @Override
+        public DownloadItem[] newArray(int size) {
+            return new DownloadItem[size];
+        }
+    };
 
     @Override
     public int describeContents() {

@@ -22,23 +22,16 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.Interceptor;
-import okhttp3.OkHttpClient;
 
-import unnamed.DefaultProvider2;
-import unnamed.DownloadCallback;
-import unnamed.DownloadClient;
+import com.ralsadex.ff.component.download.callback.DownloadTaskListener;
+import com.ralsadex.ff.component.download.core.DownloadClient;
+import com.ralsadex.ff.component.download.core.SingleDownloadTaskRecord;
+import com.ralsadex.ff.component.utils.common.EncryptUtils;
+
 import unnamed.DownloadControlStub;
-import unnamed.DownloadStore;
 import unnamed.DownloadTask;
 import unnamed.AppGlobals;
-import unnamed.HttpClientHolder;
-import unnamed.IndexedValue;
-import unnamed.LogUtil3;
-import unnamed.ObjectUtils;
-import unnamed.RequestDispatcher;
 import unnamed.StartDownloadRunnable;
-import unnamed.TaskQueue;
-import unnamed.UrlRequest;
 
 /**
  * Bound and started service that keeps the in-memory download list and runs download work on its
@@ -47,11 +40,12 @@ import unnamed.UrlRequest;
 public class DownloadService extends Service {
 
 	public static final int DEFAULT_VALUE = 0;
+	public static int initFlag;
 	private static final String TAG = "DownloadService";
 	public final DownloadControlStub binder = new DownloadControlStub(this);
 	public DownloadClient mDownloadClient;
 	public CopyOnWriteArrayList mDownloadItemList;
-	public DefaultProvider2 mDownloadTaskListener;
+	public DownloadServiceListener mDownloadTaskListener;
 	public Handler handler;
         public HandlerThread handlerThread;
 	public RemoteCallbackList mCallbackList;
@@ -199,44 +193,31 @@ public class DownloadService extends Service {
 		} else {
 			// createTaskRecord must run first: it creates mDownloadClient when none exists, and
 			// the next line reads it.
-			UrlRequest request = createTaskRecord(url, fileName, (long) totalSize,
+			SingleDownloadTaskRecord request = createTaskRecord(url, fileName, (long) totalSize,
 					headersMap);
-			TaskQueue queue = this.mDownloadClient.mDownloadTaskQueue;
-			queue.dispatch(0, request, queue);
+			this.mDownloadClient.execute(request);
 		}
 	}
 
-	public final UrlRequest createTaskRecord(String url, String fileName,
+	public final SingleDownloadTaskRecord createTaskRecord(String url, String fileName,
 			long totalSize, Map<String, String> headerFields) {
 
-		// Built lazily on first use. The queue gets two listeners, indexes 0 and 1, both bound to
-		// the same client, which shares one store, queue and dispatcher.
+		// Built lazily on first use. Its chain gets two interceptors (cache, then download), both
+		// bound to the same client, which shares one dispatcher and scheduler.
 		if (this.mDownloadClient == null) {
-			DownloadClient client = new DownloadClient();
-			client.mStore = new DownloadStore(0);
-			client.mDownloadTaskQueue = new TaskQueue(0);
-			client.mDispatcher = new RequestDispatcher(client.mStore);
-			DownloadClient newClient = new DownloadClient();
-			newClient.mStore = client.mStore;
-			newClient.mDownloadTaskQueue = client.mDownloadTaskQueue;
-			newClient.mDispatcher = client.mDispatcher;
-			IndexedValue indexedValue = new IndexedValue(newClient, 0);
-			newClient.mDownloadTaskQueue.listeners.add(indexedValue);
-			IndexedValue indexedValue1 = new IndexedValue(newClient, 1);
-			newClient.mDownloadTaskQueue.listeners.add(indexedValue1);
-			this.mDownloadClient = newClient;
+			this.mDownloadClient = new DownloadClient.Builder().build();
 			Log.d(TAG, "initTaskRecord create mDownloadClient: "
 					+ mDownloadClient);
 		}
 
 		if (this.mDownloadTaskListener == null) {
-			this.mDownloadTaskListener = new DefaultProvider2(this);
+			this.mDownloadTaskListener = new DownloadServiceListener(this);
 			Log.d(TAG,
 					"initTaskRecord create mDownloadTaskListener: "
 							+ mDownloadTaskListener);
 		}
 
-		String fixedName = ObjectUtils.toFileName("");
+		String fixedName = EncryptUtils.encryptMD5ToString("");
 		// Cache-dir path used only when resolveDownloadPath returns null.
 		String path = AppGlobals.getApplication().getCacheDir()
 				+ File.separator + fixedName;
@@ -262,45 +243,19 @@ public class DownloadService extends Service {
 			startOffset = 500 * 1024;
 		}
 
-		DownloadCallback callback = mDownloadTaskListener == null ? DownloadCallback.EMPTY
+		DownloadTaskListener callback = mDownloadTaskListener == null ? DownloadTaskListener.NONE
 				: mDownloadTaskListener;
 
-		UrlRequest record = new UrlRequest();
-		record.paused = false;
-		record.cancelled = false;
-		record.url = url;
-		record.path = path;
-		File file = new File(path);
-		File parentFile = file.getParentFile();
-		if (parentFile != null && !parentFile.exists()) {
-			parentFile.mkdirs();
+		// The builder makes the target's folder, and puts the temp file beside the target, for
+		// example Download/temp_a.apk. Progress is cached in the record (resumable) and a file
+		// already at the path is taken over. The record's interceptors go into the shared client.
+		SingleDownloadTaskRecord.Builder record = new SingleDownloadTaskRecord.Builder()
+				.url(url).savePath(path).listener(callback).updateSize(startOffset)
+				.md5("").cache(true).isCoverSamePath(true);
+		for (Interceptor interceptor : interceptors) {
+			record.addInterceptor(interceptor);
 		}
-
-		String tempName = null;
-		if (TextUtils.isEmpty(tempName)) {
-			tempName = "temp_" + file.getName();
-		}
-
-		// The temp file sits beside the target, for example Download/temp_a.apk.
-		record.tempPath = file.getParent() + File.separator + tempName;
-		record.callback = callback;
-		record.retryCount = startOffset;
-		record.tag = "";
-		record.paused = true;
-		record.cancelled = true;
-		record.headers = headerFields;
-		if (interceptors.isEmpty() != true) {
-			OkHttpClient.Builder builder = HttpClientHolder.INSTANCE.client.newBuilder();
-			Iterator<Interceptor> interceptorIterator = interceptors.iterator();
-			while (interceptorIterator.hasNext()) {
-				Interceptor interceptor = interceptorIterator.next();
-				if (!builder.interceptors().contains(interceptor)) {
-					builder.addInterceptor(interceptor);
-				}
-			}
-			HttpClientHolder.INSTANCE.client = builder.build();
-		}
-		return record;
+		return record.build();
 	}
 
 	/**
@@ -346,12 +301,10 @@ public class DownloadService extends Service {
                     handler.post(
                             new DownloadTask(this, url, fileName, mimetype, totalSize, 0));
                 } else {
-                    UrlRequest records = createTaskRecord(url, fileName, totalSize, null);
+                    SingleDownloadTaskRecord records = createTaskRecord(url, fileName, totalSize, null);
 
-                    DownloadClient client = this.mDownloadClient;
-                    LogUtil3.d("DownloadClient cancel record = " + records);
-                    DownloadStore store = client.mStore;
-                    store.cancel(((UrlRequest) records));
+                    // The client logs the record it cancels.
+                    this.mDownloadClient.cancel(records);
                 }
 
 	}

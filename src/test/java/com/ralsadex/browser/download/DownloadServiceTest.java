@@ -1,0 +1,169 @@
+package com.ralsadex.browser.download;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Environment;
+import android.os.Looper;
+
+import com.ralsadex.browser.StubServer;
+import com.ralsadex.browser.download.aidl.DownloadItem;
+import com.ralsadex.browser.download.service.DownloadService;
+import com.ralsadex.ff.component.download.db.DownloadDBHelper;
+import com.ralsadex.ff.component.download.db.DownloadProvider;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.TestRule;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import unnamed.DownloadContract;
+
+/** The download service started the way a web page's download starts it, against the stand-in's files. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = DownloadServiceTest.DataDirectory.class)
+public class DownloadServiceTest {
+    /** The host has no /data: the free-space check before a download reads the temp folder's instead. */
+    @Implements(Environment.class)
+    public static class DataDirectory extends ShadowEnvironment {
+        @Implementation
+        protected static File getDataDirectory() {
+            return new File(System.getProperty("java.io.tmpdir"));
+        }
+    }
+
+    @ClassRule
+    public static final TestRule SERVER = StubServer.rule();
+    private static final long SAMPLE_SIZE = 2 * 1024 * 1024;
+
+    private ServiceController<DownloadService> controller;
+
+
+    @After
+    public void stop() {
+        if (controller != null) {
+            controller.destroy();
+        }
+    }
+
+    private DownloadService start(String path, String fileName, long length) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DownloadService.class)
+                .putExtra("extra_url", StubServer.baseUrl() + path)
+                .putExtra("extra_filename", fileName)
+                .putExtra("extra_mimetype", "application/octet-stream")
+                .putExtra("extra_content_length", length);
+        controller = Robolectric.buildService(DownloadService.class, intent).create().startCommand(0, 1);
+        return controller.get();
+    }
+
+    private static DownloadItem item(DownloadService service) {
+        return (DownloadItem) service.mDownloadItemList.get(0);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline);
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static File downloads(String name) {
+        return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), name);
+    }
+
+    private static byte[] served(String path) throws Exception {
+        try (InputStream in = new URL(StubServer.baseUrl() + path).openStream()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            in.transferTo(out);
+            return out.toByteArray();
+        }
+    }
+
+    private static Cursor rows(String url) {
+        return DownloadDBHelper.getInstance(RuntimeEnvironment.getApplication()).getReadableDatabase()
+                .query("task_db_record", null, "url=?", new String[]{url}, null, null, null);
+    }
+
+    @Test
+    public void downloadLandsInDownloadsWithTheServedBytes() throws Exception {
+        DownloadService service = start("downloads/sample.bin", "sample.bin", SAMPLE_SIZE);
+        waitFor(() -> item(service).getDownloadStatus() == 5);
+        assertArrayEquals(served("downloads/sample.bin"), Files.readAllBytes(downloads("sample.bin").toPath()));
+    }
+
+    @Test
+    public void pausedDownloadResumesToTheSameFile() throws Exception {
+        DownloadService service = start("downloads/sample.bin", "paused.bin", SAMPLE_SIZE);
+        String url = StubServer.baseUrl() + "downloads/sample.bin";
+        waitFor(() -> item(service).getCompletedSize() > 0);
+        service.binder.reportEvent(url, "paused.bin", SAMPLE_SIZE, "application/octet-stream");
+        waitFor(() -> item(service).getDownloadStatus() == 3);
+        long kept = downloads("temp_paused.bin").length();
+        assertTrue("part kept: " + kept, kept > 0 && kept < SAMPLE_SIZE);
+
+        service.binder.reportError(url, "paused.bin", "application/octet-stream", SAMPLE_SIZE, null);
+        waitFor(() -> item(service).getDownloadStatus() == 5);
+        assertArrayEquals(served("downloads/sample.bin"), Files.readAllBytes(downloads("paused.bin").toPath()));
+    }
+
+    @Test
+    public void missingFileFails() throws Exception {
+        DownloadService service = start("downloads/missing.bin", "missing.bin", -1);
+        waitFor(() -> item(service).getDownloadStatus() == 4);
+        assertFalse(downloads("missing.bin").exists());
+    }
+
+    @Test
+    public void deleteRemovesFileAndRow() throws Exception {
+        DownloadService service = start("downloads/readme.txt", "readme.txt", -1);
+        String url = StubServer.baseUrl() + "downloads/readme.txt";
+        waitFor(() -> item(service).getDownloadStatus() == 5);
+        assertTrue(downloads("readme.txt").exists());
+
+        service.binder.reportPlayback(url, "readme.txt", -1, "text/plain");
+        waitFor(() -> !downloads("readme.txt").exists());
+        assertTrue(service.mDownloadItemList.isEmpty());
+        try (Cursor rows = rows(url)) {
+            waitFor(() -> rows.requery() && rows.getCount() == 0);
+        }
+    }
+
+    @Test
+    public void providerAnswersTheFinishedRow() throws Exception {
+        DownloadService service = start("downloads/readme.txt", "notes.txt", -1);
+        waitFor(() -> item(service).getDownloadStatus() == 5);
+        Robolectric.setupContentProvider(DownloadProvider.class, DownloadContract.authority);
+
+        try (Cursor cursor = RuntimeEnvironment.getApplication().getContentResolver()
+                .query(DownloadContract.allUri, null, null, null, "id DESC")) {
+            assertTrue(cursor.moveToFirst());
+            assertEquals(StubServer.baseUrl() + "downloads/readme.txt", cursor.getString(cursor.getColumnIndexOrThrow("url")));
+            assertEquals(downloads("notes.txt").getPath(), cursor.getString(cursor.getColumnIndexOrThrow("filePath")));
+            assertEquals(5, cursor.getInt(cursor.getColumnIndexOrThrow("downloadStatus")));
+            assertEquals(12 * 1024, cursor.getLong(cursor.getColumnIndexOrThrow("completedSize")));
+        }
+    }
+}
