@@ -26,7 +26,7 @@ import okhttp3.ResponseBody;
  * the "task_db_record" table, keyed by url. Status values seen here: -1 new, 0 started, 1
  * connecting, 2 receiving, 4 error, 5 finished; 3 and 6 stop the read loop.
  */
-public final class DownloadTask2 implements Runnable, Comparable {
+public final class DownloadTask3 implements Runnable, Comparable {
     public final String md5;
     public long totalSize;
     public long completedSize;
@@ -51,7 +51,7 @@ public final class DownloadTask2 implements Runnable, Comparable {
     public boolean supportRange = true;
     public final Map headers;
 
-    public DownloadTask2(UrlRequest urlRequest, DownloadCallback downloadCallback) {
+    public DownloadTask3(UrlRequest urlRequest, DownloadCallback downloadCallback) {
         this.downloadStatus = -1;
         this.url = urlRequest.url;
         this.savePath = urlRequest.savePath;
