@@ -30,7 +30,7 @@ public final class DownloadCallbackStub extends Binder implements DownloadCallba
         final Bundle bundle = new Bundle();
         bundle.putString("STATUS_DOWNLOAD_FAIL_RESOURCE_URL", downloadItem.getUrl());
         bundle.putString("STATUS_DOWNLOAD_FAIL_TITLE", downloadItem.getFileName());
-        bundle.putString("STATUS_DOWNLOAD_FAIL_URL", callback.tag);
+        bundle.putString("STATUS_DOWNLOAD_FAIL_URL", callback.sourceSessionId);
         FirebaseAnalyticsHelper.getInstance().logEventWithParams("STATUS_DOWNLOAD_FAIL", bundle);
     }
     
@@ -56,7 +56,7 @@ public final class DownloadCallbackStub extends Binder implements DownloadCallba
         final Bundle bundle = new Bundle();
         bundle.putString("STATUS_DOWNLOAD_SUC_RESOURCE_URL", downloadItem.getUrl());
         bundle.putString("STATUS_DOWNLOAD_SUC_TITLE", downloadItem.getFileName());
-        bundle.putString("STATUS_DOWNLOAD_SUC_URL", callback.tag);
+        bundle.putString("STATUS_DOWNLOAD_SUC_URL", callback.sourceSessionId);
         FirebaseAnalyticsHelper.getInstance().logEventWithParams("STATUS_DOWNLOAD_SUC", bundle);
     }
     

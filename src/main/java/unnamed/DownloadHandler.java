@@ -26,7 +26,7 @@ public abstract class DownloadHandler {
     public CallbackSubscriber listener;
     public String sourceSessionId = "";
     public final DownloadCallbackStub connectionCallback = new DownloadCallbackStub(this);
-    public final DeathRecipientHandler startCallback = new DeathRecipientHandler(this, 0);
+    public final DownloadDeathRecipient startCallback = new DownloadDeathRecipient(this);
 
     public abstract void onDownloadAdded(DownloadItem downloadItem);
 
@@ -45,6 +45,9 @@ public abstract class DownloadHandler {
         }
         if (serviceConnection == null) {
             serviceConnection = new DownloadServiceConnection(0, this, runnable);
+        } else if (runnable != null) {
+            // Bound before (or binding): the command waits for this connection with the others.
+            serviceConnection.pending.add(runnable);
         }
         boolean running = false;
 
@@ -118,7 +121,7 @@ public abstract class DownloadHandler {
             if (downloadControl != null) {
                 try {
                     // A failure here is only logged and does not stop the unbind.
-                    downloadControl.registerCallback(connectionCallback);
+                    downloadControl.unregisterCallback(connectionCallback);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -32,12 +32,12 @@ public abstract class ParcelTaskUtils {
     }
 
     public static void setTaskResult(Status status, Object object, TaskCompletionSource taskCompletionSource) {
-        // A nonpositive status.a completes the task with the result; anything else fails it, with
-        // a resolvable exception when status.c is set.
-        if (status.a <= 0) {
+        // A nonpositive status code completes the task with the result; anything else fails it,
+        // with a resolvable exception when the status has a resolution.
+        if (status.getStatusCode() <= 0) {
             taskCompletionSource.setResult(object);
         } else {
-            taskCompletionSource.setException(status.c != null ? new ResolvableApiException(status) : new ApiException(status));
+            taskCompletionSource.setException(status.getResolution() != null ? new ResolvableApiException(status) : new ApiException(status));
         }
     }
 
