@@ -6,6 +6,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Environment;
@@ -22,6 +24,8 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -39,6 +43,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import unnamed.DownloadContract;
+import unnamed.DownloadHandler;
 
 /** The download service started the way a web page's download starts it, against the stand-in's files. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +64,6 @@ public class DownloadServiceTest {
 
     private ServiceController<DownloadService> controller;
 
-
     @After
     public void stop() {
         if (controller != null) {
@@ -75,6 +79,29 @@ public class DownloadServiceTest {
                 .putExtra("extra_content_length", length);
         controller = Robolectric.buildService(DownloadService.class, intent).create().startCommand(0, 1);
         return controller.get();
+    }
+
+    /** A bound DownloadHandler, as the web page and the manager screen drive the service. */
+    private static final class Handler extends DownloadHandler {
+        final List<DownloadItem> failed = new ArrayList<>();
+
+        @Override public void onDownloadAdded(DownloadItem item) { }
+        @Override public void onDownloadPaused(DownloadItem item) { }
+        @Override public void onDownloadCompleted(DownloadItem item) { }
+        @Override public void onDownloadFailed(DownloadItem item) { failed.add(item); }
+        @Override public void onDownloadDeleted(DownloadItem item) { }
+    }
+
+    private final Handler handler = new Handler();
+
+    /** The service as the system creates it for the handler's bindService. */
+    private DownloadService bound() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DownloadService.class);
+        controller = Robolectric.buildService(DownloadService.class, intent).create();
+        DownloadService service = controller.get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), DownloadService.class), service.onBind(intent));
+        return service;
     }
 
     private static DownloadItem item(DownloadService service) {
@@ -116,24 +143,36 @@ public class DownloadServiceTest {
 
     @Test
     public void pausedDownloadResumesToTheSameFile() throws Exception {
-        DownloadService service = start("downloads/sample.bin", "paused.bin", SAMPLE_SIZE);
+        DownloadService service = bound();
+        Context app = RuntimeEnvironment.getApplication();
         String url = StubServer.baseUrl() + "downloads/sample.bin";
-        waitFor(() -> item(service).getCompletedSize() > 0);
-        service.binder.reportEvent(url, "paused.bin", SAMPLE_SIZE, "application/octet-stream");
+        handler.startDownload(app, url, "paused.bin", "application/octet-stream", SAMPLE_SIZE, null);
+        waitFor(() -> !service.mDownloadItemList.isEmpty() && item(service).getCompletedSize() > 0);
+        // The manager's pause: the control's pause call.
+        handler.downloadControl.reportEvent(url, "paused.bin", SAMPLE_SIZE, "application/octet-stream");
         waitFor(() -> item(service).getDownloadStatus() == 3);
         long kept = downloads("temp_paused.bin").length();
         assertTrue("part kept: " + kept, kept > 0 && kept < SAMPLE_SIZE);
 
-        service.binder.reportError(url, "paused.bin", "application/octet-stream", SAMPLE_SIZE, null);
+        handler.startDownload(app, url, "paused.bin", "application/octet-stream", SAMPLE_SIZE, null);
         waitFor(() -> item(service).getDownloadStatus() == 5);
         assertArrayEquals(served("downloads/sample.bin"), Files.readAllBytes(downloads("paused.bin").toPath()));
     }
 
     @Test
-    public void missingFileFails() throws Exception {
-        DownloadService service = start("downloads/missing.bin", "missing.bin", -1);
-        waitFor(() -> item(service).getDownloadStatus() == 4);
+    public void missingFileFailsAndRetryRunsItAgain() throws Exception {
+        bound();
+        Context app = RuntimeEnvironment.getApplication();
+        String url = StubServer.baseUrl() + "downloads/missing.bin";
+        handler.startDownload(app, url, "missing.bin", "application/octet-stream", -1, null);
+        waitFor(() -> handler.failed.size() == 1);
+        assertEquals(4, handler.failed.get(0).getDownloadStatus());
         assertFalse(downloads("missing.bin").exists());
+
+        // The manager's retry on a failed row: delete, then start again.
+        handler.deleteDownload(app, url, "missing.bin", "application/octet-stream", -1);
+        handler.startDownload(app, url, "missing.bin", "application/octet-stream", -1, null);
+        waitFor(() -> handler.failed.size() == 2);
     }
 
     @Test
@@ -143,7 +182,9 @@ public class DownloadServiceTest {
         waitFor(() -> item(service).getDownloadStatus() == 5);
         assertTrue(downloads("readme.txt").exists());
 
-        service.binder.reportPlayback(url, "readme.txt", -1, "text/plain");
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), DownloadService.class), service.binder);
+        handler.deleteDownload(RuntimeEnvironment.getApplication(), url, "readme.txt", "text/plain", -1);
         waitFor(() -> !downloads("readme.txt").exists());
         assertTrue(service.mDownloadItemList.isEmpty());
         try (Cursor rows = rows(url)) {
