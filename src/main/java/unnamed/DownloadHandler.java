@@ -110,7 +110,7 @@ public abstract class DownloadHandler {
                 return;
             }
         }
-        bindService(context, new DownloadStartRunnable(this, str, str2, str3, j, hashMap));
+        bindService(context, new DownloadRecordTask(this, str, str2, str3, j, hashMap));
     }
 
     public final void unbindService(Context context) {

@@ -27,7 +27,7 @@ public final class DownloadRecordTask implements Runnable {
    public final void run() {
       try {
          if (!TextUtils.isEmpty(this.url) && !TextUtils.isEmpty(this.fileName)) {
-            this.owner.downloadControl.startDownload(this.url, this.fileName, this.mimeType, this.contentLength, this.headers);
+            this.owner.downloadControl.reportError(this.url, this.fileName, this.mimeType, this.contentLength, this.headers);
             DownloadModelApi.updateDownloadTime();
          }
 
