@@ -42,6 +42,18 @@ done
 
 # 2. the source tree the compilers read
 python3 "$base/build/sources.py" "$base" "$out/src"
+# kotlinc reads the Java sources itself and sees no member Lombok would generate: files that use
+# Lombok go into the tree delomboked (the jar is the second argument), one folder at a time
+lombok=${2:-}
+if [ -n "$lombok" ] && [ -f "$lombok" ]; then
+  for d in $(grep -Rl --include='*.java' '^import lombok' "$out/src" | xargs -r -n1 dirname | sort -u); do
+    files=$(grep -l '^import lombok' "$d"/*.java)
+    tmp=$(mktemp -d)
+    java -jar "$lombok" delombok -q -d "$tmp" $files 2>/dev/null || true
+    for f in $files; do [ -s "$tmp/$(basename "$f")" ] && rm "$f" && cp "$tmp/$(basename "$f")" "$f"; done
+    rm -rf "$tmp"
+  done
+fi
 
 # 3. R and the resources apk
 gen=$out/generated-sources/r

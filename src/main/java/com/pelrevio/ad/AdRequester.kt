@@ -16,7 +16,12 @@ import com.pelrevio.ad.model.MediaFiles
 import com.pelrevio.ad.model.SpriteParam
 import com.pelrevio.ad.model.VAST
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import com.ralsadex.ff.component.core.http.api.ApiSubscriber
 import com.ralsadex.browser.api.MiddleWareApi
 import com.ralsadex.browser.model.api.AdVastTagApi
 import com.ralsadex.browser.model.api.SelfAdConfigApi
@@ -24,6 +29,7 @@ import com.ralsadex.browser.model.data.AdConfig
 import com.ralsadex.ff.component.overseabase.base.constant.AdType
 import com.ralsadex.ff.component.overseabasebusiness.AdConfigFetcher
 import com.ralsadex.ff.component.overseabasebusiness.bean.ConfigData
+import com.ralsadex.ff.component.overseabase.base.util.BasicParameters
 
 import android.graphics.drawable.Drawable
 
@@ -33,25 +39,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import unnamed.AppContext
-import unnamed.AppCore
 import unnamed.AppGlobals
 import unnamed.BrowserUtils
-import unnamed.CachePolicy
 import unnamed.ConfigManager
-import unnamed.DisplayUtils
-import unnamed.ExecutorHolder
-import unnamed.FlavorHelper
-import unnamed.GlideDrawableTarget
 import unnamed.GsonHolder
 import unnamed.LogUtil
 import unnamed.FirebaseAnalyticsHelper
-import unnamed.ObserverBase
 import unnamed.RequestHeaderAppender
-import unnamed.ResourceLoadListener
 import unnamed.ServiceLocator3
 import unnamed.StringUtils2
-import unnamed.kd0
-import unnamed.ll3
 
 /**
  * Requests floating VAST ads, loads their sprite images and schedules the next request.
@@ -93,11 +89,11 @@ class AdRequester : IAdLoaderRequester {
         const val DURATION = 15 * 1000L
 
         private fun getScreenWidthValue(): Int {
-            return DisplayUtils.getRealWidth()
+            return BasicParameters.get().getScreenResolution(AppContext.getApplication()).x
         }
 
         private fun getScreenHeightValue(): Int {
-            return DisplayUtils.getScreenHeight()
+            return BasicParameters.get().getScreenResolution(AppContext.getApplication()).y
         }
 
         /**
@@ -115,7 +111,7 @@ class AdRequester : IAdLoaderRequester {
      */
     init {
         try {
-            val adSelfConfigStr = AppCore.getPrefs(
+            val adSelfConfigStr = ConfigManager.get(
                 AppContext.getApplication(), AppGlobals.PREFS_NAME
             ).getString(AppGlobals.KEY_SELF_AD_CONFIG)
             if (!TextUtils.isEmpty(adSelfConfigStr)) {
@@ -126,7 +122,7 @@ class AdRequester : IAdLoaderRequester {
             }
             LogUtil.logDebug("adSelfConfig *** $adSelfConfig")
 
-            val adConfigStr = AppCore.getPrefs(
+            val adConfigStr = ConfigManager.get(
                 AppContext.getApplication(), AppGlobals.PREFS_NAME
             ).getString(AppGlobals.KEY_AD_CONFIG)
             if (!TextUtils.isEmpty(adConfigStr)) {
@@ -318,15 +314,15 @@ class AdRequester : IAdLoaderRequester {
                     // Missing URLs are replaced so every entry still starts a load and can count
                     // toward cacheProgress.
                     val imgUrl = if (imgUrls[i].isNullOrEmpty()) "invalid" else imgUrls[i]
-                    val glide = Glide.d(AppContext.getApplication())
-                        .g(imgUrl).B()
-                        .e(
-                            CachePolicy.DATA
-                        ).Q(object : ResourceLoadListener<Drawable> {
+                    Glide.with(AppContext.getApplication())
+                        .load(imgUrl).dontAnimate()
+                        .diskCacheStrategy(
+                            DiskCacheStrategy.DATA
+                        ).listener(object : RequestListener<Drawable> {
                             override fun onLoadFailed(
                                 e: GlideException?,
                                 model: Any?,
-                                target: ll3<Drawable>?,
+                                target: Target<Drawable>,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 if (!adPreloadComplete) {
@@ -348,10 +344,10 @@ class AdRequester : IAdLoaderRequester {
                             }
 
                             override fun onResourceReady(
-                                resource: Drawable?,
-                                model: Any?,
-                                target: ll3<Drawable>?,
-                                dataSource: kd0?,
+                                resource: Drawable,
+                                model: Any,
+                                target: Target<Drawable>?,
+                                dataSource: DataSource,
                                 isFirstResource: Boolean
                             ): Boolean {
 
@@ -364,8 +360,7 @@ class AdRequester : IAdLoaderRequester {
                                 }
                                 return true
                             }
-                        })
-                    glide.P(GlideDrawableTarget(glide.L), null, glide, ExecutorHolder.executor)
+                        }).preload(284, 160)
                 }
             }
         }
@@ -401,12 +396,13 @@ class AdRequester : IAdLoaderRequester {
         val spriteApiPreload = GetSpriteImgApi(videoList)
         RequestHeaderAppender.subscribeWithHeaders(
             spriteApiPreload.build(),
-            object : ObserverBase<GetSpriteImgApi.Entity?>() {
+            object : ApiSubscriber<GetSpriteImgApi.Entity?>() {
                 override fun onError(t: Throwable) {
                     Log.e("EventHandler", "preloadRequestSprites onError:$t")
                 }
 
-                override fun onNext(entity: GetSpriteImgApi.Entity?) {
+                override fun onNext(o: Any?) {
+                    val entity = o as GetSpriteImgApi.Entity?
 
                     val spriteImages = entity?.data?.spriteImages
                     // A null list does not take this branch; it reaches the size log below and
@@ -501,7 +497,7 @@ class AdRequester : IAdLoaderRequester {
             // Reported after playback has started, using the request info of the most recent VAST
             // request.
             curVastReqInfo?.let {
-                AdReportManager.getInstance()
+                AdReportManager.instance
                     .reportAdResponseResult(
                         AdReportManager.AdType.FLOAT,
                         it,
@@ -541,7 +537,7 @@ class AdRequester : IAdLoaderRequester {
                     Log.d("EventHandler", "parseVastXml no data，after $delayTime ms start new vast:$vast")
                     requestHandler.sendEmptyMessageDelayed(REQUEST_VAST_FLAG, delayTime)
                 } else {
-                    val s = response.body()?.string()
+                    val s = response.body?.string()
                     val converter = XmlConverter<VAST>()
                     val model = converter.convert(s, VAST::class.java)
                     val adList = model?.ad
@@ -555,7 +551,7 @@ class AdRequester : IAdLoaderRequester {
                         Log.d("EventHandler", "parseVastXml no data，after $delayTime ms start new vast:$vast")
                         requestHandler.sendEmptyMessageDelayed(REQUEST_VAST_FLAG, delayTime)
                         curVastReqInfo?.let {
-                            AdReportManager.getInstance()
+                            AdReportManager.instance
                                 .reportAdResponseResult(
                                     AdReportManager.AdType.FLOAT,
                                     it,
@@ -577,7 +573,7 @@ class AdRequester : IAdLoaderRequester {
         // Only positive durations are reported. An end time at or before the start time sends
         // nothing.
         if (curVastReqInfo != null && duration > 0) {
-            AdReportManager.getInstance()
+            AdReportManager.instance
                 .reportAdFinished(
                     AdReportManager.AdType.FLOAT,
                     curVastReqInfo!!,
@@ -590,7 +586,7 @@ class AdRequester : IAdLoaderRequester {
 
     fun reportKeyProgressEvent(timeStamp: AdReportManager.KeyProgress) {
         if (curVastReqInfo != null) {
-            AdReportManager.getInstance()
+            AdReportManager.instance
                 .reportKeyProgress(
                     AdReportManager.AdType.FLOAT,
                     curVastReqInfo!!,
@@ -654,8 +650,9 @@ class AdRequester : IAdLoaderRequester {
         val adMediaFile = mediaFile
         RequestHeaderAppender.subscribeWithHeaders(
             spriteApi.build(),
-            object : ObserverBase<GetSpriteImgApi.Entity?>() {
-                override fun onNext(entity: GetSpriteImgApi.Entity?) {
+            object : ApiSubscriber<GetSpriteImgApi.Entity?>() {
+                override fun onNext(o: Any?) {
+                    val entity = o as GetSpriteImgApi.Entity?
 
                     val spriteImages = entity?.data?.spriteImages
                     // A null or empty sprite list counts as a failure and goes through the same
@@ -683,7 +680,7 @@ class AdRequester : IAdLoaderRequester {
                         preLoadImg(entity)
 
                         curVastReqInfo?.let {
-                            AdReportManager.getInstance()
+                            AdReportManager.instance
                                 .reportAdLoadStatus(
                                     AdReportManager.AdType.FLOAT,
                                     it,
@@ -728,14 +725,14 @@ class AdRequester : IAdLoaderRequester {
         adVastTagApi.setUserAgent(userAgent)
         // The stored value "on" sends dnt 1 and no device id. Any other value, including a missing
         // one, sends dnt 0 plus the stored device id.
-        val isTracking = AppCore.getPrefs(AppContext.getApplication(), "recommend")
+        val isTracking = ConfigManager.get(AppContext.getApplication(), "recommend")
             .getString("ad_tracking_switch")
         if ("on" == isTracking) {
             adVastTagApi.setDnt(1)
         } else {
             adVastTagApi.setDnt(0)
             adVastTagApi.setDid(
-                AppCore.getPrefs(AppContext.getApplication(), "device")
+                ConfigManager.get(AppContext.getApplication(), "device")
                     .getString("device_id")
             )
         }
@@ -759,17 +756,17 @@ class AdRequester : IAdLoaderRequester {
         adVastTagApi.setDeviceMake(middleWareApi?.getClientBrand())
         adVastTagApi.setDeviceModel(middleWareApi?.getClientType())
 
-        val flavorName = FlavorHelper.getFlavorName()
+        val flavorName = ConfigManager.get(AppGlobals.getApplication(), "flavor_key").getString("flavor_name")
         if (!flavorName.isNullOrEmpty()) {
             adVastTagApi.setDevice_partner(flavorName)
         }
-        val flavorTuid = FlavorHelper.getFlavorTuid()
+        val flavorTuid = ConfigManager.get(AppGlobals.getApplication(), "flavor_key").getString("flavor_tuid")
         if (!flavorTuid.isNullOrEmpty()) {
             adVastTagApi.setTuid(flavorTuid)
         }
         // With the CMP flag on, the first consent string wins and ct_string is the fallback. With
         // it off, only ct_string is read. When the strings are empty, no consent fields are set.
-        if (AppGlobals.GDPR_CMP_ENABLED) {
+        if (AppGlobals.openCmp) {
             val tclCt =
                 ConfigManager.getPrefs("custom_cmp").prefs.getString("tcl_ct_string", "")!!
             if (!TextUtils.isEmpty(tclCt)) {
@@ -801,14 +798,14 @@ class AdRequester : IAdLoaderRequester {
 
         RequestHeaderAppender.subscribeWithHeaders(
             adVastTagApi.build(),
-            object : ObserverBase<AdVastTagApi.Entity?>() {
+            object : ApiSubscriber<AdVastTagApi.Entity?>() {
                 // Request errors and empty tags retry after the fixed 15 s rather than the
                 // configured interval.
-                override fun onError(t: Throwable?) {
+                override fun onError(t: Throwable) {
                     LogUtil.logDebug("getVastAdUr *** ${t?.printStackTrace()}")
                     requestHandler.sendEmptyMessageDelayed(REQUEST_VAST_FLAG, DURATION)
                     FirebaseAnalyticsHelper.getInstance().logEvent("BH_FLOAT_AD_ERROR")
-                    AdReportManager.getInstance()
+                    AdReportManager.instance
                         .reportAdResponseResult(
                             AdReportManager.AdType.FLOAT,
                             adVastTagApi,
@@ -819,7 +816,8 @@ class AdRequester : IAdLoaderRequester {
 
                 }
 
-                override fun onNext(entity: AdVastTagApi.Entity?) {
+                override fun onNext(o: Any?) {
+                    val entity = o as AdVastTagApi.Entity?
                     curVastTag = entity?.data?.vastTag
                     if (!curVastTag.isNullOrEmpty()) {
                         parseVastXml(curVastTag)
@@ -827,7 +825,7 @@ class AdRequester : IAdLoaderRequester {
                     } else {
                         requestHandler.sendEmptyMessageDelayed(REQUEST_VAST_FLAG, DURATION)
                         FirebaseAnalyticsHelper.getInstance().logEvent("BH_FLOAT_AD_ERROR")
-                        AdReportManager.getInstance()
+                        AdReportManager.instance
                             .reportAdResponseResult(
                                 AdReportManager.AdType.FLOAT,
                                 adVastTagApi,
@@ -843,7 +841,7 @@ class AdRequester : IAdLoaderRequester {
 
         // Logged after the request has been subscribed, so it is recorded whatever the outcome.
         FirebaseAnalyticsHelper.getInstance().logEvent("BH_FLOAT_AD_REQUEST")
-        AdReportManager.getInstance().reportAdRequest(AdReportManager.AdType.FLOAT, adVastTagApi)
+        AdReportManager.instance.reportAdRequest(AdReportManager.AdType.FLOAT, adVastTagApi)
 
 
     }
@@ -862,7 +860,7 @@ class AdRequester : IAdLoaderRequester {
 
     interface AdImgPreparedCallback {
 
-        fun onAdImgPrepared(imgData: GetSpriteImgApi.SpriteImageData?)
+        fun onAdImgPrepared(imgData: GetSpriteImgApi.SpriteImageData)
 
     }
 

@@ -8,13 +8,13 @@ import io.reactivex.Flowable;
 import java.util.List;
 
 import okhttp3.RequestBody;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 import unnamed.AppGlobals;
 import unnamed.BaseApiRequest;
-import unnamed.BodyParam;
-import unnamed.RequestMethod;
 import unnamed.Required;
-import unnamed.UrlParam;
 import unnamed.ViewModelScopes;
 
 /**
@@ -36,7 +36,7 @@ public class GetSpriteImgApi extends BaseApiRequest {
     public Flowable<Entity> build() {
         // The debug flag picks which base URL receives the request, so debug and release builds
         // call different hosts.
-        String baseUrl = ViewModelScopes.isTestEnv ? AppGlobals.debugBaseUrl : AppGlobals.releaseBaseUrl;
+        String baseUrl = ViewModelScopes.isTestEnv ? AppGlobals.SECONDARY_BASE_URL : AppGlobals.PRIMARY_BASE_URL;
         return createApi(Api.class).of(getUrl(baseUrl, "/ads/adsVideo/bh/videoToSprite"), getJsonBody());
     }
 
@@ -207,7 +207,7 @@ public class GetSpriteImgApi extends BaseApiRequest {
      */
     public interface Api {
 
-        @RequestMethod
-        Flowable<Entity> of(@UrlParam String url, @BodyParam RequestBody body);
+        @POST
+        Flowable<Entity> of(@Url String url, @Body RequestBody body);
     }
 }

@@ -30,7 +30,7 @@ class HttpRequester {
             builder.addHeader("Content-Type", mediaType)
         }
         // Removing the header first leaves exactly one User-Agent.
-        builder.removeHeader("User-Agent").addHeader("User-Agent", BrowserUtils.systemUserAgent)
+        builder.removeHeader("User-Agent").addHeader("User-Agent", BrowserUtils.getSystemUserAgent())
         return builder.build()
     }
 

@@ -9,11 +9,11 @@ import com.pelrevio.ad.model.MediaFiles
 interface IAdLoaderRequester {
 
     // assemble ad params and url
-    fun assembleAdParams(adList: MutableList<Ad>, requester: HttpRequester)
+    fun assembleAdParams(adList: MutableList<Ad>?, requester: HttpRequester)
     // uri request for advertising
     fun requestVastUrl(url: String, spotsTitle: String, source: String)
     // parse advertising data
-     fun parseVastXml(vast: String)
+     fun parseVastXml(vast: String?)
     // request sprite image
     fun requestSpriteImg(mediaFiles: MediaFiles)
 }

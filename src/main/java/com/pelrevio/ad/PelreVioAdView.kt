@@ -8,6 +8,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import com.ralsadex.browser.R
 import com.pelrevio.ad.PelreVioAdManager.Companion.adContainerView
 import com.pelrevio.ad.PelreVioAdManager.Companion.instance
 

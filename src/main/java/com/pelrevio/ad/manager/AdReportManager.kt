@@ -6,16 +6,17 @@ import com.ralsadex.browser.model.api.AdVastTagApi
 import com.ralsadex.browser.model.api.ReportDataApi
 import com.ralsadex.browser.model.data.report.AdBasicInfo
 import com.ralsadex.browser.model.data.report.AdReportConfig
+import com.ralsadex.ff.component.core.http.api.ApiSubscriber
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import unnamed.AppContext
-import unnamed.AppCore
-import unnamed.AppFlags
-import unnamed.Ac3Util
+import unnamed.AppGlobals
+import unnamed.ConfigManager
 import unnamed.ErrorLogger4
 import unnamed.GsonHolder
 import unnamed.LogUtil
-import unnamed.ObserverBase
 import unnamed.RequestHeaderAppender
-import unnamed.StringUtils4
 import unnamed.ViewModelScopes
 
 class AdReportManager {
@@ -50,7 +51,7 @@ class AdReportManager {
     private fun getReportSwitch(): Boolean {
         // Reporting is on only when the stored value is exactly "on". Any other value, including
         // null, turns every report off.
-        return "on" == AppCore.getStore(AppContext.getApplication(),"recommend").getString("fire_base_report_event")
+        return "on" == ConfigManager.get(AppContext.getApplication(),"recommend").getString("fire_base_report_event")
     }
 
     // 按开关选择广告接口域名，再拼接路径
@@ -58,8 +59,8 @@ class AdReportManager {
         // Joins the chosen base address and the shared path with no separator. A base ending in
         // "/" and a path "v1/ad" give "<base>/v1/ad".
         return String.format("%s%s",
-            if ((ViewModelScopes.useAltAdApi)) AppFlags.altAdApiUrl else AppFlags.adApiUrl,
-            AppFlags.adApiPath)
+            if ((ViewModelScopes.useAltAdApi)) AppGlobals.SECONDARY_BASE_URL else AppGlobals.PRIMARY_BASE_URL,
+            AppGlobals.AD_VAST_TAG_PATH)
     }
 
     /**
@@ -70,9 +71,9 @@ class AdReportManager {
             return ""
         }
 
-        if (StringUtils4.startsWith(vasttag, "http://",false)) {
+        if (vasttag.startsWith("http://",false)) {
             return vasttag.substring("http://".length)
-        } else if (StringUtils4.startsWith(vasttag, "https://",false)) {
+        } else if (vasttag.startsWith("https://",false)) {
             return vasttag.substring("https://".length)
         }
 
@@ -110,14 +111,14 @@ class AdReportManager {
         val adReportedInfo = GsonHolder.gsonSerializeNulls.toJson(infoMap)
 
         RequestHeaderAppender.subscribeWithHeaders(
-            ReportDataApi(adBasicInfo, adReportedInfo).build(), object : ObserverBase<ReportDataApi.Entity>() {
+            ReportDataApi(adBasicInfo, adReportedInfo).build(), object : ApiSubscriber<ReportDataApi.Entity>() {
                 override fun onError(e: Throwable) {
                     LogUtil.logDebug("reportAdDataInfo onError: $e")
                 }
 
                 // A null entity goes to onError, so it is only logged. A failed report is never
                 // retried.
-                override fun onNext(entity: ReportDataApi.Entity?) {
+                override fun onNext(entity: Any?) {
                     if (entity == null) {
                         onError(NullPointerException("reportAdDataInfo: entity is null"))
                     }
@@ -139,7 +140,7 @@ class AdReportManager {
         infoMap["adPlatformCode"] = adPlatformCode
         infoMap["vastTag"] = getVastTag(vastTag)
         infoMap["clickUrl"] = clickUrl
-        infoMap["clientDateTime"] = Ac3Util.formatNow(dateFormat)
+        infoMap["clientDateTime"] = SimpleDateFormat(dateFormat, Locale.US).format(Date())
         infoMap["appBundle"] = "com.example.browser"
         infoMap["appName"] = "ExampleApp"
         infoMap["appVersionName"] = "8.20.066_08a21a5_261023_gp"
@@ -177,7 +178,7 @@ class AdReportManager {
             infoMap["creativeId"] = ad.mediaFile?.creativeId?:""
         }
         infoMap["totalDuration"] = totalDuration.toString()
-        infoMap["clientDateTime"] = Ac3Util.formatNow(dateFormat)
+        infoMap["clientDateTime"] = SimpleDateFormat(dateFormat, Locale.US).format(Date())
         infoMap["appBundle"] = "com.example.browser"
         infoMap["appName"] = "ExampleApp"
         infoMap["appVersionName"] = "8.20.066_08a21a5_261023_gp"
@@ -213,7 +214,7 @@ class AdReportManager {
         } else {
             infoMap["adLoadStatus"] = adSuccess
         }
-        infoMap["clientDateTime"] = Ac3Util.formatNow(dateFormat)
+        infoMap["clientDateTime"] = SimpleDateFormat(dateFormat, Locale.US).format(Date())
         infoMap["appBundle"] = "com.example.browser"
         infoMap["appName"] = "ExampleApp"
         infoMap["appVersionName"] = "8.20.066_08a21a5_261023_gp"
@@ -235,7 +236,7 @@ class AdReportManager {
         infoMap["adPlatformCode"] = adPlatformCode
         infoMap["requestSource"] = requestSource
         infoMap["requestURL"] = getRequestUrl()
-        infoMap["clientDateTime"] = Ac3Util.formatNow(dateFormat)
+        infoMap["clientDateTime"] = SimpleDateFormat(dateFormat, Locale.US).format(Date())
         infoMap["appBundle"] = "com.example.browser"
         infoMap["appName"] = "ExampleApp"
         infoMap["appVersionName"] = "8.20.066_08a21a5_261023_gp"
@@ -265,7 +266,7 @@ class AdReportManager {
         infoMap["adType"] = adType.value
         infoMap["adPlatformCode"] = adPlatformCode
         infoMap["requestID"] = reqInfo.cb
-        infoMap["clientDateTime"] = Ac3Util.formatNow(dateFormat)
+        infoMap["clientDateTime"] = SimpleDateFormat(dateFormat, Locale.US).format(Date())
         infoMap["appBundle"] = "com.example.browser"
         infoMap["appName"] = "ExampleApp"
         infoMap["appVersionName"] = "8.20.066_08a21a5_261023_gp"
@@ -332,7 +333,7 @@ class AdReportManager {
         }
         // Sends the quartile label from KeyProgress, such as "1/4" or "1", not a clock time.
         infoMap["timeStamp"] = timeStamp.value
-        infoMap["clientDateTime"] = Ac3Util.formatNow(dateFormat)
+        infoMap["clientDateTime"] = SimpleDateFormat(dateFormat, Locale.US).format(Date())
         infoMap["appBundle"] = "com.example.browser"
         infoMap["appName"] = "ExampleApp"
         infoMap["appVersionName"] = "8.20.066_08a21a5_261023_gp"
@@ -354,7 +355,7 @@ class AdReportManager {
         infoMap["adPlatformCode"] = adPlatformCode
         infoMap["vastTag"] = getVastTag(vastTag)
         infoMap["errorCode"] = errorCode
-        infoMap["clientDateTime"] = Ac3Util.formatNow(dateFormat)
+        infoMap["clientDateTime"] = SimpleDateFormat(dateFormat, Locale.US).format(Date())
         infoMap["appBundle"] = "com.example.browser"
         infoMap["appName"] = "ExampleApp"
         infoMap["appVersionName"] = "8.20.066_08a21a5_261023_gp"
@@ -371,7 +372,7 @@ class AdReportManager {
             // on/off state.
             reportConfig = GsonHolder.gsonSerializeNulls.fromJson(config, AdReportConfig::class.java)
         } catch (e: Exception) {
-            ErrorLogger4.logError("setReportConfig exception: ", e.message)
+            ErrorLogger4.logError("setReportConfig exception: ", e)
         }
     }
 

@@ -10,7 +10,10 @@ import com.ralsadex.ff.component.overseabasebusiness.bean.AdSystemConfig;
 import com.ralsadex.ff.component.overseabasebusiness.bean.ConfigData;
 import com.ralsadex.ff.component.overseabasebusiness.bean.Extra;
 
-import unnamed.TaskRunnable2;
+import com.google.gson.Gson;
+
+import java.io.File;
+import java.nio.file.Files;
 
 /**
  * Process-wide holder of the ad configuration. Lookups try primaryConfig first, then
@@ -63,7 +66,7 @@ public class AdConfigFetcher {
                 if (primaryConfig == null) {
                     Logger.d("AdConfigFetcher", "launch2Load");
                     loading = true;
-                    AdExecutor.execute(new TaskRunnable2(this, 2));
+                    AdExecutor.execute(this::loadCachedConfig);
                 }
             }
         }
@@ -113,6 +116,31 @@ public class AdConfigFetcher {
             if (this.observer != null) {
                 this.observer.addObserver(observer);
             }
+        }
+    }
+
+    /**
+     * The config kept from the last fetch (configFilePath) becomes the fallback when it checks out,
+     * then the waiting observer is told once. The network fetch (ServerApi.getRealConfigUrl) is on
+     * the hidden Base64 ad host, so it does not run here.
+     */
+    private void loadCachedConfig() {
+        try {
+            File file = new File(configFilePath);
+            if (fallbackConfig == null && file.exists()) {
+                AdSystemConfig res = new Gson().fromJson(new String(Files.readAllBytes(file.toPath())), AdSystemConfig.class);
+                if (res != null && res.check()) {
+                    fallbackConfig = res;
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        loading = false;
+        ConfigInitObserver pending = observer;
+        observer = null;
+        if (pending != null) {
+            pending.onLoaded();
         }
     }
 
