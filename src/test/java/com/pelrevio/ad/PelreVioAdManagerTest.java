@@ -1,0 +1,103 @@
+package com.pelrevio.ad;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.google.gson.JsonParser;
+import com.ralsadex.browser.StubServer;
+
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.TestRule;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.ConfigManager;
+import unnamed.PreferenceKeys;
+
+/**
+ * The floating VAST ad as the home page starts it (PelreVioAdManager.init, then the
+ * PelreVioAdView window), against the ad stand-in: its VAST shows the sprite and reports the
+ * impression; an empty VAST shows nothing and nothing fails.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PelreVioAdManagerTest {
+    @ClassRule
+    public static final TestRule SERVER = StubServer.rule();
+
+    @Test
+    public void floatingAdShowsAndReportsItsImpression() throws Exception {
+        int before = reports("impression", "float-ad-1");
+        PelreVioAdView view = startOnHomePage("US");
+
+        waitFor(() -> reports("impression", "float-ad-1") > before);
+        assertTrue(view.isShowing());
+        assertEquals(View.VISIBLE, PelreVioAdManager.Companion.getAdContainerView().getVisibility());
+        waitFor(() -> frame().getDrawable() != null);
+        assertEquals("float-creative-1", AdRequester.Companion.getInstance().getCurAd().getMediaFile().getCreativeId());
+    }
+
+    @Test
+    public void emptyVastShowsNothing() throws Exception {
+        int before = reports("impression", "");
+        startOnHomePage("XE");
+
+        waitFor(() -> String.valueOf(AdRequester.Companion.getInstance().getCurVastTag()).endsWith("empty.xml")
+                && AdRequester.Companion.getInstance().getCurVastReqInfo() != null);
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertEquals(before, reports("impression", ""));
+        assertNull(AdRequester.Companion.getInstance().getCurAd());
+    }
+
+    /** What MainPageActivity.initAd and showPelreVioAd do, with the home switch on and the zone set. */
+    private static PelreVioAdView startOnHomePage(String zone) {
+        ConfigManager.get(RuntimeEnvironment.getApplication(), "country").putString("countryCode", zone);
+        ConfigManager.get(RuntimeEnvironment.getApplication(), "country")
+                .putString(PreferenceKeys.SUSPENSION_AD_KEY, "{\"homeScreen\":1}");
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        PelreVioAdManager.Companion.getInstance().init();
+        PelreVioAdView view = new PelreVioAdView.Builder(activity).setAdWindowWidth(310).setAdWindowHeight(174)
+                .setShowLocationX(32).setShowLocationY(32).setGravity(4).build();
+        view.show();
+        return view;
+    }
+
+    private static ImageView frame() {
+        return (ImageView) PelreVioAdManager.Companion.getAdContainerView().getChildAt(0);
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** How many tracking calls of this event (and ad, when not empty) the stand-in recorded. */
+    private static int reports(String event, String ad) {
+        try (InputStreamReader in = new InputStreamReader(new URL(StubServer.baseUrl()
+                + "ads/reports?event=" + event + "&ad=" + ad).openStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("data").get("total").getAsInt();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
