@@ -67,6 +67,7 @@ import unnamed.AlertDialogBuilder
 import unnamed.AppContext
 import unnamed.AppCore
 import unnamed.AppExitReporter
+import unnamed.DialogFirstFocusDelegate
 import unnamed.AppGlobals
 import unnamed.BindingErrors
 import unnamed.BooleanHolder
@@ -81,8 +82,6 @@ import unnamed.DeviceCapability
 import unnamed.DeviceUtils
 import unnamed.ErrorLogger4
 import unnamed.ExpandChannelAdapter
-import unnamed.FlavorHelper
-import unnamed.FlavorState
 import unnamed.FreeStreamingImageSource
 import unnamed.LogUtil
 import unnamed.Logger2
@@ -96,7 +95,7 @@ import unnamed.ConfigManager
 import unnamed.RemoteConfigObserver
 import unnamed.RequestHeaderAppender
 import unnamed.SearchBarAction
-import unnamed.SearchBarMarker
+import unnamed.URLPatterns
 import unnamed.ServiceLocator3
 import unnamed.SingleLiveEvent
 import unnamed.TextJoiner
@@ -1079,7 +1078,7 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
                         isFirstFocus.value = true
                     }
                 }
-                cancelButton.accessibilityDelegate = SearchBarMarker(isFirstFocus, this)
+                cancelButton.accessibilityDelegate = DialogFirstFocusDelegate(isFirstFocus, this)
             } else {
                 okButton.requestFocus()
             }
@@ -1192,10 +1191,9 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
         }else{
             searchBarView.mBinding.ivIcon.visibility = View.GONE
         }
-        FlavorState.lazyInstance
-        val flavorState = FlavorHelper.getState()
-        flavorState.active = false
-        flavorState.keyword = ""
+        val searchPageState = URLPatterns.getInstance()
+        searchPageState.isGoogle = false
+        searchPageState.keyword = ""
         if (AppGlobals.needReloadMain) reloadMainData()
         showPelreVioAd()
 
