@@ -5,6 +5,7 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.media.tv.TvContract;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.text.TextUtils;
@@ -60,7 +61,7 @@ public final class ProgramSyncTask extends AsyncTask {
      */
     private Object watchNext(Boolean[] booleans) {
         Context applicationContext = AppGlobals.getApplication().getApplicationContext();
-        List<Program> playNextProgram = SharedPrefsJson.getList(applicationContext, "com.ralsadex.browser.recommendations.prefs.SUBSCRIBED_Play_Next", Program.class);
+        List<Program> playNextProgram = PrefsListStore.getList(applicationContext, "com.ralsadex.browser.recommendations.prefs.SUBSCRIBED_Play_Next", Program.class);
         // Throws NullPointerException here if no list was returned.
         playNextProgram.getClass();
         if (!playNextProgram.isEmpty()) {
@@ -88,7 +89,7 @@ public final class ProgramSyncTask extends AsyncTask {
                 Context context = AppGlobals.getApplication();
                 // Sorts before indexes are assigned, because each index becomes part of that
                 // entry's engagement time.
-                playNextProgram.sort(new SortComparator(14));
+                playNextProgram.sort((a, b) -> Long.compare(b.getId(), a.getId()));
                 ArrayList<ContentProviderOperation> operations = new ArrayList<>();
                 for (int i = 0; i < playNextProgram.size(); i++) {
                     PlayNextEntry watchNextProgram = toPlayNextProgram(playNextProgram.get(i), i);
@@ -115,18 +116,18 @@ public final class ProgramSyncTask extends AsyncTask {
         }
         long channelId = subscriptionInfoDataTypeList.get(0).getChannelId();
         Context context = AppGlobals.getApplication().getApplicationContext();
-        Gson gson = SharedPrefsJson.gson;
-        List<Program> cachedPrograms = SharedPrefsJson.getList(context,
+        Gson gson = PrefsListStore.gson;
+        List<Program> cachedPrograms = PrefsListStore.getList(context,
                 "com.ralsadex.browser.recommendations.prefs.SUBSCRIBED_MOVIES_" + channelId, Program.class);
-        LogHelper.log("explorer_oversea", 3, "doInBackground:****cachedPrograms: " + channelId + " - " + cachedPrograms);
+        Logger2.log("explorer_oversea", 3, "doInBackground:****cachedPrograms: " + channelId + " - " + cachedPrograms);
         try {
             // With nothing cached for this channel, it inserts the factory programs one at a time
             // to read back their row ids, then saves them under the channel key.
             if (cachedPrograms.isEmpty()) {
                 List<Program> programList = ProgramFactory.getPrograms();
                 cachedPrograms = insertProgramsAndSetIds(context, channelId, programList);
-                ProgramPrefs.saveSubscribedPrograms(context, channelId, EmptyListSingleton.INSTANCE);
-                ProgramPrefs.saveSubscribedPrograms(context, channelId, cachedPrograms);
+                ChannelProgramUpdater.updatePrograms(context, channelId, Collections.emptyList());
+                ChannelProgramUpdater.updatePrograms(context, channelId, cachedPrograms);
             }
             // Also runs right after a first insert, so those new rows are deleted and inserted
             // again.
@@ -146,7 +147,7 @@ public final class ProgramSyncTask extends AsyncTask {
         ArrayList<Program> result = new ArrayList<>(programs.size());
         for (Program program : programs) {
             ChannelProgram programData = toProgram(channelId, program);
-            Uri uri = context.getContentResolver().insert(PreviewProgramContract.CONTENT_URI, programData.getContentValues());
+            Uri uri = context.getContentResolver().insert(TvContract.PreviewPrograms.CONTENT_URI, programData.getContentValues());
             if (uri != null) {
                 program.setProgramId(ContentUris.parseId(uri));
                 result.add(program);
@@ -162,14 +163,14 @@ public final class ProgramSyncTask extends AsyncTask {
             // The query has no selection, so every returned row is deleted, whatever channel it
             // belongs to.
             try (Cursor cursor = context.getContentResolver().query(
-                    PreviewProgramContract.CONTENT_URI, new String[]{"_id"}, null, null, null
+                    TvContract.PreviewPrograms.CONTENT_URI, new String[]{"_id"}, null, null, null
             )) {
                 if (cursor != null && cursor.getCount() > 0) {
                     ArrayList<ContentProviderOperation> ops = new ArrayList<>();
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(0);
                         ops.add(ContentProviderOperation.newDelete(
-                                ContentUris.withAppendedId(PreviewProgramContract.CONTENT_URI, id)).build());
+                                ContentUris.withAppendedId(TvContract.PreviewPrograms.CONTENT_URI, id)).build());
                     }
                     if (!ops.isEmpty()) {
                         context.getContentResolver().applyBatch("android.media.tv", ops);
@@ -188,7 +189,7 @@ public final class ProgramSyncTask extends AsyncTask {
             ArrayList<ContentProviderOperation> operations = new ArrayList<>();
             for (Program program : programs) {
                 ChannelProgram programData = toProgram(channelId, program);
-                operations.add(ContentProviderOperation.newInsert(PreviewProgramContract.CONTENT_URI)
+                operations.add(ContentProviderOperation.newInsert(TvContract.PreviewPrograms.CONTENT_URI)
                         .withValues(programData.getContentValues()).build());
             }
             context.getContentResolver().applyBatch("android.media.tv", operations);
