@@ -6,6 +6,8 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.content.res.Resources
 import android.graphics.BitmapFactory
+import android.media.tv.TvContract
+import android.os.Build
 import android.net.Uri
 import android.os.AsyncTask
 import android.text.TextUtils
@@ -39,13 +41,9 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import unnamed.ActivityStack
-import unnamed.AppFlags
 import unnamed.AppGlobals
-import unnamed.ChannelHelper
 import unnamed.ChannelIconUtils
 import unnamed.ChannelProgramUpdater
-import unnamed.ChannelPrograms
 import unnamed.DataLoader
 import unnamed.DatabaseManager
 import unnamed.DeviceUtils
@@ -58,16 +56,18 @@ import unnamed.FirebaseAnalyticsHelper
 import unnamed.Logger2
 import unnamed.PrefsListStore
 import unnamed.ConfigManager
+import unnamed.ContextProvider
+import unnamed.AppDataUtils
+import unnamed.ProgramFactory
+import unnamed.WebPageQuery
 import unnamed.ProgramSyncTask
 import unnamed.ServiceLocator2
 import unnamed.ServiceLocator3
-import unnamed.SharedPrefsManager
 import unnamed.SingleLiveEvent
 import unnamed.StatsManager
-import unnamed.ToastUtils
 import unnamed.ToastHelper
 import unnamed.UrlUtils
-import unnamed.UserModel
+import unnamed.AccountManager
 import unnamed.WaterfallAdManager
 
 class MainPageViewModel (application: Application) : BaseViewModel(application) {
@@ -114,8 +114,8 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
         DisplayUtils.getScreenHeight()
     }
 
-    val mUserModel: UserModel by lazy {
-        ServiceLocator2.getInstance().userModel
+    val mUserModel: AccountManager by lazy {
+        ServiceLocator2.getInstance().accountManager
     }
 
     val mBrowserHistoryModel: DatabaseManager by lazy {
@@ -130,7 +130,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
      * Read once on first use, so later user changes are not seen by getLatestWatchInfo.
      */
     private val userId: String by lazy {
-        ServiceLocator2.getInstance().userModel.userId
+        ServiceLocator2.getInstance().accountManager.userId
     }
 
     var vastAdLiveData: SingleLiveEvent<Any>? = null
@@ -176,7 +176,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
             // nothing.
             for (item in mostVisitedWorkerList) {
                 if (nonAdultHosts.contains(UrlUtils.extractHost(item.url))) {
-                    sSuccess += ServiceLocator2.getInstance().mostVisitedModel.saveMostVisited(item)
+                    sSuccess += AppDataUtils.saveMostVisited(item)
                 }
             }
             StatsManager.getInstance().recordEvent(2)
@@ -186,7 +186,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
             val iterator = mostVisitedWorkerList.iterator()
             var errorSuccess = 0
             while (iterator.hasNext()) {
-                errorSuccess += ServiceLocator2.getInstance().mostVisitedModel.saveMostVisited(iterator.next())
+                errorSuccess += AppDataUtils.saveMostVisited(iterator.next())
             }
             StatsManager.getInstance().recordEvent(2)
             LogUtil.logDebug("clearAdultWithApi error: $throwable count: $errorSuccess mostVisitedWorkerList: ${mostVisitedWorkerList.size}")
@@ -213,13 +213,13 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
             }
             for (urlItem in mostVisitedWorkerList) {
                 if (!hosts.contains(UrlUtils.extractHost(urlItem.url))) {
-                    successNum += ServiceLocator2.getInstance().mostVisitedModel.saveMostVisited(urlItem)
+                    successNum += AppDataUtils.saveMostVisited(urlItem)
                 }
             }
         } catch (e: Exception) {
             LogUtil.logError("clearAdultWithNsfw e : ${e.message} ")
             for (urlItem in mostVisitedWorkerList) {
-                successNum += ServiceLocator2.getInstance().mostVisitedModel.saveMostVisited(urlItem)
+                successNum += AppDataUtils.saveMostVisited(urlItem)
             }
         }
         StatsManager.getInstance().recordEvent(2)
@@ -232,7 +232,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
      */
     fun analysisHistoryLoadMostVisited() {
         if (ConfigManager.get("sp_setting").preferences.getBoolean("most_visited_setting", true)
-            && !AppFlags.mostVisitedDisabled
+            && !AppGlobals.ninjaMode
         ) {
             // Swallows every exception from the launched work.
             val exceptionHandler = CoroutineExceptionHandler { _, _ -> }
@@ -250,8 +250,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
     }
 
     fun getLatestWatchInfo(): WebPageParseResult? {
-        val historyStore = ServiceLocator2.getInstance().historyStore
-        return historyStore.findLatestByUserId(userId)
+        return WebPageQuery.findLatestByUserId(userId)
     }
 
     fun getLauncherRecommend() {
@@ -279,7 +278,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
                 FirebaseAnalyticsHelper.getInstance().logEvent("STATUS_OSREC_SUC")
                 ConfigManager.get("recommend").putString("launcher_recommend_info", dataResponse.info ?: "")
                 val spots = dataResponse.spots
-                val operators = ChannelPrograms.convertToPrograms(dataResponse.cycleOrder, spots)
+                val operators = ProgramFactory.convertToPrograms(dataResponse.cycleOrder, spots)
                 val app: Application = AppGlobals.getApplication()
                 var channels: List<Subscription> = PrefsListStore.getList(
                     app,
@@ -311,7 +310,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
                         // the stored list carries the ids read back on the next run.
                         val id = DataLoader.createChannel(app, sub)
                         sub.setChannelId(id)
-                        ChannelHelper.requestBrowsable(app, id)
+                        if (Build.VERSION.SDK_INT >= 26) TvContract.requestChannelBrowsable(app, id)
                     }
                     PrefsListStore.putList(app, "com.ralsadex.browser.recommendations.prefs.SUBSCRIPTIONS", channels)
                     channelId = channels[0].channelId
@@ -382,7 +381,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
                 val spots = dataResponse.spots
                 val cycle_order = dataResponse.cycleOrder
                 LogUtil.logDebug("updateWatchNextPrograms")
-                val watchNextRecommend = ChannelPrograms.convertToPrograms(cycle_order, spots)
+                val watchNextRecommend = ProgramFactory.convertToPrograms(cycle_order, spots)
                 // The empty list is written first and the new list second, under the same key. A
                 // response with no programs leaves the stored list unchanged.
                 if (watchNextRecommend.isNotEmpty()) {
@@ -549,7 +548,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
         // Consent priority when custom consent is preferred is tcl_ct_string, then ct_string.
         // Otherwise only ct_string is used. If the chosen strings are empty, no consent or source
         // is set.
-        if (AppFlags.preferCustomConsent) {
+        if (AppGlobals.openCmp) {
             val tclCtString = ConfigManager.get("custom_cmp").preferences
                 .getString("tcl_ct_string", "")!!
             if (!TextUtils.isEmpty(tclCtString)) {
@@ -643,7 +642,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
             googlePlayIntent.setPackage("com.android.vending")
             googlePlayIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             // With no top activity nothing starts and no toast appears.
-            ActivityStack.getTopActivity()?.startActivity(googlePlayIntent)
+            ContextProvider.getTopActivity()?.startActivity(googlePlayIntent)
         } catch (e: Exception) {
             ToastHelper.show(R.string.portal_home_launch_app_tips, 1)
         }
