@@ -55,4 +55,11 @@ public final class DeviceUtils {
     public static String getTvType() {
         return "TV";
     }
+
+    /**
+     * The screen is narrow: a compact width (under 600 dp), as on a phone held upright.
+     */
+    public static boolean isNarrowDevice() {
+        return GlobalContext.getAppContext().getResources().getConfiguration().screenWidthDp < 600;
+    }
 }

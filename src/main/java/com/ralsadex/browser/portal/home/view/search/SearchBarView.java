@@ -177,9 +177,9 @@ public final class SearchBarView extends RelativeLayout implements View.OnClickL
                     portalLayoutEdit, qrCodeButton, settingButton, shareButton, voiceButton);
         }
         if (viewBinding == null) {
-            // If Errors.raise returns instead of throwing, throw null still ends construction with
+            // If Errors.fail returns instead of throwing, throw null still ends construction with
             // a NullPointerException, so no instance ever has a null binding.
-            Errors.raise("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+            Errors.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
             throw null;
         }
 
