@@ -44,6 +44,7 @@ import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper
 import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper
 import com.ralsadex.browser.R
 import com.ralsadex.browser.api.DownloadModelApi
+import com.ralsadex.browser.api.BrowseApi
 import com.ralsadex.browser.api.MiddleWareApi
 import com.ralsadex.browser.model.api.RemoteConfigApi
 import com.ralsadex.browser.model.data.HomeChannel
@@ -53,6 +54,11 @@ import com.ralsadex.browser.portal.home.viewmodel.MainPageViewModel
 import com.ralsadex.common.mvvm.MvvmBaseActivity
 import com.ralsadex.ff.component.oversea.CmpConfigParams
 import com.ralsadex.ff.component.oversea.CmpConsentManager
+import com.ralsadex.ff.component.oversea.constant.CMPErrorCode
+import com.ralsadex.ff.component.oversea.listener.OnCmpStatusListener
+import com.ralsadex.ff.component.oversea.listener.OnCustomClickListener
+import com.ralsadex.ff.component.oversea.model.expose.ActionType
+import com.ralsadex.ff.component.oversea.model.expose.GDPRConsent
 import com.ralsadex.ff.component.overseabasebusiness.AdConfigFetcher
 import com.ralsadex.ff.component.utils.common.DimenUtils
 import com.ralsadex.uicompat.TCLButton
@@ -65,7 +71,6 @@ import kotlin.system.exitProcess
 import unnamed.AccessibilityState
 import unnamed.AlertDialogBuilder
 import unnamed.AppContext
-import unnamed.AppCore
 import unnamed.AppExitReporter
 import unnamed.DialogFirstFocusDelegate
 import unnamed.AppGlobals
@@ -88,7 +93,6 @@ import unnamed.Logger2
 import unnamed.MainBackgroundTarget
 import unnamed.MainPageBinding
 import unnamed.MainPageHandler
-import unnamed.MultiRoleHolder
 import unnamed.PermissionRequestListener
 import unnamed.FirebaseAnalyticsHelper
 import unnamed.ConfigManager
@@ -749,8 +753,45 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
                 popCmpConfigParams,
                 this,
                 // the page's consent callbacks (status, consent string) and its privacy/terms links
-                AppCore(this, 0),
-                MultiRoleHolder(this, 0)
+                object : OnCmpStatusListener {
+                    override fun onCmpDataReady() {
+                        Log.d("CmpConsentManager", "popCMPBtn onCmpDataReady status=" + popCmpConsentManager?.getCmpStatus())
+                    }
+
+                    override fun onCmpPopup() {
+                        Log.d("CmpConsentManager", "popCMPBtn onCmpPopup status=" + popCmpConsentManager?.getCmpStatus())
+                    }
+
+                    // The consent string is saved before the status reports and before the
+                    // manager is released and cleared, so a later popup makes a new manager.
+                    override fun onConsentStringReady(consentString: String?, gdprConsent: GDPRConsent?) {
+                        ConfigManager.get("custom_cmp").putString("tcl_ct_string", consentString)
+                        if (gdprConsent?.consentAction == ActionType.ACCEPT_ALL) {
+                            FirebaseAnalyticsHelper.getInstance().logEvent("STATUS_TCSTRING_AGREE_SUC")
+                        }
+                        if (gdprConsent?.consentAction == ActionType.REJECT) {
+                            FirebaseAnalyticsHelper.getInstance().logEvent("STATUS_TCSTRING_DECLINE_SUC")
+                        }
+                        Log.d("CmpConsentManager", "popCMPBtn onConsentStringReady consentString=$consentString")
+                        popCmpConsentManager?.release()
+                        popCmpConsentManager = null
+                    }
+
+                    // Every CMP error is reported as an upload failure, whatever the code.
+                    override fun onError(errorCode: CMPErrorCode?) {
+                        FirebaseAnalyticsHelper.getInstance().logEvent("STATUS_TCSTRING_UPLOAD_FAIL")
+                        Log.d("CmpConsentManager", "onError $errorCode")
+                    }
+                },
+                object : OnCustomClickListener {
+                    override fun privacyBtnClick() {
+                        ServiceLocator3.get(BrowseApi::class.java).openBrowsePage(mMiddleWareApi.noticeUrl, true)
+                    }
+
+                    override fun termsBtnClick() {
+                        ServiceLocator3.get(BrowseApi::class.java).openBrowsePage(mMiddleWareApi.termsUrl, true)
+                    }
+                }
             )
         }
     }
