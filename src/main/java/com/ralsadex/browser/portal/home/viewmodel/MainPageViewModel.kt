@@ -157,7 +157,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
         mMostVisitedDisposable?.dispose()
         // Each host is requested once even when several items share it.
         val domains = mostVisitedWorkerList.map {
-            UrlUtils.extractHost(it.url)
+            UrlUtils.getDomain(it.url)
         }.distinct()
         var sSuccess = 0
         val observable = ServiceLocator2.getInstance().domainAdultHelper
@@ -175,7 +175,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
             // Items whose host is missing from the response are not saved; an empty response saves
             // nothing.
             for (item in mostVisitedWorkerList) {
-                if (nonAdultHosts.contains(UrlUtils.extractHost(item.url))) {
+                if (nonAdultHosts.contains(UrlUtils.getDomain(item.url))) {
                     sSuccess += AppDataUtils.saveMostVisited(item)
                 }
             }
@@ -212,7 +212,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
                 hashSetOf()
             }
             for (urlItem in mostVisitedWorkerList) {
-                if (!hosts.contains(UrlUtils.extractHost(urlItem.url))) {
+                if (!hosts.contains(UrlUtils.getDomain(urlItem.url))) {
                     successNum += AppDataUtils.saveMostVisited(urlItem)
                 }
             }
