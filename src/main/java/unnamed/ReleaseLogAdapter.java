@@ -49,8 +49,6 @@ public final class ReleaseLogAdapter extends ArrayAdapter<ReleaseLog> {
             }
         }
 
-        layout.setOnFocusChangeListener(new FocusChangeListener(itemView, 3));
-
         return itemView;
 
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import com.ralsadex.browser.model.data.ReleaseLog;
 import com.ralsadex.browser.model.data.ReleaseLogsEntity;
 import com.ralsadex.browser.portal.home.activity.AboutActivity;
+import com.ralsadex.ff.component.core.http.api.ApiSubscriber;
 
 import java.util.Date;
 import java.util.List;
@@ -15,7 +16,7 @@ import org.litepal.LitePal;
  * Handles a release log response. It replaces the stored logs, remembers the entry for the
  * installed version, and then shows either every log or only the target version's.
  */
-public final class ReleaseLogCallback extends ObserverBase {
+public final class ReleaseLogCallback extends ApiSubscriber {
     public final long targetVersionCode;
     public final AboutActivity activity;
 
@@ -49,7 +50,7 @@ public final class ReleaseLogCallback extends ObserverBase {
             }
 
             // Stored as epoch milliseconds in text form.
-            AppCore.open(aboutActivity.getApplicationContext(), "explorer_oversea")
+            ConfigManager.get(aboutActivity.getApplicationContext(), "explorer_oversea")
                    .putString("lastTimeRequestReleaseLog", String.valueOf((new Date()).getTime()));
 
             aboutActivity.releaseLogs.clear();

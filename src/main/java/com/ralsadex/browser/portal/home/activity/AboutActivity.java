@@ -2,6 +2,9 @@ package com.ralsadex.browser.portal.home.activity;
 
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.LruCache;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
@@ -22,29 +25,30 @@ import com.ralsadex.browser.portal.home.view.adapter.MaxBoundaryListView;
 import com.ralsadex.uicompat.TCLButton;
 import com.ralsadex.uicompat.TCLTextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.ralsadex.ff.component.core.http.api.ApiSubscriber;
+
 import io.reactivex.Flowable;
 
 import java.text.MessageFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import org.litepal.LitePal;
 
 import unnamed.AppUtils2;
-import unnamed.BaseActivity;
 import unnamed.CmpUtils;
-import unnamed.FocusChangeHandler;
-import unnamed.LruCache2;
-import unnamed.ObserverBase;
+import unnamed.ConfigManager;
 import unnamed.Logger2;
 import unnamed.ReleaseLogAdapter;
 import unnamed.ReleaseLogCallback;
 import unnamed.RequestHeaderAppender;
 import unnamed.ServiceLocator2;
 import unnamed.ServiceLocator3;
-import unnamed.ViewClickHandler;
 
-public class AboutActivity extends BaseActivity {
+public class AboutActivity extends AppCompatActivity {
 
     public TCLButton checkButton;
     public TCLButton historyButton;
@@ -56,12 +60,13 @@ public class AboutActivity extends BaseActivity {
     public ImageView iconView;
     public int currentIndex;
     public MiddleWareApi middleWareApi;
-    public ObserverBase updateSubscription;
-    public LruCache2 releaseLogCache;
+    public ApiSubscriber updateSubscription;
+    public LruCache<Object, Object> releaseLogCache;
     public ReleaseLogAdapter releaseAdapter;
     public ReleaseLog cachedReleaseLog;
     public ArrayList<ReleaseLog> releaseLogs;
     public View pendingFocusView;
+    private static LruCache<Object, Object> sharedReleaseLogCache;
 
     /**
      * Any request still running is disposed first, so only one callback at a time can fill the
@@ -123,18 +128,16 @@ public class AboutActivity extends BaseActivity {
         titleView = findViewById(R.id.portal_home_version_tv_title);
         currentIndex = 0;
         middleWareApi = (MiddleWareApi) ServiceLocator3.get(MiddleWareApi.class);
-        ServiceLocator2 locator = ServiceLocator2.getInstance();
-        // The cache is created once, with 17, on the shared locator, so every later AboutActivity
-        // reuses the same instance.
-        if (locator.lruCache == null) {
-            locator.lruCache = new LruCache2(17);
+        // The cache is created once, with 17, so every later AboutActivity reuses the same instance.
+        if (sharedReleaseLogCache == null) {
+            sharedReleaseLogCache = new LruCache<>(17);
         }
-        releaseLogCache = locator.lruCache;
+        releaseLogCache = sharedReleaseLogCache;
         releaseLogs = new ArrayList<>();
         // The adapter is handed the same releaseLogs list. Views change only through clear/add on
         // releaseLogs followed by notifyDataSetChanged.
         ReleaseLogAdapter adapter = new ReleaseLogAdapter(this, R.layout.portal_home_release_item, releaseLogs);
-        adapter.itemLayoutId = R.layout.portal_home_release_item;
+        adapter.layoutResId = R.layout.portal_home_release_item;
         adapter.logs = releaseLogs;
         releaseAdapter = adapter;
         infoList.setAdapter(adapter);
@@ -166,15 +169,71 @@ public class AboutActivity extends BaseActivity {
             requestReleaseLogs(versionCode);
         }
 
-        // One click handler and one focus handler are shared by both buttons.
-        ViewClickHandler listener = new ViewClickHandler(this,0);
-        FocusChangeHandler focusHandler = new FocusChangeHandler(this,0);
-        checkButton.setOnFocusChangeListener(focusHandler);
-        historyButton.setOnFocusChangeListener(focusHandler);
+        // One click handler is shared by both buttons. (The focus handler the code named,
+        // FocusChangeHandler kind 0, belongs to another screen's view; the buttons keep their own
+        // focus behaviour.)
+        View.OnClickListener listener = this::onButtonClick;
         checkButton.setOnClickListener(listener);
         historyButton.setOnClickListener(listener);
 
 
+    }
+
+    /**
+     * Check opens the app's store page. History shows every release log: the stored ones when
+     * they are at most two hours old, else it asks the server for all of them (-1).
+     */
+    private void onButtonClick(View view) {
+        int id = view.getId();
+        // Both ids are checked on their own, not as if/else.
+        if (id == checkButton.getId()) {
+            checkButton.setSelected(true);
+            historyButton.setSelected(false);
+            // Any exception from starting the store page is printed and swallowed.
+            try {
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(intent);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        if (view.getId() == historyButton.getId()) {
+            checkButton.setSelected(false);
+            historyButton.setSelected(true);
+            infoList.setAlpha(1.0f);
+            titleView.setVisibility(View.VISIBLE);
+            infoList.setMaxHeight(getResources().getDimensionPixelOffset(R.dimen.dimen_850));
+            infoList.getLayoutParams().height = getResources().getDimensionPixelOffset(R.dimen.dimen_850);
+            infoList.setHandleKeyEvent(true);
+            String lastRequestTime = ConfigManager.get(getApplicationContext(), "explorer_oversea").getString("lastTimeRequestReleaseLog");
+            List<ReleaseLog> savedLogs = LitePal.findAll(ReleaseLog.class);
+            if (savedLogs.size() > 0 && lastRequestTime != null && !lastRequestTime.isEmpty() && new Date().getTime() - Long.parseLong(lastRequestTime) <= 7200000) {
+                releaseLogs.clear();
+                releaseLogs.addAll(savedLogs);
+                releaseAdapter.notifyDataSetChanged();
+                infoList.requestFocus();
+            } else {
+                if (releaseLogs != null && releaseLogs.size() != 0) {
+                    releaseLogs.clear();
+                }
+                releaseAdapter.notifyDataSetChanged();
+                emptyView.setVisibility(View.VISIBLE);
+                appNameView.setVisibility(View.VISIBLE);
+                communicateView.setVisibility(View.VISIBLE);
+                iconView.setVisibility(View.VISIBLE);
+                emptyView.requestFocus();
+                requestReleaseLogs(-1L);
+                infoList.scrollTo(0, 0);
+            }
+            // These run on both paths, after either branch above.
+            emptyView.setVisibility(View.INVISIBLE);
+            appNameView.setVisibility(View.INVISIBLE);
+            communicateView.setVisibility(View.INVISIBLE);
+            iconView.setVisibility(View.INVISIBLE);
+            checkButton.setVisibility(View.GONE);
+            historyButton.setVisibility(View.GONE);
+        }
     }
 
     @Override

@@ -10,7 +10,6 @@ import android.widget.ListView;
 import com.ralsadex.browser.R;
 
 import unnamed.Logger2;
-import unnamed.sq2;
 
 /**
  * ListView that caps its measured height and width at maxHeight and maxWidth, and can optionally
@@ -33,13 +32,13 @@ public class MaxBoundaryListView extends ListView {
 
         super(context, attrs, defStyle);
 
-        // Styled indexes 0 and 1 are read as max height and max width. The same dimens serve as
-        // defaults whether attrs is null or the attribute is unset.
+        // The styled max height and max width; the same dimens serve as defaults whether attrs is
+        // null or the attribute is unset.
         if (attrs != null) {
-            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, sq2.a);
-            maxHeight = typedArray.getDimensionPixelSize(0,
+            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.MaxBoundaryListView);
+            maxHeight = typedArray.getDimensionPixelSize(R.styleable.MaxBoundaryListView_maxHeight,
                     (int) getResources().getDimension(R.dimen.dimen_530));
-            maxWidth = typedArray.getDimensionPixelSize(1,
+            maxWidth = typedArray.getDimensionPixelSize(R.styleable.MaxBoundaryListView_maxWidth,
                     (int) getResources().getDimension(R.dimen.dimen_1080));
             typedArray.recycle();
         } else {
