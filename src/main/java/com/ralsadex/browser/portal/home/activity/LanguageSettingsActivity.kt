@@ -14,12 +14,11 @@ import com.ralsadex.common.mvvm.MvvmBaseActivity
 import java.util.Locale
 import java.util.Objects
 import kotlin.system.exitProcess
-import unnamed.ActivityLanguageSettingsBinding
+import android.text.TextUtils
+import com.ralsadex.browser.portal.home.databinding.ActivityLanguageSettingsBinding
+import java.util.function.IntConsumer
+import unnamed.ConfigManager
 import unnamed.LanguageListAdapter
-import unnamed.LocaleUtil
-import unnamed.ProxyDispatcher
-import unnamed.SharedPreferencesHelper
-import unnamed.TextUtil
 
 /**
  * Settings screen that lists the selectable app languages, highlights the one in use, and on a
@@ -29,7 +28,8 @@ class LanguageSettingsActivity : MvvmBaseActivity<ActivityLanguageSettingsBindin
     private val name = "name"
     val locale = "locale"
     var mLanguagesList: ArrayList<HashMap<String, Any?>>? = null
-    override fun getDefaultViewModelCreationExtras(): CreationExtras = CreationExtras.Empty
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
     override fun setLayoutId(savedInstanceState: Bundle?): Int = R.layout.activity_language_settings
     override fun initVariableId(): Int = 1
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -48,7 +48,7 @@ class LanguageSettingsActivity : MvvmBaseActivity<ActivityLanguageSettingsBindin
         val adapter = LanguageListAdapter(2)
         adapter.languages = mLanguagesList!!
         val current: String? =
-            SharedPreferencesHelper.getInstance(this, "app_language").getString("app_language_code")
+            ConfigManager.getInstance(this, "app_language").getString("app_language_code")
         // The size is read once. The list is not changed while the loop runs.
         val listSize: Int = mLanguagesList!!.size
         // Matching compares the language code only, ignores country, and stops at the first hit,
@@ -63,8 +63,8 @@ class LanguageSettingsActivity : MvvmBaseActivity<ActivityLanguageSettingsBindin
                 val local = objectLocal as Locale
                 // With nothing stored, the highlight falls back to the language of the locale
                 // currently in effect. If no entry matches, the loop selects nothing.
-                if (TextUtil.isEmpty(current)) {
-                    val currentLanguageShow = LocaleUtil.getCurrentLocale().language
+                if (TextUtils.isEmpty(current)) {
+                    val currentLanguageShow = resources.configuration.locales[0].language
                     if (currentLanguageShow == local.language) {
                         adapter.selected = index
                         break
@@ -77,14 +77,14 @@ class LanguageSettingsActivity : MvvmBaseActivity<ActivityLanguageSettingsBindin
                 }
             }
         }
-        adapter.onItemClick = ProxyDispatcher(this, 13)
+        adapter.onItemClick = IntConsumer { position -> setLanguage(mLanguagesList!![position][locale] as Locale) }
         //Layout management of the list of languages
         val layoutManager = LinearLayoutManager(this)
         // The layout manager must be attached before the adapter so the rows can be laid out when
         // the adapter is set.
-        mBinding!!.languageList.layoutManager = layoutManager
+        mBinding!!.switchRecyclerview.layoutManager = layoutManager
         layoutManager.orientation = LinearLayoutManager.VERTICAL
-        mBinding!!.languageList.adapter = adapter
+        mBinding!!.switchRecyclerview.adapter = adapter
     }
 
 
@@ -99,14 +99,14 @@ class LanguageSettingsActivity : MvvmBaseActivity<ActivityLanguageSettingsBindin
         }
         // The overlay covers the list during the delay so the screen shows the change is in
         // progress.
-        mBinding!!.loadingOverlay.visibility = View.VISIBLE
+        mBinding!!.portalLoadingAnim.visibility = View.VISIBLE
         // Only the language code is what init reads back. The country stored on the next line
         // never takes part in choosing the highlighted row.
-        SharedPreferencesHelper.getInstance(this, "app_language").putString("app_language_code", localLan.language)
-        SharedPreferencesHelper.getInstance(this, "app_language").putString("app_language_country", localLan.country)
+        ConfigManager.getInstance(this, "app_language").putString("app_language_code", localLan.language)
+        ConfigManager.getInstance(this, "app_language").putString("app_language_country", localLan.country)
         // Looper.myLooper() is null on a thread without a looper, and requireNonNull then throws.
         // This must run on a looper thread, such as the main thread where item clicks arrive.
-        val handler = Handler(Objects.requireNonNull(Looper.myLooper()))
+        val handler = Handler(Objects.requireNonNull(Looper.myLooper())!!)
         // The restart is delayed by 3500 ms while the overlay stays visible. The process is killed
         // when the restart runs, so the preference writes above must happen before it.
         handler.postDelayed({ restartHomePage(this@LanguageSettingsActivity) }, 3500L)
