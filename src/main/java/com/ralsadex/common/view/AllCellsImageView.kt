@@ -9,9 +9,9 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import android.widget.ImageView
 import com.ralsadex.browser.R
-import unnamed.AnimUpdateListener
+import com.ralsadex.ff.component.animer.glow.view.GlowParam
+import com.ralsadex.ff.component.animer.glow.view.utils.AnimerHelper
 import unnamed.DimenResolver
-import unnamed.GlowConfig
 
 /**
  * ImageView that hands focus, border, glow and scale handling to LayoutWrapper and draws an
@@ -62,7 +62,7 @@ class AllCellsImageView @JvmOverloads constructor(
         return layoutWrapper.getBorderRadius()
     }
 
-    fun getGlowTypeParam(): GlowConfig {
+    fun getGlowTypeParam(): GlowParam {
         return layoutWrapper.getGlowTypeParam()
     }
 
@@ -143,7 +143,7 @@ class AllCellsImageView @JvmOverloads constructor(
         layoutWrapper.selected(hasSelected)
     }
 
-    fun setAnimUpdateListener(callback: AnimUpdateListener) {
+    fun setAnimUpdateListener(callback: AnimerHelper.AnimUpdateCallback) {
         layoutWrapper.setAnimUpdateListener(callback)
     }
 
@@ -200,7 +200,7 @@ class AllCellsImageView @JvmOverloads constructor(
         layoutWrapper.setGlowRadius(glowRadius)
     }
 
-    fun setGlowTypeParam(typeParam: GlowConfig) {
+    fun setGlowTypeParam(typeParam: GlowParam) {
         layoutWrapper.setGlowTypeParam(typeParam)
     }
 

@@ -10,15 +10,16 @@ import android.view.ViewGroup;
 
 import java.util.Objects;
 
-import unnamed.AnimUpdateListener;
-import unnamed.BorderAnimationView;
-import unnamed.CubicBezierInterpolator;
-import unnamed.GlowConfig;
-import unnamed.GlowDrawable;
-import unnamed.GlowView;
-import unnamed.ScaleAnimationController;
-import unnamed.ShimmerFrameLayout;
-import unnamed.ThemeAttrs2;
+import com.ralsadex.ff.component.animer.R;
+import com.ralsadex.ff.component.animer.glow.view.GlowParam;
+import com.ralsadex.ff.component.animer.glow.view.border.Border;
+import com.ralsadex.ff.component.animer.glow.view.fill_content.FillContentOvalView;
+import com.ralsadex.ff.component.animer.glow.view.fill_content.FillContentRectView;
+import com.ralsadex.ff.component.animer.glow.view.fill_content.FillContentRoundRectView;
+import com.ralsadex.ff.component.animer.glow.view.fill_content.FillContentView;
+import com.ralsadex.ff.component.animer.glow.view.utils.AnimerHelper;
+import com.ralsadex.ff.component.animer.glow.view.utils.EaseCubicInterpolator;
+import com.ralsadex.ff.component.animer.shimmer.FocusShimmerLayer;
 
 /**
  * Focus-effect helper that a host view delegates its attach, measure, layout and focus callbacks
@@ -26,7 +27,7 @@ import unnamed.ThemeAttrs2;
  */
 class LayoutWrapper {
     private static final String TAG = "LayoutWrapper";
-    private ScaleAnimationController mAnimerHelper;
+    private AnimerHelper mAnimerHelper;
     private boolean mEatFocusState = false;
     private boolean mFocused;
     private boolean mHasMeasured = false;
@@ -52,7 +53,7 @@ class LayoutWrapper {
     private float mAnimerTension;
     private int mFillContentFocusedColor;
     private int mFillContentSelectedColor;
-    private CubicBezierInterpolator mInterpolator;
+    private EaseCubicInterpolator mInterpolator;
 
     public LayoutWrapper(View view) {
         this.mViewGroup = view;
@@ -96,7 +97,7 @@ class LayoutWrapper {
             if(mFocusShimmerLayer != null) {
                 mFocusShimmerLayer.toString();
                 if(mFocused) {
-                    mFocusShimmerLayer.pendingMask = true;
+                    mFocusShimmerLayer.setLayoutChanged();
                 }
                 mFocusShimmerLayer.layout(l, t, r, b);
             }
@@ -158,26 +159,26 @@ class LayoutWrapper {
             if(mFillContentView != null) {
                 mFillContentView.setColor(mFillContentFocusedColor);
                 int sdkInt = Build.VERSION.SDK_INT;
-                ScaleAnimationController mAnimerHelper = this.mAnimerHelper;
+                AnimerHelper mAnimerHelper = this.mAnimerHelper;
                 if (sdkInt >= 26) {
-                    mAnimerHelper.updateProgress(mScaleAnimStartValue);
-                    mAnimerHelper.animateTo(mScaleAnimEndValue);
+                    mAnimerHelper.setAnimerCurrentValue(mScaleAnimStartValue);
+                    mAnimerHelper.setAnimerEndValue(mScaleAnimEndValue);
                 }else {
-                    mAnimerHelper.animateScaleRange(mScaleAnimStartValue, mScaleAnimEndValue);
+                    mAnimerHelper.startFocusAnim(mScaleAnimStartValue, mScaleAnimEndValue);
                 }
             }
         } else {
             int sdkInt2 = Build.VERSION.SDK_INT;
-            ScaleAnimationController mAnimerHelper2 = this.mAnimerHelper;
+            AnimerHelper mAnimerHelper2 = this.mAnimerHelper;
             if (sdkInt2 >= 26) {
-                mAnimerHelper2.stopIfRunning();
-                mAnimerHelper2.updateScale(mAnimerTension, mAnimerFriction);
-                mAnimerHelper2.updateProgress(mScaleAnimStartValue);
-                mAnimerHelper2.animateTo(mScaleAnimEndValue);
+                mAnimerHelper2.cancelAnimer();
+                mAnimerHelper2.updateAnimerParam(mAnimerTension, mAnimerFriction);
+                mAnimerHelper2.setAnimerCurrentValue(mScaleAnimStartValue);
+                mAnimerHelper2.setAnimerEndValue(mScaleAnimEndValue);
             }else {
                 // Starting from the current scale lets an interrupted unfocus animation continue
                 // without a jump.
-                mAnimerHelper2.animateScaleRange(mViewGroup .getScaleX(), mScaleAnimEndValue);
+                mAnimerHelper2.startFocusAnim(mViewGroup .getScaleX(), mScaleAnimEndValue);
             }
 
             if (mFillContentView != null) {
@@ -191,13 +192,13 @@ class LayoutWrapper {
      * onAttachedToWindow and setGlowTypeParam keep that order.
      */
     private void initAnim() {
-        this.mAnimerHelper = new ScaleAnimationController();
+        this.mAnimerHelper = new AnimerHelper();
         if(mGlowType == 1) {
             initTabAnim();
         } else if(Build.VERSION.SDK_INT >= 26) {
-            mAnimerHelper.startScaleAnimation(mViewGroup, mAnimerTension, mAnimerFriction, null);
+            mAnimerHelper.initAnimer(mViewGroup, mAnimerTension, mAnimerFriction, null);
         } else {
-            mAnimerHelper.setupAnimations(mViewGroup, mScaleAnimStartValue, mScaleAnimEndValue, mInterpolator, null);
+            mAnimerHelper.initAnimator(mViewGroup, mScaleAnimStartValue, mScaleAnimEndValue, mInterpolator, 400, null);
         }
     }
 
@@ -212,11 +213,11 @@ class LayoutWrapper {
         if(mNeedFillContent) {
             int mShape = this.mShape;
             if(mShape == 1) {
-                mFillContentView = new GlowDrawable(mViewGroup.getContext(), 0);
+                mFillContentView = new FillContentOvalView(mViewGroup.getContext());
             } else if(mShape == 2) {
-                mFillContentView = new GlowDrawable(mViewGroup.getContext(), 2);
+                mFillContentView = new FillContentRoundRectView(mViewGroup.getContext());
             } else {
-                mFillContentView = new GlowDrawable(mViewGroup.getContext(), 1);
+                mFillContentView = new FillContentRectView(mViewGroup.getContext());
             }
             mFillContentView.setBorderCircleRadius(mBorderCircleRadius);
             mFillContentView.setColor(mFillContentColor);
@@ -232,7 +233,7 @@ class LayoutWrapper {
             mFocusShimmerLayer = null;
         }
         if(mNeedShimmer) {
-            mFocusShimmerLayer = new ShimmerFrameLayout(mViewGroup.getContext());
+            mFocusShimmerLayer = new FocusShimmerLayer(mViewGroup.getContext());
             mFocusShimmerLayer.setBorderRadius(mBorderCircleRadius);
             mFocusShimmerLayer.setShimmerShape(mShape);
             new ViewGroup.LayoutParams(0, 0);
@@ -242,12 +243,12 @@ class LayoutWrapper {
     private void initTabAnim() {
         if(mFillContentView != null) {
             int sdkInt = Build.VERSION.SDK_INT;
-            ScaleAnimationController mAnimerHelper = this.mAnimerHelper;
+            AnimerHelper mAnimerHelper = this.mAnimerHelper;
             if(sdkInt >= 26) {
-                mAnimerHelper.startScaleAnimation(mFillContentView, mAnimerTension, mAnimerFriction, new TabAnimListener(0));
+                mAnimerHelper.initAnimer(mFillContentView, mAnimerTension, mAnimerFriction, new LayoutWrapperCallback(0));
             }else {
-                mAnimerHelper.setupAnimations(mFillContentView
-                        , mScaleAnimStartValue, mScaleAnimEndValue, mInterpolator, new TabAnimListener(1));
+                mAnimerHelper.initAnimator(mFillContentView
+                        , mScaleAnimStartValue, mScaleAnimEndValue, mInterpolator, 400, new LayoutWrapperCallback(1));
             }
         }
     }
@@ -258,54 +259,54 @@ class LayoutWrapper {
     private void initValueAsGlowType() {
         switch (mGlowType) {
             case 0:
-                setGlowParam(GlowConfig.PRESET_TYPE_0);
+                setGlowParam(GlowParam.Button);
                 return;
             case 2:
-                setGlowParam(GlowConfig.PRESET_TYPE_2);
+                setGlowParam(GlowParam.Icon);
                 return;
 
             case 4:
-                setGlowParam(GlowConfig.PRESET_TYPE_4);
+                setGlowParam(GlowParam.Setting_Icon);
                 return;
             case 5:
-                setGlowParam(GlowConfig.PRESET_TYPE_5);
+                setGlowParam(GlowParam.List_Item);
                 return;
             case 6:
-                setGlowParam(GlowConfig.PRESET_TYPE_6);
+                setGlowParam(GlowParam.Poster);
                 return;
 
             default:
-                setGlowParam(GlowConfig.PRESET_DEFAULT);
+                setGlowParam(GlowParam.Round_Border);
                 return;
             case 1:
-                setGlowParam(GlowConfig.Tab);
+                setGlowParam(GlowParam.Tab);
 
         }
     }
 
 
 
-    private  void setGlowParam(GlowConfig layoutWrapper) {
+    private  void setGlowParam(GlowParam layoutWrapper) {
         this.mCurrGlowTypeParam = layoutWrapper;
-        this.mGlowRadius = layoutWrapper.glowRadius;
-        this.mGlowColor = layoutWrapper.glowColor;
-        this.mShape = layoutWrapper.blurShape;
-        this.mBorderCircleRadius = layoutWrapper.borderCircleRadius;
-        this.mNeedBorder = layoutWrapper.needBorder;
-        this.mBorderColor = layoutWrapper.borderColor;
-        this.mStrokeWidth = layoutWrapper.strokeWidth;
-        this.mNeedShimmer = layoutWrapper.needShimmer;
-        this.mNeedFillContent = layoutWrapper.needFillContent;
-        this.mFillContentFocusedColor = layoutWrapper.fillContentFocusedColor;
+        this.mGlowRadius = layoutWrapper.mGlowRadius;
+        this.mGlowColor = layoutWrapper.mGlowColor;
+        this.mShape = layoutWrapper.mShape;
+        this.mBorderCircleRadius = layoutWrapper.mBorderCircleRadius;
+        this.mNeedBorder = layoutWrapper.mNeedBorder;
+        this.mBorderColor = layoutWrapper.mBorderColor;
+        this.mStrokeWidth = layoutWrapper.mStrokeWidth;
+        this.mNeedShimmer = layoutWrapper.mNeedShimmer;
+        this.mNeedFillContent = layoutWrapper.mNeedFillContent;
+        this.mFillContentFocusedColor = layoutWrapper.mFillContentFocusedColor;
         // The unfocused fill colour is always reset to 0 (fully transparent), whatever the preset
         // holds. Only an attribute or setFillContentColor changes it afterwards.
         this.mFillContentColor = 0;
-        this.mFillContentSelectedColor = layoutWrapper.fillContentSelectedColor;
-        this.mScaleAnimStartValue = layoutWrapper.scaleAnimStartValue;
-        this.mScaleAnimEndValue = layoutWrapper.scaleAnimEndValue;
-        this.mAnimerTension = layoutWrapper.animerTension;
-        this.mAnimerFriction = layoutWrapper.animerFriction;
-        this.mInterpolator = layoutWrapper.interpolator;
+        this.mFillContentSelectedColor = layoutWrapper.mFillContentSelectedColor;
+        this.mScaleAnimStartValue = layoutWrapper.mScaleAnimStartValue;
+        this.mScaleAnimEndValue = layoutWrapper.mScaleAnimEndValue;
+        this.mAnimerTension = layoutWrapper.mAnimerTension;
+        this.mAnimerFriction = layoutWrapper.mAnimerFriction;
+        this.mInterpolator = layoutWrapper.mInterpolator;
     }
 
     /**
@@ -329,27 +330,27 @@ class LayoutWrapper {
         } else  {
             this.shimmered = false;
             if(mFocusShimmerLayer != null) {
-                this.mFocusShimmerLayer.stopShimmer();
+                this.mFocusShimmerLayer.stopShimmerAnimation();
 
             }
 
             // Only non-tab types scale the view back here.
             if(mGlowType != 1) {
                 int sdkInt = Build.VERSION.SDK_INT;
-                ScaleAnimationController helper = this.mAnimerHelper;
+                AnimerHelper helper = this.mAnimerHelper;
                 if(sdkInt >= 26) {
-                    helper.stopIfRunning();
+                    helper.cancelAnimer();
                     // On API 26+ a stiff spring (tension 650, friction 50) returns the scale to
                     // 1.0. Older versions reverse from the current scale instead.
-                    helper.updateScale(650.0f, 50.0f);
-                    helper.animateTo(1.0f);
+                    helper.updateAnimerParam(650.0f, 50.0f);
+                    helper.setAnimerEndValue(1.0f);
                     obj = 1;
                 }
                 if(obj == null) {
-                    helper.animateReverse(mViewGroup.getScaleX());
+                    helper.startUnfocusAnim(mViewGroup.getScaleX(), 1.0f);
                 }
             }
-            GlowView glowView = this.mFillContentView;
+            FillContentView glowView = this.mFillContentView;
             if(glowView != null) {
                 glowView.setColor(mSelected ? mFillContentSelectedColor : mFillContentColor);
             }
@@ -370,7 +371,7 @@ class LayoutWrapper {
                         return;
                     }
                     shimmered = true;
-                    mFocusShimmerLayer.applyMask();
+                    mFocusShimmerLayer.startShimmerAnimIgnoreLayoutChanges();
 
                 }
                 if(mNeedShimmer) {
@@ -410,7 +411,7 @@ class LayoutWrapper {
         return mBorderCircleRadius;
     }
 
-    public GlowConfig getGlowTypeParam() {
+    public GlowParam getGlowTypeParam() {
         return mCurrGlowTypeParam;
     }
 
@@ -420,33 +421,33 @@ class LayoutWrapper {
 
     public void init(AttributeSet attributeSet, int i) {
         Objects.toString(attributeSet);
-        TypedArray obtainStyledAttributes = this.mViewGroup.getContext().obtainStyledAttributes(attributeSet, ThemeAttrs2.attrIds, i, 0);
+        TypedArray obtainStyledAttributes = this.mViewGroup.getContext().obtainStyledAttributes(attributeSet, R.styleable.AllCellsGlowLayout, i, 0);
         if(obtainStyledAttributes != null) {
             // The glow type must be read and its preset applied first. Every later attribute falls
             // back to the preset value, so reordering would drop preset defaults.
-            this.mGlowType = obtainStyledAttributes.getInt(9, 3);
+            this.mGlowType = obtainStyledAttributes.getInt(R.styleable.AllCellsGlowLayout_glow_type, 3);
             initValueAsGlowType();
-            this.mGlowRadius = obtainStyledAttributes.getDimensionPixelSize(8, this.mGlowRadius);
-            this.mStrokeWidth = obtainStyledAttributes.getDimensionPixelSize(3, this.mStrokeWidth);
-            this.mGlowColor = obtainStyledAttributes.getColor(7, this.mGlowColor);
-            this.mShape = obtainStyledAttributes.getInt(0, this.mShape);
-            this.mNeedBorder = obtainStyledAttributes.getBoolean(10, this.mNeedBorder);
-            this.mBorderColor = obtainStyledAttributes.getColor(2, this.mBorderColor);
-            this.mBorderCircleRadius = obtainStyledAttributes.getDimensionPixelSize(1, this.mBorderCircleRadius);
-            this.mNeedFillContent = obtainStyledAttributes.getBoolean(14, this.mNeedFillContent);
-            this.mFillContentColor = obtainStyledAttributes.getColor(4, this.mFillContentColor);
-            this.mFillContentFocusedColor = obtainStyledAttributes.getColor(5, this.mFillContentFocusedColor);
-            this.mFillContentSelectedColor = obtainStyledAttributes.getColor(6, this.mFillContentSelectedColor);
-            this.mNeedShimmer = obtainStyledAttributes.getBoolean(19, this.mNeedShimmer);
-            this.mScaleAnimStartValue = obtainStyledAttributes.getFloat(21, this.mScaleAnimStartValue);
-            this.mScaleAnimEndValue = obtainStyledAttributes.getFloat(20, this.mScaleAnimEndValue);
-            this.mNeedFocus = obtainStyledAttributes.getBoolean(15, true);
-            this.mNeedGlowAnim = obtainStyledAttributes.getBoolean(16, true);
-            this.mNeedClipChildren = obtainStyledAttributes.getBoolean(13, false);
-            this.mNeedChildViewSize = obtainStyledAttributes.getBoolean(12, true);
-            this.mShimmerOnce = obtainStyledAttributes.getBoolean(18, false);
+            this.mGlowRadius = obtainStyledAttributes.getDimensionPixelSize(R.styleable.AllCellsGlowLayout_glow_radius, this.mGlowRadius);
+            this.mStrokeWidth = obtainStyledAttributes.getDimensionPixelSize(R.styleable.AllCellsGlowLayout_border_stroke_width, this.mStrokeWidth);
+            this.mGlowColor = obtainStyledAttributes.getColor(R.styleable.AllCellsGlowLayout_glow_color, this.mGlowColor);
+            this.mShape = obtainStyledAttributes.getInt(R.styleable.AllCellsGlowLayout_blur_shape, this.mShape);
+            this.mNeedBorder = obtainStyledAttributes.getBoolean(R.styleable.AllCellsGlowLayout_need_border, this.mNeedBorder);
+            this.mBorderColor = obtainStyledAttributes.getColor(R.styleable.AllCellsGlowLayout_border_color, this.mBorderColor);
+            this.mBorderCircleRadius = obtainStyledAttributes.getDimensionPixelSize(R.styleable.AllCellsGlowLayout_border_circle_radius, this.mBorderCircleRadius);
+            this.mNeedFillContent = obtainStyledAttributes.getBoolean(R.styleable.AllCellsGlowLayout_need_fill_content, this.mNeedFillContent);
+            this.mFillContentColor = obtainStyledAttributes.getColor(R.styleable.AllCellsGlowLayout_fill_content_color, this.mFillContentColor);
+            this.mFillContentFocusedColor = obtainStyledAttributes.getColor(R.styleable.AllCellsGlowLayout_fill_content_focused_color, this.mFillContentFocusedColor);
+            this.mFillContentSelectedColor = obtainStyledAttributes.getColor(R.styleable.AllCellsGlowLayout_fill_content_selected_color, this.mFillContentSelectedColor);
+            this.mNeedShimmer = obtainStyledAttributes.getBoolean(R.styleable.AllCellsGlowLayout_need_shimmer, this.mNeedShimmer);
+            this.mScaleAnimStartValue = obtainStyledAttributes.getFloat(R.styleable.AllCellsGlowLayout_scale_anim_start_value, this.mScaleAnimStartValue);
+            this.mScaleAnimEndValue = obtainStyledAttributes.getFloat(R.styleable.AllCellsGlowLayout_scale_anim_end_value, this.mScaleAnimEndValue);
+            this.mNeedFocus = obtainStyledAttributes.getBoolean(R.styleable.AllCellsGlowLayout_need_focus, true);
+            this.mNeedGlowAnim = obtainStyledAttributes.getBoolean(R.styleable.AllCellsGlowLayout_need_glow_anim, true);
+            this.mNeedClipChildren = obtainStyledAttributes.getBoolean(R.styleable.AllCellsGlowLayout_need_clip_children, false);
+            this.mNeedChildViewSize = obtainStyledAttributes.getBoolean(R.styleable.AllCellsGlowLayout_need_child_view_size, true);
+            this.mShimmerOnce = obtainStyledAttributes.getBoolean(R.styleable.AllCellsGlowLayout_need_once_shimmer, false);
             // Border animation defaults to on only when the border colour is white.
-            this.mNeedBorderAnimation = obtainStyledAttributes.getBoolean(11, isWhite(this.mBorderColor));
+            this.mNeedBorderAnimation = obtainStyledAttributes.getBoolean(R.styleable.AllCellsGlowLayout_need_border_animation, isWhite(this.mBorderColor));
             obtainStyledAttributes.recycle();
         }
     }
@@ -487,11 +488,11 @@ class LayoutWrapper {
     }
 
     public void onDetachedFromWindow() {
-        ScaleAnimationController helper = this.mAnimerHelper;
+        AnimerHelper helper = this.mAnimerHelper;
         if(helper != null) {
             // Clearing the helper makes later focusChange calls defer instead of animating.
             // Removing the callbacks stops posted work from touching a detached view.
-            helper.cancelAll();
+            helper.destroyInterpolatorAnim();
             this.mAnimerHelper = null;
         }
         this.mViewGroup.removeCallbacks(mFocusAnimationRunnable);
@@ -514,7 +515,7 @@ class LayoutWrapper {
     public void onLayout(boolean z, int i, int i2, int i3, int i4) {
         Objects.toString(this.mViewGroup);
         View view = this.mViewGroup;
-        if(this.mNeedChildViewSize && !(view instanceof BorderAnimationView) && !(view instanceof ShimmerFrameLayout) && !(view instanceof GlowView)) {
+        if(this.mNeedChildViewSize && !(view instanceof Border) && !(view instanceof FocusShimmerLayer) && !(view instanceof FillContentView)) {
             boolean z2 = false;
             int measuredHeight = this.mViewGroup.getMeasuredHeight();
             int measuredWidth = this.mViewGroup.getMeasuredWidth();
@@ -580,10 +581,10 @@ class LayoutWrapper {
         }
     }
 
-    public void setAnimUpdateListener(AnimUpdateListener animUpdateListener) {
-        ScaleAnimationController helper = this.mAnimerHelper;
+    public void setAnimUpdateListener(AnimerHelper.AnimUpdateCallback animUpdateListener) {
+        AnimerHelper helper = this.mAnimerHelper;
         if(helper != null) {
-            helper.addUpdateListeners();
+            helper.setOnUpdateCallback(animUpdateListener);
         }
     }
 
@@ -664,7 +665,7 @@ class LayoutWrapper {
         }
     }
 
-    public void setGlowTypeParam(GlowConfig layoutWrapper) {
+    public void setGlowTypeParam(GlowParam layoutWrapper) {
         // Passing the current instance again is a no-op. Any other preset overwrites values set by
         // attributes or setters and rebuilds the fill view and animation.
         if(this.mCurrGlowTypeParam == null || this.mCurrGlowTypeParam != layoutWrapper) {
@@ -758,7 +759,7 @@ class LayoutWrapper {
         if(this.mFocused) {
             this.mViewGroup.removeCallbacks(mFocusAnimationRunnable);
             if(this.mFocusShimmerLayer != null) {
-                this.mFocusShimmerLayer.stopShimmer();
+                this.mFocusShimmerLayer.stopShimmerAnimation();
             }
             this.animStoped = true;
         }
@@ -767,7 +768,7 @@ class LayoutWrapper {
     private  final Runnable mFocusChangeRunnable = new LayoutWrapperRunnable(LayoutWrapper.this, 0);
 
     private  final Runnable mScaleRunnable = new LayoutWrapperRunnable(LayoutWrapper.this, 1);
-    private GlowView mFillContentView;
+    private FillContentView mFillContentView;
     private int mGlowType;
     private int mLeft;
     private int mGlowRadius;
@@ -781,8 +782,8 @@ class LayoutWrapper {
     private boolean mNeedFillContent;
     private int borderLayerType = 2;
     private boolean mNeedFocus;
-    private GlowConfig mCurrGlowTypeParam;
-    private ShimmerFrameLayout mFocusShimmerLayer;
+    private GlowParam mCurrGlowTypeParam;
+    private FocusShimmerLayer mFocusShimmerLayer;
     private boolean shimmered = false;
     private boolean animStoped = false;
 }

@@ -1,10 +1,10 @@
 package com.ralsadex.common.view;
 
-import unnamed.Releasable;
+import com.ralsadex.ff.component.animer.glow.view.utils.AnimerHelper;
 
-public final class LayoutWrapperCallback implements Releasable {
+public final class LayoutWrapperCallback implements AnimerHelper.AnimEndCallback {
     @Override
-    public final void release() {
+    public final void onEnd() {
         // Mode 0 runs task B; any other value runs task A.
         switch (mode) {
             case 0:
