@@ -12,7 +12,7 @@ import com.ralsadex.browser.R;
 import com.ralsadex.browser.model.data.kotlin.PlaySourceItem;
 import com.ralsadex.browser.nsfw.Nsfw;
 import com.ralsadex.browser.portal.browse.activity.PlayWebVideoActivity;
-import com.ralsadex.common.view.AllCellsImageView;
+import com.ralsadex.browser.portal.browse.navigator.AllCellsImageView;
 import com.ralsadex.browser.portal.browse.navigator.PelreVioNavigationView;
 import com.ralsadex.browser.portal.browse.player.WebStyledPlayerView;
 import com.ralsadex.browser.portal.browse.viewmodel.MediaDetailViewModel;

@@ -1,6 +1,5 @@
 package com.ralsadex.browser.portal.browse.navigator
 
-import com.ralsadex.common.view.AllCellsImageView
 import android.app.Dialog
 import android.os.Build
 import android.os.Bundle
