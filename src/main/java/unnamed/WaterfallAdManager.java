@@ -14,23 +14,28 @@ import com.pelrevio.ad.manager.AdReportManager;
 import com.google.ads.interactivemedia.v3.api.AdErrorEvent;
 import com.google.ads.interactivemedia.v3.api.AdEvent;
 import com.google.ads.interactivemedia.v3.api.UiElement;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ext.ima.ImaAdsLoader;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.google.android.exoplayer2.upstream.RawResourceDataSource;
+import com.google.common.collect.ImmutableSet;
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.model.api.AdVastTagApi;
 import com.ralsadex.browser.model.api.LiveStreamVasTagtApi;
 import com.ralsadex.browser.portal.home.ima.ImaPlayerView;
-
-import java.util.Collections;
 
 /**
  * Plays one VAST ad through an ExoPlayer with the IMA loader. When the ad ends or fails, it hides
  * the view and queues message 4097 on the handler 15 s later. Reports to AdReportManager are sent
  * only while adVastTag is set.
  */
-public final class WaterfallAdManager implements PositionCallback, AdErrorEvent.AdErrorListener, AdEvent.AdEventListener {
-    public ExoPlayerImpl player;
+public final class WaterfallAdManager implements Player.Listener, AdErrorEvent.AdErrorListener, AdEvent.AdEventListener {
+    public ExoPlayer player;
     public ImaPlayerView playerView;
-    public AdsLoader adsLoader;
+    public ImaAdsLoader adsLoader;
     public long startTime;
     public Handler handler;
     public AdVastTagApi adVastTag;
@@ -106,24 +111,20 @@ public final class WaterfallAdManager implements PositionCallback, AdErrorEvent.
                 context = AppContextHolder.getContext();
             }
             Context baseContext = context.getApplicationContext();
-            FlexibleCallbackHandler callbackHandler = new FlexibleCallbackHandler(14);
-            TrackTypeSet trackTypeSet = TrackTypeSet.construct(2, UiElement.COUNTDOWN, UiElement.AD_ATTRIBUTION);
-            TrackTypeSet trackTypeSet2 = TrackTypeSet.copyOf(trackTypeSet);
-            this.adsLoader = new AdsLoader(baseContext, new AdsLoaderSettings(15000, 15000, true, trackTypeSet2, this, this), callbackHandler);
+            this.adsLoader = new ImaAdsLoader.Builder(baseContext).setVastLoadTimeoutMs(15000).setMediaLoadTimeoutMs(15000)
+                    .setFocusSkipButtonWhenAvailable(true).setAdUiElements(ImmutableSet.of(UiElement.COUNTDOWN, UiElement.AD_ATTRIBUTION))
+                    .setAdErrorListener(this).setAdEventListener(this).build();
             this.playerView = (ImaPlayerView) LayoutInflater.from(context).inflate(R.layout.layout_exo_player_view, null, false);
             RelativeLayout.LayoutParams playerViewParams = new RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.MATCH_PARENT,
                     RelativeLayout.LayoutParams.MATCH_PARENT);
             this.playerView.setLayoutParams(playerViewParams);
-            PlayerSourceFactory mediaSourceFactory = new PlayerSourceFactory(new ResultSink(context, 26));
-            mediaSourceFactory.adsLoaderProvider = new StartUpHolder(this, 3);
-            mediaSourceFactory.adViewProvider = this.playerView;
-            PlayerBuilder playerBuilder = new PlayerBuilder(context);
-            playerBuilder.setMediaSourceFactory(mediaSourceFactory);
-            this.player = playerBuilder.build();
+            DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(context);
+            mediaSourceFactory.setLocalAdInsertionComponents(adsConfiguration -> this.adsLoader, this.playerView);
+            this.player = new ExoPlayer.Builder(context).setMediaSourceFactory(mediaSourceFactory).build();
             // Registering as a player listener lets the playback callbacks below show and hide the
             // view.
-            this.player.listeners.add(this);
+            this.player.addListener(this);
             // Ads play muted.
             this.player.setVolume(0.0f);
             // Loader and view get the player before playback is requested, so the ad starts with
@@ -199,18 +200,14 @@ public final class WaterfallAdManager implements PositionCallback, AdErrorEvent.
 
         Uri fallbackUri;
         Uri adaptiveMediaSource;
-        RequestHeaders config = new RequestHeaders();
-        ListItr items = ImmutableList4.EMPTY;
-        MediaItemRequest defaultRequest = MediaItemRequest.EMPTY;
-        UriKey2 defaultKey = UriKey2.EMPTY;
 
-        UriKey fallbackKey = null;
+        MediaItem.AdsConfiguration fallbackKey = null;
         // adType 1 plays the bundled placeholder as content, with the ad URL wrapped into the key.
         // adType 2 plays the URL itself, with no key. Any other type leaves the source null.
         if (vastTag.adType == 1) {
             adaptiveMediaSource = Uri.parse(vastTag.adsUrl);
             fallbackUri = RawResourceDataSource.buildRawResourceUri(R.raw.placeholder);
-            fallbackKey = new UriKey(new AppExecutors(adaptiveMediaSource, 13));
+            fallbackKey = new MediaItem.AdsConfiguration.Builder(adaptiveMediaSource).build();
         } else if (vastTag.adType == 2) {
             Uri adUri = vastTag.adsUrl == null ? null : Uri.parse(vastTag.adsUrl);
             adaptiveMediaSource = null;
@@ -222,18 +219,13 @@ public final class WaterfallAdManager implements PositionCallback, AdErrorEvent.
 
         // Without a player nothing is prepared, so initializePlayer must run first.
         if (player != null) {
-            MediaSourceConfig source = null;
+            MediaItem.Builder mediaItem = new MediaItem.Builder();
             if (fallbackUri != null) {
-                source = new MediaSourceConfig(
-                    fallbackUri, null, null, fallbackKey, Collections.EMPTY_LIST, defaultRequest);
+                mediaItem.setUri(fallbackUri).setAdsConfiguration(fallbackKey);
             }
 
-            // Long.MIN_VALUE + 1 and -Float.MAX_VALUE are ExoPlayer's unset markers, so no live
-            // offset or speed is forced.
-            MediaItem mediaItem = new MediaItem("", new HeaderHolder(config), source,
-                    new LiveConfig(-9223372036854775807L, -9223372036854775807L, -9223372036854775807L,
-                    -3.4028235E38F, -3.4028235E38F), MediaDetails.EMPTY, defaultKey);
-            this.player.setMediaItem(mediaItem);
+            // The builder's live configuration is all unset, so no live offset or speed is forced.
+            this.player.setMediaItem(mediaItem.build());
             this.player.prepare();
         }
 
@@ -391,7 +383,7 @@ public final class WaterfallAdManager implements PositionCallback, AdErrorEvent.
 
     @Override
     public final void onPlayerError(PlaybackException error) {
-        Log.d("WaterfallAdManager", "onPlayerError: " + error.a + " message: " + error.getMessage());
+        Log.d("WaterfallAdManager", "onPlayerError: " + error.errorCode + " message: " + error.getMessage());
         if (playerView != null) {
             playerView.setVisibility(8);
         }

@@ -5,16 +5,16 @@ import android.text.TextUtils;
 import io.reactivex.Flowable;
 
 import okhttp3.RequestBody;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 import unnamed.BaseApiRequest;
 import unnamed.ViewModelScopes;
 import unnamed.ConfigManager;
-import unnamed.JsonBody;
 import unnamed.AppGlobals;
 import unnamed.FirebaseAnalyticsHelper;
 import unnamed.Required;
-import unnamed.PostRequest;
-import unnamed.DynamicUrl;
 
 public class LiveStreamVasTagtApi extends BaseApiRequest {
 
@@ -594,8 +594,8 @@ public class LiveStreamVasTagtApi extends BaseApiRequest {
      * The target URL is passed in at call time and the body is sent as a JSON POST.
      */
     public interface Api {
-        @PostRequest
-        Flowable<Entity> of(@DynamicUrl String url, @JsonBody RequestBody requestBody);
+        @POST
+        Flowable<Entity> of(@Url String url, @Body RequestBody requestBody);
     }
 
     /**
