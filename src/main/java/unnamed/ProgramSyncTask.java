@@ -35,11 +35,11 @@ public final class ProgramSyncTask extends AsyncTask {
     public final Object doInBackground(Object[] params) {
         switch (taskType) {
             case 0:
-                // Callers must pass Boolean[] for type 0 and Subscription[] for every other type,
-                // or this cast throws ClassCastException.
-                return watchNext((Boolean[]) params);
+                // Type 0 takes Booleans and every other type Subscriptions; the raw task hands
+                // them over as an Object[], so they are copied into arrays of those types.
+                return watchNext(Arrays.copyOf(params, params.length, Boolean[].class));
             default:
-                return insertProgram((Subscription[]) params);
+                return insertProgram(Arrays.copyOf(params, params.length, Subscription[].class));
         }
     }
 
