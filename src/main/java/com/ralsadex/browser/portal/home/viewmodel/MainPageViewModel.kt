@@ -64,7 +64,7 @@ import unnamed.ProgramSyncTask
 import unnamed.ServiceLocator2
 import unnamed.ServiceLocator3
 import unnamed.SingleLiveEvent
-import unnamed.StatsManager
+import unnamed.SettingsChangeNotifier
 import unnamed.ToastHelper
 import unnamed.UrlUtils
 import unnamed.AccountManager
@@ -179,7 +179,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
                     sSuccess += AppDataUtils.saveMostVisited(item)
                 }
             }
-            StatsManager.getInstance().recordEvent(2)
+            SettingsChangeNotifier.getInstance().notifyChanged(2)
             LogUtil.logDebug("clearAdultWithApi count: " + sSuccess + " mostVisitedWorkerList: " + mostVisitedWorkerList.size)
             mMostVisitedDisposable?.dispose()
         }, { throwable: Throwable ->
@@ -188,7 +188,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
             while (iterator.hasNext()) {
                 errorSuccess += AppDataUtils.saveMostVisited(iterator.next())
             }
-            StatsManager.getInstance().recordEvent(2)
+            SettingsChangeNotifier.getInstance().notifyChanged(2)
             LogUtil.logDebug("clearAdultWithApi error: $throwable count: $errorSuccess mostVisitedWorkerList: ${mostVisitedWorkerList.size}")
             mMostVisitedDisposable?.dispose()
         })
@@ -222,7 +222,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
                 successNum += AppDataUtils.saveMostVisited(urlItem)
             }
         }
-        StatsManager.getInstance().recordEvent(2)
+        SettingsChangeNotifier.getInstance().notifyChanged(2)
         LogUtil.logDebug("clearAdultWithNsfw count: $successNum mostVisitedWorkerList: ${mostVisitedWorkerList.size}")
     }
 
