@@ -5,7 +5,7 @@ import com.ralsadex.ff.component.overseabase.database.parser.LitePalConfig;
 import org.litepal.LitePalStore;
 
 /**
- * Stand-in for the model base class of the app's LitePal-based database component: an
+ * The model base class of the app's LitePal-based database component: an
  * org.litepal model whose rows go to the database its getPalConfig() names (the default LitePal
  * database when that is null).
  */

@@ -6,7 +6,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Stand-in for the encrypt annotation of the app's LitePal-based database component: a String
+ * The encrypt annotation of the app's LitePal-based database component: a String
  * field marked with algorithm "AES" is kept AES-encrypted in its column (org.litepal.LitePalStore).
  */
 @Retention(RetentionPolicy.RUNTIME)

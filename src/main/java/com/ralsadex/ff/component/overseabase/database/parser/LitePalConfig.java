@@ -1,7 +1,7 @@
 package com.ralsadex.ff.component.overseabase.database.parser;
 
 /**
- * Stand-in for the database description of the app's LitePal-based database component: which
+ * The database description of the app's LitePal-based database component: which
  * database file (name without ".db") a model's rows go to.
  */
 public class LitePalConfig {

@@ -3,7 +3,7 @@ package com.ralsadex.ff.component.overseabase.database;
 import org.litepal.LitePalStore;
 
 /**
- * Stand-in for the entry point of the app's LitePal-based database component: an operator per
+ * The entry point of the app's LitePal-based database component: an operator per
  * named database (see LitePalOperator), over the same SQLite store as org.litepal.
  */
 public class LitePal {

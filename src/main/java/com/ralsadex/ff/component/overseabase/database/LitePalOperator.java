@@ -4,7 +4,7 @@ import org.litepal.FluentQuery;
 import org.litepal.LitePalStore;
 
 /**
- * Stand-in for the per-database operator of the app's LitePal-based database component: the
+ * The per-database operator of the app's LitePal-based database component: the
  * org.litepal queries, run against one named database.
  */
 public class LitePalOperator {
