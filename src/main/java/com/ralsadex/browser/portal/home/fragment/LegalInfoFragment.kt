@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.navigation.Navigation
 import com.ralsadex.browser.R
 import com.ralsadex.browser.api.MiddleWareApi
 import com.ralsadex.browser.portal.home.activity.ImprovementActivity
@@ -28,59 +29,58 @@ class LegalInfoFragment : BaseMvvmFragment<SettingsBinding, SettingsViewModel>()
     private var mLastFocusedViewId: Int? = null
 
     private fun initView() {
-        mBinding.itemTerms.setOnClickListener(this)
-        mBinding.itemNotice.setOnClickListener(this)
-        mBinding.itemTextType102.setOnClickListener(this)
-        mBinding.itemTextType101.setOnClickListener(this)
-        mBinding.itemLanguagePage.setOnClickListener(this)
-        mBinding.itemImprovement.setOnClickListener(this)
+        mBinding.termsItem.setOnClickListener(this)
+        mBinding.globalPrivacyItem.setOnClickListener(this)
+        mBinding.adTrackingItem.setOnClickListener(this)
+        mBinding.adPrivacyItem.setOnClickListener(this)
+        mBinding.notSellItem.setOnClickListener(this)
+        mBinding.experienceItem.setOnClickListener(this)
     }
 
     override fun onClick(v: View?) {
         // Recorded before acting, so the focus restore in onResume finds this item on return.
         mLastFocusedViewId = v?.id
         when (v) {
-            mBinding.itemTerms -> {
-                BrowsePageHelper.openUrl(
+            mBinding.termsItem -> {
+                BrowsePageHelper.openBrowsePage(
                     mMiddleWareApi.termsUrl,
                     "LegalInfoFragment",
                     true
                 )
             }
-            mBinding.itemNotice -> {
-                BrowsePageHelper.openUrl(
+            mBinding.globalPrivacyItem -> {
+                BrowsePageHelper.openBrowsePage(
                     mMiddleWareApi.noticeUrl,
                     "LegalInfoFragment",
                     true
                 )
             }
             // Both text items open the same destination and differ only by the type value.
-            mBinding.itemTextType102 -> {
+            mBinding.adTrackingItem -> {
                 val bundle = Bundle()
                 bundle.putInt("type", 102)
                 // The controller is resolved on first use and kept; a null result skips
                 // navigation.
-                mNavHostController?.e(R.id.showTextFragment, bundle, null)
+                mNavHostController?.navigate(R.id.showTextFragment, bundle, null)
             }
-            mBinding.itemTextType101 -> {
+            mBinding.adPrivacyItem -> {
                 val bundle = Bundle()
                 bundle.putInt("type", 101)
-                mNavHostController?.e(R.id.showTextFragment, bundle, null)
+                mNavHostController?.navigate(R.id.showTextFragment, bundle, null)
             }
-            mBinding.itemLanguagePage -> {
+            mBinding.notSellItem -> {
                 // The URL is the base followed by the locale's language code, such as "en".
                 val url = AppGlobals.languagePageBaseUrl + LocaleProvider.getLocale().language
-                BrowsePageHelper.openUrl(url, "LegalInfoFragment", true)
+                BrowsePageHelper.openBrowsePage(url, "LegalInfoFragment", true)
             }
-            mBinding.itemImprovement -> {
+            mBinding.experienceItem -> {
                 ActivityLauncher.start(ImprovementActivity::class.java)
             }
         }
     }
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     override fun initVariableId(): Int {
         return 1
@@ -109,9 +109,9 @@ class LegalInfoFragment : BaseMvvmFragment<SettingsBinding, SettingsViewModel>()
 
         // These items are hidden on every resume. The posted focus restore runs after this.
         if (mMiddleWareApi.isKorea) {
-            mBinding.itemLanguagePage.visibility = View.GONE
-            mBinding.itemTextType102.visibility = View.GONE
-            mBinding.itemTextType101.visibility = View.GONE
+            mBinding.notSellItem.visibility = View.GONE
+            mBinding.adTrackingItem.visibility = View.GONE
+            mBinding.adPrivacyItem.visibility = View.GONE
         }
     }
 
@@ -125,7 +125,7 @@ class LegalInfoFragment : BaseMvvmFragment<SettingsBinding, SettingsViewModel>()
 
         @JvmStatic
         private fun createNavHostController(fragment: LegalInfoFragment) =
-            fragment.activity?.let { ActivityLauncher.findNavController(it) }
+            fragment.activity?.let { Navigation.findNavController(it, R.id.nav_host_fragment) }
 
         // Falls back to the terms item only when the last focused view is not found
         @JvmStatic
@@ -136,7 +136,7 @@ class LegalInfoFragment : BaseMvvmFragment<SettingsBinding, SettingsViewModel>()
                     lastFocusedViewId
                 )?.requestFocus() == null
             ) {
-                fragment.mBinding.itemTerms.requestFocus()
+                fragment.mBinding.termsItem.requestFocus()
             }
         }
     }

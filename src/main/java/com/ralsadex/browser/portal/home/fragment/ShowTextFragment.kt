@@ -10,14 +10,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.core.content.ContextCompat
 import com.ralsadex.browser.R
+import com.ralsadex.ff.component.utils.common.DimenUtils
 import com.ralsadex.browser.api.MiddleWareApi
 import com.ralsadex.browser.portal.home.viewmodel.SettingsViewModel
 import unnamed.AppContext
 import com.ralsadex.common.mvvm.BaseMvvmFragment
 import unnamed.ConfigManager
-import unnamed.DimenResolver
-import unnamed.DrawableUtils
 import unnamed.ErrorLogger4
 import unnamed.ServiceLocator3
 import unnamed.ShowTextFragmentLink
@@ -29,7 +29,7 @@ import unnamed.ToggleDialogBinding
 class ShowTextFragment : BaseMvvmFragment<ToggleDialogBinding, SettingsViewModel>(), View.OnClickListener {
 
     private val mSelectDrawable: Drawable? by lazy {
-        DrawableUtils.getDrawable(
+        ContextCompat.getDrawable(
             AppContext.getApplication(),
             R.drawable.element_button_select_selector
         )
@@ -42,13 +42,14 @@ class ShowTextFragment : BaseMvvmFragment<ToggleDialogBinding, SettingsViewModel
 
     override fun initVariableId() = 1
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras = CreationExtras.Empty
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     private fun initView() {
         val type = arguments?.getInt(TYPE)
         // setCompoundDrawables draws using the drawable's bounds, so a 42dp square is set once
         // before either button uses it.
-        mSelectDrawable?.setBounds(0, 0, DimenResolver.dp(R.dimen.dimen_42), DimenResolver.dp(R.dimen.dimen_42))
+        mSelectDrawable?.setBounds(0, 0, DimenUtils.getDimensionPixelSize(R.dimen.dimen_42), DimenUtils.getDimensionPixelSize(R.dimen.dimen_42))
         when (type){
             // 102 shows the ad tracking switch and 101 the privacy text. Any other type leaves the
             // layout untouched.
@@ -89,7 +90,7 @@ class ShowTextFragment : BaseMvvmFragment<ToggleDialogBinding, SettingsViewModel
                     // Without LinkMovementMethod the clickable span receives no clicks.
                     mBinding.content.movementMethod = LinkMovementMethod.getInstance()
                 } catch (e: Exception) {
-                    ErrorLogger4.logException("**showTextFragment** ",e)
+                    ErrorLogger4.logError("**showTextFragment** ",e)
                 }
                 mBinding.content.text = style
                 mBinding.content.requestFocus()
