@@ -3,21 +3,21 @@ package com.ralsadex.browser.portal.home.activity
 import androidx.lifecycle.viewmodel.CreationExtras
 import android.os.Bundle
 import android.view.View
+import androidx.core.content.ContextCompat
 import com.ralsadex.browser.R
+import com.ralsadex.ff.component.utils.common.DimenUtils
+import java.util.Objects
 import com.ralsadex.common.mvvm.BaseViewModel
 import com.ralsadex.common.mvvm.MvvmBaseActivity
 import unnamed.ActivityLauncher
 import unnamed.AppGlobals
-import unnamed.DimenResolver
-import unnamed.DrawableUtils
-import unnamed.ObjectUtils
 import unnamed.PortalHomeBinding
 
 class NinjaModelActivity : MvvmBaseActivity<PortalHomeBinding, BaseViewModel>(), View.OnClickListener,
     View.OnFocusChangeListener {
 
     private val mSelectDrawable by lazy(LazyThreadSafetyMode.NONE) {
-        DrawableUtils.getDrawable(this, R.drawable.element_button_select_selector)
+        ContextCompat.getDrawable(this, R.drawable.element_button_select_selector)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -29,9 +29,8 @@ class NinjaModelActivity : MvvmBaseActivity<PortalHomeBinding, BaseViewModel>(),
         return R.layout.activity_ninjia
     }
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     override fun initVariableId(): Int {
         return 1
@@ -39,13 +38,16 @@ class NinjaModelActivity : MvvmBaseActivity<PortalHomeBinding, BaseViewModel>(),
 
     override fun onClick(v: View?) {
         // Exit stores true and OK stores false; the flag decides which button carries the select
-        // icon the next time this screen opens.
-        if (ObjectUtils.equals(v, mBinding.exitButton)) {
+        // icon the next time this screen opens. OK enters incognito (ninja) mode and Exit leaves
+        // it: the home page and the browser read AppGlobals.ninjaMode.
+        if (Objects.equals(v, mBinding.exitButton)) {
             AppGlobals.selectedLeft = true
+            AppGlobals.ninjaMode = false
             finish()
             ActivityLauncher.start(MainPageActivity::class.java)
-        } else if (ObjectUtils.equals(v, mBinding.okButton)){
+        } else if (Objects.equals(v, mBinding.okButton)){
             AppGlobals.selectedLeft = false
+            AppGlobals.ninjaMode = true
             finish()
             ActivityLauncher.start(MainPageActivity::class.java)
         }
@@ -56,7 +58,7 @@ class NinjaModelActivity : MvvmBaseActivity<PortalHomeBinding, BaseViewModel>(),
      * callback of a focus move decides.
      */
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
-        if (ObjectUtils.equals(mBinding.exitButton, v)) {
+        if (Objects.equals(mBinding.exitButton, v)) {
             mBinding.okButton.isSelected = false
             mBinding.exitButton.isSelected = true
         } else {
@@ -75,8 +77,8 @@ class NinjaModelActivity : MvvmBaseActivity<PortalHomeBinding, BaseViewModel>(),
         mSelectDrawable?.setBounds(
             0,
             0,
-            DimenResolver.getPixelSize(R.dimen.dimen_42),
-            DimenResolver.getPixelSize(R.dimen.dimen_42)
+            DimenUtils.getDimensionPixelSize(R.dimen.dimen_42),
+            DimenUtils.getDimensionPixelSize(R.dimen.dimen_42)
         )
         // The select icon marks the stored choice, while focus and selection start on the other
         // button.

@@ -10,12 +10,12 @@ import android.view.ViewGroup
 import com.ralsadex.browser.R
 import com.ralsadex.browser.portal.home.viewmodel.SettingsViewModel
 
-import unnamed.AdBlockBinding
-import unnamed.AppCore
+import com.ralsadex.browser.portal.home.databinding.FragmentAdlBlockBinding
+import unnamed.ConfigManager
 import com.ralsadex.common.mvvm.BaseMvvmFragment
 import unnamed.LogUtil
 
-class AdBlockIfoFragment : BaseMvvmFragment<AdBlockBinding, SettingsViewModel>(),
+class AdBlockIfoFragment : BaseMvvmFragment<FragmentAdlBlockBinding, SettingsViewModel>(),
     View.OnClickListener {
     override fun setLayoutId(
         inflater: LayoutInflater?,
@@ -30,14 +30,14 @@ class AdBlockIfoFragment : BaseMvvmFragment<AdBlockBinding, SettingsViewModel>()
     }
 
     private fun initView() {
-        val value = AppCore.getPreferences(context, "recommend").getString("recommend_adblocck")
+        val value = ConfigManager.get(context, "recommend").getString("recommend_adblocck")
         // Only the exact stored value "off" shows the switch as off; anything else, including
         // null, shows it as on.
-        mBinding.adBlockItem.switchStatus = !TextUtils.equals(
+        mBinding.settingsAdBlock.switchStatus = !TextUtils.equals(
             value,
             "off"
         )
-        mBinding.adBlockItem.run {
+        mBinding.settingsAdBlock.run {
             setOnClickListener(this@AdBlockIfoFragment)
             switch.setOnClickListener(this@AdBlockIfoFragment)
         }
@@ -51,25 +51,24 @@ class AdBlockIfoFragment : BaseMvvmFragment<AdBlockBinding, SettingsViewModel>()
 
     override fun onClick(v: View?) {
 
-        if (v == mBinding.adBlockItem || v == mBinding.adBlockItem.switch) {
+        if (v == mBinding.settingsAdBlock || v == mBinding.settingsAdBlock.switch) {
             // The row and its inner switch both end up here. The new state is taken from the
             // current display, saved first, and then shown.
-            setAdBlockSwitch(!mBinding.adBlockItem.switchStatus)
-            mBinding.adBlockItem.switchStatus = !mBinding.adBlockItem.switchStatus
+            setAdBlockSwitch(!mBinding.settingsAdBlock.switchStatus)
+            mBinding.settingsAdBlock.switchStatus = !mBinding.settingsAdBlock.switchStatus
         }
     }
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     private fun setAdBlockSwitch(isChecked: Boolean) {
         LogUtil.logDebug("setAdBlockSwitch : $isChecked")
         if (isChecked) {
-            AppCore.getPreferences(context, "recommend")
+            ConfigManager.get(context, "recommend")
                 .putString("recommend_adblocck", "on")
         } else {
-            AppCore.getPreferences(context, "recommend")
+            ConfigManager.get(context, "recommend")
                 .putString("recommend_adblocck", "off")
         }
     }
@@ -77,7 +76,7 @@ class AdBlockIfoFragment : BaseMvvmFragment<AdBlockBinding, SettingsViewModel>()
     override fun onResume() {
         super.onResume()
         // Focus returns to the ad-block row every time the fragment resumes.
-        mBinding.adBlockItem.requestFocus()
+        mBinding.settingsAdBlock.requestFocus()
     }
 
 }
