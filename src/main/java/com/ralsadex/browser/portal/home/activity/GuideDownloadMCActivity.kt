@@ -9,8 +9,8 @@ import com.ralsadex.browser.R
 import com.ralsadex.browser.model.data.kotlin.RecommendParameterValue
 import com.ralsadex.common.mvvm.BaseViewModel
 import com.ralsadex.common.mvvm.MvvmBaseActivity
-import unnamed.AppCore
-import unnamed.DisplayUtils
+import com.ralsadex.ff.component.overseabase.base.util.BasicParameters
+import unnamed.ConfigManager
 import unnamed.GsonHolder
 import unnamed.Logger2
 import unnamed.ShareTitleBinding
@@ -42,7 +42,7 @@ class GuideDownloadMCActivity : MvvmBaseActivity<ShareTitleBinding, BaseViewMode
 
     private fun initData(){
         mBinding.nextButton.setOnClickListener(this)
-            val flag = AppCore.getStore(this, "recommend")
+            val flag = ConfigManager.get(this, "recommend")
                 .getString("iptv_guide_flag")
             Logger2.log(TAG, 3, "flag = $flag")
         try {
@@ -78,22 +78,21 @@ class GuideDownloadMCActivity : MvvmBaseActivity<ShareTitleBinding, BaseViewMode
         Logger2.log(TAG, 3, "title = $title logoUrl = $logoUrl")
         mBinding.titleText.text = title
         // The image is requested at 80% of the display, e.g. 1920x1080 gives 1536x864.
-        Glide.c(this)
-            .g(this)
-            .b()
-            .U(logoUrl)
-            .Y()
-            .s(
-                (DisplayUtils.getRealWidth() * 0.8f).toInt(),
-                (DisplayUtils.getScreenHeight() * 0.8f).toInt()
+        val screen = BasicParameters.get().getScreenResolution(this)
+        Glide.with(this)
+            .asBitmap()
+            .load(logoUrl)
+            .fitCenter()
+            .override(
+                (screen.x * 0.8f).toInt(),
+                (screen.y * 0.8f).toInt()
             )
-            .O(mBinding.shareIcon)
+            .into(mBinding.shareIcon)
         mCurrent++
     }
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
 
     override fun onClick(v: View?) {
