@@ -3,7 +3,6 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +17,7 @@ import java.util.function.IntConsumer;
  * display text under "name"), the {@link #selected} row marked, and a click handing the row's
  * position to {@link #onItemClick}.
  */
-public final class LanguageListAdapter extends RecyclerView.Adapter<LanguageListAdapter.Holder> {
+public final class LanguageListAdapter extends RecyclerView.Adapter<LanguageItemHolder> {
     public final int kind;
     public ArrayList<HashMap<String, Object>> languages = new ArrayList<>();
     public int selected = -1;
@@ -29,14 +28,14 @@ public final class LanguageListAdapter extends RecyclerView.Adapter<LanguageList
     }
 
     @Override
-    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.language_list_item, parent, false));
+    public LanguageItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new LanguageItemHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.language_switch_list_item, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(Holder holder, int position) {
-        holder.name.setText(String.valueOf(languages.get(position).get("name")));
-        holder.selectIcon.setSelected(position == selected);
+    public void onBindViewHolder(LanguageItemHolder holder, int position) {
+        holder.userAgentOption.setText(String.valueOf(languages.get(position).get("name")));
+        holder.switchButton.setSelected(position == selected);
         holder.itemView.setOnClickListener(v -> {
             int index = holder.getBindingAdapterPosition();
             if (index == RecyclerView.NO_POSITION) {
@@ -55,16 +54,5 @@ public final class LanguageListAdapter extends RecyclerView.Adapter<LanguageList
     @Override
     public int getItemCount() {
         return languages.size();
-    }
-
-    public static final class Holder extends RecyclerView.ViewHolder {
-        public final TextView name;
-        public final View selectIcon;
-
-        Holder(View itemView) {
-            super(itemView);
-            name = itemView.findViewById(R.id.language_item_name);
-            selectIcon = itemView.findViewById(R.id.language_item_select);
-        }
     }
 }

@@ -3,10 +3,12 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ralsadex.browser.R;
 import com.ralsadex.common.view.CustomSwitch;
 
-public final class UserAgentViewHolder extends RecyclerViewHolderBase implements View.OnFocusChangeListener {
+public final class UserAgentViewHolder extends RecyclerView.ViewHolder implements View.OnFocusChangeListener {
     public final TextView optionView;
     public final CustomSwitch switchView;
 
@@ -30,16 +32,10 @@ public final class UserAgentViewHolder extends RecyclerViewHolderBase implements
             // -16777216 is opaque black (0xFF000000) and -1 is white. A focused row grows by 4%
             // with black text and returns to scale 1 with white text when focus leaves.
             textView.setTextColor(-16777216);
-            ViewPropertyAnimator2 animator = ViewAnimatorFactory.animate(view);
-            animator.scaleX(1.04f);
-            animator.scaleY(1.04f);
-            animator.start();
+            view.animate().scaleX(1.04f).scaleY(1.04f).start();
             return;
         }
         textView.setTextColor(-1);
-        ViewPropertyAnimator2 animator2 = ViewAnimatorFactory.animate(view);
-        animator2.scaleX(1.0f);
-        animator2.scaleY(1.0f);
-        animator2.start();
+        view.animate().scaleX(1.0f).scaleY(1.0f).start();
     }
 }

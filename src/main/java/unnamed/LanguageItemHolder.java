@@ -5,15 +5,21 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ralsadex.browser.R;
 
-public final class UserAgentViewHolder extends RecyclerViewHolderBase implements View.OnFocusChangeListener {
+/**
+ * A row of the language list (language_switch_list_item): the language name and its select mark.
+ * (It was the second file of UserAgentViewHolder; that name stays with the user-agent row.)
+ */
+public final class LanguageItemHolder extends RecyclerView.ViewHolder implements View.OnFocusChangeListener {
 
     public final TextView userAgentOption;
 
     public final ImageView switchButton;
 
-    public UserAgentViewHolder(View itemView) {
+    public LanguageItemHolder(View itemView) {
         super(itemView);
         View view = itemView.findViewById(R.id.user_agent_option);
         // getClass() acts as a null check, so a missing view throws NullPointerException during
@@ -34,16 +40,10 @@ public final class UserAgentViewHolder extends RecyclerViewHolderBase implements
         // text and a scale of 1.0.
         if (hasFocus) {
             view.setTextColor(Color.BLACK);
-            ViewPropertyAnimator2 x = ViewAnimatorFactory.animate(v);
-            x.scaleX(1.02f);
-            x.scaleY(1.02f);
-            x.start();
+            v.animate().scaleX(1.02f).scaleY(1.02f).start();
         } else {
             view.setTextColor(Color.WHITE);
-            ViewPropertyAnimator2 x = ViewAnimatorFactory.animate(v);
-            x.scaleX(1.0f);
-            x.scaleY(1.0f);
-            x.start();
+            v.animate().scaleX(1.0f).scaleY(1.0f).start();
         }
     }
 }
