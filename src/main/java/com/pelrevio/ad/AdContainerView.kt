@@ -62,12 +62,11 @@ class AdContainerView(context: Context) : FrameLayout(context) {
         if (pos < size) {
             Glide.with(context.applicationContext).load(images[pos])
                 .diskCacheStrategy(DiskCacheStrategy.DATA).into(imageView)
-            when {
-                pos == 0 -> eventHandler?.triggerPlayEvent()
-                pos == size / 4 -> eventHandler?.triggerFirstQuarter()
-                pos == size / 2 -> eventHandler?.triggerMid()
-                pos == size * 3 / 4 -> eventHandler?.triggerThirdQuarter()
-            }
+            // A short list reaches several points on one frame; each event fires once.
+            if (pos == 0) eventHandler?.triggerPlayEvent()
+            if (pos == size / 4) eventHandler?.triggerFirstQuarter()
+            if (pos == size / 2) eventHandler?.triggerMid()
+            if (pos == size * 3 / 4) eventHandler?.triggerThirdQuarter()
             listener?.onPlayCurrentPosition(pos)
             handler.postDelayed(next, perDuration)
         } else {
