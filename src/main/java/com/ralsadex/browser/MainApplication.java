@@ -14,6 +14,7 @@ import org.litepal.LitePal;
 
 import bi.com.tcl.bi.BIInitializator;
 import unnamed.AccessibilityState;
+import unnamed.BrowsePageHelper;
 import unnamed.ContextProvider;
 import unnamed.ServiceLocator3;
 
@@ -28,6 +29,7 @@ public class MainApplication extends Application {
         ContextProvider.init(this);
         AccessibilityState.initialize(this);
         LitePal.initialize(this);
+        BrowsePageHelper.loadWebsiteFilters();
         HttpCore.getInstance().initialize(getString(R.string.content_api_host));
         ServiceLocator3.attachAll(UtilsApi.class, FrameMvpApi.class, MiddleWareApi.class, BrowseApi.class, IptvApi.class);
         BIInitializator.init(this);
