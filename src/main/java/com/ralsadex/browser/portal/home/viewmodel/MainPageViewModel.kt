@@ -49,7 +49,6 @@ import unnamed.DatabaseManager
 import unnamed.DeviceUtils
 import unnamed.DisplayUtils
 import unnamed.ErrorLogger4
-import unnamed.FlavorHelper
 import unnamed.GsonHolder
 import unnamed.LogUtil
 import unnamed.FirebaseAnalyticsHelper
@@ -536,12 +535,12 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
         vastAdTagApi.setSkip("0")
         vastAdTagApi.setDeviceMake(middleWareApi.clientBrand)
         vastAdTagApi.setDeviceModel(middleWareApi.clientType)
-        val flavorName = FlavorHelper.getFlavorName()
+        val flavorName = ConfigManager.get(AppGlobals.getApplication(), "flavor_key").getString("flavor_name")
         // Partner and tuid are set only when the flavor provides non-empty values.
         if (!TextUtils.isEmpty(flavorName)) {
             vastAdTagApi.setDevice_partner(flavorName)
         }
-        val flavorTuid = FlavorHelper.getFlavorTuid()
+        val flavorTuid = ConfigManager.get(AppGlobals.getApplication(), "flavor_key").getString("flavor_tuid")
         if (!TextUtils.isEmpty(flavorTuid)) {
             vastAdTagApi.setTuid(flavorTuid)
         }
