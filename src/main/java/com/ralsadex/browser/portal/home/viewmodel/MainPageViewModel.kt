@@ -32,6 +32,7 @@ import com.ralsadex.browser.model.data.web.WebPageParseResult
 import com.ralsadex.browser.portal.home.launcher.LauncherReporter
 import com.ralsadex.common.mvvm.BaseViewModel
 import com.ralsadex.ff.component.overseabase.base.constant.AdType
+import com.ralsadex.ff.component.overseabase.base.util.BasicParameters
 import com.ralsadex.ff.component.overseabasebusiness.AdConfigFetcher
 import com.ralsadex.ff.component.overseabasebusiness.bean.ConfigData
 import io.reactivex.disposables.Disposable
@@ -47,7 +48,6 @@ import unnamed.ChannelProgramUpdater
 import unnamed.DataLoader
 import unnamed.DatabaseManager
 import unnamed.DeviceUtils
-import unnamed.DisplayUtils
 import unnamed.ErrorLogger4
 import unnamed.GsonHolder
 import unnamed.LogUtil
@@ -106,11 +106,11 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
      * Measured once on first ad request; later size changes are not picked up.
      */
     private val screenWidth: Int by lazy {
-        DisplayUtils.getScreenWidth()
+        BasicParameters.get().getScreenResolution(AppGlobals.getApplication()).x
     }
 
     private val screenHeight: Int by lazy {
-        DisplayUtils.getScreenHeight()
+        BasicParameters.get().getScreenResolution(AppGlobals.getApplication()).y
     }
 
     val mUserModel: AccountManager by lazy {
