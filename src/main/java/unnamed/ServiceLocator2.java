@@ -8,6 +8,7 @@ public final class ServiceLocator2 {
     public static volatile ServiceLocator2 instance;
     private AccountManager accountManager;
     private ConfigRepository configRepository;
+    private HistoryMapper historyMapper;
 
     public static ServiceLocator2 getInstance() {
         if (instance == null) {
@@ -32,5 +33,12 @@ public final class ServiceLocator2 {
             this.configRepository = new ConfigRepository();
         }
         return this.configRepository;
+    }
+
+    public final HistoryMapper getHistoryMapper() {
+        if (this.historyMapper == null) {
+            this.historyMapper = new HistoryMapper();
+        }
+        return this.historyMapper;
     }
 }

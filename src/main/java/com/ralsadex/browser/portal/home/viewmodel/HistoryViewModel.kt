@@ -12,7 +12,7 @@ import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.Analytics
+import unnamed.FirebaseAnalyticsHelper
 import unnamed.ServiceLocator2
 import unnamed.SingleLiveEvent
 
@@ -21,7 +21,7 @@ import unnamed.SingleLiveEvent
  * analytics, and IO work against the history model.
  */
 class HistoryViewModel(application: Application) : BaseViewModel(application) {
-    val mHistoryModel by lazy { ServiceLocator2.getInstance().getHistoryModel() }
+    val mHistoryModel by lazy { ServiceLocator2.getInstance().historyMapper }
     val mWebPageHistoryLiveData: SingleLiveEvent<Any?> = SingleLiveEvent<Any?>()
     val mWebVideoHistoryLiveData: SingleLiveEvent<Any?> = SingleLiveEvent<Any?>()
     val mPodcastHistoryLiveData: SingleLiveEvent<Any?> = SingleLiveEvent<Any?>()
@@ -101,25 +101,25 @@ class HistoryViewModel(application: Application) : BaseViewModel(application) {
 
     fun getAllHistoryByUserId() {
         viewModelScope.launch(Dispatchers.IO) {
-            mHistoryModel.getAllHistoryByUserIdSuspend()
+            mWebPageHistoryLiveData.postValue(mHistoryModel.getAllHistoryByUserIdSuspend())
         }
     }
 
     fun getIptvHistory() {
         viewModelScope.launch(Dispatchers.IO) {
-            mHistoryModel.getIptvHistorySuspend()
+            mIptvHistoryLiveData.postValue(mHistoryModel.getIptvHistorySuspend())
         }
     }
 
     fun getPodcastHistoryByUserId() {
         viewModelScope.launch(Dispatchers.IO) {
-            mHistoryModel.getPodcastsHistorySuspend()
+            mPodcastHistoryLiveData.postValue(mHistoryModel.getPodcastsHistorySuspend())
         }
     }
 
     fun getWebVideoHistoryByUserId() {
         viewModelScope.launch(Dispatchers.IO) {
-            mHistoryModel.getWebVideoHistorySuspend()
+            mWebVideoHistoryLiveData.postValue(mHistoryModel.getWebVideoHistorySuspend())
         }
     }
 
@@ -166,7 +166,7 @@ class HistoryViewModel(application: Application) : BaseViewModel(application) {
         // Logs only when the tab is the current one and differs from the last one logged, so
         // reselecting the same tab logs nothing.
         if (getCurrentTabType() == tabType && lastShownTab != tabType) {
-            Analytics.getInstance().logEventWithParams(EVENT_SHOW_HISTORY_TAB, Bundle().apply {
+            FirebaseAnalyticsHelper.getInstance().logEventWithParams(EVENT_SHOW_HISTORY_TAB, Bundle().apply {
                 putString("tab_type", tabType)
                 putString("source_tab", lastShownTab ?: SOURCE_APP_HOME)
             })
@@ -176,7 +176,7 @@ class HistoryViewModel(application: Application) : BaseViewModel(application) {
 
     /** Report EVENT_CLICK_HISTORY_ITEM_DELETE for a specific item. */
     fun reportHistoryItemDelete(tabType: String, recordIndex: Int) {
-        Analytics.getInstance().logEventWithParams(EVENT_CLICK_HISTORY_ITEM_DELETE, Bundle().apply {
+        FirebaseAnalyticsHelper.getInstance().logEventWithParams(EVENT_CLICK_HISTORY_ITEM_DELETE, Bundle().apply {
             putString("tab_type", tabType)
             putInt("record_index", recordIndex)
         })
@@ -188,7 +188,7 @@ class HistoryViewModel(application: Application) : BaseViewModel(application) {
 
     /** Report EVENT_CLICK_HISTORY_DELETE_ALL for a specific tab. */
     fun reportHistoryDeleteAll(tabType: String, recordCount: Int) {
-        Analytics.getInstance().logEventWithParams(EVENT_CLICK_HISTORY_DELETE_ALL, Bundle().apply {
+        FirebaseAnalyticsHelper.getInstance().logEventWithParams(EVENT_CLICK_HISTORY_DELETE_ALL, Bundle().apply {
             putString("tab_type", tabType)
             putInt("record_count", recordCount)
         })
