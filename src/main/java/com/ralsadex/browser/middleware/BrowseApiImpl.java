@@ -5,6 +5,7 @@ import android.content.Context;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ralsadex.browser.api.BrowseApi;
 import com.ralsadex.browser.bean.PodcastMediaInfo;
+import com.ralsadex.browser.portal.browse.BrowseRouteGroup;
 
 import unnamed.AppGlobals;
 import unnamed.Logger2;
@@ -65,7 +66,7 @@ public class BrowseApiImpl implements BrowseApi {
 
     @Override
     public void init(Context context) {
-
+        ARouter.getInstance().addRouteGroup(new BrowseRouteGroup());
     }
 
     @Override

@@ -1,0 +1,21 @@
+package com.ralsadex.browser.portal.browse;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.ralsadex.browser.portal.browse.activity.BrowsePageActivity;
+
+import java.util.Map;
+
+/**
+ * The "browse" route group: the ARouter paths of the browse part's screens that are in the build
+ * (BrowseApiImpl navigates by these paths). Added to ARouter when the browse component starts.
+ */
+public class BrowseRouteGroup implements IRouteGroup {
+
+    @Override
+    public void loadInto(Map<String, RouteMeta> atlas) {
+        atlas.put("/browse/BrowsePageActivity", RouteMeta.build(RouteType.ACTIVITY, BrowsePageActivity.class,
+                "/browse/browsepageactivity", "browse", null, -1, Integer.MIN_VALUE));
+    }
+}

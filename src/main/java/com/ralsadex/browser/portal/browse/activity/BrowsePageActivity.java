@@ -1,0 +1,98 @@
+package com.ralsadex.browser.portal.browse.activity;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.ralsadex.browser.R;
+import com.ralsadex.browser.view.VirtualCursorLayout;
+import com.ralsadex.browser.webview.BaseWebView;
+
+/**
+ * The browser page (route /browse/BrowsePageActivity, opened through BrowseApi with the page in
+ * the extra "extra_url"): the web view sits under the on-screen cursor layer of activity_browse;
+ * Back steps back through the page history before it leaves, the Forward and Refresh keys step
+ * forward and reload, and the page title becomes the screen's title.
+ * Written from its callers; the fuller page (BrowserViewModel, its binding ActivityBrowseBinding,
+ * BrowseWebViewClient, BrowserChromeClient, the navigator) is not in the build yet.
+ */
+public class BrowsePageActivity extends AppCompatActivity {
+    public static final String EXTRA_URL = "extra_url";
+
+    public WebView mWebView;
+
+    public VirtualCursorLayout mCursorLayout;
+
+    public String mCurrentUrl = "";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_browse);
+        mCursorLayout = findViewById(R.id.cursor_layout);
+        mWebView = new BaseWebView(this);
+        mWebView.setWebViewClient(new WebViewClient());
+        mWebView.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onReceivedTitle(WebView view, String title) {
+                super.onReceivedTitle(view, title);
+                if (!TextUtils.isEmpty(title)) {
+                    setTitle(title);
+                }
+            }
+        });
+        // The cursor layer scrolls its first child when that is the web view.
+        mCursorLayout.addView(mWebView, 0, new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+        loadUrl(getIntent().getStringExtra(EXTRA_URL));
+    }
+
+    public void loadUrl(String url) {
+        if (!TextUtils.isEmpty(url)) {
+            mCurrentUrl = url;
+            mWebView.loadUrl(url);
+        }
+    }
+
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        if (event.getAction() == KeyEvent.ACTION_UP && mWebView != null) {
+            if (event.getKeyCode() == KeyEvent.KEYCODE_FORWARD) {
+                if (mWebView.canGoForward()) {
+                    mWebView.goForward();
+                }
+                return true;
+            }
+            if (event.getKeyCode() == KeyEvent.KEYCODE_REFRESH) {
+                mWebView.reload();
+                return true;
+            }
+        }
+        return super.dispatchKeyEvent(event);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (mWebView != null && mWebView.canGoBack()) {
+            mWebView.goBack();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mWebView != null) {
+            mCursorLayout.removeView(mWebView);
+            mWebView.destroy();
+            mWebView = null;
+        }
+        super.onDestroy();
+    }
+}
