@@ -79,6 +79,14 @@ done
 # kotlinc finds Java sources by package folders under its source root, so R goes in at its package
 cp -r "$gen"/. "$out/src/"
 
+# native stand-ins (stubs/native/<name>.c -> target/native/lib<name>.so), for the tests to load
+jdk="${JAVA_HOME:-$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")}"
+mkdir -p "$out/native"
+for c in "$base"/stubs/native/*.c; do
+  [ -e "$c" ] || continue
+  gcc -shared -fPIC -O2 -I"$jdk/include" -I"$jdk/include/linux" "$c" -o "$out/native/lib$(basename "$c" .c).so"
+done
+
 cat > "$out/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$base/src/main/AndroidManifest.xml
 android_resource_apk=$out/resources.ap_
