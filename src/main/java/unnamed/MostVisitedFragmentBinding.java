@@ -6,6 +6,7 @@ import android.view.ViewStub;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralsadex.browser.R;
@@ -18,7 +19,7 @@ public final class MostVisitedFragmentBinding extends ViewDataBinding {
     public static final SparseIntArray sViewsWithIds;
     public final TCLButton btnDeleteAll;
 
-    public final EmptyBookmarkStub emptyBookmarkStub;
+    public final ViewStubProxy emptyBookmarkStub;
 
     public final RecyclerView rvList;
 
@@ -47,14 +48,14 @@ public final class MostVisitedFragmentBinding extends ViewDataBinding {
         RecyclerView listView = (RecyclerView)bindings[3];
         // The ViewStub is wrapped so that the binding it later holds can be run from
         // executeBindings.
-        EmptyBookmarkStub emptyStub = new EmptyBookmarkStub(((ViewStub)bindings[4]));
+        ViewStubProxy emptyStub = new ViewStubProxy(((ViewStub)bindings[4]));
         this.btnDeleteAll = deleteAllButton;
         this.rvList = listView;
         this.emptyBookmarkStub = emptyStub;
         // All bits stay set until invalidateAll, so bindings count as pending from construction.
         this.pendingFlags = -1L;
         rootLayout.setTag(null);
-        this.emptyBookmarkStub.containingBinding = this;
+        this.emptyBookmarkStub.setContainingBinding(this);
         super.setRootTag(view);
         invalidateAll();
     }
@@ -65,7 +66,7 @@ public final class MostVisitedFragmentBinding extends ViewDataBinding {
             this.pendingFlags = 0L;
         }
         // The stub's binding is executed only when one exists.
-        ViewDataBinding binding = this.emptyBookmarkStub.binding;
+        ViewDataBinding binding = this.emptyBookmarkStub.getBinding();
         if(binding != null) {
             ViewDataBinding.executeBindingsOn(binding);
         }

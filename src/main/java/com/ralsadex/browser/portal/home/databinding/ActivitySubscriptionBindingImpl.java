@@ -47,7 +47,7 @@ public class ActivitySubscriptionBindingImpl extends ActivitySubscriptionBinding
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.vsEmptySubscription.containingBinding = this;
+        this.vsEmptySubscription.setContainingBinding(this);
         setRootTag(root);
         invalidateAll();
     }
@@ -90,7 +90,7 @@ public class ActivitySubscriptionBindingImpl extends ActivitySubscriptionBinding
             mDirtyFlags = 0;
         }
         // This stays null until the stub is inflated, and then there is nothing to execute.
-        ViewDataBinding binding = this.vsEmptySubscription.binding;
+        ViewDataBinding binding = this.vsEmptySubscription.getBinding();
         if (binding != null) {
             executeBindingsOn(binding);
         }

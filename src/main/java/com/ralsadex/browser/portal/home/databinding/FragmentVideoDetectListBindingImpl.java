@@ -49,7 +49,7 @@ public class FragmentVideoDetectListBindingImpl extends FragmentVideoDetectListB
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         // This needs vsEmptyBookmark to be already assigned, which happens in super() above.
-        this.vsEmptyBookmark.e = this;
+        this.vsEmptyBookmark.setContainingBinding(this);
         // Tags the root with this binding so later lookups on the root view return it.
         setRootTag(root);
         invalidateAll();
@@ -94,7 +94,7 @@ public class FragmentVideoDetectListBindingImpl extends FragmentVideoDetectListB
             mDirtyFlags = 0;
         }
         // Rebinds the layout inflated from the empty-state stub, if any.
-        ViewDataBinding stubBinding = vsEmptyBookmark.b;
+        ViewDataBinding stubBinding = vsEmptyBookmark.getBinding();
         if (stubBinding != null) {
             executeBindingsOn(stubBinding);
         }

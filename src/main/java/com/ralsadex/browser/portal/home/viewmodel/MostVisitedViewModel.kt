@@ -1,12 +1,12 @@
 package com.ralsadex.browser.portal.home.viewmodel
 
 import android.app.Application
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.ralsadex.common.mvvm.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.ArityFunction
-import unnamed.HistoryMapper
+import com.ralsadex.browser.model.data.kotlin.MostVisitedItem
 import unnamed.ServiceLocator2
 
 /**
@@ -14,17 +14,20 @@ import unnamed.ServiceLocator2
  * call.
  */
 class MostVisitedViewModel(application: Application) : BaseViewModel(application) {
-    val mMostVisitedList: ArityFunction<Any?> = ArityFunction<Any?>(0)
+    val mMostVisitedList: MutableLiveData<List<MostVisitedItem>> = MutableLiveData<List<MostVisitedItem>>()
 
     fun deleteAllMostVisitedItem() {
         viewModelScope.launch(Dispatchers.IO) { ServiceLocator2.getInstance().historyMapper.deleteAllMostVisitedSite() }
     }
 
     fun deleteMostVisitedItem(url: String) {
-        viewModelScope.launch(Dispatchers.IO) { ServiceLocator2.getInstance().historyMapper.deleteMostVisitedSite(url) }
+        viewModelScope.launch(Dispatchers.IO) {
+            ServiceLocator2.getInstance().historyMapper.deleteMostVisitedSite(url)
+            mMostVisitedList.postValue(ServiceLocator2.getInstance().historyMapper.getMostVisitedListFromDB())
+        }
     }
 
     fun loadMostVisitedList() {
-        viewModelScope.launch(Dispatchers.IO) { ServiceLocator2.getInstance().historyMapper.getMostVisitedListFromDB() }
+        viewModelScope.launch(Dispatchers.IO) { mMostVisitedList.postValue(ServiceLocator2.getInstance().historyMapper.getMostVisitedListFromDB()) }
     }
 }
