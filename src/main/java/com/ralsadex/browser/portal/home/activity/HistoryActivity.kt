@@ -17,7 +17,7 @@ import com.ralsadex.browser.portal.home.fragment.WebVideoHistoryFragment
 import com.ralsadex.browser.portal.home.viewmodel.HistoryViewModel
 import com.ralsadex.common.mvvm.MvvmBaseActivity
 import com.ralsadex.uicompat.TCLButton
-import unnamed.ActivityHistoryBinding
+import unnamed.HistoryBinding
 import unnamed.AlertDialogBuilder
 import unnamed.ColorResolver
 import unnamed.ConfirmDialog
@@ -28,7 +28,7 @@ import unnamed.a92
 import unnamed.bs0
 
 class HistoryActivity :
-    MvvmBaseActivity<ActivityHistoryBinding, HistoryViewModel>(),
+    MvvmBaseActivity<HistoryBinding, HistoryViewModel>(),
     View.OnClickListener,
     View.OnFocusChangeListener,
     View.OnKeyListener {

@@ -18,11 +18,11 @@ import java.util.Objects.requireNonNull
 import kotlin.jvm.internal.Ref
 import com.ralsadex.common.mvvm.BaseMvvmFragment
 import unnamed.BrowseHistoryAdapter
-import unnamed.FragmentWebPageHistoryBinding
+import unnamed.WebPageHistoryBinding
 import unnamed.HistoryItemDeleteListener
 import unnamed.ViewPositionUtils
 
-class WebPageHistoryFragment : BaseMvvmFragment<FragmentWebPageHistoryBinding, HistoryViewModel>(),
+class WebPageHistoryFragment : BaseMvvmFragment<WebPageHistoryBinding, HistoryViewModel>(),
     Observer<List<BrowseHistory>>, HistoryItemDeleteListener {
     companion object {
         fun createBrowseHistoryAdapter(): BrowseHistoryAdapter {
