@@ -6,11 +6,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
+import android.view.LayoutInflater;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.model.data.BrowseHistory;
-import com.ralsadex.browser.portal.home.fragment.WebPageHistoryFragment;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -18,34 +19,29 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
 
-public final class BrowseHistoryAdapter extends RecyclerAdapter {
-    public final ArrayList items = new ArrayList();
-    public final LazyValue lazyOffset;
-    public WebPageHistoryFragment fragment;
-
-    public BrowseHistoryAdapter() {
-        this.lazyOffset = new LazyValue(new ProviderFactory3(18));
-    }
+public final class BrowseHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final ArrayList<BrowseHistory> dataList = new ArrayList<>();
+    public HistoryItemDeleteListener listener;
 
     @Override
     public final int getItemCount() {
-        return this.items.size();
+        return this.dataList.size();
     }
 
     @Override
     public final int getItemViewType(int i) {
-        return ((BrowseHistory) this.items.get(i)).getViewType();
+        return ((BrowseHistory) this.dataList.get(i)).getViewType();
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerItemHolder recyclerItemHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder recyclerItemHolder, int i) {
         View view = recyclerItemHolder.itemView;
-        Object obj = this.items.get(i);
+        Object obj = this.dataList.get(i);
         Objects.requireNonNull(obj);
         BrowseHistory browseHistory = (BrowseHistory) obj;
         boolean z = false;
         if (browseHistory.getViewType() == 2) {
-            HistoryDateViewHolder dateHolder = (HistoryDateViewHolder) recyclerItemHolder;
+            BrowseHistoryViewHolder dateHolder = (BrowseHistoryViewHolder) recyclerItemHolder;
             TextView textView = dateHolder.dateText;
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
             textView.setText(simpleDateFormat.format(new Date(browseHistory.getDate())));
@@ -64,9 +60,9 @@ public final class BrowseHistoryAdapter extends RecyclerAdapter {
         View view2 = itemHolder.itemView;
         itemHolder.history = browseHistory;
         itemHolder.selected = false;
-        if (i < this.items.size() - 1 && ((BrowseHistory) this.items.get(i - 1)).getViewType() == 2 && ((BrowseHistory) this.items.get(i + 1)).getViewType() != 2) {
+        if (i < this.dataList.size() - 1 && ((BrowseHistory) this.dataList.get(i - 1)).getViewType() == 2 && ((BrowseHistory) this.dataList.get(i + 1)).getViewType() != 2) {
             view2.setBackgroundResource(R.drawable.bg_top_radius_selector);
-        } else if ((i < this.items.size() - 1 && ((BrowseHistory) this.items.get(i - 1)).getViewType() != 2 && ((BrowseHistory) this.items.get(i + 1)).getViewType() == 2) || (i == this.items.size() - 1 && ((BrowseHistory) this.items.get(i - 1)).getViewType() != 2)) {
+        } else if ((i < this.dataList.size() - 1 && ((BrowseHistory) this.dataList.get(i - 1)).getViewType() != 2 && ((BrowseHistory) this.dataList.get(i + 1)).getViewType() == 2) || (i == this.dataList.size() - 1 && ((BrowseHistory) this.dataList.get(i - 1)).getViewType() != 2)) {
             view2.setBackgroundResource(R.drawable.bg_bottom_radius_selector);
         } else {
             view2.setBackgroundResource(R.drawable.bg_setting_item_selector);
@@ -74,7 +70,7 @@ public final class BrowseHistoryAdapter extends RecyclerAdapter {
         if (!TextUtils.isEmpty(browseHistory.getTitle())) {
             itemHolder.titleView.setText(browseHistory.getTitle());
         } else {
-            itemHolder.titleView.setText(UrlHostParser.parseHost(browseHistory.getUrl()));
+            itemHolder.titleView.setText(UrlUtils.getDomain(browseHistory.getUrl()));
         }
         if (imageView.getVisibility() != 4) {
             imageView.setVisibility(4);
@@ -87,23 +83,22 @@ public final class BrowseHistoryAdapter extends RecyclerAdapter {
             textView2.setTextColor(ColorResolver.getColor(R.color.element_primary_white_40));
         }
         int i2 = z ? R.drawable.ic_web_selector_talkback : R.drawable.ic_web_selector;
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.d(view.getContext()).b().s(DimenResolver.getDimen(R.dimen.dimen_64), DimenResolver.getDimen(R.dimen.dimen_64))).U(AppGlobals.ICON_URL_PREFIX + browseHistory.getUrl()).t(i2)).h(i2)).O(itemHolder.iconView);
+        // The site-icon service's address (ICON_URL_PREFIX) is in no file, so the row shows the
+        // placeholder icon.
+        itemHolder.iconView.setImageResource(i2);
     }
 
     @Override
-    public final RecyclerItemHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         if (i == 2) {
-            View view = ErrorLogger4.inflate(viewGroup, R.layout.browse_history_date_item, viewGroup, false);
-            view.getClass();
-            return new HistoryDateViewHolder(view);
+            View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.browse_history_date_item, viewGroup, false);
+            return new BrowseHistoryViewHolder(view);
         }
-        View view2 = ErrorLogger4.inflate(viewGroup, R.layout.browse_history_item, viewGroup, false);
-        view2.getClass();
+        View view2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.browse_history_item, viewGroup, false);
         HistoryItemViewHolder itemHolder = new HistoryItemViewHolder(view2);
-        itemHolder.offset = ((Number) this.lazyOffset.getValue()).intValue();
-        WebPageHistoryFragment webPageHistoryFragment = this.fragment;
-        if (webPageHistoryFragment != null) {
-            itemHolder.fragment = webPageHistoryFragment;
+        itemHolder.offset = viewGroup.getResources().getConfiguration().getLayoutDirection();
+        if (this.listener != null) {
+            itemHolder.fragment = this.listener;
         }
         return itemHolder;
     }

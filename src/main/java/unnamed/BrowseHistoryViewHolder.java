@@ -3,11 +3,13 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ralsadex.browser.R;
 
 import java.util.Objects;
 
-public final class BrowseHistoryViewHolder extends RecyclerViewHolderBase {
+public final class BrowseHistoryViewHolder extends RecyclerView.ViewHolder {
     public final TextView dateText;
 
     public BrowseHistoryViewHolder(View view) {

@@ -70,7 +70,8 @@ class HistoryActivity :
 
     override fun setLayoutId(savedInstanceState: Bundle?): Int = R.layout.activity_history
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras = CreationExtras.Empty
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     override fun initViewModel(): HistoryViewModel = bs0(this).L(HistoryViewModel::class.java)
 

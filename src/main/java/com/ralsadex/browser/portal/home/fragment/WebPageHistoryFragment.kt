@@ -20,7 +20,6 @@ import com.ralsadex.common.mvvm.BaseMvvmFragment
 import unnamed.BrowseHistoryAdapter
 import unnamed.WebPageHistoryBinding
 import unnamed.HistoryItemDeleteListener
-import unnamed.ViewPositionUtils
 
 class WebPageHistoryFragment : BaseMvvmFragment<WebPageHistoryBinding, HistoryViewModel>(),
     Observer<List<BrowseHistory>>, HistoryItemDeleteListener {
@@ -37,7 +36,7 @@ class WebPageHistoryFragment : BaseMvvmFragment<WebPageHistoryBinding, HistoryVi
 
             // With no holder at that position, nothing is shown or focused.
             val holder =
-                fragment.mBinding.recyclerView.G(itemPosition.element)
+                fragment.mBinding.recyclerView.findViewHolderForAdapterPosition(itemPosition.element)
             val itemView = holder?.itemView
             val btnDelete =
                 if (holder != null && itemView != null) {
@@ -88,14 +87,14 @@ class WebPageHistoryFragment : BaseMvvmFragment<WebPageHistoryBinding, HistoryVi
             }
 
             val target =
-                fragment.mBinding.recyclerView.G(targetPos.element)
+                fragment.mBinding.recyclerView.findViewHolderForAdapterPosition(targetPos.element)
 
             if (target != null) {
-                val folder = target.itemView.findViewById<ImageView>(R.id.web_delete)
+                val folder = target.itemView.findViewById<ImageView>(R.id.web_delete)!!
                 folder.visibility = View.VISIBLE
                 folder.post { requestFocusOn(folder) }
             } else {
-                fragment.mBinding.recyclerView.j0(
+                fragment.mBinding.recyclerView.scrollToPosition(
                     targetPos.element
                 )
                 fragment.mBinding.recyclerView.postDelayed(
@@ -120,9 +119,8 @@ class WebPageHistoryFragment : BaseMvvmFragment<WebPageHistoryBinding, HistoryVi
     }
     private var emptyView: View? = null
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     override fun initVariableId(): Int {
         return 1
@@ -157,28 +155,28 @@ class WebPageHistoryFragment : BaseMvvmFragment<WebPageHistoryBinding, HistoryVi
                 val parent = focused.parent as View
                 val holder =
                     if (focused.getTag(R.id.tag_view_type) == 2) focused else parent
-                val position = ViewPositionUtils.getPosition(holder)
+                val position = getPosition(holder)
 
                 if (direction == View.FOCUS_DOWN) {
                     val newPosition = position + 2
-                    if (newPosition < H() && c1() + 1 <= newPosition) {
-                        E0(newPosition)
+                    if (newPosition < itemCount && findLastVisibleItemPosition() + 1 <= newPosition) {
+                        scrollToPosition(newPosition)
                     }
                 }
 
                 if (direction == View.FOCUS_UP) {
                     val newPosition = position - 2
-                    val firstPosition = b1()
+                    val firstPosition = findFirstVisibleItemPosition()
                     if (newPosition >= 0 && newPosition < firstPosition) {
-                        E0(newPosition)
+                        scrollToPosition(newPosition)
                     } else if (newPosition <= 1) {
-                        E0(0)
+                        scrollToPosition(0)
                     }
                 }
                 return null
             }
         }
-        layoutManager.r1(RecyclerView.VERTICAL)
+        layoutManager.orientation = RecyclerView.VERTICAL
         mBinding.recyclerView.layoutManager = layoutManager
         mBinding.recyclerView.setHasFixedSize(true)
         mBinding.recyclerView.setItemViewCacheSize(6)
@@ -285,7 +283,7 @@ class WebPageHistoryFragment : BaseMvvmFragment<WebPageHistoryBinding, HistoryVi
         val focusedView = mBinding.recyclerView.focusedChild
         if (!mBinding.recyclerView.hasFocus() || focusedView == null) return false
 
-        val position = RecyclerView.K(focusedView)
+        val position = mBinding.recyclerView.getChildAdapterPosition(focusedView)
         if (position == -1) return false
 
         // True only when focus is on the first non-header row; with no such row this is -1, which

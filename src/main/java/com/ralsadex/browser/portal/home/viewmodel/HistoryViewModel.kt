@@ -22,7 +22,7 @@ import unnamed.SingleLiveEvent
  */
 class HistoryViewModel(application: Application) : BaseViewModel(application) {
     val mHistoryModel by lazy { ServiceLocator2.getInstance().historyMapper }
-    val mWebPageHistoryLiveData: SingleLiveEvent<Any?> = SingleLiveEvent<Any?>()
+    val mWebPageHistoryLiveData: SingleLiveEvent<List<BrowseHistory>> = SingleLiveEvent<List<BrowseHistory>>()
     val mWebVideoHistoryLiveData: SingleLiveEvent<Any?> = SingleLiveEvent<Any?>()
     val mPodcastHistoryLiveData: SingleLiveEvent<Any?> = SingleLiveEvent<Any?>()
     val mIptvHistoryLiveData: SingleLiveEvent<Any?> = SingleLiveEvent<Any?>()
@@ -127,11 +127,11 @@ class HistoryViewModel(application: Application) : BaseViewModel(application) {
      * Groups entries by local calendar day, keeping input order for days and for entries within a
      * day. For example, entries at 23:50 and 00:10 land under two keys. Entries must be non-null.
      */
-    fun groupTimestampsByDay(timestampList: List<BrowseHistory?>): LinkedHashMap<String?, MutableList<BrowseHistory?>> {
+    fun groupTimestampsByDay(timestampList: List<BrowseHistory>): LinkedHashMap<String, MutableList<BrowseHistory>> {
         val sdf: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-        val groupedTimestamps = LinkedHashMap<String?, MutableList<BrowseHistory?>>()
-        for (bean: BrowseHistory? in timestampList) {
-            val datePart = sdf.format(Date(bean!!.getDate()))
+        val groupedTimestamps = LinkedHashMap<String, MutableList<BrowseHistory>>()
+        for (bean: BrowseHistory in timestampList) {
+            val datePart = sdf.format(Date(bean.getDate()))
             groupedTimestamps.getOrPut(datePart) { mutableListOf() }.add(bean)
         }
         return groupedTimestamps
