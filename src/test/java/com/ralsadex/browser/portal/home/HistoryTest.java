@@ -1,0 +1,109 @@
+package com.ralsadex.browser.portal.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+
+import com.ralsadex.browser.model.data.BrowseHistory;
+import com.ralsadex.browser.model.data.kotlin.MostVisitedItem;
+import com.ralsadex.browser.portal.home.viewmodel.HistoryViewModel;
+import com.ralsadex.browser.portal.home.viewmodel.MostVisitedViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.ServiceLocator2;
+
+/** The history screens' lists as their view models load and change them. */
+@RunWith(RobolectricTestRunner.class)
+public class HistoryTest {
+    /** Runs the main looper until the view model's IO work has posted a value the check accepts. */
+    private static <T> T await(LiveData<T> data, java.util.function.Predicate<T> accepted) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T value = data.getValue();
+            if (value != null && accepted.test(value)) {
+                return value;
+            }
+            Thread.sleep(25);
+        }
+        return data.getValue();
+    }
+
+    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static List<String> urls(List<BrowseHistory> list) {
+        List<String> urls = new ArrayList<>();
+        for (BrowseHistory history : list) {
+            urls.add(history.getUrl());
+        }
+        return urls;
+    }
+
+    @Test
+    public void visitedPageAppearsInWebHistoryNewestFirst() throws InterruptedException {
+        // The browser stores a visit as a row of the (only) user "unknown".
+        new BrowseHistory("unknown", "Old", "https://old.example/", 1_000L).save();
+        new BrowseHistory("unknown", "New", "https://new.example/", 2_000L).save();
+        HistoryViewModel viewModel = new HistoryViewModel(RuntimeEnvironment.getApplication());
+        viewModel.getAllHistoryByUserId();
+        List<BrowseHistory> list = await(viewModel.getMWebPageHistoryLiveData(), l -> l.size() == 2);
+        assertNotNull(list);
+        assertEquals(List.of("https://new.example/", "https://old.example/"), urls(list));
+    }
+
+    @Test
+    public void deleteAllEmptiesTheWebHistory() throws InterruptedException {
+        new BrowseHistory("unknown", "A", "https://a.example/", 1_000L).save();
+        HistoryViewModel viewModel = new HistoryViewModel(RuntimeEnvironment.getApplication());
+        viewModel.deleteAll();
+        waitUntil(() -> ServiceLocator2.getInstance().getHistoryMapper().getAllHistoryByUserIdSuspend().isEmpty());
+        viewModel.getAllHistoryByUserId();
+        List<BrowseHistory> list = await(viewModel.getMWebPageHistoryLiveData(), l -> true);
+        assertNotNull(list);
+        assertTrue(list.isEmpty());
+    }
+
+    @Test
+    public void deletingOneVisitKeepsOtherVisitsOfThePage() throws InterruptedException {
+        new BrowseHistory("unknown", "A", "https://a.example/", 1_000L).save();
+        new BrowseHistory("unknown", "A", "https://a.example/", 2_000L).save();
+        HistoryViewModel viewModel = new HistoryViewModel(RuntimeEnvironment.getApplication());
+        viewModel.deleteItem("https://a.example/", "A", 2_000L);
+        waitUntil(() -> ServiceLocator2.getInstance().getHistoryMapper().getAllHistoryByUserIdSuspend().size() == 1);
+        assertEquals(1_000L, ServiceLocator2.getInstance().getHistoryMapper().getAllHistoryByUserIdSuspend().get(0).getDate());
+    }
+
+    @Test
+    public void removedMostVisitedTileLeavesTheTiles() throws InterruptedException {
+        MostVisitedItem kept = new MostVisitedItem();
+        kept.setUrl("https://kept.example/");
+        kept.setType(MostVisitedItem.TYPE_USER_ADD);
+        kept.save();
+        MostVisitedItem removed = new MostVisitedItem();
+        removed.setUrl("https://removed.example/");
+        removed.setType(MostVisitedItem.TYPE_USER_ADD);
+        removed.save();
+        MostVisitedViewModel viewModel = new MostVisitedViewModel(RuntimeEnvironment.getApplication());
+        viewModel.deleteMostVisitedItem("https://removed.example/");
+        List<MostVisitedItem> tiles = await(viewModel.getMMostVisitedList(), l -> l.size() == 1);
+        assertEquals(1, tiles.size());
+        assertEquals("https://kept.example/", tiles.get(0).getUrl());
+    }
+}
