@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.core.content.ContextCompat
 import com.ralsadex.browser.R
 import com.ralsadex.browser.model.data.kotlin.MostVisitedItem
 import com.ralsadex.browser.portal.home.viewmodel.MostVisitedViewModel
@@ -16,13 +17,12 @@ import unnamed.AlertDialogBuilder
 import unnamed.ConfirmDialog
 import unnamed.DeleteListener
 import unnamed.DimenResolver
-import unnamed.DrawableUtils
 import unnamed.MostVisitedAdapter
 import unnamed.MostVisitedFragmentBinding
-import unnamed.ViewPositionHelper
+import unnamed.PermissionRequestListener
 
 class MostVisitedActivity : MvvmBaseActivity<MostVisitedFragmentBinding, MostVisitedViewModel>(), View.OnClickListener,
-    DeleteListener {
+    DeleteListener<MostVisitedItem> {
 
     private var emptyView: View? = null
 
@@ -55,9 +55,8 @@ class MostVisitedActivity : MvvmBaseActivity<MostVisitedFragmentBinding, MostVis
         return R.layout.activity_most_visited
     }
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     private fun initData() {
         mViewModel.loadMostVisitedList()
@@ -75,14 +74,14 @@ class MostVisitedActivity : MvvmBaseActivity<MostVisitedFragmentBinding, MostVis
     }
 
     private fun initView() {
-        val drawableDelete = DrawableUtils.getDrawable(this, R.drawable.element_button_delete_selector)
+        val drawableDelete = ContextCompat.getDrawable(this, R.drawable.element_button_delete_selector)
         // setCompoundDrawables draws at the drawable's bounds, so they must be set first;
         // getDrawable may return null, hence the safe calls.
         drawableDelete?.setBounds(
             0,
             0,
-            DimenResolver.getPixelSize(R.dimen.dimen_32),
-            DimenResolver.getPixelSize(R.dimen.dimen_32)
+            DimenResolver.pixelSize(R.dimen.dimen_32),
+            DimenResolver.pixelSize(R.dimen.dimen_32)
         )
         mBinding.btnDeleteAll.setCompoundDrawables(drawableDelete, null, null, null)
 
@@ -100,29 +99,29 @@ class MostVisitedActivity : MvvmBaseActivity<MostVisitedFragmentBinding, MostVis
                     if (!AccessibilityState.enabled) {
                         if (direction == View.FOCUS_UP) {
                             val position =
-                                ViewPositionHelper.getPosition((focused.parent as View))
+                                getPosition((focused.parent as View))
                             if (position == 1) {
-                                E0(0)
+                                scrollToPosition(0)
                             }
                         }
                         return null
                     }
-                    val position = ViewPositionHelper.getPosition((focused.parent as View))
+                    val position = getPosition((focused.parent as View))
                     if (direction == View.FOCUS_DOWN) {
                         val nextPosition = position + 1
-                        val nextVisibleParentPos = c1() + 1
+                        val nextVisibleParentPos = findLastVisibleItemPosition() + 1
                         // Example: from position 4, nextPosition is 5, and E0(5) runs only when 5
                         // < H() and c1() is at most 4.
-                        if (nextPosition < H() &&
+                        if (nextPosition < itemCount &&
                             nextVisibleParentPos <= nextPosition
                         ) {
-                            E0(nextPosition)
+                            scrollToPosition(nextPosition)
                         }
                     }
                     return null
                 }
             }.apply {
-                r1(RecyclerView.VERTICAL)
+                orientation = RecyclerView.VERTICAL
             }
         mBinding.rvList.run {
             setHasFixedSize(true)
@@ -135,7 +134,7 @@ class MostVisitedActivity : MvvmBaseActivity<MostVisitedFragmentBinding, MostVis
     private fun setEmptyView() {
         // A ViewStub inflates only once, so the inflated view is cached and reused.
         if (emptyView == null) {
-            emptyView = mBinding.emptyStub.viewStub?.inflate()
+            emptyView = mBinding.emptyBookmarkStub.viewStub?.inflate()
             emptyView?.findViewById<TextView>(R.id.empty_text)?.let {
                 it.setText(com.ralsadex.browser.R.string.portal_most_visited_empty_tips)
             }
@@ -158,15 +157,18 @@ class MostVisitedActivity : MvvmBaseActivity<MostVisitedFragmentBinding, MostVis
     private fun showDeleteAllDialog() {
         // Built on first use, then kept for later calls and for dismissal in onDestroy.
         if (mDeleteAllDialog == null) {
-            mDeleteAllDialog = AlertDialogBuilder(this, 2)
-                .setMessage(getString(com.ralsadex.browser.R.string.portal_most_visited_delete_tips))
-                .setNegativeButton(getString(com.ralsadex.browser.R.string.portal_browser_btn_cancel)) { dialog ->
+            mDeleteAllDialog = AlertDialogBuilder(this, 2).apply {
+                message = getString(com.ralsadex.browser.R.string.portal_most_visited_delete_tips)
+                negativeText = getString(com.ralsadex.browser.R.string.portal_browser_btn_cancel)
+                negativeListener = PermissionRequestListener { dialog ->
                     dialog.dismiss()
                 }
-                .setPositiveButton(getString(com.ralsadex.browser.R.string.portal_home_recycle_btn_delete_all)) { dialog ->
+                positiveText = getString(com.ralsadex.browser.R.string.portal_home_recycle_btn_delete_all)
+                positiveListener = PermissionRequestListener { dialog ->
                     mViewModel.deleteAllMostVisitedItem()
                     dialog.dismiss()
-                }.build()
+                }
+            }.build()
             mDeleteAllDialog?.titleView?.ellipsize =
                 TextUtils.TruncateAt.MARQUEE
             mDeleteAllDialog?.messageView?.ellipsize =

@@ -17,7 +17,10 @@ class MostVisitedViewModel(application: Application) : BaseViewModel(application
     val mMostVisitedList: MutableLiveData<List<MostVisitedItem>> = MutableLiveData<List<MostVisitedItem>>()
 
     fun deleteAllMostVisitedItem() {
-        viewModelScope.launch(Dispatchers.IO) { ServiceLocator2.getInstance().historyMapper.deleteAllMostVisitedSite() }
+        viewModelScope.launch(Dispatchers.IO) {
+            ServiceLocator2.getInstance().historyMapper.deleteAllMostVisitedSite()
+            mMostVisitedList.postValue(ServiceLocator2.getInstance().historyMapper.getMostVisitedListFromDB())
+        }
     }
 
     fun deleteMostVisitedItem(url: String) {
