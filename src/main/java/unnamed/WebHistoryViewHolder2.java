@@ -5,15 +5,18 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.api.BrowseApi;
+import com.ralsadex.browser.model.data.history.IHistory;
 import com.ralsadex.browser.model.data.history.WebVideoPlayHistory;
 
-public final class WebHistoryViewHolder2 extends RecyclerItemHolder implements View.OnFocusChangeListener, View.OnKeyListener, View.OnClickListener {
+public final class WebHistoryViewHolder2 extends RecyclerView.ViewHolder implements View.OnFocusChangeListener, View.OnKeyListener, View.OnClickListener {
   
   public int layoutDirection;
   
-  public DeleteListener listener;
+  public DeleteListener<IHistory> listener;
   
   public WebVideoPlayHistory history;
   
@@ -60,7 +63,7 @@ public final class WebHistoryViewHolder2 extends RecyclerItemHolder implements V
   @Override
   public final void onFocusChange(View view, boolean focused) {
     View view2 = contentView;
-    if (ObjectEquality.areEqual(view, view2)) {
+    if (java.util.Objects.equals(view, view2)) {
       TextView tv2 = linkView;
       TextView tv = titleView;
       if (focused) {
@@ -93,7 +96,7 @@ public final class WebHistoryViewHolder2 extends RecyclerItemHolder implements V
           view2.setVisibility(4);
         }
       }
-    } else if (ObjectEquality.areEqual(view, deleteView) && !focused) {
+    } else if (java.util.Objects.equals(view, deleteView) && !focused) {
       // When delete loses focus, it is hidden only if focus did not return to the content view.
       if (!contentView.hasFocus()) {
         deleteView.setVisibility(4);
@@ -104,7 +107,7 @@ public final class WebHistoryViewHolder2 extends RecyclerItemHolder implements V
   @Override
   public final boolean onKey(View view, int keyCode, KeyEvent event) {
     View contentView = this.contentView;
-    if (ObjectEquality.areEqual(view, contentView)) {
+    if (java.util.Objects.equals(view, contentView)) {
       if (event != null && event.getAction() == 0) {
         // Only key-down (action 0) is handled. 21 and 22 are DPAD left and right, and
         // layoutDirection 0 is LTR, 1 RTL. The end-side key is not consumed, and the start-side
@@ -118,7 +121,7 @@ public final class WebHistoryViewHolder2 extends RecyclerItemHolder implements V
             (layoutDirection == 1 && keyCode == 22)
             ); 
       }
-    }else if (ObjectEquality.areEqual(view, deleteView) && event != null && event.getAction() == 0) {
+    }else if (java.util.Objects.equals(view, deleteView) && event != null && event.getAction() == 0) {
       // On delete, the end-side key is swallowed. Any key except DPAD_CENTER (23) moves focus back
       // to the content view.
       if ((layoutDirection == 0 && keyCode == 22) || (
@@ -136,17 +139,17 @@ public final class WebHistoryViewHolder2 extends RecyclerItemHolder implements V
   @Override
   public final void onClick(View view) {
     View contentView = this.contentView;
-    if (ObjectEquality.areEqual(view, contentView)) {
+    if (java.util.Objects.equals(view, contentView)) {
       WebVideoPlayHistory history = this.history;
       if (history != null) {
         BrowseApi browseApi = (BrowseApi) ServiceLocator3.getService(BrowseApi.class);
         browseApi.openWebVideo(history.getVideoUrl(), history.getVideoTitle(), 0L, history.getVideoType(), history.getVideoPixel(), history.getWebUrl(), history.getSubtitleList(), false, "HistoryActivity");
       } 
-    } else if (ObjectEquality.areEqual(view, deleteView)) {
+    } else if (java.util.Objects.equals(view, deleteView)) {
       WebVideoPlayHistory history = this.history;
       // Clicks do nothing while no history item is bound or no listener is set.
       if (history != null) {
-        DeleteListener listener = this.listener;
+        DeleteListener<IHistory> listener = this.listener;
         if (listener != null)
           listener.deleteItem(history); 
       } 

@@ -19,12 +19,12 @@ import com.ralsadex.browser.portal.home.viewmodel.HistoryViewModel
 import java.util.Objects.requireNonNull
 import kotlin.jvm.internal.Ref
 import com.ralsadex.common.mvvm.BaseMvvmFragment
-import unnamed.FragmentWebPageHistoryBinding
-import unnamed.HistoryItemDeleteListener
+import unnamed.DeleteListener
+import unnamed.WebPageHistoryBinding
 import unnamed.WebVideoHistoryAdapter
 
-class WebVideoHistoryFragment : BaseMvvmFragment<FragmentWebPageHistoryBinding, HistoryViewModel>(),
-    Observer<List<WebVideoPlayHistory>> , HistoryItemDeleteListener{
+class WebVideoHistoryFragment : BaseMvvmFragment<WebPageHistoryBinding, HistoryViewModel>(),
+    Observer<List<WebVideoPlayHistory>> , DeleteListener<IHistory>{
     private var mDataCount: Int = 0
     private val mHistoryAdapter: WebVideoHistoryAdapter by lazy {
         createHistoryAdapter()
@@ -43,7 +43,7 @@ class WebVideoHistoryFragment : BaseMvvmFragment<FragmentWebPageHistoryBinding, 
         ) {
             // With no holder at that position, nothing is shown or focused.
             val holder =
-                fragment.mBinding.recyclerView.G(itemPosition.element)
+                fragment.mBinding.recyclerView.findViewHolderForAdapterPosition(itemPosition.element)
             val itemView = holder?.itemView
             val btnDelete =
                 if (holder != null && itemView != null) {
@@ -94,14 +94,14 @@ class WebVideoHistoryFragment : BaseMvvmFragment<FragmentWebPageHistoryBinding, 
             }
 
             val target =
-                fragment.mBinding.recyclerView.G(targetPos.element)
+                fragment.mBinding.recyclerView.findViewHolderForAdapterPosition(targetPos.element)
 
             if (target != null) {
-                val folder = target.itemView.findViewById<ImageView>(R.id.web_delete)
+                val folder = target.itemView.findViewById<ImageView>(R.id.web_delete)!!
                 folder.visibility = View.VISIBLE
                 folder.post { requestFocusOn(folder) }
             } else {
-                fragment.mBinding.recyclerView.j0(
+                fragment.mBinding.recyclerView.scrollToPosition(
                     targetPos.element
                 )
                 fragment.mBinding.recyclerView.postDelayed(
@@ -122,9 +122,8 @@ class WebVideoHistoryFragment : BaseMvvmFragment<FragmentWebPageHistoryBinding, 
 
     private var emptyView: View? = null
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     override fun initViewModel(): HistoryViewModel {
         // Scoped to the activity, so this HistoryViewModel is shared with sibling fragments.
@@ -153,7 +152,7 @@ class WebVideoHistoryFragment : BaseMvvmFragment<FragmentWebPageHistoryBinding, 
     private fun initView() {
         val linearLayoutManager =
             HistoryLinearLayoutManager(requireActivity())
-        linearLayoutManager.r1(RecyclerView.VERTICAL)
+        linearLayoutManager.orientation = RecyclerView.VERTICAL
         mBinding.recyclerView.layoutManager = linearLayoutManager
         mBinding.recyclerView.setHasFixedSize(true)
         mBinding.recyclerView.setItemViewCacheSize(6)
@@ -251,7 +250,7 @@ class WebVideoHistoryFragment : BaseMvvmFragment<FragmentWebPageHistoryBinding, 
         val focusedView = mBinding.recyclerView.focusedChild
         if (!mBinding.recyclerView.hasFocus() || focusedView == null) return false
 
-        val position = RecyclerView.K(focusedView)
+        val position = mBinding.recyclerView.getChildAdapterPosition(focusedView)
         if (position == -1) return false
 
         // True only when focus is on the first non-date row; a list without one gives -1, already

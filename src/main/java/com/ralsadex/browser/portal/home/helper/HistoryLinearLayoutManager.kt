@@ -1,10 +1,11 @@
 package com.ralsadex.browser.portal.home.helper
 
+import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-class HistoryLinearLayoutManager @JvmOverloads constructor(spanCount: Int) : LinearLayoutManager(spanCount) {
+class HistoryLinearLayoutManager(context: Context) : LinearLayoutManager(context) {
 
     public override fun onInterceptFocusSearch(focusedView: View, direction: Int): View? {
         var focusedViewInLayoutParams: View? = focusedView

@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import com.ralsadex.browser.model.data.BrowseHistory
 import com.ralsadex.browser.model.data.history.IHistory
+import com.ralsadex.browser.model.data.history.WebVideoPlayHistory
 import com.ralsadex.common.mvvm.BaseViewModel
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -23,7 +24,7 @@ import unnamed.SingleLiveEvent
 class HistoryViewModel(application: Application) : BaseViewModel(application) {
     val mHistoryModel by lazy { ServiceLocator2.getInstance().historyMapper }
     val mWebPageHistoryLiveData: SingleLiveEvent<List<BrowseHistory>> = SingleLiveEvent<List<BrowseHistory>>()
-    val mWebVideoHistoryLiveData: SingleLiveEvent<Any?> = SingleLiveEvent<Any?>()
+    val mWebVideoHistoryLiveData: SingleLiveEvent<List<WebVideoPlayHistory>> = SingleLiveEvent<List<WebVideoPlayHistory>>()
     val mPodcastHistoryLiveData: SingleLiveEvent<Any?> = SingleLiveEvent<Any?>()
     val mIptvHistoryLiveData: SingleLiveEvent<Any?> = SingleLiveEvent<Any?>()
     /**
@@ -140,11 +141,11 @@ class HistoryViewModel(application: Application) : BaseViewModel(application) {
     /**
      * Same day grouping as groupTimestampsByDay, for IHistory entries.
      */
-    fun groupByDay(timestampList: List<IHistory?>): LinkedHashMap<String?, MutableList<IHistory?>> {
+    fun groupByDay(timestampList: List<IHistory>): LinkedHashMap<String, MutableList<IHistory>> {
         val sdf: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-        val groupedTimestamps = LinkedHashMap<String?, MutableList<IHistory?>>()
-        for (bean: IHistory? in timestampList) {
-            val datePart = sdf.format(Date(bean!!.getDate()))
+        val groupedTimestamps = LinkedHashMap<String, MutableList<IHistory>>()
+        for (bean: IHistory in timestampList) {
+            val datePart = sdf.format(Date(bean.getDate()))
             groupedTimestamps.getOrPut(datePart) { mutableListOf() }.add(bean)
         }
         return groupedTimestamps
