@@ -14,12 +14,12 @@ import com.ralsadex.browser.viewmodel.BaseContentViewModel;
 
 public final class ChannelFilterBinding extends ViewDataBinding {
 
-    public final TextView btnEnd;
+    public final TextView endButton;
 
-    public final TextView btnStart;
-    public final HorizontalGridView gridviewCategory;
-    public final VerticalGridView gridviewStream;
-    public final HorizontalGridView gridviewType;
+    public final TextView startButton;
+    public final HorizontalGridView categoryGridView;
+    public final VerticalGridView streamGridView;
+    public final HorizontalGridView typeGridView;
     public final TextView titleText;
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -38,11 +38,11 @@ public final class ChannelFilterBinding extends ViewDataBinding {
     public ChannelFilterBinding(View root) {
         super(null, root, 0);
         final Object[] bindings = ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds);
-        this.btnEnd = (TextView) bindings[2];
-        this.btnStart = (TextView) bindings[3];
-        this.gridviewCategory = (HorizontalGridView) bindings[5];
-        this.gridviewStream = (VerticalGridView) bindings[6];
-        this.gridviewType = (HorizontalGridView) bindings[4];
+        this.endButton = (TextView) bindings[2];
+        this.startButton = (TextView) bindings[3];
+        this.categoryGridView = (HorizontalGridView) bindings[5];
+        this.streamGridView = (VerticalGridView) bindings[6];
+        this.typeGridView = (HorizontalGridView) bindings[4];
         this.titleText = (TextView) bindings[1];
         this.dirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);

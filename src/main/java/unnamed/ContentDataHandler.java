@@ -7,7 +7,9 @@ import android.util.Log;
 
 import com.ralsadex.common.mvvm.BaseViewModel;
 
-import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.lang.ref.WeakReference;
 
@@ -20,7 +22,7 @@ public final class ContentDataHandler extends Handler {
     public Object pendingCategory;
     public Object pendingStream;
 
-    public ContentDataHandler(ContentHelperBase helper) {
+    public ContentDataHandler(ContentDataHelper helper) {
         super(Looper.getMainLooper());
         this.activityRef = new WeakReference<>(helper);
     }
@@ -86,12 +88,8 @@ public final class ContentDataHandler extends Handler {
                 }
                 Log.d("ContentDataHelper", "queryCategories");
                 BaseViewModel viewModel = contentDataHelper.viewModel;
-                DataQueryTask queryTask = new DataQueryTask(24);
-                Observable observable = new CallableObservable(queryTask, 1).d(AppSchedulers.io).a(MainSchedulers.mainThread());
-                ContentListCallback callback = new ContentListCallback(contentDataHelper, 2);
-                ErrorReporter errorReporter = new ErrorReporter(14);
-                CallbackSubscriber subscriber = new CallbackSubscriber(callback, errorReporter);
-                observable.b(subscriber);
+                Disposable subscriber = contentDataHelper.queryCategories(obj2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new ContentListCallback(contentDataHelper, 2), new ErrorReporter(14));
                 viewModel.addSubscribe(subscriber);
             }
         }

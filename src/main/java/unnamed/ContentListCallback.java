@@ -1,12 +1,16 @@
 package unnamed;
 
+import androidx.leanback.widget.ArrayObjectAdapter;
+
+import io.reactivex.functions.Consumer;
+
 import java.util.List;
 
 /**
  * Type 0 fills the type adapter, 1 the stream adapter, and any other value the category adapter. A
  * null list or adapter is only logged.
  */
-public final class ContentListCallback implements ResultConsumer {
+public final class ContentListCallback implements Consumer<Object> {
     public final int callbackType;
     public final ContentDataHelper helper;
 
@@ -27,7 +31,7 @@ public final class ContentListCallback implements ResultConsumer {
                 // A null list is logged with size 0.
                 StringUtils2.logDebugBuilder(typeList == null ? 0 : typeList.size(), "ContentDataHelper", sb);
                 if (typeList != null) {
-                    ContentListAdapter contentListAdapter = contentDataHelper.typeAdapter;
+                    ArrayObjectAdapter contentListAdapter = contentDataHelper.typeAdapter;
                     if (contentListAdapter != null) {
                         // Existing items are kept, and the new list goes in front of them.
                         contentListAdapter.addAll(0, typeList);
@@ -40,12 +44,12 @@ public final class ContentListCallback implements ResultConsumer {
                 StringBuilder sb2 = new StringBuilder("onStreamListResult typeList: ");
                 StringUtils2.logDebugBuilder(typeList == null ? 0 : typeList.size(), "ContentDataHelper", sb2);
                 if (typeList != null) {
-                    ContentListAdapter contentListAdapter2 = contentDataHelper.streamAdapter;
+                    ArrayObjectAdapter contentListAdapter2 = contentDataHelper.streamAdapter;
                     if (contentListAdapter2 != null) {
                         // A non-zero streamLoaded appends after the current items; zero replaces
                         // the whole contents.
                         if (contentDataHelper.streamLoaded != 0) {
-                            contentListAdapter2.addAll(contentListAdapter2.items.size(), typeList);
+                            contentListAdapter2.addAll(contentListAdapter2.size(), typeList);
                             return;
                         } else {
                             contentListAdapter2.clear();
@@ -60,7 +64,7 @@ public final class ContentListCallback implements ResultConsumer {
                 StringBuilder sb3 = new StringBuilder("onCategoriesListResult typeList: ");
                 StringUtils2.logDebugBuilder(typeList == null ? 0 : typeList.size(), "ContentDataHelper", sb3);
                 if (typeList != null) {
-                    ContentListAdapter contentListAdapter3 = contentDataHelper.categoryAdapter;
+                    ArrayObjectAdapter contentListAdapter3 = contentDataHelper.categoryAdapter;
                     if (contentListAdapter3 != null) {
                         // Categories always replace what the adapter held.
                         contentListAdapter3.clear();

@@ -74,7 +74,7 @@ public abstract class BaseContentFragment extends BaseMvvmFragment<ChannelFilter
                 // setCompoundDrawablesRelative draws with the bounds already set, so a 32-dimen
                 // square is set first. The relative call puts the icon on the start side, which
                 // flips in RTL.
-                drawable.setBounds(0, 0, DimenResolver.getDimension(R.dimen.dimen_32), DimenResolver.getDimension(R.dimen.dimen_32));
+                drawable.setBounds(0, 0, DimenResolver.pixelSize(R.dimen.dimen_32), DimenResolver.pixelSize(R.dimen.dimen_32));
                 mBinding.startButton.setCompoundDrawablesRelative(drawable, null, null, null);
             }
         } else {
@@ -86,7 +86,7 @@ public abstract class BaseContentFragment extends BaseMvvmFragment<ChannelFilter
             mBinding.endButton.setOnClickListener(this);
             Drawable drawable = onInitEndBtnDrawableStart();
             if (drawable != null) {
-                drawable.setBounds(0, 0, DimenResolver.getDimension(R.dimen.dimen_32), DimenResolver.getDimension(R.dimen.dimen_32));
+                drawable.setBounds(0, 0, DimenResolver.pixelSize(R.dimen.dimen_32), DimenResolver.pixelSize(R.dimen.dimen_32));
                 mBinding.endButton.setCompoundDrawablesRelative(drawable, null, null, null);
             }
         } else {

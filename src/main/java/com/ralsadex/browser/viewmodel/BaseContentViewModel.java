@@ -4,29 +4,31 @@ import android.app.Application;
 import android.util.Log;
 import android.view.View;
 
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.BaseGridView;
+import androidx.leanback.widget.ItemBridgeAdapter;
+
+import com.ralsadex.browser.R;
 import com.ralsadex.browser.download.aidl.DownloadItem;
 import com.ralsadex.common.mvvm.BaseViewModel;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.List;
 
+import unnamed.AppGlobals;
 import unnamed.ContentDataHelper;
-import unnamed.ContentListAdapter;
 import unnamed.ContentClickListener;
 import unnamed.ContentListCallback;
 import unnamed.ContentPostRunnable;
-import unnamed.ContentRecyclerView;
 import unnamed.ContentTouchInterceptor;
-import unnamed.CallbackSubscriber;
 import unnamed.ErrorReporter;
 import unnamed.ListItemStateBinder;
-import unnamed.MultiPurposeTask;
-import unnamed.ObservableWrapper2;
-import unnamed.PresenterAdapter;
 import unnamed.StringUtils2;
-import unnamed.d13;
-import unnamed.y7;
 
 /**
  * Holds one ContentDataHelper, created lazily by the subclass. Once onDestroy clears it, every
@@ -40,11 +42,11 @@ public abstract class BaseContentViewModel extends BaseViewModel {
     }
 
     public final void initGridView(
-            ContentRecyclerView categoryRecyclerView,
-            ContentRecyclerView typeRecyclerView,
-            ContentRecyclerView streamRecyclerView,
-            ListItemStateBinder categoryBinder,
+            BaseGridView typeRecyclerView,
+            BaseGridView categoryRecyclerView,
+            BaseGridView streamRecyclerView,
             ListItemStateBinder typeBinder,
+            ListItemStateBinder categoryBinder,
             ListItemStateBinder streamBinder,
             ContentClickListener contentClickListener
     ) {
@@ -57,21 +59,21 @@ public abstract class BaseContentViewModel extends BaseViewModel {
         Log.d("ContentDataHelper", "initGridView");
         if (categoryBinder != null) {
             categoryBinder.setOnItemStateChangedListener(contentClickListener);
-            mContentDataHelper.categoryAdapter = new ContentListAdapter(categoryBinder);
+            mContentDataHelper.categoryAdapter = new ArrayObjectAdapter(categoryBinder);
         }
         if (typeBinder != null) {
             typeBinder.setOnItemStateChangedListener(contentClickListener);
-            mContentDataHelper.typeAdapter = new ContentListAdapter(typeBinder);
+            mContentDataHelper.typeAdapter = new ArrayObjectAdapter(typeBinder);
         }
         if (streamBinder != null) {
             streamBinder.setOnItemStateChangedListener(contentClickListener);
-            mContentDataHelper.streamAdapter = new ContentListAdapter(streamBinder);
+            mContentDataHelper.streamAdapter = new ArrayObjectAdapter(streamBinder);
         }
         // Visibility follows the helper's adapter, not this call's binder, so a list bound earlier
         // stays visible even when its binder is now null.
         if (mContentDataHelper.categoryAdapter != null) {
             mContentDataHelper.categoryBound = true;
-            categoryRecyclerView.setAdapter(new PresenterAdapter(mContentDataHelper.categoryAdapter));
+            categoryRecyclerView.setAdapter(new ItemBridgeAdapter(mContentDataHelper.categoryAdapter));
             categoryRecyclerView.setVisibility(View.VISIBLE);
             categoryRecyclerView.postDelayed(new ContentPostRunnable(mContentDataHelper, categoryRecyclerView, 0), 0);
         } else {
@@ -79,11 +81,11 @@ public abstract class BaseContentViewModel extends BaseViewModel {
         }
         if (mContentDataHelper.typeAdapter != null) {
             mContentDataHelper.typeBound = true;
-            typeRecyclerView.setAdapter(new PresenterAdapter(mContentDataHelper.typeAdapter));
+            typeRecyclerView.setAdapter(new ItemBridgeAdapter(mContentDataHelper.typeAdapter));
             typeRecyclerView.setVisibility(View.VISIBLE);
             // Lists that already hold items get staggered delays: category 0 ms, type 350 ms,
             // stream 700 ms. An empty list is posted with no delay.
-            typeRecyclerView.postDelayed(new ContentPostRunnable(mContentDataHelper, typeRecyclerView, 1), mContentDataHelper.typeAdapter.items.size() > 0 ? 350 : 0);
+            typeRecyclerView.postDelayed(new ContentPostRunnable(mContentDataHelper, typeRecyclerView, 1), mContentDataHelper.typeAdapter.size() > 0 ? 350 : 0);
         } else {
             typeRecyclerView.setVisibility(View.GONE);
         }
@@ -91,19 +93,26 @@ public abstract class BaseContentViewModel extends BaseViewModel {
         // attached to it.
         if (mContentDataHelper.streamAdapter != null) {
             mContentDataHelper.streamBound = true;
-            streamRecyclerView.setAdapter(new PresenterAdapter(mContentDataHelper.streamAdapter));
+            streamRecyclerView.setAdapter(new ItemBridgeAdapter(mContentDataHelper.streamAdapter));
             // With no item animator, notifyItemRangeChanged redraws rows in place instead of
             // animating the change.
             streamRecyclerView.setItemAnimator(null);
-            streamRecyclerView.postDelayed(new ContentPostRunnable(mContentDataHelper, streamRecyclerView, 2), mContentDataHelper.streamAdapter.items.size() > 0 ? 700 : 0);
-            streamRecyclerView.setOnTouchInterceptListener(new ContentTouchInterceptor(mContentDataHelper, streamRecyclerView, 0));
+            streamRecyclerView.postDelayed(new ContentPostRunnable(mContentDataHelper, streamRecyclerView, 2), mContentDataHelper.streamAdapter.size() > 0 ? 700 : 0);
+            streamRecyclerView.setOnTouchInterceptListener(new ContentTouchInterceptor(mContentDataHelper, streamRecyclerView));
         }
         // Query the type list in the background and deliver it on the main thread
         Log.d("ContentDataHelper", "queryTypes");
         BaseViewModel viewModel = mContentDataHelper.viewModel;
-        Observable observable = new ObservableWrapper2(new MultiPurposeTask(23), 1).d(d13.c).a(y7.a());
-        CallbackSubscriber subscriber = new CallbackSubscriber(new ContentListCallback(mContentDataHelper, 0), new ErrorReporter(12));
-        observable.b(subscriber);
+        // The types, in this fixed order.
+        Observable<List> observable = Observable.<List>create(emitter -> {
+            ArrayList list = new ArrayList();
+            list.add(AppGlobals.getApplication().getString(R.string.all));
+            list.add(AppGlobals.getApplication().getString(R.string.completed));
+            list.add(AppGlobals.getApplication().getString(R.string.downloading));
+            list.add(AppGlobals.getApplication().getString(R.string.failed));
+            emitter.onNext(list);
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Disposable subscriber = observable.subscribe(new ContentListCallback(mContentDataHelper, 0), new ErrorReporter(12));
         // The subscription is registered with the helper's view model, not with this one.
         viewModel.addSubscribe(subscriber);
     }
@@ -152,6 +161,8 @@ public abstract class BaseContentViewModel extends BaseViewModel {
     public final void updateFocusedTypeItem(Object type) {
         if(mContentDataHelper != null) {
             mContentDataHelper.focusedTypeItem = type;
+            // The handler loads what the newly focused type shows.
+            mContentDataHelper.handler.sendEmptyMessage(1);
         }
     }
 
@@ -167,34 +178,34 @@ public abstract class BaseContentViewModel extends BaseViewModel {
 
     public final void notifyStreamAt(int index) {
         if(mContentDataHelper != null) {
-            StringUtils2.logValue(index, "notifyStreamAt index: ", "ContentDataHelper");
-            ContentListAdapter streamAdapter = mContentDataHelper.streamAdapter;
+            StringUtils2.logDebugInt(index, "notifyStreamAt index: ", "ContentDataHelper");
+            ArrayObjectAdapter streamAdapter = mContentDataHelper.streamAdapter;
             // An out-of-range index is ignored silently. For 3 items, only 0 to 2 are notified.
-            if (streamAdapter != null && index >= 0 && streamAdapter.items.size() > index) {
-                streamAdapter.notifier.notifyItemRangeChanged(index, 1);
+            if (streamAdapter != null && index >= 0 && streamAdapter.size() > index) {
+                streamAdapter.notifyArrayItemRangeChanged(index, 1);
             }
         }
     }
 
     public final void notifyStreamAll() {
         if(mContentDataHelper != null) {
-            ContentListAdapter streamAdapter = mContentDataHelper.streamAdapter;
+            ArrayObjectAdapter streamAdapter = mContentDataHelper.streamAdapter;
             if (streamAdapter != null) {
                 // On an empty list this notifies a range of length 0.
-                streamAdapter.notifier.notifyItemRangeChanged(0, streamAdapter.items.size());
+                streamAdapter.notifyArrayItemRangeChanged(0, streamAdapter.size());
             }
         }
     }
 
     public final void notifyStreamItem(Object item) {
         if(mContentDataHelper != null) {
-            ContentListAdapter streamAdapter = mContentDataHelper.streamAdapter;
+            ArrayObjectAdapter streamAdapter = mContentDataHelper.streamAdapter;
             if (streamAdapter != null && item != null) {
                 // Lookup uses equals. An absent item gives -1 and nothing is notified.
-                int index = streamAdapter.items.indexOf(item);
-                StringUtils2.logValue(index, "notifyStreamItem index: ", "ContentDataHelper");
+                int index = streamAdapter.indexOf(item);
+                StringUtils2.logDebugInt(index, "notifyStreamItem index: ", "ContentDataHelper");
                 if (index >= 0) {
-                    streamAdapter.notifier.notifyItemRangeChanged(index, 1);
+                    streamAdapter.notifyArrayItemRangeChanged(index, 1);
                 }
             }
         }
@@ -211,16 +222,15 @@ public abstract class BaseContentViewModel extends BaseViewModel {
 
     public final void addStreamAt(int index, Object stream) {
         if(mContentDataHelper != null) {
-            ContentListAdapter streamAdapter = mContentDataHelper.streamAdapter;
+            ArrayObjectAdapter streamAdapter = mContentDataHelper.streamAdapter;
             if (streamAdapter != null) {
                 // An item already present, matched by equals, is not added twice. The index is not
                 // range-checked, so ArrayList.add throws unless 0 <= index <= size; with 3 items,
                 // 0 to 3 are accepted.
-                int existIndex = streamAdapter.items.indexOf(stream);
+                int existIndex = streamAdapter.indexOf(stream);
                 Log.d("ContentDataHelper", "addStreamAt existIndex: " + existIndex + " index: " + index);
                 if (existIndex == -1) {
-                    streamAdapter.items.add(index, stream);
-                    streamAdapter.notifier.notifyItemRangeInserted(index, 1);
+                    streamAdapter.add(index, stream);
                 }
             }
         }
@@ -228,38 +238,24 @@ public abstract class BaseContentViewModel extends BaseViewModel {
 
     public final void removeStreamAt(int index) {
         if(mContentDataHelper != null) {
-            StringUtils2.logValue(index, "removeStreamAt index: ", "ContentDataHelper");
-            ContentListAdapter streamAdapter = mContentDataHelper.streamAdapter;
-            if (streamAdapter != null && index >= 0 && streamAdapter.items.size() > index) {
-                ArrayList items = streamAdapter.items;
-                // The guard above makes count exactly 1. For size 5 and index 4, min(1, 1) = 1.
-                int count = Math.min(1, items.size() - index);
-                if (count > 0) {
-                    for (int i = 0; i < count; i++) {
-                        items.remove(index);
-                    }
-                    streamAdapter.notifier.notifyItemRangeRemoved(index, count);
-                }
+            StringUtils2.logDebugInt(index, "removeStreamAt index: ", "ContentDataHelper");
+            ArrayObjectAdapter streamAdapter = mContentDataHelper.streamAdapter;
+            if (streamAdapter != null && index >= 0 && streamAdapter.size() > index) {
+                // The guard above makes the count exactly 1.
+                streamAdapter.removeItems(index, 1);
             }
         }
     }
 
     public final void removeStreamItem(Object stream) {
         if(mContentDataHelper != null) {
-            ContentListAdapter streamAdapter = mContentDataHelper.streamAdapter;
+            ArrayObjectAdapter streamAdapter = mContentDataHelper.streamAdapter;
             if (streamAdapter != null && stream != null) {
-                int index = streamAdapter.items.indexOf(stream);
-                StringUtils2.logValue(index, "removeStreamItem index: ", "ContentDataHelper");
+                int index = streamAdapter.indexOf(stream);
+                StringUtils2.logDebugInt(index, "removeStreamItem index: ", "ContentDataHelper");
                 if (index >= 0) {
-                    ArrayList items = streamAdapter.items;
                     // Only the first matching element is removed.
-                    int count = Math.min(1, items.size() - index);
-                    if (count > 0) {
-                        for (int i = 0; i < count; i++) {
-                            items.remove(index);
-                        }
-                        streamAdapter.notifier.notifyItemRangeRemoved(index, count);
-                    }
+                    streamAdapter.removeItems(index, 1);
                 }
             }
         }
@@ -267,7 +263,7 @@ public abstract class BaseContentViewModel extends BaseViewModel {
 
     public final void removeStreamAll() {
         if(mContentDataHelper != null) {
-            ContentListAdapter streamAdapter = mContentDataHelper.streamAdapter;
+            ArrayObjectAdapter streamAdapter = mContentDataHelper.streamAdapter;
             if (streamAdapter != null) {
                 streamAdapter.clear();
             }
@@ -278,6 +274,6 @@ public abstract class BaseContentViewModel extends BaseViewModel {
         // This is false while no helper exists. Otherwise it is true when the stream has no
         // adapter or no items.
         return mContentDataHelper != null
-                && (mContentDataHelper.streamAdapter == null || mContentDataHelper.streamAdapter.items.size() == 0);
+                && (mContentDataHelper.streamAdapter == null || mContentDataHelper.streamAdapter.size() == 0);
     }
 }
