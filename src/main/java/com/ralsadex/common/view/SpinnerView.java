@@ -5,12 +5,18 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.ItemBridgeAdapter;
+import androidx.leanback.widget.Presenter;
 import androidx.leanback.widget.VerticalGridView;
 
 import com.ralsadex.browser.R;
@@ -18,13 +24,7 @@ import com.ralsadex.browser.R;
 import java.util.List;
 
 import unnamed.ContentClickListener;
-import unnamed.ContentListAdapter;
-import unnamed.ErrorLogger4;
-import unnamed.FacetHolder;
 import unnamed.ListItemStateBinder;
-import unnamed.PresenterAdapter;
-import unnamed.ScaleAnimator;
-import unnamed.ViewAnimators;
 
 /**
  * Labelled dropdown for D-pad use: a row showing the current value opens a grid of choices,
@@ -37,7 +37,7 @@ public class SpinnerView extends RelativeLayout {
     private View mSpinnerCurrentLayout;
     private TextView mSpinnerCurrent;
     private VerticalGridView mSpinnerGridView;
-    private ContentListAdapter mSpinnerAdapter;
+    private ArrayObjectAdapter mSpinnerAdapter;
     private SpinnerPresenter mSpinnerPresenter;
     private OnItemSelectedListener mOnItemSelectedListener;
 
@@ -72,12 +72,12 @@ public class SpinnerView extends RelativeLayout {
         mSpinnerCurrent = view.findViewById(R.id.item_spinner_current_text);
         mSpinnerGridView = view.findViewById(R.id.item_spinner_gridview);
 
-        // The dropdown opens only when mSpinnerAdapter.c has entries, and focus moves into the
+        // The dropdown opens only when mSpinnerAdapter has entries, and focus moves into the
         // grid so the D-pad navigates the choices.
         mSpinnerCurrentLayout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mSpinnerAdapter.c.size() > 0) {
+                if (mSpinnerAdapter.size() > 0) {
                     mSpinnerGridView.setVisibility(VISIBLE);
                     mSpinnerGridView.requestFocus();
                 }
@@ -104,22 +104,22 @@ public class SpinnerView extends RelativeLayout {
                 // when focus leaves.
                 if (view != null) {
                     if (SpinnerPresenter.SPINNER_STYLE_MULTILINE == mSpinnerPresenter.mStyleMode) {
-                        ViewAnimators animator = ScaleAnimator.a(view);
-                        animator.c(hasFocus ? 1.06f : 1.0f);
-                        animator.d(hasFocus ? 1.06f : 1.0f);
-                        animator.g();
+                        ViewPropertyAnimatorCompat animator = ViewCompat.animate(view);
+                        animator.scaleX(hasFocus ? 1.06f : 1.0f);
+                        animator.scaleY(hasFocus ? 1.06f : 1.0f);
+                        animator.start();
                     } else {
-                        ViewAnimators animator = ScaleAnimator.a(view);
-                        animator.c(hasFocus ? 1.02f : 1.0f);
-                        animator.d(hasFocus ? 1.02f : 1.0f);
-                        animator.g();
+                        ViewPropertyAnimatorCompat animator = ViewCompat.animate(view);
+                        animator.scaleX(hasFocus ? 1.02f : 1.0f);
+                        animator.scaleY(hasFocus ? 1.02f : 1.0f);
+                        animator.start();
                     }
                 }
             }
         });
 
-        mSpinnerAdapter = new ContentListAdapter(mSpinnerPresenter);
-        mSpinnerGridView.setAdapter(new PresenterAdapter(mSpinnerAdapter));
+        mSpinnerAdapter = new ArrayObjectAdapter(mSpinnerPresenter);
+        mSpinnerGridView.setAdapter(new ItemBridgeAdapter(mSpinnerAdapter));
 
         // Turns off the RecyclerView item change animations when the list is replaced.
         mSpinnerGridView.setItemAnimator(null);
@@ -244,8 +244,8 @@ public class SpinnerView extends RelativeLayout {
     public SpinnerView setList(List<Object> list) {
         if (list != null && !list.isEmpty()) {
             mSpinnerPresenter.setList(list);
-            mSpinnerAdapter.b();
-            mSpinnerAdapter.a(0, list);
+            mSpinnerAdapter.clear();
+            mSpinnerAdapter.addAll(0, list);
             mCurrentSelectedItem = list.get(0);
         } else {
             mCurrentSelectedItem = null;
@@ -323,12 +323,12 @@ public class SpinnerView extends RelativeLayout {
         }
 
         @Override
-        public FacetHolder onCreateViewHolder(ViewGroup parent) {
-            View view = ErrorLogger4.f(parent,
+        public Presenter.ViewHolder onCreateViewHolder(ViewGroup parent) {
+            View view = LayoutInflater.from(parent.getContext()).inflate(
                     R.layout.view_spinner_dropdown_item, parent, false);
             // Multiline style uses the layout without separators.
             if (mStyleMode == SPINNER_STYLE_MULTILINE) {
-                view = ErrorLogger4.f(parent,
+                view = LayoutInflater.from(parent.getContext()).inflate(
                         R.layout.view_spinner_dropdown_noseparate_item, parent, false);
             }
             SpinnerViewHolder holder = new SpinnerViewHolder(view);
@@ -340,7 +340,7 @@ public class SpinnerView extends RelativeLayout {
         }
 
         @Override
-        public void onBindViewHolder(FacetHolder vh, Object item) {
+        public void onBindViewHolder(Presenter.ViewHolder vh, Object item) {
             super.onBindViewHolder(vh, item);
 
             if (vh instanceof SpinnerViewHolder) {
@@ -387,11 +387,11 @@ public class SpinnerView extends RelativeLayout {
         }
 
         @Override
-        public void onUnbindViewHolder(FacetHolder vh) {
+        public void onUnbindViewHolder(Presenter.ViewHolder vh) {
             super.onUnbindViewHolder(vh);
         }
 
-        public static class SpinnerViewHolder extends FacetHolder {
+        public static class SpinnerViewHolder extends Presenter.ViewHolder {
             public final View mView;
             public final TextView mTitleTextView;
             public final View mItemView;
