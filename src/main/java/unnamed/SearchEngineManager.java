@@ -8,7 +8,13 @@ import com.ralsadex.browser.api.MiddleWareApi;
 import com.ralsadex.browser.bean.SearchEngine;
 import com.ralsadex.browser.bean.SearchEngineConfig;
 
+import com.ralsadex.ff.component.overseabase.base.util.GlobalContext;
+
 import java.util.HashMap;
+import java.util.Objects;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Picks the engine used to turn a query into a URL: a built-in table keyed by engine name, plus an
@@ -16,12 +22,11 @@ import java.util.HashMap;
  * the first non-empty result.
  */
 public final class SearchEngineManager {
-    public static final LazyValue instance$delegate = LazyFactory.create(LazyLockMode.SYNCHRONIZED, new ValueSupplier(7));
-    public final LazyHolder cmsLazy;
+    public static final Lazy<SearchEngineManager> instance$delegate = LazyKt.lazy(SearchEngineManager::new);
     public SearchEngineConfig cmsConfig;
-    public final LazyHolder zoneLazy;
+    public final Lazy<MiddleWareApi> zoneLazy = LazyKt.lazy(() -> ServiceLocator3.get(MiddleWareApi.class));
     public String defaultEngineName = "";
-    public final LazyHolder contextLazy;
+    public final Lazy<Context> contextLazy = LazyKt.lazy(GlobalContext::getAppContext);
     public boolean configLoaded;
     public SearchEngineConfig activeConfig;
     public String selectedEngineName = "";
@@ -29,16 +34,6 @@ public final class SearchEngineManager {
     public String lastQuery = "";
 
     public SearchEngineManager() {
-        SequenceHolder supplier = new SequenceHolder(this, 9);
-        this.cmsLazy = new LazyHolder(supplier);
-        int i = 8;
-        ValueSupplier g = new ValueSupplier(i);
-        this.zoneLazy = new LazyHolder(g);
-
-        i = 9;
-        ValueSupplier g2 = new ValueSupplier(i);
-        this.contextLazy = new LazyHolder(g2);
-
         // Keys must match the names stored under "search_engine_setting" and the defaults
         // "Google"/"Yandex". An unknown selected name finds no entry, and buildSearchUrl then
         // returns "".
@@ -54,6 +49,10 @@ public final class SearchEngineManager {
         engineMap.put("Naver", new SearchEngineConfig("Naver", "search.naver.com", "search.naver", "query=", R.drawable.ic_search_engine_naver));
     }
 
+    public static SearchEngineManager getInstance() {
+        return instance$delegate.getValue();
+    }
+
     public final String buildSearchUrl(String query) {
         // Throws NullPointerException on a null query before any lookup.
         query.getClass();
@@ -67,7 +66,7 @@ public final class SearchEngineManager {
                 String queryUrl = config1.getQueryUrl();
                 if (!TextUtils.isEmpty(queryUrl)) {
                     queryUrl.getClass();
-                    String url = StringUtils2.replace(queryUrl, "{query}", query);
+                    String url = queryUrl.replace("{query}", query);
                     return url;
                 }
             }
@@ -79,7 +78,7 @@ public final class SearchEngineManager {
                 String host = config1.getHost();
                 String searchSymbol = config1.getSearchSymbol();
                 String queryKey = config1.getQueryKey();
-                buildUrl = DimenUtil2.buildUrl(TextConcat.concatFive("https://", host, "/", searchSymbol, "?"), queryKey, query);
+                buildUrl = "https://" + host + "/" + searchSymbol + "?" + queryKey + query;
                 return buildUrl;
             }
         }
@@ -93,7 +92,7 @@ public final class SearchEngineManager {
     public final SearchEngineConfig getCmsConfig() {
         if (this.cmsConfig == null) {
             try {
-                String s = SharedPrefsManager.getPrefs("sp_search").getString("cms_search_engine");
+                String s = ConfigManager.getPrefs("sp_search").getString("cms_search_engine");
                 if (!TextUtils.isEmpty(s)) {
                     SearchEngine config = GsonHolder.gsonSerializeNulls.fromJson(s, SearchEngine.class);
                     if(config!=null){
@@ -118,7 +117,7 @@ public final class SearchEngineManager {
                     }
                 }
             } catch (Exception e) {
-                LayoutInflaterHelper.logError("getBusinessSearchEngineConfig Exception: ", e);
+                ErrorLogger4.logError("getBusinessSearchEngineConfig Exception: ", e);
             }
         }
         return this.cmsConfig;
@@ -133,7 +132,7 @@ public final class SearchEngineManager {
             Object value = zoneLazy.getValue();
             value.getClass();
             String zone = ((MiddleWareApi) value).getZone();
-            String name = ObjectEquality.equals(zone, "ru")? "Yandex" : "Google";
+            String name = Objects.equals(zone, "ru")? "Yandex" : "Google";
             defaultEngineName = name;
         }
         return defaultEngineName;
@@ -147,7 +146,7 @@ public final class SearchEngineManager {
         if (TextUtils.isEmpty(selectedEngineName)) {
             Object value = contextLazy.getValue();
             value.getClass();
-            String engineName = ObjectHolder.getPrefs((Context) value, "sp_search").getString("search_engine_setting");
+            String engineName = ConfigManager.get((Context) value, "sp_search").getString("search_engine_setting");
             if (TextUtils.isEmpty(engineName)) {
                 engineName = getDefaultEngineName();
             } else {
@@ -163,7 +162,7 @@ public final class SearchEngineManager {
             SearchEngineConfig config = getCmsConfig();
             // The CMS engine applies only while the selection equals the zone default. Choosing
             // any other engine switches to the built-in table.
-            if (config != null && ObjectEquality.equals(getSelectedEngineName(), getDefaultEngineName())) {
+            if (config != null && Objects.equals(getSelectedEngineName(), getDefaultEngineName())) {
                 activeConfig = config;
             } else {
                 // Can be null for an unknown name. A null result is not cached, so the next call
