@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import com.ralsadex.browser.model.data.BrowseHistory
 import com.ralsadex.browser.model.data.history.IHistory
+import com.ralsadex.browser.model.data.history.WebVideoPlayHistory
 import com.ralsadex.common.mvvm.BaseViewModel
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -12,7 +13,7 @@ import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.Analytics
+import unnamed.FirebaseAnalyticsHelper
 import unnamed.ServiceLocator2
 import unnamed.SingleLiveEvent
 
@@ -21,9 +22,9 @@ import unnamed.SingleLiveEvent
  * analytics, and IO work against the history model.
  */
 class HistoryViewModel(application: Application) : BaseViewModel(application) {
-    val mHistoryModel by lazy { ServiceLocator2.getInstance().getHistoryModel() }
-    val mWebPageHistoryLiveData: SingleLiveEvent<Any?> = SingleLiveEvent<Any?>()
-    val mWebVideoHistoryLiveData: SingleLiveEvent<Any?> = SingleLiveEvent<Any?>()
+    val mHistoryModel by lazy { ServiceLocator2.getInstance().historyMapper }
+    val mWebPageHistoryLiveData: SingleLiveEvent<List<BrowseHistory>> = SingleLiveEvent<List<BrowseHistory>>()
+    val mWebVideoHistoryLiveData: SingleLiveEvent<List<WebVideoPlayHistory>> = SingleLiveEvent<List<WebVideoPlayHistory>>()
     val mPodcastHistoryLiveData: SingleLiveEvent<Any?> = SingleLiveEvent<Any?>()
     val mIptvHistoryLiveData: SingleLiveEvent<Any?> = SingleLiveEvent<Any?>()
     /**
@@ -101,25 +102,25 @@ class HistoryViewModel(application: Application) : BaseViewModel(application) {
 
     fun getAllHistoryByUserId() {
         viewModelScope.launch(Dispatchers.IO) {
-            mHistoryModel.getAllHistoryByUserIdSuspend()
+            mWebPageHistoryLiveData.postValue(mHistoryModel.getAllHistoryByUserIdSuspend())
         }
     }
 
     fun getIptvHistory() {
         viewModelScope.launch(Dispatchers.IO) {
-            mHistoryModel.getIptvHistorySuspend()
+            mIptvHistoryLiveData.postValue(mHistoryModel.getIptvHistorySuspend())
         }
     }
 
     fun getPodcastHistoryByUserId() {
         viewModelScope.launch(Dispatchers.IO) {
-            mHistoryModel.getPodcastsHistorySuspend()
+            mPodcastHistoryLiveData.postValue(mHistoryModel.getPodcastsHistorySuspend())
         }
     }
 
     fun getWebVideoHistoryByUserId() {
         viewModelScope.launch(Dispatchers.IO) {
-            mHistoryModel.getWebVideoHistorySuspend()
+            mWebVideoHistoryLiveData.postValue(mHistoryModel.getWebVideoHistorySuspend())
         }
     }
 
@@ -127,11 +128,11 @@ class HistoryViewModel(application: Application) : BaseViewModel(application) {
      * Groups entries by local calendar day, keeping input order for days and for entries within a
      * day. For example, entries at 23:50 and 00:10 land under two keys. Entries must be non-null.
      */
-    fun groupTimestampsByDay(timestampList: List<BrowseHistory?>): LinkedHashMap<String?, MutableList<BrowseHistory?>> {
+    fun groupTimestampsByDay(timestampList: List<BrowseHistory>): LinkedHashMap<String, MutableList<BrowseHistory>> {
         val sdf: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-        val groupedTimestamps = LinkedHashMap<String?, MutableList<BrowseHistory?>>()
-        for (bean: BrowseHistory? in timestampList) {
-            val datePart = sdf.format(Date(bean!!.getDate()))
+        val groupedTimestamps = LinkedHashMap<String, MutableList<BrowseHistory>>()
+        for (bean: BrowseHistory in timestampList) {
+            val datePart = sdf.format(Date(bean.getDate()))
             groupedTimestamps.getOrPut(datePart) { mutableListOf() }.add(bean)
         }
         return groupedTimestamps
@@ -140,11 +141,11 @@ class HistoryViewModel(application: Application) : BaseViewModel(application) {
     /**
      * Same day grouping as groupTimestampsByDay, for IHistory entries.
      */
-    fun groupByDay(timestampList: List<IHistory?>): LinkedHashMap<String?, MutableList<IHistory?>> {
+    fun groupByDay(timestampList: List<IHistory>): LinkedHashMap<String, MutableList<IHistory>> {
         val sdf: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-        val groupedTimestamps = LinkedHashMap<String?, MutableList<IHistory?>>()
-        for (bean: IHistory? in timestampList) {
-            val datePart = sdf.format(Date(bean!!.getDate()))
+        val groupedTimestamps = LinkedHashMap<String, MutableList<IHistory>>()
+        for (bean: IHistory in timestampList) {
+            val datePart = sdf.format(Date(bean.getDate()))
             groupedTimestamps.getOrPut(datePart) { mutableListOf() }.add(bean)
         }
         return groupedTimestamps
@@ -166,7 +167,7 @@ class HistoryViewModel(application: Application) : BaseViewModel(application) {
         // Logs only when the tab is the current one and differs from the last one logged, so
         // reselecting the same tab logs nothing.
         if (getCurrentTabType() == tabType && lastShownTab != tabType) {
-            Analytics.getInstance().logEventWithParams(EVENT_SHOW_HISTORY_TAB, Bundle().apply {
+            FirebaseAnalyticsHelper.getInstance().logEventWithParams(EVENT_SHOW_HISTORY_TAB, Bundle().apply {
                 putString("tab_type", tabType)
                 putString("source_tab", lastShownTab ?: SOURCE_APP_HOME)
             })
@@ -176,7 +177,7 @@ class HistoryViewModel(application: Application) : BaseViewModel(application) {
 
     /** Report EVENT_CLICK_HISTORY_ITEM_DELETE for a specific item. */
     fun reportHistoryItemDelete(tabType: String, recordIndex: Int) {
-        Analytics.getInstance().logEventWithParams(EVENT_CLICK_HISTORY_ITEM_DELETE, Bundle().apply {
+        FirebaseAnalyticsHelper.getInstance().logEventWithParams(EVENT_CLICK_HISTORY_ITEM_DELETE, Bundle().apply {
             putString("tab_type", tabType)
             putInt("record_index", recordIndex)
         })
@@ -188,7 +189,7 @@ class HistoryViewModel(application: Application) : BaseViewModel(application) {
 
     /** Report EVENT_CLICK_HISTORY_DELETE_ALL for a specific tab. */
     fun reportHistoryDeleteAll(tabType: String, recordCount: Int) {
-        Analytics.getInstance().logEventWithParams(EVENT_CLICK_HISTORY_DELETE_ALL, Bundle().apply {
+        FirebaseAnalyticsHelper.getInstance().logEventWithParams(EVENT_CLICK_HISTORY_DELETE_ALL, Bundle().apply {
             putString("tab_type", tabType)
             putInt("record_count", recordCount)
         })
