@@ -15,17 +15,18 @@ import com.ralsadex.browser.api.MiddleWareApi;
 import com.ralsadex.uicompat.TCLItemLarge;
 
 import unnamed.AppUtils2;
-import unnamed.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
+
+import unnamed.BrowsePageHelper;
 import unnamed.CmpUtils;
 import unnamed.AppGlobals;
 import unnamed.ServiceLocator3;
-import unnamed.ViewClickHandler;
 
 /**
  * Legal screen with two items, terms and privacy. The D-pad only moves focus vertically between
  * them.
  */
-public class LegalActivity extends BaseActivity {
+public class LegalActivity extends AppCompatActivity {
 
     public TCLItemLarge termsItem;
     public TCLItemLarge privacyItem;
@@ -106,7 +107,7 @@ public class LegalActivity extends BaseActivity {
         privacyItem = findViewById(R.id.portal_home_legal_item_privacy);
         middleWareApi = (MiddleWareApi) ServiceLocator3.get(MiddleWareApi.class);
 
-        ViewClickHandler viewClickDelayedHandler = new ViewClickHandler(this, 4);
+        View.OnClickListener viewClickDelayedHandler = this::onItemClick;
         termsItem.setOnClickListener(viewClickDelayedHandler);
         privacyItem.setOnClickListener(viewClickDelayedHandler);
 
@@ -114,6 +115,26 @@ public class LegalActivity extends BaseActivity {
         if (AppGlobals.getApplication().getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL){
             privacyItem.getRightIcon().setRotation(180);
             termsItem.getRightIcon().setRotation(180);
+        }
+    }
+
+    /** Terms or privacy: opens its page in the browser and returns focus to the item after. */
+    private void onItemClick(View view) {
+        int clickedId = view.getId();
+        if (clickedId == termsItem.getId()) {
+            // The URL is opened and pendingFocusView recorded only when a terms URL exists.
+            if (middleWareApi.getTermsUrl() != null) {
+                BrowsePageHelper.openBrowsePageChecked(middleWareApi.getTermsUrl(), true);
+                pendingFocusView = termsItem;
+            }
+        } else if (view.getId() == privacyItem.getId()) {
+            // Focus state moves to the privacy item even when there is no notice URL to open.
+            termsItem.setFocusState(false);
+            privacyItem.setFocusState(true);
+            if (middleWareApi.getNoticeUrl() != null) {
+                BrowsePageHelper.openBrowsePageChecked(middleWareApi.getNoticeUrl(), true);
+                pendingFocusView = privacyItem;
+            }
         }
     }
 
