@@ -51,6 +51,8 @@ public final class AppGlobals {
     public static final String IP_COUNTRY_HOST = ViewModelScopes.getHost();
     public static final String GOOGLE_RECOMMEND_HOST = ViewModelScopes.getHost();
     public static final String RECOMMEND_URL = "api/v4/tbroswer/recommend";
+    /** The legal page per language: this base + the language code (LegalInfoFragment). */
+    public static final String languagePageBaseUrl = ViewModelScopes.getHost() + "api/v4/tbroswer/legalPage/";
     public static final String AD_BLOCK_RULES_PATH = "api/v4/tbroswer/adBlockRules";
     public static final String AD_CONFIG_LIST_PATH = "api/ad/config/list";
     public static final String AD_VAST_TAG_PATH = "api/v4/tbroswer/adVastTag";
