@@ -14,12 +14,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
+import androidx.leanback.widget.BaseGridView;
 import androidx.leanback.widget.Presenter;
 import androidx.leanback.widget.VerticalGridView;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.viewmodel.BaseContentViewModel;
+import com.ralsadex.uicompat.TCLNavigationItem;
 
 import io.reactivex.Observable;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -38,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.ContentDataHelper;
 import unnamed.ListItemStateBinder;
+import unnamed.TypePresenter;
 
 /**
  * The content list job of BaseContentFragment: the type column fills from the view model, focusing
@@ -95,7 +98,7 @@ public class BaseContentFragmentTest {
         @Override public Drawable onInitStartBtnDrawableStart() { return null; }
         @Override public String onInitEndBtnText() { return "Delete all"; }
         @Override public Drawable onInitEndBtnDrawableStart() { return null; }
-        @Override public ListItemStateBinder onCreateTypePresenter() { return new TextPresenter(); }
+        @Override public ListItemStateBinder onCreateTypePresenter() { return new TypePresenter(); }
         @Override public ListItemStateBinder onCreateCategoryPresenter() { return null; }
         @Override public ListItemStateBinder onCreateStreamPresenter() { return new TextPresenter(); }
         @Override public void onClickBtnEnd() { }
@@ -122,12 +125,13 @@ public class BaseContentFragmentTest {
         activity.getSupportFragmentManager().beginTransaction().add(container.getId(), fragment).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
 
-        ViewGroup types = fragment.getView().findViewById(R.id.gridview_type);
+        BaseGridView types = fragment.getView().findViewById(R.id.gridview_type);
         VerticalGridView streams = fragment.getGridViewStream();
         assertEquals(View.GONE, fragment.getView().findViewById(R.id.gridview_category).getVisibility());
         assertEquals(View.GONE, fragment.getView().findViewById(R.id.btn_start).getVisibility());
-        assertEquals(4, types.getChildCount());
-        assertEquals(activity.getString(R.string.all), ((TextView) types.getChildAt(0)).getText().toString());
+        assertEquals(4, types.getAdapter().getItemCount());
+        assertEquals(activity.getString(R.string.all),
+                ((TCLNavigationItem) types.getChildAt(0)).getTextView().getText().toString());
 
         types.getChildAt(0).requestFocus();
         shadowOf(Looper.getMainLooper()).idle();
@@ -135,8 +139,9 @@ public class BaseContentFragmentTest {
         assertEquals(3, streams.getChildCount());
         assertEquals("first video", ((TextView) streams.getChildAt(0)).getText().toString());
 
-        View failed = types.getChildAt(3);
-        failed.requestFocus();
+        types.setSelectedPosition(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        types.findViewHolderForAdapterPosition(3).itemView.requestFocus();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, streams.getAdapter().getItemCount());
         assertEquals(0, streams.getChildCount());
