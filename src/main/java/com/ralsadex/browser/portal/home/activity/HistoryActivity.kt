@@ -17,7 +17,7 @@ import com.ralsadex.browser.portal.home.fragment.WebVideoHistoryFragment
 import com.ralsadex.browser.portal.home.viewmodel.HistoryViewModel
 import com.ralsadex.common.mvvm.MvvmBaseActivity
 import com.ralsadex.uicompat.TCLButton
-import unnamed.ActivityHistoryBinding
+import unnamed.HistoryBinding
 import unnamed.AlertDialogBuilder
 import unnamed.ColorResolver
 import unnamed.ConfirmDialog
@@ -28,7 +28,7 @@ import unnamed.a92
 import unnamed.bs0
 
 class HistoryActivity :
-    MvvmBaseActivity<ActivityHistoryBinding, HistoryViewModel>(),
+    MvvmBaseActivity<HistoryBinding, HistoryViewModel>(),
     View.OnClickListener,
     View.OnFocusChangeListener,
     View.OnKeyListener {
@@ -70,7 +70,8 @@ class HistoryActivity :
 
     override fun setLayoutId(savedInstanceState: Bundle?): Int = R.layout.activity_history
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras = CreationExtras.Empty
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     override fun initViewModel(): HistoryViewModel = bs0(this).L(HistoryViewModel::class.java)
 
