@@ -6,18 +6,21 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.api.BrowseApi;
 import com.ralsadex.browser.bean.PodcastMediaInfo;
+import com.ralsadex.browser.model.data.history.IHistory;
 import com.ralsadex.browser.model.data.history.PodcastHistory;
 
 /**
  * Podcast history row. The content area opens the player and the delete icon removes the entry.
  * The D-pad handlers keep focus moving between these two views.
  */
-public final class PodcastHistoryViewHolder extends RecyclerItemHolder implements View.OnClickListener,
+public final class PodcastHistoryViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener,
         View.OnFocusChangeListener, View.OnKeyListener {
-    public DeleteListener deleteListener;
+    public DeleteListener<IHistory> deleteListener;
 
     public final ImageView logoView;
     public final ImageView deleteView;
@@ -50,7 +53,7 @@ public final class PodcastHistoryViewHolder extends RecyclerItemHolder implement
 
     @Override
     public void onClick(View v) {
-        if (ObjectUtils.equals(v, contentView)) {
+        if (java.util.Objects.equals(v, contentView)) {
             // A click is ignored until a history item is bound.
             if (history != null) {
                 // The player info is built from history fields. Show poster, feed and spot data
@@ -64,7 +67,7 @@ public final class PodcastHistoryViewHolder extends RecyclerItemHolder implement
                 podcastMediaInfo.setSpotId(history.getSpotId());
                 ((BrowseApi) ServiceLocator3.get(BrowseApi.class)).openPlayPodcastActivity(podcastMediaInfo);
             }
-        } else if (ObjectUtils.equals(v, deleteView)) {
+        } else if (java.util.Objects.equals(v, deleteView)) {
             // Deleting needs both a bound item and a listener.
             if (history != null && deleteListener != null) {
                 this.deleteListener.deleteItem(history);
@@ -74,7 +77,7 @@ public final class PodcastHistoryViewHolder extends RecyclerItemHolder implement
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        if (ObjectUtils.equals(v, contentView)) {
+        if (java.util.Objects.equals(v, contentView)) {
             if (hasFocus) {
                 // When the row gains focus, it shows the focus background and black text, and the
                 // delete icon appears at normal scale.
@@ -87,7 +90,7 @@ public final class PodcastHistoryViewHolder extends RecyclerItemHolder implement
             } else {
                 contentView.setBackground(null);
                 titleView.setTextColor(Color.WHITE);
-                if (AccessibilityState.isOpen) {
+                if (AccessibilityState.enabled) {
                     linkView.setTextColor(ColorResolver.getColor(R.color.talkback_white_90));
                 } else {
                     linkView.setTextColor(ColorResolver.getColor(R.color.element_primary_white_40));
@@ -103,7 +106,7 @@ public final class PodcastHistoryViewHolder extends RecyclerItemHolder implement
                     deleteView.setVisibility(View.INVISIBLE);
                 }
             }
-        } else if (ObjectUtils.equals(v, deleteView)) {
+        } else if (java.util.Objects.equals(v, deleteView)) {
             // The icon hides only when neither it nor the content view holds focus.
             if (!hasFocus && !contentView.hasFocus()) {
                 deleteView.setVisibility(View.INVISIBLE);
@@ -113,7 +116,7 @@ public final class PodcastHistoryViewHolder extends RecyclerItemHolder implement
 
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
-        if (ObjectUtils.equals(v, contentView)) {
+        if (java.util.Objects.equals(v, contentView)) {
             // Only ACTION_DOWN is handled. Null events and other actions are not consumed.
             if (event != null) {
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
@@ -125,7 +128,7 @@ public final class PodcastHistoryViewHolder extends RecyclerItemHolder implement
                     }
                 }
             }
-        } else if (ObjectUtils.equals(v, deleteView)) {
+        } else if (java.util.Objects.equals(v, deleteView)) {
             if (event != null) {
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
                     // The delete icon swallows the key toward the end side. Any other key except

@@ -8,17 +8,20 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.iptv.activity.IptvContentListActivity;
 import com.ralsadex.browser.iptv.activity.PlayIptvActivity;
 import com.ralsadex.browser.model.data.M3uBean;
+import com.ralsadex.browser.model.data.history.IHistory;
 import com.ralsadex.browser.model.data.history.IptvHistory;
 
 /**
  * One row of the history list with a content area and a delete button. This instance handles
  * focus, key and click events for both views.
  */
-public final class WebHistoryViewHolder extends RecyclerItemHolder implements View.OnFocusChangeListener, View.OnKeyListener, View.OnClickListener {
+public final class WebHistoryViewHolder extends RecyclerView.ViewHolder implements View.OnFocusChangeListener, View.OnKeyListener, View.OnClickListener {
 
     public final ImageView logoView;
     public final TextView titleView;
@@ -45,11 +48,11 @@ public final class WebHistoryViewHolder extends RecyclerItemHolder implements Vi
     }
 
     public IptvHistory history;
-    public HistoryDeleteListener deleteListener;
+    public DeleteListener<IHistory> deleteListener;
 
     @Override
     public void onClick(View v) {
-        if (ObjectUtils.equals(v, contentView)) {
+        if (java.util.Objects.equals(v, contentView)) {
             if (history != null) {
                 M3uBean m3uBean = new M3uBean();
                 m3uBean.setLogo(history.getLogo());
@@ -76,7 +79,7 @@ public final class WebHistoryViewHolder extends RecyclerItemHolder implements Vi
                     ActivityLauncher.launch(intent);
                 }
             }
-        } else if (ObjectUtils.equals(v, deleteView)) {
+        } else if (java.util.Objects.equals(v, deleteView)) {
             // A click on delete does nothing unless both an entry and a listener are set.
             if (history != null && null != deleteListener) {
                 deleteListener.deleteItem(history);
@@ -86,7 +89,7 @@ public final class WebHistoryViewHolder extends RecyclerItemHolder implements Vi
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        if (ObjectUtils.equals(v, contentView)) {
+        if (java.util.Objects.equals(v, contentView)) {
             if (hasFocus) {
                 contentView.setBackgroundResource(R.drawable.bg_ua_item_focus);
                 titleView.setTextColor(Color.BLACK);
@@ -113,7 +116,7 @@ public final class WebHistoryViewHolder extends RecyclerItemHolder implements Vi
                     deleteView.setVisibility(View.INVISIBLE);
                 }
             }
-        } else if (ObjectUtils.equals(v, deleteView)) {
+        } else if (java.util.Objects.equals(v, deleteView)) {
             // Delete hides only when neither view holds focus, so moving between the two keeps it
             // shown.
             if (!hasFocus && !contentView.hasFocus()) {
@@ -124,7 +127,7 @@ public final class WebHistoryViewHolder extends RecyclerItemHolder implements Vi
 
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
-        if (ObjectUtils.equals(v, contentView)) {
+        if (java.util.Objects.equals(v, contentView)) {
             // Only key-down events are handled, so key-up always falls through to false.
             if (event != null && event.getAction() == KeyEvent.ACTION_DOWN) {
                 // Returning false lets the default focus search move to the delete view. That is
@@ -140,7 +143,7 @@ public final class WebHistoryViewHolder extends RecyclerItemHolder implements Vi
                     return true;
                 }
             }
-        } else if (ObjectUtils.equals(v, deleteView)) {
+        } else if (java.util.Objects.equals(v, deleteView)) {
             if (event != null && event.getAction() == KeyEvent.ACTION_DOWN) {
                 // Pressing further outward from delete is consumed, so focus stays on the button.
                 if ((direction == 0 && keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) ||

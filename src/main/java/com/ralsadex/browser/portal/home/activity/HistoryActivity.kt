@@ -6,10 +6,14 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 import androidx.navigation.fragment.NavHostFragment
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.ralsadex.browser.R
+import com.ralsadex.browser.portal.home.databinding.DialogDeleteBinding
 import com.ralsadex.browser.portal.home.fragment.IptvHistoryFragment
 import com.ralsadex.browser.portal.home.fragment.PodcastHistoryFragment
 import com.ralsadex.browser.portal.home.fragment.WebPageHistoryFragment
@@ -21,11 +25,7 @@ import unnamed.HistoryBinding
 import unnamed.AlertDialogBuilder
 import unnamed.ColorResolver
 import unnamed.ConfirmDialog
-import unnamed.DialogDeleteBinding
 import unnamed.DimenResolver
-import unnamed.DrawableUtils
-import unnamed.a92
-import unnamed.bs0
 
 class HistoryActivity :
     MvvmBaseActivity<HistoryBinding, HistoryViewModel>(),
@@ -73,7 +73,7 @@ class HistoryActivity :
     override val defaultViewModelCreationExtras: CreationExtras
         get() = CreationExtras.Empty
 
-    override fun initViewModel(): HistoryViewModel = bs0(this).L(HistoryViewModel::class.java)
+    override fun initViewModel(): HistoryViewModel = ViewModelProvider(this).get(HistoryViewModel::class.java)
 
     override fun initVariableId(): Int = 1
 
@@ -149,9 +149,9 @@ class HistoryActivity :
     }
 
     private fun initView() {
-        val icon = DrawableUtils.getDrawable(this, R.drawable.element_button_delete_selector)
+        val icon = ContextCompat.getDrawable(this, R.drawable.element_button_delete_selector)
         icon?.setBounds(
-            0, 0, DimenResolver.getDimension(R.dimen.dimen_32), DimenResolver.getDimension(R.dimen.dimen_32)
+            0, 0, DimenResolver.pixelSize(R.dimen.dimen_32), DimenResolver.pixelSize(R.dimen.dimen_32)
         )
         (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as? NavHostFragment)?.navController?.let { navController ->
             mNavController = navController
@@ -224,7 +224,7 @@ class HistoryActivity :
                         return true
                     } else {
                         getCurrentFragment(IptvHistoryFragment::class.java)?.let {
-                            if (it.isFirstItemOrNullData) {
+                            if (it.isFirstItemOrNullData()) {
                                 mBinding.iptvTab.requestFocus()
                                 return true
                             }
@@ -238,7 +238,7 @@ class HistoryActivity :
                         return true
                     } else {
                         getCurrentFragment(PodcastHistoryFragment::class.java)?.let {
-                            if (it.isFirstItemOrNullData) {
+                            if (it.isFirstItemOrNullData()) {
                                 mBinding.podcastTab.requestFocus()
                                 return true
                             }
@@ -252,7 +252,7 @@ class HistoryActivity :
                         return true
                     } else {
                         getCurrentFragment(WebPageHistoryFragment::class.java)?.let {
-                            if (it.isFirstItemOrNullData) {
+                            if (it.isFirstItemOrNullData()) {
                                 mBinding.webPageTab.requestFocus()
                                 return true
                             }
@@ -266,7 +266,7 @@ class HistoryActivity :
                         return true
                     } else {
                         getCurrentFragment(WebVideoHistoryFragment::class.java)?.let {
-                            if (it.isFirstItemOrNullData) {
+                            if (it.isFirstItemOrNullData()) {
                                 mBinding.webVideoTab.requestFocus()
                                 return true
                             }
@@ -278,7 +278,7 @@ class HistoryActivity :
         return super.dispatchKeyEvent(event)
     }
 
-    private fun handleDestinationChanged(destination: a92) {
+    private fun handleDestinationChanged(destination: NavDestination) {
 
         // This runs before the pending check, so intermediate callbacks still overwrite mFocusFlag
         // briefly. Unknown destination IDs count as the web page tab.
@@ -327,12 +327,12 @@ class HistoryActivity :
         // The dialog is built once and kept until onStop clears it. After that, the next call
         // inflates a new one.
         if (mDialog == null) {
-            val binding = DialogDeleteBinding.inflate(layoutInflater)
-            val deleteButton: TCLButton = binding.deleteButton
-            val cancelButton = binding.cancelButton
+            val binding = DialogDeleteBinding.inflate(layoutInflater)!!
+            val deleteButton: TCLButton = binding.btnDelete
+            val cancelButton = binding.btnCancel
             mDeleteDialogBinding = binding
             mDialog = AlertDialogBuilder(this, 2).create()
-            mDialog!!.setContentView(binding.rootView)
+            mDialog!!.setContentView(binding.root)
 
             // This makes the dialog fill the window without dimming what is behind it.
             val layoutParams = mDialog?.window?.attributes
@@ -353,7 +353,7 @@ class HistoryActivity :
         // The dialog is reused, so the title is refreshed on each show because the current tab may
         // have changed. A dialog already showing is left as is.
         if (mDialog == null || (mDialog!=null && !mDialog!!.isShowing)) {
-            mDeleteDialogBinding?.titleView?.text = mDialogTitle
+            mDeleteDialogBinding?.deleteTip?.text = mDialogTitle
             mDialog?.show()
         }
 

@@ -19,18 +19,18 @@ import com.ralsadex.browser.portal.home.viewmodel.HistoryViewModel
 import java.util.ArrayList
 
 import com.ralsadex.common.mvvm.BaseMvvmFragment
-import unnamed.ChangeObserver
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import unnamed.DeleteListener
 import unnamed.HistoryAdapter
-import unnamed.IptvHistoryBinding
-import unnamed.ViewModelProvider
+import unnamed.WebPageHistoryBinding
 
 /**
  * Rows with itemViewType 0 are treated as date headers. Counting, deleting and focus moves all
  * skip them and act only on history entries.
  */
-class IptvHistoryFragment : BaseMvvmFragment<IptvHistoryBinding, HistoryViewModel>(),
-    ChangeObserver<List<IptvHistory>>, DeleteListener {
+class IptvHistoryFragment : BaseMvvmFragment<WebPageHistoryBinding, HistoryViewModel>(),
+    Observer<List<IptvHistory>>, DeleteListener<IHistory> {
 
     private val mHistoryAdapter: HistoryAdapter by lazy { HistoryAdapter() }
     private var emptyView: View? = null
@@ -52,9 +52,8 @@ class IptvHistoryFragment : BaseMvvmFragment<IptvHistoryBinding, HistoryViewMode
         )
     }
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     /**
      * Counts history entries only, not header rows; when it drops to 0 the empty view is shown.
@@ -66,13 +65,12 @@ class IptvHistoryFragment : BaseMvvmFragment<IptvHistoryBinding, HistoryViewMode
     }
 
     private fun initView() {
-        requireActivity()
         val llManager: HistoryLinearLayoutManager =
-            HistoryLinearLayoutManager(RecyclerView.VERTICAL)
-        llManager.r1(1)
-        mBinding.historyRecycler.layoutManager = llManager
-        mBinding.historyRecycler.setHasFixedSize(true)
-        mBinding.historyRecycler.setItemViewCacheSize(6)
+            HistoryLinearLayoutManager(requireActivity())
+        llManager.orientation = RecyclerView.VERTICAL
+        mBinding.recyclerView.layoutManager = llManager
+        mBinding.recyclerView.setHasFixedSize(true)
+        mBinding.recyclerView.setItemViewCacheSize(6)
 
         mHistoryAdapter.deleteListener = this
     }
@@ -89,14 +87,14 @@ class IptvHistoryFragment : BaseMvvmFragment<IptvHistoryBinding, HistoryViewMode
         if (emptyView == null) {
             // Inflated at most once per view; onDestroyView resets it so a recreated view inflates
             // its own copy.
-            emptyView = mBinding.emptyStub.viewStub?.inflate()
+            emptyView = mBinding.emptyViewStub.viewStub?.inflate()
         }
         val iptvHistoryAdapter = mHistoryAdapter
         val mAdapterData: MutableList<IHistory> = iptvHistoryAdapter.dataList
         // Rows left in the adapter are cleared so they don't remain behind the empty view.
         if (mAdapterData.isNotEmpty()) {
             mAdapterData.clear()
-            iptvHistoryAdapter.d()
+            iptvHistoryAdapter.notifyDataSetChanged()
         }
         emptyView?.visibility = View.VISIBLE
     }
@@ -108,7 +106,7 @@ class IptvHistoryFragment : BaseMvvmFragment<IptvHistoryBinding, HistoryViewMode
             setEmptyView()
         } else {
             // The adapter is attached only once there is data to show.
-            mBinding.historyRecycler.adapter = mHistoryAdapter
+            mBinding.recyclerView.adapter = mHistoryAdapter
             if (emptyView != null) {
                 emptyView!!.visibility = View.GONE
             }
@@ -157,7 +155,7 @@ class IptvHistoryFragment : BaseMvvmFragment<IptvHistoryBinding, HistoryViewMode
             }
 
             // Posted so the focus search runs after the adapter has applied the removal.
-            mBinding.historyRecycler.post { selectItemAfterDelete(this, removePosition) }
+            mBinding.recyclerView.post { selectItemAfterDelete(this, removePosition) }
         }
     }
 
@@ -173,14 +171,14 @@ class IptvHistoryFragment : BaseMvvmFragment<IptvHistoryBinding, HistoryViewMode
             // is clamped to the last index.
             var nearestIndex = if (removePosition < itemCount) removePosition else itemCount - 1
             while (nearestIndex < itemCount) {
-                val viewType = fragment.mHistoryAdapter.c(nearestIndex)
+                val viewType = fragment.mHistoryAdapter.getItemViewType(nearestIndex)
                 if (viewType != 0) break
                 nearestIndex = nearestIndex + 1
             }
             if (nearestIndex >= itemCount) {
                 nearestIndex = removePosition - 1
                 while (nearestIndex >= 0) {
-                    val viewType = fragment.mHistoryAdapter.c(nearestIndex)
+                    val viewType = fragment.mHistoryAdapter.getItemViewType(nearestIndex)
                     if (viewType != 0) break
                     nearestIndex = nearestIndex - 1
                 }
@@ -188,26 +186,26 @@ class IptvHistoryFragment : BaseMvvmFragment<IptvHistoryBinding, HistoryViewMode
 
             // An index of -1 means every remaining row is a header, and nothing gets focus.
             if (nearestIndex in 0..<itemCount) {
-                val postViewHolder = fragment.mBinding.historyRecycler.G(
+                val postViewHolder = fragment.mBinding.recyclerView.findViewHolderForAdapterPosition(
                     nearestIndex
                 )
                 if (postViewHolder != null) {
-                    val delete = postViewHolder.itemView.findViewById<ImageView>(R.id.web_delete)
+                    val delete = postViewHolder.itemView.findViewById<ImageView>(R.id.web_delete)!!
                     delete.visibility = View.VISIBLE
                     // Posted so the focus request runs after the visibility change.
                     delete.post { delete.requestFocus() }
                 } else {
                     // When G gives no holder, j0 is called with the index, and focus is retried
                     // 200 ms later.
-                    fragment.mBinding.historyRecycler.j0(nearestIndex)
-                    fragment.mBinding.historyRecycler.postDelayed({ updateDeleteFocus(fragment, nearestIndex) }, 200)
+                    fragment.mBinding.recyclerView.scrollToPosition(nearestIndex)
+                    fragment.mBinding.recyclerView.postDelayed({ updateDeleteFocus(fragment, nearestIndex) }, 200)
                 }
             }
         }
     }
 
     private fun updateDeleteFocus(fragment: IptvHistoryFragment, nearestIndex: Int) {
-        val postViewHolder = fragment.mBinding.historyRecycler.G(
+        val postViewHolder = fragment.mBinding.recyclerView.findViewHolderForAdapterPosition(
             nearestIndex
         )
         val delete = postViewHolder?.itemView?.findViewById<ImageView>(R.id.web_delete)
@@ -223,10 +221,10 @@ class IptvHistoryFragment : BaseMvvmFragment<IptvHistoryBinding, HistoryViewMode
      * it don't count, and a list of only headers gives false.
      */
     fun isFirstItemOrNullData(): Boolean {
-        if (mBinding.historyRecycler.hasFocus()) {
-            val focusedChild: View? = mBinding.historyRecycler.getFocusedChild()
+        if (mBinding.recyclerView.hasFocus()) {
+            val focusedChild: View? = mBinding.recyclerView.getFocusedChild()
             if (focusedChild != null) {
-                val focusedViewPosition: Int = focusedChild.let { RecyclerView.K(it) }
+                val focusedViewPosition: Int = focusedChild.let { mBinding.recyclerView.getChildAdapterPosition(it) }
                 if (focusedViewPosition != -1) {
                     val mAdapterData: MutableList<IHistory> = mHistoryAdapter.dataList
                     var firstItemPosition: Int = -1

@@ -17,18 +17,18 @@ import com.ralsadex.browser.portal.home.viewmodel.HistoryViewModel
 import java.util.Objects
 import kotlin.math.min
 import com.ralsadex.common.mvvm.BaseMvvmFragment
-import unnamed.ChangeObserver
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import unnamed.DeleteListener
-import unnamed.FragmentWebPageHistoryBinding
 import unnamed.HistoryAdapter
-import unnamed.ViewModelProvider
+import unnamed.WebPageHistoryBinding
 
 /**
  * Lists podcast history grouped by day, with a date row before each day's entries. When the list
  * is empty, an inflated empty view is shown in its place.
  */
-class PodcastHistoryFragment : BaseMvvmFragment<FragmentWebPageHistoryBinding, HistoryViewModel>(),
-    ChangeObserver<List<PodcastHistory>>, DeleteListener {
+class PodcastHistoryFragment : BaseMvvmFragment<WebPageHistoryBinding, HistoryViewModel>(),
+    Observer<List<PodcastHistory>>, DeleteListener<IHistory> {
     private var emptyView: View? = null
     private val mHistoryAdapter by lazy { HistoryAdapter() }
     /**
@@ -43,9 +43,8 @@ class PodcastHistoryFragment : BaseMvvmFragment<FragmentWebPageHistoryBinding, H
 
     private fun initView() {
         // Fails fast when the fragment is not attached to an activity.
-        requireActivity()
-        val layoutManager: LinearLayoutManager = HistoryLinearLayoutManager(1).apply {
-            r1(1)
+        val layoutManager: LinearLayoutManager = HistoryLinearLayoutManager(requireActivity()).apply {
+            orientation = RecyclerView.VERTICAL
         }
         mBinding.recyclerView.apply {
             this.layoutManager = layoutManager
@@ -123,9 +122,8 @@ class PodcastHistoryFragment : BaseMvvmFragment<FragmentWebPageHistoryBinding, H
         mViewModel.getPodcastHistoryByUserId()
     }
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     override fun deleteItem(item: IHistory) {
         // Positions here index the combined list, date rows included.
@@ -172,13 +170,13 @@ class PodcastHistoryFragment : BaseMvvmFragment<FragmentWebPageHistoryBinding, H
         }
 
         if (idx in 0 until total) {
-            val holder = mBinding.recyclerView.G(idx)
+            val holder = mBinding.recyclerView.findViewHolderForAdapterPosition(idx)
             if (holder != null) {
-                val deleteBtn = holder.itemView.findViewById<ImageView>(R.id.web_delete)
+                val deleteBtn = holder.itemView.findViewById<ImageView>(R.id.web_delete)!!
                 deleteBtn.visibility = View.VISIBLE
                 deleteBtn.post { deleteBtn.requestFocus() }
             } else {
-                mBinding.recyclerView.j0(idx)
+                mBinding.recyclerView.scrollToPosition(idx)
                 // An unbound row gets one retry after 200 ms. If it is still unbound then, focus
                 // is not moved.
                 mBinding.recyclerView.postDelayed({ focusDeleteButton(idx) }, 200)
@@ -187,7 +185,7 @@ class PodcastHistoryFragment : BaseMvvmFragment<FragmentWebPageHistoryBinding, H
     }
 
     private fun focusDeleteButton(idx: Int) {
-        val holder = mBinding.recyclerView.G(idx)
+        val holder = mBinding.recyclerView.findViewHolderForAdapterPosition(idx)
         val deleteBtn = holder?.itemView?.findViewById<ImageView>(R.id.web_delete)
         deleteBtn?.visibility = View.VISIBLE
         deleteBtn?.requestFocus()
@@ -200,7 +198,7 @@ class PodcastHistoryFragment : BaseMvvmFragment<FragmentWebPageHistoryBinding, H
     fun isFirstItemOrNullData(): Boolean {
         if (!mBinding.recyclerView.hasFocus()) return false
         val focusedChild = mBinding.recyclerView.focusedChild ?: return false
-        val position = RecyclerView.K(focusedChild)
+        val position = mBinding.recyclerView.getChildAdapterPosition(focusedChild)
         if (position == RecyclerView.NO_POSITION) return false
         val firstDataIndex = mHistoryAdapter.dataList.indexOfFirst { it.itemViewType != 0 }
         return position == firstDataIndex

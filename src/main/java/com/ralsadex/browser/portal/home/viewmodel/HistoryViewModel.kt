@@ -5,6 +5,8 @@ import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import com.ralsadex.browser.model.data.BrowseHistory
 import com.ralsadex.browser.model.data.history.IHistory
+import com.ralsadex.browser.model.data.history.IptvHistory
+import com.ralsadex.browser.model.data.history.PodcastHistory
 import com.ralsadex.browser.model.data.history.WebVideoPlayHistory
 import com.ralsadex.common.mvvm.BaseViewModel
 import java.text.DateFormat
@@ -25,14 +27,14 @@ class HistoryViewModel(application: Application) : BaseViewModel(application) {
     val mHistoryModel by lazy { ServiceLocator2.getInstance().historyMapper }
     val mWebPageHistoryLiveData: SingleLiveEvent<List<BrowseHistory>> = SingleLiveEvent<List<BrowseHistory>>()
     val mWebVideoHistoryLiveData: SingleLiveEvent<List<WebVideoPlayHistory>> = SingleLiveEvent<List<WebVideoPlayHistory>>()
-    val mPodcastHistoryLiveData: SingleLiveEvent<Any?> = SingleLiveEvent<Any?>()
-    val mIptvHistoryLiveData: SingleLiveEvent<Any?> = SingleLiveEvent<Any?>()
+    val mPodcastHistoryLiveData: SingleLiveEvent<List<PodcastHistory>> = SingleLiveEvent<List<PodcastHistory>>()
+    val mIptvHistoryLiveData: SingleLiveEvent<List<IptvHistory>> = SingleLiveEvent<List<IptvHistory>>()
     /**
      * deleteAll and getCurrentTabType match these exact fragment names. Any other value deletes
      * nothing and reports the web-page tab.
      */
     var mFocusFlag: String = "WebPageHistoryFragment"
-    val mTabHistoryClearedLiveData: SingleLiveEvent<Any?> = SingleLiveEvent<Any?>()
+    val mTabHistoryClearedLiveData: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>()
 
     /**
      * All four tabs start at zero, so a count read before any update gives 0.
