@@ -7,7 +7,7 @@ import com.ralsadex.browser.iptv.activity.viewmodel.AddPlayUrlViewModel;
  * onInsertAllIptvDataError and 2 to onXtreamLoginError. Every other value goes to
  * onGetIptvDataError.
  */
-public final class AddPlayUrlErrorHandler implements ResultConsumer {
+public final class AddPlayUrlErrorHandler implements io.reactivex.functions.Consumer<Object> {
 
     public final int mode;
     public final AddPlayUrlViewModel viewModel;

@@ -9,6 +9,9 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
 import unnamed.UiMessageLiveData;
 
 /**
@@ -17,6 +20,7 @@ import unnamed.UiMessageLiveData;
  */
 public class BaseViewModel extends AndroidViewModel implements LifecycleObserver {
     private UiMessageLiveData mUiMessageLiveData;
+    private final CompositeDisposable mCompositeDisposable = new CompositeDisposable();
 
     public BaseViewModel(@NonNull Application application) {
         super(application);
@@ -27,6 +31,19 @@ public class BaseViewModel extends AndroidViewModel implements LifecycleObserver
             mUiMessageLiveData = new UiMessageLiveData();
         }
         return mUiMessageLiveData;
+    }
+
+    /**
+     * Keeps a request's subscription until the view model is cleared, when it is disposed.
+     */
+    public void addSubscribe(Disposable disposable) {
+        mCompositeDisposable.add(disposable);
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        mCompositeDisposable.clear();
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_ANY)

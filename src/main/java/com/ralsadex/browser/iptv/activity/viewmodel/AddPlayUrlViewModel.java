@@ -13,18 +13,18 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
 
+import androidx.databinding.ObservableField;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import unnamed.AddPlayUrlErrorHandler;
-import unnamed.DisposableSubscription;
 import unnamed.InsertM3uListTask;
 import unnamed.InsertResultConsumer;
 import unnamed.IptvDataConsumer;
 import unnamed.IptvRepository;
 import unnamed.M3uResolveCallback;
-import unnamed.ObservableWrapper2;
-import unnamed.SchedulerConstants;
-import unnamed.SchedulersProvider;
 import unnamed.SingleLiveEvent;
-import unnamed.TipsState;
 import unnamed.UiMessageLiveData;
 import unnamed.XtreamInitDataConsumer;
 import unnamed.XtreamInitDataTask;
@@ -41,7 +41,7 @@ public class AddPlayUrlViewModel extends BaseViewModel {
      * Static, so every instance of this view model shares one validity flag, and it keeps its last
      * value between screens. It starts TRUE, so no error is shown before the first check.
      */
-    public static TipsState sTips;
+    public static ObservableField<Boolean> sTips;
 
     public final SingleLiveEvent mInsertResult = new SingleLiveEvent();
     public final SingleLiveEvent mIptvLiveData = new SingleLiveEvent();
@@ -49,9 +49,7 @@ public class AddPlayUrlViewModel extends BaseViewModel {
     private final IptvRepository mIptvRepository = new IptvRepository();
 
     static {
-        TipsState tips = new TipsState();
-        tips.value = Boolean.TRUE;
-        sTips = tips;
+        sTips = new ObservableField<>(Boolean.TRUE);
     }
 
     public AddPlayUrlViewModel(Application application) {
@@ -83,22 +81,15 @@ public class AddPlayUrlViewModel extends BaseViewModel {
         // Only the prefix is checked, and any non-empty string starting with "http" passes, which
         // already covers "https".
         if (!TextUtils.isEmpty(url) && (url.startsWith("https") || url.startsWith("http"))) {
-            TipsState tips = sTips;
+            ObservableField<Boolean> tips = sTips;
             Boolean valid = Boolean.TRUE;
-            // Boolean.TRUE and Boolean.FALSE are single shared instances, so comparing references
-            // works here; observers are notified only when validity actually flips.
-            if (valid != tips.value) {
-                tips.value = valid;
-                tips.notifyChange();
-            }
+            // set() notifies observers only when validity actually flips.
+            tips.set(valid);
             return true;
         }
-        TipsState tips = sTips;
+        ObservableField<Boolean> tips = sTips;
         Boolean valid = Boolean.FALSE;
-        if (valid != tips.value) {
-            tips.value = valid;
-            tips.notifyChange();
-        }
+        tips.set(valid);
         UiMessageLiveData uiMessageLiveData = getUiMessageLiveData();
         SingleLiveEvent infoTips = uiMessageLiveData.infoTips;
         // infoTips may not exist yet. It is created on first use and stored back, so later calls
@@ -109,6 +100,16 @@ public class AddPlayUrlViewModel extends BaseViewModel {
         uiMessageLiveData.infoTips = infoTips;
         infoTips.setValue(valid);
         return false;
+    }
+
+    /**
+     * What the add dialog's confirm does: a URL that passes checkM3UUrl is fetched as an M3U
+     * playlist under playListName; the outcome comes back through mIptvLiveData.
+     */
+    public void fetchData(String url, String userName, String password, String playListName) {
+        if (checkM3UUrl(url)) {
+            getIptvData(url, playListName);
+        }
     }
 
     public boolean checkUsernameOrPassword(String string) {
@@ -130,14 +131,12 @@ public class AddPlayUrlViewModel extends BaseViewModel {
         // the places shown that set it back to FALSE.
         getUiMessageLiveData().getLoadingEvent().setValue(Boolean.TRUE);
         M3uResolveCallback task = new M3uResolveCallback(mIptvRepository, url, name, 1);
-        Observable observable = new ObservableWrapper2(task, 1)
-                .d(SchedulerConstants.BACKGROUND)
-                .a(SchedulersProvider.mainThread());
+        Observable observable = Observable.create(task)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         IptvDataConsumer onSuccess = new IptvDataConsumer(this, name, url, 7, false);
         AddPlayUrlErrorHandler onError = new AddPlayUrlErrorHandler(this, 3);
-        DisposableSubscription subscription = new DisposableSubscription(onSuccess, onError);
-        observable.b(subscription);
-        addSubscribe(subscription);
+        addSubscribe(observable.subscribe(onSuccess, onError));
     }
 
     private void getIptvDataFailed(Throwable throwable) {
@@ -149,14 +148,12 @@ public class AddPlayUrlViewModel extends BaseViewModel {
     public void insertAllIptvData(List<M3uBean> itemList) {
         getUiMessageLiveData().getLoadingEvent().setValue(Boolean.TRUE);
         InsertM3uListTask task = new InsertM3uListTask(10, mIptvRepository, itemList);
-        Observable observable = new ObservableWrapper2(task, 1)
-                .d(SchedulerConstants.BACKGROUND)
-                .a(SchedulersProvider.mainThread());
+        Observable observable = Observable.create(task)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         InsertResultConsumer onSuccess = new InsertResultConsumer(this, 1);
         AddPlayUrlErrorHandler onError = new AddPlayUrlErrorHandler(this, 1);
-        DisposableSubscription subscription = new DisposableSubscription(onSuccess, onError);
-        observable.b(subscription);
-        addSubscribe(subscription);
+        addSubscribe(observable.subscribe(onSuccess, onError));
     }
 
     private void insertAllIptvDataFailed(Throwable throwable) {
@@ -176,14 +173,12 @@ public class AddPlayUrlViewModel extends BaseViewModel {
     public void xtreamLogin(String host, String username, String password, String format) {
         getUiMessageLiveData().getLoadingEvent().setValue(Boolean.TRUE);
         XtreamLoginRequest request = new XtreamLoginRequest(host, username, password, format);
-        Observable observable = new ObservableWrapper2(request, 1)
-                .d(SchedulerConstants.BACKGROUND)
-                .a(SchedulersProvider.mainThread());
+        Observable observable = Observable.create(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         XtreamLoginConsumer onSuccess = new XtreamLoginConsumer(this, 2);
         AddPlayUrlErrorHandler onError = new AddPlayUrlErrorHandler(this, 2);
-        DisposableSubscription subscription = new DisposableSubscription(onSuccess, onError);
-        observable.b(subscription);
-        addSubscribe(subscription);
+        addSubscribe(observable.subscribe(onSuccess, onError));
     }
 
     private void xtreamLoginFailed(Throwable throwable) {
@@ -204,14 +199,12 @@ public class AddPlayUrlViewModel extends BaseViewModel {
     private void xtreamInitData() {
         getUiMessageLiveData().getLoadingEvent().setValue(Boolean.TRUE);
         XtreamInitDataTask task = new XtreamInitDataTask(2);
-        Observable observable = new ObservableWrapper2(task, 1)
-                .d(SchedulerConstants.BACKGROUND)
-                .a(SchedulersProvider.mainThread());
+        Observable observable = Observable.create(task)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         XtreamInitDataConsumer onSuccess = new XtreamInitDataConsumer(this, 2);
         AddPlayUrlErrorHandler onError = new AddPlayUrlErrorHandler(this, 0);
-        DisposableSubscription subscription = new DisposableSubscription(onSuccess, onError);
-        observable.b(subscription);
-        addSubscribe(subscription);
+        addSubscribe(observable.subscribe(onSuccess, onError));
     }
 
     private void xtreamInitDataFailed(Throwable throwable) {

@@ -7,9 +7,9 @@ import com.ralsadex.common.mvvm.BaseViewModel;
 
 import java.util.Collections;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.IptvRepository;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.SingleLiveEvent;
 
 /**
@@ -29,8 +29,8 @@ public class M3uCategoryViewModel extends BaseViewModel {
 
     public void getAllCategoryData(String path) {
         addSubscribe(mIptvRepository.getAllCategoryDataTest(path)
-                .subscribeOn(Schedulers.c)
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bytes -> {
                     // A null or empty result publishes nothing, so observers keep the titles they
                     // already had.
@@ -47,8 +47,8 @@ public class M3uCategoryViewModel extends BaseViewModel {
 
     public void getAllChannelsListByPathName(String currentCategoryName, int page, int setPageSize) {
         addSubscribe(mIptvRepository.getM3uPlayList(currentCategoryName,page,setPageSize)
-                .subscribeOn(Schedulers.c)
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bytes -> {
             // An empty page publishes nothing, so the end of paging gives observers no signal.
             if (bytes != null && !bytes.isEmpty()) {
@@ -61,8 +61,8 @@ public class M3uCategoryViewModel extends BaseViewModel {
 
     public void getCategoryListByGroup(String categoryName, String type, int page, int setPageSize) {
         addSubscribe(mIptvRepository.getCategoryListByGroup(categoryName,type,page,setPageSize)
-                .subscribeOn(Schedulers.c)
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bytes -> {
             if (bytes != null && !bytes.isEmpty()) {
                 mCategoryListLiveData.setValue(bytes);

@@ -5,9 +5,9 @@ import android.util.Log;
 
 import com.ralsadex.common.mvvm.BaseViewModel;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.IptvRepository;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.SingleLiveEvent;
 
 public class SearchM3uViewModel extends BaseViewModel {
@@ -21,8 +21,8 @@ public class SearchM3uViewModel extends BaseViewModel {
 
     public void searchIptvByKeyWord(String keyword, int page, int limit) {
         addSubscribe(mIptvRepository.searchIptvByKeyWord(keyword, page, limit)
-                .subscribeOn(Schedulers.c)
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bookmarks -> {
             // The result is published as it arrives, including an empty list.
             mSearchLiveData.setValue(bookmarks);

@@ -12,11 +12,10 @@ import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.IdTask;
 import unnamed.IptvRepository;
-import unnamed.ObservableWrapper2;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.SingleLiveEvent;
 
 /**
@@ -39,8 +38,8 @@ public class WatchPlayViewModel extends BaseViewModel {
 
     public void deleteAll(){
         addSubscribe(iptvRepository.clearAllPlayHistory()
-                .subscribeOn(Schedulers.c)
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> {
             // After clearing, an empty list is published directly instead of reloading.
             // deleteAllLiveData carries 0 on success and -1 on failure.
@@ -55,9 +54,9 @@ public class WatchPlayViewModel extends BaseViewModel {
         // The long id is narrowed to int, so values beyond the int range wrap, e.g. 4294967297L
         // becomes 1.
         int id = (int) item.getId();
-        Observable<?> observable = new ObservableWrapper2(new IdTask(id, 2), 1)
-                .subscribeOn(Schedulers.c)
-                .observeOn(AndroidSchedulers.a());
+        Observable<?> observable = Observable.create(new IdTask(id, 2))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         addSubscribe(observable.subscribe(push -> {
             // Reloads the whole list after a delete instead of removing the item locally.
             getPlayList();
@@ -66,14 +65,14 @@ public class WatchPlayViewModel extends BaseViewModel {
     public void getPlayList() {
         getUiMessageLiveData().getLoadingEvent().setValue(true);
         addSubscribe(iptvRepository.getPlayListHistory()
-                .subscribeOn(Schedulers.c)
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::applyPlayList, this::applyEmptyPlayListOnError));
     }
     public void deleteItem(String urlStr) {
         addSubscribe(iptvRepository.deletePlayListHistoryByUrl(urlStr)
-                .subscribeOn(Schedulers.c)
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(push -> {
             getPlayList();
         }, WatchPlayViewModel::reportDeleteItemNetworkError));
