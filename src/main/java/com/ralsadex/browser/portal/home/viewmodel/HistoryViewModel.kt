@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import com.ralsadex.browser.model.data.BrowseHistory
 import com.ralsadex.browser.model.data.history.IHistory
+import com.ralsadex.browser.model.data.history.WebVideoPlayHistory
 import com.ralsadex.common.mvvm.BaseViewModel
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -22,8 +23,8 @@ import unnamed.SingleLiveEvent
  */
 class HistoryViewModel(application: Application) : BaseViewModel(application) {
     val mHistoryModel by lazy { ServiceLocator2.getInstance().historyMapper }
-    val mWebPageHistoryLiveData: SingleLiveEvent<Any?> = SingleLiveEvent<Any?>()
-    val mWebVideoHistoryLiveData: SingleLiveEvent<Any?> = SingleLiveEvent<Any?>()
+    val mWebPageHistoryLiveData: SingleLiveEvent<List<BrowseHistory>> = SingleLiveEvent<List<BrowseHistory>>()
+    val mWebVideoHistoryLiveData: SingleLiveEvent<List<WebVideoPlayHistory>> = SingleLiveEvent<List<WebVideoPlayHistory>>()
     val mPodcastHistoryLiveData: SingleLiveEvent<Any?> = SingleLiveEvent<Any?>()
     val mIptvHistoryLiveData: SingleLiveEvent<Any?> = SingleLiveEvent<Any?>()
     /**
@@ -127,11 +128,11 @@ class HistoryViewModel(application: Application) : BaseViewModel(application) {
      * Groups entries by local calendar day, keeping input order for days and for entries within a
      * day. For example, entries at 23:50 and 00:10 land under two keys. Entries must be non-null.
      */
-    fun groupTimestampsByDay(timestampList: List<BrowseHistory?>): LinkedHashMap<String?, MutableList<BrowseHistory?>> {
+    fun groupTimestampsByDay(timestampList: List<BrowseHistory>): LinkedHashMap<String, MutableList<BrowseHistory>> {
         val sdf: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-        val groupedTimestamps = LinkedHashMap<String?, MutableList<BrowseHistory?>>()
-        for (bean: BrowseHistory? in timestampList) {
-            val datePart = sdf.format(Date(bean!!.getDate()))
+        val groupedTimestamps = LinkedHashMap<String, MutableList<BrowseHistory>>()
+        for (bean: BrowseHistory in timestampList) {
+            val datePart = sdf.format(Date(bean.getDate()))
             groupedTimestamps.getOrPut(datePart) { mutableListOf() }.add(bean)
         }
         return groupedTimestamps
@@ -140,11 +141,11 @@ class HistoryViewModel(application: Application) : BaseViewModel(application) {
     /**
      * Same day grouping as groupTimestampsByDay, for IHistory entries.
      */
-    fun groupByDay(timestampList: List<IHistory?>): LinkedHashMap<String?, MutableList<IHistory?>> {
+    fun groupByDay(timestampList: List<IHistory>): LinkedHashMap<String, MutableList<IHistory>> {
         val sdf: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-        val groupedTimestamps = LinkedHashMap<String?, MutableList<IHistory?>>()
-        for (bean: IHistory? in timestampList) {
-            val datePart = sdf.format(Date(bean!!.getDate()))
+        val groupedTimestamps = LinkedHashMap<String, MutableList<IHistory>>()
+        for (bean: IHistory in timestampList) {
+            val datePart = sdf.format(Date(bean.getDate()))
             groupedTimestamps.getOrPut(datePart) { mutableListOf() }.add(bean)
         }
         return groupedTimestamps
