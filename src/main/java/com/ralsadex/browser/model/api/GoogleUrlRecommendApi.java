@@ -8,7 +8,7 @@ import retrofit2.http.Header;
 import unnamed.AppGlobals;
 import unnamed.BaseApiRequest;
 import retrofit2.http.Field;
-import unnamed.Marker;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 import unnamed.Required;
 import retrofit2.http.Url;
@@ -48,7 +48,7 @@ public class GoogleUrlRecommendApi extends BaseApiRequest {
     }
 
     public interface Api {
-        @Marker
+        @FormUrlEncoded
         @POST
         Flowable<GoogleUrlRecommend> of(@Url String path,
                                         @Field("url") String url,
