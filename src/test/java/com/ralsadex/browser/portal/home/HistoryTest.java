@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.FrameLayout;
 
 import androidx.lifecycle.LiveData;
 
@@ -22,7 +24,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
+import unnamed.BrowseHistoryAdapter;
+import unnamed.HistoryItemViewHolder;
 import unnamed.ServiceLocator2;
 
 /** The history screens' lists as their view models load and change them. */
@@ -105,5 +111,26 @@ public class HistoryTest {
         List<MostVisitedItem> tiles = await(viewModel.getMMostVisitedList(), l -> l.size() == 1);
         assertEquals(1, tiles.size());
         assertEquals("https://kept.example/", tiles.get(0).getUrl());
+    }
+
+    @Test
+    public void clickingAVisitedPageOpensItAgain() throws ClassNotFoundException {
+        // ARouter starts its routes from the application it was first initialised with; it
+        // outlives a test here, so it is pointed at this test's application.
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"),
+                "mContext", RuntimeEnvironment.getApplication());
+        BrowseHistoryAdapter adapter = new BrowseHistoryAdapter();
+        BrowseHistory header = new BrowseHistory("unknown", "", "", 1_000L);
+        header.setViewType(2);
+        adapter.dataList.add(header);
+        adapter.dataList.add(new BrowseHistory("unknown", "Example", "https://example.com/", 1_000L));
+        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+        HistoryItemViewHolder row = (HistoryItemViewHolder) adapter.onCreateViewHolder(parent, 0);
+        adapter.onBindViewHolder(row, 1);
+        row.contentView.performClick();
+        ShadowLooper.idleMainLooper();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(opened);
+        assertEquals("https://example.com/", opened.getStringExtra("extra_url"));
     }
 }
