@@ -7,21 +7,21 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
 import com.ralsadex.browser.R
+import com.ralsadex.browser.portal.home.databinding.FragmentVideoDetectBinding
 import com.ralsadex.common.mvvm.BaseViewModel
-import unnamed.ActivityLauncher
 import com.ralsadex.common.mvvm.BaseMvvmFragment
-import unnamed.PreferenceStore
-import unnamed.VideoDetectManagerBinding
+import unnamed.ConfigManager
 
-class VideoDetectManagerFragment : BaseMvvmFragment<VideoDetectManagerBinding, BaseViewModel>(),
+class VideoDetectManagerFragment : BaseMvvmFragment<FragmentVideoDetectBinding, BaseViewModel>(),
     View.OnClickListener {
     /**
      * This is null when no activity is attached, and a click on the list entry then does nothing.
      */
     private val mNavHostController: NavController? by lazy {
         activity?.let {
-            ActivityLauncher.getNavController(it)
+            NavHostFragment.findNavController(this)
         }
     }
 
@@ -33,11 +33,12 @@ class VideoDetectManagerFragment : BaseMvvmFragment<VideoDetectManagerBinding, B
 
     override fun initVariableId() = 1
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras = CreationExtras.Empty
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
 
     private fun initView() {
-        mBinding.settingSwitch.also{
+        mBinding.settingDetectControl.also{
             it.subTitleView.visibility = View.GONE
             // true is only a placeholder. onResume replaces it with the stored value.
             it.switchStatus = true
@@ -50,19 +51,19 @@ class VideoDetectManagerFragment : BaseMvvmFragment<VideoDetectManagerBinding, B
             }
             it.setOnClickListener(this)
         }
-        mBinding.detectList.setOnClickListener(this)
+        mBinding.settingsDetectList.setOnClickListener(this)
     }
 
     override fun onClick(v: View?) {
-        if (v == mBinding.settingSwitch){
+        if (v == mBinding.settingDetectControl){
             // The view is flipped first, and the new state is then persisted under the same key
             // onResume reads.
-            mBinding.settingSwitch.switchStatus = !mBinding.settingSwitch.switchStatus
-            PreferenceStore.getInstance("").putBoolean(
+            mBinding.settingDetectControl.switchStatus = !mBinding.settingDetectControl.switchStatus
+            ConfigManager.getInstance("").putBoolean(
                 "SHOULD_DETECT_VIDEO_ALL",
-                mBinding.settingSwitch.switchStatus
+                mBinding.settingDetectControl.switchStatus
             )
-        }else if (v == mBinding.detectList){
+        }else if (v == mBinding.settingsDetectList){
             mNavHostController?. navigate(R.id.videoDetectListFragment,null)
         }
     }
@@ -75,11 +76,11 @@ class VideoDetectManagerFragment : BaseMvvmFragment<VideoDetectManagerBinding, B
 
     override fun onResume() {
         super.onResume()
-        mBinding.detectList.requestFocus()
+        mBinding.settingsDetectList.requestFocus()
         // A missing key defaults to true, matching the initial switch state. Reading it again here
         // refreshes the switch after returning from the list.
-        var needDetectVideo: Boolean = PreferenceStore.getInstance("").sharedPreferences.getBoolean(
+        var needDetectVideo: Boolean = ConfigManager.getInstance("").preferences.getBoolean(
             "SHOULD_DETECT_VIDEO_ALL", true)
-        mBinding.settingSwitch.switchStatus = needDetectVideo
+        mBinding.settingDetectControl.switchStatus = needDetectVideo
     }
 }
