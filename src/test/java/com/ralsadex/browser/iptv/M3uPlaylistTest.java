@@ -94,6 +94,10 @@ public class M3uPlaylistTest {
         // The add screen shows its error dialog for an empty list.
         assertTrue(channels.isEmpty());
         assertEquals(Boolean.FALSE, add.getUiMessageLiveData().getLoadingEvent().getValue());
+        // A URL that is no web address is refused before any fetch, with the tip.
+        add.fetchData("ftp://127.0.0.1/list.m3u", "x", "x", "x");
+        assertEquals(Boolean.FALSE, add.getUiMessageLiveData().infoTips.getValue());
+        assertEquals(Boolean.FALSE, AddPlayUrlViewModel.sTips.get());
     }
 
     @Test
