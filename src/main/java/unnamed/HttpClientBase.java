@@ -8,5 +8,5 @@ import okhttp3.OkHttpClient;
  */
 public abstract class HttpClientBase {
     public OkHttpClient client;
-    public M3uResolveListener callback;
+    public M3uParseCallback callback;
 }

@@ -8,7 +8,7 @@ import java.util.List;
  * Hands one playlist fetch's outcome to the observer waiting for it: the parsed channels, or the
  * error; end() completes the stream.
  */
-public final class M3uResolveListener {
+public final class M3uResolveListener implements M3uParseCallback {
     public final String url;
     public final ObservableEmitter emitter;
 
@@ -17,15 +17,18 @@ public final class M3uResolveListener {
         this.emitter = emitter;
     }
 
-    public void onResult(List list) {
+    @Override
+    public void onSuccess(List list) {
         LogUtil.logDebug("M3UResolverManager : ***end**" + url + " size " + list.size());
         emitter.onNext(list);
     }
 
-    public void onError(Throwable throwable) {
+    @Override
+    public void onFailure(Throwable throwable) {
         emitter.tryOnError(throwable);
     }
 
+    @Override
     public void end() {
         emitter.onComplete();
     }

@@ -28,18 +28,18 @@ public final class M3uResponseCallback implements Callback {
 
     @Override
     public void onFailure(Call call, IOException e) {
-        M3uResolveListener listener = resolver.callback;
-        listener.onError(e);
+        M3uParseCallback listener = resolver.callback;
+        listener.onFailure(e);
         listener.end();
     }
 
     @Override
     public void onResponse(Call call, Response response) {
-        M3uResolveListener listener = resolver.callback;
+        M3uParseCallback listener = resolver.callback;
         if (response.body() != null) {
             InputStream byteStream = response.body().byteStream();
             try {
-                listener.onResult(resolver.parsePlaylist(byteStream, playListName, iptvUrl));
+                listener.onSuccess(resolver.parsePlaylist(byteStream, playListName, iptvUrl));
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
@@ -50,7 +50,7 @@ public final class M3uResponseCallback implements Callback {
                 }
             }
         } else {
-            listener.onError(new NullPointerException("M3U response is Null !"));
+            listener.onFailure(new NullPointerException("M3U response is Null !"));
         }
         listener.end();
     }
