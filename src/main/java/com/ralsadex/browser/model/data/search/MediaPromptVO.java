@@ -1,7 +1,7 @@
 package com.ralsadex.browser.model.data.search;
 
 import com.google.gson.annotations.SerializedName;
-import com.ralsadex.browser.model.data.voice.MediaRecommendBean;
+import com.ralsadex.browser.model.data.bean.MediaRecommendBean;
 
 import java.util.List;
 
