@@ -7,9 +7,9 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Binder
 import unnamed.AppContext
-import unnamed.AppCore
+import unnamed.ConfigManager
 import unnamed.LogUtil
-import unnamed.WhitelistHolder
+import unnamed.PackageRegistry
 
 class SharedRegistryProvider : ContentProvider() {
     override fun onCreate(): Boolean = true
@@ -30,8 +30,8 @@ class SharedRegistryProvider : ContentProvider() {
         if (uri.lastPathSegment != "device_tag") return null
 
         val deviceId = try {
-            AppCore
-                .storage(AppContext.getApplication(), "device")
+            ConfigManager
+                .get(AppContext.getApplication(), "device")
                 .getString("device_id_bhgod")
         } catch (t: Throwable) {
             LogUtil.logWarning("read bh_id failed: ${t.javaClass.simpleName}")
@@ -59,7 +59,7 @@ class SharedRegistryProvider : ContentProvider() {
             if (packages.isEmpty()) {
                 LogUtil.logWarning("no packages for calling uid=$callingUid")
                 null
-            } else if (packages.all { it in WhitelistHolder.whitelist }) {
+            } else if (packages.all { it in PackageRegistry.packageNames }) {
                 packages.first()
             } else {
                 LogUtil.logWarning("calling uid=$callingUid contains non-whitelisted package")
