@@ -10,14 +10,15 @@ import java.util.Map;
 
 import okhttp3.RequestBody;
 
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
+
 import unnamed.BaseApiRequest;
-import unnamed.BodyParam;
 import unnamed.EncodedStrings;
 import unnamed.GsonHolder;
-import unnamed.PostEndpoint;
 import unnamed.Required;
 import unnamed.ServiceLocator3;
-import unnamed.UrlParam;
 import unnamed.ViewModelScopes;
 
 /**
@@ -28,20 +29,20 @@ public class ShareCodeApi<T> extends BaseApiRequest {
 
     public interface Api {
 
-        @PostEndpoint
-        Flowable<Entity<String>> getShareCode(@UrlParam String url, @BodyParam RequestBody requestBody);
+        @POST
+        Flowable<Entity<String>> getShareCode(@Url String url, @Body RequestBody requestBody);
 
-        @PostEndpoint
-        Flowable<Entity<QuestionDto>> getQuestionList(@UrlParam String url, @BodyParam RequestBody requestBody);
+        @POST
+        Flowable<Entity<QuestionDto>> getQuestionList(@Url String url, @Body RequestBody requestBody);
 
-        @PostEndpoint
-        Flowable<Entity<Boolean>> shareData(@UrlParam String url, @BodyParam RequestBody requestBody);
+        @POST
+        Flowable<Entity<Boolean>> shareData(@Url String url, @Body RequestBody requestBody);
 
-        @PostEndpoint
-        Flowable<Entity<ImportedData>> importData(@UrlParam String url, @BodyParam RequestBody requestBody);
+        @POST
+        Flowable<Entity<ImportedData>> importData(@Url String url, @Body RequestBody requestBody);
 
-        @PostEndpoint
-        Flowable<Entity<Boolean>> cancelShare(@UrlParam String url, @BodyParam RequestBody requestBody);
+        @POST
+        Flowable<Entity<Boolean>> cancelShare(@Url String url, @Body RequestBody requestBody);
     }
 
     @Required
