@@ -9,6 +9,7 @@ public final class ServiceLocator2 {
     private AccountManager accountManager;
     private ConfigRepository configRepository;
     private HistoryMapper historyMapper;
+    private BookmarkRepository bookmarkRepository;
 
     public static ServiceLocator2 getInstance() {
         if (instance == null) {
@@ -40,5 +41,12 @@ public final class ServiceLocator2 {
             this.historyMapper = new HistoryMapper();
         }
         return this.historyMapper;
+    }
+
+    public final BookmarkRepository getBookmarkRepository() {
+        if (this.bookmarkRepository == null) {
+            this.bookmarkRepository = new BookmarkRepository();
+        }
+        return this.bookmarkRepository;
     }
 }

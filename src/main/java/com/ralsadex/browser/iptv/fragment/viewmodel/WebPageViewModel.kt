@@ -4,7 +4,6 @@ import android.app.Application
 
 import androidx.lifecycle.viewModelScope
 
-import core.app.browser.data.DataManager
 import core.app.browser.thread.ThreadPoolManager
 import core.app.common.livedata.StateLiveData
 
@@ -14,6 +13,7 @@ import com.ralsadex.common.mvvm.BaseViewModel
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import unnamed.ServiceLocator2
 
 import java.util.ArrayList
 
@@ -35,9 +35,9 @@ class WebPageViewModel(application: Application): BaseViewModel(application)  {
 
     fun getWebBookMarks() {
         viewModelScope.launch(Dispatchers.IO) {
-            userID = DataManager.getInstance().userManager().getUserId()
+            userID = ServiceLocator2.getInstance().accountManager.userId
             queryWebBookMarks.postValue(
-                DataManager.getInstance().bookmarkDao().queryBookmarks(userID)
+                ServiceLocator2.getInstance().bookmarkRepository.queryBookmarks(userID)
             )
         }
     }
@@ -49,7 +49,7 @@ class WebPageViewModel(application: Application): BaseViewModel(application)  {
         try {
             // If the DAO call throws, the catch skips the list removal and both lists stay
             // unchanged.
-            DataManager.getInstance().bookmarkDao().deleteBookmark(userID, url)
+            ServiceLocator2.getInstance().bookmarkRepository.deleteBookmark(userID, url)
             val size = bookMarksWeb.size
             for (i in 0 until size) {
                 if (bookMarksWeb[i].bookmark.url == url) {
@@ -69,7 +69,7 @@ class WebPageViewModel(application: Application): BaseViewModel(application)  {
     fun deleteAllWebBookMarks() {
         // Returns at once. The task reads userID when it runs, not when it is queued.
         ThreadPoolManager.getInstance().execute {
-            DataManager.getInstance().bookmarkDao().deleteAllBookmarks(userID)
+            ServiceLocator2.getInstance().bookmarkRepository.deleteAllBookmarks(userID)
         }
     }
 
