@@ -12,6 +12,8 @@ import android.widget.FrameLayout;
 import androidx.lifecycle.LiveData;
 
 import com.ralsadex.browser.model.data.BrowseHistory;
+import com.ralsadex.browser.model.data.M3uBean;
+import com.ralsadex.browser.model.data.history.IptvHistory;
 import com.ralsadex.browser.model.data.kotlin.MostVisitedItem;
 import com.ralsadex.browser.portal.home.viewmodel.HistoryViewModel;
 import com.ralsadex.browser.portal.home.viewmodel.MostVisitedViewModel;
@@ -29,6 +31,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.BrowseHistoryAdapter;
 import unnamed.HistoryItemViewHolder;
+import unnamed.HistoryMapper;
 import unnamed.ServiceLocator2;
 
 /** The history screens' lists as their view models load and change them. */
@@ -132,5 +135,25 @@ public class HistoryTest {
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(opened);
         assertEquals("https://example.com/", opened.getStringExtra("extra_url"));
+    }
+
+    @Test
+    public void replayedChannelMovesToTheTopOfIptvHistoryOnce() throws InterruptedException {
+        for (String title : new String[] {"News", "Sport"}) {
+            M3uBean channel = new M3uBean();
+            channel.setTitle(title);
+            channel.setVideoUrl("http://iptv.example/" + title + ".m3u8");
+            HistoryMapper.saveIptvHistory(channel, title.equals("News") ? 1_000L : 2_000L);
+        }
+        M3uBean replayed = new M3uBean();
+        replayed.setTitle("News");
+        replayed.setVideoUrl("http://iptv.example/News.m3u8");
+        HistoryMapper.saveIptvHistory(replayed, 3_000L);
+        HistoryViewModel viewModel = new HistoryViewModel(RuntimeEnvironment.getApplication());
+        viewModel.getIptvHistory();
+        List<IptvHistory> list = await(viewModel.getMIptvHistoryLiveData(), l -> true);
+        assertEquals(2, list.size());
+        assertEquals("News", list.get(0).getTitle());
+        assertEquals("Sport", list.get(1).getTitle());
     }
 }
