@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralsadex.browser.R;
@@ -24,7 +25,7 @@ public final class WatchPlayFragmentBinding extends ViewDataBinding {
 
     public final RecyclerView rvIptvPlaylist;
 
-    public final EmptyBookmarkStub emptyViewStub;
+    public final ViewStubProxy emptyViewStub;
 
     public long pendingFlags;
 
@@ -55,7 +56,7 @@ public final class WatchPlayFragmentBinding extends ViewDataBinding {
         TextView titleView = (TextView)bindings[1];
         // The ViewStub is wrapped so that the binding it later holds can be run from
         // executeBindings.
-        EmptyBookmarkStub emptyStub = new EmptyBookmarkStub(((ViewStub)bindings[6]));
+        ViewStubProxy emptyStub = new ViewStubProxy(((ViewStub)bindings[6]));
         this.btnAddPlaylist = addPlaylistView;
         this.btnDelete = deleteView;
         this.loading = loadingView;
@@ -64,7 +65,7 @@ public final class WatchPlayFragmentBinding extends ViewDataBinding {
         // All bits stay set until invalidateAll, so bindings count as pending from construction.
         this.pendingFlags = -1L;
         rootLayout.setTag(null);
-        this.emptyViewStub.containingBinding = this;
+        this.emptyViewStub.setContainingBinding(this);
         super.setRootTag(view);
         invalidateAll();
     }
@@ -75,7 +76,7 @@ public final class WatchPlayFragmentBinding extends ViewDataBinding {
             this.pendingFlags = 0L;
         }
         // The stub's binding is executed only when one exists.
-        ViewDataBinding binding = this.emptyViewStub.binding;
+        ViewDataBinding binding = this.emptyViewStub.getBinding();
         if(binding != null) {
             ViewDataBinding.executeBindingsOn(binding);
         }

@@ -26,12 +26,12 @@ import com.ralsadex.iptv.databinding.ActivityM3uCategoryListBindingImpl;
 import unnamed.BookmarkGridBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBinderMapper;
-import unnamed.DialogAddM3uUrlLayoutBinding;
+import com.ralsadex.iptv.databinding.DialogAddM3uUrlLayoutBindingImpl;
 import com.ralsadex.iptv.databinding.FragmentBookMarkBindingImpl;
 import unnamed.IptvContentBinding;
 import unnamed.IptvContentBinding2;
 import unnamed.IptvEntranceBinding;
-import unnamed.LayoutIptvSwitchBinding;
+import com.ralsadex.iptv.databinding.LayoutIptvSwitchBindingImpl;
 import unnamed.PlayIptvBinding;
 import unnamed.PortalHomeBinding2;
 import unnamed.SearchM3uBinding;
@@ -217,30 +217,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGADDM3UURLLAYOUT: {
           if ("layout/dialog_add_m3u_url_layout_0".equals(tag)) {
-            // 12 slots, indices 0 to 11. Each cast below must match the type of the view at that
-            // index in the layout; index 0 is the root RelativeLayout.
-            Object[] bindings = ViewDataBinding.mapBindings(null, view, 12, null, DialogAddM3uUrlLayoutBinding.sViewsWithIds);
-            TCLButton button8 = (TCLButton) bindings[8];
-            TCLButton button9 = (TCLButton) bindings[9];
-            TCLEditText editText7 = (TCLEditText) bindings[7];
-            TextView textView1 = (TextView) bindings[1];
-            TextView textView5 = (TextView) bindings[5];
-            TCLEditText editText4 = (TCLEditText) bindings[4];
-            TCLEditText editText6 = (TCLEditText) bindings[6];
-            ImageView imageView11 = (ImageView) bindings[11];
-            TCLEditText editText3 = (TCLEditText) bindings[3];
-            LinearLayout layout2 = (LinearLayout) bindings[2];
-            LinearLayout layout10 = (LinearLayout) bindings[10];
-            // Argument order is fixed by the constructor. Swapping views of the same type, such as
-            // the TCLEditTexts, would still compile but bind the wrong views.
-            DialogAddM3uUrlLayoutBinding binding = new DialogAddM3uUrlLayoutBinding(view, button8, button9, editText7,
-                textView1, textView5, editText4, editText6, imageView11, editText3, layout10);
-            binding.dirtyFlags = -1L;
-            binding.boundView.setTag(null);
-            ((RelativeLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
+            return new DialogAddM3uUrlLayoutBindingImpl(component, view);
           }
           DebugToaster.show("The tag for dialog_add_m3u_url_layout is invalid. Received: " + tag);
           return null;
@@ -275,21 +252,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTIPTVSWITCH: {
           if ("layout/layout_iptv_switch_0".equals(tag)) {
-            // 5 slots, indices 0 to 4. The casts must match the view types at those indices in the
-            // layout.
-            Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, LayoutIptvSwitchBinding.sViewsWithIds);
-            ImageView imageView2 = (ImageView) bindings[2];
-            ImageView imageView4 = (ImageView) bindings[4];
-            ImageView imageView1 = (ImageView) bindings[1];
-            LinearLayout layout0 = (LinearLayout) bindings[0];
-            TCLTextView textView3 = (TCLTextView) bindings[3];
-            LayoutIptvSwitchBinding binding = new LayoutIptvSwitchBinding(view, imageView2, imageView4, imageView1,
-                layout0, textView3);
-            binding.dirtyFlags = -1L;
-            binding.boundView.setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
+            return new LayoutIptvSwitchBindingImpl(component, view);
           }
           DebugToaster.show("The tag for layout_iptv_switch is invalid. Received: " + tag);
           return null;

@@ -109,6 +109,6 @@ public abstract class DialogAddM3uUrlLayoutBinding extends ViewDataBinding {
     public static DialogAddM3uUrlLayoutBinding bind(View view, Object component) {
         // The view must already be inflated from dialog_add_m3u_url_layout for this binding to
         // apply.
-        return ViewDataBinding.bind(component, view, R.layout.dialog_add_m3u_url_layout);
+        return (DialogAddM3uUrlLayoutBinding) ViewDataBinding.bind(component, view, R.layout.dialog_add_m3u_url_layout);
     }
 }

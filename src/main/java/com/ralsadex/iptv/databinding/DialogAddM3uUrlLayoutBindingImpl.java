@@ -15,7 +15,7 @@ import com.ralsadex.uicompat.TCLButton;
 import com.ralsadex.uicompat.TCLEditText;
 
 import androidx.databinding.DataBindingComponent;
-import unnamed.ObservableTips;
+import androidx.databinding.ObservableField;
 
 /**
  * Keeps the tip colour of editTip in step with AddPlayUrlViewModel.sTips. Bit 0x1 of mDirtyFlags
@@ -130,11 +130,11 @@ public class DialogAddM3uUrlLayoutBindingImpl extends DialogAddM3uUrlLayoutBindi
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the sTips registration made in executeBindings.
-                return onChangeViewmodelSTips((ObservableTips) object, fieldId);
+                return onChangeViewmodelSTips((ObservableField<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewmodelSTips(ObservableTips ViewmodelSTips, int fieldId) {
+    private boolean onChangeViewmodelSTips(ObservableField<Boolean> ViewmodelSTips, int fieldId) {
         // Only a change of field 0 marks sTips dirty. Changes to other field ids are ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -154,7 +154,7 @@ public class DialogAddM3uUrlLayoutBindingImpl extends DialogAddM3uUrlLayoutBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObservableTips ViewmodelSTips = null;
+        ObservableField<Boolean> ViewmodelSTips = null;
         Boolean ViewmodelSTipsValue = null;
         int editTipColor = 0;
 
@@ -167,7 +167,7 @@ public class DialogAddM3uUrlLayoutBindingImpl extends DialogAddM3uUrlLayoutBindi
 
             if (ViewmodelSTips != null) {
                 // read the current value of viewmodel.sTips
-                ViewmodelSTipsValue = (Boolean) ViewmodelSTips.value;
+                ViewmodelSTipsValue = ViewmodelSTips.get();
             }
 
             boolean tipsValid = false;
