@@ -10,6 +10,7 @@ public final class ServiceLocator2 {
     private ConfigRepository configRepository;
     private HistoryMapper historyMapper;
     private BookmarkRepository bookmarkRepository;
+    private VideoInfoRepository videoInfoStore;
 
     public static ServiceLocator2 getInstance() {
         if (instance == null) {
@@ -48,5 +49,12 @@ public final class ServiceLocator2 {
             this.bookmarkRepository = new BookmarkRepository();
         }
         return this.bookmarkRepository;
+    }
+
+    public final VideoInfoRepository getVideoInfoStore() {
+        if (this.videoInfoStore == null) {
+            this.videoInfoStore = new VideoInfoRepository();
+        }
+        return this.videoInfoStore;
     }
 }

@@ -4,7 +4,6 @@ import android.app.Application
 
 import androidx.lifecycle.viewModelScope
 
-import core.app.browser.data.DataManager
 import core.app.common.livedata.StateLiveData
 
 import com.ralsadex.browser.model.data.kotlin.DeleteWebVideoInfo
@@ -14,6 +13,7 @@ import com.ralsadex.common.mvvm.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import unnamed.ServiceLocator2
 
 import java.util.ArrayList
 
@@ -30,12 +30,12 @@ class WebVideoViewModel(application: Application): BaseViewModel(application) {
      * empty string.
      */
     private val mUserId by lazy {
-        DataManager.getInstance().userManager().getUserId() ?: ""
+        ServiceLocator2.getInstance().accountManager.userId ?: ""
     }
 
     fun getAllVideoInfo() {
         viewModelScope.launch(Dispatchers.IO) {
-            mGetWebVideoInfoMutable.postValue(DataManager.getInstance().videoInfoDao().queryAllVideoInfo(mUserId))
+            mGetWebVideoInfoMutable.postValue(ServiceLocator2.getInstance().videoInfoStore.queryAllVideoInfo(mUserId))
         }
     }
 
@@ -43,7 +43,7 @@ class WebVideoViewModel(application: Application): BaseViewModel(application) {
         viewModelScope.launch(Dispatchers.IO) {
             // The local lists are cleared only after the DAO call returns, and then the returned
             // count is posted.
-            val deleteVideoInfo = DataManager.getInstance().videoInfoDao().deleteAllVideoInfo(mUserId)
+            val deleteVideoInfo = ServiceLocator2.getInstance().videoInfoStore.deleteAllVideoInfo(mUserId)
             mWebVideoInfoWeb.clear()
             mWebVideoInfoWebDeleted.clear()
             mDeleteAllVideoInfoMutable.postValue(deleteVideoInfo)
@@ -66,7 +66,7 @@ class WebVideoViewModel(application: Application): BaseViewModel(application) {
         // The lists change at once, while the stored row is deleted later with the id as a string,
         // so 42 becomes "42".
         viewModelScope.launch(Dispatchers.IO) {
-            DataManager.getInstance().videoInfoDao().deleteVideoInfoById(mUserId, id.toString())
+            ServiceLocator2.getInstance().videoInfoStore.deleteVideoInfoById(mUserId, id.toString())
         }
     }
 
