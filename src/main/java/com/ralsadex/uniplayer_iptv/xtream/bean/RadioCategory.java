@@ -1,42 +1,7 @@
 package com.ralsadex.uniplayer_iptv.xtream.bean;
 
-import com.google.gson.annotations.SerializedName;
-
 /**
  * One radio category of an Xtream panel, as panel_api.php lists it under categories.radio.
  */
 public class RadioCategory extends BaseAbstractCategory {
-
-    @SerializedName("category_id")
-    private String categoryId;
-
-    @SerializedName("category_name")
-    private String categoryName;
-
-    @SerializedName("parent_id")
-    private Integer parentId;
-
-    public String getCategoryId() {
-        return categoryId;
-    }
-
-    public void setCategoryId(String categoryId) {
-        this.categoryId = categoryId;
-    }
-
-    public String getCategoryName() {
-        return categoryName;
-    }
-
-    public void setCategoryName(String categoryName) {
-        this.categoryName = categoryName;
-    }
-
-    public Integer getParentId() {
-        return parentId;
-    }
-
-    public void setParentId(Integer parentId) {
-        this.parentId = parentId;
-    }
 }
