@@ -5,6 +5,9 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.widget.ImageView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.ralsadex.browser.R
 import com.ralsadex.browser.bean.PodcastMediaInfo
 import com.ralsadex.browser.model.data.podcast.PodcastEpisodeDto
@@ -12,11 +15,8 @@ import com.ralsadex.browser.model.data.podcast.PodcastShowDto
 import com.ralsadex.browser.portal.home.activity.MainPageActivity
 import com.ralsadex.common.mvvm.BaseViewModel
 import unnamed.ActivityLauncher
-import unnamed.BitmapPreference
-import unnamed.CachePolicy
 import unnamed.LogUtil
 import unnamed.FirebaseAnalyticsHelper
-import unnamed.RoundedCorners
 import unnamed.SingleLiveEvent
 
 class PodcastDetailViewModel(application: Application) : BaseViewModel(application) {
@@ -59,12 +59,12 @@ class PodcastDetailViewModel(application: Application) : BaseViewModel(applicati
      */
     fun setImageDrawable(view: ImageView, imageUrl: String?, roundingRadius: Int) {
         if (!imageUrl.isNullOrEmpty()) {
-            Glide.d(view.context)
-                .g(imageUrl.trim())
-                .E(RoundedCorners(roundingRadius))
-                .t(R.drawable.podcast_place_holder)
-                .h(R.drawable.podcast_place_holder)
-                .O(view)
+            Glide.with(view.context)
+                .load(imageUrl.trim())
+                .transform(RoundedCorners(roundingRadius))
+                .placeholder(R.drawable.podcast_place_holder)
+                .error(R.drawable.podcast_place_holder)
+                .into(view)
         } else {
             view.setImageResource(R.drawable.podcast_place_holder)
         }
@@ -75,12 +75,12 @@ class PodcastDetailViewModel(application: Application) : BaseViewModel(applicati
             view.background = null
             return
         }
-        Glide.d(view.context)
-            .g(imageUrl)
-            .e(CachePolicy.NONE)
-            .k(BitmapPreference.PREFER_RGB_565)
-            .O(view)
-            .a()
+        Glide.with(view.context)
+            .load(imageUrl)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .format(DecodeFormat.PREFER_RGB_565)
+            .into(view)
+            .clearOnDetach()
     }
 
     /**
