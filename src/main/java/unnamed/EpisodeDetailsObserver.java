@@ -2,11 +2,14 @@ package unnamed;
 
 import com.ralsadex.browser.model.api.EpisodeDetailsApi;
 import com.ralsadex.browser.model.data.voice.MediaDetailInfoBean;
+import com.ralsadex.ff.component.core.http.api.ApiSubscriber;
 
-public final class EpisodeDetailsObserver extends ObserverBase {
-    public final ResultObserver callback;
+import io.reactivex.ObservableEmitter;
 
-    public EpisodeDetailsObserver(ResultObserver observer) {
+public final class EpisodeDetailsObserver extends ApiSubscriber {
+    public final ObservableEmitter callback;
+
+    public EpisodeDetailsObserver(ObservableEmitter observer) {
         this.callback = observer;
     }
 
@@ -15,22 +18,22 @@ public final class EpisodeDetailsObserver extends ObserverBase {
         // Dereferences th, so a null throwable fails here before anything is logged or forwarded.
         th.getClass();
         LogUtil.logError("EpisodeDetailsApi onError:" + th);
-        ((DisposableCallbackObserver) this.callback).onError(th);
+        this.callback.onError(th);
     }
 
     @Override
     public final void onNext(Object obj) {
         EpisodeDetailsApi.Entity entity = (EpisodeDetailsApi.Entity) obj;
-        ResultObserver observer = this.callback;
+        ObservableEmitter observer = this.callback;
         // A null entity is reported as NullPointerException; an entity without data is reported
         // with its own message.
         if (entity == null) {
-            ((DisposableCallbackObserver) observer).onError(new NullPointerException());
+            observer.onError(new NullPointerException());
         } else if (entity.getData() != null) {
             MediaDetailInfoBean data = entity.getData();
-            ((DisposableCallbackObserver) observer).onNext(data);
+            observer.onNext(data);
         } else {
-            ((DisposableCallbackObserver) observer).onError(new Exception(entity.getMsg()));
+            observer.onError(new Exception(entity.getMsg()));
         }
     }
 }

@@ -1,6 +1,8 @@
 package com.ralsadex.browser.model.data.voice;
 
 import com.google.gson.annotations.SerializedName;
+import com.ralsadex.browser.model.data.bean.MediaRecommendBean;
+import com.ralsadex.browser.model.data.bean.SeasonDetailBean;
 
 import java.util.ArrayList;
 import java.util.List;
