@@ -1,14 +1,15 @@
 """Stand-in endpoints of the content backend for the media detail page (issue 7): a title's
-detail (VoiceVideoDetailsApi) and a series season's detail (EpisodeDetailsApi), served from
-data/media/details.json. The paths are the values of AppGlobals.VOICE_VIDEO_DETAILS_PATH and
-AppGlobals.EPISODE_DETAILS_PATH; the real backend's paths are not in the sources in plain text.
+detail (VoiceVideoDetailsApi), a series season's detail (EpisodeDetailsApi) and one page of a
+season's episodes (EpisodePageApi), served from data/media/details.json. The paths are the values
+of AppGlobals.VOICE_VIDEO_DETAILS_PATH, EPISODE_DETAILS_PATH and EPISODE_PAGE_PATH; the real backend's paths are not in the sources in plain text.
 """
 import copy
 
-from stubdata import envelope, load, missing, select
+from stubdata import envelope, load, missing, page, select
 
 VOICE_VIDEO_DETAILS_PATH = "api/v4/tbroswer/voiceVideoDetails"  # AppGlobals.VOICE_VIDEO_DETAILS_PATH
 EPISODE_DETAILS_PATH = "api/v4/tbroswer/episodeDetails"         # AppGlobals.EPISODE_DETAILS_PATH
+EPISODE_PAGE_PATH = "api/v4/tbroswer/episodePage"               # AppGlobals.EPISODE_PAGE_PATH
 
 
 def _same(a, b):
@@ -35,14 +36,8 @@ def video_details(req):
     return envelope(None, code=404, msg="no such title")
 
 
-def episode_details(req):
-    """EpisodeDetailsApi: JSON body appVersion, zone, clientType, language, title, seriesId,
-    seasonId, seasonNumber, bhgod. data is the series with only the asked season (by seasonId,
-    else seasonNumber) in seasonDetailVOList; an unknown series or season gives code 404."""
-    absent = missing(req.params, "zone", "language", "seriesId")
-    if absent:
-        return envelope(None, code=400, msg="missing " + absent)
-    series_id = str(req.params["seriesId"]).split(".")[0]
+def _season(req, series_id):
+    """The asked season (by seasonId, else seasonNumber) of that series, or None."""
     season_id, number = req.params.get("seasonId"), req.params.get("seasonNumber")
     for media in select(load("media/details.json"), req.params):
         if str(media["id"]) != series_id:
@@ -53,14 +48,47 @@ def episode_details(req):
             else:
                 hit = str(season["seasonNumber"]) == str(number).split(".")[0]
             if hit:
-                answer = copy.deepcopy(media)
-                answer["seasonDetailVOList"] = [season]
-                return envelope(answer)
-        return envelope(None, code=404, msg="no such season")
-    return envelope(None, code=404, msg="no such series")
+                return media, season
+        return media, None
+    return None, None
+
+
+def episode_page(req):
+    """EpisodePageApi: JSON body appVersion, zone, clientType, language, seriesId, seasonId,
+    pageSize, pageNum, seasonNumber. data is the season with one page of its episodes (pageNum
+    from 1) and episodeHasPreviousPage set; an unknown series or season gives code 404."""
+    absent = missing(req.params, "zone", "language", "seriesId")
+    if absent:
+        return envelope(None, code=400, msg="missing " + absent)
+    media, season = _season(req, str(req.params["seriesId"]).split(".")[0])
+    if season is None:
+        return envelope(None, code=404, msg="no such season" if media else "no such series")
+    answer = copy.deepcopy(season)
+    answer["episodeDetailVOList"] = page(season.get("episodeDetailVOList") or [], req.params)
+    try:
+        answer["episodeHasPreviousPage"] = int(req.params.get("pageNum") or 1) > 1
+    except (TypeError, ValueError):
+        answer["episodeHasPreviousPage"] = False
+    return envelope(answer)
+
+
+def episode_details(req):
+    """EpisodeDetailsApi: JSON body appVersion, zone, clientType, language, title, seriesId,
+    seasonId, seasonNumber, bhgod. data is the series with only the asked season (by seasonId,
+    else seasonNumber) in seasonDetailVOList; an unknown series or season gives code 404."""
+    absent = missing(req.params, "zone", "language", "seriesId")
+    if absent:
+        return envelope(None, code=400, msg="missing " + absent)
+    media, season = _season(req, str(req.params["seriesId"]).split(".")[0])
+    if season is None:
+        return envelope(None, code=404, msg="no such season" if media else "no such series")
+    answer = copy.deepcopy(media)
+    answer["seasonDetailVOList"] = [season]
+    return envelope(answer)
 
 
 ROUTES = [
     ("POST", VOICE_VIDEO_DETAILS_PATH, video_details),
     ("POST", EPISODE_DETAILS_PATH, episode_details),
+    ("POST", EPISODE_PAGE_PATH, episode_page),
 ]

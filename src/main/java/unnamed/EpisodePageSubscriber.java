@@ -1,12 +1,15 @@
 package unnamed;
 
 import com.ralsadex.browser.model.api.EpisodePageApi;
-import com.ralsadex.browser.model.data.voice.SeasonDetailBean;
+import com.ralsadex.browser.model.data.bean.SeasonDetailBean;
+import com.ralsadex.ff.component.core.http.api.ApiSubscriber;
 
-public final class EpisodePageSubscriber extends ObserverBase {
-    public final ResultEmitter callback;
+import io.reactivex.ObservableEmitter;
 
-    public EpisodePageSubscriber(ResultEmitter emitter) {
+public final class EpisodePageSubscriber extends ApiSubscriber {
+    public final ObservableEmitter callback;
+
+    public EpisodePageSubscriber(ObservableEmitter emitter) {
         this.callback = emitter;
     }
 
@@ -15,24 +18,24 @@ public final class EpisodePageSubscriber extends ObserverBase {
         // getClass() forces a NullPointerException on a null throwable before logging.
         th.getClass();
         LogUtil.logError("EpisodePageApi onError:" + th);
-        ((DefaultResultEmitter) this.callback).emitError(th);
+        this.callback.onError(th);
     }
 
     @Override
     public final void onNext(Object obj) {
         EpisodePageApi.Entity entity = (EpisodePageApi.Entity) obj;
-        ResultEmitter observer = this.callback;
+        ObservableEmitter observer = this.callback;
         // Each response produces exactly one emission. A null entity or missing data becomes an
         // error, and missing data carries the response message.
         if (entity == null) {
             NullPointerException nullPointerException = new NullPointerException();
-            ((DefaultResultEmitter) observer).emitError(nullPointerException);
+            observer.onError(nullPointerException);
         } else if (entity.getData() != null) {
             SeasonDetailBean data = entity.getData();
-            ((DefaultResultEmitter) observer).emitValue(data);
+            observer.onNext(data);
         } else {
             Exception exception = new Exception(entity.getMsg());
-            ((DefaultResultEmitter) observer).emitError(exception);
+            observer.onError(exception);
         }
     }
 }

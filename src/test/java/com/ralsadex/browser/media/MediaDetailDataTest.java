@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNotNull;
 
 import com.ralsadex.browser.StubServer;
 import com.ralsadex.browser.model.api.EpisodeDetailsApi;
+import com.ralsadex.browser.model.api.EpisodePageApi;
 import com.ralsadex.browser.model.api.VoiceVideoDetailsApi;
+import com.ralsadex.browser.model.data.bean.SeasonDetailBean;
 import com.ralsadex.browser.model.data.voice.MediaDetailInfoBean;
 
 import io.reactivex.Notification;
@@ -22,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.EpisodeDetailsObserver;
+import unnamed.EpisodePageSubscriber;
 import unnamed.RequestHeaderAppender;
 import unnamed.VideoDetailsObserver;
 
@@ -47,6 +50,15 @@ public class MediaDetailDataTest {
                 new EpisodeDetailsObserver(e))).getValue();
         assertEquals(1, detail.getSeasonDetailVOList().size());
         assertEquals("The North", detail.getSeasonDetailVOList().get(0).getEpisodeDetailVOList().get(0).getName());
+    }
+
+    @Test
+    public void secondEpisodePageHoldsTheEpisodesAfterTheFirst() {
+        SeasonDetailBean season = (SeasonDetailBean) await(e -> RequestHeaderAppender.subscribeWithHeaders(
+                new EpisodePageApi("1.0.0", "US", "tv", "en", 1399L, null, 2, 2, 1).build(),
+                new EpisodePageSubscriber(e))).getValue();
+        assertEquals(1, season.getEpisodeDetailVOList().size());
+        assertEquals(3, season.getEpisodeDetailVOList().get(0).getEpisodeNumber());
     }
 
     @Test

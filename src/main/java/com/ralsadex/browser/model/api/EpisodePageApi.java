@@ -1,6 +1,6 @@
 package com.ralsadex.browser.model.api;
 
-import com.ralsadex.browser.model.data.voice.SeasonDetailBean;
+import com.ralsadex.browser.model.data.bean.SeasonDetailBean;
 
 import io.reactivex.Flowable;
 
