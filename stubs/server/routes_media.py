@@ -1,7 +1,9 @@
 """Stand-in endpoints of the content backend for the media detail page (issue 7): a title's
 detail (VoiceVideoDetailsApi), a series season's detail (EpisodeDetailsApi) and one page of a
-season's episodes (EpisodePageApi), served from data/media/details.json. The paths are the values
-of AppGlobals.VOICE_VIDEO_DETAILS_PATH, EPISODE_DETAILS_PATH and EPISODE_PAGE_PATH; the real backend's paths are not in the sources in plain text.
+season's episodes (EpisodePageApi), served from data/media/details.json, and the "you may also
+like" sites of a domain (YouMayAlsoLikeApi), served from data/site_recommends.json (routes_search.py's
+site recommendations). The paths are the values of AppGlobals.VOICE_VIDEO_DETAILS_PATH,
+EPISODE_DETAILS_PATH, EPISODE_PAGE_PATH and the one YouMayAlsoLikeApi names; the real backend's paths are not in the sources in plain text.
 """
 import copy
 
@@ -10,6 +12,7 @@ from stubdata import envelope, load, missing, page, select
 VOICE_VIDEO_DETAILS_PATH = "api/v4/tbroswer/voiceVideoDetails"  # AppGlobals.VOICE_VIDEO_DETAILS_PATH
 EPISODE_DETAILS_PATH = "api/v4/tbroswer/episodeDetails"         # AppGlobals.EPISODE_DETAILS_PATH
 EPISODE_PAGE_PATH = "api/v4/tbroswer/episodePage"               # AppGlobals.EPISODE_PAGE_PATH
+MAY_ALSO_LIKE_PATH = "api/v4/tbroswer/mayAlsoLike"              # YouMayAlsoLikeApi
 
 
 def _same(a, b):
@@ -87,8 +90,19 @@ def episode_details(req):
     return envelope(answer)
 
 
+def may_also_like(req):
+    """YouMayAlsoLikeApi: JSON body domain, recomData, zone, language, appVersion. data is the
+    recommendation of that domain (its similar sites), or an empty one when none is known."""
+    absent = missing(req.params, "domain", "zone", "language")
+    if absent:
+        return envelope(None, code=400, msg="missing " + absent)
+    found = select(load("site_recommends.json"), {"domain": str(req.params["domain"]).strip().lower()})
+    return envelope(found[0] if found else {})
+
+
 ROUTES = [
     ("POST", VOICE_VIDEO_DETAILS_PATH, video_details),
     ("POST", EPISODE_DETAILS_PATH, episode_details),
     ("POST", EPISODE_PAGE_PATH, episode_page),
+    ("POST", MAY_ALSO_LIKE_PATH, may_also_like),
 ]

@@ -2,11 +2,14 @@ package unnamed;
 
 import com.ralsadex.browser.model.api.YouMayAlsoLikeApi;
 import com.ralsadex.browser.model.data.GoogleUrlRecommend;
+import com.ralsadex.ff.component.core.http.api.ApiSubscriber;
 
-public final class MayAlsoLikeSubscriber extends ObserverBase {
-    public final DisposableCallbackObserver callback;
+import io.reactivex.ObservableEmitter;
 
-    public MayAlsoLikeSubscriber(DisposableCallbackObserver callback) {
+public final class MayAlsoLikeSubscriber extends ApiSubscriber {
+    public final ObservableEmitter callback;
+
+    public MayAlsoLikeSubscriber(ObservableEmitter callback) {
         this.callback = callback;
     }
 

@@ -7,6 +7,8 @@ import com.ralsadex.browser.StubServer;
 import com.ralsadex.browser.model.api.EpisodeDetailsApi;
 import com.ralsadex.browser.model.api.EpisodePageApi;
 import com.ralsadex.browser.model.api.VoiceVideoDetailsApi;
+import com.ralsadex.browser.model.api.YouMayAlsoLikeApi;
+import com.ralsadex.browser.model.data.GoogleUrlRecommend;
 import com.ralsadex.browser.model.data.bean.SeasonDetailBean;
 import com.ralsadex.browser.model.data.voice.MediaDetailInfoBean;
 
@@ -25,10 +27,11 @@ import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.EpisodeDetailsObserver;
 import unnamed.EpisodePageSubscriber;
+import unnamed.MayAlsoLikeSubscriber;
 import unnamed.RequestHeaderAppender;
 import unnamed.VideoDetailsObserver;
 
-/** The detail page's data for a title id, requested the way MediaDetailViewModel does it. */
+/** The detail page's data for a title id, requested the way MediaDetailViewModel does it, and the may-also-like sites as RecommendRequest2 asks for them. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaDetailDataTest {
     @ClassRule
@@ -59,6 +62,14 @@ public class MediaDetailDataTest {
                 new EpisodePageSubscriber(e))).getValue();
         assertEquals(1, season.getEpisodeDetailVOList().size());
         assertEquals(3, season.getEpisodeDetailVOList().get(0).getEpisodeNumber());
+    }
+
+    @Test
+    public void domainGetsItsMayAlsoLikeSites() {
+        GoogleUrlRecommend recommend = (GoogleUrlRecommend) await(e -> RequestHeaderAppender.subscribeWithHeaders(
+                new YouMayAlsoLikeApi("news.example", "", "US", "en", "1.0.0").build(),
+                new MayAlsoLikeSubscriber(e))).getValue();
+        assertEquals("daily.example", recommend.getSimilarSites().get(0).getSite());
     }
 
     @Test
