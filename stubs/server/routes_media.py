@@ -2,8 +2,10 @@
 detail (VoiceVideoDetailsApi), a series season's detail (EpisodeDetailsApi) and one page of a
 season's episodes (EpisodePageApi), served from data/media/details.json, and the "you may also
 like" sites of a domain (YouMayAlsoLikeApi), served from data/site_recommends.json (routes_search.py's
-site recommendations). The paths are the values of AppGlobals.VOICE_VIDEO_DETAILS_PATH,
-EPISODE_DETAILS_PATH, EPISODE_PAGE_PATH and the one YouMayAlsoLikeApi names; the real backend's paths are not in the sources in plain text.
+site recommendations); a play source by its domain (PlaySourceInfoApi, from the titles' watch
+providers) and the user's play-source preferences (ReportPlaySourceInfoApi, kept per zone and
+language and listed at GET api/v4/tbroswer/reportPlaySource). The paths are the values of AppGlobals.VOICE_VIDEO_DETAILS_PATH,
+EPISODE_DETAILS_PATH, EPISODE_PAGE_PATH, PLAY_SOURCE_INFO_PATH, REPORT_PLAY_SOURCE_PATH and the one YouMayAlsoLikeApi names; the real backend's paths are not in the sources in plain text.
 """
 import copy
 
@@ -13,6 +15,10 @@ VOICE_VIDEO_DETAILS_PATH = "api/v4/tbroswer/voiceVideoDetails"  # AppGlobals.VOI
 EPISODE_DETAILS_PATH = "api/v4/tbroswer/episodeDetails"         # AppGlobals.EPISODE_DETAILS_PATH
 EPISODE_PAGE_PATH = "api/v4/tbroswer/episodePage"               # AppGlobals.EPISODE_PAGE_PATH
 MAY_ALSO_LIKE_PATH = "api/v4/tbroswer/mayAlsoLike"              # YouMayAlsoLikeApi
+PLAY_SOURCE_INFO_PATH = "api/v4/tbroswer/playSourceInfo"        # AppGlobals.PLAY_SOURCE_INFO_PATH
+REPORT_PLAY_SOURCE_PATH = "api/v4/tbroswer/reportPlaySource"    # AppGlobals.REPORT_PLAY_SOURCE_PATH
+
+_reported = {}
 
 
 def _same(a, b):
@@ -100,9 +106,39 @@ def may_also_like(req):
     return envelope(found[0] if found else {})
 
 
+def play_source_info(req):
+    """PlaySourceInfoApi: JSON body domain (required). data is the watch provider of that domain
+    (domain, url, providerName, logoPath, type) from the titles, or null with code 404."""
+    absent = missing(req.params, "domain")
+    if absent:
+        return envelope(None, code=400, msg="missing " + absent)
+    for media in load("media/details.json"):
+        for provider in media.get("watchProviders") or []:
+            if _same(provider.get("domain"), req.params["domain"]):
+                return envelope(provider)
+    return envelope(None, code=404, msg="no such source")
+
+
+def report_play_source(req):
+    """ReportPlaySourceInfoApi: JSON body zone, language, bhgod, userWatchProviders (the user's
+    sources with their switches). They are kept per zone and language; data is true. A GET
+    with zone and language lists what was kept."""
+    absent = missing(req.params, "zone", "language")
+    if absent:
+        return envelope(False, code=400, msg="missing " + absent)
+    key = (str(req.params["zone"]).lower(), str(req.params["language"]).lower())
+    if req.method == "GET":
+        return envelope(_reported.get(key, []))
+    _reported[key] = list(req.params.get("userWatchProviders") or [])
+    return envelope(True)
+
+
 ROUTES = [
     ("POST", VOICE_VIDEO_DETAILS_PATH, video_details),
     ("POST", EPISODE_DETAILS_PATH, episode_details),
     ("POST", EPISODE_PAGE_PATH, episode_page),
     ("POST", MAY_ALSO_LIKE_PATH, may_also_like),
+    ("POST", PLAY_SOURCE_INFO_PATH, play_source_info),
+    ("POST", REPORT_PLAY_SOURCE_PATH, report_play_source),
+    ("GET", REPORT_PLAY_SOURCE_PATH, report_play_source),
 ]
