@@ -17,7 +17,7 @@ LIBS = [
      ["ExoPlayer", "MediaCodec", "Extractor", "TrackSelector", "TrackGroup", "SampleStream", "MediaSource",
       "DrmSession", "AudioSink", "Renderer", "Timeline", "MediaPeriod", "DataSource", "DataSpec", "TsPayloadReader",
       "SubtitleDecoder", "TrackOutput", "ExtractorInput", "SeekMap", "SampleQueue", "Matroska", "Mp4", "Id3",
-      "H264", "H265", "Ac3", "Aac", "Mpeg", "Subtitle", "TIME_UNSET", "Chunk", "HlsPlaylist", "DashManifest", "Mdia", "Moov", "Trak", "Stsd", "Ebml", "Ogg", "Flac", "Opus", "Vorbis", "Webvtt", "Cea608", "Cea708", "Subrip", "Ttml", "Hls", "LoadControl", "Bandwidth", "AudioProcessor", "VideoRenderer", "Dolby", "Dts"]),
+      "H264", "H265", "Ac3", "Aac", "Mpeg", "Subtitle", "TIME_UNSET", "Chunk", "HlsPlaylist", "DashManifest", "Mdia", "Moov", "Trak", "Stsd", "Ebml", "Ogg", "Flac", "Opus", "Vorbis", "Webvtt", "Cea608", "Cea708", "Subrip", "Ttml", "Hls", "LoadControl", "Bandwidth", "AudioProcessor", "VideoRenderer", "Dolby", "Dts", "AdPlaybackState", "Adts", "Hevc", "CttsBox", "HandlerBox", "SeekMap", "SampleStream", "SegmentIndex", "SchemeData", "PayloadReader", "MediaDrm", "AitInfo", "ClippingConfiguration", "CodecAdapter", "MediaTimeline", "ConcatenatedTimeline"]),
     ("ima", "Play services/IMA/UMP copy (play-services-basement/tasks 18 and IMA 3.40.0 are on the class path)",
      ["com.google.android.gms", "com.google.ads.interactivemedia", "com.google.android.ump"],
      ["GoogleApiClient", "ConnectionResult", "AdsLoader", "AdDisplayContainer", "ConsentInformation",
@@ -28,25 +28,25 @@ LIBS = [
     ("proto", "protobuf-lite internals copy (not in the build)",
      ["com.google.protobuf"],
      ["GeneratedMessageLite", "Protobuf", "CodedInputStream", "CodedOutputStream", "ExtensionRegistryLite",
-      "WireFormat", "ByteString", "InvalidProtocolBufferException", "Proto", "LiteMessage"]),
+      "WireFormat", "ByteString", "InvalidProtocolBufferException", "Proto", "LiteMessage", "MessageLite", "GeneratedMessage", "ExtensionRegistry", "FieldEncoding"]),
     ("tink", "Tink copy (not served)", ["com.google.crypto.tink"],
-     ["Keyset", "KeyTemplate", "PrimitiveWrapper", "KeyManager", "Aead", "AesGcm", "AesCtr", "AesSiv", "Hkdf", "Hmac", "Ecies", "ChaCha", "Curve25519", "Ed25519", "X25519"]),
+     ["Keyset", "KeyTemplate", "PrimitiveWrapper", "KeyManager", "Aead", "AesGcm", "AesCtr", "AesSiv", "Hkdf", "Hmac", "Ecies", "ChaCha", "Curve25519", "Ed25519", "X25519", "Hpke", "AesCmac", "PrimitiveSet"]),
     ("zxing", "ZXing copy (zxing core 3.5.3 is on the class path)", ["com.google.zxing"],
-     ["BarcodeFormat", "BitMatrix", "EncodeHintType", "ReedSolomon", "QRCode"]),
+     ["BarcodeFormat", "BitMatrix", "EncodeHintType", "ReedSolomon", "QRCode", "GaloisField", "ReedSolomon"]),
     ("gson", "Gson copy (gson 2.10.1 is on the class path)", ["com.google.gson"],
      ["TypeAdapter", "JsonReader", "JsonWriter", "JsonElement", "TypeToken", "JsonToken", "JsonReader", "JsonWriter", "TypeAdapter", "JsonElement", "JsonPrimitive", "LinkedTreeMap"]),
     ("guava", "Guava copy (not in the build)", ["com.google.common"],
      ["ImmutableList", "ImmutableMap", "ImmutableSet", "Preconditions", "Multimap", "ListenableFuture", "CompactHashMap", "Multimap", "Multiset", "AbstractFuture", "ListenableFuture", "SettableFuture", "Immutable"]),
     ("rx", "RxJava internals copy (rxjava 2.2.21 is on the class path)", ["io.reactivex"],
-     ["Disposable", "Observable", "Flowable", "Subscriber", "Scheduler", "ObservableSource", "Single", "Observable", "Flowable", "Disposable", "Subscriber"]),
+     ["Disposable", "Observable", "Flowable", "Subscriber", "Scheduler", "ObservableSource", "Single", "Observable", "Flowable", "Disposable", "Subscriber", "QueueDrain", "EmptyDisposable"]),
     ("glide", "Glide internals copy (glide 4.16.0 is on the class path)", ["com.bumptech.glide"],
-     ["Glide", "RequestManager", "ResourceDecoder", "BitmapPool", "ModelLoader", "DiskCache", "Transformation"]),
+     ["Glide", "RequestManager", "ResourceDecoder", "BitmapPool", "ModelLoader", "DiskCache", "Transformation", "GlideThread", "MemorySizeCalculator", "LazyHeaders", "DataCacheKey", "ModelLoader", "ResourceLoader", "GifOptions", "DataFetcher"]),
     ("okhttp", "OkHttp/okio copy (okhttp 4.12.0 is on the class path)", ["okhttp3", "okio", "retrofit2"],
      ["Okio", "BufferedSource", "BufferedSink", "Interceptor", "HttpUrl", "ResponseBody", "OkHttpClient"]),
     ("coro", "kotlinx.coroutines internals copy (kotlinx-coroutines 1.7.3 is on the class path)",
      ["kotlinx.coroutines"],
      ["CoroutineDispatcher", "CoroutineScope", "CancellableContinuation", "Job", "DispatchedTask", "Dispatchers",
-      "ThreadContextElement", "kotlinx", "Dispatched", "CoroutineDispatcher", "CancellableContinuation", "ThreadContext", "EventLoop", "CoroutineScheduler"]),
+      "ThreadContextElement", "kotlinx", "Dispatched", "CoroutineDispatcher", "CancellableContinuation", "ThreadContext", "EventLoop", "CoroutineScheduler", "SemaphoreSegment", "SelectOnAwait", "ChildJob", "AwaitContinuation", "DelayContinuation"]),
     ("lottie", "Lottie copy (lottie 6.3.0 is on the class path)", ["com.airbnb.lottie"],
      ["LottieComposition", "LottieDrawable", "KeyPath", "LottieAnimationView"]),
     ("jsoup", "jsoup/dom4j/jaxen copy (not in the build)", ["org.jsoup", "org.dom4j", "org.jaxen", "org.w3c.dom"],
@@ -57,6 +57,10 @@ LIBS = [
     ("arouter", "ARouter internals copy (arouter 1.5.2 is on the class path)", ["com.alibaba.android.arouter"],
      ["ARouter", "Postcard"]),
     ("xstream", "XStream copy (xstream 1.4.20 is on the class path)", ["com.thoughtworks.xstream"], ["XStream"]),
+    ("constraint", "androidx constraintlayout solver copy (constraintlayout 2.1.4 is on the class path)",
+     ["androidx.constraintlayout"], ["ConstraintWidget", "Guideline", "GoalRow", "SolverVariable", "WidgetRun"]),
+    ("webkit", "androidx webkit internals copy (not served)", ["androidx.webkit"],
+     ["AlgorithmicDarkening", "JsReplyProxy", "SafeBrowsingResponse", "WebViewFeature", "WebViewCompat"]),
     ("room", "androidx room internals copy (room 2.2.5 is on the class path)", ["androidx.room", "androidx.sqlite"],
      ["RoomDatabase", "SupportSQLite", "InvalidationTracker"]),
     ("datastore", "androidx datastore internals copy (not served)", ["androidx.datastore"], ["DataStore"]),
@@ -91,12 +95,17 @@ APP_PARTS = [  # import prefix under com.ralsadex, part
 ]
 
 API_USERS = {"recycler", "fragment", "leanback", "lifecycle", "core", "glide", "okhttp", "gson", "rx", "room", "lottie",
-             "arouter", "litepal", "xstream", "coro", "zxing"}
+             "arouter", "litepal", "xstream"}
+IMPORT_USERS = {"coro"}  # hedged only where the file imports the real package
 
 def imports(text):
     return re.findall(r"^import\s+(?:static\s+)?([\w.]+)", text, re.M)
 
-def classify(text):
+NAME_STOP = {"Renderer", "Single", "Scheduler", "Selector", "Evaluator", "Presenter", "Timeline", "DataSource",
+             "Subtitle", "Interceptor", "Transformation", "Observable", "Chunk", "Sample", "Job", "zza", "Aac",
+             "Mpeg", "Gms", "Hls", "Ogg", "Dts", "Mp4", "Id3", "Proto", "Immutable", "Dispatched", "EventLoop"}
+
+def classify(text, name=""):
     imps = imports(text)
     app = [i[len("com.ralsadex."):] for i in imps if i.startswith("com.ralsadex.")]
     if app:
@@ -123,13 +132,15 @@ def classify(text):
             n = len(re.findall(pat, text))
             if n:
                 score[key] += min(n, 3)
+            if w not in NAME_STOP and w in name:
+                score[key] += 3  # the file's own class name carries it
     if score:
         (key, best), = score.most_common(1)
         second = score.most_common(2)[1][1] if len(score) > 1 else 0
         if best >= 3 and best >= 2 * second:
             stem = next(r for k, r, _, _ in LIBS if k == key)
-            if key in API_USERS and key in imported:
-                # app code calls these libraries too: importing one is no proof of a copy
+            if key in API_USERS or (key in IMPORT_USERS and key in imported):
+                # app code calls these libraries too: naming their types is no proof of a copy
                 lib, served = stem.split(" internals copy" if " internals copy" in stem else " copy", 1)
                 return key + "-user", (f"built on {lib}{served}: app helper or {lib} internals copy;"
                                        " nothing built calls it")
@@ -160,7 +171,7 @@ def propagate(texts, kinds):
                 pick = next(iter(sup_votes))
             elif votes:
                 top = votes.most_common(2)
-                if top[0][1] >= 2 and (len(top) == 1 or top[0][1] >= 3 * top[1][1]):
+                if top[0][1] >= 3 and (len(top) == 1 or top[0][1] >= 3 * top[1][1]):
                     pick = top[0][0]
             if pick:
                 kinds[f] = pick
@@ -176,7 +187,7 @@ def main():
         if f.endswith((".java", ".kt")):
             g = "src/main/java/unnamed/" + f
             texts[g] = open(os.path.join(base, g), encoding="utf-8", errors="replace").read()
-            result[g] = classify(texts[g])
+            result[g] = classify(texts[g], f.rsplit(".", 1)[0])
     propagate(texts, result)
     kinds = Counter()
     for n, line in enumerate(lines):
