@@ -117,7 +117,7 @@ def classify(text, name=""):
                         parts.append(part)
                     break
         if len(parts) == 1:
-            return "app", f"app helper of {parts[0]}; waits for it"
+            return "app", f"app helper of {parts[0]}; waits for {'them' if 'issues' in parts[0] else 'it'}"
         if len(parts) == 2:
             return "app", f"app helper of {parts[0]} and {parts[1]}; waits for them"
         return "app", "app helper that no built class calls yet; waits for its part"
