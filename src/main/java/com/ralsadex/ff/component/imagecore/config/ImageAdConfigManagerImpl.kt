@@ -37,13 +37,13 @@ class ImageAdConfigManagerImpl : ImageAdConfigManager {
             log = if (remoteNativeConfig != null) {
                 cacheCount = remoteNativeConfig.adCacheNum
                 requestPeriod = remoteNativeConfig.
-                requestIntervalTime
+                requestIntervalTime.toLong()
                 // The server value is in seconds. For example, 3600 becomes 3,600,000 ms, the same
                 // as the one-hour default.
                 cacheTimeoutMills = (remoteNativeConfig.cacheTimeout * 1000).toLong()
                 // Stored without conversion into a millisecond field.
                 requestTimeoutMills = remoteNativeConfig.
-                requestTimeout
+                requestTimeout.toLong()
                 bannerReqNum = remoteNativeConfig.
                 bannerReqNum
                 maxRequestTime = remoteNativeConfig.requestMaxTime

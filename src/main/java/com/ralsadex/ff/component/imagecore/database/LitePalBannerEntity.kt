@@ -39,11 +39,10 @@ data class LitePalBannerEntity(
     var jsUniqueId: String? = null
 ): LitePalSupport(), AdBidInfo {
     /**
-     * Computed on every read, so this record always uses whichever config AdDatabaseSelector holds
+     * Read on every call, so this record always uses whichever config AdDatabaseSelector holds
      * at call time, never one captured when the record was built. Being outside the constructor,
      * it takes no part in the data class's equals, hashCode, toString or copy.
      */
-    override val palConfig: LitePalConfig
-        get() = AdDatabaseSelector.config
+    override fun getPalConfig(): LitePalConfig = AdDatabaseSelector.config
 
 }

@@ -44,7 +44,7 @@ data class LitePalCornerEntity(
      * type are stored through that one setup.
      */
     override fun getPalConfig(): LitePalConfig {
-        return AdDatabaseSelector.litePalConfig
+        return AdDatabaseSelector.config
     }
 
     override fun toString(): String {

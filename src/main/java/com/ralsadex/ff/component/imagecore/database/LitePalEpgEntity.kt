@@ -42,7 +42,6 @@ data class LitePalEpgEntity(
      * Read from AdDatabaseSelector on every access and never cached here, so a later change to
      * that config applies to this entity.
      */
-    override val palConfig: LitePalConfig?
-        get() = AdDatabaseSelector.config
+    override fun getPalConfig(): LitePalConfig = AdDatabaseSelector.config
 
 }

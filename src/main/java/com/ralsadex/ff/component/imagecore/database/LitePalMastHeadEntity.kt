@@ -35,8 +35,8 @@ data class LitePalMastHeadEntity(
 ) : AdBidInfo, LitePalSupport() {
 
     /**
-     * AdDatabaseSelector.litePalConfig is read again on every call, not captured once per
+     * AdDatabaseSelector.config is read again on every call, not captured once per
      * instance.
      */
-    override fun getPalConfig(): LitePalConfig = AdDatabaseSelector.litePalConfig
+    override fun getPalConfig(): LitePalConfig = AdDatabaseSelector.config
 }

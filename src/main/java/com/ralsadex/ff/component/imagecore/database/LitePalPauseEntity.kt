@@ -41,9 +41,9 @@ data class LitePalPauseEntity(
     var jsUniqueId: String? = null,
 ): LitePalSupport(), AdBidInfo {
     /**
-     * Every instance returns the single AdDatabaseSelector object as its configuration.
+     * Every instance returns the one shared AdDatabaseSelector config.
      */
     override fun getPalConfig(): LitePalConfig {
-        return AdDatabaseSelector
+        return AdDatabaseSelector.config
     }
 }

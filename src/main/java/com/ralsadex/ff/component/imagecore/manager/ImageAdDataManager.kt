@@ -29,7 +29,7 @@ import com.ralsadex.ff.component.overseahttp.http.convert.GsonConverter
 import unnamed.AdDataConverter
 import unnamed.AdDatabaseSelector
 import unnamed.AdLoadResultRunnable
-import unnamed.BaseLitePalAdEntity
+import unnamed.AdBidInfo
 import unnamed.LitePalDataRepository
 
 /**
@@ -245,9 +245,9 @@ class ImageAdDataManager(private val report: AdReportImpl) {
             e.printStackTrace()
             null
         }
-        var targetBannerAd: BaseLitePalAdEntity? = null
-        // Any result that is not a BaseLitePalAdEntity is treated as no ad.
-        if (findC != null && findC is BaseLitePalAdEntity) {
+        var targetBannerAd: AdBidInfo? = null
+        // Any result that is not an AdBidInfo is treated as no ad.
+        if (findC != null && findC is AdBidInfo) {
             targetBannerAd = findC
         }
         val converter = converterLazy.value
@@ -302,7 +302,7 @@ class ImageAdDataManager(private val report: AdReportImpl) {
             mainHandler.post(AdLoadResultRunnable(16, multipleAdLoadCallback, AdErrorCode.CONFIG_CLOSED))
             return
         }
-        val targetBannerAdList = mutableListOf<BaseLitePalAdEntity>()
+        val targetBannerAdList = mutableListOf<AdBidInfo>()
         when (adType) {
             AdType.MAST_HEAD, AdType.LANE_BANNER -> {
                 // With no positions nothing is queried and the caller gets MULTIPLE_DATA_EMPTY.
@@ -331,7 +331,7 @@ class ImageAdDataManager(private val report: AdReportImpl) {
                             null
                         }
                         // A position whose query failed or returned another type is skipped.
-                        if (entity is BaseLitePalAdEntity) {
+                        if (entity is AdBidInfo) {
                             targetBannerAdList.add(entity)
                         }
                     }
@@ -375,8 +375,8 @@ class ImageAdDataManager(private val report: AdReportImpl) {
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
-                    // Rows that are not BaseLitePalAdEntity are dropped.
-                    entities?.let { targetBannerAdList.addAll(it.filterIsInstance<BaseLitePalAdEntity>()) }
+                    // Rows that are not AdBidInfo are dropped.
+                    entities?.let { targetBannerAdList.addAll(it.filterIsInstance<AdBidInfo>()) }
                 }
             }
         }

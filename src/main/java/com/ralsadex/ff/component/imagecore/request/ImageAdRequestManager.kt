@@ -19,7 +19,7 @@ interface ImageAdRequestManager {
     /**
      * 获取数据总请求次数
      */
-    fun getRequestTime(): Int
+    val requestTime: Int
 
     /**
      * 获取所有的广告数据位
@@ -60,7 +60,7 @@ interface ImageAdRequestManager {
     /**
      * 是否批量广告生成
      */
-    fun isMultipleAdBanner(): Boolean
+    val isMultipleAdBanner: Boolean
 
     /**
      * 批量获取广告数据
@@ -70,7 +70,7 @@ interface ImageAdRequestManager {
     /**
      * 获取当前请求的body信息
      */
-    fun getBannerRequest(): BannerRequest?
+    val bannerRequest: BannerRequest?
 
     /**
      * 是否还有可用的 adUrl

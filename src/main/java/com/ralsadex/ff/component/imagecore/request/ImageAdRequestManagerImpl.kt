@@ -60,7 +60,7 @@ class ImageAdRequestManagerImpl(
     // 多广告支持字段
     private var laneBannerList: ArrayList<LaneBannerBean>? = null  // 多广告列表
     private var executor: ExecutorService? = null  // 线程池
-    private var latch: CountDownLatch? = null  // 并发计数器
+    var latch: CountDownLatch? = null  // 并发计数器
 
     // 请求策略和参数
     private var urlFetchStrategy: AdUrlFetchStrategy? = null  // 获取策略
@@ -229,7 +229,7 @@ class ImageAdRequestManagerImpl(
      * @return 位置列表
      */
     @SuppressLint("LogNotTimber")
-    override fun getAdPositionList(): List<Int> {
+    override fun getAdPositionList(): MutableList<Int> {
         val adPositionList = ArrayList<Int>()
         Logger.d(TAG, "getAdPositionList, mLaneBannerList = $laneBannerList")
         laneBannerList?.takeIf { it.isNotEmpty() }?.forEach {
@@ -316,7 +316,7 @@ class ImageAdRequestManagerImpl(
         vastTagRequestParams.setUpVastTagRequestParams(
             requestParams, width, height,
             0, 0, 0,
-            adType, configManager.bannerReqNum, adExtras,
+            adType!!, configManager.bannerReqNum, adExtras,
             devicePartner
         )
     }
@@ -349,7 +349,7 @@ class ImageAdRequestManagerImpl(
      * @param callback 原始数据回调
      */
     @SuppressLint("LogNotTimber")
-    private fun requestRawSingleBannerData(adUrl: String?, request: BannerRequest?, adPosition: Int?, callback: ImageAdRequestManager.RawDataCallback?) {
+    fun requestRawSingleBannerData(adUrl: String?, request: BannerRequest?, adPosition: Int?, callback: ImageAdRequestManager.RawDataCallback?) {
         // This shadows the companion TAG with the same text.
         val TAG = "BannerAdRequestManager"
         Logger.d(TAG, "requestRawSingleBannerData, adPosition = $adPosition")
@@ -370,7 +370,7 @@ class ImageAdRequestManagerImpl(
             Logger.d(TAG, "requestRawSingleBannerData, bannerDataString is empty")
             return
         }
-        val responseBean = GsonConverter().convert<BannerAdBean>(finalBannerData, BannerAdBean::class.java)
+        val responseBean = GsonConverter<BannerAdBean>().convert(finalBannerData, BannerAdBean::class.java)
         responseBean?.let {
             val seatBidList = it.seatBid
             if (!seatBidList.isNullOrEmpty()) {
@@ -506,7 +506,7 @@ class ImageAdRequestManagerImpl(
             return null
         }
 
-        val responseBean = GsonConverter().convert(originalBannerData, BannerAdBean::class.java)
+        val responseBean = GsonConverter<BannerAdBean>().convert(originalBannerData, BannerAdBean::class.java)
         val seatBidList = responseBean?.seatBid
         if (responseBean == null || seatBidList.isNullOrEmpty()) {
             Logger.d(TAG, "handleBannerAdData, seatBidList is null or empty")
@@ -527,13 +527,13 @@ class ImageAdRequestManagerImpl(
             val admString = bidBean.adm
             if (TextUtils.isEmpty(admString)) continue
 
-            val admBean = GsonConverter().convert<BannerAdBean.AdmBean>(admString , BannerAdBean.AdmBean::class.java)
+            val admBean = GsonConverter<BannerAdBean.AdmBean>().convert(admString , BannerAdBean.AdmBean::class.java)
             adDataConverter.value
             val impid=bidBean.impid
             val adType = adType
             val ext = bidBean.ext
             val extraMap = ext?.extraMap
-            val bundleParamList = GsonConverter().convertList(extraMap, BundleParam::class.java)
+            val bundleParamList = GsonConverter<BundleParam>().convertList(extraMap, BundleParam::class.java)
             val mraidData = ""
             val convertBean=bidBean.id
             val price = bidBean.price
