@@ -14,7 +14,7 @@ import com.ralsadex.ff.component.overseabase.base.util.BundleParam
 class AdDataConverter {
 
     fun createImageAdBean(
-        entity: AdBidInfo,
+        entity: AdBidInfo?,
         admBean: BannerAdBean.AdmBean?,
         adType: AdType?,
         bundleParams: List<BundleParam>?,
@@ -26,11 +26,11 @@ class AdDataConverter {
             else -> null
         }
         return ImageAdBean(
-            entity.requestID, entity.impressId, entity.bidId, entity.bidImpid, entity.bidPrice,
-            entity.bidAdid, admBean, entity.bidAdomain, entity.bidCrid, entity.impressCur,
-            entity.bidSaveTime, adType, entity.adPlatformCode, entity.adUnitID, entity.vastTag,
-            entity.requestURL, entity.creativeId, entity.extJumpBehavior, entity.extPackageName,
-            entity.extActivityName, entity.extAction, entity.extDeeplink, bundleParams, adPosition,
+            entity?.requestID, entity?.impressId, entity?.bidId, entity?.bidImpid, entity?.bidPrice,
+            entity?.bidAdid, admBean, entity?.bidAdomain, entity?.bidCrid, entity?.impressCur,
+            entity?.bidSaveTime, adType, entity?.adPlatformCode, entity?.adUnitID, entity?.vastTag,
+            entity?.requestURL, entity?.creativeId, entity?.extJumpBehavior, entity?.extPackageName,
+            entity?.extActivityName, entity?.extAction, entity?.extDeeplink, bundleParams, adPosition,
             isJsBannerAd
         )
     }

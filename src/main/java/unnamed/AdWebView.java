@@ -2,8 +2,12 @@ package unnamed;
 
 import android.content.Context;
 import android.view.View;
+import android.webkit.WebChromeClient;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.ralsadex.ff.component.overseabase.base.util.Logger;
 
@@ -60,8 +64,24 @@ public final class AdWebView extends WebView {
         Logger.d("ADWebView", "loadAdUrl url=" + url);
         // New clients are installed on every call. A null url only installs the clients and loads
         // nothing.
-        setWebChromeClient(new AdWebChromeClient(1));
-        setWebViewClient(new ActivityWebViewClient(this, 2));
+        setWebChromeClient(new WebChromeClient());
+        setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String pageUrl) {
+                super.onPageFinished(view, pageUrl);
+                if (statusListener != null) {
+                    statusListener.onPageFinished();
+                }
+            }
+
+            @Override
+            public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                super.onReceivedError(view, request, error);
+                if (request.isForMainFrame() && statusListener != null) {
+                    statusListener.onReceivedError(String.valueOf(error.getDescription()));
+                }
+            }
+        });
         if (url != null) {
             loadUrl(url);
         }

@@ -68,14 +68,14 @@ public final class BannerAdPresenter {
         Logger.d(MODEL_TAG, "pauseRequestBannerAd");
         // Only the material producer is paused. The request manager keeps its state, unlike
         // release, which also releases the request manager.
-        model.materialProducer.pauseMaterialProducer();
+        model.produceManager.pauseMaterialProducer();
     }
 
     public void release() {
         final String MODEL_TAG = "BannerAdModel";
 
         Logger.d(MODEL_TAG, "release");
-        model.materialProducer.release();
+        model.produceManager.release();
         model.requestManager.release();
     }
 
@@ -85,14 +85,14 @@ public final class BannerAdPresenter {
      */
     public void pickBannerAd(final OnBannerAdPickListener listener) {
         final String MODEL_TAG = "BannerAdModel";
-        final BannerAdPickCallback callback = new BannerAdPickCallback(this, listener);
+        final IndexedCallback callback = new IndexedCallback(listener, 7);
 
         Logger.d(MODEL_TAG, "pickBannerAdData cacheCount=" + model.configManager.getCacheCount());
 
         AdExecutor.execute(new IndexedRunnable(7, model, callback));
     }
 
-    public void pickSomeImageAd(final List<String> laneBannerPositions, final Integer adCount, final OnSomeImageAdPickListener listener) {
+    public void pickSomeImageAd(final List<Integer> laneBannerPositions, final Integer adCount, final OnSomeImageAdPickListener listener) {
         final String TAG = "BannerAdPresenter";
         final String MODEL_TAG = "BannerAdModel";
 
@@ -101,7 +101,7 @@ public final class BannerAdPresenter {
         final IndexedCallback callback = new IndexedCallback(listener, 17);
 
         Logger.d(MODEL_TAG, "pickSomeImageAdData laneBannerPositions = " + laneBannerPositions + ", adCount=" + adCount
-                + ", isRequestImmediately = " + model.isRequestImmediately());
+                + ", isRequestImmediately = " + model.canRequestImmediately());
 
         // Runs off the calling thread. The positions and count are passed through unchanged, with
         // no null or range check here.
@@ -135,7 +135,7 @@ public final class BannerAdPresenter {
         }
 
         // This is reached even when data is null.
-        model.adStore.deleteAdById(data, model.adType);
+        model.dataManager.deleteAdById(data, model.adType);
         // Impression reporting needs an active banner request. Its fields come from the ad itself,
         // and each field falls back to null when data is null.
         if (model.requestManager.getBannerRequest() != null) {
@@ -239,16 +239,16 @@ public final class BannerAdPresenter {
     /**
      * listener may be null, as in init.
      */
-    public void requestBannerAd(final AdListener listener) {
+    public void requestBannerAd(final ImageAdCallback listener) {
         final String MODEL_TAG = "BannerAdModel";
         final BannerAdModel bannerAdModel = model;
         ImageAdConfigManager configManager = bannerAdModel.configManager;
 
         Logger.d(MODEL_TAG,
-                "requestBannerAd, VastTagConfigOpen =  " + configManager.isVastTagConfigOpen() + ", isRequestImmediately = " + bannerAdModel.isRequestImmediately());
+                "requestBannerAd, VastTagConfigOpen =  " + configManager.isVastTagConfigOpen() + ", isRequestImmediately = " + bannerAdModel.canRequestImmediately());
         // A request is dispatched only while the VAST tag config is open and the model is not in
         // request-immediately mode. Otherwise this only logs, and the listener is never called.
-        if (configManager.isVastTagConfigOpen() && !bannerAdModel.isRequestImmediately()) {
+        if (configManager.isVastTagConfigOpen() && !bannerAdModel.canRequestImmediately()) {
             AdExecutor.execute(new IndexedRunnable(8, bannerAdModel, listener));
             return;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.ralsadex.ff.component.carousel.CarouselAd;
 import com.ralsadex.ff.component.imagecore.bean.ImageAdBean;
 import com.ralsadex.ff.component.overseabase.base.util.Logger;
@@ -8,7 +10,7 @@ import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
 import java.util.List;
 
-public final class CarouselPageListener extends OnPageChangeAdapter {
+public final class CarouselPageListener extends ViewPager2.OnPageChangeCallback {
 
     public final int type;
     public final Object listeners;
@@ -30,7 +32,7 @@ public final class CarouselPageListener extends OnPageChangeAdapter {
         switch (type) {
             case 0:
                 try {
-                    for (OnPageChangeAdapter component : (ArrayList<OnPageChangeAdapter>) listeners) {
+                    for (ViewPager2.OnPageChangeCallback component : (ArrayList<ViewPager2.OnPageChangeCallback>) listeners) {
                         component.onPageSelected(pos);
                     }
                 } catch (ConcurrentModificationException e) {
@@ -41,11 +43,11 @@ public final class CarouselPageListener extends OnPageChangeAdapter {
                 Logger.d("CarouselAdView", "onPageSelected, position is " + pos);
                 CarouselAdView carouselAdView = (CarouselAdView) listeners;
                 if (carouselAdView.adListener != null) {
-                    List<CarouselAdItem> carouselAds = carouselAdView.carouselAds;
+                    List<CarouselAdItem> carouselAds = carouselAdView.bannerAds;
                     if (carouselAds != null && !carouselAds.isEmpty()) {
-                        CarouselAdItem carouselAdItem = carouselAdView.carouselAds.get(pos);
+                        CarouselAdItem carouselAdItem = carouselAdView.bannerAds.get(pos);
                         ImageAdBean imageAdBean = carouselAdItem != null ? carouselAdItem.imageAd : null;
-                        updateContextImpression(carouselAdView.adListener.context, imageAdBean, carouselAdItem);
+                        updateContextImpression(carouselAdView.adListener.carouselAd, imageAdBean, carouselAdItem);
                     }
                 }
                 carouselAdView.updateIndicators(pos);
@@ -59,7 +61,7 @@ public final class CarouselPageListener extends OnPageChangeAdapter {
         switch (type) {
             case 0:
                 try {
-                    for (OnPageChangeAdapter component : (ArrayList<OnPageChangeAdapter>) listeners) {
+                    for (ViewPager2.OnPageChangeCallback component : (ArrayList<ViewPager2.OnPageChangeCallback>) listeners) {
                         component.onPageScrolled(position, positionOffset, positionOffsetPixels);
                     }
                 } catch (ConcurrentModificationException e) {
@@ -76,7 +78,7 @@ public final class CarouselPageListener extends OnPageChangeAdapter {
         switch (type) {
             case 0:
                 try {
-                    for (OnPageChangeAdapter component : (ArrayList<OnPageChangeAdapter>) listeners) {
+                    for (ViewPager2.OnPageChangeCallback component : (ArrayList<ViewPager2.OnPageChangeCallback>) listeners) {
                         component.onPageScrollStateChanged(state);
                     }
                 } catch (ConcurrentModificationException e) {
@@ -91,10 +93,10 @@ public final class CarouselPageListener extends OnPageChangeAdapter {
 
 
     private void updateContextImpression(CarouselAd context, ImageAdBean imageAdBean, CarouselAdItem carouselAdItem) {
-        context.imagePosition = imageAdBean != null ? imageAdBean.getAdPosition() : null;
-        Logger.d("CarouselAd", "onImageViewExposure, position is " + context.imagePosition + ", hasReportExposure is " + (carouselAdItem != null ? Boolean.valueOf(carouselAdItem.exposureReported) : null));
+        context.setImagePosition(imageAdBean != null ? imageAdBean.getAdPosition() : null);
+        Logger.d("CarouselAd", "onImageViewExposure, position is " + context.getImagePosition() + ", hasReportExposure is " + (carouselAdItem != null ? Boolean.valueOf(carouselAdItem.exposureReported) : null));
         if (imageAdBean != null && !carouselAdItem.exposureReported) {
-            CarouselAd._access$onCarouselImageImpression(context, imageAdBean);
+            context.onCarouselImageImpression(imageAdBean);
             carouselAdItem.exposureReported = true;
         }
     }

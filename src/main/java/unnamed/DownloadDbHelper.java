@@ -63,7 +63,7 @@ public final class DownloadDbHelper extends SQLiteOpenHelper {
         values.put("totalSize", Long.valueOf(downloadInfo.totalSize));
         values.put("completedSize", Long.valueOf(downloadInfo.completedSize));
         values.put("filePath", downloadInfo.filePath);
-        values.put("", downloadInfo.md5);
+        values.put("md5", downloadInfo.md5);
         values.put("cache", Boolean.valueOf(downloadInfo.cache));
         values.put("downloadStatus", Integer.valueOf(downloadInfo.downloadStatus));
         db.insert("task_db_record", null, values);

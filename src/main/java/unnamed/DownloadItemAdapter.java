@@ -1,9 +1,13 @@
 package unnamed;
 
 import android.content.Context;
+import android.text.format.Formatter;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.leanback.widget.Presenter;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.ralsadex.browser.R;
@@ -17,7 +21,7 @@ public final class DownloadItemAdapter extends ListItemStateBinder {
     public Context context;
 
     @Override
-    public final void onBindViewHolder(final FacetHolder facetHolder, Object obj) {
+    public final void onBindViewHolder(final Presenter.ViewHolder facetHolder, Object obj) {
         final DownloadItem downloadItem;
         super.onBindViewHolder(facetHolder, obj);
         // The base binding always runs. Holders or items of other types get nothing more.
@@ -30,7 +34,7 @@ public final class DownloadItemAdapter extends ListItemStateBinder {
         ImageView imageView = downloadItemViewHolder.actionButton;
         downloadItemViewHolder.fileNameText.setText(String.format(this.context.getString(R.string.download_item_file), ((DownloadItem) obj).getFileName()));
         // Shown size is the total when known (>0), else the completed bytes, else "0KB".
-        downloadItemViewHolder.fileSizeText.setText(String.format(this.context.getString(R.string.download_item_file_size), ((DownloadItem) obj).getTotalSize() > 0 ? FileSizeFormatter.format(((DownloadItem) obj).getTotalSize()) : ((DownloadItem) obj).getCompletedSize() > 0 ? FileSizeFormatter.format(((DownloadItem) obj).getCompletedSize()) : "0KB"));
+        downloadItemViewHolder.fileSizeText.setText(String.format(this.context.getString(R.string.download_item_file_size), ((DownloadItem) obj).getTotalSize() > 0 ? Formatter.formatFileSize(this.context, ((DownloadItem) obj).getTotalSize()) : ((DownloadItem) obj).getCompletedSize() > 0 ? Formatter.formatFileSize(this.context, ((DownloadItem) obj).getCompletedSize()) : "0KB"));
         // Status -1 hides the animation (4 is INVISIBLE), clears the text and shows the cloud
         // icon. No content description is set in this branch.
         if (((DownloadItem) obj).getDownloadStatus() == -1) {
@@ -62,7 +66,7 @@ public final class DownloadItemAdapter extends ListItemStateBinder {
                     // Percent is completed*100/total, truncated. For example, 512 of 2048 bytes
                     // gives "25%". It is computed only when total > 0, which avoids dividing by
                     // zero; otherwise the text stays "N/A".
-                    progressText = ErrorLogger4.concatIntSuffix((int) ((((DownloadItem) obj).getCompletedSize() * 100.0f) / ((DownloadItem) obj).getTotalSize()), "%", new StringBuilder());
+                    progressText = (int) ((((DownloadItem) obj).getCompletedSize() * 100.0f) / ((DownloadItem) obj).getTotalSize()) + "%";
                 }
                 textView.setText(progressText);
                 textView.setTextColor(this.context.getResources().getColor(R.color.element_primary_white_70));
@@ -71,7 +75,7 @@ public final class DownloadItemAdapter extends ListItemStateBinder {
             } else {
                 lottieAnimationView.setVisibility(4);
                 if (((DownloadItem) obj).getTotalSize() > 0) {
-                    progressText = ErrorLogger4.concatIntSuffix((int) ((((DownloadItem) obj).getCompletedSize() * 100.0f) / ((DownloadItem) obj).getTotalSize()), "%", new StringBuilder());
+                    progressText = (int) ((((DownloadItem) obj).getCompletedSize() * 100.0f) / ((DownloadItem) obj).getTotalSize()) + "%";
                 }
                 textView.setText(progressText);
                 textView.setTextColor(this.context.getResources().getColor(R.color.element_primary_white_70));
@@ -91,7 +95,7 @@ public final class DownloadItemAdapter extends ListItemStateBinder {
     }
 
     @Override
-    public final FacetHolder onCreateViewHolder(ViewGroup viewGroup) {
-        return new DownloadItemViewHolder(ErrorLogger4.inflateView(viewGroup, R.layout.download_stream_item, viewGroup, false));
+    public final Presenter.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
+        return new DownloadItemViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.download_stream_item, viewGroup, false));
     }
 }

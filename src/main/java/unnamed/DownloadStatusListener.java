@@ -40,19 +40,19 @@ public final class DownloadStatusListener extends DownloadHandler {
                 DownloadManagerViewModel model = (DownloadManagerViewModel) this.target;
 
                 // With a null list nothing is updated, but the paused toast below is still shown.
-                if (DownloadManagerViewModel.getDownloadItemList(model) != null) {
+                if (DownloadManagerViewModel.getAllDownloadItemList(model) != null) {
                     DownloadItem downloadItem2 = null;
                     int i = 0;
                     while (true) {
-                        if (i >= DownloadManagerViewModel.getDownloadItemList(model).size()) {
+                        if (i >= DownloadManagerViewModel.getAllDownloadItemList(model).size()) {
                             break;
                         }
                         // Items are matched by URL only, and the first match wins. A null URL on
                         // the incoming item throws NullPointerException.
-                        if (downloadItem.getUrl().equals(((DownloadItem) DownloadManagerViewModel.getDownloadItemList(model).get(i)).getUrl())) {
+                        if (downloadItem.getUrl().equals(((DownloadItem) DownloadManagerViewModel.getAllDownloadItemList(model).get(i)).getUrl())) {
                             // Status and sizes are copied into the list's own instance, so the
                             // stream is refreshed with that object, not the incoming one.
-                            downloadItem2 = (DownloadItem) DownloadManagerViewModel.getDownloadItemList(model).get(i);
+                            downloadItem2 = (DownloadItem) DownloadManagerViewModel.getAllDownloadItemList(model).get(i);
                             downloadItem2.setDownloadStatus(downloadItem.getDownloadStatus());
                             downloadItem2.setCompletedSize(downloadItem.getCompletedSize());
                             downloadItem2.setTotalSize(downloadItem.getTotalSize());
@@ -110,15 +110,15 @@ public final class DownloadStatusListener extends DownloadHandler {
             default: {
                 DownloadManagerViewModel model = (DownloadManagerViewModel) this.target;
 
-                if (DownloadManagerViewModel.getDownloadItemList(model) != null) {
+                if (DownloadManagerViewModel.getAllDownloadItemList(model) != null) {
                     DownloadItem downloadItem2 = null;
                     int i = 0;
                     while (true) {
-                        if (i >= DownloadManagerViewModel.getDownloadItemList(model).size()) {
+                        if (i >= DownloadManagerViewModel.getAllDownloadItemList(model).size()) {
                             break;
                         }
-                        if (downloadItem.getUrl().equals(((DownloadItem) DownloadManagerViewModel.getDownloadItemList(model).get(i)).getUrl())) {
-                            downloadItem2 = (DownloadItem) DownloadManagerViewModel.getDownloadItemList(model).get(i);
+                        if (downloadItem.getUrl().equals(((DownloadItem) DownloadManagerViewModel.getAllDownloadItemList(model).get(i)).getUrl())) {
+                            downloadItem2 = (DownloadItem) DownloadManagerViewModel.getAllDownloadItemList(model).get(i);
                             downloadItem2.setDownloadStatus(downloadItem.getDownloadStatus());
                             downloadItem2.setCompletedSize(downloadItem.getCompletedSize());
                             downloadItem2.setTotalSize(downloadItem.getTotalSize());
@@ -153,15 +153,15 @@ public final class DownloadStatusListener extends DownloadHandler {
             default: {
                 DownloadManagerViewModel model = (DownloadManagerViewModel) this.target;
 
-                if (DownloadManagerViewModel.getDownloadItemList(model) != null) {
+                if (DownloadManagerViewModel.getAllDownloadItemList(model) != null) {
                     DownloadItem downloadItem2 = null;
                     int i = 0;
                     while (true) {
-                        if (i >= DownloadManagerViewModel.getDownloadItemList(model).size()) {
+                        if (i >= DownloadManagerViewModel.getAllDownloadItemList(model).size()) {
                             break;
                         }
-                        if (downloadItem.getUrl().equals(((DownloadItem) DownloadManagerViewModel.getDownloadItemList(model).get(i)).getUrl())) {
-                            downloadItem2 = (DownloadItem) DownloadManagerViewModel.getDownloadItemList(model).get(i);
+                        if (downloadItem.getUrl().equals(((DownloadItem) DownloadManagerViewModel.getAllDownloadItemList(model).get(i)).getUrl())) {
+                            downloadItem2 = (DownloadItem) DownloadManagerViewModel.getAllDownloadItemList(model).get(i);
                             downloadItem2.setDownloadStatus(downloadItem.getDownloadStatus());
                             downloadItem2.setCompletedSize(downloadItem.getCompletedSize());
                             downloadItem2.setTotalSize(downloadItem.getTotalSize());
@@ -210,15 +210,15 @@ public final class DownloadStatusListener extends DownloadHandler {
             default: {
                 DownloadManagerViewModel model = (DownloadManagerViewModel) this.target;
 
-                if (DownloadManagerViewModel.getDownloadItemList(model) != null) {
+                if (DownloadManagerViewModel.getAllDownloadItemList(model) != null) {
                     DownloadItem downloadItem2 = null;
                     int i = 0;
                     while (true) {
-                        if (i >= DownloadManagerViewModel.getDownloadItemList(model).size()) {
+                        if (i >= DownloadManagerViewModel.getAllDownloadItemList(model).size()) {
                             break;
                         }
-                        if (downloadItem.getUrl().equals(((DownloadItem) DownloadManagerViewModel.getDownloadItemList(model).get(i)).getUrl())) {
-                            downloadItem2 = (DownloadItem) DownloadManagerViewModel.getDownloadItemList(model).get(i);
+                        if (downloadItem.getUrl().equals(((DownloadItem) DownloadManagerViewModel.getAllDownloadItemList(model).get(i)).getUrl())) {
+                            downloadItem2 = (DownloadItem) DownloadManagerViewModel.getAllDownloadItemList(model).get(i);
                             downloadItem2.setDownloadStatus(downloadItem.getDownloadStatus());
                             downloadItem2.setCompletedSize(downloadItem.getCompletedSize());
                             downloadItem2.setTotalSize(downloadItem.getTotalSize());
@@ -273,19 +273,19 @@ public final class DownloadStatusListener extends DownloadHandler {
                 // This stays false when the list is null or the URL is new, so the toast then says
                 // "start".
                 boolean continued = false;
-                if (DownloadManagerViewModel.getDownloadItemList(model) != null) {
+                if (DownloadManagerViewModel.getAllDownloadItemList(model) != null) {
                     DownloadItem downloadItem2 = null;
                     int i = 0;
                     while (true) {
-                        if (i >= DownloadManagerViewModel.getDownloadItemList(model).size()) {
+                        if (i >= DownloadManagerViewModel.getAllDownloadItemList(model).size()) {
                             break;
                         }
-                        if (downloadItem.getUrl().equals(((DownloadItem) DownloadManagerViewModel.getDownloadItemList(model).get(i)).getUrl())) {
+                        if (downloadItem.getUrl().equals(((DownloadItem) DownloadManagerViewModel.getAllDownloadItemList(model).get(i)).getUrl())) {
                             // A known item in status 3 or 6 is reported as continued rather than started
-                            if (((DownloadItem) DownloadManagerViewModel.getDownloadItemList(model).get(i)).getDownloadStatus() == 3 || ((DownloadItem) DownloadManagerViewModel.getDownloadItemList(model).get(i)).getDownloadStatus() == 6) {
+                            if (((DownloadItem) DownloadManagerViewModel.getAllDownloadItemList(model).get(i)).getDownloadStatus() == 3 || ((DownloadItem) DownloadManagerViewModel.getAllDownloadItemList(model).get(i)).getDownloadStatus() == 6) {
                                 continued = true;
                             }
-                            downloadItem2 = (DownloadItem) DownloadManagerViewModel.getDownloadItemList(model).get(i);
+                            downloadItem2 = (DownloadItem) DownloadManagerViewModel.getAllDownloadItemList(model).get(i);
                             // The status is overwritten only after the check above. Doing it
                             // earlier would make the check read the new status.
                             downloadItem2.setDownloadStatus(downloadItem.getDownloadStatus());
@@ -298,7 +298,7 @@ public final class DownloadStatusListener extends DownloadHandler {
                     // An unknown URL inserts the incoming object itself at index 0 of the backing
                     // list. It is added to the stream only when "all" or "downloading" is focused.
                     if (downloadItem2 == null) {
-                        DownloadManagerViewModel.getDownloadItemList(model).add(0, downloadItem);
+                        DownloadManagerViewModel.getAllDownloadItemList(model).add(0, downloadItem);
                         if (AppGlobals.getApplication().getString(R.string.all).equals(model.getFocusedTypeItem()) || AppGlobals.getApplication().getString(R.string.downloading).equals(model.getFocusedTypeItem())) {
                             model.addStreamAt(0, downloadItem);
                         }

@@ -141,7 +141,7 @@ public final class DownloadTask3 implements Runnable, Comparable {
      */
     public final void saveProgress() {
         this.dbEntity.completedSize = this.completedSize;
-        this.dbEntity.status = this.downloadStatus;
+        this.dbEntity.downloadStatus = this.downloadStatus;
         DownloadDbHelper.getInstance(AppGlobals.getApplication().getApplicationContext()).updateProgress(this.dbEntity);
     }
 
@@ -161,8 +161,8 @@ public final class DownloadTask3 implements Runnable, Comparable {
                 if (this.dbEntity != null) {
                     LogUtil.logDebug("jo0".concat(" DownloadTask run in db"));
                     this.totalSize = this.dbEntity.getTotalSize();
-                    dbStatus = this.dbEntity.getStatus();
-                    this.dbEntity.status = this.downloadStatus;
+                    dbStatus = this.dbEntity.getDownloadStatus();
+                    this.dbEntity.downloadStatus = this.downloadStatus;
                     DownloadDbHelper.getInstance(AppGlobals.getApplication().getApplicationContext()).updateProgress(this.dbEntity);
                     Logger2.log("jo0", 3, "DownloadTask run dbEntity = " + this.dbEntity);
                 } else {

@@ -5,9 +5,13 @@ import android.content.Context
 import android.media.tv.TvContentRating
 import android.widget.ImageView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import com.ralsadex.ff.component.bannerad.data.listener.OnImageLoadListener
 import com.ralsadex.ff.component.overseabase.base.util.Logger
+import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 object ImageLoadUtils {
@@ -41,17 +45,17 @@ object ImageLoadUtils {
 
         // Rounding applies only for a positive corner; a null, zero or negative corner loads with
         // no extra options.
-        val transform: RoundedCornersTransform? = if (corner != null && corner > 0) {
-            RoundedCornersTransform(corner)
+        val transform: RoundedCorners? = if (corner != null && corner > 0) {
+            RoundedCorners(corner)
         } else {
             null
         }
         var requestOptions: RequestOptions? = null
 
         if (transform != null) {
-            requestOptions = RequestOptions().F(transform, true)
+            requestOptions = RequestOptions().transform(transform)
         }
-        val mRequestListener = ImageLoadCallback(mImageLoadListener, 1)
+        val mRequestListener = ImageLoadRequestListener(mImageLoadListener)
 
         when (context) {
             is Activity -> {
@@ -59,20 +63,18 @@ object ImageLoadUtils {
                 // because every path that starts a load returns first.
                 if (!context.isDestroyed) {
                     if (requestOptions != null) {
-                        Glide.c(context)
-                            .d(context)
-                            .g(url)
-                            .s(width, height)
-                            .K_2(requestOptions)
-                            .Q(mRequestListener)
-                            .O(iv)
+                        Glide.with(context)
+                            .load(url)
+                            .override(width, height)
+                            .apply(requestOptions)
+                            .listener(mRequestListener)
+                            .into(iv)
                     } else {
-                        Glide.c(context)
-                            .d(context)
-                            .g(url)
-                            .s(width, height)
-                            .Q(mRequestListener)
-                            .O(iv)
+                        Glide.with(context)
+                            .load(url)
+                            .override(width, height)
+                            .listener(mRequestListener)
+                            .into(iv)
                     }
                     return
                 }
@@ -81,20 +83,18 @@ object ImageLoadUtils {
                 // Any context that is not an Activity always starts a load, with no lifecycle
                 // check.
                 if (requestOptions != null) {
-                    Glide.c(context)
-                        .e(context)
-                        .g(url)
-                        .s(width, height)
-                        .K_2(requestOptions)
-                        .Q(mRequestListener)
-                        .O(iv)
+                    Glide.with(context)
+                        .load(url)
+                        .override(width, height)
+                        .apply(requestOptions)
+                        .listener(mRequestListener)
+                        .into(iv)
                 } else {
-                    Glide.c(context)
-                        .e(context)
-                        .g(url)
-                        .s(width, height)
-                        .Q(mRequestListener)
-                        .O(iv)
+                    Glide.with(context)
+                        .load(url)
+                        .override(width, height)
+                        .listener(mRequestListener)
+                        .into(iv)
                 }
                 return
             }
@@ -107,7 +107,7 @@ object ImageLoadUtils {
     @JvmStatic
     suspend fun suspendWithException(e: Exception) {
         suspendCoroutineUninterceptedOrReturn<Unit> {
-            CoroutineDispatchers.DEFAULT_VALUE.dispatch(it.context, MultiTaskRunnable(15, it, e))
+            Dispatchers.Default.dispatch(it.context, Runnable { it.intercepted().resumeWith(Result.failure(e)) })
             COROUTINE_SUSPENDED
         }
     }

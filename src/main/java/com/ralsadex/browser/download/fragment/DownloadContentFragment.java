@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.activity.ComponentActivity;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.ralsadex.browser.R;
@@ -25,7 +27,6 @@ import unnamed.DeleteAllCancelListener;
 import unnamed.DialogCancelListener;
 import unnamed.DispatchRunnable2;
 import unnamed.DownloadItemAdapter;
-import unnamed.DrawableUtils;
 import unnamed.FileUtils3;
 import unnamed.FlexibleCallbackHandler;
 import unnamed.ListItemStateBinder;
@@ -33,7 +34,6 @@ import unnamed.PermissionRequestContract;
 import unnamed.PermissionResultListener;
 import unnamed.ProxyDispatcher;
 import unnamed.TypePresenter;
-import unnamed.ViewModelProvider;
 
 /**
  * Download list screen. The end button enters delete mode, then asks to delete everything.
@@ -125,7 +125,7 @@ public class DownloadContentFragment extends BaseContentFragment {
         mConfirmDeleteDialog.show();
 
         // Requested after show(), so the confirm button starts focused each time.
-        mConfirmDeleteDialog.positiveButton.requestFocus();
+        mConfirmDeleteDialog.primaryButton.requestFocus();
     }
 
     @Override
@@ -240,7 +240,7 @@ public class DownloadContentFragment extends BaseContentFragment {
 
     @Override
     public Drawable onInitEndBtnDrawableStart() {
-        return DrawableUtils.getDrawable(requireContext(), R.drawable.control_btn_ic_delete_selector);
+        return ContextCompat.getDrawable(requireContext(), R.drawable.control_btn_ic_delete_selector);
     }
 
     @Override
@@ -298,6 +298,6 @@ public class DownloadContentFragment extends BaseContentFragment {
         }
 
         mConfirmDeleteAllDialog.show();
-        mConfirmDeleteAllDialog.positiveButton.requestFocus();
+        mConfirmDeleteAllDialog.primaryButton.requestFocus();
     }
 }

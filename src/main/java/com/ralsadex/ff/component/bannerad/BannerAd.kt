@@ -200,17 +200,17 @@ class BannerAd(val context: Context) {
             throw java.lang.Exception("banner sdk has not init")
         }
         bannerAdPresenter.init(
-            params?.getRequestParams(),
-            params?.getWidth(),
-            params?.getHeight(),
-            AdType.BANNER, params?.getAdExtras()
+            params?.requestParams,
+            params?.width,
+            params?.height,
+            AdType.BANNER, params?.adExtras
         )
         // With null params, corner, width and height all become null. The scale type keeps its
         // previous value.
-        imageCorner = params?.getCorner()
-        mImageWidth = params?.getWidth()
-        mImageHeight = params?.getHeight()
-        params?.getScaleType()?.let {
+        imageCorner = params?.corner
+        mImageWidth = params?.width
+        mImageHeight = params?.height
+        params?.scaleType?.let {
             mScaleType = it
         }
     }

@@ -17,19 +17,19 @@ import com.ralsadex.ff.component.carousel.listener.CarouselAdListener
 import com.ralsadex.ff.component.imagecore.bean.ImageAdBean
 import com.ralsadex.ff.component.overseabase.base.constant.AdType
 import com.ralsadex.ff.component.overseabase.base.util.Logger
-import com.ralsadex.ff.component.overseabase.base.util.ViewUtils
 import com.ralsadex.ff.component.overseabasebusiness.bean.VastUrlBean
 
-import unnamed.AutoScrollTask
+import unnamed.AdListener
 import unnamed.BannerAdPresenter
 import unnamed.CallbackDispatcher
 import unnamed.CarouselAdView
+import unnamed.CarouselAdItem
 import unnamed.CarouselFrameLayout
-import unnamed.CarouselImageViewListener
 import unnamed.CarouselPageListener
 import unnamed.CommonUtils2
 import unnamed.MultiTypeAdapter
 import unnamed.ProxyDispatcher
+import unnamed.SwitchRunnable
 
 class CarouselAd(val context: Context) {
 
@@ -51,10 +51,11 @@ class CarouselAd(val context: Context) {
      * Cached ads. When this list is not empty and imagePosition is set, show and load reuse the
      * cache instead of starting over.
      */
-    private val carouselAdList = ArrayList<ImageAdBean>()
+    @JvmField
+    val carouselAdList = ArrayList<ImageAdBean>()
 
     private val presenter = BannerAdPresenter(context)
-    private val onCarouselImageViewListener = CarouselImageViewListener(this)
+    private val onCarouselImageViewListener = AdListener(this)
 
     private var carouselView: CarouselAdView? = null
 
@@ -79,32 +80,31 @@ class CarouselAd(val context: Context) {
 
         Logger.d("BannerAdPresenter", "init BannerAdPresenter onCarouselImageViewListener is $onCarouselImageViewListener")
         // A null config passes nulls through for every parameter.
-        presenter.bannerAdModel.initParams(carouselConfig?.requestParams, carouselConfig?.width, carouselConfig?.height, AdType.MAST_HEAD, carouselConfig?.adExtras, vastUrlBean)
-        presenter.setOnCarouselImageViewListener(onCarouselImageViewListener)
+        presenter.model.configure(carouselConfig?.requestParams, carouselConfig?.width, carouselConfig?.height, AdType.MAST_HEAD, carouselConfig?.adExtras, vastUrlBean)
 
         val scaleType = carouselConfig?.scaleType
 
         val carouselAdView = CarouselAdView(context, null, 0)
         // The main-looper handler makes the auto-scroll task run on the UI thread.
-        carouselAdView.scrollHandler = Handler(Looper.getMainLooper())
-        carouselAdView.isCarouselFocused = false
+        carouselAdView.handler = Handler(Looper.getMainLooper())
+        carouselAdView.isPaused = false
         // Auto-scroll waits 3000 ms between pages.
         carouselAdView.bannerScrollInterval = 3000L
         carouselAdView.indicatorViews = ArrayList()
-        carouselAdView.carouselAdItems = ArrayList()
+        carouselAdView.bannerAds = ArrayList()
         // attachToRoot is true, so the layout children are already under carouselAdView when the
         // findViewById calls below run.
         LayoutInflater.from(carouselAdView.context).inflate(R.layout.oversea_ad_carousel_ad, carouselAdView, true)
         carouselAdView.viewPager = carouselAdView.findViewById<ViewPager2>(R.id.carouselViewPager)
         carouselAdView.indicatorContainer = carouselAdView.findViewById<LinearLayout>(R.id.indicatorContainer)
         val carouselAdapter = MultiTypeAdapter(3)
-        carouselAdapter.dataList = ArrayList<Any?>()
-        carouselAdView.carouselAdapter = carouselAdapter
+        carouselAdapter.items = ArrayList<Any?>()
+        carouselAdView.adapter = carouselAdapter
         carouselAdView.viewPager.adapter = carouselAdapter
-        carouselAdView.autoScrollTask = AutoScrollTask(carouselAdView, 10)
+        carouselAdView.scrollRunnable = SwitchRunnable(carouselAdView, 10)
         // registers the page change callback on the pager
         val pageListener = CarouselPageListener(carouselAdView)
-        (carouselAdView.viewPager.c.b as ArrayList<Any?>).add(pageListener)
+        carouselAdView.viewPager.registerOnPageChangeCallback(pageListener)
         carouselView = carouselAdView
         carouselAdView.setCarouselConfig(carouselConfig)
     }
@@ -133,13 +133,13 @@ class CarouselAd(val context: Context) {
         val carouselView = carouselView
         if (carouselView != null) {
             Logger.d("CarouselAdView", "continueAutoScroll, bannerScrollInterval = ${carouselView.bannerScrollInterval}")
-            val scrollHandler = carouselView.scrollHandler
-            scrollHandler.removeCallbacks(carouselView.autoScrollTask)
+            val scrollHandler = carouselView.handler
+            scrollHandler.removeCallbacks(carouselView.scrollRunnable)
             // Auto-scroll is rescheduled only while the carousel is unfocused. The callback is
             // removed first so only one task is ever pending.
-            if (!carouselView.isCarouselFocused) {
-                carouselView.viewPager.c(0, true)
-                scrollHandler.postDelayed(carouselView.autoScrollTask, carouselView.bannerScrollInterval)
+            if (!carouselView.isPaused) {
+                carouselView.viewPager.setCurrentItem(0, true)
+                scrollHandler.postDelayed(carouselView.scrollRunnable, carouselView.bannerScrollInterval)
             }
         }
     }
@@ -154,11 +154,11 @@ class CarouselAd(val context: Context) {
         Logger.d("CarouselAdView", "OnFocusChange, hasFocus is $hasFocus")
         // Gaining focus stops auto-scroll and re-reports the current page. Losing focus restarts
         // auto-scroll.
-        carouselView.isCarouselFocused = hasFocus
+        carouselView.isPaused = hasFocus
         if (hasFocus) {
-            carouselView.scrollHandler.removeCallbacks(carouselView.autoScrollTask)
-            carouselView.updateIndicator(carouselView.viewPager.currentItem)
-            carouselView.onPositionShown(carouselView.viewPager.currentItem)
+            carouselView.handler.removeCallbacks(carouselView.scrollRunnable)
+            carouselView.updateIndicators(carouselView.viewPager.currentItem)
+            carouselView.updateContentDescription(carouselView.viewPager.currentItem)
             return
         }
         carouselView.startAutoScroll()
@@ -170,7 +170,7 @@ class CarouselAd(val context: Context) {
         pauseLoadAd()
         val carouselView = carouselView
         if (carouselView != null) {
-            carouselView.scrollHandler.removeCallbacks(carouselView.autoScrollTask)
+            carouselView.handler.removeCallbacks(carouselView.scrollRunnable)
         }
     }
 
@@ -213,9 +213,9 @@ class CarouselAd(val context: Context) {
         val carouselView = carouselView
         if (carouselView != null) {
             Logger.d("CarouselAdView",
-                    CommonUtils2.stringBuilderOf(keyCode, "onLeftOrRightKeyDown, keyCode is ", ", isFocused is ")
-                            .append(carouselView.isCarouselFocused).toString())
-            if (carouselView.isCarouselFocused) {
+                    CommonUtils2.builderWithInt(keyCode, "onLeftOrRightKeyDown, keyCode is ", ", isFocused is ")
+                            .append(carouselView.isPaused).toString())
+            if (carouselView.isPaused) {
                 val adapter = carouselView.viewPager.adapter
                 if (adapter != null && adapter.getItemCount() > 1) {
                     val currentItem = carouselView.viewPager.currentItem
@@ -223,7 +223,7 @@ class CarouselAd(val context: Context) {
                     val builder: StringBuilder
                     if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
                         if (currentItem > 0) {
-                            carouselView.viewPager.c(currentItem - 1, true)
+                            carouselView.viewPager.setCurrentItem(currentItem - 1, true)
                             return true
                         }
                         builder = StringBuilder("onLeftDown, current is ")
@@ -232,7 +232,7 @@ class CarouselAd(val context: Context) {
                             return false
                         }
                         if (currentItem < itemCount - 1) {
-                            carouselView.viewPager.c(currentItem + 1, true)
+                            carouselView.viewPager.setCurrentItem(currentItem + 1, true)
                             return true
                         }
                         builder = StringBuilder("onRightDown, current is ")
@@ -254,13 +254,13 @@ class CarouselAd(val context: Context) {
         Logger.d(TAG, "onContainerClick")
 
         val carouselView = carouselView
-        val imageViewListener = carouselView?.onCarouselImageViewListener
+        val imageViewListener = carouselView?.adListener
         if (carouselView != null && imageViewListener != null) {
-            val carouselAdItems = carouselView.carouselAdItems
+            val carouselAdItems = carouselView.bannerAds
             if (carouselAdItems != null && !carouselAdItems.isEmpty()) {
                 val currentItem = carouselView.viewPager.currentItem
-                val carouselAdItem = carouselView.carouselAdItems[currentItem]
-                val imageAdBean = carouselAdItem?.imageAdBean
+                val carouselAdItem = carouselView.bannerAds[currentItem]
+                val imageAdBean = carouselAdItem?.imageAd
                 Logger.d(TAG, "onImageViewClick, position is ${imageAdBean?.adPosition}")
                 if (imageAdBean != null) {
                     imageViewListener.carouselAd.onCarouselImageClick(imageAdBean)
@@ -282,9 +282,9 @@ class CarouselAd(val context: Context) {
     /**
      * Null beans are ignored.
      */
-    internal fun onCarouselImageImpression(imageAdBean: ImageAdBean?) {
+    fun onCarouselImageImpression(imageAdBean: ImageAdBean?) {
         if (imageAdBean != null) {
-            presenter.reportImpression(imageAdBean)
+            presenter.imageAdImpression(imageAdBean)
         }
     }
 
@@ -299,7 +299,7 @@ class CarouselAd(val context: Context) {
 
         val carouselView = carouselView
         if (carouselView?.parent != null) {
-            ViewUtils.clearAnyParent(carouselView)
+            (carouselView.parent as? ViewGroup)?.removeView(carouselView)
         }
 
         val containerLayoutParams = getContainerLayoutParams()
@@ -325,25 +325,26 @@ class CarouselAd(val context: Context) {
             mContainer = container
             val carouselView = carouselView
             if (carouselView?.parent != null) {
-                ViewUtils.clearAnyParent(carouselView)
+                (carouselView.parent as? ViewGroup)?.removeView(carouselView)
             }
             if (carouselView != null) {
                 Logger.d("CarouselAdView", "continueShow, index is $imagePosition")
-                val carouselAdItems = CarouselAdView.toCarouselAdItems(carouselAdList)
-                val carouselAdapter = carouselView.carouselAdapter
+                val carouselAdItems = ArrayList(carouselAdList.map { CarouselAdItem(it) })
+                carouselView.bannerAds = carouselAdItems
+                val carouselAdapter = carouselView.adapter
                 // The adapter list is changed in place, then the adapter is notified so the pager
                 // redraws.
-                val dataList = carouselAdapter.dataList as ArrayList<Any?>
+                val dataList = carouselAdapter.items as ArrayList<Any?>
                 dataList.clear()
-                dataList.addAll(carouselAdItems)
+                dataList.addAll(CarouselAdView.convertToImageAdList(carouselAdItems))
                 carouselAdapter.notifyDataSetChanged()
                 // Indicators are rebuilt before selecting imagePosition so that index has an
                 // indicator.
-                carouselView.setupIndicators(carouselAdItems.size)
-                carouselView.viewPager.c(imagePosition, false)
-                carouselView.updateIndicator(imagePosition)
-                carouselView.onPositionShown(imagePosition)
-                if (!carouselView.isCarouselFocused) {
+                carouselView.initIndicators(carouselAdItems.size)
+                carouselView.viewPager.setCurrentItem(imagePosition, false)
+                carouselView.updateIndicators(imagePosition)
+                carouselView.updateContentDescription(imagePosition)
+                if (!carouselView.isPaused) {
                     carouselView.startAutoScroll()
                 }
             }
@@ -358,9 +359,9 @@ class CarouselAd(val context: Context) {
 
     private fun setCarouselAdData(
             carouselAdList: List<ImageAdBean>,
-            onImageViewListener: CarouselImageViewListener
+            onImageViewListener: AdListener
     ) {
-        carouselView?.setCarouselAdData(carouselAdList, onImageViewListener)
+        carouselView?.setCarouselAdData(ArrayList(carouselAdList.map { CarouselAdItem(it) }), onImageViewListener)
     }
 
     fun startLoadCarouselAd() {
@@ -373,7 +374,7 @@ class CarouselAd(val context: Context) {
             return
         }
 
-        val positionList = presenter.bannerAdModel.requestParams.adPositionList
+        val positionList = presenter.model.requestManager.getAdPositionList()
         // An empty position list is only logged. The pick request is still sent.
         if (positionList.isEmpty()) {
             Logger.i(TAG, "startLoadCarouselAd, but positionList is empty")
@@ -391,7 +392,7 @@ class CarouselAd(val context: Context) {
      */
     fun updateCarouselAd() {
         Logger.d(TAG, "updateCarouseAd")
-        val positionList = presenter.bannerAdModel.requestParams.adPositionList
+        val positionList = presenter.model.requestManager.getAdPositionList()
         if (positionList.isEmpty()) {
             Logger.i(TAG, "updateCarouseAd, but positionList is empty")
         }

@@ -126,7 +126,7 @@ public class PasterController {
                 MainHandler.opt().removeCallbacks(pasterView.pendingTask);
                 // clear the shown content before detaching it
                 if (pasterView.isWebContent) {
-                    ((AdWebView) pasterView.contentView).release();
+                    ((AdWebView) pasterView.contentView).destroyWebView();
                 } else {
                     ((AdPosterView) pasterView.contentView).imageView.setImageDrawable(null);
                 }

@@ -52,7 +52,7 @@ class PauseImageConfig private constructor(override var width: Int = 0,
         }
 
         override fun build(): PauseImageConfig {
-            return PauseImageConfig(width, height, corner, requestParams, adExtras, pauseAdTipContent, pauseAdTipDrawable, pauseAdLogoContent)
+            return PauseImageConfig(getWidth(), getHeight(), getCorner(), getRequestParams(), getAdExtras(), pauseAdTipContent, pauseAdTipDrawable, pauseAdLogoContent)
         }
 
     }
