@@ -9,10 +9,13 @@ import android.util.Log;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
 import com.google.gson.Gson;
@@ -68,7 +71,18 @@ import java.util.UUID;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import org.litepal.LitePal;
 
@@ -77,7 +91,7 @@ import org.litepal.LitePal;
  * invoke and invokeSuspend. The same id must be used in all three, and create always passes its
  * own id on, so a copy never switches blocks.
  */
-public final class CoroutineTask extends SuspendBlock implements TwoArgFunction {
+public final class CoroutineTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int classId;
     public Object input;
     public final Object captured;
@@ -121,91 +135,91 @@ public final class CoroutineTask extends SuspendBlock implements TwoArgFunction 
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.classId) {
             case 0:
-                return ((CoroutineTask) create((SettingsProvider) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 1:
-                ((CoroutineTask) create((SettingsProvider) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 2:
-                ((CoroutineTask) create((SettingsProvider) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 3:
-                ((CoroutineTask) create((SettingsProvider) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 4:
-                ((CoroutineTask) create((SettingsProvider) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 5:
-                ((CoroutineTask) create((SettingsProvider) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 6:
-                ((CoroutineTask) create((SettingsProvider) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 7:
-                ((CoroutineTask) create((SettingsProvider) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 8:
-                return ((CoroutineTask) create((SettingsProvider) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 9:
-                return ((CoroutineTask) create((SettingsProvider) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 10:
-                ((CoroutineTask) create((SettingsProvider) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 11:
                 return ((CoroutineTask) create((CodedValue) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 12:
-                ((CoroutineTask) create((SettingsProvider) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 13:
-                ((CoroutineTask) create((SettingsProvider) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 14:
-                ((CoroutineTask) create((SettingsProvider) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 15:
-                ((CoroutineTask) create((SettingsProvider) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 16:
                 ((CoroutineTask) create((PreferencesState) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 17:
-                ((CoroutineTask) create((SettingsProvider) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 18:
-                ((CoroutineTask) create((SettingsProvider) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 19:
-                ((CoroutineTask) create((SettingsProvider) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 throw null;
             case 20:
-                ((CoroutineTask) create((SettingsProvider) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 21:
-                ((CoroutineTask) create((SettingsProvider) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 22:
-                ((CoroutineTask) create((SettingsProvider) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 23:
-                return ((CoroutineTask) create((SettingsProvider) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 24:
-                ((CoroutineTask) create((SettingsProvider) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 25:
                 return ((CoroutineTask) create((PreferencesState) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 26:
-                ((CoroutineTask) create((SettingsProvider) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 27:
-                ((CoroutineTask) create((SettingsProvider) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 28:
-                ((CoroutineTask) create((SettingsProvider) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             default:
-                ((CoroutineTask) create((SettingsProvider) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
         }
     }
@@ -331,11 +345,11 @@ public final class CoroutineTask extends SuspendBlock implements TwoArgFunction 
         try {
             switch (this.classId) {
                 case 0:
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     return AdBlockListUtils.downloadList((File) this.captured, (String) this.input);
                 case 1: {
-                    SettingsProvider settingsProvider = (SettingsProvider) this.input;
-                    ResultUtils.throwOnFailure(obj);
+                    CoroutineScope settingsProvider = (CoroutineScope) this.input;
+                    ResultKt.throwOnFailure(obj);
                     ServiceLocator2.getInstance().getVideoInfoStore();
                     // LitePal takes the condition first and its bound values after it in a single
                     // array.
@@ -347,10 +361,10 @@ public final class CoroutineTask extends SuspendBlock implements TwoArgFunction 
                     } else {
                         ((BookMarkViewModel) this.captured).getMGetWebVideoInfoMutable().postValue(new ArrayList());
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 2: {
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     BookMarkViewModel bookMarkViewModel = (BookMarkViewModel) this.input;
                     ImportedBookMarkData importedBookMarkData = (ImportedBookMarkData) this.captured;
                     String strDecompressData = bookMarkViewModel.decompressData(importedBookMarkData.getData());
@@ -366,7 +380,7 @@ public final class CoroutineTask extends SuspendBlock implements TwoArgFunction 
                         // A response with no "webPages" key still goes on and saves only the root
                         // entry added below.
                         if (webPages == null) {
-                            webPages = EmptyListHolder.INSTANCE;
+                            webPages = CollectionsKt.emptyList();
                         }
                         ArrayList<BookmarkFromImport> arrayList = new ArrayList<>();
                         String userID = bookMarkViewModel.getUserID();
@@ -397,12 +411,12 @@ public final class CoroutineTask extends SuspendBlock implements TwoArgFunction 
                         bookMarkViewModel.getEventLiveData().postValue("import_bookmark_success");
                         bookMarkViewModel.getWebBookMarks(0);
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 3: {
                     BrowsePageActivity browsePageActivity = (BrowsePageActivity) this.captured;
                     PelreVioNavigationView pelreVioNavigationView = (PelreVioNavigationView) this.input;
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     BannerInitialization bannerInitialization = BannerInitialization.INSTANCE;
                     // When the banner setup has already finished, the ad is set up directly.
                     // Otherwise setup is started, and the callback receives the same view and
@@ -412,20 +426,20 @@ public final class CoroutineTask extends SuspendBlock implements TwoArgFunction 
                     } else {
                         bannerInitialization.init(browsePageActivity, true, (AdReportSwitchConfig) pelreVioNavigationView.adReportSwitchConfigDelegate.getValue(), new BannerInitCallback(pelreVioNavigationView, browsePageActivity, false));
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 4: {
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     BrowsePageActivity browsePageActivity2 = (BrowsePageActivity) this.input;
                     // The new list must be assigned before updateFocusMode runs, because that call
                     // reads focusModeWebsites for the current URL.
                     browsePageActivity2.focusModeWebsites = (List) this.captured;
                     browsePageActivity2.updateFocusMode(browsePageActivity2.getIntent(), ((BrowserViewModel) BrowsePageActivity.accessViewModel(browsePageActivity2)).getMCurrentUrl());
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 5: {
                     BrowsePageActivity browsePageActivity3 = (BrowsePageActivity) this.captured;
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     WebResourceRequest webResourceRequest = (WebResourceRequest) this.input;
                     Uri url = webResourceRequest.getUrl();
                     // A request with no URI still goes to the filter, with a null URL string.
@@ -437,28 +451,26 @@ public final class CoroutineTask extends SuspendBlock implements TwoArgFunction 
                     VideoDetectHelper videoDetectHelper = browsePageActivity3.getMVideoDetectHelper();
                     Map<String, String> requestHeaders = webResourceRequest.getRequestHeaders();
                     videoDetectHelper.filterResourceUrl(browsePageActivity3.mVideoDetectScope, requestHeaders, "serviceWorkerController", urlString, videoDetectPage.url, videoDetectPage.title);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 6: {
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     WebView webView = ((BrowsePageActivity) this.captured).mWebView;
                     // The script is skipped when no WebView is attached, and its result is ignored
                     // because no callback is passed.
                     if (webView != null) {
                         webView.evaluateJavascript((String) this.input, null);
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 7: {
                     String str = (String) this.captured;
-                    ResultUtils.throwOnFailure(obj);
-                    ServiceLocator2.getInstance().getIconCache();
+                    ResultKt.throwOnFailure(obj);
                     String str2 = (String) this.input;
                     // Works as a toggle. A URL already stored is marked as deleted by the user, so
                     // the row is kept rather than removed. Any other URL is added with type 1 and
                     // the current time in milliseconds.
-                    if (IconCache.hasMostVisitedUrl(str2)) {
-                        ServiceLocator2.getInstance().getIconCache();
+                    if (AppDataUtils.hasMostVisitedUrl(str2)) {
                         MostVisitedItem mostVisitedItemFound = LitePal.where("url = ?", str2).findFirst(MostVisitedItem.class);
                         if (mostVisitedItemFound != null) {
                             mostVisitedItemFound.setUserDeleted(true);
@@ -468,23 +480,22 @@ public final class CoroutineTask extends SuspendBlock implements TwoArgFunction 
                         MostVisitedItem mostVisitedItem = new MostVisitedItem();
                         mostVisitedItem.setUrl(str2);
                         // A null or blank title falls back to the host parsed from the URL.
-                        if (str == null || TextChecks.isBlank(str)) {
+                        if (str == null || StringsKt.isBlank(str)) {
                             str = UrlHostParser.parseHost(str2);
                         }
                         mostVisitedItem.setTitle(str);
                         mostVisitedItem.setType(1);
                         mostVisitedItem.setUserAddTime(new Date().getTime());
-                        ServiceLocator2.getInstance().getIconCache();
-                        IconCache.saveMostVisited(mostVisitedItem);
+                        AppDataUtils.saveMostVisited(mostVisitedItem);
                     }
                     EventHub eventHub = EventBusHolder.INSTANCE;
                     // Event 2 is sent on both paths, so listeners refresh after either an add or a
                     // removal.
                     EventDispatcher.getInstance().notifyEvent(2);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 8: {
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     // The stream is closed on both paths. On failure the throwable is passed to
                     // closeFinally along with the stream and then thrown again.
                     InputStream inputStream = ((URL) this.input).openConnection().getInputStream();
@@ -496,34 +507,34 @@ public final class CoroutineTask extends SuspendBlock implements TwoArgFunction 
                         try {
                             throw e;
                         } finally {
-                            StreamUtils.closeFinally(inputStream, e);
+                            CloseableKt.closeFinally(inputStream, e);
                         }
                     }
-                    StreamUtils.closeFinally(inputStream, null);
+                    CloseableKt.closeFinally(inputStream, null);
                     // This can be null when the stream cannot be decoded into a bitmap.
                     return bitmapDecodeStream;
                 }
                 case 9: {
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     // Any failure is logged and gives a null result instead of an exception, so
                     // callers must handle null.
                     Object loadedBitmap = null;
                     try {
-                        RequestBuilder requestBuilder = Glide.d((Application) this.captured).b().U((String) this.input);
-                        ImageTransformation imageTransformation = new ImageTransformation();
+                        RequestBuilder requestBuilder = Glide.with((Application) this.captured).asBitmap().load((String) this.input);
+                        CenterCrop imageTransformation = new CenterCrop();
                         // The request is limited to 512 by 512 and waits for the load to finish.
-                        loadedBitmap = (Bitmap) requestBuilder.K_2(((ImageLoadOptions) new ImageLoadOptions().transform(imageTransformation, true)).override(512, 512)).X().get();
+                        loadedBitmap = (Bitmap) requestBuilder.apply(new RequestOptions().transform(imageTransformation).override(512, 512)).submit().get();
                     } catch (Exception e) {
                         LogUtil.logError("Glide load image failed : " + e.getMessage());
                     }
                     return loadedBitmap;
                 }
                 case 10:
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     ((BrowserViewModel) this.input).getMVideoInfoLiveData().setValue((WebVideoInfo) this.captured);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 11: {
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     CodedValue codedValue = (CodedValue) this.input;
                     // True only for an IntCodedValue whose code is less than or equal to the
                     // captured code. For example, codes 3 against 5 give true, and 6 against 5
@@ -531,7 +542,7 @@ public final class CoroutineTask extends SuspendBlock implements TwoArgFunction 
                     return codedValue instanceof IntCodedValue && codedValue.code <= ((CodedValue) this.captured).code;
                 }
                 case 12: {
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     ServiceDispatcher serviceDispatcher = (ServiceDispatcher) this.captured;
                     String pacFileUrlStr = (String) this.input;
                     InputStream pacStream = null;
@@ -561,14 +572,14 @@ public final class CoroutineTask extends SuspendBlock implements TwoArgFunction 
                             }
                         }
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 13: {
-                    SettingsProvider settingsProvider2 = (SettingsProvider) this.input;
-                    ResultUtils.throwOnFailure(obj);
+                    CoroutineScope settingsProvider2 = (CoroutineScope) this.input;
+                    ResultKt.throwOnFailure(obj);
                     ServiceLocator2.getInstance().getBrowseHistoryStore();
                     HistoryViewModel historyViewModel = (HistoryViewModel) this.captured;
-                    String currentUserId = historyViewModel.userID;
+                    String currentUserId = historyViewModel.getUserID();
                     String[] strArr2 = {"userid=?", currentUserId};
                     List listFind2 = LitePal.where(strArr2).order("date DESC").find(BrowseHistory.class);
                     List historyList = null;
@@ -584,12 +595,12 @@ public final class CoroutineTask extends SuspendBlock implements TwoArgFunction 
                     } else {
                         historyViewModel.getMWebPageHistoryLiveData().postValue(new ArrayList());
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 14: {
                     HomePageActivity homePageActivity = (HomePageActivity) this.captured;
                     SerializableValue serializableValue = (SerializableValue) this.input;
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     try {
                         if (false) {
                             throw (GooglePlayServicesRepairableException) null;
@@ -627,14 +638,14 @@ public final class CoroutineTask extends SuspendBlock implements TwoArgFunction 
                     // characters.
                     if (TextUtils.isEmpty(mmkvOpen.decodeString("device_id"))) {
                         String string2 = UUID.randomUUID().toString();
-                        mmkvOpen.encode("device_id", StringReplacer.replace(string2, "-", ""));
+                        mmkvOpen.encode("device_id", string2.replace("-", ""));
                         mmkvOpen.encode("device_id_type", "2");
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 15: {
-                    ResultUtils.throwOnFailure(obj);
-                    SettingsContext settingsContext = ((SettingsProvider) this.input).getSettings();
+                    ResultKt.throwOnFailure(obj);
+                    CoroutineContext settingsContext = ((CoroutineScope) this.input).getCoroutineContext();
                     BlockingTask blockingTask = (BlockingTask) this.captured;
                     try {
                         if (false) {
@@ -667,7 +678,7 @@ public final class CoroutineTask extends SuspendBlock implements TwoArgFunction 
                             // returns or throws.
                             interruptState.clearInterrupt();
                         }
-                        return UnitResult.INSTANCE;
+                        return Unit.INSTANCE;
                     } catch (InterruptedException e7) {
                         // An interrupt is reported as cancellation, and the original
                         // InterruptedException is kept as its cause.
@@ -675,29 +686,29 @@ public final class CoroutineTask extends SuspendBlock implements TwoArgFunction 
                     }
                 }
                 case 16:
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     ((PreferencesAction) this.captured).invoke((PreferencesState) this.input);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 17: {
-                    ResultUtils.throwOnFailure(obj);
-                    SettingsProvider settingsProvider3 = (SettingsProvider) this.input;
+                    ResultKt.throwOnFailure(obj);
+                    CoroutineScope settingsProvider3 = (CoroutineScope) this.input;
                     LifecycleCoroutineScopeImpl lifecycleCoroutineScopeImpl = (LifecycleCoroutineScopeImpl) this.captured;
-                    LifecycleHandle lifecycleController = lifecycleCoroutineScopeImpl.a;
+                    Lifecycle lifecycleController = lifecycleCoroutineScopeImpl.getLifecycle$lifecycle_common();
                     // When the state is at least INITIALIZED, the scope is handed to dispatch.
                     // Otherwise the Job found in the receiver's context is cancelled, and nothing
                     // happens when the context has no Job.
-                    if (((androidx.lifecycle.a) lifecycleController).d.compareTo(LifecycleState.INITIALIZED) >= 0) {
-                        lifecycleController.dispatch(lifecycleCoroutineScopeImpl);
+                    if (lifecycleController.getCurrentState().compareTo(Lifecycle.State.INITIALIZED) >= 0) {
+                        lifecycleController.addObserver(lifecycleCoroutineScopeImpl);
                     } else {
-                        CancellableJob job = (CancellableJob) settingsProvider3.getSettings().get(JobElement.KEY);
+                        Job job = (Job) settingsProvider3.getCoroutineContext().get(Job.Key);
                         if (job != null) {
-                            job.cancel(null);
+                            job.cancel((CancellationException) null);
                         }
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 18: {
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     ListHolder listHolder = (ListHolder) this.input;
                     ArrayList arrayList2 = listHolder.items;
                     // Replaces the contents in place, then refreshes. captured must not be
@@ -706,16 +717,15 @@ public final class CoroutineTask extends SuspendBlock implements TwoArgFunction 
                     List list = (List) this.captured;
                     arrayList2.addAll((Collection) list);
                     listHolder.refresh();
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 19: {
-                    ResultUtils.throwOnFailure(obj);
-                    SettingsProvider settingsProvider4 = (SettingsProvider) this.input;
+                    ResultKt.throwOnFailure(obj);
+                    CoroutineScope settingsProvider4 = (CoroutineScope) this.input;
                     throw null;
                 }
                 case 20: {
-                    ResultUtils.throwOnFailure(obj);
-                    ServiceLocator2.getInstance().getIconCache();
+                    ResultKt.throwOnFailure(obj);
                     String[] urlArgs = {"url = ?", (String) this.input};
                     // Marks the row as deleted by the user instead of removing it, and a URL with
                     // no row is skipped. The list is then reposted as a new ArrayList copy, and
@@ -725,29 +735,28 @@ public final class CoroutineTask extends SuspendBlock implements TwoArgFunction 
                         mostVisitedItemFound2.setUserDeleted(true);
                         mostVisitedItemFound2.save();
                     }
-                    ServiceLocator2.getInstance().getIconCache();
-                    List listFindAllMostVisited = IconCache.findAllMostVisited();
+                    List listFindAllMostVisited = AppDataUtils.findAllMostVisited();
                     if (listFindAllMostVisited != null) {
                         ((MostVisitedViewModel) this.captured).getMMostVisitedList().postValue(new ArrayList((Collection) listFindAllMostVisited));
                     }
                     EventHub eventHub2 = EventBusHolder.INSTANCE;
                     EventDispatcher.getInstance().notifyEvent(2);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 21: {
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     String str4 = (String) this.input;
                     // An empty source is logged and not played.
                     if (str4.length() == 0) {
-                        DebugLog.accept(Log.d("PelreVio", "netflix start netflixMpdXml is empty!"));
+                        Log.d("PelreVio", "netflix start netflixMpdXml is empty!");
                     } else {
                         PlayNetflixActivity playNetflixActivity = (PlayNetflixActivity) this.captured;
                         playNetflixActivity.playNetflixMediaSource(playNetflixActivity.getNetflixExoPlayer(), str4);
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 22: {
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     PlayerEngine mExoPlayer = ((WebPlayerListener) this.input).listener;
                     if (mExoPlayer != null) {
                         DashMediaSourceHolder dashMediaSourceHolder = (DashMediaSourceHolder) this.captured;
@@ -761,29 +770,29 @@ public final class CoroutineTask extends SuspendBlock implements TwoArgFunction 
                         mExoPlayer.setMediaSources(listSingletonList, -1, -9223372036854775807L, true);
                         mExoPlayer.prepare();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 23:
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     return ((SearchForKeywordViewModel) this.captured).getLocalTips((String) this.input);
                 case 24:
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     ((ShareCodeViewModel) this.input).importIptvData(((SharedData) this.captured).getIptvCategories());
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 25: {
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     // Returns true when captured is the shared empty-set instance, or when any
                     // name in captured is not among the current preference keys. A non-empty set
                     // whose names are all present gives false. For example, keys {a, b} with the
                     // set {a, c} give true, and the set {a} gives false.
                     Iterable iterableKeySet = ((PreferencesState) this.input).getValues().keySet();
-                    ArrayList arrayList3 = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterableKeySet, 10));
+                    ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterableKeySet, 10));
                     for (PreferenceKey preferenceKey : (Iterable<PreferenceKey>) iterableKeySet) {
                         arrayList3.add(preferenceKey.key);
                     }
                     Set set = (Set) this.captured;
                     boolean changed = false;
-                    if (set != EmptySetHolder.INSTANCE) {
+                    if (set != SetsKt.emptySet()) {
                         if (set == null || !set.isEmpty()) {
                             Iterator it3 = set.iterator();
                             do {
@@ -799,9 +808,8 @@ public final class CoroutineTask extends SuspendBlock implements TwoArgFunction 
                     return changed;
                 }
                 case 26: {
-                    ResultUtils.throwOnFailure(obj);
-                    ServiceLocator2.getInstance().getIoExecutor();
-                    PlaySourceItem playSourceItemFound = PlaySourceStore.findPlaySourceByDomain(((PlaySourceItem) this.input).getDomain());
+                    ResultKt.throwOnFailure(obj);
+                    PlaySourceItem playSourceItemFound = DataHub.findPlaySourceByDomain(((PlaySourceItem) this.input).getDomain());
                     // A domain with no stored source is only logged. The source list is refreshed
                     // either way.
                     if (playSourceItemFound == null) {
@@ -811,16 +819,14 @@ public final class CoroutineTask extends SuspendBlock implements TwoArgFunction 
                         playSourceItemFound.save();
                     }
                     ((SourcePreferencesViewModel) this.captured).updateSourceList();
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 27: {
                     String str5 = (String) this.input;
-                    ResultUtils.throwOnFailure(obj);
-                    ServiceLocator2.getInstance().getTabManager();
+                    ResultKt.throwOnFailure(obj);
                     SubscriptionFragment subscriptionFragment = (SubscriptionFragment) this.captured;
-                    List listFindSubscriptionsByUser = IconCache.findSubscriptionsByUser(subscriptionFragment.userId);
-                    ServiceLocator2.getInstance().getIconCache();
-                    List listFindAllMostVisited2 = IconCache.findAllMostVisited();
+                    List listFindSubscriptionsByUser = AppDataUtils.findSubscriptionsByUser(subscriptionFragment.userId);
+                    List listFindAllMostVisited2 = AppDataUtils.findAllMostVisited();
                     subscriptionFragment.mMostVisitedList = listFindAllMostVisited2;
                     // With no subscriptions, the list is cleared. If the recommendation setting is
                     // on and there is a latest watch record, a personalised request is made and
@@ -848,19 +854,19 @@ public final class CoroutineTask extends SuspendBlock implements TwoArgFunction 
                         }
                         subscriptionFragment.requestSubscribeData((SubscribeData) subscriptionFragment.subscribeList.get(0));
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 28: {
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     WebPageQuery webPageQuery = ((VideoDetectListFragment) this.input).webPageModel;
                     String[] strArr3 = {"unVideoDetectWeb = ?", ((VideoDetect) this.captured).getUnVideoDetectWeb()};
                     // Removes every row whose unVideoDetectWeb equals the captured value, not only
                     // one row.
                     LitePal.deleteAll(VideoDetect.class, strArr3);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 default: {
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     VideoDetectAdapter videoDetectAdapter = ((VideoDetectListFragment) this.input).videoDetectListAdapter;
                     if (videoDetectAdapter != null) {
                         List list2 = (List) this.captured;
@@ -872,7 +878,7 @@ public final class CoroutineTask extends SuspendBlock implements TwoArgFunction 
                         arrayList4.addAll((Collection) list2);
                         videoDetectAdapter.submitList(arrayList4);
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {
