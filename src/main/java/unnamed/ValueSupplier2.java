@@ -1,15 +1,15 @@
 package unnamed;
 
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.api.MiddleWareApi;
-import com.ralsadex.browser.portal.browse.viewmodel.SearchResultViewModel;
 import com.ralsadex.browser.portal.home.activity.StartActivity;
 import com.ralsadex.browser.portal.home.activity.SubscriptionActivity;
 import com.ralsadex.browser.portal.home.fragment.ShowTextFragment;
-import com.ralsadex.browser.portal.home.fragment.SourcePreferencesFragment;
 import com.ralsadex.browser.portal.home.viewmodel.SearchForKeywordViewModel;
 import com.ralsadex.browser.portal.home.viewmodel.ShareCodeViewModel;
-import com.ralsadex.browser.portal.home.viewmodel.SourcePreferencesViewModel;
 
 import java.net.InetAddress;
 import java.net.NetworkInterface;
@@ -18,11 +18,16 @@ import java.util.Enumeration;
 import java.util.Iterator;
 import java.util.LinkedList;
 
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.internal.ContextScope;
+
 /**
  * Produces one value chosen by the index fixed at construction; indexes 0 to 28 each have a case,
  * and any other index falls to the default user id.
  */
-public final class ValueSupplier2 implements Producer {
+public final class ValueSupplier2 implements Function0<Object> {
     public final int index;
 
 
@@ -36,7 +41,7 @@ public final class ValueSupplier2 implements Producer {
         // with different indexes get equivalent results.
         switch (this.index) {
             case 0:
-                return SearchForKeywordViewModel.createMiddleWareApi();
+                return (MiddleWareApi) ServiceLocator3.getService(MiddleWareApi.class);
             case 1:
                 return SearchForKeywordViewModel.createExceptionHandler();
             case 2:
@@ -46,14 +51,14 @@ public final class ValueSupplier2 implements Producer {
             case 4:
                 return SearchForKeywordViewModel.createSuggestionRepository();
             case 5:
-                return SearchResultViewModel.createMiddleWareApi();
+                return (MiddleWareApi) ServiceLocator3.getService(MiddleWareApi.class);
             case 6:
                 // Center crop is passed before the corner step, so the image is cropped to the
                 // target shape before its corners are shaped; this case sizes it with dimen_4.
-                CacheKeySignature CacheKeySignature = new CacheKeySignature();
-                CenterCropTransform CenterCropTransform = new CenterCropTransform();
-                jx2 RoundedCorners = new jx2(DimenResolver.getPixelSize(R.dimen.dimen_4));
-                return (CacheKeySignature) CacheKeySignature.applyTransforms(CenterCropTransform, RoundedCorners);
+                RequestOptions RequestOptions = new RequestOptions();
+                CenterCrop CenterCrop = new CenterCrop();
+                RoundedCorners RoundedCorners = new RoundedCorners(DimenResolver.getPixelSize(R.dimen.dimen_4));
+                return (RequestOptions) RequestOptions.transform(CenterCrop, RoundedCorners);
             case 7:
                 return new ItemMapHolder();
             case 8:
@@ -61,15 +66,14 @@ public final class ValueSupplier2 implements Producer {
             case 9:
                 return AppGlobals.getApplication().getApplicationContext();
             case 10:
-                DispatcherHolder holder = DispatcherHolder.INSTANCE;
-                IoDispatcher dispatcher = IoDispatcher.INSTANCE;
-                return new DispatcherScope(dispatcher);
+                CoroutineDispatcher dispatcher = Dispatchers.getIO();
+                return new ContextScope(dispatcher);
             case 11:
                 return ShareCodeViewModel.createExceptionHandler();
             case 12:
                 return ShowTextFragment.provideSelectDrawable();
             case 13:
-                return ShowTextFragment.provideMiddleWareApi();
+                return (MiddleWareApi) ServiceLocator3.getService(MiddleWareApi.class);
             case 14:
                 return AppGlobals.getApplication().getApplicationContext();
             case 15:
@@ -119,35 +123,35 @@ public final class ValueSupplier2 implements Producer {
             case 19:
                 return new DefaultZeroArgSubclass();
             case 20:
-                return SourcePreferencesFragment.createMiddleWareApi();
+                return (MiddleWareApi) ServiceLocator3.getService(MiddleWareApi.class);
             case 21:
-                return SourcePreferencesViewModel.provideMiddleWareApi();
+                return (MiddleWareApi) ServiceLocator3.getService(MiddleWareApi.class);
             case 22:
                 // Same chain as case 6, but sized with dimen_12.
-                CacheKeySignature CacheKeySignature2 = new CacheKeySignature();
-                CenterCropTransform CenterCropTransform2 = new CenterCropTransform();
-                jx2 RoundedCorners2 = new jx2(DimenResolver.getPixelSize(R.dimen.dimen_12));
-                return (CacheKeySignature) CacheKeySignature2.applyTransforms(CenterCropTransform2, RoundedCorners2);
+                RequestOptions RequestOptions2 = new RequestOptions();
+                CenterCrop CenterCrop2 = new CenterCrop();
+                RoundedCorners RoundedCorners2 = new RoundedCorners(DimenResolver.getPixelSize(R.dimen.dimen_12));
+                return (RequestOptions) RequestOptions2.transform(CenterCrop2, RoundedCorners2);
             case 23:
                 return new DefaultStartState();
             case 24:
                 return (MiddleWareApi) ServiceLocator3.getService(MiddleWareApi.class);
             case 25:
-                return StartActivity.obtainMiddleWareApi();
+                return (MiddleWareApi) ServiceLocator3.getService(MiddleWareApi.class);
             case 26:
                 return StartActivity.createExceptionHandler();
             case 27:
-                CacheKeySignature CacheKeySignature3 = new CacheKeySignature();
-                CenterCropTransform CenterCropTransform3 = new CenterCropTransform();
-                jx2 RoundedCorners3 = new jx2(DimenResolver.getPixelSize(R.dimen.dimen_12));
-                return (CacheKeySignature) CacheKeySignature3.applyTransforms(CenterCropTransform3, RoundedCorners3);
+                RequestOptions RequestOptions3 = new RequestOptions();
+                CenterCrop CenterCrop3 = new CenterCrop();
+                RoundedCorners RoundedCorners3 = new RoundedCorners(DimenResolver.getPixelSize(R.dimen.dimen_12));
+                return (RequestOptions) RequestOptions3.transform(CenterCrop3, RoundedCorners3);
             case 28:
-                CacheKeySignature CacheKeySignature4 = new CacheKeySignature();
-                CenterCropTransform CenterCropTransform4 = new CenterCropTransform();
-                jx2 RoundedCorners4 = new jx2(DimenResolver.getPixelSize(R.dimen.dimen_12));
+                RequestOptions RequestOptions4 = new RequestOptions();
+                CenterCrop CenterCrop4 = new CenterCrop();
+                RoundedCorners RoundedCorners4 = new RoundedCorners(DimenResolver.getPixelSize(R.dimen.dimen_12));
                 // Same chain as case 27, with one extra ImageTransform applied after the corner
                 // step.
-                return (CacheKeySignature) CacheKeySignature4.applyTransforms(CenterCropTransform4, RoundedCorners4, new ImageTransform());
+                return (RequestOptions) RequestOptions4.transform(CenterCrop4, RoundedCorners4, new ImageTransform());
             default:
                 return SubscriptionActivity.defaultUserId();
         }
