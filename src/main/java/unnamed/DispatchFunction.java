@@ -18,17 +18,22 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Job;
+
 /**
  * One callback type serves many view-model handlers, chosen by dispatchId. Each id casts arg to a
  * fixed type, so a mismatched argument throws ClassCastException.
  */
-public final class DispatchFunction implements SingleArgFunction {
+public final class DispatchFunction implements Function1<Object, Object> {
     public final int dispatchId;
 
     @Override
     public final Object invoke(Object arg) {
-        UnitResult unit = UnitResult.INSTANCE;
-        JobElement noElement = null;
+        Unit unit = Unit.INSTANCE;
+        Job noElement = null;
         switch (this.dispatchId) {
             case 0:
                 return BookMarkViewModel.onDeleteAllResult((Boolean) arg);
@@ -59,9 +64,9 @@ public final class DispatchFunction implements SingleArgFunction {
             case 13:
                 return BrowserViewModel.handleAdultDetectError((Throwable) arg);
             case 14: {
-                CoroutineElement element = (CoroutineElement) arg;
+                CoroutineContext.Element element = (CoroutineContext.Element) arg;
                 // Id 14 returns the element only if it is a job element, otherwise null.
-                return element instanceof JobElement ? (JobElement) element : noElement;
+                return element instanceof Job ? (Job) element : noElement;
             }
             case 15:
                 // Ids 15 and 16 unwrap one level of cause, which may be null.
@@ -104,8 +109,7 @@ public final class DispatchFunction implements SingleArgFunction {
                     Object first = elements[0];
                     Objects.requireNonNull(first);
                     if (!set.add(first)) {
-                        ErrorReporter.failIllegalArgument(DebugLog.concatObject(first, "duplicate element: "));
-                        return null;
+                        throw new IllegalArgumentException(StringUtils2.concatObject(first, "duplicate element: "));
                     }
                     state.put(key, Collections.unmodifiableSet(set));
                     count += 1L;
