@@ -3,12 +3,20 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
+import com.google.android.exoplayer2.util.Util;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.ralsadex.browser.iptv.activity.viewmodel.IptvContentViewModel;
 import com.ralsadex.browser.iptv.activity.viewmodel.M3uCategoryViewModel;
 import com.ralsadex.browser.portal.home.activity.MainPageActivity;
 import com.ralsadex.uniplayer_iptv.xtream.IptvXtreamApi;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Consumer;
 
 import java.io.IOException;
 
@@ -19,7 +27,7 @@ import org.xmlpull.v1.XmlPullParserException;
  * One class serves many callback interfaces. The index chosen at construction picks the behavior
  * inside each method, and an index not listed takes that method's default branch.
  */
-public final class CallbackDispatcher2 implements ResultConsumer, ListLoader, Releasable, OnCompleteListener, PermissionRequestListener, CodecRanker, ThrowingSupplier {
+public final class CallbackDispatcher2 implements Consumer<Object>, ObservableOnSubscribe<Object>, Releasable, OnCompleteListener, PermissionRequestListener, CodecRanker, Bundleable.Creator<Bundleable> {
     public final int index;
 
     public CallbackDispatcher2(int i) {
@@ -86,13 +94,13 @@ public final class CallbackDispatcher2 implements ResultConsumer, ListLoader, Re
      * other index is treated as a save error.
      */
     @Override
-    public void accept(Object obj) {
+    public void accept(Object obj) throws Exception {
         switch (this.index) {
             case 0:
-                IptvContentViewModel.onLoadError((Throwable) obj);
+                IptvContentViewModel.logVodCategoriesError((Throwable) obj);
                 return;
             case 1:
-                IptvContentViewModel.onSyncError((Throwable) obj);
+                IptvContentViewModel.logLiveCategoriesError((Throwable) obj);
                 return;
             case 17:
                 M3uCategoryViewModel.onParseError((Throwable) obj);
@@ -112,19 +120,19 @@ public final class CallbackDispatcher2 implements ResultConsumer, ListLoader, Re
             // Index 27: software codecs whose names start "OMX.google" or "c2.android" rank 1. The
             // MTK raw audio decoder ranks -1 below API 26, and everything else ranks 0.
             case 27:
-                String str = ((CodecDescriptor) obj).name;
+                String str = ((MediaCodecInfo) obj).name;
                 if (str.startsWith("OMX.google") || str.startsWith("c2.android")) {
                     return 1;
                 }
-                return (BuildInfo.SDK_INT >= 26 || !str.equals("OMX.MTK.AUDIO.DECODER.RAW")) ? 0 : -1;
+                return (Util.SDK_INT >= 26 || !str.equals("OMX.MTK.AUDIO.DECODER.RAW")) ? 0 : -1;
             default:
                 // Every other index prefers only "OMX.google" codecs.
-                return ((CodecDescriptor) obj).name.startsWith("OMX.google") ? 1 : 0;
+                return ((MediaCodecInfo) obj).name.startsWith("OMX.google") ? 1 : 0;
         }
     }
 
     @Override
-    public void onDismiss(ConfirmDialog dialogFragment) {
+    public void onConfirm(ConfirmDialog dialogFragment) {
         // Index 22 lets the main page handle the dismissal. Every other index just dismisses the
         // dialog.
         switch (this.index) {
@@ -146,7 +154,7 @@ public final class CallbackDispatcher2 implements ResultConsumer, ListLoader, Re
     }
 
     @Override
-    public void fetchCategories(ResultEmitter emitter) {
+    public void subscribe(ObservableEmitter<Object> emitter) {
         // Index 2 loads all data, 3 series categories and 4 live categories. Any other index loads
         // VOD categories.
         switch (this.index) {
@@ -165,24 +173,14 @@ public final class CallbackDispatcher2 implements ResultConsumer, ListLoader, Re
         }
     }
 
+    // Restores a media item: its id, live configuration, metadata, clipping and request metadata.
     @Override
-    public BundleRestorable createFromBundle(Bundle bundle) {
-        // A missing id becomes "". Each nested bundle that is absent falls back to its default
-        // constant rather than null.
-        String string = bundle.getString(n22.y, "");
-        string.getClass();
-        Bundle bundle2 = bundle.getBundle(n22.z);
-        TimedRange timedRange = bundle2 == null ? TimedRange.UNSET : (TimedRange) TimedRange.CREATOR.createFromBundle(bundle2);
-        Bundle bundle3 = bundle.getBundle(n22.A);
-        FallbackConfig fallbackConfig = bundle3 == null ? FallbackConfig.EMPTY : (FallbackConfig) FallbackConfig.CREATOR.createFromBundle(bundle3);
-        Bundle bundle4 = bundle.getBundle(n22.B);
-        HeaderHolder headerHolder = bundle4 == null ? HeaderHolder.DEFAULT : (HeaderHolder) f22.B.createFromBundle(bundle4);
-        Bundle bundle5 = bundle.getBundle(n22.C);
-        return new n22(string, headerHolder, null, timedRange, fallbackConfig, bundle5 == null ? UriKey2.EMPTY : (UriKey2) UriKey2.CREATOR.createFromBundle(bundle5));
+    public Bundleable fromBundle(Bundle bundle) {
+        return MediaItem.CREATOR.fromBundle(bundle);
     }
 
     @Override
     public void onComplete(Task task) {
-        MainPageActivity.onTaskComplete(task);
+        LogUtil.logDebug("guideUserRatings requestInAppReview complete.");
     }
 }

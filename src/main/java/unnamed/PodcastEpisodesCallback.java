@@ -4,7 +4,9 @@ import com.ralsadex.browser.portal.browse.fragment.PodcastEpisodesFragment;
 
 import java.util.List;
 
-public final class PodcastEpisodesCallback implements v61 {
+import kotlin.jvm.functions.Function1;
+
+public final class PodcastEpisodesCallback implements Function1<Object, Object> {
     public final int kind;
     public final PodcastEpisodesFragment fragment;
 

@@ -3,7 +3,9 @@ package unnamed;
 import com.ralsadex.browser.model.data.search.TrendSearchResp;
 import com.ralsadex.browser.portal.home.viewmodel.SearchForKeywordViewModel;
 
-public final class SearchKeywordCallback implements SequenceStep {
+import kotlin.jvm.functions.Function1;
+
+public final class SearchKeywordCallback implements Function1<Object, Object> {
     public final int index;
     public final SearchForKeywordViewModel viewModel;
 
