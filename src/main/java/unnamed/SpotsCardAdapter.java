@@ -131,7 +131,7 @@ public final class SpotsCardAdapter extends RecyclerAdapter {
         // The badge picture is fetched without caching, so it is loaded from its URL on every
         // bind.
         imageView.setVisibility(0);
-        ((RequestBuilder) Glide.d(baseViewHolder.itemView.getContext()).b().U(spots.getBadgePic()).e(CachePolicy.NOT_CACHED)).O(imageView);
+        ((RequestBuilder) Glide.with(baseViewHolder.itemView.getContext()).load(spots.getBadgePic()).diskCacheStrategy(DiskCacheStrategy.NONE)).into(imageView);
     }
 
     /**
@@ -140,31 +140,31 @@ public final class SpotsCardAdapter extends RecyclerAdapter {
      * PREFER_RGB_565 decodes at two bytes per pixel instead of four and has no transparency.
      */
     public final void loadImage(ImageView imageView, String str) {
-        ImageRequest request = Glide.d(imageView.getContext()).b().U(str);
+        RequestBuilder request = Glide.with(imageView.getContext()).load(str);
         int i2 = this.cardType;
         int width;
         switch (i2) {
             case 2:
-                width = DimenResolver.resolve(R.dimen.dimen_195);
+                width = DimenResolver.pixelSize(R.dimen.dimen_195);
                 break;
             case 3:
             case 4:
             case 5:
             case 11:
-                width = DimenResolver.resolve(R.dimen.dimen_234);
+                width = DimenResolver.pixelSize(R.dimen.dimen_234);
                 break;
             case 7:
-                width = DimenResolver.resolve(R.dimen.dimen_784);
+                width = DimenResolver.pixelSize(R.dimen.dimen_784);
                 break;
             case 8:
             case 9:
-                width = DimenResolver.resolve(R.dimen.dimen_510);
+                width = DimenResolver.pixelSize(R.dimen.dimen_510);
                 break;
             case 10:
-                width = DimenResolver.resolve(R.dimen.dimen_360_px);
+                width = DimenResolver.pixelSize(R.dimen.dimen_360_px);
                 break;
             default:
-                width = DimenResolver.resolve(R.dimen.dimen_372);
+                width = DimenResolver.pixelSize(R.dimen.dimen_372);
                 break;
         }
         int height;
@@ -172,32 +172,32 @@ public final class SpotsCardAdapter extends RecyclerAdapter {
         // 11, and type 9 shares its width with type 8 but takes the default height.
         switch (i2) {
             case 2:
-                height = DimenResolver.resolve(R.dimen.dimen_283);
+                height = DimenResolver.pixelSize(R.dimen.dimen_283);
                 break;
             case 3:
-                height = DimenResolver.resolve(R.dimen.dimen_120);
+                height = DimenResolver.pixelSize(R.dimen.dimen_120);
                 break;
             case 4:
             case 5:
             case 11:
-                height = DimenResolver.resolve(R.dimen.dimen_234);
+                height = DimenResolver.pixelSize(R.dimen.dimen_234);
                 break;
             case 7:
-                height = DimenResolver.resolve(R.dimen.dimen_434);
+                height = DimenResolver.pixelSize(R.dimen.dimen_434);
                 break;
             case 8:
-                height = DimenResolver.resolve(R.dimen.dimen_116);
+                height = DimenResolver.pixelSize(R.dimen.dimen_116);
                 break;
             case 10:
-                height = DimenResolver.resolve(R.dimen.dimen_274);
+                height = DimenResolver.pixelSize(R.dimen.dimen_274);
                 break;
             default:
-                height = DimenResolver.resolve(R.dimen.dimen_210);
+                height = DimenResolver.pixelSize(R.dimen.dimen_210);
                 break;
         }
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) request.s(width, height)).e(CachePolicy.NOT_CACHED))
-                .K_2((CacheKeySignature) this.faviconTransform.getValue()).k(BitmapPreference.PREFER_RGB_565)).t(R.drawable.player_place_holder))
-                .h(R.drawable.player_place_holder)).O(imageView).a();
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) request.override(width, height)).diskCacheStrategy(DiskCacheStrategy.NONE))
+                .apply((RequestOptions) this.faviconTransform.getValue()).format(DecodeFormat.PREFER_RGB_565)).placeholder(R.drawable.player_place_holder))
+                .error(R.drawable.player_place_holder)).into(imageView).clearOnDetach();
     }
 
     @Override
@@ -334,9 +334,9 @@ public final class SpotsCardAdapter extends RecyclerAdapter {
                 textView4.setVisibility(0);
                 textView4.setText(spots.getTitle());
             }
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.d(view.getContext()).b()
-                    .U(spots.getImgUrl()).e(CachePolicy.NOT_CACHED)).E((CornerTransformation) this.cornerTransform.getValue())).t(R.drawable.player_place_holder))
-                    .h(R.drawable.player_place_holder)).O(cardType2ViewHolder.poster).a();
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(view.getContext())
+                    .load(spots.getImgUrl()).diskCacheStrategy(DiskCacheStrategy.NONE)).transform((Transformation<Bitmap>) this.cornerTransform.getValue())).placeholder(R.drawable.player_place_holder))
+                    .error(R.drawable.player_place_holder)).into(cardType2ViewHolder.poster).clearOnDetach();
             return;
         }
         if (baseViewHolder instanceof CardType5ViewHolder) {
@@ -366,10 +366,10 @@ public final class SpotsCardAdapter extends RecyclerAdapter {
             WebsiteCardViewHolder websiteCardViewHolder = (WebsiteCardViewHolder) baseViewHolder;
             websiteCardViewHolder.titleView.setText(spots.getTitle());
             websiteCardViewHolder.linkView.setText(spots.getPlayUrl());
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.d(view.getContext())
-                    .b().U(spots.getFavicon()).s(DimenResolver.resolve(R.dimen.dimen_40), DimenResolver.resolve(R.dimen.dimen_40))).e(CachePolicy.NOT_CACHED))
-                    .K_2((CacheKeySignature) this.faviconTransform.getValue()).k(BitmapPreference.PREFER_RGB_565)).t(R.drawable.player_place_holder))
-                    .h(R.drawable.player_place_holder)).O(websiteCardViewHolder.websiteIcon).a();
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(view.getContext())
+                    .load(spots.getFavicon()).override(DimenResolver.pixelSize(R.dimen.dimen_40), DimenResolver.pixelSize(R.dimen.dimen_40))).diskCacheStrategy(DiskCacheStrategy.NONE))
+                    .apply((RequestOptions) this.faviconTransform.getValue()).format(DecodeFormat.PREFER_RGB_565)).placeholder(R.drawable.player_place_holder))
+                    .error(R.drawable.player_place_holder)).into(websiteCardViewHolder.websiteIcon).clearOnDetach();
             bindBadge(baseViewHolder, spots);
             return;
         }
@@ -395,8 +395,8 @@ public final class SpotsCardAdapter extends RecyclerAdapter {
             CardType9ViewHolder cardType9ViewHolder = (CardType9ViewHolder) baseViewHolder;
             cardType9ViewHolder.titleView.setText(spots.getTitle());
             cardType9ViewHolder.descView.setText(spots.getDesc());
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.d(view.getContext()).b().U(spots.getFavicon())
-                    .e(CachePolicy.NOT_CACHED)).t(R.drawable.player_place_holder)).h(R.drawable.player_place_holder)).O(cardType9ViewHolder.faviconView).a();
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(view.getContext()).load(spots.getFavicon())
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)).placeholder(R.drawable.player_place_holder)).error(R.drawable.player_place_holder)).into(cardType9ViewHolder.faviconView).clearOnDetach();
             loadImage(cardType9ViewHolder.poster, spots.getImgUrl());
             bindBadge(baseViewHolder, spots);
             return;
