@@ -27,6 +27,9 @@ import java.util.Collection;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs one of several result callbacks chosen by id; first and second carry that case's captured
@@ -46,10 +49,10 @@ public final class ActionDispatcher implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // Cases that don't delegate return hv3.a; the delegating cases return whatever their
+        // Cases that don't delegate return Unit.INSTANCE; the delegating cases return whatever their
         // target returns.
         Object th = obj;
-        hv3 unitValue = hv3.a;
+        Unit unitValue = Unit.INSTANCE;
         Object obj2 = this.second;
         Object obj3 = this.first;
         switch (this.id) {
@@ -67,7 +70,7 @@ public final class ActionDispatcher implements Function1 {
                 }
                 CallbackSubscriber callbackSubscriber = browseReportUploader.reportSubscription;
                 if (callbackSubscriber != null) {
-                    qm0.a(callbackSubscriber);
+                    callbackSubscriber.dispose();
                 }
                 return unitValue;
             case 2:
@@ -112,7 +115,7 @@ public final class ActionDispatcher implements Function1 {
                     view.setTag(R.id.recycle_load_more_position, Boolean.FALSE);
                     int size = javRecommendAdapter.items.size();
                     List list2 = javRecommendAdapter.items;
-                    ArrayList arrayList = v10.z((Collection)list2, (Iterable)recList);
+                    ArrayList arrayList = (ArrayList) CollectionsKt.plus((Collection)list2, (Iterable)recList);
                     HashSet hashSet = new HashSet();
                     ArrayList arrayList2 = new ArrayList();
                     Iterator iterator = arrayList.iterator();
@@ -127,13 +130,13 @@ public final class ActionDispatcher implements Function1 {
                     }
                     javRecommendAdapter.items = new ArrayList((Collection)arrayList2);
                     int size2 = javRecommendAdapter.items.size();
-                    javRecommendAdapter.g(size, size2 - size);
+                    javRecommendAdapter.notifyItemRangeInserted(size, size2 - size);
                 }
                 // Cleared on every path, including an empty or null list.
                 javRecommendAdapter.isLoading = false;
                 CallbackSubscriber callbackSubscriber2 = javRecommendAdapter.listener;
                 if (callbackSubscriber2 != null) {
-                    qm0.a(callbackSubscriber2);
+                    callbackSubscriber2.dispose();
                 }
                 return unitValue;
             case 5:
@@ -158,7 +161,7 @@ public final class ActionDispatcher implements Function1 {
                     // All incoming ids are recorded, including ones dropped as duplicates below.
                     tmdbIds.addAll(arrayList3);
                     int size3 = personalizedRecommendAdapter.items.size();
-                    ArrayList list4 = v10.z((Collection)personalizedRecommendAdapter.items, iterable);
+                    ArrayList list4 = (ArrayList) CollectionsKt.plus((Collection)personalizedRecommendAdapter.items, iterable);
                     HashSet hashSet2 = new HashSet();
                     ArrayList arrayList4 = new ArrayList();
                     Iterator iterator3 = list4.iterator();
@@ -175,15 +178,15 @@ public final class ActionDispatcher implements Function1 {
                     List subList = arrayList4.subList(size3, arrayList4.size());
                     // If every incoming id was already present, items and g are not touched.
                     if (!subList.isEmpty()) {
-                        ArrayList list5 = v10.z((Collection)personalizedRecommendAdapter.items, (Iterable)subList);
+                        ArrayList list5 = (ArrayList) CollectionsKt.plus((Collection)personalizedRecommendAdapter.items, (Iterable)subList);
                         personalizedRecommendAdapter.items = list5;
-                        personalizedRecommendAdapter.g(size3, list5.size() - size3);
+                        personalizedRecommendAdapter.notifyItemRangeInserted(size3, list5.size() - size3);
                     }
                 }
                 personalizedRecommendAdapter.focusPending = false;
                 CallbackSubscriber callbackSubscriber3 = personalizedRecommendAdapter.callback;
                 if (callbackSubscriber3 != null) {
-                    qm0.a(callbackSubscriber3);
+                    callbackSubscriber3.dispose();
                 }
                 return unitValue;
             case 8:
@@ -200,7 +203,7 @@ public final class ActionDispatcher implements Function1 {
                     playerRecommendAdapter.currentBatch = currentBatch;
                     int size4 = playerRecommendAdapter.items.size();
                     List list7 = playerRecommendAdapter.items;
-                    ArrayList arrayList5 = v10.z((Collection)list7, (Iterable)list6);
+                    ArrayList arrayList5 = (ArrayList) CollectionsKt.plus((Collection)list7, (Iterable)list6);
                     HashSet hashSet3 = new HashSet();
                     ArrayList arrayList6 = new ArrayList();
                     Iterator iterator4 = arrayList5.iterator();
@@ -220,7 +223,7 @@ public final class ActionDispatcher implements Function1 {
                         RecommendPlayerBean recommendPlayerBean2 = (RecommendPlayerBean)next4;
                         // This filter runs over the old items too, so the count passed to g can be
                         // zero or less when earlier entries now match the set.
-                        if (!v10.q(hashSet4, recommendPlayerBean2 == null ? null : recommendPlayerBean2.getUrl())) {
+                        if (!CollectionsKt.contains(hashSet4, recommendPlayerBean2 == null ? null : recommendPlayerBean2.getUrl())) {
                             arrayList7.add(next4);
                         }
                     }
@@ -232,7 +235,7 @@ public final class ActionDispatcher implements Function1 {
                 playerRecommendAdapter.isLoading = false;
                 CallbackSubscriber callbackSubscriber4 = playerRecommendAdapter.subscription;
                 if (callbackSubscriber4 != null) {
-                    qm0.a(callbackSubscriber4);
+                    callbackSubscriber4.dispose();
                 }
                 return unitValue;
             case 9:
@@ -241,11 +244,11 @@ public final class ActionDispatcher implements Function1 {
                 return ShareHistoryFragment.onDeleteShareRecordResult((ShareHistoryFragment)obj3, (String)obj2, (Boolean)th);
             case 11:
                 SpotsCardAdapter spotsCardAdapter = (SpotsCardAdapter)obj3;
-                // The subscription is handed to qm0.a before the result is looked at, and a null
+                // The subscription is disposed before the result is looked at, and a null
                 // result is allowed.
                 CallbackSubscriber callbackSubscriber5 = spotsCardAdapter.subscription;
                 if (callbackSubscriber5 != null) {
-                    qm0.a(callbackSubscriber5);
+                    callbackSubscriber5.dispose();
                 }
                 List list8 = (List)th;
                 // A null or empty page marks the end of the data by clearing hasMore.
@@ -261,7 +264,7 @@ public final class ActionDispatcher implements Function1 {
                     // Only card type 11 deduplicates, by title. Other types append every entry and
                     // notify for the full incoming count.
                     if (b) {
-                        ArrayList list10 = v10.z((Collection)list9, (Iterable)list8);
+                        ArrayList list10 = (ArrayList) CollectionsKt.plus((Collection)list9, (Iterable)list8);
                         HashSet hashSet5 = new HashSet();
                         ArrayList arrayList8 = new ArrayList();
                         Iterator iterator6 = list10.iterator();
@@ -275,12 +278,12 @@ public final class ActionDispatcher implements Function1 {
                         int n = spotsCardAdapter.spotsList.size() - size6;
                         // Skips g when all incoming titles were already present.
                         if (n > 0) {
-                            spotsCardAdapter.g(size6, n);
+                            spotsCardAdapter.notifyItemRangeInserted(size6, n);
                         }
                     }
                     else {
                         list9.addAll((Collection)list8);
-                        spotsCardAdapter.g(size6, list8.size());
+                        spotsCardAdapter.notifyItemRangeInserted(size6, list8.size());
                     }
                 }
                 else {
@@ -314,7 +317,7 @@ public final class ActionDispatcher implements Function1 {
                         subscribeAdapter.currentBatch = currentBatch2;
                         int size7 = subscribeAdapter.items.size();
                         List list12 = subscribeAdapter.items;
-                        ArrayList arrayList9 = v10.z((Collection)list12, (Iterable)recomDataList);
+                        ArrayList arrayList9 = (ArrayList) CollectionsKt.plus((Collection)list12, (Iterable)recomDataList);
                         HashSet hashSet6 = new HashSet();
                         ArrayList arrayList10 = new ArrayList();
                         Iterator iterator7 = arrayList9.iterator();
@@ -334,7 +337,7 @@ public final class ActionDispatcher implements Function1 {
                 subscribeAdapter.hasFocus = false;
                 CallbackSubscriber callbackSubscriber6 = subscribeAdapter.focusedItem;
                 if (callbackSubscriber6 != null) {
-                    qm0.a(callbackSubscriber6);
+                    callbackSubscriber6.dispose();
                 }
                 return unitValue;
             case 13:
@@ -358,7 +361,7 @@ public final class ActionDispatcher implements Function1 {
                         subscribeAdapter2.currentBatch = currentBatch3;
                         int size9 = subscribeAdapter2.items.size();
                         List list14 = subscribeAdapter2.items;
-                        ArrayList arrayList11 = v10.z((Collection)list14, (Iterable)recomDataList2);
+                        ArrayList arrayList11 = (ArrayList) CollectionsKt.plus((Collection)list14, (Iterable)recomDataList2);
                         HashSet hashSet7 = new HashSet();
                         ArrayList arrayList12 = new ArrayList();
                         Iterator iterator8 = arrayList11.iterator();
@@ -376,7 +379,7 @@ public final class ActionDispatcher implements Function1 {
                 subscribeAdapter2.hasFocus = false;
                 CallbackSubscriber callbackSubscriber7 = subscribeAdapter2.focusedItem;
                 if (callbackSubscriber7 != null) {
-                    qm0.a(callbackSubscriber7);
+                    callbackSubscriber7.dispose();
                 }
                 return unitValue;
         }

@@ -28,8 +28,10 @@ import com.ralsadex.browser.portal.home.fragment.VideoDetectListFragment;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ActionHandler implements v61 {
+public final class ActionHandler implements Function1 {
    public final int id;
    public final Object target;
 
@@ -111,7 +113,7 @@ public final class ActionHandler implements v61 {
                }
             }
 
-            return hv3.a;
+            return Unit.INSTANCE;
          }
          case 2:
             return BrowserViewModel.formatAcceptLanguage((SerialIntValue)this.target, (String)it);
@@ -135,7 +137,7 @@ public final class ActionHandler implements v61 {
                }
             }
 
-            return hv3.a;
+            return Unit.INSTANCE;
          }
          case 6:
             return ImportBookMarkActivity.onBookmarkListChanged((ImportBookMarkActivity)this.target, (List)it);
@@ -145,11 +147,11 @@ public final class ActionHandler implements v61 {
             adapter.isLoading = false;
             DisposableSubscription listener = adapter.listener;
             if (listener != null) {
-               qm0.a(listener);
+               listener.dispose();
             }
 
             StringUtils2.logThrowable("loadJavMoreData fail: ", e);
-            return hv3.a;
+            return Unit.INSTANCE;
          }
          case 8:
             return LazyFragment.onVastTagReceived((LazyFragment)this.target, (LiveStreamVasTagtApi.VastTag)it);
@@ -158,7 +160,7 @@ public final class ActionHandler implements v61 {
          case 10: {
             Throwable cause = (Throwable)it;
             ((CoroutineCompletion)this.target).complete(null);
-            return hv3.a;
+            return Unit.INSTANCE;
          }
          case 11: {
             PersonalizedRecommendAdapter adapter = (PersonalizedRecommendAdapter)this.target;
@@ -166,11 +168,11 @@ public final class ActionHandler implements v61 {
             adapter.focusPending = false;
             DisposableSubscription callback = adapter.callback;
             if (callback != null) {
-               qm0.a(callback);
+               callback.dispose();
             }
 
             StringUtils2.logThrowable("loadMoreData fail: ", e);
-            return hv3.a;
+            return Unit.INSTANCE;
          }
          case 12:
             return PlayNetflixActivity.onRecaptchaClientReady((PlayNetflixActivity)this.target, (RecaptchaTasksClient)it);
@@ -185,11 +187,11 @@ public final class ActionHandler implements v61 {
             adapter.loadingMore = false;
             DisposableSubscription subscription = adapter.subscription;
             if (subscription != null) {
-               qm0.a(subscription);
+               subscription.dispose();
             }
 
             StringUtils2.logThrowable("loadMoreData fail: ", e);
-            return hv3.a;
+            return Unit.INSTANCE;
          }
          case 15:
             return SearchResultViewModel.handleSearchError((SearchResultViewModel)this.target, (Throwable)it);
@@ -203,11 +205,11 @@ public final class ActionHandler implements v61 {
             adapter.loadingMore = false;
             DisposableSubscription subscription = adapter.subscription;
             if (subscription != null) {
-               qm0.a(subscription);
+               subscription.dispose();
             }
 
             StringUtils2.logThrowable("loadMoreSpots fail: ", e);
-            return hv3.a;
+            return Unit.INSTANCE;
          }
          case 19: {
             SubscribeAdapter adapter = (SubscribeAdapter)this.target;
@@ -215,11 +217,11 @@ public final class ActionHandler implements v61 {
             adapter.hasFocus = false;
             DisposableSubscription focusedItem = adapter.focusedItem;
             if (focusedItem != null) {
-               qm0.a(focusedItem);
+               focusedItem.dispose();
             }
 
             StringUtils2.logThrowable("loadMoreData fail: ", e);
-            return hv3.a;
+            return Unit.INSTANCE;
          }
          case 20:
             return VideoDetectListFragment.onVideoDetectSelected((VideoDetectListFragment)this.target, (VideoDetect)it);
@@ -229,11 +231,11 @@ public final class ActionHandler implements v61 {
             adapter.hasFocus = false;
             DisposableSubscription focusedItem = adapter.focusedItem;
             if (focusedItem != null) {
-               qm0.a(focusedItem);
+               focusedItem.dispose();
             }
 
             StringUtils2.logThrowable("loadMoreData fail: ", e);
-            return hv3.a;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -38,6 +38,9 @@ import com.ralsadex.ff.component.oversea.model.expose.GDPRConsent;
 import com.ralsadex.ff.component.overseabase.base.util.Logger;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -408,18 +411,18 @@ public final class AppCore implements a42, o60, gj3, SuccessContinuation, OnCmpS
                     String contentDisposition = request.contentDisposition;
                     String mimeType = request.mimeType;
                     DownloadModelApi.updateDownloadTime();
-                    sq1 previous = downloader.blobDisposable;
+                    CallbackSubscriber previous = downloader.blobDisposable;
                     // Disposing the previous blob subscription first means at most one blob job
                     // per downloader is active. A new request cancels the earlier one before
                     // replacing it.
                     if (previous != null) {
-                        qm0.a(previous);
+                        previous.dispose();
                     }
                     TaskCallable callable = new TaskCallable(downloader, mimeType, url, userAgent, contentDisposition, 1);
-                    Observable observable = new sw(callable, 1).d(d13.c).a(y7.a());
+                    Observable observable = Observable.fromCallable(callable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     TaskConsumer consumer = new TaskConsumer(downloader, 25);
-                    sq1 observer = new sq1(consumer, wp4.e);
-                    observable.b(observer);
+                    CallbackSubscriber observer = new CallbackSubscriber(consumer, Functions.ON_ERROR_MISSING);
+                    observable.subscribe(observer);
                     // The subscription is kept on the downloader so the next blob request can
                     // dispose it.
                     downloader.blobDisposable = observer;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Build;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApplicationInfo2 {
 
@@ -26,9 +27,9 @@ public final class ApplicationInfo2 {
         String osVersion = Build.VERSION.RELEASE;
         // Both sides read the device model and OS version from the same Build fields, so only
         // appId and androidAppInfo can tell two instances apart.
-        return ObjectEquality.areEqual(this.appId, applicationInfo.appId) 
-        		&& ObjectEquality.areEqual(deviceModel, deviceModel) 
-        		&& ObjectEquality.areEqual(osVersion, osVersion) 
+        return Intrinsics.areEqual(this.appId, applicationInfo.appId) 
+        		&& Intrinsics.areEqual(deviceModel, deviceModel) 
+        		&& Intrinsics.areEqual(osVersion, osVersion) 
         		&& this.androidAppInfo.equals(applicationInfo.androidAppInfo);
     }
 

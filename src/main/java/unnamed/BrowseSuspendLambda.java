@@ -29,6 +29,8 @@ import java.util.Map;
 import kotlin.coroutines.Continuation;
 
 import org.litepal.LitePal;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 // Coroutine body shared by several browser operations; variant selects the one that runs
 public final class BrowseSuspendLambda extends SuspendLambda implements Function2 {
@@ -74,7 +76,7 @@ public final class BrowseSuspendLambda extends SuspendLambda implements Function
         Object field1 = this.field1;
         switch (variant) {
             case 0: {
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ServiceLocator2.getInstance().bookmarkImportRepository();
                 String[] conditions = new String[3];
                 conditions[0] = "bookMarkCode = ? and currPageId = ?";
@@ -93,7 +95,7 @@ public final class BrowseSuspendLambda extends SuspendLambda implements Function
                 return unit;
             }
             case 1: {
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 BrowsePageActivity activity = (BrowsePageActivity) field3;
                 BrowserViewModel model = (BrowserViewModel) BrowsePageActivity._access$getMViewModel$p$s_122686840(activity);
                 String url = (String) field1;
@@ -107,7 +109,7 @@ public final class BrowseSuspendLambda extends SuspendLambda implements Function
                 return unit;
             }
             case 2: {
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 String html = (String) field1;
                 DomElement document = CommonUtils3.parseXml(html != null
                         ? StringUtils4.replace(StringUtils4.replace(StringUtils4.replace(html, "\\", ""), "", "<"), "&quot;", "")
@@ -167,11 +169,11 @@ public final class BrowseSuspendLambda extends SuspendLambda implements Function
                 return unit;
             }
             case 3:
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ((BrowserViewModel) field1).extractVideoTrackInfo((Map) field2, (WebVideoInfo) field3);
                 return unit;
             case 4: {
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 BrowserViewModel model = (BrowserViewModel) field3;
                 model.webUrlOnReceivedTitle = (String) field1;
                 if (model.mBrowserHistoryModel != null) {
@@ -184,17 +186,17 @@ public final class BrowseSuspendLambda extends SuspendLambda implements Function
                 return unit;
             }
             case 5:
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 return ((BrowserViewModel) field2).parseWebPageInfo((String) field1, (Document2) field3);
             case 6: {
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 Uri uri = (Uri) field3;
                 String contentType = uri.getQueryParameter("contentType");
                 String displayOrder = uri.getQueryParameter("displayOrder");
                 String trackingClickUrl = uri.getQueryParameter("trackingClickUrl");
                 String extraParameter = uri.getQueryParameter("");
                 String trackingUrl = uri.getQueryParameter("trackingUrl");
-                if (Equality.areEqual(extraParameter, "1")) {
+                if (Intrinsics.areEqual(extraParameter, "1")) {
                     LauncherReporter.reportClick("", displayOrder, trackingClickUrl);
                     if (!TextUtils.isEmpty(trackingUrl)) {
                         LauncherReporter.reportTracking(trackingUrl);
@@ -214,14 +216,14 @@ public final class BrowseSuspendLambda extends SuspendLambda implements Function
                             break;
                     }
                 }
-                if (Equality.areEqual((String) field1, "1")) {
+                if (Intrinsics.areEqual((String) field1, "1")) {
                     LogUtil.logDebug("Deeplink jump result: " + DeeplinkHandler.jump((String) field2));
                 }
                 LogUtil.logDebug("responseLauncherRecommend: " + uri);
                 return unit;
             }
             case 7: {
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ServiceLocator2.getInstance().subscriptionStore();
                 String userId = ((PlayVideoViewModel) field2).getUserId();
                 String key = (String) field1;
@@ -230,7 +232,7 @@ public final class BrowseSuspendLambda extends SuspendLambda implements Function
                 return unit;
             }
             case 8: {
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 SearchBarView view = (SearchBarView) field1;
                 Bitmap bitmap = (Bitmap) field2;
                 ImageView imageView = (ImageView) field3;
@@ -238,7 +240,7 @@ public final class BrowseSuspendLambda extends SuspendLambda implements Function
                 return unit;
             }
             default: {
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ShareCodeViewModel model = (ShareCodeViewModel) field1;
                 SharedData data = (SharedData) field2;
                 List<SubscribeData> subscribeList = data.getSubscribeList();

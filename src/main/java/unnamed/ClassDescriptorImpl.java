@@ -5,6 +5,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ClassDescriptorImpl implements MessageInfo2, NameSetProvider {
     public final GeneratedAdapter generatedAdapter;
@@ -165,7 +166,7 @@ public class ClassDescriptorImpl implements MessageInfo2, NameSetProvider {
             return false;
         }
         for (int i3 = 0; i3 < i2; i3++) {
-            if (!ObjectUtils.areEqual(getChild(i3).getName(), other.getChild(i3).getName()) || !ObjectUtils.areEqual(getChild(i3).getFieldType(), other.getChild(i3).getFieldType())) {
+            if (!Intrinsics.areEqual(getChild(i3).getName(), other.getChild(i3).getName()) || !Intrinsics.areEqual(getChild(i3).getFieldType(), other.getChild(i3).getFieldType())) {
                 return false;
             }
         }

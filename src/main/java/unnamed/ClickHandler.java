@@ -10,6 +10,7 @@ import com.ralsadex.uicompat.TCLLoading;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 按 kind 分发到不同列表项的点击处理。
@@ -110,14 +111,14 @@ public final class ClickHandler implements View.OnClickListener {
                   } else {
                      SeriesDetailBinding binding = fragment.binding;
                      if (binding == null) {
-                        ObjectUtils.throwUninitialized("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                      }
 
                      if (((TCLLoading) binding.loadingView).getVisibility() == 8) {
                         SeriesDetailBinding shownBinding = fragment.binding;
                         if (shownBinding == null) {
-                           ObjectUtils.throwUninitialized("mBinding");
+                           Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                            throw null;
                         }
                         ((TCLLoading) shownBinding.loadingView).setVisibility(0);

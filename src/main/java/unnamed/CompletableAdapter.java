@@ -5,6 +5,7 @@ import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import io.reactivex.internal.functions.ObjectHelper;
 
     public final class CompletableAdapter extends Completable {
 

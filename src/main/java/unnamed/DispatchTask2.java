@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.litepal.LitePal;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Runs one of several small tasks on its target, chosen by id. */
 public final class DispatchTask2 implements Runnable {
@@ -142,7 +143,7 @@ public final class DispatchTask2 implements Runnable {
                 if (scrollView == null) {
                     // A null view always ends in an exception. The throw null also guarantees the
                     // case cannot fall through.
-                    LateinitChecks.throwUninitialized("introduceScrollView");
+                    Intrinsics.throwUninitializedPropertyAccessException("introduceScrollView");
                     throw null;
                 }
                 scrollView.requestLayout();

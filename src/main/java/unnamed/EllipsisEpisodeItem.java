@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EllipsisEpisodeItem {
     public final String displayText;
     public final int episodeNum;
@@ -17,7 +19,7 @@ public final class EllipsisEpisodeItem {
         if (this != obj) {
             if (obj instanceof EllipsisEpisodeItem) {
                 EllipsisEpisodeItem ellipsisEpisodeItem = (EllipsisEpisodeItem) obj;
-                return this.type == ellipsisEpisodeItem.type && this.episodeNum == ellipsisEpisodeItem.episodeNum && ObjectUtils.equal(this.displayText, ellipsisEpisodeItem.displayText);
+                return this.type == ellipsisEpisodeItem.type && this.episodeNum == ellipsisEpisodeItem.episodeNum && Intrinsics.areEqual(this.displayText, ellipsisEpisodeItem.displayText);
             }
             return false;
         }

@@ -19,6 +19,12 @@ import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
+import kotlin.Lazy;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import kotlin.jvm.internal.Intrinsics;
+import android.text.TextUtils;
+
 /**
  * One focus listener for many targets. type picks both the class target is cast to and the action,
  * so a mismatched pair throws ClassCastException.
@@ -57,7 +63,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener
                     // Only a view tagged Boolean.TRUE under recycle_load_more_position triggers
                     // loading. Other tags and a null tag are ignored.
                     final Object tag = v.getTag(R.id.recycle_load_more_position);
-                    if (KtChecks.areEqual(tag, Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(tag, Boolean.TRUE)) {
                         // The guard is set before the request is built, so a quick second focus
                         // event cannot start a duplicate.
                         adapter.hasFocus = true;
@@ -69,7 +75,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener
                         int zoneSource;
                         // zoneSource records which zone was used: 1 for the subscription's shared
                         // zone, 0 for the helper's default.
-                        if (!StringChecks.isEmpty(subscribeData.getShareZone())) {
+                        if (!TextUtils.isEmpty(subscribeData.getShareZone())) {
                             shareZone = subscribeData.getShareZone();
                             zoneSource = 1;
                         }
@@ -80,11 +86,11 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener
                         final HomeSubscribeRequest request = new HomeSubscribeRequest(helper, shareZone, subscribeData, currentBatch, zoneSource);
                         // The request runs on the background scheduler. Unlike type 2, no
                         // observe-on scheduler is set.
-                        final Observable observable = new CallableObservable(request, 1).d(RxSchedulers.BACKGROUND);
+                        final Observable observable = Observable.fromCallable(request).subscribeOn(Schedulers.io());
                         final StartUpHolder successHandler = new StartUpHolder(new ActionDispatcher(15, v, adapter), 5);
                         final StartUpHolder errorHandler = new StartUpHolder(new ActionHandler(adapter, 21), 6);
                         final CallbackSubscriber subscriber = new CallbackSubscriber(successHandler, errorHandler);
-                        observable.b(subscriber);
+                        observable.subscribe(subscriber);
                         // The subscriber is kept on the adapter as the handle to the running
                         // request.
                         adapter.focusedItem = subscriber;
@@ -115,7 +121,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener
                 final SubscribeAdapter adapter = (SubscribeAdapter)target;
                 if (focused && !adapter.hasFocus) {
                     final Object tag2 = v.getTag(R.id.recycle_load_more_position);
-                    if (KtChecks.areEqual(tag2, Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(tag2, Boolean.TRUE)) {
                         adapter.hasFocus = true;
                         final NetworkHelper helper = ServiceLocator2.getInstance().getNetworkHelper();
                         final HomeSubscribeBean subscribeData = adapter.subscribeData;
@@ -123,7 +129,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener
                         // Prefer the zone shared by the subscription, fall back to the helper's own zone
                         String shareZone;
                         int zoneSource;
-                        if (!StringChecks.isEmpty(subscribeData.getShareZone())) {
+                        if (!TextUtils.isEmpty(subscribeData.getShareZone())) {
                             shareZone = subscribeData.getShareZone();
                             zoneSource = 1;
                         }
@@ -132,10 +138,10 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener
                             zoneSource = 0;
                         }
                         final HomeSubscribeRequest request = new HomeSubscribeRequest(helper, shareZone, subscribeData, currentBatch, zoneSource);
-                        final Observable observable = new CallableObservable(request, 1).d(RxSchedulers.BACKGROUND);
+                        final Observable observable = Observable.fromCallable(request).subscribeOn(Schedulers.io());
                         final ActionDispatcher actionDispatcher = new ActionDispatcher(12, v, adapter);
                         final CallbackSubscriber subscriber = new CallbackSubscriber(new ActionListener(actionDispatcher, 19), new ActionListener(new ActionHandler(adapter, 19), 20));
-                        observable.b(subscriber);
+                        observable.subscribe(subscriber);
                         adapter.focusedItem = subscriber;
                         return;
                     }
@@ -166,11 +172,11 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener
             }
             case 4: {
                 final PersonalizedRecommendAdapter adapter = (PersonalizedRecommendAdapter)target;
-                final LazyValue k = adapter.requestOptions;
+                final Lazy k = adapter.requestOptions;
                 // focusPending is the same one-shot guard as hasFocus in types 7 and 10.
                 if (focused && !adapter.focusPending) {
                     final Object tag3 = v.getTag(R.id.recycle_load_more_position);
-                    if (KtChecks.areEqual(tag3, Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(tag3, Boolean.TRUE)) {
                         adapter.focusPending = true;
                         // Zone, language and getBHGod are all read from the same MiddleWareApi
                         // held in requestOptions.
@@ -180,10 +186,10 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener
                         final UserProfileModel profile = ServiceLocator2.getInstance().getUserProfile();
                         final ArrayList tmdbIds = adapter.tmdbIds;
                         final BlobDownloadCallback request = new BlobDownloadCallback(profile, bhGod, zone, language, tmdbIds, 3);
-                        final Observable observable = new CallableObservable(request, 1).d(RxSchedulers.BACKGROUND);
+                        final Observable observable = Observable.fromCallable(request).subscribeOn(Schedulers.io());
                         final ActionDispatcher actionDispatcher2 = new ActionDispatcher(7, v, adapter);
                         final CallbackSubscriber sq = new CallbackSubscriber(new ActionConsumer(actionDispatcher2, 17), new ActionConsumer(new ActionHandler(adapter, 11), 18));
-                        observable.b(sq);
+                        observable.subscribe(sq);
                         adapter.callback = sq;
                         // The event is logged only after the request is subscribed, so once per
                         // triggered load.
@@ -203,7 +209,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener
                 // isLoading guards paging the same way.
                 if (focused && !adapter.isLoading) {
                     final Object tag4 = v.getTag(R.id.recycle_load_more_position);
-                    if (KtChecks.areEqual(tag4, Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(tag4, Boolean.TRUE)) {
                         adapter.isLoading = true;
                         // Pages are 1-based at 10 items per page. For example, 25 items give 25 /
                         // 10 + 1 = 3.
@@ -218,10 +224,10 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener
                         repository.getClass();
                         // The fetch runs in the background, and results are delivered on the main
                         // thread.
-                        final Observable observable = RecyclerAdapter.getVideosPaginationFromTMDB(page, adapter.lastKeyword, adapter.sourceTag).d(RxSchedulers.BACKGROUND).a(UiSchedulers.mainThread());
+                        final Observable observable = RecyclerAdapter.getVideosPaginationFromTMDB(page, adapter.lastKeyword, adapter.sourceTag).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                         final ActionDispatcher actionDispatcher3 = new ActionDispatcher(4, v, adapter);
                         final CallbackSubscriber subscriber = new CallbackSubscriber(new ErrorConsumer(actionDispatcher3, 20), new ErrorConsumer(new ActionHandler(adapter, 7), 21));
-                        observable.b(subscriber);
+                        observable.subscribe(subscriber);
                         adapter.listener = subscriber;
                         return;
                     }
@@ -236,7 +242,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener
                 if (container == null) {
                     // A missing container goes to KtChecks.throwUninitialized. The throw null ends
                     // the branch even if that call returns.
-                    KtChecks.throwUninitialized("illusScrollFocusContainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("illusScrollFocusContainer");
                     throw null;
                 }
                 container.setBorderDrawing(focused);
@@ -247,7 +253,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener
                 final int classInit = ExplainView.CLASS_INIT;
                 final FocusContainer focusContainer = explainView.introduceScrollFocusContainer;
                 if (focusContainer == null) {
-                    KtChecks.throwUninitialized("introduceScrollFocusContainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("introduceScrollFocusContainer");
                     throw null;
                 }
                 focusContainer.setBorderDrawing(focused);

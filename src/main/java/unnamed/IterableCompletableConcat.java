@@ -4,6 +4,7 @@ import io.reactivex.Completable;
 
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicInteger;
+import io.reactivex.internal.functions.ObjectHelper;
 
 public final class IterableCompletableConcat extends AtomicInteger implements CompletableObserver {
     public final CompletableObserver downstream;

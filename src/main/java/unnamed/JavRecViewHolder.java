@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.RequestManager;
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.model.data.web.JavRecBean;
@@ -13,7 +15,7 @@ import com.ralsadex.browser.model.data.web.JavRecBean;
 /**
  * JAV Recommend ViewHolder.
  */
-public final class JavRecViewHolder extends RecyclerItemHolder implements View.OnClickListener, View.OnFocusChangeListener {
+public final class JavRecViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnFocusChangeListener {
 
     public final ImageView recommendIcon;
     public final TextView contentView;
@@ -75,10 +77,10 @@ public final class JavRecViewHolder extends RecyclerItemHolder implements View.O
             // The cover is loaded with CachePolicy.NOT_CACHED, and the same placeholder drawable
             // is passed to both t and h.
             with.load(this.bean != null ? this.bean.getCoverUrl() : null)
-                    .e(CachePolicy.NOT_CACHED)
-                    .t(R.drawable.small_player_placeholder)
-                    .h(R.drawable.small_player_placeholder)
-                    .O(thumbnailView);
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .placeholder(R.drawable.small_player_placeholder)
+                    .error(R.drawable.small_player_placeholder)
+                    .into(thumbnailView);
         } else {
             fallbackView.setVisibility(View.INVISIBLE);
         }

@@ -1,11 +1,15 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.RequestBuilder;
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.model.data.web.JavRecBean;
@@ -14,12 +18,15 @@ import com.ralsadex.browser.nsfw.Nsfw;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import kotlin.LazyKt;
+import kotlin.Lazy;
+
 public final class JavRecommendAdapter
-extends RecyclerAdapter {
+extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final FocusChangeHandler focusListener;
-    public final LazyValue portraitCoverLazy;
-    public final LazyValue landscapeCoverLazy;
-    public final LazyValue defaultCoverLazy;
+    public final Lazy portraitCoverLazy;
+    public final Lazy landscapeCoverLazy;
+    public final Lazy defaultCoverLazy;
     public final boolean sensitiveAllowed;
     public boolean isLoading;
     public String sourceTag;
@@ -29,11 +36,11 @@ extends RecyclerAdapter {
 
     public JavRecommendAdapter(LifecycleOwner lifecycleOwner) {
         OptionsInitializer portraitInitializer = new OptionsInitializer(18);
-        this.portraitCoverLazy = new LazyValue(portraitInitializer);
+        this.portraitCoverLazy = LazyKt.lazy(portraitInitializer);
         OptionsInitializer landscapeInitializer = new OptionsInitializer(19);
-        this.landscapeCoverLazy = new LazyValue(landscapeInitializer);
+        this.landscapeCoverLazy = LazyKt.lazy(landscapeInitializer);
         OptionsInitializer defaultInitializer = new OptionsInitializer(20);
-        this.defaultCoverLazy = new LazyValue(defaultInitializer);
+        this.defaultCoverLazy = LazyKt.lazy(defaultInitializer);
         boolean featureEnabled = AppCore.getStore(AppGlobals.getApplication(), "").getBoolean("");
         boolean sensitiveEnabled = ((SharedPreferences)AppCore.getStore(AppGlobals.getApplication(), "sp_setting").preferences).getBoolean("sensitive_content_setting", false);
         this.sensitiveAllowed = featureEnabled && sensitiveEnabled && Nsfw.INSTANCE.isInit();
@@ -46,7 +53,7 @@ extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerHolder recyclerHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder recyclerHolder, int position) {
         JavRecViewHolder javRecViewHolder = (JavRecViewHolder)recyclerHolder;
         ImageView imageView = javRecViewHolder.recommendIcon;
         JavRecBean bean = (JavRecBean)this.items.get(position);
@@ -60,25 +67,26 @@ extends RecyclerAdapter {
             javRecViewHolder.contentView.setText(bean.getNumber());
             String coverUrl = bean.getCoverUrl();
             Objects.requireNonNull(coverUrl);
-            CacheKeySignature options = this.sensitiveAllowed ? (CacheKeySignature)this.landscapeCoverLazy.getValue() : (CacheKeySignature)this.portraitCoverLazy.getValue();
-            ((RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.d(imageView.getContext()).g(coverUrl)
-                    .s(DimenResolver.getDimensionPixels(R.dimen.dimen_372), DimenResolver.getDimensionPixels(R.dimen.dimen_210))).e(CachePolicy.NOT_CACHED)).k(BitmapPreference.PREFER_RGB_565)).K_2(options)
-                    .Q(new CoverLoadListener(javRecViewHolder, 0)).O(imageView).a();
+            RequestOptions options = this.sensitiveAllowed ? (RequestOptions)this.landscapeCoverLazy.getValue() : (RequestOptions)this.portraitCoverLazy.getValue();
+            ((RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(imageView.getContext()).load(coverUrl)
+                    .override(DimenResolver.pixelSize(R.dimen.dimen_372), DimenResolver.pixelSize(R.dimen.dimen_210))).diskCacheStrategy(DiskCacheStrategy.NONE)).format(DecodeFormat.PREFER_RGB_565)).apply(options)
+                    .listener(new CoverLoadListener(javRecViewHolder, 0)).into(imageView).clearOnDetach();
         }
     }
 
     @Override
-    public final RecyclerHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = ErrorLogger4.inflate(viewGroup, R.layout.player_jav_recommend_item, viewGroup, false);
         return new JavRecViewHolder(Objects.requireNonNull(view));
     }
 
     @Override
-    public final void onFailedToRecycleView(RecyclerHolder recyclerHolder) {
+    public final boolean onFailedToRecycleView(RecyclerView.ViewHolder recyclerHolder) {
         JavRecViewHolder javRecViewHolder = (JavRecViewHolder)recyclerHolder;
         ImageView imageView = javRecViewHolder.recommendIcon;
         imageView.setImageDrawable(null);
-        Glide.d(imageView.getContext()).e(imageView);
+        Glide.with(imageView.getContext()).clear(imageView);
         javRecViewHolder.bean = null;
+        return false;
     }
 }

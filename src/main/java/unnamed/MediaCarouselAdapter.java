@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -8,6 +9,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.RequestBuilder;
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.bean.CapyFeatureConfig;
@@ -24,12 +28,15 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 /**
  * One adapter serves three item kinds. The constructor that is used fixes viewType for the
  * adapter's whole life: 0 is episodes, 1 is trending posters, 2 is pause-ad images. Every item
  * must match that kind.
  */
-public final class MediaCarouselAdapter extends RecyclerAdapterBase {
+public final class MediaCarouselAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * Shared by all trending holders. It is loaded on the first Capybaba click and kept for the
@@ -56,7 +63,7 @@ public final class MediaCarouselAdapter extends RecyclerAdapterBase {
         this.viewType = 0;
         new ArrayList();
         this.items = episodeItems;
-        this.requestOptionsLazy = new LazyHolder(new DelegateInitializer(5));
+        this.requestOptionsLazy = LazyKt.lazy(new DelegateInitializer(5));
     }
 
     /**
@@ -68,7 +75,7 @@ public final class MediaCarouselAdapter extends RecyclerAdapterBase {
         this.items = new ArrayList();
         this.shownPositions = new HashSet();
         this.items = list;
-        this.requestOptionsLazy = new LazyHolder(new RequestOptionsFactory(1));
+        this.requestOptionsLazy = LazyKt.lazy(new RequestOptionsFactory(1));
     }
 
     /**
@@ -99,7 +106,7 @@ public final class MediaCarouselAdapter extends RecyclerAdapterBase {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerViewHolderBase holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.viewType) {
             case 0:
                 EpisodeViewHolder h = (EpisodeViewHolder) holder;
@@ -115,12 +122,12 @@ public final class MediaCarouselAdapter extends RecyclerAdapterBase {
                 h.numberView.setText(String.valueOf(episode.getEpisodeNumber()));
                 // The still frame is requested at dimen_392 by dimen_220 and uses the lazily built
                 // shared options.
-                RequestBuilder stillRequest = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.c(context).e(context).b()
-                        .U(episode.getStillPath()).s(DimenUtil.getDimen(R.dimen.dimen_392), DimenUtil.getDimen(R.dimen.dimen_220)))
-                        .k(BitmapPreference.PREFER_RGB_565))
-                        .K_2((ImageLoadOptions) ((LazyHolder) this.requestOptionsLazy).getValue()).t(R.drawable.player_place_holder_horizontal))
-                        .h(R.drawable.player_place_holder_horizontal);
-                stillRequest.O(h.stillView);
+                RequestBuilder stillRequest = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
+                        .load(episode.getStillPath()).override(DimenUtil.getDimen(R.dimen.dimen_392), DimenUtil.getDimen(R.dimen.dimen_220)))
+                        .format(DecodeFormat.PREFER_RGB_565))
+                        .apply((RequestOptions) ((Lazy) this.requestOptionsLazy).getValue()).placeholder(R.drawable.player_place_holder_horizontal))
+                        .error(R.drawable.player_place_holder_horizontal);
+                stillRequest.into(h.stillView);
                 // A new listener is set on every bind, so a recycled view always opens the episode
                 // it currently shows.
                 h.itemView.setOnClickListener(new ItemClickListener(0, this, episode));
@@ -134,12 +141,12 @@ public final class MediaCarouselAdapter extends RecyclerAdapterBase {
                 trendingPosterViewHolder.titleView.setText(data.getTitle());
                 // The poster is requested at dimen_234 by dimen_340 and uses
                 // placeholder_trend_poster.
-                RequestBuilder posterRequest = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.d(trendingPosterViewHolder.itemView.getContext()).b()
-                        .U(data.getImage()).s(DimenUtil.getDimen(R.dimen.dimen_234), DimenUtil.getDimen(R.dimen.dimen_340)))
-                        .k(BitmapPreference.PREFER_RGB_565)).e(CachePolicy.NOT_CACHED))
-                        .K_2((ImageLoadOptions) ((LazyHolder) this.requestOptionsLazy).getValue()).t(R.drawable.placeholder_trend_poster))
-                        .h(R.drawable.placeholder_trend_poster);
-                posterRequest.O(trendingPosterViewHolder.posterView).a();
+                RequestBuilder posterRequest = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(trendingPosterViewHolder.itemView.getContext())
+                        .load(data.getImage()).override(DimenUtil.getDimen(R.dimen.dimen_234), DimenUtil.getDimen(R.dimen.dimen_340)))
+                        .format(DecodeFormat.PREFER_RGB_565)).diskCacheStrategy(DiskCacheStrategy.NONE))
+                        .apply((RequestOptions) ((Lazy) this.requestOptionsLazy).getValue()).placeholder(R.drawable.placeholder_trend_poster))
+                        .error(R.drawable.placeholder_trend_poster);
+                posterRequest.into(trendingPosterViewHolder.posterView).clearOnDetach();
                 break;
             default:
                 AdImageViewHolder holder2 = (AdImageViewHolder) holder;
@@ -186,7 +193,7 @@ public final class MediaCarouselAdapter extends RecyclerAdapterBase {
     }
 
     @Override
-    public RecyclerViewHolderBase onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The viewType argument is ignored; the adapter's mode alone picks the layout.
         switch (this.viewType) {
             case 0:
@@ -207,7 +214,7 @@ public final class MediaCarouselAdapter extends RecyclerAdapterBase {
     }
 
     @Override
-    public void onViewDetachedFromWindow(RecyclerViewHolderBase holder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         // Only trending posters report impressions, and they do it on detach.
         switch (this.viewType) {
             case 1:
@@ -240,7 +247,7 @@ public final class MediaCarouselAdapter extends RecyclerAdapterBase {
     }
 
     @Override
-    public void onFailedToRecycleView(RecyclerViewHolderBase holder) {
+    public boolean onFailedToRecycleView(RecyclerView.ViewHolder holder) {
         switch (this.viewType) {
             case 1:
                 TrendingPosterViewHolder trendingPosterViewHolder = (TrendingPosterViewHolder) holder;
@@ -249,5 +256,6 @@ public final class MediaCarouselAdapter extends RecyclerAdapterBase {
                 trendingPosterViewHolder.posterView.setImageDrawable(null);
                 break;
         }
+        return false;
     }
 }

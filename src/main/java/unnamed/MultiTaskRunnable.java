@@ -36,6 +36,7 @@ import java.util.logging.Level;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.ResultKt;
 
 /**
  * A Runnable that does one of many small jobs, chosen by kind. owner and value hold that job's
@@ -442,7 +443,7 @@ public final class MultiTaskRunnable implements Runnable {
             }
             case 15:
                 BitmapStore.intercept((PendingContinuation) this.value)
-                        .resumeWith(ResultUtils.createFailure((Exception) this.owner));
+                        .resumeWith(ResultKt.createFailure((Exception) this.owner));
                 return;
             case 16: {
                 LimitedTaskQueue taskQueue = (LimitedTaskQueue) this.owner;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -9,6 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.bean.SearchEngineConfig;
 import com.ralsadex.browser.model.data.podcast.PodcastEpisodeDto;
@@ -26,7 +28,7 @@ import java.util.Objects;
  * One adapter class for four lists, chosen by viewType. 0 is movie recommendations, 1 podcast
  * episodes, 2 search engines, any other value carousel ads.
  */
-public final class MultiTypeAdapter extends RecyclerAdapter {
+public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int viewType;
     public Object host;
     public List items;
@@ -52,7 +54,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final RecyclerItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The field viewType chooses the holder, not the parameter. Every row of one adapter
         // therefore uses the same holder class.
         switch (this.viewType) {
@@ -79,7 +81,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerItemHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.viewType) {
             case 0:
                 MovieViewHolder movieViewHolder = (MovieViewHolder) holder;
@@ -89,7 +91,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                 movieViewHolder.titleView.setText(mediaRecommendBean.getTitle());
                 View view = movieViewHolder.itemView;
                 // The poster is sized by the two dimens and rounded by 12.
-                Glide.d(view.getContext()).b().s(DimenResolver.getPixelSize(R.dimen.dimen_256), DimenResolver.getPixelSize(R.dimen.dimen_360_px)).U(mediaRecommendBean.getPosterPath()).t(R.drawable.player_place_holder_vertical).h(R.drawable.player_place_holder_vertical).E(new RoundedCorners(12)).O(movieViewHolder.posterView);
+                Glide.with(view.getContext()).asDrawable().override(DimenResolver.pixelSize(R.dimen.dimen_256), DimenResolver.pixelSize(R.dimen.dimen_360_px)).load(mediaRecommendBean.getPosterPath()).placeholder(R.drawable.player_place_holder_vertical).error(R.drawable.player_place_holder_vertical).transform(new RoundedCorners(12)).into(movieViewHolder.posterView);
                 view.setOnClickListener(new ViewClickDispatcher(3, this, mediaRecommendBean));
                 return;
             case 1:
@@ -110,7 +112,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                 searchEngineViewHolder.nameView.setText(config.getName());
                 // CMS configs load their icon from a URL. Others use a bundled resource.
                 if (config.isCmsConfig()) {
-                    Glide.d(view2.getContext()).g(config.getIconUrl()).O(imageView);
+                    Glide.with(view2.getContext()).load(config.getIconUrl()).into(imageView);
                 } else {
                     imageView.setImageResource(config.getResId());
                 }

@@ -41,6 +41,7 @@ import org.chromium.support_lib_boundary.WebViewStartUpCallbackBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewStartUpResultBoundaryInterface;
 
 import retrofit2.Call;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One object serves many callback interfaces. The constructor's kind (or type) argument decides
@@ -112,7 +113,7 @@ public final class MultiTypeHolder implements ResultConsumer, OnItemViewClickLis
       Object item1 = holder.config.diffCallback;
       VideoDetect oldVideo = (VideoDetect)oldData;
       VideoDetect newVideo = (VideoDetect)newData;
-      return ObjectUtils.isEqual(oldVideo.getUnVideoDetectWeb(), newVideo.getUnVideoDetectWeb());
+      return Intrinsics.areEqual(oldVideo.getUnVideoDetectWeb(), newVideo.getUnVideoDetectWeb());
    }
 
    /**
@@ -168,7 +169,7 @@ public final class MultiTypeHolder implements ResultConsumer, OnItemViewClickLis
          Object item = holder.config.diffCallback;
          VideoDetect thisWebVideo = (VideoDetect)oldData;
          VideoDetect videoBean = (VideoDetect)newData;
-         return ObjectUtils.isEqual(thisWebVideo.getUnVideoDetectWeb(), videoBean.getUnVideoDetectWeb());
+         return Intrinsics.areEqual(thisWebVideo.getUnVideoDetectWeb(), videoBean.getUnVideoDetectWeb());
       }
       if (oldData != null || newData != null) {
          throw new AssertionError();

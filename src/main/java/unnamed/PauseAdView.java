@@ -20,6 +20,7 @@ import com.ralsadex.ff.component.overseabase.base.util.Logger;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 暂停广告View
@@ -120,7 +121,7 @@ public final class PauseAdView extends RelativeLayout {
         Logger.d(TAG, "setImageData this=" + this);
         // Decided from the first element only; it must be set before initView, which picks the
         // child view type from it.
-        isJsBannerAd = imageAdBeans != null && !imageAdBeans.isEmpty() && ObjectUtils.areEqual(imageAdBeans.get(0).isJsBannerAd(), true);
+        isJsBannerAd = imageAdBeans != null && !imageAdBeans.isEmpty() && Intrinsics.areEqual(imageAdBeans.get(0).isJsBannerAd(), true);
         // initView builds children only while adImageView is null, so the view type chosen on the
         // first call is kept for later calls.
         initView(imageAdBeans);
@@ -167,7 +168,7 @@ public final class PauseAdView extends RelativeLayout {
         Logger.d(TAG, "initView adImageView=" + adImageView);
         if (adImageView == null) {
             // Carousel mode is read from the config only on this first build.
-            isCarousel = pauseAdConfigContainer != null && ObjectUtils.areEqual(pauseAdConfigContainer.carouselEnabled, true);
+            isCarousel = pauseAdConfigContainer != null && Intrinsics.areEqual(pauseAdConfigContainer.carouselEnabled, true);
             Logger.d(TAG, "initView isCarousel=" + isCarousel + " isJsBannerAd=" + isJsBannerAd);
             // A JS banner takes precedence over carousel, which takes precedence over the poster
             // view.

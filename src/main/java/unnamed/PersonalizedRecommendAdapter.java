@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -8,6 +9,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.RequestBuilder;
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.model.data.recommend.PersonalizedRecommendBean;
@@ -24,11 +28,14 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-public final class PersonalizedRecommendAdapter extends RecyclerAdapter {
+import kotlin.LazyKt;
+import kotlin.Lazy;
+
+public final class PersonalizedRecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int initialCount;
     public final FocusChangeHandler focusChangeListener;
-    public final LazyValue requestOptions;
-    public final LazyValue crossFadeFactory;
+    public final Lazy requestOptions;
+    public final Lazy crossFadeFactory;
 
     public final HashSet reportedPositions = new HashSet();
     public final String timeZoneId = TimeZoneUtils.getTimeZoneId();
@@ -50,8 +57,8 @@ public final class PersonalizedRecommendAdapter extends RecyclerAdapter {
         }
 
         tmdbIds.addAll(arrayList);
-        requestOptions = new LazyValue(new ValueFactory(8));
-        crossFadeFactory = new LazyValue(new ValueFactory(9));
+        requestOptions = LazyKt.lazy(new ValueFactory(8));
+        crossFadeFactory = LazyKt.lazy(new ValueFactory(9));
         focusChangeListener = new FocusChangeHandler(this, 4);
     }
 
@@ -91,7 +98,7 @@ public final class PersonalizedRecommendAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerItemHolder holder1, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder1, int position) {
         PersonalizedRecommendHolder holder = (PersonalizedRecommendHolder) holder1;
         PersonalizedRecommendBean personalizedRecommendEntity = (PersonalizedRecommendBean) this.items.get(position);
         View itemView = holder.itemView;
@@ -107,20 +114,20 @@ public final class PersonalizedRecommendAdapter extends RecyclerAdapter {
             titleView.setText(String.format("", Arrays.copyOf(new Object[]{personalizedRecommendEntity.getTitle(), personalizedRecommendEntity.getYear()}, 2)));
         }
 
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.d(itemView.getContext())
-                .b().U(personalizedRecommendEntity.getImage()).s(DimenResolver.getPixelSize(R.dimen.dimen_195), DimenResolver.getPixelSize(R.dimen.dimen_283))).k(ImageDecodeFormat.PREFER_RGB_565))
-                .e(CacheStrategy.STANDARD)).K_2((ImageTransformation) this.crossFadeFactory.getValue()).t(R.drawable.player_place_holder)).h(R.drawable.player_place_holder))
-                .O(holder.posterView).a();
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(itemView.getContext())
+                .load(personalizedRecommendEntity.getImage()).override(DimenResolver.pixelSize(R.dimen.dimen_195), DimenResolver.pixelSize(R.dimen.dimen_283))).format(DecodeFormat.PREFER_RGB_565))
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).apply((RequestOptions) this.crossFadeFactory.getValue()).placeholder(R.drawable.player_place_holder)).error(R.drawable.player_place_holder))
+                .into(holder.posterView).clearOnDetach();
     }
 
     @Override
-    public final RecyclerItemHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = ErrorLogger4.inflate(viewGroup, R.layout.layout_personalize_recommend_item, viewGroup, false);
         return new PersonalizedRecommendHolder(Objects.requireNonNull(view));
     }
 
     @Override
-    public final void onViewDetachedFromWindow(RecyclerItemHolder holder) {
+    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         int position = ((PersonalizedRecommendHolder) holder).getItemPosition();
         PersonalizedRecommendBean personalizedRecommendEntity = (PersonalizedRecommendBean) this.items.get(position);
         Integer num = position;
@@ -162,8 +169,9 @@ public final class PersonalizedRecommendAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onFailedToRecycleView(RecyclerItemHolder holder) {
+    public final boolean onFailedToRecycleView(RecyclerView.ViewHolder holder) {
         PersonalizedRecommendHolder recommendHolder = (PersonalizedRecommendHolder) holder;
         recommendHolder.posterView.setImageDrawable(null);
+        return false;
     }
 }

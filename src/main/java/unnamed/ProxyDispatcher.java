@@ -44,6 +44,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeoutException;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One object serves many callback interfaces. The kind value decides which behaviour applies and
@@ -436,7 +437,7 @@ public final class ProxyDispatcher implements RangeChangeListener, OnAttachStatu
             // If the current value is FailureResult2 or ABSENT, the new state always wins. A
             // PendingResult is replaced only by a strictly higher code: current 2 and new 3
             // replaces, but new 2 keeps 2. A FailureResult is kept. Any other type throws.
-            if (currentState instanceof FailureResult2 || ObjectUtils.areEqual(currentState, AbsentIndex.ABSENT)) {
+            if (currentState instanceof FailureResult2 || Intrinsics.areEqual(currentState, AbsentIndex.ABSENT)) {
                 updated = state;
             } else if (currentState instanceof PendingResult) {
                 if (state.code > currentState.code) {

@@ -6,6 +6,7 @@ import io.reactivex.exceptions.OnErrorNotImplementedException;
 import io.reactivex.exceptions.UndeliverableException;
 
 import java.util.concurrent.Callable;
+import io.reactivex.internal.functions.ObjectHelper;
 
 public abstract class RxUtils {
     /**
@@ -95,8 +96,8 @@ public abstract class RxUtils {
             for (; ; ) {
                 int ni = idx - 1;
                 int nh = next[ni];
-                if (((nh & fullMask) == h) && Equality.equal(key, keys[ni])) {
-                    if (values == null || Equality.equal(value, values[ni])) {
+                if (((nh & fullMask) == h) && ObjectHelper.equals(key, keys[ni])) {
+                    if (values == null || ObjectHelper.equals(value, values[ni])) {
 
                         int nidx = nh & mask;
                         if (prev == -1) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,7 +12,7 @@ import java.util.Objects;
 /**
  * Search engine tile. A focused tile grows by 1.16x and shows its name.
  */
-public final class SearchEngineViewHolder extends RecyclerItemHolder implements View.OnFocusChangeListener {
+public final class SearchEngineViewHolder extends RecyclerView.ViewHolder implements View.OnFocusChangeListener {
     public final ImageView iconView;
     public final TextView nameView;
 

@@ -17,7 +17,7 @@ import java.util.Objects;
  * Search result row. The row and its watch-now button each get their own focus listener, told
  * apart by the last argument.
  */
-public final class SearchResultViewHolder extends RecyclerItemHolder {
+public final class SearchResultViewHolder extends RecyclerView.ViewHolder {
     public final SearchResultFragment fragment;
     public final Drawable focusBackground;
     public final Drawable normalBackground;

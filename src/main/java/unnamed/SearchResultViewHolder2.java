@@ -1,10 +1,11 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public final class SearchResultViewHolder2 extends RecyclerViewHolderBase {
+public final class SearchResultViewHolder2 extends RecyclerView.ViewHolder {
     public ImageView favicon;
     public ImageView thumbnail;
     public TextView title;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SessionConfigs {
     public static final SessionConfigsCompanion Companion = new SessionConfigsCompanion();
     public final Boolean sessionsEnabled;
@@ -33,11 +35,11 @@ public final class SessionConfigs {
         if (this == other) return true;
         if (!(other instanceof SessionConfigs)) return false;
         SessionConfigs that = (SessionConfigs) other;
-        if (!ObjectUtils.equal(this.sessionsEnabled, that.sessionsEnabled)) return false;
-        if (!ObjectUtils.equal(this.sessionSamplingRate, that.sessionSamplingRate)) return false;
-        if (!ObjectUtils.equal(this.sessionTimeoutSeconds, that.sessionTimeoutSeconds)) return false;
-        if (!ObjectUtils.equal(this.cacheDurationSeconds, that.cacheDurationSeconds)) return false;
-        if (!ObjectUtils.equal(this.cacheUpdatedTimeSeconds, that.cacheUpdatedTimeSeconds)) return false;
+        if (!Intrinsics.areEqual(this.sessionsEnabled, that.sessionsEnabled)) return false;
+        if (!Intrinsics.areEqual(this.sessionSamplingRate, that.sessionSamplingRate)) return false;
+        if (!Intrinsics.areEqual(this.sessionTimeoutSeconds, that.sessionTimeoutSeconds)) return false;
+        if (!Intrinsics.areEqual(this.cacheDurationSeconds, that.cacheDurationSeconds)) return false;
+        if (!Intrinsics.areEqual(this.cacheUpdatedTimeSeconds, that.cacheUpdatedTimeSeconds)) return false;
         return true;
     }
 

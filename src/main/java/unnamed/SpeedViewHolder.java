@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ralsadex.browser.R;
 
-public final class SpeedViewHolder extends RecyclerItemHolder {
+public final class SpeedViewHolder extends RecyclerView.ViewHolder {
     public final TextView speedText;
     public final ImageView selectedIcon;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -9,6 +10,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import android.graphics.Bitmap;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.RequestBuilder;
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.api.MiddleWareApi;
@@ -24,11 +30,16 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 /**
  * Adapter for the spots of one channel column. The card type is fixed when the adapter is built,
  * so every row it creates uses the same layout and view holder class.
  */
-public final class SpotsCardAdapter extends RecyclerAdapter {
+public final class SpotsCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int adInterval;
     public final int cardType;
     public String columnName;
@@ -36,7 +47,7 @@ public final class SpotsCardAdapter extends RecyclerAdapter {
      * This is a copy of the column's spot list, so spots appended here do not change the column's
      * own list.
      */
-    public ArrayList spots = new ArrayList<>();
+    public ArrayList spotsList = new ArrayList<>();
     public final ChannelColumns column;
     public final int titleLocation;
     /**
@@ -54,9 +65,9 @@ public final class SpotsCardAdapter extends RecyclerAdapter {
     /**
      * Each lazy value is created on its first getValue call and reused after that.
      */
-    public final LazyValue faviconTransform = new LazyValue(new Supplier2(22));
-    public final LazyValue cornerTransform = new LazyValue(new Supplier2(23));
-    public final LazyValue apiLazy = new LazyValue(new Supplier2(24));
+    public final Lazy faviconTransform = LazyKt.lazy(new Supplier2(22));
+    public final Lazy cornerTransform = LazyKt.lazy(new Supplier2(23));
+    public final Lazy apiLazy = LazyKt.lazy(new Supplier2(24));
     public final ActionListener focusListener;
 
     /**
@@ -68,18 +79,18 @@ public final class SpotsCardAdapter extends RecyclerAdapter {
         List<ChannelColumns.Spots> spots = column.getSpots();
         spots.getClass();
         Collection collection = (Collection) spots;
-        this.spots = new ArrayList<>(collection);
+        this.spotsList = new ArrayList<>(collection);
         if (column.getTitleLocation() == 0) {
             this.titleLocation = 2;
         } else {
             this.titleLocation = column.getTitleLocation();
         }
         // RSS types 5 and 6 use the podcast card layout
-        Integer rssType = ((ChannelColumns.Spots) this.spots.get(0)).getRssType();
+        Integer rssType = ((ChannelColumns.Spots) this.spotsList.get(0)).getRssType();
         // Only the first spot's RSS type is checked. If it is neither 5 nor 6, the column's poster
         // type decides the layout for every row.
         if (rssType == null || rssType.intValue() != 5) {
-            Integer rssType1 = ((ChannelColumns.Spots) this.spots.get(0)).getRssType();
+            Integer rssType1 = ((ChannelColumns.Spots) this.spotsList.get(0)).getRssType();
             if (rssType1 == null || rssType1.intValue() != 6) {
                 this.cardType = column.getPosterType();
             } else {
@@ -202,7 +213,7 @@ public final class SpotsCardAdapter extends RecyclerAdapter {
 
     @Override
     public final int getItemCount() {
-        return this.spots.size();
+        return this.spotsList.size();
     }
 
     /**
@@ -210,22 +221,22 @@ public final class SpotsCardAdapter extends RecyclerAdapter {
      * fixed order, and each branch returns once it has bound its views.
      */
     @Override
-    public final void onBindViewHolder(RecyclerItemHolder recyclerItemHolder, int i2) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder recyclerItemHolder, int i2) {
         BaseViewHolder baseViewHolder = (BaseViewHolder) recyclerItemHolder;
         View view = baseViewHolder.itemView;
-        ChannelColumns.Spots spots = (ChannelColumns.Spots) this.spots.get(i2);
+        ChannelColumns.Spots spots = (ChannelColumns.Spots) this.spotsList.get(i2);
         baseViewHolder.spots = spots;
         // Loads more only when all of these hold: no load is running, more pages are expected, the
         // list has over 5 spots, and this is one of the last two positions. With 10 spots, binding
         // position 8 or 9 starts the request.
-        if (!this.loadingMore && this.hasMore && i2 >= this.spots.size() - 2 && this.spots.size() > 5) {
+        if (!this.loadingMore && this.hasMore && i2 >= this.spotsList.size() - 2 && this.spotsList.size() > 5) {
             this.loadingMore = true;
-            LogUtil.logDebug("loadMore triggered at position: " + i2 + ", itemCount: " + this.spots.size());
-            if (!this.spots.isEmpty()) {
+            LogUtil.logDebug("loadMore triggered at position: " + i2 + ", itemCount: " + this.spotsList.size());
+            if (!this.spotsList.isEmpty()) {
                 // The column id and id of the spot taken from the end of the list tell the server
                 // where the next page starts.
-                ChannelColumns.Spots spots2 = (ChannelColumns.Spots) ErrorLogger4.getFromEnd(1, this.spots);
-                LazyValue lazyValue = this.apiLazy;
+                ChannelColumns.Spots spots2 = (ChannelColumns.Spots) ErrorLogger4.getFromEnd(1, this.spotsList);
+                Lazy lazyValue = this.apiLazy;
                 String zone = ((MiddleWareApi) lazyValue.getValue()).getZone();
                 // Zone, client type and language must all be non-null, or this call throws
                 // NullPointerException before any request is sent.
@@ -247,13 +258,13 @@ public final class SpotsCardAdapter extends RecyclerAdapter {
                 ChannelSpotsRequest channelSpotsRequest = new ChannelSpotsRequest(networkHelper, columnId, id, zone, clientType, language);
                 // The request runs on the io scheduler and its results arrive on the main thread,
                 // where the adapter and its views may be changed.
-                Observable observable = new ObservableWrapper2(channelSpotsRequest, 1).d(RxSchedulers.io).a(UiSchedulers.mainThread());
+                Observable observable = Observable.fromCallable(channelSpotsRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 ActionDispatcher actionDispatcher = new ActionDispatcher(11, this, view);
                 ActionListener actionListener = new ActionListener(actionDispatcher, 17);
                 ActionHandler actionHandler = new ActionHandler(this, 18);
                 ActionListener actionListener2 = new ActionListener(actionHandler, 18);
                 CallbackSubscriber callbackSubscriber = new CallbackSubscriber(actionListener, actionListener2);
-                observable.b(callbackSubscriber);
+                observable.subscribe(callbackSubscriber);
                 // Only the most recent page subscription is kept on the adapter.
                 this.subscription = callbackSubscriber;
             }
@@ -261,7 +272,7 @@ public final class SpotsCardAdapter extends RecyclerAdapter {
         // Both keyed tags are written on every bind, so a reused view never keeps values from an
         // earlier position.
         view.setTag(R.id.drawer_open_focus_event, Boolean.valueOf(i2 == 0));
-        view.setTag(R.id.recycle_load_more_position, Boolean.valueOf(i2 == this.spots.size() - 1));
+        view.setTag(R.id.recycle_load_more_position, Boolean.valueOf(i2 == this.spotsList.size() - 1));
         int i3 = this.adInterval;
         // Overrides the position-0 value above. With an interval of 4, positions 0, 4 and 8 are
         // tagged TRUE.
@@ -435,7 +446,7 @@ public final class SpotsCardAdapter extends RecyclerAdapter {
      * all get column_card_type5.
      */
     @Override
-    public final RecyclerItemHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
         int i3 = this.cardType;
         if (i3 == 11) {
             View inflate = ErrorLogger4.inflate(viewGroup, R.layout.column_podcast_recommend, viewGroup, false);
@@ -486,30 +497,30 @@ public final class SpotsCardAdapter extends RecyclerAdapter {
      * it does not keep bitmaps or a reference to the adapter.
      */
     @Override
-    public final void onFailedToRecycleView(RecyclerItemHolder recyclerItemHolder) {
+    public final boolean onFailedToRecycleView(RecyclerView.ViewHolder recyclerItemHolder) {
         BaseViewHolder baseViewHolder = (BaseViewHolder) recyclerItemHolder;
         baseViewHolder.getClass();
         baseViewHolder.badgeImage.setImageDrawable(null);
         baseViewHolder.itemView.setOnFocusChangeListener(null);
         if (baseViewHolder instanceof PosterCardViewHolder) {
             ((PosterCardViewHolder) baseViewHolder).poster.setImageDrawable(null);
-            return;
+            return false;
         }
         if (baseViewHolder instanceof CardType2ViewHolder) {
             ((CardType2ViewHolder) baseViewHolder).poster.setImageDrawable(null);
-            return;
+            return false;
         }
         if (baseViewHolder instanceof CardType5ViewHolder) {
             ((CardType5ViewHolder) baseViewHolder).poster.setImageDrawable(null);
-            return;
+            return false;
         }
         if (baseViewHolder instanceof WebsiteCardViewHolder) {
             ((WebsiteCardViewHolder) baseViewHolder).websiteIcon.setImageDrawable(null);
-            return;
+            return false;
         }
         if (baseViewHolder instanceof CardType8ViewHolder) {
             ((CardType8ViewHolder) baseViewHolder).poster.setImageDrawable(null);
-            return;
+            return false;
         }
         if (baseViewHolder instanceof CardType9ViewHolder) {
             CardType9ViewHolder cardType9ViewHolder = (CardType9ViewHolder) baseViewHolder;
@@ -518,13 +529,14 @@ public final class SpotsCardAdapter extends RecyclerAdapter {
         } else if (baseViewHolder instanceof PodcastSpotViewHolder) {
             ((PodcastSpotViewHolder) baseViewHolder).posterView.setImageDrawable(null);
         }
+        return false;
     }
 
     /**
      * Reports a podcast image impression when a card leaves the window.
      */
     @Override
-    public final void onViewDetachedFromWindow(RecyclerItemHolder recyclerItemHolder) {
+    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder recyclerItemHolder) {
         BaseViewHolder baseViewHolder = (BaseViewHolder) recyclerItemHolder;
         if (baseViewHolder instanceof PodcastSpotViewHolder) {
             int absoluteAdapterPosition = ((PodcastSpotViewHolder) baseViewHolder).getAbsoluteAdapterPosition();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,7 @@ import java.util.List;
 /**
  * Row 0 is a fixed off or auto entry, and track i sits at row i + 1.
  */
-public final class SubtitleTrackAdapter extends RecyclerAdapter {
+public final class SubtitleTrackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final MobilePlayerView fragment;
     public List tracks = new ArrayList<>();
     public final int mode;
@@ -163,7 +164,7 @@ public final class SubtitleTrackAdapter extends RecyclerAdapter {
 
 
     @Override
-    public void onBindViewHolder(RecyclerItemHolder recyclerViewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder recyclerViewHolder, int i) {
         switch (mode) {
             case 1:
                 SubtitleViewHolder holder = (SubtitleViewHolder) recyclerViewHolder;
@@ -188,7 +189,7 @@ public final class SubtitleTrackAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final RecyclerItemHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
         SubtitleViewHolder subtitleViewHolder = new SubtitleViewHolder(LayoutInflater.from(this.fragment.getContext()).inflate(R.layout.exo_styled_sub_settings_list_item, viewGroup, false));
         return subtitleViewHolder;
     }

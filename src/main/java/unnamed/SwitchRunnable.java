@@ -49,6 +49,7 @@ import java.util.Set;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLHandshakeException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of many unrelated jobs chosen by action on target. The target's runtime type must match
@@ -357,7 +358,7 @@ public final void run() {
                     }
 
                     // Action 2 is MotionEvent.ACTION_MOVE, sent only while the center key is held.
-                    if (!ObjectUtils.areEqual(cursorLayout.getTmpPointF$webview_release(), cursorLayout.getCursorPosition()) && cursorLayout.dpadCenterPressed) {
+                    if (!Intrinsics.areEqual(cursorLayout.getTmpPointF$webview_release(), cursorLayout.getCursorPosition()) && cursorLayout.dpadCenterPressed) {
                         cursorLayout.dispatchMotionEvent(cursorLayout.getCursorPosition().x, cursorLayout.getCursorPosition().y, 2);
                     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -17,7 +18,7 @@ import java.util.List;
 /**
  * The adapter sets data on bind. A click opens either the detail page or the Capybaba search.
  */
-public final class TrendingPosterViewHolder extends RecyclerViewHolderBase implements View.OnClickListener {
+public final class TrendingPosterViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     public final ImageView posterView;
     public final TextView titleView;

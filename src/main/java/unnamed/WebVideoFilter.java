@@ -14,6 +14,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns intercepted page requests into video or subtitle candidates. Videos are posted to
@@ -241,7 +242,7 @@ public final class WebVideoFilter {
                 Logger2.logDebug("filterOutResourceUrl " + str + "：" + map + " " + str2);
             }
             if (!TextUtil.isEmpty(str5)) {
-                if (ObjectEquality.areEqual(str5, "text/vtt")) {
+                if (Intrinsics.areEqual(str5, "text/vtt")) {
                     // This test uses the original case, so a URL ending in ".VTT" passes the regex
                     // but is not queued.
                     if (str2 != null && TextSearch.contains(str2, ".vtt", false)) {
@@ -256,7 +257,7 @@ public final class WebVideoFilter {
                         }
                         Logger2.logDebug("subtitleMimeType vtt：".concat(str2));
                     }
-                } else if (ObjectEquality.areEqual(str5, "application/x-subrip")) {
+                } else if (Intrinsics.areEqual(str5, "application/x-subrip")) {
                     DebugLogger.log("subtitleMimeType srt：", str2);
                 }
             }

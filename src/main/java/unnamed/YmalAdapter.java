@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -10,6 +11,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.RequestBuilder;
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.model.data.SimilarSites;
@@ -24,8 +29,8 @@ import java.util.Objects;
 /**
  * Adapter for similar-site entries. The list may hold banner-ad entries and null entries.
  */
-public final class YmalAdapter extends RecyclerAdapter {
-   public final CacheKeySignature requestOptions;
+public final class YmalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+   public final RequestOptions requestOptions;
    public ArrayList sites = new ArrayList<>();
    public final HashSet reportedPositions = new HashSet<>();
    public boolean bannerAdVisible;
@@ -34,8 +39,7 @@ public final class YmalAdapter extends RecyclerAdapter {
 
    public YmalAdapter() {
       // Built once and shared by all rows: centre crop, then corners rounded by dimen_12.
-      BaseImageOptions options = new CacheKeySignature().withTransforms(new CenterCropping(), new CornerRounding(DimenResolver.getPixels(R.dimen.dimen_12)));
-      this.requestOptions = (CacheKeySignature) options;
+      this.requestOptions = new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DimenResolver.pixelSize(R.dimen.dimen_12)));
    }
 
    @Override
@@ -53,7 +57,7 @@ public final class YmalAdapter extends RecyclerAdapter {
    }
 
    @Override
-   public final void onBindViewHolder(RecyclerItemHolder holder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       View itemView = holder.itemView;
       if (holder instanceof SearchResultViewHolder2) {
          SimilarSites site = (SimilarSites) this.sites.get(position);
@@ -69,16 +73,16 @@ public final class YmalAdapter extends RecyclerAdapter {
          }
 
          Context context = itemView.getContext();
-         RequestBuilder builder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.d(context)
-               .b().s(DimenResolver.getPixels(R.dimen.dimen_467), DimenResolver.getPixels(R.dimen.dimen_256)))
-               .U(site != null ? site.getThumbnail() : null).k(BitmapPreference.PREFER_RGB_565)).K_2(this.requestOptions)
-               .t(R.drawable.player_place_holder)).h(R.drawable.player_place_holder);
+         RequestBuilder builder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
+               .asDrawable().override(DimenResolver.pixelSize(R.dimen.dimen_467), DimenResolver.pixelSize(R.dimen.dimen_256)))
+               .load(site != null ? site.getThumbnail() : null).format(DecodeFormat.PREFER_RGB_565)).apply(this.requestOptions)
+               .placeholder(R.drawable.player_place_holder)).error(R.drawable.player_place_holder);
          // holder.title is bound to tv_search_content and carries the description here.
          TextView descriptionView = resultHolder.title;
-         builder.O(resultHolder.favicon);
-         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.c(context).e(context).b()
-               .s(DimenResolver.getPixels(R.dimen.dimen_24), DimenResolver.getPixels(R.dimen.dimen_24))).U(resultHolder.url).t(R.drawable.placeholder))
-               .h(R.drawable.placeholder)).O(resultHolder.arrow);
+         builder.into(resultHolder.favicon);
+         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).asDrawable()
+               .override(DimenResolver.pixelSize(R.dimen.dimen_24), DimenResolver.pixelSize(R.dimen.dimen_24))).load(resultHolder.url).placeholder(R.drawable.placeholder))
+               .error(R.drawable.placeholder)).into(resultHolder.arrow);
 
          TextView titleView = resultHolder.subtitle;
          // An empty title falls back to the site text. subtitle is bound to tv_search_title.
@@ -106,7 +110,7 @@ public final class YmalAdapter extends RecyclerAdapter {
    }
 
    @Override
-   public final RecyclerItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       // 2 comes from getItemViewType for banner-ad entries.
       if (viewType == 2) {
          View view = ViewInflater.inflate(parent, R.layout.layout_ymal_banner_ad, parent, false);
@@ -124,7 +128,7 @@ public final class YmalAdapter extends RecyclerAdapter {
    }
 
    @Override
-   public final void onViewDetachedFromWindow(RecyclerItemHolder holder) {
+   public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
       if (holder instanceof BannerAdViewHolder) {
          NavigationListener listener = this.navigationListener;
          if (listener != null) {
