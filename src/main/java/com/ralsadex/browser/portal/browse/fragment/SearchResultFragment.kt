@@ -4,20 +4,19 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ralsadex.browser.R
 import com.ralsadex.browser.api.BrowseApi
 import com.ralsadex.browser.model.data.search.SearchResultItem
 import com.ralsadex.browser.portal.browse.viewmodel.SearchResultViewModel
-import unnamed.AnalyticsUtil
 import com.ralsadex.common.mvvm.BaseMvvmFragment
 import unnamed.BrowsePageHelper
-import unnamed.CreationExtras
-import unnamed.LogEventTask
+import unnamed.FirebaseAnalyticsHelper
 import unnamed.SearchResultAdapter
 import unnamed.SearchResultBinding
 import unnamed.ServiceLocator3
-import unnamed.ViewModelProvider
 
 class SearchResultFragment : BaseMvvmFragment<SearchResultBinding, SearchResultViewModel>() {
 
@@ -38,9 +37,8 @@ class SearchResultFragment : BaseMvvmFragment<SearchResultBinding, SearchResultV
         savedInstanceState: Bundle?
     ): Int = R.layout.fragment_search_result
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     override fun initViewModel(): SearchResultViewModel {
         // Activity-scoped, so keyword and page number live in a ViewModel shared across fragments
@@ -58,13 +56,10 @@ class SearchResultFragment : BaseMvvmFragment<SearchResultBinding, SearchResultV
 
     override fun onResume() {
         super.onResume()
-        AnalyticsUtil.getInstance()
         val bundle = Bundle()
         bundle.putString("screen_name", "SearchResultFragment")
         bundle.putString("screen_class", "SearchResultFragment")
-        // Screen view is posted directly to the shared analytics client
-        val client = AnalyticsUtil.analytics.client
-        client.execute(LogEventTask(client, null, "screen_view", bundle, false))
+        FirebaseAnalyticsHelper.getInstance().logEventWithParams("screen_view", bundle)
     }
 
     override fun onDestroyView() {
@@ -77,7 +72,7 @@ class SearchResultFragment : BaseMvvmFragment<SearchResultBinding, SearchResultV
             val bundle = Bundle()
             bundle.putString("title", exitTitle)
             bundle.putLong("tmdb_id", exitTmdbId)
-            AnalyticsUtil.getInstance().logEvent("CAPY_RESULT_BACK", bundle)
+            FirebaseAnalyticsHelper.getInstance().logEventWithParams("CAPY_RESULT_BACK", bundle)
         }
     }
 
@@ -105,7 +100,7 @@ class SearchResultFragment : BaseMvvmFragment<SearchResultBinding, SearchResultV
 
     private fun initObserver() {
         mViewModel.pageNumLiveData.observe(viewLifecycleOwner) { page ->
-            mBinding.pageText.text = (page ?: 1).toString()
+            mBinding.tvPage.text = (page ?: 1).toString()
         }
 
         mViewModel.resultLiveData.observe(viewLifecycleOwner) { items ->
@@ -123,22 +118,22 @@ class SearchResultFragment : BaseMvvmFragment<SearchResultBinding, SearchResultV
                 // Per-item state is dropped after the refresh, so nothing carries over to the new
                 // page's rows.
                 adapter.itemStates.clear()
-                mBinding.resultList.f0(0)
+                mBinding.resultList.scrollToPosition(0)
                 val currentPage = mViewModel.pageNumLiveData.value ?: 1
                 // Up is disabled and dimmed to 0.3 alpha on page 1, since there is no earlier
                 // page.
-                mBinding.upButton.isEnabled = currentPage > 1
-                mBinding.upButton.alpha = if (currentPage > 1) 1.0f else 0.3f
+                mBinding.btnUp.isEnabled = currentPage > 1
+                mBinding.btnUp.alpha = if (currentPage > 1) 1.0f else 0.3f
                 mBinding.loadingView.visibility = View.GONE
                 when {
                     items.isEmpty() -> {
-                        mBinding.tipsText.text = "No results found"
-                        mBinding.tipsText.visibility = View.VISIBLE
+                        mBinding.tvTips.text = "No results found"
+                        mBinding.tvTips.visibility = View.VISIBLE
                         mBinding.resultList.visibility = View.GONE
                         mBinding.scrollControl.visibility = View.GONE
                     }
                     else -> {
-                        mBinding.tipsText.visibility = View.GONE
+                        mBinding.tvTips.visibility = View.GONE
                         mBinding.resultList.visibility = View.VISIBLE
                         mBinding.scrollControl.visibility = View.VISIBLE
                     }
@@ -162,8 +157,8 @@ class SearchResultFragment : BaseMvvmFragment<SearchResultBinding, SearchResultV
         mViewModel.errorLiveData.observe(viewLifecycleOwner) { errorMsg ->
             if (errorMsg != null) {
                 mBinding.loadingView.visibility = View.GONE
-                mBinding.tipsText.text = "Failed to load results"
-                mBinding.tipsText.visibility = View.VISIBLE
+                mBinding.tvTips.text = "Failed to load results"
+                mBinding.tvTips.visibility = View.VISIBLE
                 mBinding.resultList.visibility = View.GONE
                 mBinding.scrollControl.visibility = View.GONE
             }
@@ -172,13 +167,13 @@ class SearchResultFragment : BaseMvvmFragment<SearchResultBinding, SearchResultV
 
     private fun initView() {
         mBinding.loadingView.visibility = View.VISIBLE
-        mBinding.tipsText.visibility = View.GONE
+        mBinding.tvTips.visibility = View.GONE
 
         adapter.fragment = this
         mBinding.resultList.layoutManager = LinearLayoutManager(requireContext())
         mBinding.resultList.adapter = adapter
 
-        mBinding.upButton.setOnClickListener {
+        mBinding.btnUp.setOnClickListener {
             mBinding.loadingView.visibility = View.VISIBLE
             val currentPage = mViewModel.pageNumLiveData.value ?: 1
             if (currentPage > 1) {
@@ -188,20 +183,20 @@ class SearchResultFragment : BaseMvvmFragment<SearchResultBinding, SearchResultV
             }
         }
 
-        mBinding.downButton.setOnClickListener {
+        mBinding.btnDown.setOnClickListener {
             mBinding.loadingView.visibility = View.VISIBLE
             mViewModel.loadNextPage()
         }
 
-        mBinding.upButton.setOnFocusChangeListener { _, hasFocus ->
+        mBinding.btnUp.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
-                mBinding.resultList.f0(0)
+                mBinding.resultList.scrollToPosition(0)
             }
         }
 
-        mBinding.downButton.setOnFocusChangeListener { _, hasFocus ->
+        mBinding.btnDown.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
-                mBinding.resultList.f0(0)
+                mBinding.resultList.scrollToPosition(0)
             }
         }
 
@@ -221,7 +216,7 @@ class SearchResultFragment : BaseMvvmFragment<SearchResultBinding, SearchResultV
         reportCapyClick(item)
         val url = item.webUrl.trim()
         if (url.isBlank()) return
-        BrowsePageHelper.openBrowsePage2(url, TAG, false)
+        BrowsePageHelper.openBrowsePage(url, TAG, false)
     }
 
     /**
@@ -260,7 +255,7 @@ class SearchResultFragment : BaseMvvmFragment<SearchResultBinding, SearchResultV
     fun onLoadMore() {
         isLoadMoreTriggered = true
         mBinding.loadingView.visibility = View.VISIBLE
-        mBinding.tipsText.visibility = View.GONE
+        mBinding.tvTips.visibility = View.GONE
         mViewModel.loadNextPage()
     }
 
@@ -277,7 +272,7 @@ class SearchResultFragment : BaseMvvmFragment<SearchResultBinding, SearchResultV
         bundle.putString("imdb_id", item.imdbId.ifBlank { "N/A" })
         bundle.putString("url", item.webUrl)
         bundle.putInt("source", item.type)
-        AnalyticsUtil.getInstance().logEvent("CLICK_CAPY_RESULT", bundle)
+        FirebaseAnalyticsHelper.getInstance().logEventWithParams("CLICK_CAPY_RESULT", bundle)
     }
 
     private fun reportCapyWatch(item: SearchResultItem) {
@@ -288,7 +283,7 @@ class SearchResultFragment : BaseMvvmFragment<SearchResultBinding, SearchResultV
         bundle.putString("url", item.webUrl)
         bundle.putInt("source", item.type)
         bundle.putString("media_type", item.mediaType)
-        AnalyticsUtil.getInstance().logEvent("CLICK_CAPY_WATCH", bundle)
+        FirebaseAnalyticsHelper.getInstance().logEventWithParams("CLICK_CAPY_WATCH", bundle)
     }
 
     // endregion

@@ -22,11 +22,11 @@ import com.ralsadex.browser.portal.home.viewmodel.ShareCodeViewModel
 import com.ralsadex.common.mvvm.MvvmBaseActivity
 import java.util.HashMap
 import unnamed.ActivityLauncher
-import unnamed.Analytics
 import unnamed.AlertDialogBuilder
 import unnamed.ColorResolver
 import unnamed.ConfirmDialog
 import unnamed.Errors
+import unnamed.FirebaseAnalyticsHelper
 import unnamed.ShareCodeRedirectTimer
 import unnamed.ShareTabsBinding
 
@@ -86,7 +86,7 @@ class ShareCodeActivity : MvvmBaseActivity<ShareTabsBinding, ShareCodeViewModel>
     /**
      * @Description Returns the default empty `CreationExtras` object used for ViewModel creation.
      */
-    override fun getDefaultViewModelCreationExtras(): CreationExtras = CreationExtras.Empty
+    override val defaultViewModelCreationExtras: CreationExtras get() = CreationExtras.Empty
 
     override fun setLayoutId(savedInstanceState: Bundle?): Int = R.layout.activity_share_code
 
@@ -117,9 +117,9 @@ class ShareCodeActivity : MvvmBaseActivity<ShareTabsBinding, ShareCodeViewModel>
      */
     private fun init() {
         // Add focus listeners to the tabs
-        mBinding.importTab.onFocusChangeListener = this
-        mBinding.shareTab.onFocusChangeListener = this
-        mBinding.historyTab.onFocusChangeListener = this
+        mBinding.tabImport.onFocusChangeListener = this
+        mBinding.tabShare.onFocusChangeListener = this
+        mBinding.tabHistory.onFocusChangeListener = this
         // Dynamically initialize Fragments
         fragmentMap["ImportFragment"] = ImportFragment()
         fragmentMap["ShareFragment"] = ShareFragment()
@@ -139,7 +139,7 @@ class ShareCodeActivity : MvvmBaseActivity<ShareTabsBinding, ShareCodeViewModel>
         // currentFragmentTag already equals the Share tag, so this focus only highlights the tab
         // and does not trigger a second switch.
         if (currentFragmentTag == "ShareFragment") {
-            mBinding.shareTab.requestFocus()
+            mBinding.tabShare.requestFocus()
         }
         setObserver()
     }
@@ -148,7 +148,7 @@ class ShareCodeActivity : MvvmBaseActivity<ShareTabsBinding, ShareCodeViewModel>
      * @Description Observe event actions.
      */
     private fun setObserver() {
-        mViewModel.eventLiveData.observe(this) { shareEvent -> onShareEvent(shareEvent) }
+        mViewModel.eventLiveData.observe(this) { shareEvent -> onShareEvent(shareEvent as? String) }
     }
 
     /**
@@ -158,9 +158,9 @@ class ShareCodeActivity : MvvmBaseActivity<ShareTabsBinding, ShareCodeViewModel>
         if (isAllowFocusable) {
             allowTabFocusable = true
         }
-        mBinding.importTab.isFocusable = isAllowFocusable
-        mBinding.shareTab.isFocusable = isAllowFocusable
-        mBinding.historyTab.isFocusable = isAllowFocusable
+        mBinding.tabImport.isFocusable = isAllowFocusable
+        mBinding.tabShare.isFocusable = isAllowFocusable
+        mBinding.tabHistory.isFocusable = isAllowFocusable
     }
 
     /**
@@ -180,19 +180,19 @@ class ShareCodeActivity : MvvmBaseActivity<ShareTabsBinding, ShareCodeViewModel>
                         // non-focusable view cannot take focus, so focusability is restored before
                         // requestFocus.
                         setTabFocusable(true)
-                        mBinding.importTab.requestFocus()
+                        mBinding.tabImport.requestFocus()
                         return true
                     }
                 } else if (currentFragment is ShareFragment) {
                     if (currentFragment.isReachedTop()) {
                         setTabFocusable(true)
-                        mBinding.shareTab.requestFocus()
+                        mBinding.tabShare.requestFocus()
                         return true
                     }
                 } else if (currentFragment is ShareHistoryFragment) {
                     if (currentFragment.isReachedTop()) {
                         setTabFocusable(true)
-                        mBinding.historyTab.requestFocus()
+                        mBinding.tabHistory.requestFocus()
                         return true
                     }
                 }
@@ -264,7 +264,7 @@ class ShareCodeActivity : MvvmBaseActivity<ShareTabsBinding, ShareCodeViewModel>
             tab.setTextColor(ColorResolver.resolve(R.color.element_text_color_normal))
 
             // Check if any tab has focus after losing focus, and if not, set the second focus background
-            if (!mBinding.importTab.hasFocus() && !mBinding.shareTab.hasFocus() && !mBinding.historyTab.hasFocus()) {
+            if (!mBinding.tabImport.hasFocus() && !mBinding.tabShare.hasFocus() && !mBinding.tabHistory.hasFocus()) {
                 tab.setBackgroundResource(R.drawable.bg_second_focus)
             } else {
                 tab.background = null
@@ -334,7 +334,7 @@ class ShareCodeActivity : MvvmBaseActivity<ShareTabsBinding, ShareCodeViewModel>
             if (redirectButton == null) {
                 // Without the redirect button the dialog cannot be used, so setup stops after
                 // reporting the missing view.
-                Errors.reportError("Missing required view with ID: " + view.resources.getResourceName(R.id.btn_redirect))
+                Errors.fail("Missing required view with ID: " + view.resources.getResourceName(R.id.btn_redirect))
                 return
             }
 
@@ -417,28 +417,28 @@ class ShareCodeActivity : MvvmBaseActivity<ShareTabsBinding, ShareCodeViewModel>
                 // Focus is about to move to the history tab, so the share tab's focused look is
                 // cleared here; the history tab's focus callback then switches to the history
                 // fragment.
-                mBinding.shareTab.background = null
-                mBinding.shareTab.setTextColor(ColorResolver.resolve(R.color.element_text_color_normal))
+                mBinding.tabShare.background = null
+                mBinding.tabShare.setTextColor(ColorResolver.resolve(R.color.element_text_color_normal))
                 setHistoryTabFocused()
-                Analytics.getInstance().logEvent("STATUS_SHARE_CODE_UPLOAD_SUC")
+                FirebaseAnalyticsHelper.getInstance().logEvent("STATUS_SHARE_CODE_UPLOAD_SUC")
             }
 
             IMPORT_SUCCESS -> {
                 setLoadingVisibility(false)
                 showImportSuccessDialog()
-                Analytics.getInstance().logEvent("STATUS_SHARE_CODE_IMPORT_SUC")
+                FirebaseAnalyticsHelper.getInstance().logEvent("STATUS_SHARE_CODE_IMPORT_SUC")
             }
 
             SHARE_FAILURE -> {
                 setLoadingVisibility(false)
                 Toast.makeText(this, R.string.toast_share_failure, Toast.LENGTH_LONG).show()
-                Analytics.getInstance().logEvent("STATUS_SHARE_CODE_UPLOAD_FAIL")
+                FirebaseAnalyticsHelper.getInstance().logEvent("STATUS_SHARE_CODE_UPLOAD_FAIL")
             }
 
             IMPORT_FAILURE -> {
                 setLoadingVisibility(false)
                 Toast.makeText(this, R.string.toast_import_failure, Toast.LENGTH_LONG).show()
-                Analytics.getInstance().logEvent("STATUS_SHARE_CODE_IMPORT_FAIL")
+                FirebaseAnalyticsHelper.getInstance().logEvent("STATUS_SHARE_CODE_IMPORT_FAIL")
             }
 
             SHOW_LOADING -> {
@@ -454,7 +454,7 @@ class ShareCodeActivity : MvvmBaseActivity<ShareTabsBinding, ShareCodeViewModel>
         // Tabs may be locked as non-focusable, so they are re-enabled first or requestFocus would
         // not take effect.
         setTabFocusable(true)
-        mBinding.historyTab.requestFocus()
+        mBinding.tabHistory.requestFocus()
     }
 
 }

@@ -27,9 +27,9 @@ import com.ralsadex.browser.portal.home.repository.data.SettingOption
 import com.ralsadex.browser.portal.home.repository.data.SharedData
 import com.ralsadex.common.mvvm.BaseViewModel
 import io.reactivex.Observable
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.IOException
@@ -42,21 +42,21 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import okhttp3.Request
 import org.litepal.LitePal
-import unnamed.Constants
+import unnamed.AppConstants
 import unnamed.DownloadCursorParser
 import unnamed.DownloadModel
 import unnamed.DownloadTask
-import unnamed.GsonProvider
+import unnamed.GsonHolder
 import unnamed.IptvLoader
 import unnamed.IptvSaveCallback
-import unnamed.LogHelper
+import unnamed.ErrorLogger4
 import unnamed.LogUtil
 import unnamed.Logger2
 import unnamed.M3uParser
 import unnamed.ServiceLocator2
 import unnamed.ShareCodeRepository
-import unnamed.SpUtils
-import unnamed.StatusNotifier
+import unnamed.ConfigManager
+import unnamed.FirebaseAnalyticsHelper
 
 class ShareCodeViewModel(application: Application) : BaseViewModel(application) {
 
@@ -97,7 +97,7 @@ class ShareCodeViewModel(application: Application) : BaseViewModel(application) 
     fun compressData(data: SharedData): String? {
         try {
             // 将SharedData转换为JSON字符串
-            val sharedDataString = GsonProvider.gson.toJson(data)
+            val sharedDataString = GsonHolder.gson.toJson(data)
 
             val byteArrayOutputStream = ByteArrayOutputStream()
             // The gzip stream must be closed by use{} before the buffer is read, because closing
@@ -148,7 +148,7 @@ class ShareCodeViewModel(application: Application) : BaseViewModel(application) 
 
                 // 将JSON字符串转换为SharedData对象
                 val sharedDataString = String(decompressedData, Charsets.UTF_8)
-                return GsonProvider.gson.fromJson(sharedDataString, SharedData::class.java)
+                return GsonHolder.gson.fromJson(sharedDataString, SharedData::class.java)
             } else {
                 LogUtil.logDebug("decompressData: data is null or empty")
                 return null
@@ -207,14 +207,14 @@ class ShareCodeViewModel(application: Application) : BaseViewModel(application) 
         if (!webPages.isNullOrEmpty()) {
             val saveBookmarkList = mutableListOf<Bookmark>()
 
-            val bookmarkModel = modelManager.getBookmarkModel()
+            val bookmarkModel = modelManager.getBookmarkRepository()
             // New rows are built with the local userId, so imported entries belong to this user
             // whatever user they were exported under.
             val userId = this.userId
 
             val filteredBookmarks =
                     webPages.filter { bookmark ->
-                        bookmarkModel.queryBookmark(userId, bookmark.url) == null
+                        bookmarkModel.findBookmark(userId, bookmark.url) == null
                     }
 
             filteredBookmarks.forEach {
@@ -235,7 +235,7 @@ class ShareCodeViewModel(application: Application) : BaseViewModel(application) 
         if (!data.webVideos.isNullOrEmpty()) {
             val webVideoList = mutableListOf<VideoInfoTable>()
 
-            val videoInfoModel = modelManager.getVideoInfoModel()
+            val videoInfoModel = modelManager.getVideoInfoStore()
             val userId = this.userId
 
             val videoInfoTables =
@@ -269,7 +269,7 @@ class ShareCodeViewModel(application: Application) : BaseViewModel(application) 
         if (!data.iptvList.isNullOrEmpty()) {
             val m3uBeanList = mutableListOf<M3uBean>()
 
-            modelManager.getBookmarkModel()
+            modelManager.getBookmarkRepository()
 
             // IPTV channels are matched on videoUrl across all rows, with no userId filter.
             val m3uBeans =
@@ -301,7 +301,7 @@ class ShareCodeViewModel(application: Application) : BaseViewModel(application) 
 
         //导入收藏夹列表
         if (!data.bookmarkFromImportList.isNullOrEmpty()) {
-            val bookmarkModel = modelManager.getBookmarkModel()
+            val bookmarkModel = modelManager.getBookmarkRepository()
             val userId = this.userId
             val bookmarkFromImportList = data.bookmarkFromImportList
 
@@ -320,23 +320,23 @@ class ShareCodeViewModel(application: Application) : BaseViewModel(application) 
 
         val data = BookmarkData()
         //查询网页信息
-        val bookmarkModel = modelManager.getBookmarkModel()
+        val bookmarkModel = modelManager.getBookmarkRepository()
         data.webPages = bookmarkModel.queryBookmarks(userId)
 
         //查询网页视频
-        modelManager.getVideoInfoModel()
+        modelManager.getVideoInfoStore()
         val webVideos = LitePal.where("userId = ?", userId)
             .order("date desc")
             .find(VideoInfoTable::class.java)
         data.webVideos = webVideos
 
-        modelManager.getBookmarkModel()
+        modelManager.getBookmarkRepository()
         // Exports only channels with bookMark = "1" whose origin is not "1".
         val iptvList = LitePal.where("bookMark = ? AND origin != ?", "1","1").find(M3uBean::class.java)
         data.iptvList = iptvList
 
         //查询收藏夹列表
-        modelManager.getBookmarkModel()
+        modelManager.getBookmarkRepository()
         val importUserId = userId
         val bookmarkFromImport = LitePal.where("userid=?", importUserId).order("date DESC").find(BookmarkFromImport::class.java)
         var bookmarkFromImportList: List<BookmarkFromImport>? = null
@@ -383,11 +383,11 @@ class ShareCodeViewModel(application: Application) : BaseViewModel(application) 
                     // call.
                     parser.client.newCall(request).execute().use { response ->
                         if (!response.isSuccessful) {
-                            LogUtil.logError("Request m3us onFailure: **** " + response.message())
-                            parser.callback.onFailure(Exception("fail:" + response.code() + " " + response.message()))
+                            LogUtil.logError("Request m3us onFailure: **** " + response.message)
+                            parser.callback.onFailure(Exception("fail:" + response.code + " " + response.message))
                             parser.callback.end()
                         } else {
-                            val body = response.body()
+                            val body = response.body
                             if (body != null) {
                                 val stream = body.byteStream()
                                 try {
@@ -475,10 +475,10 @@ class ShareCodeViewModel(application: Application) : BaseViewModel(application) 
         // Overwrites the local cookie, JavaScript, dark-mode, recommendation and sensitive-content
         // settings with the shared values. The keys match those read in getSettingOption.
         modelManager.getUserConfigModel().setAccessCookies(data.isCookieEnabled)
-        SpUtils.getInstance(GlobalContext.getAppContext(), "recommend").putString("java_script_switch", data.javaScriptSetting)
-        SpUtils.getInstance(GlobalContext.getAppContext(), Constants.DARK_MODE_SP_NAME).putBoolean(Constants.DARK_MODE_KEY, data.isDarkModeEnabled)
-        SpUtils.getInstance(GlobalContext.getAppContext(), "sp_setting").putBoolean("personalized_recommend_setting", data.isPersonalizedRecommendEnabled)
-        SpUtils.getInstance(GlobalContext.getAppContext(), "sp_setting").putBoolean("sensitive_content_setting", data.isNsfwEnabled)
+        ConfigManager.getInstance(GlobalContext.getAppContext(), "recommend").putString("java_script_switch", data.javaScriptSetting)
+        ConfigManager.getInstance(GlobalContext.getAppContext(), AppConstants.DARK_MODE_FILE_NAME).putBoolean(AppConstants.DARK_MODE_SETTING, data.isDarkModeEnabled)
+        ConfigManager.getInstance(GlobalContext.getAppContext(), "sp_setting").putBoolean("personalized_recommend_setting", data.isPersonalizedRecommendEnabled)
+        ConfigManager.getInstance(GlobalContext.getAppContext(), "sp_setting").putBoolean("sensitive_content_setting", data.isNsfwEnabled)
     }
 
     /**
@@ -501,20 +501,20 @@ class ShareCodeViewModel(application: Application) : BaseViewModel(application) 
         val userConfig = userConfigModel.userConfig
         data.isCookieEnabled = userConfig != null && userConfig.isAccessCookies
         data.javaScriptSetting =
-            SpUtils.getInstance(
+            ConfigManager.getInstance(
                 GlobalContext.getAppContext(),
                 "recommend",
             ).getString("java_script_switch")
         data.isDarkModeEnabled =
-            SpUtils.getInstance(
+            ConfigManager.getInstance(
                 GlobalContext.getAppContext(),
-                Constants.DARK_MODE_SP_NAME,
-            ).getBoolean(Constants.DARK_MODE_KEY)
+                AppConstants.DARK_MODE_FILE_NAME,
+            ).getBoolean(AppConstants.DARK_MODE_SETTING)
         // The defaults apply when a key was never written: personalised recommendations default to
         // true, sensitive content to false.
-        data.isPersonalizedRecommendEnabled = (SpUtils.getInstance(GlobalContext.getAppContext(), "sp_setting").preferences as SharedPreferences)
+        data.isPersonalizedRecommendEnabled = (ConfigManager.getInstance(GlobalContext.getAppContext(), "sp_setting").preferences as SharedPreferences)
             .getBoolean("personalized_recommend_setting", true)
-        data.isNsfwEnabled = (SpUtils.getInstance(GlobalContext.getAppContext(), "sp_setting").preferences as SharedPreferences)
+        data.isNsfwEnabled = (ConfigManager.getInstance(GlobalContext.getAppContext(), "sp_setting").preferences as SharedPreferences)
             .getBoolean("sensitive_content_setting", false)
         return data
     }
@@ -802,14 +802,14 @@ class ShareCodeViewModel(application: Application) : BaseViewModel(application) 
                 .subscribe({ shareCode ->
                     if (!TextUtils.isEmpty(shareCode)) {
                         shareCodeLiveData.postValue(shareCode)
-                        StatusNotifier.getInstance().sendStatus("STATUS_SHARE_CODE_GENERATE_SUC")
+                        FirebaseAnalyticsHelper.getInstance().logEvent("STATUS_SHARE_CODE_GENERATE_SUC")
                     } else {
-                        StatusNotifier.getInstance().sendStatus("STATUS_SHARE_CODE_GENERATE_FAIL")
+                        FirebaseAnalyticsHelper.getInstance().logEvent("STATUS_SHARE_CODE_GENERATE_FAIL")
                     }
-                    LogHelper.debug("requestShareCode: ", shareCode)
+                    ErrorLogger4.logValue("requestShareCode: ", shareCode)
                     shareCodeDisposable?.dispose()
                 }, {
-                    StatusNotifier.getInstance().sendStatus("STATUS_SHARE_CODE_GENERATE_FAIL")
+                    FirebaseAnalyticsHelper.getInstance().logEvent("STATUS_SHARE_CODE_GENERATE_FAIL")
                     shareCodeDisposable?.dispose()
                 })
     }
