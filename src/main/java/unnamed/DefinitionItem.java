@@ -25,7 +25,7 @@ public final class DefinitionItem extends PanelOption {
         if (this != obj) {
             if (obj instanceof DefinitionItem) {
                 DefinitionItem definitionItem = (DefinitionItem) obj;
-                if (this.definitionLabel.equals(definitionItem.definitionLabel) && ObjectUtils.areEqual(this.mediaUrl, definitionItem.mediaUrl) && this.isSelected == definitionItem.isSelected) {
+                if (this.definitionLabel.equals(definitionItem.definitionLabel) && java.util.Objects.equals(this.mediaUrl, definitionItem.mediaUrl) && this.isSelected == definitionItem.isSelected) {
                     return true;
                 }
             }
@@ -37,7 +37,7 @@ public final class DefinitionItem extends PanelOption {
     @Override
     public final int hashCode() {
         // Built from the same three fields that equals compares, so equal items hash alike.
-        return Boolean.hashCode(this.isSelected) + CommonUtils2.mixHash(this.definitionLabel.hashCode() * 31, 31, this.mediaUrl);
+        return Boolean.hashCode(this.isSelected) + CommonUtils2.hashCombine(this.definitionLabel.hashCode() * 31, 31, this.mediaUrl);
     }
 
     @Override
@@ -45,6 +45,6 @@ public final class DefinitionItem extends PanelOption {
         String str = this.definitionLabel;
         String str2 = this.mediaUrl;
         boolean z = this.isSelected;
-        return CommonUtils2.concatToBuilder("DefinitionItem(definitionLabel=", str, ", mediaUrl=", str2, ", isSelected=").append(z).append(")").toString();
+        return CommonUtils2.concatFive("DefinitionItem(definitionLabel=", str, ", mediaUrl=", str2, ", isSelected=").append(z).append(")").toString();
     }
 }

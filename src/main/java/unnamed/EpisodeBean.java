@@ -22,6 +22,6 @@ public final class EpisodeBean {
     }
 
     public final String toString() {
-        return ErrorLogger4.buildString(this.episodeIndex, "EpisodeBean(episodeIndex=", ")");
+        return "EpisodeBean(episodeIndex=" + this.episodeIndex + ")";
     }
 }

@@ -5,6 +5,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.leanback.widget.Presenter;
+
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.model.data.podcast.PodcastEpisodeDto;
 import com.ralsadex.browser.portal.browse.fragment.PodcastEpisodesFragment;
@@ -13,7 +15,7 @@ import com.ralsadex.browser.portal.browse.fragment.PodcastEpisodesFragment;
  * Episode row with an option area and a detail icon. Clicks and focus go to the fragment, and
  * nothing is sent while the episode or the fragment is null.
  */
-public final class PodcastEpisodeViewHolder extends FacetHolder implements View.OnFocusChangeListener, View.OnClickListener {
+public final class PodcastEpisodeViewHolder extends Presenter.ViewHolder implements View.OnFocusChangeListener, View.OnClickListener {
     public PodcastEpisodesFragment fragment;
     public final View ratingView;
     public PodcastEpisodeDto episode;

@@ -8,5 +8,5 @@ public interface ResultObserver {
 
     void onNext(Object value);
 
-    void onSubscribe(UpstreamHandle handle);
+    void onSubscribe(io.reactivex.disposables.Disposable handle);
 }

@@ -45,12 +45,12 @@ public final class SeasonBean {
             // The int is compared first because it is the cheapest check.
             if (this.seasonIndex != other.seasonIndex) {
                 return false;
-            } else if (!ObjectUtils.areEqual(this.seasonName, other.seasonName)) {
+            } else if (!java.util.Objects.equals(this.seasonName, other.seasonName)) {
                 return false;
-            } else if (!ObjectUtils.areEqual(this.websiteParam, other.websiteParam)) {
+            } else if (!java.util.Objects.equals(this.websiteParam, other.websiteParam)) {
                 return false;
             } else {
-                return ObjectUtils.areEqual(this.episodeList, other.episodeList);
+                return java.util.Objects.equals(this.episodeList, other.episodeList);
             }
         }
     }

@@ -23,9 +23,9 @@ public final class SubtitleItem extends PanelOption {
 
         // All three fields take part, so the same language with a different selection state is not
         // equal.
-        if (!ObjectUtils.areEqual(this.langCode, other.langCode)) {
+        if (!java.util.Objects.equals(this.langCode, other.langCode)) {
             return false;
-        } else if (!ObjectUtils.areEqual(this.langLabel, other.langLabel)) {
+        } else if (!java.util.Objects.equals(this.langLabel, other.langLabel)) {
             return false;
         }
         return this.selected == other.selected;
@@ -39,6 +39,6 @@ public final class SubtitleItem extends PanelOption {
 
     @Override
     public final String toString() {
-        return CommonUtils2.concatFive("SubtitleItem(langCode=", this.langCode, ", langLabel=", this.langLabel, ", isSelected=") + this.selected + ")";
+        return CommonUtils2.concatFive("SubtitleItem(langCode=", this.langCode, ", langLabel=", this.langLabel, ", isSelected=").append(this.selected).append(")").toString();
     }
 }

@@ -38,7 +38,7 @@ public final class SubtitleTrack {
         // while subtitleUrl may be null.
         if (!this.langCode.equals(item.langCode))     return false;
         if (!this.langLabel.equals(item.langLabel))     return false;
-        if (!ObjectUtils.areEqual(this.subtitleUrl, item.subtitleUrl)) return false;
+        if (!java.util.Objects.equals(this.subtitleUrl, item.subtitleUrl)) return false;
 
         return true;
     }

@@ -124,9 +124,8 @@ class PlayWebVideoActivity : MvvmBaseActivity<PlayVideoBinding, PlayVideoViewMod
 
     private var mBackgroundObserver: BackgroundObserver? = null
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

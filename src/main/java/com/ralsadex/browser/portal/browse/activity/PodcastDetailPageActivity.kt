@@ -5,7 +5,10 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.NavController
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 
 import com.ralsadex.browser.R
@@ -15,22 +18,18 @@ import com.ralsadex.browser.portal.browse.fragment.ProgramIntroductionFragment
 import com.ralsadex.browser.portal.browse.viewmodel.PodcastDetailViewModel
 import com.ralsadex.common.mvvm.MvvmBaseActivity
 
-import unnamed.AndroidSchedulers
-import unnamed.CallbackSubscriber
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import org.jsoup.Jsoup
+import org.jsoup.parser.Parser
+
+import com.ralsadex.browser.model.api.PodcastApi
 import unnamed.ColorResolver
-import unnamed.CreationExtras
 import unnamed.DimenResolver
-import unnamed.Disposable
 import unnamed.LogUtil
-import unnamed.NavOptionsBuilder
-import unnamed.ObservableWrapper2
 import unnamed.PodcastDetailBinding
-import unnamed.SchedulerProvider
-import unnamed.ServiceLocator2
-import unnamed.ShowDetailRequest
 import unnamed.ServiceLocator3
-import unnamed.ViewModelProvider
-import unnamed.parseXml
 
 /**
  * Hosts the podcast show pages. It loads the show header once and starts the navigation graph at
@@ -91,7 +90,7 @@ class PodcastDetailPageActivity :
         val indexId = intent.getLongExtra("indexId", 0)
         val feedUrl = intent.getStringExtra("feedUrl")
         // When the extra is absent, the view model receives Int.MIN_VALUE.
-        mViewModel.setSpotId(intent.getIntExtra("spotId", Int.MIN_VALUE))
+        mViewModel.spotId = intent.getIntExtra("spotId", Int.MIN_VALUE)
         requestShowDetailData(itunesId, indexId, feedUrl, currentPageNum = 1)
         val bundle = Bundle()
         bundle.apply {
@@ -127,7 +126,7 @@ class PodcastDetailPageActivity :
             // Only a URI with a scheme counts as a deep link. Data without a scheme falls back to
             // reading extras.
             if (data != null && data.scheme != null) {
-                mViewModel.setFromDeepLink(true)
+                mViewModel.fromDeepLink = true
                 handleDeeplink(data)
             } else {
                 handleIntent(intent)
@@ -142,26 +141,19 @@ class PodcastDetailPageActivity :
         currentPageNum: Int
     ) {
         LogUtil.logDebug("requestShowDetailData: itunesId = $itunesId, indexId = $indexId, feedUrl = $feedUrl")
-        val historyCache = ServiceLocator2.getInstance().getHistoryCache()
-        val defaultPageSize = mViewModel.getDefaultPageSize()
-        val request = ShowDetailRequest(
-            historyCache,
-            itunesId,
-            indexId,
-            feedUrl,
-            currentPageNum,
-            defaultPageSize,
-            0
-        )
+        val defaultPageSize = mViewModel.defaultPageSize
         // The request runs on the background scheduler. Results come back on the main thread
-        // because the callbacks update views.
-        val observable = ObservableWrapper2(request, 1)
-            .subscribeOn(SchedulerProvider.background)
+        // because the callbacks update views. A reply without data fails in map and takes the
+        // error path.
+        val observable = PodcastApi<Any>().getShowDetail(itunesId, indexId, feedUrl, currentPageNum, defaultPageSize)
+            .map { it.data }
+            .toObservable()
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        val subscriber = CallbackSubscriber(
+        showDisposable = observable.subscribe(
             { data: PodcastShowDto? ->
                 if (data != null) {
-                    mViewModel.setPodcastShowDto(data)
+                    mViewModel.podcastShowDto = data
                     // Episodes are posted only when non-empty, so an empty result leaves the
                     // LiveData's earlier value unchanged.
                     if (!data.episodes.isNullOrEmpty()) {
@@ -183,9 +175,7 @@ class PodcastDetailPageActivity :
                 setLoadingVisibility(false)
                 mViewModel.redirectToMainPage()
             })
-        observable.subscribe(subscriber)
-        // Kept so onDestroy can dispose it and drop the callbacks once the activity is gone.
-        showDisposable = subscriber
+        // Kept (above) so onDestroy can dispose it and drop the callbacks once the activity is gone.
     }
 
     private fun setLoadingVisibility(isVisible: Boolean) {
@@ -210,7 +200,7 @@ class PodcastDetailPageActivity :
             mBinding.programDescription.setVisibility(View.VISIBLE)
             // The description is parsed as XML and shown as plain text, so markup is not
             // displayed.
-            mBinding.programDescription.setText(showDto.desc?.parseXml()?.toPlainText())
+            mBinding.programDescription.setText(showDto.desc?.let { Jsoup.parse(it, "", Parser.xmlParser()).text() })
             mBinding.programDescription.setOnClickListener(this)
         }
         // The source row needs both a name and an icon URL. If either is missing, it stays hidden
@@ -223,13 +213,13 @@ class PodcastDetailPageActivity :
             mViewModel.setImageDrawable(
                 mBinding.programSourceIcon,
                 showDto.sourceImageUrl,
-                DimenResolver.getDimenPx(R.dimen.dimen_8)
+                DimenResolver.pixelSize(R.dimen.dimen_8)
             )
         }
         mViewModel.setImageDrawable(
             mBinding.programPoster,
             showDto.imageUrl,
-            DimenResolver.getDimenPx(R.dimen.dimen_16)
+            DimenResolver.pixelSize(R.dimen.dimen_16)
         )
         mViewModel.setBackgroundDrawable(mBinding.backgroundPoster, showDto.imageUrl)
     }
@@ -239,10 +229,10 @@ class PodcastDetailPageActivity :
         val fragment: Fragment = supportFragmentManager.findFragmentById(R.id.fragment_container)!!
         val hostFragment = fragment as NavHostFragment
         navController = hostFragment.navController
-        val navInflater = navController?.getNavInflater()
+        val navInflater = navController?.navInflater
         // The graph is inflated on each call so the start destination can be chosen per launch.
         // setGraph passes the bundle as the start destination's arguments.
-        val navGraph = navInflater?.inflate(R.navigation.nav_graph_podcast)
+        val navGraph = navInflater?.inflate(R.xml.nav_graph_podcast)
         if (fragmentTag == "PodcastEpisodesFragment") {
             navGraph?.setStartDestination(R.id.podcastEpisodesFragment)
         } else {
@@ -266,9 +256,8 @@ class PodcastDetailPageActivity :
         return mViewModel
     }
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -359,15 +348,14 @@ class PodcastDetailPageActivity :
                     navController?.navigate(
                         R.id.podcastEpisodeDetailFragment,
                         bundle,
-                        NavOptionsBuilder().apply {
-                            launchSingleTop = false
-                            popUpToId = fragmentId
-                            popUpToInclusive = true
-                            enterAnim = -1
-                            exitAnim = -1
-                            popEnterAnim = -1
-                            popExitAnim = -1
-                        }
+                        NavOptions.Builder()
+                            .setLaunchSingleTop(false)
+                            .setPopUpTo(fragmentId, true)
+                            .setEnterAnim(-1)
+                            .setExitAnim(-1)
+                            .setPopEnterAnim(-1)
+                            .setPopExitAnim(-1)
+                            .build()
                     )
                 }
             } else {
@@ -380,15 +368,14 @@ class PodcastDetailPageActivity :
                     navController?.navigate(
                         R.id.podcastEpisodesFragment,
                         bundle,
-                        NavOptionsBuilder().apply {
-                            launchSingleTop = false
-                            popUpToId = fragmentId
-                            popUpToInclusive = true
-                            enterAnim = -1
-                            exitAnim = -1
-                            popEnterAnim = -1
-                            popExitAnim = -1
-                        }
+                        NavOptions.Builder()
+                            .setLaunchSingleTop(false)
+                            .setPopUpTo(fragmentId, true)
+                            .setEnterAnim(-1)
+                            .setExitAnim(-1)
+                            .setPopEnterAnim(-1)
+                            .setPopExitAnim(-1)
+                            .build()
                     )
                 }
             }

@@ -1,5 +1,6 @@
 package com.ralsadex.browser.portal.browse.fragment
 
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import android.os.Build
 import android.os.Bundle
@@ -12,35 +13,31 @@ import android.view.ViewGroup
 import com.ralsadex.browser.R
 import com.ralsadex.browser.api.BrowseApi
 import com.ralsadex.browser.bean.PodcastMediaInfo
+import com.ralsadex.browser.model.api.PodcastApi
 import com.ralsadex.browser.model.data.podcast.PodcastEpisodeDto
 import com.ralsadex.browser.portal.browse.viewmodel.PodcastDetailViewModel
 
-import unnamed.ActivityViewModelProvider
 import com.ralsadex.common.mvvm.BaseMvvmFragment
-import unnamed.DeferredObservable
-import unnamed.EpisodeDetailCall
-import unnamed.FragmentPodcastEpisodeDetailBinding
-import unnamed.HtmlParser
+import unnamed.PodcastDetailItemBinding
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import org.jsoup.Jsoup
 import unnamed.LogUtil
-import unnamed.ResultObserver
-import unnamed.RxDisposable
-import unnamed.RxSchedulers
-import unnamed.ServiceLocator2
 import unnamed.ServiceLocator3
-import unnamed.UiSchedulers
 
 /**
  * Shows one episode, taken from the "episodeDetail" argument or, when that is absent, loaded by a
  * request built from the id arguments.
  */
-class PodcastEpisodeDetailFragment : BaseMvvmFragment<FragmentPodcastEpisodeDetailBinding, PodcastDetailViewModel>(),
+class PodcastEpisodeDetailFragment : BaseMvvmFragment<PodcastDetailItemBinding, PodcastDetailViewModel>(),
     View.OnFocusChangeListener, View.OnClickListener {
 
     private var indexId = 0L
     private var itunesId = 0L
     private var feedUrl = ""
     private var epDto: PodcastEpisodeDto? = null
-    private var episodeDetailDisposable: RxDisposable? = null
+    private var episodeDetailDisposable: Disposable? = null
     /**
      * Set on the first onResume; after that, filling in the detail no longer moves focus to the
      * play button.
@@ -60,12 +57,11 @@ class PodcastEpisodeDetailFragment : BaseMvvmFragment<FragmentPodcastEpisodeDeta
         return R.layout.fragment_podcast_episode_detail
     }
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     override fun initViewModel(): PodcastDetailViewModel {
-        mViewModel = ActivityViewModelProvider(requireActivity()).get(PodcastDetailViewModel::class.java)
+        mViewModel = ViewModelProvider(requireActivity()).get(PodcastDetailViewModel::class.java)
         return mViewModel
     }
 
@@ -171,19 +167,16 @@ class PodcastEpisodeDetailFragment : BaseMvvmFragment<FragmentPodcastEpisodeDeta
 
     private fun requestEpisodesDetail(itunesId: Long, indexId: Long, itunesEpId: Long, indexEpId: Long, feedUrl: String?, feedUrlItem: String?) {
         LogUtil.logDebug("requestEpisodesDetail: itunesId = $itunesId, indexId = $indexId, itunesEpId = $itunesEpId, indexEpId = $indexEpId, feedUrl = $feedUrl, feedUrlItemId = $feedUrlItem")
-        val historyCache = ServiceLocator2.getInstance().historyCache
-        val observable = DeferredObservable(
-            EpisodeDetailCall(historyCache, itunesId, indexId, itunesEpId, indexEpId, feedUrl, feedUrlItem), 1
-        )
-            .d(RxSchedulers.background)
-            .a(UiSchedulers.main())
-        val observer = ResultObserver(this@PodcastEpisodeDetailFragment::onEpisodeDetailLoaded) {
+        val observable = PodcastApi<Any>().getEpisodeDetail(itunesId, indexId, itunesEpId, indexEpId, feedUrl, feedUrlItem)
+            .map { it.data }
+            .toObservable()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+        // The subscription is kept so the request can be disposed in onDestroy or once a result
+        // arrives.
+        episodeDetailDisposable = observable.subscribe(this@PodcastEpisodeDetailFragment::onEpisodeDetailLoaded) {
             onEpisodeDetailError(it)
         }
-        observable.b(observer)
-        // The observer is kept so the request can be disposed in onDestroy or once a result
-        // arrives.
-        episodeDetailDisposable = observer
     }
 
     private fun onEpisodeDetailLoaded(dto: PodcastEpisodeDto?) {
@@ -205,12 +198,12 @@ class PodcastEpisodeDetailFragment : BaseMvvmFragment<FragmentPodcastEpisodeDeta
 
     private fun setDetailView(data: PodcastEpisodeDto?) {
         if (data != null) {
-            mBinding.episodeName.text = data.episodeName
-            mBinding.episodePubDate.text = data.pubDate
+            mBinding.episodeTitle.text = data.episodeName
+            mBinding.publishDate.text = data.pubDate
             val duration: Int = data.duration
             // A duration of zero or less leaves the duration field untouched.
             if (duration > 0) {
-                mBinding.episodeDuration.text = mViewModel.formatDuration(duration.toLong())
+                mBinding.episodeDuration.text = mViewModel.formatDuration(duration)
             }
             val desc = data.desc
             var showDesc = ""
@@ -218,7 +211,7 @@ class PodcastEpisodeDetailFragment : BaseMvvmFragment<FragmentPodcastEpisodeDeta
                 try {
                     // The HTML description is reduced to plain text; if parsing fails, the field
                     // is set to an empty string.
-                    showDesc = HtmlParser.parse(desc).text()
+                    showDesc = Jsoup.parse(desc).text()
                 } catch (e: Exception) {
                     LogUtil.logError("parseHtml error: ${e.message}")
                 }

@@ -5,30 +5,27 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.leanback.widget.ArrayObjectAdapter
+import androidx.leanback.widget.ItemBridgeAdapter
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.lifecycle.viewmodel.CreationExtras
 
 import com.ralsadex.browser.R
 import com.ralsadex.browser.api.BrowseApi
 import com.ralsadex.browser.bean.PodcastMediaInfo
+import com.ralsadex.browser.model.api.PodcastApi
 import com.ralsadex.browser.model.data.podcast.PodcastEpisodeDto
 import com.ralsadex.browser.portal.browse.viewmodel.PodcastDetailViewModel
 
-import unnamed.ActivityViewModelProvider
 import com.ralsadex.common.mvvm.BaseMvvmFragment
-import unnamed.ContentListAdapter
-import unnamed.DeferredObservable
 import unnamed.EpisodeItemPresenter
-import unnamed.EpisodeListCall
 import unnamed.LogUtil
 import unnamed.PodcastEpisodesBinding
-import unnamed.PresenterAdapter
-import unnamed.ResultObserver
-import unnamed.RxDisposable
-import unnamed.RxSchedulers
-import unnamed.ServiceLocator2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import unnamed.ServiceLocator3
-import unnamed.UiSchedulers
 
 /**
  * Paged episode list. With sourceTag "source_show_detail" the list is read once from the view
@@ -51,8 +48,8 @@ class PodcastEpisodesFragment : BaseMvvmFragment<PodcastEpisodesBinding, Podcast
      */
     private var pageNum = 1
     private var feedUrl = ""
-    private var episodesAdapter: ContentListAdapter? = null
-    private var episodesListDisposable: RxDisposable? = null
+    private var episodesAdapter: ArrayObjectAdapter? = null
+    private var episodesListDisposable: Disposable? = null
 
     override fun initVariableId(): Int {
         return 1
@@ -62,12 +59,11 @@ class PodcastEpisodesFragment : BaseMvvmFragment<PodcastEpisodesBinding, Podcast
         return R.layout.fragment_podcast_episodes
     }
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     override fun initViewModel(): PodcastDetailViewModel {
-        mViewModel = ActivityViewModelProvider(requireActivity()).get(PodcastDetailViewModel::class.java)
+        mViewModel = ViewModelProvider(requireActivity()).get(PodcastDetailViewModel::class.java)
         return mViewModel
     }
 
@@ -89,11 +85,11 @@ class PodcastEpisodesFragment : BaseMvvmFragment<PodcastEpisodesBinding, Podcast
     private fun initView() {
         // The adapter outlives the view, so a recreated view wraps the items already loaded.
         if (episodesAdapter == null) {
-            val presenter = EpisodeItemPresenter(0)
+            val presenter = EpisodeItemPresenter()
             presenter.host = this
-            episodesAdapter = ContentListAdapter(presenter)
+            episodesAdapter = ArrayObjectAdapter(presenter)
         }
-        mBinding.episodeList.adapter = PresenterAdapter(episodesAdapter)
+        mBinding.episodeList.adapter = ItemBridgeAdapter(episodesAdapter)
     }
 
     private fun parseArguments() {
@@ -106,7 +102,7 @@ class PodcastEpisodesFragment : BaseMvvmFragment<PodcastEpisodesBinding, Podcast
             } else {
                 // Only requests when there are no items yet, so a view rebuilt from the back stack
                 // does not load page 1 again.
-                if (episodesAdapter == null || episodesAdapter?.items?.size == 0) {
+                if (episodesAdapter == null || episodesAdapter?.size() == 0) {
                     requestEpisodesList(itunesId, indexId, feedUrl, 1)
                 }
             }
@@ -117,18 +113,15 @@ class PodcastEpisodesFragment : BaseMvvmFragment<PodcastEpisodesBinding, Podcast
         if (isLoadingMore) return
         isLoadingMore = true
         LogUtil.logDebug("requestEpisodesList: itunesId = $itunesId, indexId = $indexId, feedUrl = $feedUrl, pageNum = $pageNum")
-        val historyCache = ServiceLocator2.getInstance().historyCache
         val defaultPageSize = mViewModel.defaultPageSize
-        val observable = DeferredObservable(
-            EpisodeListCall(historyCache, itunesId, indexId, feedUrl, pageNum, defaultPageSize, 1), 1
-        )
-            .d(RxSchedulers.background)
-            .a(UiSchedulers.main())
-        val observer = ResultObserver(this@PodcastEpisodesFragment::onEpisodesListLoaded) {
+        val observable = PodcastApi<Any>().getEpisodeList(itunesId, indexId, feedUrl, pageNum, defaultPageSize)
+            .map { it.data }
+            .toObservable()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+        episodesListDisposable = observable.subscribe(this@PodcastEpisodesFragment::onEpisodesListLoaded) {
             onEpisodesListError(it)
         }
-        observable.b(observer)
-        episodesListDisposable = observer
     }
 
     private fun setObserver() {
@@ -165,7 +158,7 @@ class PodcastEpisodesFragment : BaseMvvmFragment<PodcastEpisodesBinding, Podcast
         if (episodesAdapter != null) {
             // New items are appended at the end; with 20 items loaded, the next page is inserted
             // starting at index 20.
-            val startPos = episodesAdapter!!.items.size
+            val startPos = episodesAdapter!!.size()
             episodesAdapter!!.addAll(startPos, episodesList)
         }
         // Focus is requested only when the list lacks it, so the current selection is not
@@ -176,8 +169,8 @@ class PodcastEpisodesFragment : BaseMvvmFragment<PodcastEpisodesBinding, Podcast
     }
 
     fun onItemSelected(epDto: PodcastEpisodeDto) {
-        val currentPos = episodesAdapter?.items?.indexOf(epDto) ?: -1
-        val itemCount = episodesAdapter?.items?.size ?: 0
+        val currentPos = episodesAdapter?.indexOf(epDto) ?: -1
+        val itemCount = episodesAdapter?.size() ?: 0
         // Selecting the last item loads the next page; with 20 items that is index 19. A one-item
         // list never triggers a load because index 0 fails the currentPos > 0 check.
         if ((currentPos > 0) and (currentPos == itemCount.minus(1))) {
@@ -212,6 +205,6 @@ class PodcastEpisodesFragment : BaseMvvmFragment<PodcastEpisodesBinding, Podcast
         bundle.putSerializable("episodeDetail", epDto)
         // The whole episode is passed, so the detail screen fills its view from it without sending
         // its own request.
-        NavHostFragment.findNavController(this).e(com.ralsadex.browser.R.id.podcastEpisodeDetailFragment, bundle, null)
+        NavHostFragment.findNavController(this).navigate(com.ralsadex.browser.R.id.podcastEpisodeDetailFragment, bundle, null)
     }
 }
