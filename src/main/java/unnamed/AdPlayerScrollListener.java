@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralsadex.browser.portal.home.fragment.LazyFragment;
 
-public final class AdPlayerScrollListener extends RecyclerScrollListener {
+public final class AdPlayerScrollListener extends RecyclerView.OnScrollListener {
     public final LazyFragment fragment;
 
     public AdPlayerScrollListener(LazyFragment homeMainFragment) {

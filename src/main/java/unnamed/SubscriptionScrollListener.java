@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralsadex.browser.portal.home.fragment.SubscriptionFragment;
 
-public final class SubscriptionScrollListener extends RecyclerScrollListener {
+public final class SubscriptionScrollListener extends RecyclerView.OnScrollListener {
     public final SubscriptionFragment fragment;
 
     public SubscriptionScrollListener(SubscriptionFragment fragment) {

@@ -50,7 +50,7 @@ public class FragmentMainPageBindingImpl extends FragmentMainPageBinding {
 
     // Set here rather than in the super() call, because Java forbids using this before the
     // superclass constructor returns.
-    this.vsEmptyFragment.parentBinding = this;
+    this.vsEmptyFragment.setContainingBinding(this);
 
     setRootTag(root);
     invalidateAll();
@@ -106,7 +106,7 @@ public class FragmentMainPageBindingImpl extends FragmentMainPageBinding {
       mDirtyFlags = 0;
     }
     // the stub only has a binding once its layout has been inflated
-    ViewDataBinding inflatedBinding = vsEmptyFragment.inflatedBinding;
+    ViewDataBinding inflatedBinding = vsEmptyFragment.getBinding();
     if (inflatedBinding != null) {
       executeBindingsOn(inflatedBinding);
     }

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.ralsadex.browser.R
 import com.ralsadex.browser.api.MiddleWareApi
@@ -16,26 +17,25 @@ import com.ralsadex.browser.model.data.ChannelColumns
 import com.ralsadex.browser.portal.home.viewmodel.MainPageViewModel
 import com.ralsadex.uicompat.TCLButton
 import unnamed.AdPlayerScrollListener
-import unnamed.Analytics
+import unnamed.FirebaseAnalyticsHelper as Analytics
 import com.ralsadex.common.mvvm.BaseMvvmFragment
 import unnamed.CallbackSubscriber
 import unnamed.ChannelColumnAdapter
 import unnamed.DimenResolver
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.LogUtil
-import unnamed.MainPageBinding
-import unnamed.NetworkManager
-import unnamed.Schedulers
-import unnamed.SchedulersProvider
+import com.ralsadex.browser.portal.home.databinding.FragmentMainPageBinding
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import unnamed.ServiceLocator2
 import unnamed.ServiceLocator3
-import unnamed.ViewModelProvider
 
 /**
  * One page of the home pager for a single channel. The page size, position and channel id come
  * from the arguments, and the view model is shared with the activity, so cached columns outlive
  * this fragment's view.
  */
-class LazyFragment: BaseMvvmFragment<MainPageBinding, MainPageViewModel>(){
+class LazyFragment: BaseMvvmFragment<FragmentMainPageBinding, MainPageViewModel>(){
 
     private var mPagePos = 0
     private var mPageSize = 0
@@ -74,7 +74,7 @@ class LazyFragment: BaseMvvmFragment<MainPageBinding, MainPageViewModel>(){
                     playerView,
                     ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
-                        DimenResolver.get(R.dimen.dimen_210)
+                        DimenResolver.pixelSize(R.dimen.dimen_210)
                     )
                 )
                 // Draws the player above the container's other children.
@@ -89,7 +89,7 @@ class LazyFragment: BaseMvvmFragment<MainPageBinding, MainPageViewModel>(){
         // Owned by the fragment and removed in onPause, so each resume leaves exactly one
         // observer.
         mViewModel.vastAdLiveData?.observe(this) {
-            onVastTagReceived(it)
+            onVastTagReceived(it as LiveStreamVasTagtApi.VastTag)
         }
     }
 
@@ -109,7 +109,7 @@ class LazyFragment: BaseMvvmFragment<MainPageBinding, MainPageViewModel>(){
     {
         // Cached columns live in the activity-scoped view model by channel id. The network is used
         // only when the entry is missing or empty.
-        val list = mViewModel.channelColumnList
+        val list = mViewModel.getChannelColumnList()
         list[channelId]?.let {
             if (it.isNotEmpty()) {
                 setColumnAdapter(ArrayList(it))
@@ -132,18 +132,19 @@ class LazyFragment: BaseMvvmFragment<MainPageBinding, MainPageViewModel>(){
         val language = mMiddleWareApi.language
         val appVersion = mMiddleWareApi.appVersion
         showLoading(true)
-        val observable = NetworkManager.getInstance().networkHelper
-            .getChannelColumns(channelId, zone, clientType, language, appVersion)
-            .d(Schedulers.background)
-            .a(SchedulersProvider.uiScheduler())
-        val columnsSubscriber = CallbackSubscriber<List<ChannelColumns>>(
+        val observable = ServiceLocator2.getInstance().networkHelper
+            .requestChannelColumns(channelId, zone, clientType, language, appVersion)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+        val columnsSubscriber = CallbackSubscriber(
                     {
-                            list ->
+                            result ->
+                        val list = result as List<ChannelColumns>?
                         if (list != null && list.isNotEmpty()) {
                             setColumnAdapter(ArrayList(list));
                             // Cached only on success, so a recreated view can rebuild without the
                             // network.
-                            mViewModel.channelColumnList.put(channelId, list)
+                            mViewModel.getChannelColumnList().put(channelId, list)
                             LogUtil.logDebug("loadChannelColumns accept: ************ $channelId-- " + list.size)
                         }
                         showLoading(false)
@@ -157,7 +158,7 @@ class LazyFragment: BaseMvvmFragment<MainPageBinding, MainPageViewModel>(){
                         LogUtil.logDebug("network available, get ChannelColumns fail:$channelId - $throwable")
                     }
                 )
-        observable.b(columnsSubscriber)
+        observable.subscribe(columnsSubscriber)
         // The subscriber itself is the disposable cancelled on the next request or in onDestroy.
         mColumnsDisposable = columnsSubscriber
     }
@@ -173,9 +174,8 @@ class LazyFragment: BaseMvvmFragment<MainPageBinding, MainPageViewModel>(){
         Log.d(TAG, "onCreate $channelId")
     }
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     override fun initVariableId(): Int {
         return 1
@@ -269,7 +269,7 @@ class LazyFragment: BaseMvvmFragment<MainPageBinding, MainPageViewModel>(){
         // Posting runs on the view's thread and does nothing once the view is gone. An INVISIBLE
         // loader is left as is.
         view?.post {
-            val progressView = mBinding.loadingView
+            val progressView = mBinding.loadingAnimation
             when (loading) {
                 true -> {
                     if (progressView.visibility == View.GONE) {
@@ -284,14 +284,14 @@ class LazyFragment: BaseMvvmFragment<MainPageBinding, MainPageViewModel>(){
     }
 
     private fun displayRetryView(display: Boolean) {
-        val retryStub = mBinding.retryStub
+        val retryStub = mBinding.vsEmptyFragment
         when (display) {
             true -> {
                 // A ViewStub inflates only once, so the flag guards the second call and the click
                 // listener is attached a single time.
                 if (!isInflated) {
                     retryStub.viewStub?.inflate()
-                    val retryBtn = retryStub.root.findViewById<TCLButton>(R.id.btn_retry)
+                    val retryBtn = retryStub.root.findViewById<TCLButton>(R.id.btn_retry)!!
                     retryBtn.setOnClickListener {
                         requestChannelColumnData(channelId)
                     }
@@ -301,7 +301,7 @@ class LazyFragment: BaseMvvmFragment<MainPageBinding, MainPageViewModel>(){
                 // Taking focusability from the list sends focus to the retry button. Hiding the
                 // retry view gives it back.
                 mBinding.rvColumns.isFocusable = false
-                retryStub.root.findViewById<TCLButton>(R.id.btn_retry).requestFocus()
+                retryStub.root.findViewById<TCLButton>(R.id.btn_retry)!!.requestFocus()
             }
             else -> {
                 if (isInflated) {
@@ -323,8 +323,8 @@ class LazyFragment: BaseMvvmFragment<MainPageBinding, MainPageViewModel>(){
             // posts 4. At or above H() on any page but the last posts 1. In these cases focus
             // stays put. Example: index 0 with FOCUS_UP gives -1.
             override fun onInterceptFocusSearch(focused: View, direction: Int): View? {
-                val fixedListHeaderSize = H();
-                val footerStart = c1();
+                val fixedListHeaderSize = itemCount;
+                val footerStart = findLastCompletelyVisibleItemPosition();
                 val parentView = focused.parent as View;
                 val newViewPos = (parentView.getTag(R.id.rv_spots_list) as Int).let {
                     if (direction == View.FOCUS_UP) it - 1 else if (direction == View.FOCUS_DOWN) it + 1 else it
@@ -346,7 +346,7 @@ class LazyFragment: BaseMvvmFragment<MainPageBinding, MainPageViewModel>(){
                 return focused;
             }
         }
-        layoutManager.r1(RecyclerView.VERTICAL)
+        layoutManager.orientation = RecyclerView.VERTICAL
         mBinding.rvColumns.layoutManager = layoutManager
     }
 }

@@ -1,19 +1,20 @@
 package com.ralsadex.browser.portal.home.helper
 
+import android.content.Context
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import unnamed.Logger2
-import unnamed.TalkBackFlag
+import unnamed.AccessibilityState
 
-class ColumnGridLayoutManager @JvmOverloads constructor(spanCount: Int) : GridLayoutManager(spanCount) {
+class ColumnGridLayoutManager @JvmOverloads constructor(context: Context, spanCount: Int) : GridLayoutManager(context, spanCount) {
 
     public override fun onInterceptFocusSearch(focusedView: View, direction: Int): View? {
         // Only with TalkBack on does this steer focus. Otherwise null leaves the search to
         // RecyclerView.
-        if (TalkBackFlag.enabled) {
+        if (AccessibilityState.enabled) {
             val currentPosition = getPosition(focusedView)
             when (direction) {
                 View.FOCUS_DOWN -> {

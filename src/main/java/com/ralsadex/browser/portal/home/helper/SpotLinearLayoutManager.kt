@@ -1,11 +1,12 @@
 package com.ralsadex.browser.portal.home.helper
 
+import android.content.Context
 import android.util.LayoutDirection
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import unnamed.TalkBackFlag
+import unnamed.AccessibilityState
 
-class SpotLinearLayoutManager @JvmOverloads constructor(spanCount: Int) : LinearLayoutManager(spanCount) {
+class SpotLinearLayoutManager @JvmOverloads constructor(context: Context) : LinearLayoutManager(context) {
 
     public override fun onInterceptFocusSearch(focusedView: View, direction: Int): View? {
         val itemCount = itemCount
@@ -40,7 +41,7 @@ class SpotLinearLayoutManager @JvmOverloads constructor(spanCount: Int) : Linear
             if (finalTarget < 0 || finalTarget >= itemCount) {
                 return focusedView
             }
-            if (!TalkBackFlag.enabled) { // no talkback
+            if (!AccessibilityState.enabled) { // no talkback
                 if (finalTarget > actualLastVisibleItem) {
                     scrollToPosition(finalTarget)
                 }
