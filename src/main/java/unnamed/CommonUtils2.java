@@ -21,7 +21,7 @@ import org.jsoup.helper.ValidationException;
 
 public abstract class CommonUtils2 {
     public static final void applyVisibility(View view, int visibility) {
-        int state = ErrorLogger4.ordinal(visibility);
+        int state = visibility - 1;
         if (state != 0) {
             if (state == 1) {
                 if (FragmentManager.isLoggingEnabled(2)) {
@@ -61,8 +61,7 @@ public abstract class CommonUtils2 {
                 if (visibility == 8) {
                     return 3;
                 }
-                ErrorReporter.illegalArgument(concatWithInt(visibility, "Unknown visibility "));
-                return 0;
+                throw new IllegalArgumentException(concatWithInt(visibility, "Unknown visibility "));
             }
             return 4;
         }
@@ -77,7 +76,7 @@ public abstract class CommonUtils2 {
     }
 
     public static int parseHttpMethod(String method) {
-        for (int i : ErrorLogger4.values(6)) {
+        for (int i : new int[]{1, 2, 3, 4, 5, 6}) {
             String name;
             switch (i) {
                 case 1:
@@ -223,8 +222,7 @@ public abstract class CommonUtils2 {
             Object o = objects[i];
             Objects.requireNonNull(o);
             if (!set.add(o)) {
-                ErrorReporter.illegalArgument(StringUtils2.concatObject(o, "duplicate element: "));
-                return null;
+                throw new IllegalArgumentException(StringUtils2.concatObject(o, "duplicate element: "));
             }
         }
         return Collections.unmodifiableSet(set);

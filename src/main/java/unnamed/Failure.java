@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 public final class Failure implements Serializable {
     public final Throwable exception;
@@ -18,7 +19,7 @@ public final class Failure implements Serializable {
     public final boolean equals(Object obj) {
         if (obj instanceof Failure) {
             Throwable th = ((Failure) obj).exception;
-            if (ObjectUtils.areEqual(this.exception, th)) {
+            if (Objects.equals(this.exception, th)) {
                 return true;
             }
         }

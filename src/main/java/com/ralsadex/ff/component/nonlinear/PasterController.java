@@ -123,14 +123,14 @@ public class PasterController {
             if (pasterView != null) {
                 // The pending task is dropped first so it cannot run against content that is being
                 // released.
-                MainHandler.opt().removeCallbacks(pasterView.pendingTask);
+                MainHandler.opt().removeCallbacks(pasterView.countdownRunnable);
                 // clear the shown content before detaching it
-                if (pasterView.isWebContent) {
-                    ((AdWebView) pasterView.contentView).destroyWebView();
+                if (pasterView.isJsBannerAd) {
+                    ((AdWebView) pasterView.adView).destroyWebView();
                 } else {
-                    ((AdPosterView) pasterView.contentView).imageView.setImageDrawable(null);
+                    ((AdPosterView) pasterView.adView).imageView.setImageDrawable(null);
                 }
-                pasterView.removeView(pasterView.contentView);
+                pasterView.removeView(pasterView.adView);
             }
             container.removeView(this.pasterView);
         }

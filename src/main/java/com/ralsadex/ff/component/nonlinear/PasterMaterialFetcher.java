@@ -13,7 +13,7 @@ import com.ralsadex.ff.component.overseabasebusiness.requestparams.AdExtras;
 import com.ralsadex.ff.component.overseabasebusiness.requestparams.RequestParams;
 
 import unnamed.BannerAdPresenter;
-import unnamed.DimenUtil;
+import com.ralsadex.ff.component.utils.common.DimenUtils;
 
 /**
  * Material fetcher facade
@@ -42,8 +42,8 @@ public class PasterMaterialFetcher {
             imageSize[0] = config.getWidth();
             imageSize[1] = config.getHeight();
         } else {
-            imageSize[0] = DimenUtil.getDimen(R.dimen.oversea_ad_value_320);
-            imageSize[1] = DimenUtil.getDimen(R.dimen.oversea_ad_value_180);
+            imageSize[0] = DimenUtils.getDimensionPixelSize(R.dimen.oversea_ad_value_320);
+            imageSize[1] = DimenUtils.getDimensionPixelSize(R.dimen.oversea_ad_value_180);
         }
 
         int corner;
@@ -54,7 +54,7 @@ public class PasterMaterialFetcher {
 
         // -1 means unset; any other value, including 0, is used as the corner.
         if (cornerValue == -1) {
-            corner = DimenUtil.getDimen(R.dimen.oversea_ad_value_14);
+            corner = DimenUtils.getDimensionPixelSize(R.dimen.oversea_ad_value_14);
         } else {
             corner = cornerValue;
         }

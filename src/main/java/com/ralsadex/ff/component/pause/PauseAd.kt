@@ -10,12 +10,13 @@ import android.view.WindowManager
 import android.widget.TextView
 import com.ralsadex.ff.component.bannerad.data.config.PauseImageConfig
 import com.ralsadex.ff.component.bannerad.data.listener.OnBannerAdShowListener
+import com.ralsadex.ff.component.bannerad.data.listener.OnImageExposureListener
 import com.ralsadex.ff.component.bannerad.init.BannerInitialization
+import com.ralsadex.ff.component.imagecore.bean.ImageAdBean
 import com.ralsadex.ff.component.overseabase.base.constant.AdType
 import com.ralsadex.ff.component.overseabase.base.util.Logger
 import unnamed.AdPosterView
 import unnamed.AdWebView
-import unnamed.AppExecutors
 import unnamed.BannerAdPresenter
 import unnamed.CarouselFrameLayout
 import unnamed.CarouselView
@@ -122,7 +123,17 @@ class PauseAd(val context: Context) {
         pauseAdView!!.tipView = TextView(context)
         pauseAdView!!.setPauseAdConfigContainer(mPauseAdConfigContainer)
 
-        pauseAdView!!.setOnImageExposureListener(AppExecutors(this, 14))
+        // Each shown image is reported once it is exposed; after a full round the images are
+        // picked again.
+        pauseAdView!!.setOnImageExposureListener(object : OnImageExposureListener {
+            override fun onImageExposure(imageAdBean: ImageAdBean) {
+                pauseAdPresenter.imageAdImpression(imageAdBean)
+            }
+
+            override fun onImageExposureComplete() {
+                updateImageData()
+            }
+        })
     }
 
     fun release() {

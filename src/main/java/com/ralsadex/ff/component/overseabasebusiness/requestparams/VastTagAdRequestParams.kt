@@ -2,7 +2,6 @@ package com.ralsadex.ff.component.overseabasebusiness.requestparams
 
 import android.content.Context
 import com.ralsadex.ff.component.overseabase.base.util.Logger
-import unnamed.BundleableCreator
 
 class VastTagAdRequestParams(context: Context) : VastAdRequestParams(context) {
 
@@ -47,7 +46,7 @@ class VastTagAdRequestParams(context: Context) : VastAdRequestParams(context) {
         if (supportJsTag >= UN_SUPPORT_JS_TAG && supportJsTag < 2) {
             supportFlags[0] = supportJsTag
         } else {
-            BundleableCreator.reportInvalidArgument("invalid mode $supportJsTag")
+            Logger.i("VastTagAdRequestParams", "invalid mode $supportJsTag")
         }
     }
 }

@@ -3,6 +3,7 @@ package com.ralsadex.ff.component.overseahttp.http;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.ralsadex.ff.component.core.http.core.interceptors.HttpLogInterceptor;
 import com.ralsadex.ff.component.overseabase.base.constant.AdServerHost;
 import com.ralsadex.ff.component.overseabase.base.thread.ThreadLatch;
 import com.ralsadex.ff.component.overseabase.base.util.GlobalContext;
@@ -50,7 +51,7 @@ public class HttpRequester {
     client = new OkHttpClient.Builder()
         .protocols(Collections.<Protocol>singletonList(Protocol.HTTP_1_1))
         .addInterceptor(build.build())
-        .addInterceptor(new HttpLogInterceptor())
+        .addInterceptor(new HttpLogInterceptor().setLevel(HttpLogInterceptor.Level.BODY))
         .readTimeout(10, TimeUnit.SECONDS).connectTimeout(10, TimeUnit.SECONDS).connectionPool(new
                 ConnectionPool(
             0, 1, TimeUnit.NANOSECONDS))

@@ -3,6 +3,9 @@ package com.ralsadex.ff.component.overseahttp.http.sign;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.ralsadex.ff.component.utils.common.ConvertUtils;
+import com.ralsadex.ff.component.utils.common.EncodeUtils;
+
 import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.Arrays;
