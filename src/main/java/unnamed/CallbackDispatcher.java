@@ -16,7 +16,8 @@ import java.util.List;
 /**
  * One class for several callbacks, picked by the kind given with the target:
  * 3, the ad page status of a JS banner (BannerAd); 4, the pick result of the first carousel load
- * (CarouselAd.startLoadCarouselAd); 8, the cancel button of the download delete dialog.
+ * (CarouselAd.startLoadCarouselAd); 8, the cancel button of the download screen's delete dialogs
+ * (one download or all).
  */
 public final class CallbackDispatcher implements WebViewStatusListener, OnSomeImageAdPickListener, PermissionRequestListener {
     public final Object target;

@@ -36,23 +36,23 @@ public final class DownloadCallbackStub extends Binder implements DownloadCallba
     
     @Override
     public final void onPause(final DownloadItem downloadItem) {
-        this.callback.onDownloadCompleted(downloadItem);
+        this.callback.onDownloadPaused(downloadItem);
     }
     
     @Override
     public final void onProgress(final DownloadItem downloadItem) {
-        this.callback.onDownloadAdded(downloadItem);
+        this.callback.onDownloadProgress(downloadItem);
     }
     
     @Override
     public final void onStart(final DownloadItem downloadItem) {
-        this.callback.onDownloadDeleted(downloadItem);
+        this.callback.onDownloadStarted(downloadItem);
     }
     
     @Override
     public final void onSuccess(final DownloadItem downloadItem) {
         final DownloadHandler callback = this.callback;
-        callback.onDownloadPaused(downloadItem);
+        callback.onDownloadCompleted(downloadItem);
         final Bundle bundle = new Bundle();
         bundle.putString("STATUS_DOWNLOAD_SUC_RESOURCE_URL", downloadItem.getUrl());
         bundle.putString("STATUS_DOWNLOAD_SUC_TITLE", downloadItem.getFileName());

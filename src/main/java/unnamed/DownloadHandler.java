@@ -28,7 +28,7 @@ public abstract class DownloadHandler {
     public final DownloadCallbackStub connectionCallback = new DownloadCallbackStub(this);
     public final DownloadDeathRecipient startCallback = new DownloadDeathRecipient(this);
 
-    public abstract void onDownloadAdded(DownloadItem downloadItem);
+    public abstract void onDownloadProgress(DownloadItem downloadItem);
 
     public abstract void onDownloadPaused(DownloadItem downloadItem);
 
@@ -36,7 +36,7 @@ public abstract class DownloadHandler {
 
     public abstract void onDownloadFailed(DownloadItem downloadItem);
 
-    public abstract void onDownloadDeleted(DownloadItem downloadItem);
+    public abstract void onDownloadStarted(DownloadItem downloadItem);
 
     public final void bindService(Context context, Runnable runnable) {
         if (context == null) {

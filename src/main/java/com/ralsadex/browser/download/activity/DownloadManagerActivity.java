@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.ralsadex.browser.R;
@@ -14,7 +15,6 @@ import com.ralsadex.browser.download.viewmodel.DownloadManagerViewModel;
 import com.ralsadex.common.mvvm.MvvmBaseActivity;
 
 import unnamed.ViewModelBinding;
-import unnamed.bs0;
 
 public class DownloadManagerActivity extends MvvmBaseActivity<ViewModelBinding, DownloadManagerViewModel> implements View.OnClickListener{
 
@@ -27,7 +27,7 @@ public class DownloadManagerActivity extends MvvmBaseActivity<ViewModelBinding, 
         Fragment navHostFragment = getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         if (navHostFragment != null) {
             FragmentManager navHostFragmentManager = navHostFragment.getChildFragmentManager();
-            return navHostFragmentManager.s;
+            return navHostFragmentManager.getPrimaryNavigationFragment();
         } else {
             return null;
         }
@@ -66,7 +66,7 @@ public class DownloadManagerActivity extends MvvmBaseActivity<ViewModelBinding, 
 
     @Override
     public DownloadManagerViewModel initViewModel() {
-        return (DownloadManagerViewModel) new bs0(this).L(DownloadManagerViewModel.class);
+        return new ViewModelProvider(this).get(DownloadManagerViewModel.class);
     }
 
     @Override

@@ -23,7 +23,6 @@ import unnamed.ApkInstallHandler;
 import unnamed.CacheConfig;
 import unnamed.CallbackDispatcher;
 import unnamed.ConfirmDialog;
-import unnamed.DeleteAllCancelListener;
 import unnamed.DialogCancelListener;
 import unnamed.DispatchRunnable2;
 import unnamed.DownloadItemAdapter;
@@ -288,7 +287,7 @@ public class DownloadContentFragment extends BaseContentFragment {
             builder.positiveText = positiveText;
             builder.positiveListener = positiveListener;
             String negativeText = getString(android.R.string.cancel);
-            DeleteAllCancelListener negativeListener = new DeleteAllCancelListener(this, 6);
+            CallbackDispatcher negativeListener = new CallbackDispatcher(this, 8);
             builder.negativeText = negativeText;
             builder.negativeListener = negativeListener;
             mConfirmDeleteAllDialog = builder.create();

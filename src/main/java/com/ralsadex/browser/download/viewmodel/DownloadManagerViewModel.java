@@ -15,12 +15,12 @@ import unnamed.ContentDataHelper;
 import unnamed.DownloadContentDataHelper;
 import unnamed.DownloadContract;
 import unnamed.DownloadHandler;
+import unnamed.DownloadRunnable;
 import unnamed.DownloadInfo;
 import unnamed.DownloadStatusListener;
 import unnamed.AppGlobals;
-import unnamed.IDownloadControl;
+import unnamed.IPlaybackCallback;
 import unnamed.Logger2;
-import unnamed.PauseDownloadRunnable;
 
 /**
  * Screen model for the download list. Every control call goes through DownloadHandler, which is
@@ -133,11 +133,11 @@ public class DownloadManagerViewModel extends BaseContentViewModel {
         String mimetype = currentStream.getMimetype();
         long totalSize = currentStream.getTotalSize();
         // Note the argument order below: totalSize comes before mimetype.
-        Log.d("DownloadHandler", handler.hashCode() + " pauseDownload mDownloadControl: " + handler.mDownloadControl);
-        IDownloadControl downloadControl = handler.mDownloadControl;
+        Log.d("DownloadHandler", handler.hashCode() + " pauseDownload mDownloadControl: " + handler.downloadControl);
+        IPlaybackCallback downloadControl = handler.downloadControl;
         if (downloadControl != null) {
             try {
-                downloadControl.pauseDownload(url, fileName, totalSize, mimetype);
+                downloadControl.reportEvent(url, fileName, totalSize, mimetype);
                 return;
             } catch (Exception e) {
                 Log.d("DownloadHandler", handler.hashCode() + " pauseDownload e: " + e);
@@ -146,7 +146,7 @@ public class DownloadManagerViewModel extends BaseContentViewModel {
             }
         }
         // not bound yet: bind first, then pause
-        handler.bindService(context, new PauseDownloadRunnable(handler, url, fileName, mimetype, totalSize, 0));
+        handler.bindService(context, new DownloadRunnable(handler, url, fileName, mimetype, totalSize, 0));
     }
 
     /**
