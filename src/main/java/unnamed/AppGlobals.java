@@ -29,6 +29,28 @@ public final class AppGlobals {
     public static final String mediaId = "id";
     public static final String EXTRA_SOURCE = "sourceTag";
     public static final String FROM_SEARCH = "fromSearch";
+    /**
+     * The media detail screens' arguments (MediaDetailPageActivity to MovieDetailFragment and
+     * SeriesDetailFragment): which screen, the TMDB media types, and an episode's series, season
+     * and episode numbers. A voice search opens the movie screen under its own type.
+     */
+    public static final String fragmentType = "fragmentType";
+    public static final String fragmentTypeMovie = "toMovieDetail";
+    public static final String fragmentTypeVoiceMovie = "voiceToMovieDetail";
+    public static final String fragmentTypeSeries = "toMediaEpisodeDetail";
+    public static final String voiceSearch = "voiceSearch";
+    public static final String videoTypeMovie = "movie";
+    public static final String Series = "tv";
+    public static final String objectId = "seriesId";
+    public static final String pageIndex = "seasonNumber";
+    public static final String pageSize = "episodeNumber";
+    /** The playback source row that opens the in-app search instead of a provider's page. */
+    public static final String CAPY_DOMAIN = "capybaba";
+    public static final String CAPY_TITLE = "Capybaba";
+    /** The remote config store ("1" turns a browser page feature on) and its switches. */
+    public static final String configPrefsName = "recommend";
+    public static final String readerModeSwitchKey = "reader_mode_switch";
+    public static final String nightModeSwitchKey = "night_mode_switch";
     /** The store the ad configurations are kept in (as JSON), and their keys. */
     public static final String PREFS_NAME = "ad_config";
     public static final String KEY_AD_CONFIG = "ad_config_list";

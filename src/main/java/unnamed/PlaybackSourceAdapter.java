@@ -97,7 +97,7 @@ public final class PlaybackSourceAdapter extends RecyclerAdapter {
             return new EditSourceViewHolder(Objects.requireNonNull(LayoutInflater.from(parent.getContext()).inflate(R.layout.movie_playback_source_list_item, parent, false)));
         }
 
-        return new SourceViewHolder(Objects.requireNonNull(ErrorLogger4.inflate(parent, R.layout.movie_playback_source_list_item, parent, false)));
+        return new SourceViewHolder(Objects.requireNonNull(LayoutInflater.from(parent.getContext()).inflate(R.layout.movie_playback_source_list_item, parent, false)));
     }
 
     @Override

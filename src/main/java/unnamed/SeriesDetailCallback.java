@@ -1,8 +1,8 @@
 package unnamed;
 
 import com.ralsadex.browser.model.data.search.SearchResults;
-import com.ralsadex.browser.model.data.voice.EpisodeDetailBean;
-import com.ralsadex.browser.model.data.voice.SeasonDetailBean;
+import com.ralsadex.browser.model.data.bean.EpisodeDetailBean;
+import com.ralsadex.browser.model.data.bean.SeasonDetailBean;
 import com.ralsadex.browser.portal.browse.fragment.SeriesDetailFragment;
 import com.ralsadex.browser.portal.browse.viewmodel.SearchResultViewModel;
 
@@ -10,6 +10,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * type is fixed by the constructor. 0 feeds search results to a view model; 1 feeds a season
@@ -50,7 +53,7 @@ public final class SeriesDetailCallback implements Function1 {
                 // With a null result, the lists and pageIndex stay unchanged, but isFirstLoad is
                 // still set.
                 if (first != null) {
-                    ArrayList<SeasonDetailBean> arrayList = target.episodeList;
+                    ArrayList arrayList = target.episodeList;
                     // Index 1 replaces the current season; any other index appends more episodes.
                     if (index == 1) {
                         if (arrayList != null) {
@@ -62,7 +65,7 @@ public final class SeriesDetailCallback implements Function1 {
                         Objects.requireNonNull(episodeDetailVOList);
                         target.showSeasonList(episodeDetailVOList);
                     } else if (arrayList != null) {
-                        SeasonDetailBean seasonDetailBean = arrayList.get(target.currentPage - 1);
+                        SeasonDetailBean seasonDetailBean = (SeasonDetailBean) arrayList.get(target.currentPage - 1);
                         if (seasonDetailBean != null) {
                             List<EpisodeDetailBean> currentEpisodes = seasonDetailBean.getEpisodeDetailVOList();
                             if (currentEpisodes != null) {

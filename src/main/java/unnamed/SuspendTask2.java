@@ -25,7 +25,16 @@ import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.util.List;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import org.litepal.LitePal;
 
@@ -33,7 +42,7 @@ import org.litepal.LitePal;
  * One coroutine body class shared by nine tasks. The type field picks the branch in create, invoke
  * and invokeSuspend, and target holds the object that branch works on.
  */
-public final class SuspendTask2 extends ek3 implements j71 {
+public final class SuspendTask2 extends SuspendLambda implements Function2 {
 
     public final int type;
     public final Object target;
@@ -64,7 +73,7 @@ public final class SuspendTask2 extends ek3 implements j71 {
             case 5:
                 return new SuspendTask2((PlayWebVideoActivity) this.target, continuation, 5);
             case 6:
-                return new SuspendTask2((f63) this.target, continuation, 6);
+                return new SuspendTask2(this.target, continuation, 6);
             case 7:
                 return new SuspendTask2((WebMessageManager) this.target, continuation, 7);
             default:
@@ -73,38 +82,38 @@ public final class SuspendTask2 extends ek3 implements j71 {
     }
 
     /**
-     * Every type except 6 runs the body and returns hv3.a, whatever invokeSuspend returned. Type 6
+     * Every type except 6 runs the body and returns Unit.INSTANCE, whatever invokeSuspend returned. Type 6
      * returns the body's result, which is its own target.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
         switch (this.type) {
             case 0:
-                ((SuspendTask2) create((f80) obj, (Continuation) obj2)).invokeSuspend(hv3.a);
-                return hv3.a;
+                ((SuspendTask2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 1:
-                ((SuspendTask2) create((f80) obj, (Continuation) obj2)).invokeSuspend(hv3.a);
-                return hv3.a;
+                ((SuspendTask2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 2:
-                ((SuspendTask2) create((f80) obj, (Continuation) obj2)).invokeSuspend(hv3.a);
-                return hv3.a;
+                ((SuspendTask2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 3:
-                ((SuspendTask2) create((f80) obj, (Continuation) obj2)).invokeSuspend(hv3.a);
-                return hv3.a;
+                ((SuspendTask2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 4:
-                ((SuspendTask2) create((f80) obj, (Continuation) obj2)).invokeSuspend(hv3.a);
-                return hv3.a;
+                ((SuspendTask2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 5:
-                ((SuspendTask2) create((f80) obj, (Continuation) obj2)).invokeSuspend(hv3.a);
-                return hv3.a;
+                ((SuspendTask2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 6:
-                return ((SuspendTask2) create((f63) obj, (Continuation) obj2)).invokeSuspend(hv3.a);
+                return ((SuspendTask2) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 7:
-                ((SuspendTask2) create((f80) obj, (Continuation) obj2)).invokeSuspend(hv3.a);
-                return hv3.a;
+                ((SuspendTask2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             default:
-                ((SuspendTask2) create((f80) obj, (Continuation) obj2)).invokeSuspend(hv3.a);
-                return hv3.a;
+                ((SuspendTask2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
         }
     }
 
@@ -115,7 +124,7 @@ public final class SuspendTask2 extends ek3 implements j71 {
         try {
             switch (this.type) {
                 case 0:
-                    lb5.c(obj);
+                    ResultKt.throwOnFailure(obj);
                     PelreVioNavigationView navigationView = (PelreVioNavigationView) this.target;
                     // The home button becomes the exit button only when no switch is pending. Each
                     // setter is guarded because homeButton may be null.
@@ -133,9 +142,9 @@ public final class SuspendTask2 extends ek3 implements j71 {
                             view.setContentDescription(navigationView.getContext().getString(R.string.portal_browse_exit));
                         }
                     }
-                    return hv3.a;
+                    return Unit.INSTANCE;
                 case 1:
-                    lb5.c(obj);
+                    ResultKt.throwOnFailure(obj);
                     Context mContext = (MainApplication) this.target;
                     Context ctxApp = mContext.getApplicationContext();
                     ComponentName jobService = new ComponentName(ctxApp, (Class<?>) SyncNsfwJobService.class);
@@ -152,52 +161,42 @@ public final class SuspendTask2 extends ek3 implements j71 {
                     JobInfo jInfo = builder.build();
                     jbSch.schedule(jInfo);
                     LogUtil.logDebug("scheduleSyncingNsfw is successful!");
-                    return hv3.a;
+                    return Unit.INSTANCE;
                 case 2:
-                    lb5.c(obj);
+                    ResultKt.throwOnFailure(obj);
                     Nsfw.INSTANCE.initByFile((File) this.target);
-                    return hv3.a;
+                    return Unit.INSTANCE;
                 case 3:
-                    lb5.c(obj);
+                    ResultKt.throwOnFailure(obj);
                     AppCore appCore = AppCore.getInstance((Context) this.target, "recommend");
                     String fireBaseReportEvent = appCore.getString("fire_base_report_event");
                     LogUtil.logDebug("setCrashReport ***** " + fireBaseReportEvent);
-                    qz0 firebaseApp = qz0.b();
-                    firebaseApp.a();
-                    rz0 cl = (rz0) firebaseApp.d.a(rz0.class);
-                    // A missing component aborts through Errors.fail. The return of null only
-                    // happens if that call returns.
-                    if (cl == null) {
-                        Errors.fail("FirebaseCrashlytics component is not present.");
-                        return null;
-                    }
+                    FirebaseCrashlytics cl = FirebaseCrashlytics.getInstance();
                     // Only the exact value "off" disables reporting. Null, empty or any other
                     // value enables it.
                     if ("off".equals(fireBaseReportEvent)) {
-                        cl.a(false);
-                        return hv3.a;
+                        cl.setCrashlyticsCollectionEnabled(false);
+                        return Unit.INSTANCE;
                     }
-                    cl.a(true);
-                    v80 delegate = cl.a.g;
-                    delegate.p.trySetResult(Boolean.FALSE);
-                    delegate.q.getTask();
-                    return hv3.a;
+                    cl.setCrashlyticsCollectionEnabled(true);
+                    cl.deleteUnsentReports();
+                    return Unit.INSTANCE;
                 case 4:
                     MediaDetailViewModel mediaDetailViewModel = (MediaDetailViewModel) this.target;
-                    lb5.c(obj);
+                    ResultKt.throwOnFailure(obj);
                     // A failure while reading the table posts null instead. Observers must
                     // therefore handle a null list as well as an empty one.
                     try {
                         ServiceLocator2.getInstance().getAppExecutors();
                         List lst = LitePal.findAll(PlaySourceItem.class);
                         mediaDetailViewModel.getLocalPlaySourceList_2().postValue(lst);
-                        return hv3.a;
+                        return Unit.INSTANCE;
                     } catch (Exception e) {
                         mediaDetailViewModel.getLocalPlaySourceList_2().postValue(null);
-                        return hv3.a;
+                        return Unit.INSTANCE;
                     }
                 case 5:
-                    lb5.c(obj);
+                    ResultKt.throwOnFailure(obj);
                     PlayWebVideoActivity playWebVideoActivity = (PlayWebVideoActivity) this.target;
                     WebStyledPlayerView webStyledPlayerView = playWebVideoActivity.mPlayerView;
                     // Status is true only when the player view, its controller and the bookmark
@@ -213,12 +212,12 @@ public final class SuspendTask2 extends ek3 implements j71 {
                         }
                     }
                     playWebVideoActivity.setBookMarkStatus(status);
-                    return hv3.a;
+                    return Unit.INSTANCE;
                 case 6:
-                    lb5.c(obj);
-                    return (f63) this.target;
+                    ResultKt.throwOnFailure(obj);
+                    return this.target;
                 case 7:
-                    lb5.c(obj);
+                    ResultKt.throwOnFailure(obj);
                     WebMessageManager webMessageManager = (WebMessageManager) this.target;
                     Object value0 = webMessageManager.context0$delegate.getValue();
                     // The path is <dataDir>/web_socket/index.html, the same file the copy below
@@ -258,21 +257,21 @@ public final class SuspendTask2 extends ek3 implements j71 {
                                     try {
                                         throw th;
                                     } catch (Throwable th2) {
-                                        wa5.a(fos, th);
+                                        CloseableKt.closeFinally(fos, th);
                                         throw th2;
                                     }
                                 }
                             }
-                            wa5.a(fos, (Throwable) null);
+                            CloseableKt.closeFinally(fos, (Throwable) null);
                         } catch (Throwable th3) {
                             try {
                                 throw th3;
                             } catch (Throwable th4) {
-                                wa5.a(inputStream, th3);
+                                CloseableKt.closeFinally(inputStream, th3);
                                 throw th4;
                             }
                         }
-                        wa5.a(inputStream, (Throwable) null);
+                        CloseableKt.closeFinally(inputStream, (Throwable) null);
                     }
                     webMessageManager.cacheDir = cacheFile0;
                     // Port 0 makes the system pick any free port.
@@ -290,11 +289,11 @@ public final class SuspendTask2 extends ek3 implements j71 {
                     // The server runs on its own thread, and this coroutine returns without
                     // waiting for it.
                     new Thread(webMessageServer2).start();
-                    return hv3.a;
+                    return Unit.INSTANCE;
                 default:
-                    lb5.c(obj);
-                    ((StartBinding) StartActivity._access$getMBinding$p$s_729888399((StartActivity) this.target)).videoView.stopPlayback();
-                    return hv3.a;
+                    ResultKt.throwOnFailure(obj);
+                    ((StartActivity) this.target).mBinding.vvSplash.stopPlayback();
+                    return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

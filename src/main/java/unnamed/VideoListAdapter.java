@@ -51,11 +51,11 @@ public final class VideoListAdapter extends RecyclerAdapter {
         int checkVisibility = 0;
         switch (adapterType) {
             case 0:
-                SeasonViewHolder seasonViewHolder = (SeasonViewHolder) recyclerItemHolder;
+                SeasonViewHolder2 seasonViewHolder = (SeasonViewHolder2) recyclerItemHolder;
                 Object obj = ((ArrayList) items).get(i);
                 obj.getClass();
                 SeasonDetailBean seasonDetailBean = (SeasonDetailBean) obj;
-                seasonViewHolder.nameView.setText(seasonDetailBean.getName());
+                seasonViewHolder.seasonNameView.setText(seasonDetailBean.getName());
                 View view = seasonViewHolder.itemView;
                 view.setOnClickListener(new ClickHandler(this, i, 5));
                 if (i == 0 && highlightFirst) {
@@ -119,7 +119,7 @@ public final class VideoListAdapter extends RecyclerAdapter {
     public RecyclerItemHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.adapterType) {
             case 0:
-                return new SeasonViewHolder(Objects.requireNonNull(ErrorLogger4.inflate(viewGroup, R.layout.tv_series_season_list_item, viewGroup, false)));
+                return new SeasonViewHolder2(Objects.requireNonNull(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.tv_series_season_list_item, viewGroup, false)));
             default:
                 return new VideoResolutionViewHolder(LayoutInflater.from(((MobilePlayerView) owner).getContext()).inflate(R.layout.exo_video_list_item, viewGroup, false), highlightFirst);
         }

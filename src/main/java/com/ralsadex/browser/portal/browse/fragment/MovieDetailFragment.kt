@@ -21,30 +21,28 @@ import com.google.gson.Gson
 import com.ralsadex.browser.R
 import com.ralsadex.browser.model.data.kotlin.PlaySourceItem
 import com.ralsadex.browser.model.data.voice.MediaDetailInfoBean
-import com.ralsadex.browser.model.data.voice.MediaRecommendBean
+import com.ralsadex.browser.model.data.bean.MediaRecommendBean
 import com.ralsadex.browser.model.data.voice.WatchProviderBean
 import com.ralsadex.browser.portal.browse.viewmodel.MediaDetailViewModel
 import com.ralsadex.common.manager.TvLinearLayoutManager
 import com.ralsadex.uicompat.TCLLoading
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import unnamed.AdultDomains
+import unnamed.AccessibilityState
 import unnamed.AlertDialogBuilder
-import unnamed.Analytics
+import unnamed.FirebaseAnalyticsHelper
 import unnamed.AppContext
-import unnamed.AppFlags
+import unnamed.AppGlobals
+import unnamed.ConfigManager
 import unnamed.ConfirmDialog
 import unnamed.DialogMediaDetailBinding
-import unnamed.ErrorThrower
 import unnamed.LogUtil
 import unnamed.OnItemClickListener
 import unnamed.OnItemViewClickListener
+import unnamed.MultiTypeAdapter
 import unnamed.PlaybackSourceAdapter
-import unnamed.PreferenceStore
-import unnamed.RecommendAdapter
-import unnamed.SchedulerConstants
-import unnamed.SchedulersProvider
-import unnamed.SharedPrefsManager
-import unnamed.TalkBackFlag
 import unnamed.ViewFinder
 import java.util.ArrayList
 import java.util.HashSet
@@ -116,12 +114,12 @@ class MovieDetailFragment : Fragment(), View.OnFocusChangeListener, View.OnClick
             }
         }
         // This is reached only when a required child view is absent.
-        ErrorThrower.fail("Missing required view with ID: " + view.resources.getResourceName(id))
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         return null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val sharedPrefs = SharedPrefsManager.getInstance("recommend")
+        val sharedPrefs = ConfigManager.getInstance("recommend")
         // The switch is on only when the stored value is exactly "1". A missing key reads as "0".
         searchSwitchEnabled = "1" == sharedPrefs.prefs.getString("capybaba_search_switch", "0")
 
@@ -130,26 +128,26 @@ class MovieDetailFragment : Fragment(), View.OnFocusChangeListener, View.OnClick
         viewModel.localPlaySourceList_2.observe(viewLifecycleOwner) {
             mLocalPlaySourceList = it
         }
-        viewModel.localPlaySourceList
+        viewModel.getLocalPlaySourceList()
 
         val bundles = arguments
         bundles?.let { bundle ->
             mBackBundle = bundle
-            bundle.getBoolean(AppFlags.VOICE_SEARCH, false)
-            val browserType = bundle.getString(AppFlags.BROWSE_TYPE)
+            bundle.getBoolean(AppGlobals.voiceSearch, false)
+            val browserType = bundle.getString(AppGlobals.fragmentType)
 
             // Any other browse type issues no request, so the screen stays unbound.
-            if (browserType == AppFlags.TO_MOVIE_DETAIL || browserType == AppFlags.VOICE_TO_MOVIE_DETAIL) {
+            if (browserType == AppGlobals.fragmentTypeMovie || browserType == AppGlobals.fragmentTypeVoiceMovie) {
                 val videoType = bundle.getString("videoType")
-                val title = bundle.getString(AppFlags.PARAM_TITLE)
+                val title = bundle.getString(AppGlobals.searchKeyword)
                 // getLong returns 0 when the key is absent.
-                val tmdbId = bundle.getLong(AppFlags.PARAM_TMDB_ID)
+                val tmdbId = bundle.getLong(AppGlobals.mediaId)
                 requestMediaDetailInfo(videoType, title, tmdbId)
-            } else if (browserType == AppFlags.TO_MEDIA_EPISODE_DETAIL) {
-                val title = bundle.getString(AppFlags.PARAM_TITLE)
-                val seriesId = bundle.getLong(AppFlags.PARAM_SERIES_ID)
-                val seasonNumber = bundle.getLong(AppFlags.PARAM_SEASON_NUMBER)
-                val episodeNumber = bundle.getInt(AppFlags.PARAM_EPISODE_NUMBER)
+            } else if (browserType == AppGlobals.fragmentTypeSeries) {
+                val title = bundle.getString(AppGlobals.searchKeyword)
+                val seriesId = bundle.getLong(AppGlobals.objectId)
+                val seasonNumber = bundle.getLong(AppGlobals.pageIndex)
+                val episodeNumber = bundle.getInt(AppGlobals.pageSize)
                 requestEpisodeDetailInfo(title, seriesId, seasonNumber, episodeNumber)
             }
         }
@@ -164,8 +162,8 @@ class MovieDetailFragment : Fragment(), View.OnFocusChangeListener, View.OnClick
         }
         // On error nothing is bound and the stack trace is only printed.
         disposable = viewModel.requestVideoDetailData(videoType, title, tmdbId)
-            .subscribeOn(SchedulerConstants.background)
-            .observeOn(SchedulersProvider.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
                 mediaDetail = result
                 bindMediaDetail(result)
@@ -191,8 +189,8 @@ class MovieDetailFragment : Fragment(), View.OnFocusChangeListener, View.OnClick
             seasonNumber,
             episodeNumber
         )
-            .subscribeOn(SchedulerConstants.background)
-            .observeOn(SchedulersProvider.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
                 mediaDetail = result
                 bindMediaDetail(result)
@@ -208,13 +206,13 @@ class MovieDetailFragment : Fragment(), View.OnFocusChangeListener, View.OnClick
             (mBinding.posterImage as NestedScrollView).scrollTo(0, 0)
         }
 
-        (mBinding.details as DialogMediaDetailBinding).let { detailViews ->
-            val movieTitleTxt = detailViews.titleText as TextView
-            val desc = detailViews.ratingText
-            val voteTxt = detailViews.voteText as TextView
-            val logoImg = detailViews.logoNameText as TextView
-            val yearTxt = detailViews.details as TextView
-            val detailInfo = detailViews.overviewText
+        (mBinding.dateAndGenres as DialogMediaDetailBinding).let { detailViews ->
+            val movieTitleTxt = detailViews.mediaTitle as TextView
+            val desc = detailViews.contentRating
+            val voteTxt = detailViews.voteAverage as TextView
+            val logoImg = detailViews.mediaTitleLogo as TextView
+            val yearTxt = detailViews.dateAndGenres as TextView
+            val detailInfo = detailViews.contentDetailIntroduction
 
             movieTitleTxt.text = viewModel.getMediaTitle(context, result)
             yearTxt.text = viewModel.getDateAndGenres(result)
@@ -274,18 +272,18 @@ class MovieDetailFragment : Fragment(), View.OnFocusChangeListener, View.OnClick
             }
 
             //tmdb logo
-            (detailViews.root as ImageView).setImageResource(R.drawable.tmdb_logo)
+            (detailViews.rootView as ImageView).setImageResource(R.drawable.tmdb_logo)
             //image
             viewModel.setImageView(this, result.posterPath, detailViews.posterImage as ImageView)
 
             //background
-            viewModel.setLayoutBackground(this, result.backdropPath, mBinding.root as NestedScrollView)
+            viewModel.setLayoutBackground(this, result.backdropPath, mBinding.rootView as NestedScrollView)
 
-            (mBinding.voteText as TCLLoading).isVisible = false
+            (mBinding.voteAverage as TCLLoading).isVisible = false
 
             //set fixed title
-            val recommendTitle = mBinding.overviewText
-            mBinding.ratingText.setText(R.string.portal_browse_movie_source_title)  //设置固定播出源标题
+            val recommendTitle = mBinding.contentDetailIntroduction
+            mBinding.contentRating.setText(R.string.portal_browse_movie_source_title)  //设置固定播出源标题
 
             // INVISIBLE keeps the title's layout space, unlike GONE.
             if (result.recommendationsDatas == null || result.recommendationsDatas.size == 0) {
@@ -296,28 +294,28 @@ class MovieDetailFragment : Fragment(), View.OnFocusChangeListener, View.OnClick
             }
             // Each TalkBack description is a section label, a comma, then the value, for example
             // "<ratings label>, PG-13".
-            if (TalkBackFlag.enabled) {
+            if (AccessibilityState.enabled) {
                 LogUtil.logDebug("MovieDetailFragment: fitTalkBackMode")
                 val context = requireActivity()
-                val detail = mBinding.details as DialogMediaDetailBinding
-                val logoNameText = detail.logoNameText as TextView
-                val genreText = detail.details as TextView
-                val movieTitleText = detail.titleText as TextView
+                val detail = mBinding.dateAndGenres as DialogMediaDetailBinding
+                val logoNameText = detail.mediaTitleLogo as TextView
+                val genreText = detail.dateAndGenres as TextView
+                val movieTitleText = detail.mediaTitle as TextView
                 logoNameText.contentDescription =
                     viewModel.getSection(context, R.string.talkback_media_title) + ", " + result.title
                 movieTitleText.contentDescription =
                     viewModel.getSection(context, R.string.talkback_media_title) + ", " + movieTitleText.text
                 genreText.contentDescription =
                     viewModel.getSection(context, R.string.talkback_year_genres) + ", " + genreText.text
-                detail.ratingText.contentDescription =
+                detail.contentRating.contentDescription =
                     viewModel.getSection(context, R.string.talkback_ratings) + ", " + result.contentRating
-                (detail.voteText as TextView).contentDescription =
+                (detail.voteAverage as TextView).contentDescription =
                     viewModel.getSection(context, R.string.talkback_scores) + ", " + result.voteAverage
-                detail.overviewText.contentDescription =
+                detail.contentDetailIntroduction.contentDescription =
                     viewModel.getSection(context, R.string.talkback_introduction) + ", " + result.overview
-                mBinding.ratingText.contentDescription =
+                mBinding.contentRating.contentDescription =
                     viewModel.getSection(context, R.string.portal_browse_movie_source_title)
-                mBinding.overviewText.contentDescription =
+                mBinding.contentDetailIntroduction.contentDescription =
                     viewModel.getSection(context, R.string.portal_browser_channel_like)
             }
             val providers = result.watchProviders
@@ -331,7 +329,7 @@ class MovieDetailFragment : Fragment(), View.OnFocusChangeListener, View.OnClick
             // Any exception here, such as malformed JSON, discards partial results and falls back
             // to the full unfiltered copy, so neither domain filter applies.
             try {
-                val nsfwJson = PreferenceStore.getInstance(AppContext.get().applicationContext, "nsfw_domain")
+                val nsfwJson = ConfigManager.getInstance(AppContext.get().applicationContext, "nsfw_domain")
                     .getString("nsfw_domain_json")
                 var nsfwDomains = HashSet<String>()
                 // A missing or empty JSON value leaves the set empty, so only the cached adult
@@ -348,7 +346,7 @@ class MovieDetailFragment : Fragment(), View.OnFocusChangeListener, View.OnClick
                             LogUtil.logDebug("providePlaybackEntrance find nsfw domains : $domain ")
                             val bundle = Bundle()
                             bundle.putString("NSFW_DOMAIN", domain)
-                            Analytics.getInstance().logEvent("FILTER_NSFW_DOMAIN", bundle)
+                            FirebaseAnalyticsHelper.getInstance().logEventWithParams("FILTER_NSFW_DOMAIN", bundle)
                             continue
                         }
                         if (AdultDomains.cachedDomains.contains(domain)) {
@@ -499,9 +497,9 @@ class MovieDetailFragment : Fragment(), View.OnFocusChangeListener, View.OnClick
             // The layout manager is set once per view. onDestroyView clears playbackSourceList so
             // a recreated view gets a fresh one.
             if (playbackSourceList == null) {
-                playbackSourceList = mBinding.titleText as RecyclerView
+                playbackSourceList = mBinding.mediaTitle as RecyclerView
                 val linearLayoutManager = TvLinearLayoutManager(1)
-                linearLayoutManager.r1(0)
+                linearLayoutManager.setOrientation(0)
                 playbackSourceList?.layoutManager = linearLayoutManager
             }
 
@@ -509,11 +507,11 @@ class MovieDetailFragment : Fragment(), View.OnFocusChangeListener, View.OnClick
             // is placed first, with an empty url and type "C", and only when no entry already has
             // its domain.
             if (searchSwitchEnabled) {
-                val hasItem = filterResult.any { it.domain == AppFlags.CAPYBABA_DOMAIN }
+                val hasItem = filterResult.any { it.domain == AppGlobals.CAPY_DOMAIN }
                 if (!hasItem) {
                     val playbackEntrance = WatchProviderBean().apply {
-                        providerName = AppFlags.CAPYBABA_TITLE
-                        domain = AppFlags.CAPYBABA_DOMAIN
+                        providerName = AppGlobals.CAPY_TITLE
+                        domain = AppGlobals.CAPY_DOMAIN
                         url = ""
                         type = "C"
                     }
@@ -521,12 +519,12 @@ class MovieDetailFragment : Fragment(), View.OnFocusChangeListener, View.OnClick
                 }
             }
             val sourceAdapter = PlaybackSourceAdapter()
-            sourceAdapter.dataList = filterResult
-            sourceAdapter.listener = this
+            sourceAdapter.items = filterResult as ArrayList<WatchProviderBean>
+            sourceAdapter.fragment = this
             // These values come from mBackBundle, which a recommendation click replaces. On the
             // episode route PARAM_TMDB_ID is absent, so tmdbId is 0.
-            val _title = mBackBundle.getString(AppFlags.PARAM_TITLE) ?: ""
-            val _tmdbId = mBackBundle.getLong(AppFlags.PARAM_TMDB_ID, 0L)
+            val _title = mBackBundle.getString(AppGlobals.searchKeyword) ?: ""
+            val _tmdbId = mBackBundle.getLong(AppGlobals.mediaId, 0L)
             sourceAdapter.title = _title
             sourceAdapter.tmdbId = _tmdbId
             sourceAdapter.checkedSourceCallback = {
@@ -557,12 +555,12 @@ class MovieDetailFragment : Fragment(), View.OnFocusChangeListener, View.OnClick
                 LogUtil.logDebug("No recommended data to display!")
             } else {
                 val ll = TvLinearLayoutManager(1)
-                ll.r1(0)
-                (mBinding.logoNameText as RecyclerView).layoutManager = ll
-                val adapter = RecommendAdapter(0)
+                ll.setOrientation(0)
+                (mBinding.mediaTitleLogo as RecyclerView).layoutManager = ll
+                val adapter = MultiTypeAdapter(0)
                 adapter.items = mergeList
-                adapter.listener = this
-                (mBinding.logoNameText as RecyclerView).adapter = adapter
+                adapter.host = this
+                (mBinding.mediaTitleLogo as RecyclerView).adapter = adapter
             }
             //focus on the list of playback sources if there is no content here.
             if (TextUtils.isEmpty(mediaDetail?.overview)) {
@@ -581,29 +579,29 @@ class MovieDetailFragment : Fragment(), View.OnFocusChangeListener, View.OnClick
      */
     override fun itemViewClick(item: Any?) {
         val recommendBean = item as MediaRecommendBean?
-        (mBinding.voteText as TCLLoading).isVisible = true
+        (mBinding.voteAverage as TCLLoading).isVisible = true
 
         recommendBean?.let { bean ->
             val itemVideoType = bean.videoType
             val movieTitle = bean.title
             val recommendTmdbId: Long? = bean.tmdbId
-            if (itemVideoType == AppFlags.VIDEO_TYPE_MOVIE) {
+            if (itemVideoType == AppGlobals.videoTypeMovie) {
                 val movieBundle = Bundle()
-                movieBundle.putString(AppFlags.BROWSE_TYPE, AppFlags.TO_MOVIE_DETAIL)
+                movieBundle.putString(AppGlobals.fragmentType, AppGlobals.fragmentTypeMovie)
                 movieBundle.putString("videoType", itemVideoType)
-                movieBundle.putString(AppFlags.PARAM_TITLE, movieTitle)
-                movieBundle.putLong(AppFlags.PARAM_TMDB_ID, recommendTmdbId!!)
+                movieBundle.putString(AppGlobals.searchKeyword, movieTitle)
+                movieBundle.putLong(AppGlobals.mediaId, recommendTmdbId!!)
                 mBackBundle = movieBundle
                 requestMediaDetailInfo(itemVideoType, movieTitle, recommendTmdbId)
-            } else if (itemVideoType == AppFlags.VIDEO_TYPE_TV) {
+            } else if (itemVideoType == AppGlobals.Series) {
                 //TV Series Episode Information
                 viewModel.backBundle = mBackBundle
-                viewModel.lastFragmentType = AppFlags.TO_MOVIE_DETAIL
+                viewModel.lastFragmentType = AppGlobals.fragmentTypeMovie
                 val tvBundle = Bundle()
-                tvBundle.putString(AppFlags.BROWSE_TYPE, AppFlags.TO_MOVIE_DETAIL)
+                tvBundle.putString(AppGlobals.fragmentType, AppGlobals.fragmentTypeMovie)
                 tvBundle.putString("videoType", itemVideoType)
-                tvBundle.putString(AppFlags.PARAM_TITLE, movieTitle)
-                tvBundle.putLong(AppFlags.PARAM_TMDB_ID, recommendTmdbId!!)
+                tvBundle.putString(AppGlobals.searchKeyword, movieTitle)
+                tvBundle.putLong(AppGlobals.mediaId, recommendTmdbId!!)
                 NavHostFragment.findNavController(this)
                     .navigate(R.id.action_movieDetailFragment_to_seriesDetailFragment, tvBundle, null)
             }
@@ -611,7 +609,7 @@ class MovieDetailFragment : Fragment(), View.OnFocusChangeListener, View.OnClick
     }
 
     override fun onClick(v: View?) {
-        if (v == (mBinding.details as DialogMediaDetailBinding).overviewText) {
+        if (v == (mBinding.dateAndGenres as DialogMediaDetailBinding).contentDetailIntroduction) {
             // The dialog is created once and reused. Its content is rebuilt from a new binding on
             // every click.
             if (dialog == null) {
@@ -626,17 +624,17 @@ class MovieDetailFragment : Fragment(), View.OnFocusChangeListener, View.OnClick
             }
 
             val dialogBinding = DialogMediaDetailBinding.inflate(layoutInflater)
-            val logoTextView = dialogBinding.logoNameText as TextView
-            val logoDetailText = dialogBinding.overviewText
-            val voteTxt = dialogBinding.voteText as TextView
-            (dialogBinding.titleText as TextView).text = viewModel.getMediaTitle(context, mediaDetail)
-            (dialogBinding.details as TextView).text = viewModel.getDateAndGenres(mediaDetail)
+            val logoTextView = dialogBinding.mediaTitleLogo as TextView
+            val logoDetailText = dialogBinding.contentDetailIntroduction
+            val voteTxt = dialogBinding.voteAverage as TextView
+            (dialogBinding.mediaTitle as TextView).text = viewModel.getMediaTitle(context, mediaDetail)
+            (dialogBinding.dateAndGenres as TextView).text = viewModel.getDateAndGenres(mediaDetail)
 
             //rating
             if (!TextUtils.isEmpty(mediaDetail?.contentRating)) {
-                dialogBinding.ratingText.text = mediaDetail?.contentRating
+                dialogBinding.contentRating.text = mediaDetail?.contentRating
             } else {
-                dialogBinding.ratingText.isVisible = false
+                dialogBinding.contentRating.isVisible = false
             }
 
             //score
@@ -673,7 +671,7 @@ class MovieDetailFragment : Fragment(), View.OnFocusChangeListener, View.OnClick
                     dialogBinding.posterImage as ImageView
                 )
             }
-            dialog?.setContentView(dialogBinding.root as ConstraintLayout)
+            dialog?.setContentView(dialogBinding.rootView as ConstraintLayout)
             dialog?.show()
         }
     }
@@ -686,12 +684,12 @@ class MovieDetailFragment : Fragment(), View.OnFocusChangeListener, View.OnClick
      * text.
      */
     override fun onFocusChange(view: View?, hasFocus: Boolean) {
-        if (view == (mBinding.details as DialogMediaDetailBinding).overviewText) {
+        if (view == (mBinding.dateAndGenres as DialogMediaDetailBinding).contentDetailIntroduction) {
             if (hasFocus) {
-                (mBinding.details as DialogMediaDetailBinding).overviewText
+                (mBinding.dateAndGenres as DialogMediaDetailBinding).contentDetailIntroduction
                     .setBackgroundResource(R.drawable.bg_media_content_detail)
             } else {
-                (mBinding.details as DialogMediaDetailBinding).overviewText.background = null
+                (mBinding.dateAndGenres as DialogMediaDetailBinding).contentDetailIntroduction.background = null
             }
 
         }

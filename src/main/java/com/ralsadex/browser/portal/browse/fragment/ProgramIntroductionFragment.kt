@@ -7,15 +7,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.fragment.NavHostFragment
 import com.ralsadex.browser.R
+import com.ralsadex.browser.portal.browse.databinding.FragmentProgramIntroductionBinding
 import com.ralsadex.browser.portal.browse.viewmodel.PodcastDetailViewModel
 import com.ralsadex.common.mvvm.BaseMvvmFragment
-import unnamed.CommonUtils
-import unnamed.CreationExtras
-import unnamed.FragmentProgramIntroductionBinding
+import org.jsoup.Jsoup
 import unnamed.LogUtil
-import unnamed.ViewModelProvider
 
 class ProgramIntroductionFragment : BaseMvvmFragment<FragmentProgramIntroductionBinding,PodcastDetailViewModel>(),
     View.OnFocusChangeListener, View.OnKeyListener {
@@ -68,18 +68,18 @@ class ProgramIntroductionFragment : BaseMvvmFragment<FragmentProgramIntroduction
         // With no description argument the text view gets no listeners, text or scrolling, so it
         // never shows the focus background.
         content?.let {
-            mBinding.descriptionText.setOnFocusChangeListener(this)
-            mBinding.descriptionText.setOnKeyListener(this)
-            mBinding.descriptionText.text = CommonUtils.parseXml(content).text()
-            mBinding.descriptionText.movementMethod = ScrollingMovementMethod.getInstance()
+            mBinding.programContentDescription.setOnFocusChangeListener(this)
+            mBinding.programContentDescription.setOnKeyListener(this)
+            mBinding.programContentDescription.text = Jsoup.parse(content).text()
+            mBinding.programContentDescription.movementMethod = ScrollingMovementMethod.getInstance()
         }
     }
 
     override fun onFocusChange(view: View, hasFocus: Boolean) {
         if (hasFocus) {
-            mBinding.descriptionText.setBackgroundResource(R.drawable.bg_podcast_detail_focus)
+            mBinding.programContentDescription.setBackgroundResource(R.drawable.bg_podcast_detail_focus)
         } else {
-            mBinding.descriptionText.background = null
+            mBinding.programContentDescription.background = null
         }
     }
 
@@ -95,7 +95,7 @@ class ProgramIntroductionFragment : BaseMvvmFragment<FragmentProgramIntroduction
                             && keyCode == KeyEvent.KEYCODE_DPAD_RIGHT)
             if (needLeftKeycode) {
                 LogUtil.logDebug("ProgramIntroductionFragment: press left keycode")
-                NavHostFragment.findNavController(this).g()
+                NavHostFragment.findNavController(this).popBackStack()
                 // Consumed so the scrolling text view does not also act on the key.
                 return true
             }

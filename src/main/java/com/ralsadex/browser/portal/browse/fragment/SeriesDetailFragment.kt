@@ -13,23 +13,21 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.ralsadex.browser.R
 import com.ralsadex.browser.model.data.voice.MediaDetailInfoBean
+import com.ralsadex.browser.portal.browse.databinding.DialogMediaDetailBinding
+import com.ralsadex.browser.portal.browse.databinding.FragmentSeriesDetailBinding
+import com.ralsadex.browser.portal.browse.databinding.LayoutMediaDetailInfoBinding
 import com.ralsadex.browser.portal.browse.viewmodel.MediaDetailViewModel
 import com.ralsadex.uicompat.TCLLoading
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import unnamed.AlertDialogBuilder
 import unnamed.AppGlobals
-import unnamed.CallbackSubscriber
 import unnamed.ConfirmDialog
-import unnamed.ConsumerAdapter
-import unnamed.DialogMediaDetailBinding
-import unnamed.DisposeUtil
 import unnamed.EpisodePageCallback
-import unnamed.FragmentSeriesDetailBinding
 import unnamed.LogUtil
 import unnamed.MediaCarouselAdapter
-import unnamed.RxSchedulers
 import unnamed.SeriesDetailCallback
-import unnamed.ThrowHelper
-import unnamed.UiSchedulers
 import unnamed.VideoListAdapter
 import unnamed.ViewFinder
 
@@ -53,7 +51,7 @@ View.OnClickListener {
 
     var episodeList: ArrayList<Any>? = null
     var detailDialog: ConfirmDialog? = null
-    var disposable: CallbackSubscriber? = null
+    var disposable: Disposable? = null
 
     var episodesList: RecyclerView? = null
     var seasonsList: RecyclerView? = null
@@ -80,7 +78,7 @@ View.OnClickListener {
             missingId = R.id.media_detail_info_view
             val detailInfoView = ViewFinder.findChildViewById(view, R.id.media_detail_info_view)
             if (detailInfoView != null) {
-                val detailInfo = DialogMediaDetailBinding.bind(detailInfoView)
+                val detailInfo = LayoutMediaDetailInfoBinding.bind(detailInfoView)
                 missingId = R.id.portal_loading_anim
                 val loading = ViewFinder.findChildViewById(view, R.id.portal_loading_anim) as TCLLoading?
                 if (loading != null) {
@@ -90,13 +88,13 @@ View.OnClickListener {
                         // Assumes the layout's root is a RelativeLayout; any other root type makes
                         // this cast throw.
                         val root = view as RelativeLayout
-                        binding = FragmentSeriesDetailBinding(root, episodes, detailInfo, loading, seasons, 5)
+                        binding = FragmentSeriesDetailBinding.bind(root)
                         return root
                     }
                 }
             }
         }
-        ThrowHelper.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         return null
     }
 
@@ -105,10 +103,10 @@ View.OnClickListener {
         if (arguments != null) {
             fragmentArguments = arguments
             val type = arguments!!.getString("videoType")
-            val videoTitle = arguments!!.getString(AppGlobals.VIDEO_TITLE)
+            val videoTitle = arguments!!.getString(AppGlobals.searchKeyword)
             // getLong returns 0 when the id key is absent, and that 0 is still sent in the
             // request.
-            val id = arguments!!.getLong(AppGlobals.VIDEO_ID)
+            val id = arguments!!.getLong(AppGlobals.mediaId)
             requestMediaDetailInfo(type, videoTitle, id)
         }
     }
@@ -119,20 +117,18 @@ View.OnClickListener {
         // Cancels the previous request before starting a new one, so a late result from an earlier
         // request cannot reach this fragment.
         if (disposable != null) {
-            DisposeUtil.dispose(disposable!!)
+            disposable!!.dispose()
         }
         // The request runs on the IO scheduler and results come back on the main thread, because
         // the callbacks update views.
         val observable = viewModel.requestVideoDetailData(type, videoTitle, id)
-            .subscribeOn(RxSchedulers.IO)
-            .observeOn(UiSchedulers.mainThread())
-        val subscriber = CallbackSubscriber(
-            ConsumerAdapter(SeriesDetailCallback(0, this), 0),
-            ConsumerAdapter(SeriesDetailCallback(1, this), 1)
-        )
-        observable.subscribe(subscriber)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         // Kept so the next request can cancel this one.
-        disposable = subscriber
+        disposable = observable.subscribe(
+            { SeriesDetailCallback(0, this).invoke(it) },
+            { SeriesDetailCallback(1, this).invoke(it) }
+        )
     }
 
     /**
@@ -160,7 +156,7 @@ View.OnClickListener {
     ) {
         LogUtil.logDebug("SeriesDetailFragment: ****** requestEpisodePageInfo")
         if (disposable != null) {
-            DisposeUtil.dispose(disposable!!)
+            disposable!!.dispose()
         }
         val observable = viewModel.requestEpisodePageData(
             showId,
@@ -169,14 +165,12 @@ View.OnClickListener {
             pageSize,
             position
         )
-            .subscribeOn(RxSchedulers.IO)
-            .observeOn(UiSchedulers.mainThread())
-        val subscriber = CallbackSubscriber(
-            ConsumerAdapter(EpisodePageCallback(pageSize, this), 2),
-            ConsumerAdapter(SeriesDetailCallback(2, this), 3)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+        disposable = observable.subscribe(
+            { EpisodePageCallback(pageSize, this).invoke(it) },
+            { SeriesDetailCallback(2, this).invoke(it) }
         )
-        observable.subscribe(subscriber)
-        disposable = subscriber
     }
 
     override fun onDestroy() {

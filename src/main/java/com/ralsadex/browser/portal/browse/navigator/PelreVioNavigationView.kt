@@ -9,6 +9,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewStub
 import android.view.Window
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.ralsadex.browser.R
 import com.ralsadex.browser.model.data.SimilarSites
@@ -16,46 +20,39 @@ import com.ralsadex.browser.portal.browse.activity.BrowsePageActivity
 import com.ralsadex.ff.component.animer.glow.view.AllCellsGlowLayout
 import com.ralsadex.ff.component.bannerad.BannerAd
 import com.ralsadex.ff.component.bannerad.data.config.BannerConfig
+import com.ralsadex.common.view.AllCellsImageView
 import com.ralsadex.ff.component.bannerad.data.listener.OnBannerAdShowListener
+import com.ralsadex.ff.component.utils.common.DimenUtils
 import com.ralsadex.uicompat.TCLTextView
-import unnamed.CoroutineContext
-import unnamed.CoroutineLauncher
-import unnamed.DimenUtil
 import unnamed.Logger2
-import unnamed.LogHelper
-import unnamed.MainDispatcher
 import unnamed.BrowseSupplier
 import unnamed.VideoDetectToggler
-import unnamed.NavigationStateTask
 import unnamed.ConfigManager
-import unnamed.LifecycleEvent
 import unnamed.ProviderFactory3
-import unnamed.AppFlags
-import unnamed.TalkBackFlag
-import unnamed.LazyHolder
 import unnamed.DeviceUtils
-import unnamed.Analytics
-import unnamed.OnEventAnnotation
-import unnamed.IoDispatchers
 import unnamed.YmalAdapter
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.AccessibilityState
 import unnamed.ColorResolver
-import unnamed.LifecycleScopes
+import unnamed.FirebaseAnalyticsHelper
+import unnamed.LogUtil
+import unnamed.ToastHelper
 import unnamed.ImpressionScrollListener
 import unnamed.SingleLiveEvent
 import unnamed.SuspendTask3
 import unnamed.AppContext
-import unnamed.ToastUtils
-import unnamed.LifecycleObserver
-import unnamed.LifecycleMarker
-import unnamed.ObjectHolder
-import unnamed.SharedPrefsManager
+import unnamed.AppGlobals
 
 /**
  * Browse Here Navigation
  */
 class PelreVioNavigationView constructor(activity: BrowsePageActivity) :
     Dialog(activity), View.OnClickListener, LifecycleObserver,
-    OnBannerAdShowListener, LifecycleMarker {
+    OnBannerAdShowListener {
 
     var homeButton: AllCellsImageView? = null //home button
     var exitButton: AllCellsImageView? = null //exit button
@@ -88,7 +85,7 @@ class PelreVioNavigationView constructor(activity: BrowsePageActivity) :
     var placeholderViewBase: View? = null
     var adapter: YmalAdapter? = null
     var recyclerView: RecyclerView? = null
-    var auxState: SingleLiveEvent? = null
+    var auxState: SingleLiveEvent<Any>? = null
     var toBackOnHome = false
     var bannerAd: BannerAd? = null
     var paused: Boolean = false
@@ -98,13 +95,13 @@ class PelreVioNavigationView constructor(activity: BrowsePageActivity) :
     var title: String? = null
     var hasPendingSwitch = false
 
-    val decorationHolder = LazyHolder(ProviderFactory3(13))
+    val decorationHolder = lazy(ProviderFactory3(13))
 
     /**
      * Must stay above the init block. Kotlin runs property initializers and init blocks in
      * declaration order, and onCreate reads this holder through getLayoutMode() during create().
      */
-    val layoutModeHolder = LazyHolder(BrowseSupplier(activity, 0))
+    val layoutModeHolder = lazy(BrowseSupplier(activity, 0))
 
     // create() runs onCreate, which already reads layoutModeHolder
     init {
@@ -117,13 +114,13 @@ class PelreVioNavigationView constructor(activity: BrowsePageActivity) :
      * This and the holders below are assigned only after create() returns, so onCreate must not
      * read any of them.
      */
-    val selfHolder = LazyHolder(ProviderFactory3(this))
+    val selfHolder = lazy(ProviderFactory3(this))
 
-    val dispatcherHolder = LazyHolder(ProviderFactory3(15))
+    val dispatcherHolder = lazy(ProviderFactory3(15))
 
-    val contextHolder = LazyHolder(ProviderFactory3(16))
+    val contextHolder = lazy(ProviderFactory3(16))
 
-    val coroutineContextHolder = LazyHolder(ProviderFactory3(17))
+    val coroutineContextHolder = lazy(ProviderFactory3(17))
 
     fun getLayoutMode(): Int {
         return (layoutModeHolder.value as Number).toInt()
@@ -137,11 +134,11 @@ class PelreVioNavigationView constructor(activity: BrowsePageActivity) :
             val currentAdapter = adapter
             // add(3, ...) needs at least 3 items, or it throws. hasBannerAd keeps a second load
             // callback from inserting a second banner row.
-            if (currentAdapter != null && !currentAdapter.hasBannerAd && 3 <= currentAdapter.dataList.size) {
-                currentAdapter.hasBannerAd = true
+            if (currentAdapter != null && !currentAdapter.bannerAdVisible && 3 <= currentAdapter.sites.size) {
+                currentAdapter.bannerAdVisible = true
                 val sites = SimilarSites()
                 sites.setBannerAd(true)
-                currentAdapter.dataList.add(3, sites)
+                currentAdapter.sites.add(3, sites)
                 // Reports only the one inserted row, so the items already shown are not rebound.
                 currentAdapter.notifyItemRangeInserted(3, 1)
                 Logger2.log("setBannerAd at position: 3")
@@ -165,7 +162,7 @@ class PelreVioNavigationView constructor(activity: BrowsePageActivity) :
             // page behind it undimmed.
             val layoutParams = attributes.apply {
                 width = ViewGroup.LayoutParams.MATCH_PARENT
-                height = DimenUtil.getPixelSize(R.dimen.dimen_572)
+                height = DimenUtils.getDimensionPixelSize(R.dimen.dimen_572)
                 gravity = Gravity.BOTTOM
                 dimAmount = 0f
             }
@@ -174,46 +171,46 @@ class PelreVioNavigationView constructor(activity: BrowsePageActivity) :
 
         homeButton = rootView?.findViewById<AllCellsImageView>(R.id.home_button)
         homeButton?.setOnClickListener(this)
-        homeButton?.text = context.getString(R.string.portal_browser_btn_home)
+        homeButton?.setText(context.getString(R.string.portal_browser_btn_home))
 
         exitButton = rootView?.findViewById<AllCellsImageView>(R.id.exit_button)
         exitButton?.setOnClickListener(this)
-        exitButton?.text = context.getString(R.string.portal_browse_exit)
+        exitButton?.setText(context.getString(R.string.portal_browse_exit))
 
         stopButton = rootView?.findViewById<AllCellsImageView>(R.id.stop_button)
         stopButton?.setOnClickListener(this)
-        stopButton?.text = context.getString(R.string.portal_browse_navigation_stop)
+        stopButton?.setText(context.getString(R.string.portal_browse_navigation_stop))
 
         previousButton = rootView?.findViewById<AllCellsImageView>(R.id.previous_button)
         previousButton?.setOnClickListener(this)
-        previousButton?.text = context.getString(R.string.portal_browse_btn_pre)
+        previousButton?.setText(context.getString(R.string.portal_browse_btn_pre))
         // Previous and next start disabled. Nothing in onCreate enables them.
         previousButton?.isEnabled = false
 
         nextButton = rootView?.findViewById<AllCellsImageView>(R.id.next_button)
         nextButton?.setOnClickListener(this)
-        nextButton?.text = context.getString(R.string.portal_browse_btn_next)
+        nextButton?.setText(context.getString(R.string.portal_browse_btn_next))
         nextButton?.isEnabled = false
 
         refreshButton = rootView?.findViewById<AllCellsImageView>(R.id.refresh_button)
         refreshButton?.setOnClickListener(this)
-        refreshButton?.text = context.getString(R.string.portal_browse_btn_refresh)
+        refreshButton?.setText(context.getString(R.string.portal_browse_btn_refresh))
 
         collectButton = rootView?.findViewById<AllCellsImageView>(R.id.collect_button)
         collectButton?.setOnClickListener(this)
-        collectButton?.text = context.getString(R.string.portal_browse_btn_bookmarks)
+        collectButton?.setText(context.getString(R.string.portal_browse_btn_bookmarks))
 
         historyButton = rootView?.findViewById<AllCellsImageView>(R.id.history_button)
         historyButton?.setOnClickListener(this)
-        historyButton?.text = context.getString(R.string.portal_home_history_title)
+        historyButton?.setText(context.getString(R.string.portal_home_history_title))
 
         adBlockButton = rootView?.findViewById<AllCellsImageView>(R.id.ad_block_button)
         adBlockButton?.setOnClickListener(this)
-        adBlockButton?.text = context.getString(R.string.portal_home_ad_block)
+        adBlockButton?.setText(context.getString(R.string.portal_home_ad_block))
 
         uaButton = rootView?.findViewById<AllCellsImageView>(R.id.ua_button)
         uaButton?.setOnClickListener(this)
-        uaButton?.text = context.getString(R.string.portal_browse_navigation_ua)
+        uaButton?.setText(context.getString(R.string.portal_browse_navigation_ua))
 
         // No listener or text is set here. The voice button gets them only in the branch below,
         // when voice is allowed.
@@ -221,10 +218,10 @@ class PelreVioNavigationView constructor(activity: BrowsePageActivity) :
 
         readerModelButton = rootView?.findViewById<AllCellsImageView>(R.id.reader_model_button)
         readerModelButton?.setOnClickListener(this)
-        readerModelButton?.text = context.getString(R.string.portal_browse_navigation_read)
+        readerModelButton?.setText(context.getString(R.string.portal_browse_navigation_read))
         // Shown only when the stored config string is exactly "1". Any other value hides the
         // button.
-        if ("1" == ObjectHolder.getInstance(AppContext.getApplication(), AppFlags.configPrefsName).getString(AppFlags.readerModeSwitchKey)) {
+        if ("1" == ConfigManager.getInstance(AppContext.getApplication(), AppGlobals.configPrefsName).getString(AppGlobals.readerModeSwitchKey)) {
             readerModelButton?.visibility = View.VISIBLE
         } else {
             readerModelButton?.visibility = View.GONE
@@ -232,8 +229,8 @@ class PelreVioNavigationView constructor(activity: BrowsePageActivity) :
 
         nightModelButton = rootView?.findViewById<AllCellsImageView>(R.id.night_model_button)
         nightModelButton?.setOnClickListener(this)
-        nightModelButton?.text = context.getString(R.string.portal_browse_navigation_night)
-        if ("1" == ObjectHolder.getInstance(AppContext.getApplication(), AppFlags.configPrefsName).getString(AppFlags.nightModeSwitchKey)) {
+        nightModelButton?.setText(context.getString(R.string.portal_browse_navigation_night))
+        if ("1" == ConfigManager.getInstance(AppContext.getApplication(), AppGlobals.configPrefsName).getString(AppGlobals.nightModeSwitchKey)) {
             nightModelButton?.visibility = View.VISIBLE
         } else {
             nightModelButton?.visibility = View.GONE
@@ -241,11 +238,11 @@ class PelreVioNavigationView constructor(activity: BrowsePageActivity) :
 
         videoDetectButton = rootView?.findViewById<AllCellsImageView>(R.id.video_detect_button)
         videoDetectButton?.setOnClickListener(this)
-        videoDetectButton?.text = context.getString(R.string.portal_browse_web_video_title)
+        videoDetectButton?.setText(context.getString(R.string.portal_browse_web_video_title))
 
         mostVisitedButton = rootView?.findViewById<AllCellsImageView>(R.id.most_visited_button)
         mostVisitedButton?.setOnClickListener(this)
-        mostVisitedButton?.text = context.getString(R.string.portal_browse_most_visited)
+        mostVisitedButton?.setText(context.getString(R.string.portal_browse_most_visited))
 
         searchInput = rootView?.findViewById<TCLTextView>(R.id.portal_et_search)
         searchInput?.setOnClickListener(this)
@@ -284,7 +281,7 @@ class PelreVioNavigationView constructor(activity: BrowsePageActivity) :
             voiceButton?.visibility = View.GONE
         } else {
             voiceButton?.setOnClickListener(this)
-            voiceButton?.text = context.getString(R.string.portal_browse_navigation_voice)
+            voiceButton?.setText(context.getString(R.string.portal_browse_navigation_voice))
         }
 
         Logger2.log("Build.MANUFACTURER ${Build.MANUFACTURER}")
@@ -294,7 +291,7 @@ class PelreVioNavigationView constructor(activity: BrowsePageActivity) :
             scanButton?.visibility = View.GONE
         }
 
-        if (TalkBackFlag.enabled) {
+        if (AccessibilityState.enabled) {
             scaleValueText?.setTextColor(ColorResolver.getColor(R.color.talkback_white_90))
         }
     }
@@ -344,17 +341,17 @@ class PelreVioNavigationView constructor(activity: BrowsePageActivity) :
         } else if (v == nightModelButton) { //night model
             // The toast is picked from the old value. If dark mode is currently off, the dark-mode
             // tip shows, because that is the mode being switched to.
-            val isDarkModeOn = ObjectHolder.getInstance(AppContext.getApplication(), AppFlags.browsePrefsName)
-                .getBoolean(AppFlags.darkModeKey)
+            val isDarkModeOn = ConfigManager.getInstance(AppContext.getApplication(), AppGlobals.browsePrefsName)
+                .getBoolean(AppGlobals.darkModeKey)
             if (!isDarkModeOn) {
-                ToastUtils.showToast(R.string.portal_browse_dark_mode_using_tips, 0)
+                ToastHelper.showToast(R.string.portal_browse_dark_mode_using_tips, 0)
             } else {
-                ToastUtils.showToast(R.string.portal_browse_light_mode_using_tips, 0)
+                ToastHelper.showToast(R.string.portal_browse_light_mode_using_tips, 0)
             }
             // The inverted value is stored before the callback runs, so the callback and later
             // reads see the same new state.
-            ObjectHolder.getInstance(AppContext.getApplication(), AppFlags.browsePrefsName)
-                .putBoolean(AppFlags.darkModeKey, !isDarkModeOn)
+            ConfigManager.getInstance(AppContext.getApplication(), AppGlobals.browsePrefsName)
+                .putBoolean(AppGlobals.darkModeKey, !isDarkModeOn)
             browseCallback?.darkModel(!isDarkModeOn)
         } else if (v == mostVisitedButton) { //add/remove most visited website
             browseCallback?.mostVisitedWeb()
@@ -363,12 +360,9 @@ class PelreVioNavigationView constructor(activity: BrowsePageActivity) :
             // host's lifecycle scope. With no hostActivity, nothing is launched.
             dismiss()
             hostActivity?.run {
-                CoroutineLauncher.launch(
-                    LifecycleScopes.getScope(lifecycle),
-                    IoDispatchers.dispatcher.plus(coroutineContextHolder.value as CoroutineContext),
-                    VideoDetectToggler(this@PelreVioNavigationView, null, 0),
-                    2
-                )
+                lifecycleScope.launch(Dispatchers.IO.plus(coroutineContextHolder.value as CoroutineContext)) {
+                    VideoDetectToggler(this@PelreVioNavigationView).changeSwitchState()
+                }
             }
 
         }
@@ -382,7 +376,7 @@ class PelreVioNavigationView constructor(activity: BrowsePageActivity) :
         if (url != null && url.isNotEmpty()) {
             // The lookup runs on the IO dispatcher. Its Boolean result decides both the icon and
             // the toast.
-            val isContains = CoroutineLauncher.withContext(IoDispatchers.dispatcher, SuspendTask3(url, null, 1)) as Boolean
+            val isContains = withContext(Dispatchers.IO, SuspendTask3(url, null, 1) as suspend CoroutineScope.() -> Any?) as Boolean
             //--- modify menu image
             if (isContains) {
                 mostVisitedButton?.setImageResource(R.drawable.most_visited_added_selector)
@@ -395,11 +389,11 @@ class PelreVioNavigationView constructor(activity: BrowsePageActivity) :
             if (isChange) {
                 //--- toast tips
                 if (isContains) {
-                    ToastUtils.showToast(R.string.navigation_most_visited_add_toast, 0)
-                    Analytics.getInstance().reportEvent("USER_ADD_MOSTVISITED")
+                    ToastHelper.showToast(R.string.navigation_most_visited_add_toast, 0)
+                    FirebaseAnalyticsHelper.getInstance().logEvent("USER_ADD_MOSTVISITED")
                 } else {
-                    ToastUtils.showToast(R.string.navigation_most_visited_remove_toast, 0)
-                    Analytics.getInstance().reportEvent("USER_REMOVE_MOSTVISITED")
+                    ToastHelper.showToast(R.string.navigation_most_visited_remove_toast, 0)
+                    FirebaseAnalyticsHelper.getInstance().logEvent("USER_REMOVE_MOSTVISITED")
                 }
             }
 
@@ -413,19 +407,19 @@ class PelreVioNavigationView constructor(activity: BrowsePageActivity) :
      */
     fun updateNavigationState(flag: Boolean) {
         hostActivity?.run {
-            CoroutineLauncher.launch(LifecycleScopes.getScope(lifecycle), MainDispatcher.dispatcher, NavigationStateTask(flag, this@PelreVioNavigationView, null, 4), 2)
+            lifecycleScope.launch(Dispatchers.Main, block = NavigationStateTask(flag, this@PelreVioNavigationView, null, 4) as suspend CoroutineScope.() -> Unit)
         }
     }
 
     fun updateFavoriteState(flag: Boolean) {
         hostActivity?.run {
-            CoroutineLauncher.launch(LifecycleScopes.getScope(lifecycle), MainDispatcher.dispatcher, NavigationStateTask(flag, this@PelreVioNavigationView, null, 2), 2)
+            lifecycleScope.launch(Dispatchers.Main, block = NavigationStateTask(flag, this@PelreVioNavigationView, null, 2) as suspend CoroutineScope.() -> Unit)
         }
     }
 
     fun updateHistoryState(flag: Boolean) {
         hostActivity?.run {
-            CoroutineLauncher.launch(LifecycleScopes.getScope(lifecycle), MainDispatcher.dispatcher, NavigationStateTask(flag, this@PelreVioNavigationView, null, 3), 2)
+            lifecycleScope.launch(Dispatchers.Main, block = NavigationStateTask(flag, this@PelreVioNavigationView, null, 3) as suspend CoroutineScope.() -> Unit)
         }
     }
 
@@ -438,8 +432,8 @@ class PelreVioNavigationView constructor(activity: BrowsePageActivity) :
         insertBannerAdItem()
     }
 
-    override fun onBannerAdShowError(msg: String?) {
-        LogHelper.logMessage("NavigationView: onBannerAdShowError: ", msg)
+    override fun onBannerAdShowError(msg: String) {
+        Logger2.logMessage("NavigationView: onBannerAdShowError: $msg")
     }
 
     override fun onBannerAdShowSuccess() {
@@ -462,7 +456,7 @@ class PelreVioNavigationView constructor(activity: BrowsePageActivity) :
         @JvmStatic
         fun saveFocusViewId(viewId: Int) {
             // apply() writes asynchronously. A value of 0 means no view id is saved.
-            SharedPrefsManager.getInstance("sp_key_nav").preferences.edit().putInt("sp_key_nav_focus_view_id", viewId).apply()
+            ConfigManager.getInstance("sp_key_nav").preferences.edit().putInt("sp_key_nav_focus_view_id", viewId).apply()
         }
 
         @JvmStatic
@@ -473,20 +467,20 @@ class PelreVioNavigationView constructor(activity: BrowsePageActivity) :
                 pelreVioNavigationView.bannerAd = BannerAd(context)
                 val bannerConfig: BannerConfig = BannerConfig.Builder()
                         .setSize(
-                                DimenUtil.getPixelSize(R.dimen.dimen_467),
-                                DimenUtil.getPixelSize(R.dimen.dimen_256)
+                                DimenUtils.getDimensionPixelSize(R.dimen.dimen_467),
+                                DimenUtils.getDimensionPixelSize(R.dimen.dimen_256)
                         )
                         .setCorner(0)
                         .build()
                 pelreVioNavigationView.bannerAd?.init(bannerConfig)
                 pelreVioNavigationView.bannerAd?.prepareShowBannerAd(pelreVioNavigationView)
             } catch (e: Exception) {
-                LogHelper.logException("setBannerAdToNavigation error: ", e)
+                LogUtil.logError("setBannerAdToNavigation error: ", e)
             }
         }
     }
 
-    @OnEventAnnotation(LifecycleEvent.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume() {
         // paused is set only in onPause, so a resume before any pause leaves the ad alone. Nothing
         // in this class sets it back to false, so every resume after the first pause refreshes the
@@ -500,7 +494,7 @@ class PelreVioNavigationView constructor(activity: BrowsePageActivity) :
         }
     }
 
-    @OnEventAnnotation(LifecycleEvent.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun onPause() {
         // dismiss() may already have paused the ad. The bannerPaused check below keeps it from
         // being paused twice.
@@ -514,7 +508,7 @@ class PelreVioNavigationView constructor(activity: BrowsePageActivity) :
         paused = true
     }
 
-    @OnEventAnnotation(LifecycleEvent.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
         if (isShowing) {
             dismiss()

@@ -1,6 +1,7 @@
 package com.ralsadex.browser.portal.browse.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import android.app.Application
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -16,37 +17,35 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.ralsadex.browser.R
 import com.ralsadex.browser.api.MiddleWareApi
 import com.ralsadex.browser.model.api.EpisodeDetailsApi
 import com.ralsadex.browser.model.api.EpisodePageApi
 import com.ralsadex.browser.model.api.VoiceVideoDetailsApi
 import com.ralsadex.browser.model.data.voice.MediaDetailInfoBean
-import com.ralsadex.browser.model.data.voice.MediaRecommendBean
-import com.ralsadex.browser.model.data.voice.SeasonDetailBean
+import com.ralsadex.browser.model.data.bean.MediaRecommendBean
+import com.ralsadex.browser.model.data.kotlin.PlaySourceItem
+import com.ralsadex.browser.model.data.bean.SeasonDetailBean
+import com.ralsadex.common.mvvm.BaseViewModel
 
 import io.reactivex.Observable
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
-import unnamed.AppFlags
-import unnamed.BaseViewModel
-import unnamed.CallbackExecutors
-import unnamed.CoroutineLaunchers
+import unnamed.AppGlobals
 import unnamed.EpisodeDetailsObserver
 import unnamed.EpisodePageSubscriber
-import unnamed.ExceptionHandlerFactory
-import unnamed.ExceptionHandlerKey
-import unnamed.IoDispatchers
 import unnamed.LauncherRecommendTask
 import unnamed.LayoutBackgroundTarget
-import unnamed.LayoutInflaterHelper
-import unnamed.ListLoader2
+import unnamed.LogUtil
 import unnamed.MediaTitleLogoTarget
-import unnamed.ObservableWrapper2
-import unnamed.PlaySourceList
-import unnamed.ReportDispatcher
-import unnamed.RoundedCornersTransform
+import unnamed.RequestHeaderAppender
 import unnamed.ServiceLocator3
 import unnamed.StringUtils2
 import unnamed.SuspendTask2
@@ -56,7 +55,7 @@ import unnamed.VideoDetailsObserver
  * Holds the detail screen's state and builds its requests. seasonNumber and episodeNumber feed
  * getMediaTitle for every non-movie title.
  */
-class MediaDetailViewModel : BaseViewModel() {
+class MediaDetailViewModel(application: Application) : BaseViewModel(application) {
     // Last referenced page type
     var lastFragmentType: String = ""
     var fromDeepLink = false
@@ -65,12 +64,12 @@ class MediaDetailViewModel : BaseViewModel() {
     // Season / Episode
     var seasonNumber = 1
     var episodeNumber = 1
-    var localPlaySourceList: PlaySourceList = PlaySourceList(0)
+    val localPlaySourceList_2: MutableLiveData<List<PlaySourceItem>> = MutableLiveData()
     var isOpenSourcePreferences = false
     var backBundle: Bundle? = null
     var sourceBundle: Bundle? = null
 
-    private fun createCoroutineExceptionHandler() = ExceptionHandlerFactory(ExceptionHandlerKey.INSTANCE, 9)
+    private fun createCoroutineExceptionHandler() = CoroutineExceptionHandler { _, e -> LogUtil.logError("MediaDetailViewModel coroutine error", e) }
     private fun createMiddleWareApi() = ServiceLocator3.getService(MiddleWareApi::class.java)
     /**
      * Both are created on first use. All three request methods reuse the single MiddleWareApi
@@ -100,10 +99,10 @@ class MediaDetailViewModel : BaseViewModel() {
             this,
             defaultText
         )
-        val builder = Glide.d(context)
-            .b()
-            .U(url)
-        builder.P(target, null, builder, CallbackExecutors.DEFAULT)
+        Glide.with(context)
+            .asBitmap()
+            .load(url)
+            .into(target)
     }
 
     fun setLayoutBackground(context: Fragment, url: String?, relativeLayout: View?) {
@@ -111,9 +110,9 @@ class MediaDetailViewModel : BaseViewModel() {
         // place.
         if (!TextUtils.isEmpty(url) && relativeLayout != null) {
             val target = LayoutBackgroundTarget(relativeLayout)
-            val rq = Glide.c(context.context).f(context).g(url)
-                .Y()
-            rq.P(target, null, rq, CallbackExecutors.DEFAULT)
+            Glide.with(context).load(url)
+                .fitCenter()
+                .into(target)
         }
     }
 
@@ -126,10 +125,10 @@ class MediaDetailViewModel : BaseViewModel() {
             return
         }
         // Image Rounded Loading Algorithm
-        val rq = Glide.c(context.context).f(context).g(url)
-            .Y()
-        rq.E(RoundedCornersTransform(14))
-            .O(imageView)
+        Glide.with(context).load(url)
+            .fitCenter()
+            .transform(RoundedCorners(14))
+            .into(imageView)
     }
 
     /**
@@ -145,16 +144,14 @@ class MediaDetailViewModel : BaseViewModel() {
         val clientType = mMiddleWareApi.getClientType()
         val language = mMiddleWareApi.getLanguage()
         val appVersion = mMiddleWareApi.getAppVersion()
-        return ObservableWrapper2(
-            ListLoader2 { callback ->
-                ReportDispatcher.subscribeWithHeaders(
-                    EpisodePageApi(
-                        appVersion, zone, clientType, language,
-                        seriesId, seasonId, pageSize, pageNum, seasonNumber
-                    ).build(), EpisodePageSubscriber(callback)
-                )
-            }, 1
-        )
+        return Observable.create { callback ->
+            RequestHeaderAppender.subscribeWithHeaders(
+                EpisodePageApi(
+                    appVersion, zone, clientType, language,
+                    seriesId, seasonId, pageSize, pageNum, seasonNumber
+                ).build(), EpisodePageSubscriber(callback)
+            )
+        }
     }
 
     fun requestEpisodeDetailData(
@@ -167,16 +164,14 @@ class MediaDetailViewModel : BaseViewModel() {
         val appVersion = mMiddleWareApi.getAppVersion()
         // Only the detail requests send getBHGod(). The episode page request does not.
         val bhGod = mMiddleWareApi.getBHGod()
-        return ObservableWrapper2(
-            ListLoader2 { callback ->
-                ReportDispatcher.subscribeWithHeaders(
-                    EpisodeDetailsApi(
-                        appVersion, zone, clientType, language,
-                        title, seriesId, seasonId, seasonNumber, bhGod
-                    ).build(), EpisodeDetailsObserver(callback)
-                )
-            }, 1
-        )
+        return Observable.create { callback ->
+            RequestHeaderAppender.subscribeWithHeaders(
+                EpisodeDetailsApi(
+                    appVersion, zone, clientType, language,
+                    title, seriesId, seasonId, seasonNumber, bhGod
+                ).build(), EpisodeDetailsObserver(callback)
+            )
+        }
     }
 
     fun requestVideoDetailData(
@@ -188,16 +183,14 @@ class MediaDetailViewModel : BaseViewModel() {
         val language = mMiddleWareApi.getLanguage()
         val appVersion = mMiddleWareApi.getAppVersion()
         val bhGod = mMiddleWareApi.getBHGod()
-        return ObservableWrapper2(
-            ListLoader2 { callback ->
-                ReportDispatcher.subscribeWithHeaders(
-                    VoiceVideoDetailsApi(
-                        appVersion, zone, clientType, language,
-                        videoType, title, tmdbId, bhGod
-                    ).build(), VideoDetailsObserver(callback)
-                )
-            }, 1
-        )
+        return Observable.create { callback ->
+            RequestHeaderAppender.subscribeWithHeaders(
+                VoiceVideoDetailsApi(
+                    appVersion, zone, clientType, language,
+                    videoType, title, tmdbId, bhGod
+                ).build(), VideoDetailsObserver(callback)
+            )
+        }
     }
 
     /**
@@ -291,7 +284,7 @@ class MediaDetailViewModel : BaseViewModel() {
         }
         // A movie with a null title throws NullPointerException here. Other types ignore the bean
         // and use the season and episode fields.
-        return if (detailInfoBean.videoType == AppFlags.VIDEO_TYPE_MOVIE) {
+        return if (detailInfoBean.videoType == AppGlobals.videoTypeMovie) {
             detailInfoBean.title!!
         } else {
             // Formats with the default locale. The string resources must hold one placeholder each
@@ -302,7 +295,7 @@ class MediaDetailViewModel : BaseViewModel() {
             val epName = String.format(
                 mContext.getString(R.string.portal_browse_episode_name), episodeNumber.toString()
             )
-            LayoutInflaterHelper.concat(seasonName, " | ", epName)
+            seasonName + " | " + epName
         }
     }
 
@@ -314,11 +307,9 @@ class MediaDetailViewModel : BaseViewModel() {
      * Report Launcher Recommend
      */
     fun reportLauncherRecommend(uri: Uri) {
-        CoroutineLaunchers.launch(
-            viewModelScope,
+        viewModelScope.launch(
             coroutineExceptionHandler,
-            LauncherRecommendTask(uri, null, 0),
-            2
+            block = LauncherRecommendTask(uri, null, 0) as suspend CoroutineScope.() -> Unit
         )
     }
 
@@ -326,14 +317,12 @@ class MediaDetailViewModel : BaseViewModel() {
      * Loads the local play source list
      */
     fun getLocalPlaySourceList() {
-        // The work runs on IoDispatchers.IO, so this returns before loading finishes.
-        CoroutineLaunchers.launch(
-            viewModelScope,
-            IoDispatchers.IO,
-            SuspendTask2(
+        // The work runs on Dispatchers.IO, so this returns before loading finishes.
+        viewModelScope.launch(
+            Dispatchers.IO,
+            block = SuspendTask2(
                 this, null, 4
-            ),
-            2
+            ) as suspend CoroutineScope.() -> Unit
         )
     }
 }
