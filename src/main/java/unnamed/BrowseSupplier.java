@@ -3,8 +3,10 @@ package unnamed;
 import com.ralsadex.browser.portal.browse.activity.BrowsePageActivity;
 import com.ralsadex.browser.portal.browse.navigator.PelreVioNavigationView;
 
+import kotlin.jvm.functions.Function0;
+
 // Supplies one of the activity's values, chosen by selector.
-public final class BrowseSupplier implements Function0 {
+public final class BrowseSupplier implements Function0<Object> {
     public final int selector;
     public final BrowsePageActivity activity;
 

@@ -13,12 +13,20 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
 import org.litepal.LitePal;
 
 /**
@@ -26,7 +34,7 @@ import org.litepal.LitePal;
  * entry, 1 searches by URL through googleLensRepository, and any other value runs the image
  * search.
  */
-public final class BrowserSuspendTask extends SuspendBlock implements BinaryFunction {
+public final class BrowserSuspendTask extends SuspendLambda implements Function2 {
     public final int variant;
     public final BrowserViewModel viewModel;
     public final String url;
@@ -55,15 +63,15 @@ public final class BrowserSuspendTask extends SuspendBlock implements BinaryFunc
     @Override
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
-            // Variant 0 discards the body's result and always returns UnitValue. The others pass
+            // Variant 0 discards the body's result and always returns Unit. The others pass
             // the result through.
             case 0:
-                ((BrowserSuspendTask) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                ((BrowserSuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 1:
-                return ((BrowserSuspendTask) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((BrowserSuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((BrowserSuspendTask) create((TaskScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((BrowserSuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -71,7 +79,7 @@ public final class BrowserSuspendTask extends SuspendBlock implements BinaryFunc
     public final Object invokeSuspend(Object obj) {
         switch (this.variant) {
             case 0: {
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 if (this.viewModel.mBrowserHistoryModel != null) {
                     BrowserViewModel browserViewModel = this.viewModel;
                     // The user id argument is "unknown" when mUserModel is set and null otherwise.
@@ -84,10 +92,10 @@ public final class BrowserSuspendTask extends SuspendBlock implements BinaryFunc
                         browseHistory.update(browseHistory.getId());
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 PrerenderParser prerenderParser = this.viewModel.googleLensRepository;
                 String str = this.url;
                 prerenderParser.getClass();
@@ -121,7 +129,7 @@ public final class BrowserSuspendTask extends SuspendBlock implements BinaryFunc
                 return searchResult;
             }
             default: {
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ImageSearchParser imageSearchParser = this.viewModel.imageSearchRepository;
                 String imageUrl = this.url;
                 imageSearchParser.getClass();
@@ -131,7 +139,7 @@ public final class BrowserSuspendTask extends SuspendBlock implements BinaryFunc
                 }
                 try {
                     String encode = URLEncoder.encode(imageUrl, StandardCharsets.UTF_8.toString());
-                    Request build2 = new Request.Builder().url(StringHelper.concat("https://images.google.com/searchbyimage?safe=off&sbisrc=tg&image_url=", encode)).addHeader("User-Agent", BrowserUtils.getSystemUserAgent()).addHeader("Referer", "https://www.google.com/").addHeader("Accept", "text/html,application/xhtml+xml,application/xml;q=0.9,*/*;q=0.8").addHeader("Accept-Language", "en-US,en;q=0.5").build();
+                    Request build2 = new Request.Builder().url("https://images.google.com/searchbyimage?safe=off&sbisrc=tg&image_url=" + encode).addHeader("User-Agent", BrowserUtils.getSystemUserAgent()).addHeader("Referer", "https://www.google.com/").addHeader("Accept", "text/html,application/xhtml+xml,application/xml;q=0.9,*/*;q=0.8").addHeader("Accept-Language", "en-US,en;q=0.5").build();
                     // try-with-resources closes the response on each of the returns below.
                     try (Response execute2 = imageSearchParser.client.newCall(build2).execute()) {
                         // Any status outside 200 to 299 is logged by its code and yields null.
@@ -141,11 +149,11 @@ public final class BrowserSuspendTask extends SuspendBlock implements BinaryFunc
                         }
                         ResponseBody body = execute2.body();
                         String textContent;
-                        HtmlDocument document;
+                        Document document;
                         // A missing body leaves the document null, which is then logged as a
                         // parsing failure.
                         if (body != null && (textContent = body.string()) != null) {
-                            document = HtmlParser.parse(textContent);
+                            document = Jsoup.parse(textContent);
                         } else {
                             document = null;
                         }

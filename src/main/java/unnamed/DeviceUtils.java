@@ -5,6 +5,7 @@ import android.app.UiModeManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
+import android.speech.SpeechRecognizer;
 
 import com.ralsadex.ff.component.overseabase.base.util.GlobalContext;
 
@@ -61,5 +62,20 @@ public final class DeviceUtils {
      */
     public static boolean isNarrowDevice() {
         return GlobalContext.getAppContext().getResources().getConfiguration().screenWidthDp < 600;
+    }
+
+    /**
+     * A Google TV device: it has the Google TV experience feature (the one MiddleWareApiImpl reports
+     * as "GTV").
+     */
+    public static boolean isGoogleTv(Context context) {
+        return context.getPackageManager().hasSystemFeature("com.google.android.feature.AMATI_EXPERIENCE");
+    }
+
+    /**
+     * Voice input can't be offered: no speech recognition service is installed.
+     */
+    public static boolean isVoiceDisabled() {
+        return !SpeechRecognizer.isRecognitionAvailable(GlobalContext.getAppContext());
     }
 }

@@ -6,6 +6,9 @@ import com.ralsadex.browser.acr.reverse.entity.ImageSearchResult;
 
 import okhttp3.OkHttpClient;
 
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+
 public final class ImageSearchParser {
     public final OkHttpClient client;
 
@@ -17,8 +20,8 @@ public final class ImageSearchParser {
      * Each part is set only when its selector matches; otherwise the constructor default stays,
      * and a result is always returned.
      */
-    public static ImageSearchResult parseSearchResult(Document2 document) {
-        final ImageSearchResult result = new ImageSearchResult(null, null, 3, null);
+    public static ImageSearchResult parseSearchResult(Document document) {
+        final ImageSearchResult result = new ImageSearchResult();
         Element similarElement = document.selectFirst(".gLFyf");
         if (similarElement != null) {
             String url = similarElement.attr("value");
@@ -31,9 +34,9 @@ public final class ImageSearchParser {
         }
         Element textElement = document.selectFirst("div.r5a77d");
         if (textElement != null) {
-            String text = textElement.cleanText();
-            // Stored text is the element's clean text with surrounding whitespace trimmed.
-            String trimmed = StringUtils3.trim(text).toString();
+            String text = textElement.text();
+            // Stored text is the element's normalised text with surrounding whitespace trimmed.
+            String trimmed = text.trim();
             result.setResultText(trimmed);
             Log.d("ImageSearchRepository", "find text output : " + trimmed);
         } else {

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Reports impression URLs for items that are more than two thirds visible.
  */
-public final class ImpressionScrollListener extends RecyclerScrollListener {
+public final class ImpressionScrollListener extends RecyclerView.OnScrollListener {
     public ResultSink callback;
     public RecyclerView recyclerView;
     // Visible height an item must exceed to count as shown: two thirds of the item height.
@@ -47,7 +47,7 @@ public final class ImpressionScrollListener extends RecyclerScrollListener {
         }
         RecyclerView rv2 = this.recyclerView;
         if (rv2 != null) {
-            RecyclerAdapterBase adapter = rv2.getAdapter();
+            RecyclerView.Adapter adapter = rv2.getAdapter();
             if (adapter != null) {
                 count = adapter.getItemCount();
             }

@@ -14,6 +14,10 @@ import java.util.regex.Pattern;
 
 import okhttp3.OkHttpClient;
 
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+
 public final class PrerenderParser {
     public final OkHttpClient client = new OkHttpClient();
     public final String baseUrl = "https://lens.google.com";
@@ -43,15 +47,13 @@ public final class PrerenderParser {
      */
     public static List<Object> parsePrerenderScript(String html) {
         try {
-            HtmlDocument doc = HtmlParser2.parseXml(html);
-            ArgumentChecks.notEmpty("script");
-            String tagName = TextNormalizer.normalize("script");
-            Iterator scripts = ElementCollector.collect(new TagEvaluator(tagName, 9, false), doc).iterator();
+            Document doc = Jsoup.parse(html);
+            Iterator<Element> scripts = doc.getElementsByTag("script").iterator();
 
-            HtmlElement targetScript = null;
+            Element targetScript = null;
 
             while (scripts.hasNext()) {
-                HtmlElement script = (HtmlElement) scripts.next();
+                Element script = scripts.next();
                 if (script.html().contains("AF_initDataCallback(")) {
                     Pattern pattern = Pattern.compile("key: 'ds:0'");
                     Matcher matcher = pattern.matcher(script.html());

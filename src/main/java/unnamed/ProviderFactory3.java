@@ -12,11 +12,13 @@ import com.ralsadex.ff.component.overseabase.base.constant.AdReportSwitchConfig;
 
 import okhttp3.OkHttpClient;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Produces one dependency chosen by the type code fixed at construction; any code above 28 yields
  * the default PC user agent.
  */
-public final class ProviderFactory3 implements Producer
+public final class ProviderFactory3 implements Function0<Object>
 {
   public final int type;
 

@@ -11,7 +11,7 @@ class VideoDetectToggler(
 {
     suspend fun changeSwitchState() {
         val url = urlOf(navHereView.title)
-        val detected = navHereView.urlHostParser.hasVideoDetect(url)
+        val detected = WebPageQuery.hasVideoDetect(url)
         // Toggles the entry: an existing one deletes every matching row, otherwise one row is
         // added.
         if (detected) {
@@ -27,7 +27,7 @@ class VideoDetectToggler(
 
     suspend fun refreshSwitchState() {
         val url = urlOf(navHereView.title)
-        val detected = navHereView.urlHostParser.hasVideoDetect(url)
+        val detected = WebPageQuery.hasVideoDetect(url)
         withContext(Dispatchers.Main, VideoDetectCheckedTask(navHereView, detected, null))
     }
 }

@@ -12,8 +12,16 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
 import org.litepal.LitePal;
 
 // Variant 0 collects magnet links from page html, variant 1 stores a subscription for the current user.
@@ -63,7 +71,7 @@ public final class WebVideoTask extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SettingsProvider settingsProvider = (SettingsProvider) obj;
+        CoroutineScope settingsProvider = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         switch (this.webUrl) {
             case 0:
@@ -78,26 +86,18 @@ public final class WebVideoTask extends SuspendLambda implements Function2 {
         boolean z = false;
         switch (this.webUrl) {
             case 0:
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 String str = this.primary;
                 if (str != null) {
-                    str = StringUtils4.replace(StringUtils4.replace(StringUtils4.replace(str, "\\", ""), "u003C", "<"), "&quot;", "");
+                    str = str.replace("\\", "").replace("u003C", "<").replace("&quot;", "");
                 }
                 // If primary is null or empty after cleaning, nothing is parsed, posted or logged.
                 if (!TextUtils.isEmpty(str)) {
-                    Document2 parseXml = CommonUtils3.parseXml(str);
-                    parseXml.getClass();
-                    CommonUtils.notEmpty("[href^=magnet:]");
-                    PredicateFilter query = SelectorQuery.query("[href^=magnet:]");
-                    CommonUtils.notNull(query);
-                    Iterator it = ResultUtils.select(query, parseXml).iterator();
-                    it.getClass();
+                    Iterator<Element> it = Jsoup.parse(str).select("[href^=magnet:]").iterator();
                     while (it.hasNext()) {
-                        Object next = it.next();
-                        String attr = ((DomElement) next).attr("href");
-                        attr.getClass();
+                        String attr = it.next().attr("href");
                         // Only href values that start with magnet: become entries.
-                        if (StringUtils4.startsWith(attr, "magnet:", false)) {
+                        if (attr.startsWith("magnet:")) {
                             WebVideoInfo webVideoInfo = new WebVideoInfo();
                             webVideoInfo.setVideoType("MAGNET");
                             webVideoInfo.setVideoUrl(attr);
@@ -121,7 +121,7 @@ public final class WebVideoTask extends SuspendLambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 // Rethrows a failure carried in the resumed result before any work starts.
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 AppDataUtils tabManager = ServiceLocator2.getInstance().getTabManager();
                 PlayVideoViewModel playVideoViewModel = (PlayVideoViewModel) this.text;
                 String str2 = playVideoViewModel.getUserId();

@@ -77,7 +77,7 @@ class MovieDetailFragment : Fragment(), View.OnFocusChangeListener, View.OnClick
         // id always holds the last view looked up, so the failure message names the first missing
         // child.
         var id = R.id.media_detail_info_view
-        val infoView = ViewFinder.findChildViewById(view, R.id.media_detail_info_view)
+        val infoView = ViewFinder.findChildViewById<View>(view, R.id.media_detail_info_view)
         if (infoView != null) {
             val infoBinding = DialogMediaDetailBinding.bind(infoView)
             id = R.id.movie_playback_source_list

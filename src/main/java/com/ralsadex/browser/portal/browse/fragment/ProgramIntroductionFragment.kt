@@ -37,10 +37,9 @@ class ProgramIntroductionFragment : BaseMvvmFragment<FragmentProgramIntroduction
         return R.layout.fragment_program_introduction
     }
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
+    override val defaultViewModelCreationExtras: CreationExtras
         //使用默认的
-        return CreationExtras.Empty
-    }
+        get() = CreationExtras.Empty
     override fun initViewModel(): PodcastDetailViewModel {
         // Scoped to the activity, so this fragment shares the same PodcastDetailViewModel instance
         // with other fragments of that activity.

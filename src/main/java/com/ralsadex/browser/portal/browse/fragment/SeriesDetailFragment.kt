@@ -24,7 +24,6 @@ import io.reactivex.schedulers.Schedulers
 import unnamed.AlertDialogBuilder
 import unnamed.AppGlobals
 import unnamed.ConfirmDialog
-import unnamed.EpisodePageCallback
 import unnamed.LogUtil
 import unnamed.MediaCarouselAdapter
 import unnamed.SeriesDetailCallback
@@ -76,7 +75,7 @@ View.OnClickListener {
         val episodes = ViewFinder.findChildViewById(view, R.id.episodes_list) as RecyclerView?
         if (episodes != null) {
             missingId = R.id.media_detail_info_view
-            val detailInfoView = ViewFinder.findChildViewById(view, R.id.media_detail_info_view)
+            val detailInfoView = ViewFinder.findChildViewById<View>(view, R.id.media_detail_info_view)
             if (detailInfoView != null) {
                 val detailInfo = LayoutMediaDetailInfoBinding.bind(detailInfoView)
                 missingId = R.id.portal_loading_anim
@@ -168,7 +167,7 @@ View.OnClickListener {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         disposable = observable.subscribe(
-            { EpisodePageCallback(pageSize, this).invoke(it) },
+            { SeriesDetailCallback(pageSize, this).invoke(it) },
             { SeriesDetailCallback(2, this).invoke(it) }
         )
     }
@@ -256,14 +255,14 @@ View.OnClickListener {
                             mediaDetail?.logoPath?.let { url ->
                                 viewModel.setMediaTitleLogo(
                                     mediaTitleLogo, defaultLogoWidth, defaultLogoHeight, url,
-                                    title = mediaDetail?.title
+                                    defaultText = mediaDetail?.title
                                 )
                             }
                         }
                         if(mediaDetail?.posterPath != null) {
                             viewModel.setImageView(this@SeriesDetailFragment, mediaDetail?.posterPath!!, posterImage)
                         }
-                        detailDialog?.setContentView(rootView)
+                        detailDialog?.setContentView(root)
                         detailDialog?.show()
                     }
                 }

@@ -44,6 +44,7 @@ import unnamed.ToastHelper
 import unnamed.ImpressionScrollListener
 import unnamed.SingleLiveEvent
 import unnamed.SuspendTask3
+import unnamed.AppConstants
 import unnamed.AppContext
 import unnamed.AppGlobals
 
@@ -341,8 +342,8 @@ class PelreVioNavigationView constructor(activity: BrowsePageActivity) :
         } else if (v == nightModelButton) { //night model
             // The toast is picked from the old value. If dark mode is currently off, the dark-mode
             // tip shows, because that is the mode being switched to.
-            val isDarkModeOn = ConfigManager.getInstance(AppContext.getApplication(), AppGlobals.browsePrefsName)
-                .getBoolean(AppGlobals.darkModeKey)
+            val isDarkModeOn = ConfigManager.getInstance(AppContext.getApplication(), AppConstants.DARK_MODE_FILE_NAME)
+                .getBoolean(AppConstants.DARK_MODE_SETTING)
             if (!isDarkModeOn) {
                 ToastHelper.showToast(R.string.portal_browse_dark_mode_using_tips, 0)
             } else {
@@ -350,8 +351,8 @@ class PelreVioNavigationView constructor(activity: BrowsePageActivity) :
             }
             // The inverted value is stored before the callback runs, so the callback and later
             // reads see the same new state.
-            ConfigManager.getInstance(AppContext.getApplication(), AppGlobals.browsePrefsName)
-                .putBoolean(AppGlobals.darkModeKey, !isDarkModeOn)
+            ConfigManager.getInstance(AppContext.getApplication(), AppConstants.DARK_MODE_FILE_NAME)
+                .putBoolean(AppConstants.DARK_MODE_SETTING, !isDarkModeOn)
             browseCallback?.darkModel(!isDarkModeOn)
         } else if (v == mostVisitedButton) { //add/remove most visited website
             browseCallback?.mostVisitedWeb()
@@ -516,8 +517,8 @@ class PelreVioNavigationView constructor(activity: BrowsePageActivity) :
         bannerAd?.release()
         // Clears the adapter listeners so they stop pointing at this dialog.
         adapter?.let {
-            it.onItemClickListener = null
-            it.onItemFocusListener = null
+            it.activity = null
+            it.navigationListener = null
         }
         // The listener is detached only if it is attached to a RecyclerView. Its callback and view
         // references are then cleared.

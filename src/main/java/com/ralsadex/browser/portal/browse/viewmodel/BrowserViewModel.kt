@@ -41,9 +41,9 @@ import com.ralsadex.browser.nsfw.ktx.decodeNsfwScore
 import com.ralsadex.common.mvvm.BaseViewModel
 import io.reactivex.Completable
 import io.reactivex.Observable
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.InputStream
@@ -70,50 +70,50 @@ import kotlinx.coroutines.withTimeout
 import okhttp3.OkHttpClient
 import org.json.JSONArray
 import org.jsoup.nodes.Document
-import unnamed.ActivityContextHolder
+import unnamed.AccountManager
 import unnamed.ActivityLauncher
 import unnamed.AdultDomainReportSource
-import unnamed.Analytics
 import unnamed.AppContext
 import unnamed.AppCore
 import unnamed.AppGlobals
 import unnamed.BackgroundTask
 import unnamed.BitmapDecodeTask
-import unnamed.BookmarkRepositoryHolder
+import unnamed.BitmapNsfwLoader
 import unnamed.BrowseModelHolder
-import unnamed.BrowseTask
-import unnamed.BrowserHistoryModel
+import unnamed.BrowseSuspendLambda
+import unnamed.BrowserSuspendTask
+import unnamed.ConfigManager
+import unnamed.ContextProvider
 import unnamed.CountTask
 import unnamed.ServiceLocator2
 import unnamed.DomainTask
 import unnamed.ExceptionHandlerElement
+import unnamed.FirebaseAnalyticsHelper
 import unnamed.GsonHolder
-import unnamed.HistoryUpdateTask
+import unnamed.HistoryMapper
 import unnamed.ImageInterceptTask
 import unnamed.ImageSearchParser
 import unnamed.JavRecommendTask
-import unnamed.LogHelper
 import unnamed.LogUtil
-import unnamed.MagnetParseTask
+import unnamed.Logger2
 import unnamed.MayAlsoLikeSource
 import unnamed.MediaDataSources
 import unnamed.Mp4ExtractTask
 import unnamed.NsfwSites
 import unnamed.OpenGraphReportSource
+import unnamed.ParseWebHtmlCoroutine
 import unnamed.PlayerRecommendData
 import unnamed.PrerenderParser
 import unnamed.ScopeFactory2
-import unnamed.ScopedTask
 import unnamed.ServiceLocator3
-import unnamed.SharedPrefsManager
 import unnamed.SingleLiveEvent
-import unnamed.ToastUtils
+import unnamed.ToastHelper
 import unnamed.UrlRequestSource
 import unnamed.UrlUtils
-import unnamed.UserAgentHelper
+import unnamed.UserAgentProvider
 import unnamed.VideoDetectSwitchTask
 import unnamed.VideoTrackCallback
-import unnamed.WebHtmlParseTask
+import unnamed.WebVideoTask
 import unnamed.WhitelistManager
 
 class BrowserViewModel(application: Application) : BaseViewModel(application) {
@@ -195,10 +195,10 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
     }
 
     @JvmField
-    var mUserModel: BookmarkRepositoryHolder? = ServiceLocator2.getInstance().getAccountManagerHolder()
+    var mUserModel: AccountManager? = ServiceLocator2.getInstance().getAccountManager()
 
     @JvmField
-    var mBrowserHistoryModel: BrowserHistoryModel? = ServiceLocator2.getInstance().getHistoryStore()
+    var mBrowserHistoryModel: HistoryMapper? = ServiceLocator2.getInstance().getHistoryMapper()
 
     /**
      * Read once when the view model is built, so a change to the setting is not seen until a new
@@ -241,7 +241,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
     }
 
     private val pcUserAgent: String by lazy {
-        UserAgentHelper.getProvider().getUserAgent("Chrome(Desktop)")
+        UserAgentProvider.getInstance().getUserAgent("Chrome(Desktop)")
     }
 
     private val chromeExtensionOrigin: String by lazy {
@@ -309,7 +309,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
     }
 
     private fun getDoNotTrackSwitchStatus(): Boolean {
-        return SharedPrefsManager.get("sp_setting").sp.getBoolean("do_not_track_switch", false)
+        return ConfigManager.get("sp_setting").prefs.getBoolean("do_not_track_switch", false)
     }
 
     /**
@@ -398,10 +398,9 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
 
         try {
             val options = this.getBitmapOptions(imageUrl)
-            val (bitmap, nsfwScore, decodeTime) = withContext(
-                Dispatchers.IO,
-                ScopedTask(this, imageUrl, options, null, 6)
-            ) as Triple<Bitmap?, FloatArray?, Long>
+            val (bitmap, nsfwScore, decodeTime) = withContext(Dispatchers.IO) {
+                BitmapNsfwLoader(imageUrl, options, this@BrowserViewModel).load()
+            }
 
             bitmap?.let {
                 try {
@@ -458,7 +457,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
     private fun reportDetectedNsfwImage(imageUrl: String?) {
         val bundle = Bundle()
         bundle.putString("IMAGE_URL", imageUrl)
-        Analytics.getInstance().logBundleEvent("DETECT_NSFW_TARGET_IMAGE", bundle)
+        FirebaseAnalyticsHelper.getInstance().logEventWithParams("DETECT_NSFW_TARGET_IMAGE", bundle)
     }
 
     /**
@@ -472,7 +471,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
             val apiList = apiAdultDetectMap[key] ?: emptyList<Int>()
             AdultInfoBean(key, imageList, apiList)
         }
-        LogHelper.debug("getAllAdultDetectData***data $resultList")
+        Logger2.debug("getAllAdultDetectData***data $resultList")
         return resultList
     }
 
@@ -512,15 +511,15 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
         val bookmarkRepository = ServiceLocator2.getInstance().getBookmarkRepository()
         val exists = bookmarkRepository.findBookmark(userId, url) != null
         return if (exists) {
-            LogHelper.log("explorer_oversea", 3, "Try to remove favorite")
+            Logger2.log("explorer_oversea", 3, "Try to remove favorite")
             bookmarkRepository.deleteBookmark(userId, url)
-            ToastUtils.show(R.string.portal_browse_toast_remove_bookmarks, 0)
+            ToastHelper.show(R.string.portal_browse_toast_remove_bookmarks, 0)
             false
         } else {
-            LogHelper.log("explorer_oversea", 3, "Try to add as favorite")
+            Logger2.log("explorer_oversea", 3, "Try to add as favorite")
             val now = Date().time
             if (bookmarkRepository.findBookmark(userId, url) != null) {
-                LogHelper.log("explorer_oversea", 3, "Update exist bookmark")
+                Logger2.log("explorer_oversea", 3, "Update exist bookmark")
                 if (bookmarkName != null && bookmarkName != "") {
                     val bookmark = bookmarkRepository.findBookmark(userId, url)
                     if (bookmark != null) {
@@ -529,16 +528,16 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
                         }
                         bookmark.date = Date().time
                         bookmark.update(bookmark.id)
-                        LogHelper.log("explorer_oversea", 4, "updateReportDate $bookmark")
+                        Logger2.log("explorer_oversea", 4, "updateReportDate $bookmark")
                     }
                 }
             } else {
                 val bookmark = Bookmark(userId, bookmarkName, url, now)
                 bookmark.save()
-                LogHelper.log("explorer_oversea", 4, "Create bookmark: $bookmark")
+                Logger2.log("explorer_oversea", 4, "Create bookmark: $bookmark")
             }
-            LogHelper.log("explorer_oversea", 3, "Add as favorite, url: $url name: $name")
-            ToastUtils.show(R.string.portal_browse_toast_add_bookmarks, 0)
+            Logger2.log("explorer_oversea", 3, "Add as favorite, url: $url name: $name")
+            ToastHelper.show(R.string.portal_browse_toast_add_bookmarks, 0)
             true
         }
     }
@@ -549,12 +548,12 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
      */
     suspend fun addOrRemoveMostVisited(url: String?, title: String?) {
         if (url != null && url.length != 0) {
-            if (!SharedPrefsManager.get("sp_setting").sp.getBoolean("most_visited_setting", true)) {
-                SharedPrefsManager.get("sp_setting").putBoolean("most_visited_setting", true)
-                val mostVisitedPrefs = SharedPrefsManager.get("main_page_most_visited")
+            if (!ConfigManager.get("sp_setting").prefs.getBoolean("most_visited_setting", true)) {
+                ConfigManager.get("sp_setting").putBoolean("most_visited_setting", true)
+                val mostVisitedPrefs = ConfigManager.get("main_page_most_visited")
                 val currentTimeMillis = System.currentTimeMillis()
                 mostVisitedPrefs.sp.edit().putLong("most_visited_on_date", currentTimeMillis).apply()
-                SharedPrefsManager.get("main_page_most_visited").putBoolean("add_open_most_visited_switch", true)
+                ConfigManager.get("main_page_most_visited").putBoolean("add_open_most_visited_switch", true)
             }
             withContext(Dispatchers.IO, BackgroundTask(url, title, null, 7))
         }
@@ -610,7 +609,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
             if (fromLauncher != null && fromLauncher == -1 && !TextUtils.isEmpty(data)) {
                 LogUtil.logDebug("come from other path, should check url.")
                 if (data.endsWith(".js")) {
-                    ActivityContextHolder.getCurrentActivity().finish()
+                    ContextProvider.getTopActivity().finish()
                 }
                 if (!data.startsWith("http") && !data.startsWith("https")) {
                     val builtInUri = intent.data
@@ -626,7 +625,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
                         }
                         responseLauncherRecommend(builtInUri, mode, playUrl)
                     } else {
-                        ActivityContextHolder.getCurrentActivity().finish()
+                        ContextProvider.getTopActivity().finish()
                         url = data
                     }
                 } else {
@@ -656,15 +655,15 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
             val bundle = Bundle()
             bundle.putString("packageName", packageName)
             bundle.putString("WebUrl", url)
-            Analytics.getInstance().logBundleEvent("SHOW_DEEPLINK_OUT_TO_IN_WEB", bundle)
+            FirebaseAnalyticsHelper.getInstance().logEventWithParams("SHOW_DEEPLINK_OUT_TO_IN_WEB", bundle)
         }
         when {
             ismessagebox == true -> {
-                Analytics.getInstance().logEvent("INTENT_FROM_MESSAGE")
+                FirebaseAnalyticsHelper.getInstance().logEvent("INTENT_FROM_MESSAGE")
             }
 
             url.contains("?messageId=") -> {
-                Analytics.getInstance().logEvent("INTENT_FROM_MESSAGE")
+                FirebaseAnalyticsHelper.getInstance().logEvent("INTENT_FROM_MESSAGE")
             }
         }
         LogUtil.logDebug("receive intent with package : $packageName ismessagebox: $ismessagebox")
@@ -736,7 +735,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
         info.videoUrl = url
         info.videoTitle = videoTitle
         info.headers = headers
-        videoDetectScope.launch(Dispatchers.Default, block = BrowseTask(this, headers, info, null, 3))
+        videoDetectScope.launch(Dispatchers.Default, block = BrowseSuspendLambda(this, headers, info, null, 3) as suspend CoroutineScope.() -> Unit)
     }
 
     /**
@@ -794,7 +793,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
 
     fun getPlayerJavRecommendData(title: String?, webUrl: String?) {
         val domain = UrlUtils.getDomain(webUrl)
-        val subscribe = getMBrowseModel().getJavRecommend(1, title, domain)
+        val subscribe = mBrowseModel.getJavRecommend(1, title, domain)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -817,7 +816,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
         val recommendModel = ServiceLocator2.getInstance().getRecommendModel()
         val chromeExtensionOrigin = this.chromeExtensionOrigin
         val pcUserAgent = this.pcUserAgent
-        LogHelper.log("explorer_oversea", 3, "requestUrlData:$url")
+        Logger2.log("explorer_oversea", 3, "requestUrlData:$url")
         similarDispose = Observable.create<GoogleUrlRecommend>(
             UrlRequestSource(recommendModel, url, chromeExtensionOrigin, pcUserAgent, 4)
         )
@@ -931,7 +930,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
         val language = mMiddleWareApi.language
         val clientType = mMiddleWareApi.clientType
         val appVersion = mMiddleWareApi.appVersion
-        val subscribe = getMBrowseModel().getVideoRecommend(
+        val subscribe = mBrowseModel.getVideoRecommend(
             zone,
             webUrl,
             language,
@@ -966,7 +965,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
             return
         }
         if (url != null && url.length != 0) {
-            viewModelScope.launch(Dispatchers.IO, block = BrowseTask(this, url, title, null, 4))
+            viewModelScope.launch(Dispatchers.IO, block = BrowseSuspendLambda(this, url, title, null, 4) as suspend CoroutineScope.() -> Unit)
         }
     }
 
@@ -975,7 +974,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
      */
     fun checkAndUpdateHistory(webUrl: String?) {
         if (!TextUtils.isEmpty(webUrlOnReceivedTitle) && webUrl != webUrlOnReceivedTitle) {
-            viewModelScope.launch(Dispatchers.IO, block = HistoryUpdateTask(this, webUrl, null, 0))
+            viewModelScope.launch(Dispatchers.IO, block = BrowserSuspendTask(this, webUrl, null, 0) as suspend CoroutineScope.() -> Unit)
         }
     }
 
@@ -1004,7 +1003,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
     }
 
     private fun responseLauncherRecommend(uri: Uri, mode: String?, playUrl: String?) {
-        viewModelScope.launch(mCoroutineExceptionHandler, block = ScopedTask(uri, mode, playUrl, null, 5))
+        viewModelScope.launch(mCoroutineExceptionHandler, block = BrowseSuspendLambda(uri, mode, playUrl, null, 6) as suspend CoroutineScope.() -> Unit)
     }
 
     val reportSwitch: Boolean
@@ -1080,7 +1079,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
                 existingResult.duration = duration
                 existingResult.date = currentTime
                 existingResult.update(existingResult.id)
-                LogHelper.log("explorer_oversea", 3, "insertWebPageParseResult: update $webUrl")
+                Logger2.log("explorer_oversea", 3, "insertWebPageParseResult: update $webUrl")
             } else {
                 val newResult = WebPageParseResult(
                     userId,
@@ -1094,9 +1093,9 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
                     currentTime
                 )
                 newResult.save()
-                LogHelper.log("explorer_oversea", 3, "insertWebPageParseResult: insert $webUrl")
+                Logger2.log("explorer_oversea", 3, "insertWebPageParseResult: insert $webUrl")
             }
-            LogHelper.log(
+            Logger2.log(
                 "explorer_oversea",
                 3,
                 "saveParseResult: $webUrl, $img, $reverse, $matchJson, $similarJson, $webpageInfoJson"
@@ -1145,7 +1144,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
             }
             ActivityLauncher.start(intent)
         } catch (e: Exception) {
-            ToastUtils.show(R.string.portal_home_launch_app_tips, 1)
+            ToastHelper.show(R.string.portal_home_launch_app_tips, 1)
         }
     }
 
@@ -1195,17 +1194,16 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
             val magnetList: MutableList<String> = ArrayList()
             viewModelScope.launch(
                 mCoroutineExceptionHandler,
-                block = MagnetParseTask(html, magnetList, webUrl, this, null)
+                block = WebVideoTask(html, magnetList as ArrayList<String>, webUrl, this, null) as suspend CoroutineScope.() -> Unit
             )
         }
     }
 
     fun parseWebHtml(webUrl: String?, webTitle: String?, html: String?, playTime: Double) {
         if (!TextUtils.isEmpty(webUrl) && !TextUtils.isEmpty(html)) {
-            viewModelScope.launch(
-                mCoroutineExceptionHandler,
-                block = WebHtmlParseTask(html, playTime, webUrl, this, webTitle, null)
-            )
+            viewModelScope.launch(mCoroutineExceptionHandler) {
+                ParseWebHtmlCoroutine(html, playTime, webUrl, this@BrowserViewModel, webTitle).invoke(this)
+            }
             return
         }
         LogUtil.logDebug("webUrl or html is empty")
@@ -1232,7 +1230,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
             val intDuration = (playTime / 60.0).toInt()
             val title = webPageInfo.ogTitle
             val desc = webPageInfo.ogDescription
-            val browseModel = getMBrowseModel()
+            val browseModel = mBrowseModel
             val durationString = intDuration.toString()
             val hourOfDay = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
 
@@ -1272,7 +1270,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
         if (getAllAdultDetectData().isEmpty()) {
             return
         }
-        getMBrowseModel()
+        mBrowseModel
         val allAdultDetectData = getAllAdultDetectData()
         val subscribe = Observable.create<Boolean>(AdultDomainReportSource(allAdultDetectData, 0))
             .subscribeOn(Schedulers.io())
@@ -1294,7 +1292,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
     fun reportFreeStreamingPlayedUrl(url: String?) {
         if (url != null && url.length != 0) {
             LogUtil.logDebug("reportFreeStreamingPlayedUrl browsePage")
-            getMBrowseModel()
+            mBrowseModel
             val bhGod = mMiddleWareApi.getBHGod()
             val zone = mMiddleWareApi.zone
             val subscribe = Observable.create<String>(UrlRequestSource(bhGod, zone, url, 1))
@@ -1423,7 +1421,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
      */
     fun reportLocalAdultData() {
         val hasReported: Boolean =
-            SharedPrefsManager.get("nsfw_domain").sp.getBoolean("nsfw_local_data_reported", false)
+            ConfigManager.get("nsfw_domain").prefs.getBoolean("nsfw_local_data_reported", false)
         LogUtil.logDebug("reportLocalAdultData***hasReported $hasReported")
         if (hasReported) {
             return
@@ -1460,7 +1458,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
             val subLists = reportList.chunked(100)
 
             val observables = subLists.map { sublist ->
-                this.getMBrowseModel()
+                this.mBrowseModel
                 Observable.create<Boolean>(AdultDomainReportSource(sublist, 0))
             }
             val completables = observables.map { observable -> observable.ignoreElements() }
@@ -1468,7 +1466,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                     {
-                        SharedPrefsManager.get("nsfw_domain").putBoolean(
+                        ConfigManager.get("nsfw_domain").putBoolean(
                             "nsfw_local_data_reported", true
                         )
                         LogUtil.logDebug("reportLocalAdultData***all***suc and set local data reported")
@@ -1488,12 +1486,12 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
      * call counts as 1 and refreshes.
      */
     fun updateMostVisited() {
-        if (!SharedPrefsManager.get("sp_setting").sp.getBoolean("most_visited_setting", true)) {
+        if (!ConfigManager.get("sp_setting").prefs.getBoolean("most_visited_setting", true)) {
             return
         }
         val curNavNum: Int
         val lastHistoryNavNum =
-            SharedPrefsManager.get("main_page_most_visited").sp.getInt("exit_browse_page_nav_num", 0)
+            ConfigManager.get("main_page_most_visited").prefs.getInt("exit_browse_page_nav_num", 0)
         curNavNum = lastHistoryNavNum + 1
         val calendar = Calendar.getInstance(TimeZone.getDefault())
         val curDate = String.format(
@@ -1502,22 +1500,22 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
             calendar.get(Calendar.MONTH) + 1,
             calendar.get(Calendar.DAY_OF_MONTH)
         )
-        val preDate = SharedPrefsManager.get("main_page_most_visited").sp.getString(
+        val preDate = ConfigManager.get("main_page_most_visited").prefs.getString(
             "most_visited_local_date", curDate
         )
         if (curDate == preDate) {
             if (shouldRefresh(curNavNum)) {
                 ScopeFactory2.getInstance().refresh(1)
             }
-            SharedPrefsManager.get("main_page_most_visited").sp.edit().putInt(
+            ConfigManager.get("main_page_most_visited").prefs.edit().putInt(
                 "exit_browse_page_nav_num", curNavNum
             ).apply()
         } else {
-            SharedPrefsManager.get("main_page_most_visited").sp.edit().putInt(
+            ConfigManager.get("main_page_most_visited").prefs.edit().putInt(
                 "exit_browse_page_nav_num", 1
             ).apply()
             ScopeFactory2.getInstance().refresh(1)
-            SharedPrefsManager.get("main_page_most_visited").putString("most_visited_local_date", curDate)
+            ConfigManager.get("main_page_most_visited").putString("most_visited_local_date", curDate)
         }
     }
 
@@ -1579,7 +1577,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
                 LogUtil.logDebug("detectNsfwImage, store nsfw domains : $newJson")
                 val bundle = Bundle()
                 bundle.putString("NSFW_DOMAINS", newJson)
-                Analytics.getInstance().logBundleEvent("STORE_NSFW_DOMAIN", bundle)
+                FirebaseAnalyticsHelper.getInstance().logEventWithParams("STORE_NSFW_DOMAIN", bundle)
                 val editor = AppCore.getPreferences(
                     AppContext.getApplication().applicationContext,
                     "nsfw_domain"
@@ -1597,7 +1595,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
      */
     fun parseFocusModeWebsites(): List<String> {
         return try {
-            val str = SharedPrefsManager.get("focus_model").sp.getString("focus_model_web", "") ?: ""
+            val str = ConfigManager.get("focus_model").prefs.getString("focus_model_web", "") ?: ""
             val jsonArray = JSONArray(str)
             val list: MutableList<String> = ArrayList<String>(jsonArray.length())
             for (i in 0 until jsonArray.length()) {
@@ -1618,7 +1616,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
         bundle.putString("NSFW_SCORE", score[0].toString())
         bundle.putString("IMAGE_URL", imageUrl)
         bundle.putLong("DECODE_TIME", decodeTime)
-        Analytics.getInstance().logBundleEvent("DETECT_NSFW_IMAGE", bundle)
+        FirebaseAnalyticsHelper.getInstance().logEventWithParams("DETECT_NSFW_IMAGE", bundle)
         LogUtil.logDebug("detectNsfwImage end decodeNsfwScore **** ${score[0]} imageUrl: $imageUrl\n")
     }
 
@@ -1767,7 +1765,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun parseWebPageInfo(webTitle: String?, document: Document): WebPageInfo {
-        Analytics.getInstance().logEvent("STATUS_REQ_WEB_META")
+        FirebaseAnalyticsHelper.getInstance().logEvent("STATUS_REQ_WEB_META")
         val result = WebPageInfo()
         result.title = webTitle
         result.metaDescription =
@@ -1786,9 +1784,9 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
             document.selectFirst("meta[name=twitter:description]")?.attr("content")
         result.h1Texts = document.selectFirst("h1")?.text()
         if (this.checkMetaResult(result)) {
-            Analytics.getInstance().logEvent("STATUS_GET_WEB_META")
+            FirebaseAnalyticsHelper.getInstance().logEvent("STATUS_GET_WEB_META")
         } else {
-            Analytics.getInstance().logEvent("STATUS_NO_WEB_META")
+            FirebaseAnalyticsHelper.getInstance().logEvent("STATUS_NO_WEB_META")
         }
         return result
     }
