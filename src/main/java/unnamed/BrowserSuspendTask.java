@@ -34,7 +34,7 @@ import org.litepal.LitePal;
  * entry, 1 searches by URL through googleLensRepository, and any other value runs the image
  * search.
  */
-public final class BrowserSuspendTask extends SuspendLambda implements Function2 {
+public final class BrowserSuspendTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final BrowserViewModel viewModel;
     public final String url;

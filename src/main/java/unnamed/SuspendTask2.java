@@ -12,7 +12,7 @@ import com.ralsadex.browser.R;
 import com.ralsadex.browser.model.data.kotlin.PlaySourceItem;
 import com.ralsadex.browser.nsfw.Nsfw;
 import com.ralsadex.browser.portal.browse.activity.PlayWebVideoActivity;
-import com.ralsadex.browser.portal.browse.navigator.AllCellsImageView;
+import com.ralsadex.common.view.AllCellsImageView;
 import com.ralsadex.browser.portal.browse.navigator.PelreVioNavigationView;
 import com.ralsadex.browser.portal.browse.player.WebStyledPlayerView;
 import com.ralsadex.browser.portal.browse.viewmodel.MediaDetailViewModel;
@@ -42,7 +42,7 @@ import org.litepal.LitePal;
  * One coroutine body class shared by nine tasks. The type field picks the branch in create, invoke
  * and invokeSuspend, and target holds the object that branch works on.
  */
-public final class SuspendTask2 extends SuspendLambda implements Function2 {
+public final class SuspendTask2 extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int type;
     public final Object target;

@@ -3,13 +3,23 @@ package unnamed;
 import android.content.Context;
 
 import com.ralsadex.browser.model.data.kotlin.VideoInfoTable;
+import com.ralsadex.ff.component.overseabase.base.util.GlobalContext;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 import org.litepal.LitePal;
 
@@ -17,7 +27,7 @@ import org.litepal.LitePal;
  * One class serves three tasks chosen by taskType. 0 reads an asset as text, 1 checks for a
  * most-visited URL, and any other value deletes VideoInfoTable rows for a user.
  */
-public final class SuspendTask3 extends SuspendLambda implements Function22 {
+public final class SuspendTask3 extends SuspendLambda implements Function2<Object, Object, Object> {
    public final int taskType;
    public final String input;
 
@@ -68,37 +78,36 @@ public final class SuspendTask3 extends SuspendLambda implements Function22 {
          case 0:
             // This rethrows a failure passed in from the previous resumption before any work
             // starts.
-            ResultUtils.throwOnFailure($result);
-            LazyValue contextLazy = ContextHolder.appContext;
+            ResultKt.throwOnFailure($result);
             Object text = null;
             // A blank asset name yields null without opening anything.
-            if (!StringUtils3.isBlank(this.input)) {
+            if (!StringsKt.isBlank(this.input)) {
                Object readResult;
                try {
-                  InputStream stream = ((Context) ContextHolder.appContext.getValue())
+                  InputStream stream = ((Context) GlobalContext.getAppContext())
                           .getAssets()
                           .open(this.input);
-                  Charset charset = CharsetConstants.DEFAULT_CHARSET;
+                  Charset charset = StandardCharsets.UTF_8;
                   InputStreamReader streamReader = new InputStreamReader(stream, charset);
                   BufferedReader reader = new BufferedReader(streamReader, 8192);
 
                   String content;
                   try {
-                     content = KeypressSoundPlayer.readAll(reader);
+                     content = TextStreamsKt.readText(reader);
                   } catch (Throwable readError) {
                      // Closes the reader with readError kept as the main failure, then rethrows
                      // it.
-                     ResourceCloser.closeFinally(reader, readError);
+                     CloseableKt.closeFinally(reader, readError);
                      throw readError;
                   }
 
                   reader.close();
                   readResult = content;
                } catch (Throwable error) {
-                  readResult = new Failure(error);
+                  readResult = ResultKt.createFailure(error);
                }
 
-               if (!(readResult instanceof Failure)) {
+               if (!(readResult instanceof Result.Failure)) {
                   text = readResult;
                }
             }
@@ -106,13 +115,11 @@ public final class SuspendTask3 extends SuspendLambda implements Function22 {
             result = (String) text;
             break;
          case 1:
-            ResultUtils.throwOnFailure($result);
-            // The returned cache is not used.
-            ServiceLocator2.getInstance().getIconCache();
-            result = MostVisitedQueries.hasMostVisitedUrl(this.input);
+            ResultKt.throwOnFailure($result);
+            result = AppDataUtils.hasMostVisitedUrl(this.input);
             break;
          default:
-            ResultUtils.throwOnFailure($result);
+            ResultKt.throwOnFailure($result);
             // The first element is the where clause, and later elements bind to its "?" marks.
             String[] conditions = new String[]{"userId = ? ", this.input};
             // This is the number of rows deleted, boxed as an Integer.

@@ -25,7 +25,7 @@ import org.jsoup.nodes.Element;
 import org.litepal.LitePal;
 
 // Variant 0 collects magnet links from page html, variant 1 stores a subscription for the current user.
-public final class WebVideoTask extends SuspendLambda implements Function2 {
+public final class WebVideoTask extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * webUrl picks the variant, and the casts depend on it. For 0, text is the result ArrayList
      * and holder is a BrowserViewModel. For 1, text is a PlayVideoViewModel and holder is a

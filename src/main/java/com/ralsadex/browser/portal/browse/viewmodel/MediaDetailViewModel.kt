@@ -47,7 +47,6 @@ import unnamed.LogUtil
 import unnamed.MediaTitleLogoTarget
 import unnamed.RequestHeaderAppender
 import unnamed.ServiceLocator3
-import unnamed.StringUtils2
 import unnamed.SuspendTask2
 import unnamed.VideoDetailsObserver
 
@@ -255,7 +254,7 @@ class MediaDetailViewModel(application: Application) : BaseViewModel(application
         val genresStr: String = if (TextUtils.isEmpty(genres)) {
             ""
         } else {
-            StringUtils2.replace(genres!!, ",", " | ")
+            genres!!.replace(",", " | ")
         }
 
         // Only an exact, case-sensitive "movie" uses releaseDate. Every other videoType uses
