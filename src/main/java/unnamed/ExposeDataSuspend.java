@@ -2,7 +2,11 @@ package unnamed;
 
 import com.ralsadex.browser.portal.browse.viewmodel.BrowserViewModel;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import okhttp3.Request;
 
@@ -10,7 +14,7 @@ import okhttp3.Request;
  * Coroutine body that sends a GET for url through the view model's OkHttp client and discards the
  * response.
  */
-public final class ExposeDataSuspend extends SuspendLambda implements Function22 {
+public final class ExposeDataSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String url;
 
     public final BrowserViewModel viewModel;
@@ -25,7 +29,7 @@ public final class ExposeDataSuspend extends SuspendLambda implements Function22
     public Object invoke(Object p1, Object p2) {
         // Each invoke builds a fresh instance through create and runs it with Unit as the resume
         // value.
-        return ((ExposeDataSuspend)this.create(p1, (Continuation) p2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ExposeDataSuspend)this.create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Continuation create(Object value, Continuation completion) {
@@ -34,7 +38,7 @@ public final class ExposeDataSuspend extends SuspendLambda implements Function22
 
     public final Object invokeSuspend(Object obj) {
         try {
-            ResultUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             Request.Builder requestBuilder = new Request.Builder();
             Request request = requestBuilder.url(url).build();
             // execute blocks until the response arrives; closing it at once releases the
@@ -42,7 +46,7 @@ public final class ExposeDataSuspend extends SuspendLambda implements Function22
             // a failed call does.
             viewModel.getMOkHttpClient().newCall(request).execute().close();
             Logger2.debug("exposeData*** ".concat(url));
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable th) {
             // Any failure, checked ones included, reaches the caller unwrapped.
             throw sneakyThrow(th);

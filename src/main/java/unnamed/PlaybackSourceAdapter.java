@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.ralsadex.browser.R;
@@ -16,11 +18,13 @@ import com.ralsadex.browser.portal.browse.fragment.MovieDetailFragment;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Lists the watch providers followed by one trailing edit entry. View type 1 is that entry and
  * view type 0 is a provider row.
  */
-public final class PlaybackSourceAdapter extends RecyclerAdapter {
+public final class PlaybackSourceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public ArrayList<WatchProviderBean> items;
     public boolean capySourceShown;
@@ -43,7 +47,7 @@ public final class PlaybackSourceAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerItemHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         View v = holder.itemView;
         if (holder instanceof SourceViewHolder) {
             WatchProviderBean item = this.items.get(position);
@@ -60,15 +64,15 @@ public final class PlaybackSourceAdapter extends RecyclerAdapter {
 
             // The logo is requested at dimen_64 on both sides, and player_place_holder is passed
             // to both trailing builder calls.
-            RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.d(v.getContext())
-                    .b()
-                    .s(DimenResolver.toPixels(R.dimen.dimen_64),
-                        DimenResolver.toPixels(R.dimen.dimen_64)))
-                    .T(logoOrRes)
-                    .t(R.drawable.player_place_holder))
-                    .h(R.drawable.player_place_holder);
+            RequestBuilder request = Glide.with(v.getContext())
+                    .asBitmap()
+                    .override(DimenResolver.pixelSize(R.dimen.dimen_64),
+                        DimenResolver.pixelSize(R.dimen.dimen_64))
+                    .load(logoOrRes)
+                    .placeholder(R.drawable.player_place_holder)
+                    .error(R.drawable.player_place_holder);
 
-            request.O(((SourceViewHolder) holder).logoView);
+            request.into(((SourceViewHolder) holder).logoView);
 
             v.setOnClickListener(new ViewClickDispatcher(7, item, this));
         } else if (holder instanceof EditSourceViewHolder) {
@@ -80,8 +84,8 @@ public final class PlaybackSourceAdapter extends RecyclerAdapter {
             ViewGroup.LayoutParams lp = iconView.getLayoutParams();
             Objects.requireNonNull(lp);
             ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) lp;
-            mlp.setMarginStart(DimenResolver.toPixels(R.dimen.dimen_28));
-            mlp.setMarginEnd(DimenResolver.toPixels(R.dimen.dimen_28));
+            mlp.setMarginStart(DimenResolver.pixelSize(R.dimen.dimen_28));
+            mlp.setMarginEnd(DimenResolver.pixelSize(R.dimen.dimen_28));
             iconView.setLayoutParams(mlp);
             iconView.setImageResource(R.drawable.ic_play_source_edit_normal);
 
@@ -90,7 +94,7 @@ public final class PlaybackSourceAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public RecyclerItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 1) {
             // Both view types inflate the same layout. Only the holder class decides how the row
             // is bound.
@@ -101,7 +105,7 @@ public final class PlaybackSourceAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public void onViewDetachedFromWindow(RecyclerItemHolder holder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         // SHOW_CAPY_SOURCE is logged at most once per adapter. After the flag is set, later
         // detaches return at once.
         if (this.capySourceShown) return;
@@ -110,9 +114,9 @@ public final class PlaybackSourceAdapter extends RecyclerAdapter {
             // -1 means the holder no longer has an adapter position.
             if (position == -1) return;
             // getOrNull keeps a stale position past the end of a shrunken list from throwing.
-            WatchProviderBean item = (WatchProviderBean) CollectionUtils.getOrNull(position, this.items);
+            WatchProviderBean item = CollectionsKt.getOrNull(this.items, position);
             if (item == null) return;
-            if (ObjectUtils.areEqual(AppGlobals.CAPY_DOMAIN, item.getDomain())) {
+            if (Objects.equals(AppGlobals.CAPY_DOMAIN, item.getDomain())) {
                 this.capySourceShown = true;
                 Bundle bundle = new Bundle();
                 bundle.putString("title", this.title);

@@ -70,7 +70,7 @@ public final class SeriesDetailCallback implements Function1 {
                             List<EpisodeDetailBean> currentEpisodes = seasonDetailBean.getEpisodeDetailVOList();
                             if (currentEpisodes != null) {
                                 // The size is taken before addAll so only appended rows are
-                                // announced. Example: 10 existing and 5 new gives insertRange(10,
+                                // announced. Example: 10 existing and 5 new gives notifyItemRangeInserted(10,
                                 // 5).
                                 int size = currentEpisodes.size();
                                 List<EpisodeDetailBean> newEpisodes = first.getEpisodeDetailVOList();
@@ -84,7 +84,7 @@ public final class SeriesDetailCallback implements Function1 {
                                     int addedCount = currentEpisodes.size() - size;
                                     // An empty batch triggers no insert notification.
                                     if (addedCount > 0) {
-                                        mediaCarouselAdapter.insertRange(size, addedCount);
+                                        mediaCarouselAdapter.notifyItemRangeInserted(size, addedCount);
                                     }
                                     LogUtil.logDebug("AdapterHelper SeriesDetailFragment addEpisodesToRecyclerView");
                                 }

@@ -9,6 +9,7 @@ public final class ServiceLocator2 {
     private AccountManager accountManager;
     private ConfigRepository configRepository;
     private HistoryMapper historyMapper;
+    private WebPageQuery downloadQueue;
     private BookmarkRepository bookmarkRepository;
     private VideoInfoRepository videoInfoStore;
 
@@ -42,6 +43,16 @@ public final class ServiceLocator2 {
             this.historyMapper = new HistoryMapper();
         }
         return this.historyMapper;
+    }
+
+    /**
+     * The page store queries (parse results, pages left out of video detection).
+     */
+    public final WebPageQuery getDownloadQueue() {
+        if (this.downloadQueue == null) {
+            this.downloadQueue = new WebPageQuery();
+        }
+        return this.downloadQueue;
     }
 
     public final BookmarkRepository getBookmarkRepository() {

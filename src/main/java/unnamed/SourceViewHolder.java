@@ -4,12 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ralsadex.browser.R;
 
 /**
  * Holder for a source row with a logo and a name that reacts to focus.
  */
-public final class SourceViewHolder extends RecyclerItemHolder implements View.OnFocusChangeListener {
+public final class SourceViewHolder extends RecyclerView.ViewHolder implements View.OnFocusChangeListener {
     public final ImageView logoView;
     public final TextView nameView;
 

@@ -6,15 +6,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ralsadex.browser.R;
-import com.ralsadex.browser.model.data.voice.SeasonDetailBean;
+import com.ralsadex.browser.model.data.bean.SeasonDetailBean;
 import com.ralsadex.browser.model.data.web.AnalysisWebVideoBean;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public final class VideoListAdapter extends RecyclerAdapter {
+public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int adapterType;
     public Object owner;
 
@@ -46,7 +48,7 @@ public final class VideoListAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerItemHolder recyclerItemHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder recyclerItemHolder, int i) {
         int adapterType = this.adapterType;
         int checkVisibility = 0;
         switch (adapterType) {
@@ -116,7 +118,7 @@ public final class VideoListAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public RecyclerItemHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.adapterType) {
             case 0:
                 return new SeasonViewHolder2(Objects.requireNonNull(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.tv_series_season_list_item, viewGroup, false)));

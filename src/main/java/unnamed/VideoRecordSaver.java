@@ -8,11 +8,15 @@ import com.ralsadex.browser.portal.browse.viewmodel.PlayVideoViewModel;
 
 import java.util.List;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import org.litepal.LitePal;
 
-public final class VideoRecordSaver extends SuspendLambda implements Function22 {
+public final class VideoRecordSaver extends SuspendLambda implements Function2<Object, Object, Object> {
    public final boolean flag;
    public final Object subject;
    public final int variant;
@@ -73,13 +77,13 @@ public final class VideoRecordSaver extends SuspendLambda implements Function22 
       Object captured = subject;
       switch (variant) {
          case 0: {
-            ResultUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             SequenceStep step = (SequenceStep) captured;
             step.invoke(enabled);
             return unit;
          }
          case 1: {
-            ResultUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             WebPageQuery query = ServiceLocator2.getInstance().getDownloadQueue();
             String url = (String) captured;
             if (enabled) {
@@ -97,7 +101,7 @@ public final class VideoRecordSaver extends SuspendLambda implements Function22 
          }
          default: {
             PlayVideoViewModel model = (PlayVideoViewModel) captured;
-            ResultUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             List<SubtitleBean> subtitles = model.getSubtitleList();
             String subtitleJson = GsonHolder.gsonSerializeNulls.toJson(subtitles);
             WebPageQuery query = ServiceLocator2.getInstance().getDownloadQueue();

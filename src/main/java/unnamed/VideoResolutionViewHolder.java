@@ -5,9 +5,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ralsadex.browser.R;
 
-public final class VideoResolutionViewHolder extends RecyclerItemHolder implements View.OnFocusChangeListener {
+public final class VideoResolutionViewHolder extends RecyclerView.ViewHolder implements View.OnFocusChangeListener {
     public final TextView titleView;
     public final TextView timeView;
 

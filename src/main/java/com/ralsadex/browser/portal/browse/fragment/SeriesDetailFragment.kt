@@ -137,7 +137,7 @@ View.OnClickListener {
     fun updateSeasons(list: List<Any>) {
         seasonsAdapter?.let {
             it.items = ArrayList(list)
-            it.refreshItems()
+            it.notifyDataSetChanged()
         }
         binding.portalLoadingAnim.visibility = View.GONE
     }

@@ -15,9 +15,10 @@ import android.webkit.WebBackForwardList
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import androidx.lifecycle.viewModelScope
-import androidx.media3.common.MediaItem
-import androidx.media3.exoplayer.MetadataRetriever
-import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.MetadataRetriever
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.MoreExecutors
 import com.google.gson.Gson
@@ -74,9 +75,7 @@ import unnamed.AccountManager
 import unnamed.ActivityLauncher
 import unnamed.AdultDomainReportSource
 import unnamed.AppContext
-import unnamed.AppCore
 import unnamed.AppGlobals
-import unnamed.BackgroundTask
 import unnamed.BitmapDecodeTask
 import unnamed.BitmapNsfwLoader
 import unnamed.BrowseModelHolder
@@ -84,10 +83,11 @@ import unnamed.BrowseSuspendLambda
 import unnamed.BrowserSuspendTask
 import unnamed.ConfigManager
 import unnamed.ContextProvider
+import unnamed.CoroutineTask
 import unnamed.CountTask
 import unnamed.ServiceLocator2
 import unnamed.DomainTask
-import unnamed.ExceptionHandlerElement
+import unnamed.ExposeDataSuspend
 import unnamed.FirebaseAnalyticsHelper
 import unnamed.GsonHolder
 import unnamed.HistoryMapper
@@ -97,7 +97,6 @@ import unnamed.JavRecommendTask
 import unnamed.LogUtil
 import unnamed.Logger2
 import unnamed.MayAlsoLikeSource
-import unnamed.MediaDataSources
 import unnamed.Mp4ExtractTask
 import unnamed.NsfwSites
 import unnamed.OpenGraphReportSource
@@ -111,7 +110,7 @@ import unnamed.ToastHelper
 import unnamed.UrlRequestSource
 import unnamed.UrlUtils
 import unnamed.UserAgentProvider
-import unnamed.VideoDetectSwitchTask
+import unnamed.VideoRecordSaver
 import unnamed.VideoTrackCallback
 import unnamed.WebVideoTask
 import unnamed.WhitelistManager
@@ -237,7 +236,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
     )
 
     private val mCoroutineExceptionHandler: CoroutineExceptionHandler by lazy {
-        ExceptionHandlerElement(CoroutineExceptionHandler.Key, 5)
+        CoroutineExceptionHandler { _, e -> LogUtil.logError("BrowserViewModel coroutine error", e) }
     }
 
     private val pcUserAgent: String by lazy {
@@ -488,7 +487,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
     }
 
     private fun getSensitiveContentSwitchStatus(): Boolean {
-        val sp = AppCore.getPreferences(AppContext.getApplication(), "sp_setting")
+        val sp = ConfigManager.get(AppContext.getApplication(), "sp_setting")
         return (sp.preferences as SharedPreferences).getBoolean("sensitive_content_setting", false)
     }
 
@@ -552,10 +551,10 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
                 ConfigManager.get("sp_setting").putBoolean("most_visited_setting", true)
                 val mostVisitedPrefs = ConfigManager.get("main_page_most_visited")
                 val currentTimeMillis = System.currentTimeMillis()
-                mostVisitedPrefs.sp.edit().putLong("most_visited_on_date", currentTimeMillis).apply()
+                mostVisitedPrefs.prefs.edit().putLong("most_visited_on_date", currentTimeMillis).apply()
                 ConfigManager.get("main_page_most_visited").putBoolean("add_open_most_visited_switch", true)
             }
-            withContext(Dispatchers.IO, BackgroundTask(url, title, null, 7))
+            withContext(Dispatchers.IO, CoroutineTask(url, title, null, 7) as suspend CoroutineScope.() -> Any?)
         }
     }
 
@@ -594,7 +593,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
         val ismessagebox = intent?.getBooleanExtra("ismessagebox", false)
         val fromLauncher = intent?.getIntExtra("from_launcher", -1)
         if (fromLauncher != null && fromLauncher == -1) {
-            val edit = AppCore.getPreferences(AppContext.getApplication(), "legalInformation")
+            val edit = ConfigManager.get(AppContext.getApplication(), "legalInformation")
             edit.putInt(600, "from_launcher")
             mIsBasic = true
         }
@@ -746,7 +745,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
         headers: MutableMap<String, String>?,
         webVideoInfo: WebVideoInfo
     ) {
-        val dataSourceFactory = MediaDataSources.createFactory(getApplication<Application>())
+        val dataSourceFactory = DefaultHttpDataSource.Factory()
         if (headers == null) {
             dataSourceFactory.setDefaultRequestProperties(LinkedHashMap())
         } else {
@@ -788,7 +787,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun publishVideoInfo(webVideoInfo: WebVideoInfo) {
-        viewModelScope.launch(Dispatchers.Main.immediate, block = BackgroundTask(this, webVideoInfo, null, 10))
+        viewModelScope.launch(Dispatchers.Main.immediate, block = CoroutineTask(this, webVideoInfo, null, 10) as suspend CoroutineScope.() -> Unit)
     }
 
     fun getPlayerJavRecommendData(title: String?, webUrl: String?) {
@@ -845,7 +844,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
      */
     private fun postWebRecommendData(urlRecommend: GoogleUrlRecommend?): Boolean {
         if (urlRecommend != null && urlRecommend.similarSites != null && urlRecommend.similarSites.size > 0) {
-            val sp = AppCore.getPreferences(AppContext.getApplication(), "recommend")
+            val sp = ConfigManager.get(AppContext.getApplication(), "recommend")
             val adultSwitch = sp.getString("you_may_also_like_adults_switch")
             when {
                 "Adult" != urlRecommend.category -> {
@@ -979,7 +978,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun exposeData(url: String) {
-        viewModelScope.launch(mCoroutineExceptionHandler, block = DomainTask(url, this, null, 4))
+        viewModelScope.launch(mCoroutineExceptionHandler, block = ExposeDataSuspend(url, this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /**
@@ -1007,7 +1006,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
     }
 
     val reportSwitch: Boolean
-        get() = AppCore.getPreferences(AppContext.getApplication(), "recommend")
+        get() = ConfigManager.get(AppContext.getApplication(), "recommend")
             .getString("fire_base_report_event") == "on"
 
     /**
@@ -1156,7 +1155,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
         val options = BitmapFactory.Options().apply {
             inJustDecodeBounds = true
         }
-        withContext(Dispatchers.IO, BackgroundTask(imageUrl, options, null, 8))
+        withContext(Dispatchers.IO, CoroutineTask(imageUrl, options, null, 8) as suspend CoroutineScope.() -> Any?)
         options.inSampleSize = this.calculateSampleSize(options)
         options.inJustDecodeBounds = false
         return options
@@ -1351,7 +1350,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
             ByteArrayOutputStream().use { outputStream ->
                 bitmap = withContext(
                     Dispatchers.IO,
-                    BackgroundTask(AppContext.getApplication(), url, null, 9)
+                    CoroutineTask(AppContext.getApplication(), url, null, 9) as suspend CoroutineScope.() -> Any?
                 ) as Bitmap?
                 val blurredBitmap = bitmap ?: return null
 
@@ -1399,7 +1398,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
         if (!domain.isNullOrEmpty()) {
             viewModelScope.launch(
                 Dispatchers.IO + mCoroutineExceptionHandler,
-                block = VideoDetectSwitchTask(switchStatus, domain, null)
+                block = VideoRecordSaver(switchStatus, domain, null) as suspend CoroutineScope.() -> Unit
             )
         }
     }
@@ -1429,7 +1428,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
         var nsfwDomainSet: HashSet<String>? = null
 
         try {
-            val sp = AppCore.getPreferences(
+            val sp = ConfigManager.get(
                 AppContext.getApplication().applicationContext,
                 "nsfw_domain"
             )
@@ -1525,7 +1524,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
      * shouldBlurImage without the model. A malformed URL counts as neither whitelisted nor listed.
      */
     fun hasDetectAuth(url: String): Boolean {
-        val detectVideoSwitch = AppCore.getPreferences(AppContext.getApplication(), "nsfw")
+        val detectVideoSwitch = ConfigManager.get(AppContext.getApplication(), "nsfw")
             .getBoolean("is_load_nsfw")
         var isWhitelisted = false
         var isNsfwHost: Boolean
@@ -1557,7 +1556,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
             } else {
                 host
             }
-            val sp = AppCore.getPreferences(
+            val sp = ConfigManager.get(
                 AppContext.getApplication().applicationContext,
                 "nsfw_domain"
             )
@@ -1578,7 +1577,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
                 val bundle = Bundle()
                 bundle.putString("NSFW_DOMAINS", newJson)
                 FirebaseAnalyticsHelper.getInstance().logEventWithParams("STORE_NSFW_DOMAIN", bundle)
-                val editor = AppCore.getPreferences(
+                val editor = ConfigManager.get(
                     AppContext.getApplication().applicationContext,
                     "nsfw_domain"
                 )
