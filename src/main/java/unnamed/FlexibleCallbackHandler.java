@@ -2,6 +2,8 @@ package unnamed;
 
 import android.media.MediaMetadataRetriever;
 
+import com.bumptech.glide.load.model.ByteArrayLoader;
+import com.bumptech.glide.load.model.FileLoader;
 import com.google.firebase.components.ComponentRegistrar;
 import com.ralsadex.browser.R;
 
@@ -16,17 +18,24 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
+import kotlin.Unit;
+
 import okhttp3.ResponseBody;
 
 import org.slf4j.ILoggerFactory;
 
+import io.reactivex.functions.Consumer;
+
 import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Converter;
+import retrofit2.Response;
 
 /**
  * One class backs many single-method interfaces. Only getDataClass, toString and getValue read
  * kind; every other method behaves the same for all kinds.
  */
-public final class FlexibleCallbackHandler implements BodyConverter, ComponentFactory2, ValueTransformer, ValueHandler, ByteSource, ComponentRegistrarProvider, RequestLoader, VisibilityChangeListener, InstallResultListener, FileSource, ResultConsumer, ResultCallback, ILoggerFactory, CompletionListener, MediaDataInitializer, ResponseCallback, MessageInfoSource, ValueProvider {
+public final class FlexibleCallbackHandler implements Converter, ComponentFactory2, ValueTransformer, ValueHandler, ByteArrayLoader.Converter, ComponentRegistrarProvider, RequestLoader, VisibilityChangeListener, FileLoader.FileOpener, Consumer, ResultCallback, ILoggerFactory, CompletionListener, MediaDataInitializer, Callback, MessageInfoSource, ValueProvider {
     public static final FlexibleCallbackHandler KIND_1 = new FlexibleCallbackHandler(1);
     public static final FlexibleCallbackHandler KIND_2 = new FlexibleCallbackHandler(2);
     public static final FlexibleCallbackHandler KIND_3 = new FlexibleCallbackHandler(3);
@@ -58,7 +67,7 @@ public final class FlexibleCallbackHandler implements BodyConverter, ComponentFa
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object obj) throws Exception {
     }
 
     // Records the start time only once.
@@ -86,7 +95,7 @@ public final class FlexibleCallbackHandler implements BodyConverter, ComponentFa
     @Override
     public final Object convert(Object obj) {
         ((ResponseBody) obj).close();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -96,7 +105,7 @@ public final class FlexibleCallbackHandler implements BodyConverter, ComponentFa
     }
 
     @Override
-    public final void onInstallResult(int code, boolean success) {
+    public final void onItemVisibilityChanged(int code, boolean success) {
         // Success shows nothing. A failure with code -10 asks the user to allow permission, code
         // 10 reports missing permission, and any other code shows the open-file failure message.
         if (!success) {
@@ -135,7 +144,7 @@ public final class FlexibleCallbackHandler implements BodyConverter, ComponentFa
     }
 
     @Override
-    public final ValueHolder3 transform(ValueHolder3 value, TranscodeOptions options) {
+    public final ValueHolder3 transform(ValueHolder3 value, DebugLogger options) {
         // Identity transform: the input is returned as is.
         return value;
     }
@@ -299,11 +308,11 @@ public final class FlexibleCallbackHandler implements BodyConverter, ComponentFa
     }
 
     @Override
-    public void onResponse(Call call, HttpResult response) {
+    public void onResponse(Call call, Response response) {
     }
 
     @Override
-    public final Object fromBytes(byte[] bytes) {
+    public final Object convert(byte[] bytes) {
         // ByteBuffer.wrap shares the array rather than copying it, so later writes to bytes show
         // through the buffer.
         return ByteBuffer.wrap(bytes);

@@ -1,10 +1,13 @@
 package unnamed;
 
+import com.bumptech.glide.load.model.ByteArrayLoader;
+import com.bumptech.glide.load.model.FileLoader;
+
 import java.io.File;
 
 /**
  * webL selects the model kind: 0 for byte arrays, 1 for data:image strings, anything else for
- * Files. The fetcher must be a ByteSource, AppDataUtils or FileSource to match, or the cast in
+ * Files. The fetcher must be a ByteArrayLoader.Converter, AppDataUtils or FileLoader.FileOpener to match, or the cast in
  * create fails.
  */
 public final class ModelSourceLoader implements NodeFactory {
@@ -34,12 +37,12 @@ public final class ModelSourceLoader implements NodeFactory {
         switch (this.webL) {
             case 0:
                 byte[] bytearray = (byte[]) model;
-                return new LoadData(new ObjectKey(bytearray), new UriDataFetcher(1, bytearray, (ByteSource) this.networkFetcher));
+                return new LoadData(new ObjectKey(bytearray), new UriDataFetcher(1, bytearray, (ByteArrayLoader.Converter) this.networkFetcher));
             case 1:
                 return new LoadData(new ObjectKey(model), new UriDataFetcher(model.toString(), (AppDataUtils) this.networkFetcher));
             default:
                 File file = (File) model;
-                return new LoadData(new ObjectKey(file), new FileDataFetcher(0, file, (FileSource) this.networkFetcher));
+                return new LoadData(new ObjectKey(file), new FileDataFetcher(0, file, (FileLoader.FileOpener) this.networkFetcher));
         }
     }
 }

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.model.ByteArrayLoader;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -51,7 +52,7 @@ public final class UriDataFetcher implements DataFetcher {
             case 0:
                 return File.class;
             case 1:
-                return ((ByteSource) data).getDataClass();
+                return ((ByteArrayLoader.Converter) data).getDataClass();
             default:
                 return InputStream.class;
         }
@@ -127,7 +128,7 @@ public final class UriDataFetcher implements DataFetcher {
                     return;
                 }
             case 1:
-                callback.onSuccess(((ByteSource) data).convert((byte[]) source));
+                callback.onSuccess(((ByteArrayLoader.Converter) data).convert((byte[]) source));
                 return;
             default:
                 try {
