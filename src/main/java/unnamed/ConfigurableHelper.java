@@ -4,9 +4,9 @@ import android.graphics.Path;
 
 import com.google.android.exoplayer2.ParserException;
 import com.google.android.exoplayer2.upstream.DataSourceException;
-import com.google.android.exoplayer2.upstream.HttpDataSource$CleartextNotPermittedException;
-import com.google.android.exoplayer2.upstream.HttpDataSource$InvalidResponseCodeException;
-import com.google.android.exoplayer2.upstream.Loader$UnexpectedLoaderException;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
+import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.upstream.Loader;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -23,11 +23,13 @@ import java.util.concurrent.Executor;
 
 import okhttp3.ResponseBody;
 
+import retrofit2.Converter;
+
 /**
  * One class implements many single-method interfaces. Only toString and provideValue read kind;
  * every other method behaves the same for all instances.
  */
-public final class ConfigurableHelper implements ResponseConverter, WallClock, AeadCipher, ValueReader, ByteArrayFunction, SubscriptionListener, LoaderFactory, SuccessContinuation, VisibilityChangeListener, SeekListener, ComponentCreator, ValueProvider {
+public final class ConfigurableHelper implements Converter, WallClock, AeadCipher, ValueReader, ByteArrayFunction, SubscriptionListener, LoaderFactory, SuccessContinuation, VisibilityChangeListener, SeekListener, ComponentCreator, ValueProvider {
     public static final ConfigurableHelper KIND_1 = new ConfigurableHelper(1);
     public static final ConfigurableHelper KIND_2 = new ConfigurableHelper(2);
     public static final ConfigurableHelper KIND_3 = new ConfigurableHelper(3);
@@ -80,16 +82,16 @@ public final class ConfigurableHelper implements ResponseConverter, WallClock, A
      * Only the HTTP codes 403, 404, 410, 416, 500 and 503 qualify. Option 1 (300000) is preferred
      * over option 2 (60000). Everything else returns null.
      */
-    public static FallbackChoice resolveLoadErrorAction(FallbackOptionSet options, KemFactory errorInfo) {
-        IOException error = (IOException) errorInfo.error;
-        if (error instanceof HttpDataSource$InvalidResponseCodeException) {
-            int responseCode = ((HttpDataSource$InvalidResponseCodeException) error).responseCode;
+    public static LoadErrorHandlingPolicy.FallbackSelection resolveLoadErrorAction(LoadErrorHandlingPolicy.FallbackOptions options, LoadErrorHandlingPolicy.LoadErrorInfo errorInfo) {
+        IOException error = errorInfo.exception;
+        if (error instanceof HttpDataSource.InvalidResponseCodeException) {
+            int responseCode = ((HttpDataSource.InvalidResponseCodeException) error).responseCode;
             if (responseCode == 403 || responseCode == 404 || responseCode == 410 || responseCode == 416 || responseCode == 500 || responseCode == 503) {
-                if (options.isAvailable(1)) {
-                    return new FallbackChoice(1, 300000L);
+                if (options.isFallbackAvailable(1)) {
+                    return new LoadErrorHandlingPolicy.FallbackSelection(1, 300000L);
                 }
-                if (options.isAvailable(2)) {
-                    return new FallbackChoice(2, 60000L);
+                if (options.isFallbackAvailable(2)) {
+                    return new LoadErrorHandlingPolicy.FallbackSelection(2, 60000L);
                 }
             }
         }
@@ -108,9 +110,9 @@ public final class ConfigurableHelper implements ResponseConverter, WallClock, A
      * return Long.MIN_VALUE + 1. Otherwise the delay grows by 1000 per repeat up to 5000: count 1
      * gives 0, 3 gives 2000, and 7 gives 5000.
      */
-    public static long getRetryDelayMs(KemFactory errorInfo) {
-        IOException error = (IOException) errorInfo.error;
-        if ((error instanceof ParserException) || (error instanceof FileNotFoundException) || (error instanceof HttpDataSource$CleartextNotPermittedException) || (error instanceof Loader$UnexpectedLoaderException)) {
+    public static long getRetryDelayMs(LoadErrorHandlingPolicy.LoadErrorInfo errorInfo) {
+        IOException error = errorInfo.exception;
+        if ((error instanceof ParserException) || (error instanceof FileNotFoundException) || (error instanceof HttpDataSource.CleartextNotPermittedException) || (error instanceof Loader.UnexpectedLoaderException)) {
             return -9223372036854775807L;
         }
         Throwable cause = error;
