@@ -7,6 +7,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.util.Log;
 
+import com.google.android.exoplayer2.util.Util;
+
 /**
  * One receiver class serves several targets. The kind field picks the branch, and each branch
  * casts target to its own type. A kind paired with the wrong target type throws ClassCastException
@@ -109,7 +111,7 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                                         case 20: {
                                             // Subtype 20 is mapped to 9 only from SDK 29 on.
                                             // Earlier versions report 0.
-                                            if (BuildInfo.sdkVersion >= 29) {
+                                            if (Util.SDK_INT >= 29) {
                                                 state = 9;
                                             } else {
                                                 state = 0;
@@ -151,7 +153,7 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                 }
                 // On SDK 31 and later a code of 5 is not stored here. It is passed to
                 // Api31NetworkType.refine instead of setState.
-                if (BuildInfo.sdkVersion >= 31 && state == 5) {
+                if (Util.SDK_INT >= 31 && state == 5) {
                     Api31NetworkType.refine(context, sessionState);
                 } else {
                     SessionState.setState(sessionState, state);

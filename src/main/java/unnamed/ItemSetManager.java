@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.exoplayer2.util.Util;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -122,7 +124,7 @@ public final class ItemSetManager {
         ComponentSet componentSet = new ComponentSet(request, eventListener, syncHolder);
         this.observers.put(managedItem, componentSet);
 
-        int sdkInt = BuildInfo.VERSION_CODE;
+        int sdkInt = Util.SDK_INT;
         Looper mainLooper = Looper.myLooper();
         if (mainLooper == null) {
             mainLooper = Looper.getMainLooper();

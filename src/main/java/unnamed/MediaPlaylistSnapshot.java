@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import java.util.List;
 import java.util.Map;
 
@@ -16,11 +18,11 @@ public final class MediaPlaylistSnapshot extends MediaPlaylist {
     public final int mediaSequence;
     public final ep0 drmInitData;
     public final long targetDurationUs;
-    public final ImmutableList4 trailingParts;
+    public final ImmutableList trailingParts;
     public final boolean hasDiscontinuitySequence;
     public final ServerControl serverControl;
     public final long resolvedStartUs;
-    public final ImmutableList4 segments;
+    public final ImmutableList segments;
     public final eu2 renditionReports;
     public final long durationUs;
     public final boolean hasProgramDateTime;
@@ -43,8 +45,8 @@ public final class MediaPlaylistSnapshot extends MediaPlaylist {
         this.hasEndTag = hasProgramDateTime;
         this.hasProgramDateTime = startOffsetSpecified;
         this.drmInitData = drmInitData;
-        this.trailingParts = ImmutableList4.copyOf(parts);
-        this.segments = ImmutableList4.copyOf(segmentsList);
+        this.trailingParts = ImmutableList.copyOf(parts);
+        this.segments = ImmutableList.copyOf(segmentsList);
         this.renditionReports = eu2.b(renditionReports);
         // Duration is the end of the last segment, or of the last part when there are no segments,
         // or 0 when both lists are empty. A segment at 10000000 lasting 4000000 gives 14000000.

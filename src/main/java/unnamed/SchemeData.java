@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.exoplayer2.util.Util;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -22,13 +24,13 @@ public final class SchemeData implements Comparator, Parcelable {
     public SchemeData(Parcel parcel) {
         this.mimeType = parcel.readString();
         SchemeItem[] schemeItemArr = (SchemeItem[]) parcel.createTypedArray(SchemeItem.CREATOR);
-        int i = BuildInfo.sdkInt;
+        int i = Util.SDK_INT;
         this.schemeList = schemeItemArr;
         this.schemeCount = schemeItemArr.length;
     }
 
     public final SchemeData withMimeType(String str) {
-        if (BuildInfo.areEqual(this.mimeType, str)) {
+        if (Util.areEqual(this.mimeType, str)) {
             return this;
         }
         // Passes the existing array without cloning. It is sorted again in place, keeping the same
@@ -65,7 +67,7 @@ public final class SchemeData implements Comparator, Parcelable {
         SchemeData schemeData = (SchemeData) obj;
         // Arrays.equals is order-sensitive, so equality relies on both lists being in sorted
         // order.
-        return BuildInfo.areEqual(this.mimeType, schemeData.mimeType) && Arrays.equals(this.schemeList, schemeData.schemeList);
+        return Util.areEqual(this.mimeType, schemeData.mimeType) && Arrays.equals(this.schemeList, schemeData.schemeList);
     }
 
     @Override // java.lang.Object

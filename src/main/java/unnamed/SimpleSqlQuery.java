@@ -15,6 +15,7 @@ import android.view.ViewParent;
 import android.webkit.WebSettings;
 import android.widget.RelativeLayout;
 
+import com.google.android.exoplayer2.util.Util;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -1268,7 +1269,7 @@ public final class SimpleSqlQuery
   public void writePadding()
   {
     ByteReader localByteReader = (ByteReader)secondary;
-    byte[] arrayOfByte = BuildInfo.EMPTY_BYTE_ARRAY;
+    byte[] arrayOfByte = Util.EMPTY_BYTE_ARRAY;
     localByteReader.reset(arrayOfByte.length, arrayOfByte);
   }
   

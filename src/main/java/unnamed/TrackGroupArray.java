@@ -1,24 +1,27 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Util;
+import com.google.common.collect.ImmutableList;
+
 public final class TrackGroupArray implements Bundleable {
     public static final TrackGroupArray EMPTY;
     public static final String FIELD_TRACKS;
     public int cachedHashCode;
-    public final MediaItemRequest trackGroups;
+    public final ImmutableList trackGroups;
     public final int length;
 
     static {
         EMPTY = new TrackGroupArray();
-        int i = BuildInfo.apiLevel;
+        int i = Util.SDK_INT;
         FIELD_TRACKS = Integer.toString(0, 36);
     }
 
     public TrackGroupArray(TrackGroupId... groupsArray) {
         TrackGroupId[] mGroups = groupsArray;
-        this.trackGroups = ImmutableList4.copyOf(mGroups);
+        this.trackGroups = ImmutableList.copyOf(mGroups);
         this.length = mGroups.length;
-        for (int i = 0; i < this.trackGroups.size; i++) {
-            for (int j = i + 1; j < this.trackGroups.size; j++) {
+        for (int i = 0; i < this.trackGroups.size(); i++) {
+            for (int j = i + 1; j < this.trackGroups.size(); j++) {
                 if (this.trackGroups.get(i).equals(this.trackGroups.get(j))) {
                     FontXmlParser.logErrorWithThrowable("TrackGroupArray", "", new IllegalArgumentException("Multiple identical TrackGroups added to one TrackGroupArray."));
                 }

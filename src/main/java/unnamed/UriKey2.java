@@ -2,6 +2,8 @@ package unnamed;
 
 import android.net.Uri;
 
+import com.google.android.exoplayer2.util.Util;
+
 public final class UriKey2 implements BundleConvertible {
     public final Uri uri;
     public final String tag;
@@ -19,7 +21,7 @@ public final class UriKey2 implements BundleConvertible {
     static {
         ValueHolder bs = new ValueHolder(14, false);
         EMPTY = new UriKey2(bs);
-        int sdkInt = BuildInfo.SDK_INT;
+        int sdkInt = Util.SDK_INT;
         FIELD_URI_KEY = Integer.toString(0, 36);
         FIELD_TAG_KEY = Integer.toString(1, 36);
         FIELD_EXTRA_KEY = Integer.toString(2, 36);
@@ -35,7 +37,7 @@ public final class UriKey2 implements BundleConvertible {
             return false;
         }
         UriKey2 uriKey = (UriKey2) obj;
-        return BuildInfo.areEqual(this.uri, uriKey.uri) && BuildInfo.areEqual(this.tag, uriKey.tag);
+        return Util.areEqual(this.uri, uriKey.uri) && Util.areEqual(this.tag, uriKey.tag);
     }
 
     @Override
