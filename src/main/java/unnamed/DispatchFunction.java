@@ -5,11 +5,9 @@ import android.util.Log;
 import androidx.datastore.core.CorruptionException;
 
 import com.ralsadex.browser.MainApplication;
-import com.ralsadex.browser.iptv.activity.viewmodel.BookMarkViewModel;
 import com.ralsadex.browser.model.data.kotlin.PlaySourceItem;
 import com.ralsadex.browser.model.data.web.JavVideoRecommendBean;
 import com.ralsadex.browser.model.data.web.VideoRecommendBean;
-import com.ralsadex.browser.portal.browse.viewmodel.BrowserViewModel;
 import com.ralsadex.browser.portal.browse.viewmodel.PlayVideoViewModel;
 
 import java.util.Collections;
@@ -35,34 +33,61 @@ public final class DispatchFunction implements Function1<Object, Object> {
         Unit unit = Unit.INSTANCE;
         Job noElement = null;
         switch (this.dispatchId) {
+            // Ids 0 to 3 are BookMarkViewModel's IPTV unsubscribe results, 4 to 13 the
+            // BrowserViewModel request results.
             case 0:
-                return BookMarkViewModel.onDeleteAllResult((Boolean) arg);
+                Log.d("IptvCommunity", "deleteAllIptvBookMarks communityIdList result: " + (Boolean) arg);
+                break;
             case 1:
-                return BookMarkViewModel.onDeleteAllIptvError((Throwable) arg);
+                Log.d("IptvCommunity", "deleteAllIptvBookMarks communityIdList result: false");
+                ((Throwable) arg).printStackTrace();
+                break;
             case 2:
-                return BookMarkViewModel.onDeleteItemResult((Boolean) arg);
+                Log.d("IptvCommunity", "deleteIptvItem: " + (Boolean) arg);
+                break;
             case 3:
-                return BookMarkViewModel.onDeleteIptvItemError((Throwable) arg);
+                Log.d("IptvCommunity", "deleteIptvItem: false");
+                ((Throwable) arg).printStackTrace();
+                break;
             case 4:
-                return BrowserViewModel.handleLocalAdultError((Throwable) arg);
-            case 5:
-                return BrowserViewModel.handlePlayerJavRecommendSuccess((JavVideoRecommendBean) arg);
+                LogUtil.logError("reportLocalAdultData***some***error " + (Throwable) arg);
+                break;
+            case 5: {
+                JavVideoRecommendBean bean = (JavVideoRecommendBean) arg;
+                if (bean != null && bean.getRecList() != null) {
+                    LogUtil.logDebug("mPlayerJavRecommendLiveData != null");
+                    PlayerRecommendData.javRecommend.setValue(bean);
+                }
+                break;
+            }
             case 6:
-                return BrowserViewModel.logOpenGraphSuccess((String) arg);
+                LogUtil.logDebug("reportOpenGraphInfo data: " + (String) arg);
+                break;
             case 7:
-                return BrowserViewModel.handleOpenGraphError((Throwable) arg);
+                LogUtil.logError("reportOpenGraphInfo fail: " + (Throwable) arg);
+                break;
             case 8:
-                return BrowserViewModel.reportFreeStreamingPlayedSuccess((String) arg);
+                LogUtil.logDebug("reportFreeStreamingPlayedUrl***suc browser " + (String) arg);
+                break;
             case 9:
-                return BrowserViewModel.handleFreeStreamingError((Throwable) arg);
-            case 10:
-                return BrowserViewModel.handlePlayerRecommendSuccess((VideoRecommendBean) arg);
+                LogUtil.logError("reportFreeStreamingPlayedUrl***error browser " + (Throwable) arg);
+                break;
+            case 10: {
+                VideoRecommendBean bean = (VideoRecommendBean) arg;
+                if (bean.getRecommendList() != null) {
+                    PlayerRecommendData.videoRecommend.setValue(bean);
+                }
+                break;
+            }
             case 11:
-                return BrowserViewModel.handlePlayerRecommendError((Throwable) arg);
+                LogUtil.logError("getPlayerRecommendData*** " + (Throwable) arg);
+                break;
             case 12:
-                return BrowserViewModel.handlePlayerJavRecommendError((Throwable) arg);
+                LogUtil.logError("getPlayerJavRecommendData*** " + (Throwable) arg);
+                break;
             case 13:
-                return BrowserViewModel.handleAdultDetectError((Throwable) arg);
+                LogUtil.logError("reportAdultDomain***error " + (Throwable) arg);
+                break;
             case 14: {
                 CoroutineContext.Element element = (CoroutineContext.Element) arg;
                 // Id 14 returns the element only if it is a job element, otherwise null.
