@@ -27,7 +27,7 @@ public final class DispatchingConsumer implements Consumer<Object>, PermissionRe
      * Ignores kind, so target must be a PrivacySecurityFragment whenever this listener is used.
      */
     @Override
-    public void onDialogResult(ConfirmDialog dialog) {
+    public void onConfirm(ConfirmDialog dialog) {
         PrivacySecurityFragment.openWebViewStore((PrivacySecurityFragment) this.target, dialog);
     }
 

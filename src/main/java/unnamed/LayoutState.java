@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.List;
 
 public final class LayoutState {
@@ -29,9 +31,9 @@ public final class LayoutState {
         int i2 = Integer.MAX_VALUE;
         int size = this.scrapList.size();
         for (int i3 = 0; i3 < size; i3++) {
-            View view3 = ((RecyclerItemHolder) this.scrapList.get(i3)).itemView;
-            RecyclerLayoutParams layoutParams = (RecyclerLayoutParams) view3.getLayoutParams();
-            if (view3 != view && !layoutParams.viewHolder.isRemoved() && (i = (layoutParams.viewHolder.getLayoutPosition() - this.currentPosition) * this.itemDirection) >= 0 && i < i2) {
+            View view3 = ((RecyclerView.ViewHolder) this.scrapList.get(i3)).itemView;
+            RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view3.getLayoutParams();
+            if (view3 != view && !layoutParams.isItemRemoved() && (i = (layoutParams.getViewLayoutPosition() - this.currentPosition) * this.itemDirection) >= 0 && i < i2) {
                 i2 = i;
                 view2 = view3;
                 // A distance of 0 cannot be beaten, so the scan stops early.
@@ -44,23 +46,23 @@ public final class LayoutState {
             this.currentPosition = -1;
             return;
         }
-        RecyclerLayoutParams layoutParams2 = (RecyclerLayoutParams) view2.getLayoutParams();
-        this.currentPosition = layoutParams2.viewHolder.getLayoutPosition();
+        RecyclerView.LayoutParams layoutParams2 = (RecyclerView.LayoutParams) view2.getLayoutParams();
+        this.currentPosition = layoutParams2.getViewLayoutPosition();
     }
 
     /**
      * With a scrap list, only scrap views are served, and null means none matches currentPosition.
      * Without one, the recycler supplies the view and the position steps by itemDirection.
      */
-    public final View nextView(ViewRecycler recycler) {
+    public final View nextView(RecyclerView.Recycler recycler) {
         View view;
         List list = this.scrapList;
         if (list != null) {
             int size = list.size();
             for (int i = 0; i < size; i++) {
-                view = ((RecyclerItemHolder) this.scrapList.get(i)).itemView;
-                RecyclerLayoutParams layoutParams = (RecyclerLayoutParams) view.getLayoutParams();
-                if (!layoutParams.viewHolder.isRemoved() && this.currentPosition == layoutParams.viewHolder.getLayoutPosition()) {
+                view = ((RecyclerView.ViewHolder) this.scrapList.get(i)).itemView;
+                RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
+                if (!layoutParams.isItemRemoved() && this.currentPosition == layoutParams.getViewLayoutPosition()) {
                     // Steps to the nearest remaining scrap position instead of adding
                     // itemDirection, because scrap positions may have gaps.
                     updateCurrentPositionFromScrap(view);
@@ -69,7 +71,7 @@ public final class LayoutState {
             }
             return null;
         } else {
-            view = recycler.getViewHolder(this.currentPosition, Long.MAX_VALUE).itemView;
+            view = recycler.getViewForPosition(this.currentPosition);
             this.currentPosition += this.itemDirection;
             return view;
         }
