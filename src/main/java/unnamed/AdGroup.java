@@ -2,13 +2,15 @@ package unnamed;
 
 import android.net.Uri;
 
+import com.google.android.exoplayer2.util.Util;
+
 import java.util.Arrays;
 
 /**
  * Immutable ad group at timeUs; states, uris and durationsUs hold one entry per ad. The with
  * methods return new instances and never change this one.
  */
-public final class AdGroup implements BundleSupport {
+public final class AdGroup implements Bundleable {
     public static final String FIELD_CONTENT_DURATION;
     public static final String FIELD_CONTENT_TYPES;
     public static final String FIELD_COUNT;
@@ -29,7 +31,7 @@ public final class AdGroup implements BundleSupport {
 
     static {
         // Bundle keys are the indexes 0 to 7 written in base 36, so they are "0" to "7".
-        int sdkInt = PlatformUtil.sdkInt;
+        int sdkInt = Util.SDK_INT;
         FIELD_TIME_US = Integer.toString(0, 36);
         FIELD_COUNT = Integer.toString(1, 36);
         FIELD_CONTENT_TYPES = Integer.toString(2, 36);
@@ -108,7 +110,7 @@ public final class AdGroup implements BundleSupport {
         return new AdGroup(this.timeUs, i, this.removedAdCount, copyOf, uriArr2, extendDurations, j, z);
     }
 
-    public final AdGroup withAdUri(int i, int i2) {
+    public final AdGroup withAdState(int i, int i2) {
         boolean z = true;
         int i3 = this.adCount;
         // The index must be below adCount, unless the count is still unknown (-1).

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.net.Uri;
 
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
+
 import java.util.Arrays;
 
 /**
@@ -34,7 +37,7 @@ public final class AdPlaybackState implements Bundleable {
     public final AdGroup[] adGroups;
 
     static {
-        int sdkInt = PlayerUtil.sdkInt;
+        int sdkInt = Util.SDK_INT;
         // Bundle keys are written in base 36, giving "1" through "4".
         FIELD_ADS_ID = Integer.toString(1, 36);
         FIELD_AD_RESUME_POSITION_US = Integer.toString(2, 36);
@@ -102,7 +105,7 @@ public final class AdPlaybackState implements Bundleable {
                 // A group time of Long.MIN_VALUE counts as after every position.
                 if (getAdGroup(index).timeUs == Long.MIN_VALUE || getAdGroup(index).timeUs > positionUs) {
                     AdGroup adGroup = getAdGroup(index);
-                    int count = adGroup.count;
+                    int count = adGroup.adCount;
                     // A count of -1 is treated as still having ads to play.
                     if (count == -1 || adGroup.nextAdIndex(-1) < count) {
                         break;
@@ -133,7 +136,7 @@ public final class AdPlaybackState implements Bundleable {
         }
         if (index >= 0) {
             AdGroup adGroup = getAdGroup(index);
-            int adCount = adGroup.count;
+            int adCount = adGroup.adCount;
             // An unknown count (-1) returns the group. Otherwise the group needs at least one ad
             // in state 0 or 1.
             if (adCount != -1) {
@@ -158,10 +161,10 @@ public final class AdPlaybackState implements Bundleable {
         int index = adGroupIndex - this.removedAdGroupCount;
         AdGroup[] adGroups = this.adGroups;
         // When the count is unchanged, this same instance is returned.
-        if (adGroups[index].count == adCount) {
+        if (adGroups[index].adCount == adCount) {
             return this;
         }
-        AdGroup[] updatedAdGroups = (AdGroup[]) PlayerUtil.copyArray(adGroups.length, adGroups);
+        AdGroup[] updatedAdGroups = Util.nullSafeArrayCopy(adGroups, adGroups.length);
         updatedAdGroups[index] = adGroups[index].withAdCount(adCount);
         return new AdPlaybackState(this.adsId,
                 updatedAdGroups,
@@ -179,7 +182,7 @@ public final class AdPlaybackState implements Bundleable {
     public AdPlaybackState withAdLoadError(int adGroupIndex, int adIndexInAdGroup) {
         int index = adGroupIndex - this.removedAdGroupCount;
         AdGroup[] adGroups = this.adGroups;
-        AdGroup[] updatedAdGroups = (AdGroup[]) PlayerUtil.copyArray(adGroups.length, adGroups);
+        AdGroup[] updatedAdGroups = Util.nullSafeArrayCopy(adGroups, adGroups.length);
         // State 4 is printed as '!' by toString.
         updatedAdGroups[index] = updatedAdGroups[index].withAdState(4, adIndexInAdGroup);
         return new AdPlaybackState(this.adsId,
@@ -194,11 +197,11 @@ public final class AdPlaybackState implements Bundleable {
         // adGroupIndex counts removed groups, as in the other with* methods.
         int index = adGroupIndex - this.removedAdGroupCount;
         AdGroup[] adGroups = this.adGroups;
-        AdGroup[] updatedAdGroups = (AdGroup[]) PlayerUtil.copyArray(adGroups.length, adGroups);
+        AdGroup[] updatedAdGroups = Util.nullSafeArrayCopy(adGroups, adGroups.length);
         AdGroup adGroup = updatedAdGroups[index];
         AdGroup skippedGroup;
         // A group with an unknown count becomes an empty group at the same time.
-        if (adGroup.count == -1) {
+        if (adGroup.adCount == -1) {
             skippedGroup = new AdGroup(adGroup.timeUs, 0, adGroup.removedAdCount, new int[0], new Uri[0],
                     new long[0], adGroup.contentResumeOffsetUs, adGroup.isPlaceholder);
         } else {
@@ -234,7 +237,7 @@ public final class AdPlaybackState implements Bundleable {
             return false;
         }
         AdPlaybackState that = (AdPlaybackState) o;
-        return PlayerUtil.areEqual(this.adsId, that.adsId)
+        return Util.areEqual(this.adsId, that.adsId)
                 && this.adGroupCount == that.adGroupCount
                 && this.adResumePositionUs == that.adResumePositionUs
                 && this.contentDurationUs == that.contentDurationUs
