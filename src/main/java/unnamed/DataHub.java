@@ -6,6 +6,8 @@ import android.net.Uri;
 import android.os.SystemClock;
 import android.util.Log;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
 import com.ralsadex.browser.model.data.kotlin.PlaySourceItem;
 import com.ralsadex.browser.model.data.kotlin.WebsiteFilterItem;
 
@@ -27,7 +29,7 @@ import org.litepal.LitePal;
  * is only meaningful for the interfaces whose switch handles its type; any other type takes the
  * default branch.
  */
-public final class DataHub implements AeadCipher, ComponentFactory2, TimeSource, FileHandler, StringResolver, ImageLoadCallback, ax0, JsonValueReader, ComponentCreator, EncodeStrategyProvider, Callback6, Converter, ValueConsumer, CompletionListener, ValueProvider {
+public final class DataHub implements AeadCipher, ComponentFactory2, TimeSource, FileHandler, StringResolver, Downsampler.DecodeCallbacks, ax0, JsonValueReader, ComponentCreator, EncodeStrategyProvider, Callback6, Converter, ValueConsumer, CompletionListener, ValueProvider {
     /**
      * Created lazily by ensureInstance, not at class load like the constants below.
      */
@@ -240,11 +242,11 @@ public final class DataHub implements AeadCipher, ComponentFactory2, TimeSource,
     }
 
     @Override
-    public void onLoadStart() {
+    public void onObtainBounds() {
     }
 
     @Override
-    public void onResourceReady(ImageTarget imageTarget, Bitmap bitmap) {
+    public void onDecodeComplete(BitmapPool bitmapPool, Bitmap bitmap) {
     }
 
     @Override

@@ -1,8 +1,13 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
+import com.google.android.exoplayer2.util.Util;
+
 public final class PacketReader {
-    public final MonotonicClock clock;
-    public final ByteReader buffer;
+    public final TimestampAdjuster clock;
+    public final ParsableByteArray buffer;
     public final int kind;
 
     public boolean dataWritten;
@@ -16,17 +21,17 @@ public final class PacketReader {
     public PacketReader(int kind) {
         this.kind = kind;
         if (kind == 0) {
-            this.clock = new MonotonicClock(0L);
+            this.clock = new TimestampAdjuster(0L);
             ptsUs = -9223372036854775807L;
             dtsUs = -9223372036854775807L;
             durationUs = -9223372036854775807L;
-            buffer = new ByteReader();
+            buffer = new ParsableByteArray();
         } else {
-            this.clock = new MonotonicClock(0L);
+            this.clock = new TimestampAdjuster(0L);
             ptsUs = -9223372036854775807L;
             dtsUs = -9223372036854775807L;
             durationUs = -9223372036854775807L;
-            buffer = new ByteReader();
+            buffer = new ParsableByteArray();
         }
     }
 
@@ -35,13 +40,13 @@ public final class PacketReader {
     }
 
     // Decodes the timestamp from a 9-byte header when all marker bits are set.
-    public static long parseTimestamp(ByteReader buffer) {
-        int startPosition = buffer.position;
+    public static long parseTimestamp(ParsableByteArray buffer) {
+        int startPosition = buffer.getPosition();
         if (buffer.bytesLeft() < 9) {
             return -9223372036854775807L;
         }
         byte[] header = new byte[9];
-        buffer.readBytes(0, header, 9);
+        buffer.readBytes(header, 0, 9);
         buffer.setPosition(startPosition);
         byte first = header[0];
         if ((first & 196) == 68) {
@@ -63,16 +68,16 @@ public final class PacketReader {
         return -9223372036854775807L;
     }
 
-    public final void writeData(ByteStreamReader input) {
+    public final void writeData(ExtractorInput input) {
         if (this.kind == 0) {
-            byte[] data = SharedBytes.DEFAULT_DATA;
-            this.buffer.reset(data.length, data);
+            byte[] data = Util.EMPTY_BYTE_ARRAY;
+            this.buffer.reset(data, data.length);
             this.dataWritten = true;
             input.resetPeekPosition();
             return;
         }
-        byte[] data2 = SharedBytes.DEFAULT_DATA;
-        this.buffer.reset(data2.length, data2);
+        byte[] data2 = Util.EMPTY_BYTE_ARRAY;
+        this.buffer.reset(data2, data2.length);
         this.dataWritten = true;
         input.resetPeekPosition();
     }

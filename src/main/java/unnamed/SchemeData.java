@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.drm.DrmInitData;
 import com.google.android.exoplayer2.util.Util;
 
 import java.util.ArrayList;
@@ -18,12 +20,12 @@ public final class SchemeData implements Comparator, Parcelable {
     public static final Parcelable.Creator<SchemeData> CREATOR = new CreatorFactory2(10);
     public int cachedHash;
     public final String mimeType;
-    public final SchemeItem[] schemeList;
+    public final DrmInitData.SchemeData[] schemeList;
     public final int schemeCount;
 
     public SchemeData(Parcel parcel) {
         this.mimeType = parcel.readString();
-        SchemeItem[] schemeItemArr = (SchemeItem[]) parcel.createTypedArray(SchemeItem.CREATOR);
+        DrmInitData.SchemeData[] schemeItemArr = (DrmInitData.SchemeData[]) parcel.createTypedArray(DrmInitData.SchemeData.CREATOR);
         int i = Util.SDK_INT;
         this.schemeList = schemeItemArr;
         this.schemeCount = schemeItemArr.length;
@@ -40,9 +42,9 @@ public final class SchemeData implements Comparator, Parcelable {
 
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
-        SchemeItem schemeItem = (SchemeItem) obj;
-        SchemeItem schemeItem2 = (SchemeItem) obj2;
-        UUID uuid = Uuids.COMMON_UUID;
+        DrmInitData.SchemeData schemeItem = (DrmInitData.SchemeData) obj;
+        DrmInitData.SchemeData schemeItem2 = (DrmInitData.SchemeData) obj2;
+        UUID uuid = C.COMMON_PSSH_UUID;
         // A first item with COMMON_UUID sorts after any other item. Otherwise plain UUID order
         // applies.
         if (uuid.equals(schemeItem.uuid)) {
@@ -86,16 +88,16 @@ public final class SchemeData implements Comparator, Parcelable {
         parcel.writeTypedArray(this.schemeList, 0);
     }
 
-    public SchemeData(SchemeItem... schemeItemArr) {
+    public SchemeData(DrmInitData.SchemeData... schemeItemArr) {
         this(null, true, schemeItemArr);
     }
 
-    public SchemeData(String str, boolean z, SchemeItem... schemeItemArr) {
+    public SchemeData(String str, boolean z, DrmInitData.SchemeData... schemeItemArr) {
         this.mimeType = str;
         // Cloning keeps the caller's varargs array from being reordered by the sort below. With
         // false, the passed array is sorted in place.
         if (z) {
-            schemeItemArr = (SchemeItem[]) schemeItemArr.clone();
+            schemeItemArr = (DrmInitData.SchemeData[]) schemeItemArr.clone();
         }
         this.schemeList = schemeItemArr;
         this.schemeCount = schemeItemArr.length;
@@ -104,6 +106,6 @@ public final class SchemeData implements Comparator, Parcelable {
 
     public SchemeData(String str, ArrayList arrayList) {
         // toArray already yields a new array, so no clone is needed.
-        this(str, false, (SchemeItem[]) arrayList.toArray(new SchemeItem[0]));
+        this(str, false, (DrmInitData.SchemeData[]) arrayList.toArray(new DrmInitData.SchemeData[0]));
     }
 }

@@ -15,6 +15,11 @@ import android.view.ViewParent;
 import android.webkit.WebSettings;
 import android.widget.RelativeLayout;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.util.ExceptionPassthroughInputStream;
+import com.google.android.exoplayer2.text.Cue;
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
@@ -80,7 +85,7 @@ public final class SimpleSqlQuery
   SuccessContinuation,
   PublishListener,
   LoadCallback,
-  ImageLoadCallback,
+  Downsampler.DecodeCallbacks,
   SegmentIndex,
   SectionConsumer
 {
@@ -735,10 +740,10 @@ public final class SimpleSqlQuery
   }
   
   @Override
-  public int getNextEventIndex(long paramLong)
+  public int findSegment(long paramLong)
   {
     long[] arrayOfLong = (long[])secondary;
-    int i = BuildInfo.binarySearchCeil(arrayOfLong, paramLong, false);
+    int i = Util.binarySearchCeil(arrayOfLong, paramLong, false, false);
     if (i < arrayOfLong.length) {
       return i;
     }
@@ -746,7 +751,7 @@ public final class SimpleSqlQuery
   }
   
   @Override
-  public void toString(ItemVisitable paramItemVisitable, int paramInt)
+  public void onStatusChanged(ItemVisitable paramItemVisitable, int paramInt)
   {
     // Text nodes write no tail. IOException from the Appendable is wrapped in an unchecked
     // SerializationException.
@@ -820,7 +825,7 @@ public final class SimpleSqlQuery
   }
   
   @Override
-  public void onLoadFailed(Exception paramException)
+  public void onError(Exception paramException)
   {
     SourceGenerator localSourceGenerator = (SourceGenerator)secondary;
     LoadData localLoadData = (LoadData)primary;
@@ -922,13 +927,9 @@ public final class SimpleSqlQuery
   }
   
   @Override
-  public void markFull()
+  public void onObtainBounds()
   {
-    BufferState localBufferState = (BufferState)primary;
-    synchronized (localBufferState)
-    {
-      localBufferState.limit = localBufferState.buffer.length;
-    }
+    ((RecyclableBufferedInputStream)primary).fixMarkLimit();
   }
   
   @Override
@@ -936,7 +937,7 @@ public final class SimpleSqlQuery
   {
     try
     {
-      IOException localIOException = ((ExceptionCatchingStream)secondary).exception;
+      IOException localIOException = ((ExceptionPassthroughInputStream)secondary).getException();
       if (localIOException != null)
       {
         // A bitmap decoded before the stream failed goes back to the pool before the stored
@@ -955,11 +956,11 @@ public final class SimpleSqlQuery
   }
   
   @Override
-  public List getCues(long paramLong)
+  public List getSegments(long paramLong)
   {
     // A floor search result of -1 means the time lies before the first entry. Cue.EMPTY entries
     // mark spans with no cue and give an empty list.
-    int i = BuildInfo.binarySearchFloor((long[])secondary, paramLong, false);
+    int i = Util.binarySearchFloor((long[])secondary, paramLong, true, false);
     if (i != -1)
     {
       Cue localCue = ((Cue[])primary)[i];
@@ -1105,7 +1106,7 @@ public final class SimpleSqlQuery
   }
   
   @Override
-  public void onDataReady(Object paramObject)
+  public void onSuccess(Object paramObject)
   {
     SourceGenerator localSourceGenerator = (SourceGenerator)secondary;
     LoadData localLoadData = (LoadData)primary;
@@ -1129,7 +1130,7 @@ public final class SimpleSqlQuery
   }
   
   @Override
-  public void visitHead(ItemVisitable paramItemVisitable, int paramInt)
+  public void onStatusUpdate(ItemVisitable paramItemVisitable, int paramInt)
   {
     try
     {
@@ -1260,7 +1261,7 @@ public final class SimpleSqlQuery
   }
   
   @Override
-  public int getEventCount()
+  public int getSegmentCount()
   {
     return ((long[])secondary).length;
   }
