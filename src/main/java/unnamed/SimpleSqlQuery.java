@@ -19,7 +19,17 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.Downsampler;
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import com.bumptech.glide.util.ExceptionPassthroughInputStream;
+import com.google.android.exoplayer2.extractor.BinarySearchSeeker;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.ts.SectionPayloadReader;
+import com.google.android.exoplayer2.extractor.ts.SectionReader;
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
 import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.ParsableBitArray;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
@@ -37,6 +47,8 @@ import com.ralsadex.ff.component.bannerad.data.listener.OnBannerAdShowListener;
 import com.ralsadex.ff.component.bannerad.data.listener.OnSomeImageAdPickListener;
 import com.ralsadex.ff.component.overseabase.base.util.Logger;
 import com.ralsadex.ff.component.pause.PauseAd;
+
+import io.reactivex.exceptions.Exceptions;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -58,6 +70,9 @@ import java.util.UUID;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import okhttp3.Callback;
 import okhttp3.Response;
@@ -87,7 +102,7 @@ public final class SimpleSqlQuery
   LoadCallback,
   Downsampler.DecodeCallbacks,
   SegmentIndex,
-  SectionConsumer
+  SectionPayloadReader
 {
   /**
    * Each method casts primary and secondary to the types of its own role. Calling a method on an
@@ -126,7 +141,7 @@ public final class SimpleSqlQuery
   }
   
   /**
-   * Reads only the first episode's subtitles. A missing level anywhere gives EmptyList.INSTANCE.
+   * Reads only the first episode's subtitles. A missing level anywhere gives an empty list.
    * Entries without languageAbbr are dropped, and language falls back to languageAbbr. A null or
    * blank URL keeps the track with a null URL.
    */
@@ -141,7 +156,7 @@ public final class SimpleSqlQuery
         List<RawEpisode> localEpisodeList = localPageProps.getEpisodeVo();
         if (localEpisodeList != null)
         {
-          RawEpisode localRawEpisode = (RawEpisode)CollectionUtils.firstOrNull(localEpisodeList);
+          RawEpisode localRawEpisode = (RawEpisode)CollectionsKt.firstOrNull(localEpisodeList);
           if (localRawEpisode != null)
           {
             List<RawSubtitle> localSubtitleList = localRawEpisode.getSubtitlingList();
@@ -159,7 +174,7 @@ public final class SimpleSqlQuery
                     language = languageAbbr;
                   }
                   String subtitlingUrl = localRawSubtitle.getSubtitlingUrl();
-                  if ((subtitlingUrl != null) && (!TextHelper.isBlank(subtitlingUrl))) {
+                  if ((subtitlingUrl != null) && (!StringsKt.isBlank(subtitlingUrl))) {
                     localSubtitleTrack = new SubtitleTrack(languageAbbr, language, subtitlingUrl);
                   } else {
                     localSubtitleTrack = new SubtitleTrack(languageAbbr, language, null);
@@ -175,7 +190,7 @@ public final class SimpleSqlQuery
         }
       }
     }
-    return EmptyList.INSTANCE;
+    return CollectionsKt.emptyList();
   }
   
   /**
@@ -566,11 +581,11 @@ public final class SimpleSqlQuery
   }
   
   @Override
-  public void consume(ByteReader paramByteReader)
+  public void consume(ParsableByteArray paramByteReader)
   {
     TsPayloadState localTsPayloadState = (TsPayloadState)secondary;
     SparseArray localReaders = localTsPayloadState.readers;
-    ScratchBitArray localScratchBitArray = (ScratchBitArray)primary;
+    ParsableBitArray localScratchBitArray = (ParsableBitArray)primary;
     // The first byte must be 0 and the second must have its top bit set; any other section is
     // ignored and the reader map is left alone.
     if ((paramByteReader.readUnsignedByte() == 0) && ((paramByteReader.readUnsignedByte() & 0x80) != 0))
@@ -581,7 +596,7 @@ public final class SimpleSqlQuery
       int i = paramByteReader.bytesLeft() / 4;
       for (int j = 0; j < i; j++)
       {
-        paramByteReader.readBytes(0, localScratchBitArray.data, 4);
+        paramByteReader.readBytes(localScratchBitArray.data, 0, 4);
         localScratchBitArray.setPosition(0);
         // Each entry is a 16-bit number, 3 skipped bits and a 13-bit id, so ids range from 0 to
         // 8191.
@@ -613,60 +628,61 @@ public final class SimpleSqlQuery
   }
   
   @Override
-  public void init(MonotonicClock paramMonotonicClock, ExtractorOutput paramExtractorOutput, TrackIdProvider paramTrackIdProvider) {}
+  public void init(TimestampAdjuster paramMonotonicClock, ExtractorOutput paramExtractorOutput, TsPayloadReader.TrackIdGenerator paramTrackIdProvider) {}
   
   @Override
-  public ByteStreamReaderResult readFromStream(ByteStreamReader paramByteStreamReader, long paramLong)
+  public BinarySearchSeeker.TimestampSearchResult readFromStream(ExtractorInput paramByteStreamReader, long paramLong)
+    throws IOException
   {
     // Scans at most 20000 bytes from the current position, fewer near the end of the stream. The
     // bytes are peeked into the reader in secondary, so the stream position itself is not moved by
     // the scan.
     long l1 = paramByteStreamReader.getPosition();
     int i = (int)Math.min(20000L, paramByteStreamReader.getLength() - l1);
-    ByteReader localByteReader = (ByteReader)secondary;
+    ParsableByteArray localByteReader = (ParsableByteArray)secondary;
     localByteReader.reset(i);
-    paramByteStreamReader.peekFully(0, localByteReader.data, i);
+    paramByteStreamReader.peekFully(localByteReader.getData(), 0, i);
     int n = -1;
     int m = -1;
-    // -9223372036854775807L marks an unset timestamp. ScrParser returns it when no timestamp is
-    // parsed, and l2 holds it until the first usable timestamp is seen.
+    // -9223372036854775807L marks an unset timestamp. PacketReader.parseTimestamp returns it when no
+    // timestamp is parsed, and l2 holds it until the first usable timestamp is seen.
     long l2 = -9223372036854775807L;
     while (localByteReader.bytesLeft() >= 4)
     {
       // Slides forward one byte at a time until a 442 start code lines up; at least 4 bytes must
       // remain for a code to be read.
-      if (PacketReader.findStartCode(localByteReader.position, localByteReader.data) != 442)
+      if (PacketReader.readBigEndianInt(localByteReader.getPosition(), localByteReader.getData()) != 442)
       {
         localByteReader.skipBytes(1);
         continue;
       }
       localByteReader.skipBytes(4);
-      long l3 = ScrParser.parseTimestamp(localByteReader);
+      long l3 = PacketReader.parseTimestamp(localByteReader);
       if (l3 != -9223372036854775807L)
       {
-        long l4 = ((MonotonicClock)primary).adjust(l3);
+        long l4 = ((TimestampAdjuster)primary).adjustTsTimestamp(l3);
         // Once a timestamp passes the target, the result depends on the history. If no earlier
         // timestamp was found, the whole window lies past the target and a -1 result carries this
         // timestamp. Otherwise the offset saved for the previous timestamp is returned.
         if (l4 > paramLong)
         {
           if (l2 == -9223372036854775807L) {
-            return new ByteStreamReaderResult(l4, l1, -1);
+            return BinarySearchSeeker.TimestampSearchResult.overestimatedResult(l4, l1);
           }
-          return new ByteStreamReaderResult(-9223372036854775807L, l1 + m, 0);
+          return BinarySearchSeeker.TimestampSearchResult.targetFoundResult(l1 + m);
         }
-        m = localByteReader.position;
+        m = localByteReader.getPosition();
         // A timestamp at or below the target but within 100000 of it is close enough, and its
         // offset is returned at once. Example: with target 500000, a timestamp of 450000 stops
         // here, while 350000 is kept in l2 and the scan goes on.
         if (l4 + 100000L > paramLong) {
-          return new ByteStreamReaderResult(-9223372036854775807L, l1 + m, 0);
+          return BinarySearchSeeker.TimestampSearchResult.targetFoundResult(l1 + m);
         }
         l2 = l4;
       }
       // Every bail-out below jumps to the window limit, so a truncated pack ends the scan instead
       // of reading past the peeked bytes.
-      int limit = localByteReader.limit;
+      int limit = localByteReader.limit();
       // Skip the rest of the pack: header, optional system header and PES packets.
       packEnd:
       {
@@ -690,7 +706,7 @@ public final class SimpleSqlQuery
             {
               // A 443 block carries its own 16-bit length. If that length runs past the window,
               // the rest of the window is dropped.
-              if (PacketReader.findStartCode(localByteReader.position, localByteReader.data) == 443)
+              if (PacketReader.readBigEndianInt(localByteReader.getPosition(), localByteReader.getData()) == 443)
               {
                 localByteReader.skipBytes(4);
                 int k = localByteReader.readUnsignedShort();
@@ -703,7 +719,7 @@ public final class SimpleSqlQuery
               }
               while (localByteReader.bytesLeft() >= 4)
               {
-                int startCode = PacketReader.findStartCode(localByteReader.position, localByteReader.data);
+                int startCode = PacketReader.readBigEndianInt(localByteReader.getPosition(), localByteReader.getData());
                 // Stops at the next pack, at a 441 code, or at any word whose upper 24 bits are
                 // not 1. Each remaining packet is skipped by its 16-bit length, clamped to the
                 // window limit.
@@ -717,7 +733,7 @@ public final class SimpleSqlQuery
                   break;
                 }
                 int k = localByteReader.readUnsignedShort();
-                localByteReader.setPosition(Math.min(localByteReader.limit, localByteReader.position + k));
+                localByteReader.setPosition(Math.min(localByteReader.limit(), localByteReader.getPosition() + k));
               }
             }
             else
@@ -729,14 +745,14 @@ public final class SimpleSqlQuery
       }
       // n is the end of the last pack skipped, used as the resume offset when the window ends
       // below the target.
-      n = localByteReader.position;
+      n = localByteReader.getPosition();
     }
     // Only timestamps below the target were found, so a -2 result carries the last of them and the
     // offset after its pack. No timestamp at all gives UNSET.
     if (l2 != -9223372036854775807L) {
-      return new ByteStreamReaderResult(l2, l1 + n, -2);
+      return BinarySearchSeeker.TimestampSearchResult.underestimatedResult(l2, l1 + n);
     }
-    return ByteStreamReaderResult.UNSET;
+    return BinarySearchSeeker.TimestampSearchResult.NO_TIMESTAMP_IN_RANGE_RESULT;
   }
   
   @Override
@@ -846,8 +862,8 @@ public final class SimpleSqlQuery
   {
     long[] arrayOfLong = (long[])secondary;
     // The index must lie from 0 to length - 1.
-    Checks.checkArgument(paramInt >= 0);
-    Checks.checkArgument(paramInt < arrayOfLong.length);
+    Assertions.checkArgument(paramInt >= 0);
+    Assertions.checkArgument(paramInt < arrayOfLong.length);
     return arrayOfLong[paramInt];
   }
   
@@ -982,7 +998,7 @@ public final class SimpleSqlQuery
     catch (Throwable localThrowable)
     {
       // Errors from the callback are printed and dropped unless throwIfFatal rethrows them.
-      ErrorUtils.throwIfFatal(localThrowable);
+      Exceptions.throwIfFatal(localThrowable);
       localThrowable.printStackTrace();
       return;
     }
@@ -1003,14 +1019,14 @@ public final class SimpleSqlQuery
     }
     catch (Throwable localThrowable)
     {
-      ErrorUtils.throwIfFatal(localThrowable);
+      Exceptions.throwIfFatal(localThrowable);
       try
       {
         localRequestCallback.onFailure(localHttpCall, localThrowable);
       }
       catch (Throwable localThrowable1)
       {
-        ErrorUtils.throwIfFatal(localThrowable1);
+        Exceptions.throwIfFatal(localThrowable1);
         localThrowable1.printStackTrace();
       }
       return;
@@ -1022,7 +1038,7 @@ public final class SimpleSqlQuery
     }
     catch (Throwable localThrowable)
     {
-      ErrorUtils.throwIfFatal(localThrowable);
+      Exceptions.throwIfFatal(localThrowable);
       localThrowable.printStackTrace();
       return;
     }
@@ -1269,9 +1285,9 @@ public final class SimpleSqlQuery
   @Override
   public void writePadding()
   {
-    ByteReader localByteReader = (ByteReader)secondary;
+    ParsableByteArray localByteReader = (ParsableByteArray)secondary;
     byte[] arrayOfByte = Util.EMPTY_BYTE_ARRAY;
-    localByteReader.reset(arrayOfByte.length, arrayOfByte);
+    localByteReader.reset(arrayOfByte, arrayOfByte.length);
   }
   
   /**
@@ -1419,11 +1435,11 @@ public final class SimpleSqlQuery
     }
   }
   
-  public SimpleSqlQuery(MonotonicClock paramMonotonicClock)
+  public SimpleSqlQuery(TimestampAdjuster paramMonotonicClock)
   {
     kind = 13;
     primary = paramMonotonicClock;
-    secondary = new ByteReader();
+    secondary = new ParsableByteArray();
   }
   
   public SimpleSqlQuery(LayoutHelper paramLayoutHelper)
@@ -1439,7 +1455,7 @@ public final class SimpleSqlQuery
   {
     kind = 28;
     secondary = paramTsPayloadState;
-    primary = new ScratchBitArray(new byte[4], 4);
+    primary = new ParsableBitArray(new byte[4], 4);
   }
   
   public SimpleSqlQuery(PlayerState paramPlayerState)
