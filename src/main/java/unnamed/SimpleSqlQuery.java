@@ -15,6 +15,8 @@ import android.view.ViewParent;
 import android.webkit.WebSettings;
 import android.widget.RelativeLayout;
 
+import androidx.sqlite.db.SupportSQLiteProgram;
+
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.Downsampler;
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
@@ -835,7 +837,7 @@ public final class SimpleSqlQuery
     if (str != null)
     {
       Type localType = (Type)secondary;
-      paramObserver.onNext(GsonHolder.GSON.fromJson(str, localType));
+      paramObserver.onNext(GsonHolder.gson.fromJson(str, localType));
     }
     paramObserver.onComplete();
   }
@@ -874,7 +876,7 @@ public final class SimpleSqlQuery
   }
   
   @Override
-  public void bindArguments(StatementBinder paramStatementBinder)
+  public void bindArguments(SupportSQLiteProgram paramStatementBinder)
   {
     Object[] arrayOfObject = (Object[])secondary;
     // A null array binds nothing.
