@@ -30,7 +30,11 @@ import com.ralsadex.ff.component.carousel.CarouselAd;
 import com.ralsadex.ff.component.carousel.listener.CarouselAdListener;
 import com.ralsadex.ff.component.imagecore.bean.ImageAdBean;
 import com.ralsadex.ff.component.overseabase.base.util.Logger;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
 import com.ralsadex.uniplayer_iptv.xtream.IptvXtreamCallback;
+
+import io.reactivex.ObservableEmitter;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -606,13 +610,10 @@ public final class ProxyDispatcher implements RangeChangeListener, OnAttachStatu
                 List<String> list = (List) obj;
                 IptvContentViewModel iptvContentViewModel = (IptvContentViewModel) target;
                 if (list != null && resultCode == 0) {
-                    if (IptvContentViewModel.getPlayer(iptvContentViewModel) != null) {
+                    ExoPlayer player = iptvContentViewModel.getPlayer();
+                    if (player != null) {
                         for (String str : list) {
-                            Listener2 playerListener = IptvContentViewModel.getPlayer(iptvContentViewModel);
-                            MediaItem mediaItem = MediaItem.fromUri(str);
-                            ExoPlayerImpl exoPlayer = (ExoPlayerImpl) playerListener;
-                            exoPlayer.getClass();
-                            exoPlayer.addMediaItems(ImmutableList4.of(mediaItem));
+                            player.addMediaItem(MediaItem.fromUri(str));
                         }
                         Log.d("IptvContentVM", "addSourceList handle end");
                         break;
@@ -623,7 +624,7 @@ public final class ProxyDispatcher implements RangeChangeListener, OnAttachStatu
                 }
                 break;
             default:
-                ((DisposableCallbackObserver) this.target).onNext((List) obj);
+                ((ObservableEmitter) this.target).onNext((List) obj);
                 break;
         }
     }
