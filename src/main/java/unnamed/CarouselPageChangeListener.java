@@ -2,6 +2,8 @@ package unnamed;
 
 import android.widget.TextView;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.ralsadex.ff.component.bannerad.data.listener.OnImageExposureListener;
 import com.ralsadex.ff.component.imagecore.bean.ImageAdBean;
 import com.ralsadex.ff.component.overseabase.base.util.Logger;
@@ -9,7 +11,7 @@ import com.ralsadex.ff.component.overseabase.base.util.Logger;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class CarouselPageChangeListener extends OnPageChangeAdapter {
+public final class CarouselPageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final CarouselView carousel;
     public final List imageUrls;
 

@@ -59,7 +59,7 @@ public final class CarouselView extends RelativeLayout {
         boolean isRtl = LayoutDirector.isRtl();
         Logger.d("CarouselView", "isRtl layoutDirection=" + isRtl);
         if (isRtl) {
-            return (pager != null ? pager.getAdapter() : null) != null ? ((pager != null ? pager.getAdapter() : null).a() - 1) - position : position;
+            return (pager != null ? pager.getAdapter() : null) != null ? ((pager != null ? pager.getAdapter() : null).getItemCount() - 1) - position : position;
         }
         return position;
     }
@@ -205,7 +205,7 @@ public final class CarouselView extends RelativeLayout {
                 pager = this.viewPager;
                 if (pager != null) {
                     CarouselPageChangeListener pageChangeListener = new CarouselPageChangeListener(this, arrayList);
-                    ((ArrayList) pager.c.b).add(pageChangeListener);
+                    pager.registerOnPageChangeCallback(pageChangeListener);
                 }
 
                 // -1 makes the pager fill this view.
@@ -221,7 +221,7 @@ public final class CarouselView extends RelativeLayout {
                     }
                     indicator.normalWidth = 1.0F;
                     // Scaled by display density and truncated to int, so 2 at density 1.5 gives 3.
-                    int sliderHeight = (int) (DimenUtil.getDimen(R.dimen.oversea_ad_value_2)
+                    int sliderHeight = (int) (DimenResolver.pixelSize(R.dimen.oversea_ad_value_2)
                             * indicator.getContext().getResources().getDisplayMetrics().density);
                     if (indicator.normalHeight == indicator.checkedHeight) {
                         indicator.checkedHeight = sliderHeight;
@@ -230,7 +230,7 @@ public final class CarouselView extends RelativeLayout {
                     // This overrides the width set by the equality check above, so the final
                     // checked width is 3 and the checked height equals sliderHeight.
                     indicator.checkedWidth = 3.0F;
-                    indicator.checkedHeight = (int) (DimenUtil.getDimen(R.dimen.oversea_ad_value_2)
+                    indicator.checkedHeight = (int) (DimenResolver.pixelSize(R.dimen.oversea_ad_value_2)
                             * indicator.getContext().getResources().getDisplayMetrics().density);
                     indicator.indicatorStyle = 1;
                     indicator.normalColor = this.getContext().getResources().getColor(R.color.oversea_ad_white_40, this.getContext().getTheme());
@@ -265,7 +265,7 @@ public final class CarouselView extends RelativeLayout {
 
                     tipView.setText(logoContent);
 
-                    layout.addView(tipView, new FrameLayout.LayoutParams(-2, DimenUtil.getDimen(R.dimen.oversea_ad_value_30)));
+                    layout.addView(tipView, new FrameLayout.LayoutParams(-2, DimenResolver.pixelSize(R.dimen.oversea_ad_value_30)));
 
                     this.pageCountView = new TextView(this.getContext());
                     TextView countView = this.pageCountView;
@@ -279,7 +279,7 @@ public final class CarouselView extends RelativeLayout {
                     }
 
                     RelativeLayout.LayoutParams param2 = new RelativeLayout.LayoutParams(-2, -2);
-                    param2.leftMargin = DimenUtil.getDimen(R.dimen.oversea_ad_value_16);
+                    param2.leftMargin = DimenResolver.pixelSize(R.dimen.oversea_ad_value_16);
                     layout.addView(this.pageCountView, param2);
 
                     param = new RelativeLayout.LayoutParams(-2, -2);
@@ -287,7 +287,7 @@ public final class CarouselView extends RelativeLayout {
                     // top-left corner.
                     param.addRule(9);
                     param.leftMargin = GlobalContext.getAppContext().getResources().getDimensionPixelOffset(R.dimen.oversea_ad_value_40);
-                    param.topMargin = DimenUtil.getDimen(R.dimen.oversea_ad_value_34);
+                    param.topMargin = DimenResolver.pixelSize(R.dimen.oversea_ad_value_34);
                 }
 
                 this.addView(overlayView, param);
@@ -306,7 +306,7 @@ public final class CarouselView extends RelativeLayout {
                     ArrayList adapterImageList = (ArrayList) this.adapter.items;
                     adapterImageList.clear();
                     adapterImageList.addAll(arrayList);
-                    this.adapter.d();
+                    this.adapter.notifyDataSetChanged();
                 }
 
                 PauseAdConfigHolder config = this.pauseAdConfig;
@@ -325,7 +325,7 @@ public final class CarouselView extends RelativeLayout {
                 int initialPosition = this.getInitialPosition();
                 Logger.d("IndicatorView", "initIndicatorCount pagerCount=" + count_tmp + "currentPage = " + initialPosition);
                 indicator.pageCount = count_tmp;
-                indicator.currentPage = initialPosition;
+                indicator.currentPosition = initialPosition;
                 // The indicator is shown only for two or more pages.
                 indicator.setVisibility(count_tmp > 1 ? 0 : 8);
                 indicator.requestLayout();
@@ -343,7 +343,7 @@ public final class CarouselView extends RelativeLayout {
         Logger.d("CarouselView", builder.append(currentPager != null ? Integer.valueOf(currentPager.getCurrentItem()) : null).toString());
         currentPager = this.viewPager;
         if (currentPager != null) {
-            currentPager.c(0, false);
+            currentPager.setCurrentItem(0, false);
         }
 
         currentPager = this.viewPager;

@@ -123,7 +123,7 @@ public final class MediaCarouselAdapter extends RecyclerView.Adapter<RecyclerVie
                 // The still frame is requested at dimen_392 by dimen_220 and uses the lazily built
                 // shared options.
                 RequestBuilder stillRequest = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
-                        .load(episode.getStillPath()).override(DimenUtil.getDimen(R.dimen.dimen_392), DimenUtil.getDimen(R.dimen.dimen_220)))
+                        .load(episode.getStillPath()).override(DimenResolver.pixelSize(R.dimen.dimen_392), DimenResolver.pixelSize(R.dimen.dimen_220)))
                         .format(DecodeFormat.PREFER_RGB_565))
                         .apply((RequestOptions) ((Lazy) this.requestOptionsLazy).getValue()).placeholder(R.drawable.player_place_holder_horizontal))
                         .error(R.drawable.player_place_holder_horizontal);
@@ -142,7 +142,7 @@ public final class MediaCarouselAdapter extends RecyclerView.Adapter<RecyclerVie
                 // The poster is requested at dimen_234 by dimen_340 and uses
                 // placeholder_trend_poster.
                 RequestBuilder posterRequest = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(trendingPosterViewHolder.itemView.getContext())
-                        .load(data.getImage()).override(DimenUtil.getDimen(R.dimen.dimen_234), DimenUtil.getDimen(R.dimen.dimen_340)))
+                        .load(data.getImage()).override(DimenResolver.pixelSize(R.dimen.dimen_234), DimenResolver.pixelSize(R.dimen.dimen_340)))
                         .format(DecodeFormat.PREFER_RGB_565)).diskCacheStrategy(DiskCacheStrategy.NONE))
                         .apply((RequestOptions) ((Lazy) this.requestOptionsLazy).getValue()).placeholder(R.drawable.placeholder_trend_poster))
                         .error(R.drawable.placeholder_trend_poster);

@@ -204,9 +204,9 @@ public final class PauseAdView extends RelativeLayout {
             }
 
             //添加tipView
-            int height = DimenUtil.getPixelSize(R.dimen.oversea_ad_value_80);
+            int height = DimenResolver.pixelSize(R.dimen.oversea_ad_value_80);
             RelativeLayout.LayoutParams tipViewParams = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, height);
-            tipViewParams.topMargin = DimenUtil.getPixelSize(R.dimen.oversea_ad_value_32);
+            tipViewParams.topMargin = DimenResolver.pixelSize(R.dimen.oversea_ad_value_32);
             // Style one pins the tip top-right with a right margin; otherwise it is centered
             // horizontally under the ad view.
             if (pauseAdConfigContainer != null && pauseAdConfigContainer.isStyleOne()) {
@@ -225,7 +225,7 @@ public final class PauseAdView extends RelativeLayout {
             tipView.setGravity(Gravity.CENTER);
             String tipContent = pauseAdConfigContainer != null && pauseAdConfigContainer.pauseImageConfig != null ? pauseAdConfigContainer.pauseImageConfig.getPauseAdTipContent() : null;
             Drawable drawable = pauseAdConfigContainer != null && pauseAdConfigContainer.pauseImageConfig != null ? pauseAdConfigContainer.pauseImageConfig.getPauseAdTipDrawable() : null;
-            tipView.setText(TipDrawableHelper.createTipText(tipContent, drawable, DimenUtil.getPixelSize(R.dimen.oversea_ad_value_48), GlobalContext.getAppContext().getResources().getDimensionPixelOffset(R.dimen.oversea_ad_value_48)));
+            tipView.setText(TipDrawableHelper.createTipText(tipContent, drawable, DimenResolver.pixelSize(R.dimen.oversea_ad_value_48), GlobalContext.getAppContext().getResources().getDimensionPixelOffset(R.dimen.oversea_ad_value_48)));
             // The dimension is already in pixels, so COMPLEX_UNIT_PX keeps it from being scaled
             // again.
             tipView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimension(R.dimen.oversea_ad_value_32));

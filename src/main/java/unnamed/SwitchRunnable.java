@@ -19,6 +19,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -28,6 +29,7 @@ import com.ralsadex.browser.view.VirtualCursorLayout;
 import com.ralsadex.ff.component.bannerad.data.listener.OnImageExposureListener;
 import com.ralsadex.ff.component.carousel.listener.CarouselAdListener;
 import com.ralsadex.ff.component.nonlinear.PasterController;
+import com.ralsadex.ff.component.overseabase.base.util.GlobalContext;
 import com.ralsadex.ff.component.overseabase.base.util.Logger;
 import com.ralsadex.ff.component.overseabase.base.util.MainHandler;
 
@@ -242,7 +244,7 @@ public final void run() {
         case 0: ((StaggeredGridLayoutManager)this.target).R0();
                 return;
 
-        case 1: ((Toolbar)this.target).t();
+        case 1: ((Toolbar)this.target).showOverflowMenu();
                 return;
 
         // Rebuilds the toolbar menu with item-change dispatch paused. If creation or preparation
@@ -282,19 +284,7 @@ public final void run() {
 
         // The pending flag is cleared before binding, so a rebind requested meanwhile schedules a
         // new run.
-        case 3: synchronized(this) {
-                    ((ViewDataBinding)this.target).mPendingRebind = false;
-                }
-
-                ViewDataBinding._access$300();
-                // A detached root defers binding until reattached. Removing the listener before
-                // adding it keeps it registered only once.
-                if(!((ViewDataBinding)this.target).mRoot.isAttachedToWindow()) {
-                    ((ViewDataBinding)this.target).mRoot.removeOnAttachStateChangeListener(ViewDataBinding.ROOT_REATTACHED_LISTENER);
-                    ((ViewDataBinding)this.target).mRoot.addOnAttachStateChangeListener(ViewDataBinding.ROOT_REATTACHED_LISTENER);
-                } else {
-                    ((ViewDataBinding)this.target).executePendingBindings();
-                }
+        case 3: ((ViewDataBinding)this.target).executePendingBindings();
                 return;
 
         case 4: ((StateController)this.target).setState(0);
@@ -425,7 +415,7 @@ public final void run() {
 
                 // The toast uses the application context, so it does not depend on any activity.
                 Toast.makeText(
-                        RouterHost.application,
+                        GlobalContext.getAppContext(),
                         "There's no route matched!" + "\n Path = [" + postcard.getPath() + "]"
                         + "\n Group = [" + postcard.getGroup() + "]",
                         Toast.LENGTH_LONG
@@ -445,7 +435,7 @@ public final void run() {
         case 10: {
                 CarouselAdView carouselView = (CarouselAdView)this.target;
                 if(carouselView.isAttachedToWindow()) {
-                    RecyclerAdapter recyclerAdapter = carouselView.viewPager.getAdapter();
+                    RecyclerView.Adapter recyclerAdapter = carouselView.viewPager.getAdapter();
                     if(recyclerAdapter != null && recyclerAdapter.getItemCount() >= 1) {
                         int itemCount = recyclerAdapter.getItemCount();
                         int scrollPosition = carouselView.viewPager.getCurrentItem();
@@ -466,7 +456,7 @@ public final void run() {
                             // The last index is handled above, so the modulo never wraps here. The
                             // next page is always position + 1.
                             int next = (scrollPosition + 1) % itemCount;
-                            carouselView.viewPager.c(next, true);
+                            carouselView.viewPager.setCurrentItem(next, true);
                             carouselView.handler.postDelayed(this, carouselView.scrollInterval);
                         }
                     }
@@ -528,7 +518,7 @@ public final void run() {
                 if(carouselView.currentPosition < carouselView.imageList.size()) {
                     ViewPager2 viewPager2 = carouselView.viewPager;
                     if(viewPager2 != null) {
-                        viewPager2.c(carouselView.currentPosition, true);
+                        viewPager2.setCurrentItem(carouselView.currentPosition, true);
                     }
                     carouselView = (CarouselView)this.target;
                     carouselView.handler.postDelayed(this, carouselView.carouselDelayTime);
@@ -538,7 +528,7 @@ public final void run() {
                     if(carouselView.isPaused) {
                         ViewPager2 viewPager2 = carouselView.viewPager;
                             if(viewPager2 != null) {
-                                viewPager2.c(carouselView.currentPosition, false);
+                                viewPager2.setCurrentItem(carouselView.currentPosition, false);
                         }
                         carouselView = (CarouselView)this.target;
                         carouselView.handler.postDelayed(this, carouselView.carouselDelayTime);
