@@ -1,11 +1,14 @@
 package unnamed;
 
 import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.internal.disposables.EmptyDisposable;
 import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.exceptions.Exceptions;
 
     public final class CompletableAdapter extends Completable {
 
@@ -18,7 +21,7 @@ import io.reactivex.internal.functions.ObjectHelper;
         }
 
         @Override
-        public final void b(CompletableObserver observer) {
+        protected final void subscribeActual(CompletableObserver observer) {
             int currentKind = this.kind;
             Object object = this.source;
             // kind 0 treats source as an ArrayList and concatenates over its iterator. Any other
@@ -45,7 +48,7 @@ import io.reactivex.internal.functions.ObjectHelper;
                     iterableCompletableConcat.drain();
                     return;
                 default:
-                    ((Observable) object).b(new ObservableCompletableObserver(observer));
+                    ((Observable) object).ignoreElements().subscribe(observer);
                     return;
             }
         }

@@ -1,17 +1,20 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.Observer;
 
 /**
  * The AtomicReference holds the upstream Disposable. The observer counts as disposed once it holds
  * DISPOSED.
  */
 public final class DisposableCallbackObserver extends AtomicReference implements Observer, Disposable {
-    public final ObserverSink downstream;
+    public final Observer downstream;
 
 
 
-    public DisposableCallbackObserver(ObserverSink observer) {
+    public DisposableCallbackObserver(Observer observer) {
         this.downstream = observer;
     }
 

@@ -1,20 +1,25 @@
 package unnamed;
 
 import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.internal.disposables.SequentialDisposable;
 
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicInteger;
 import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.exceptions.Exceptions;
 
 public final class IterableCompletableConcat extends AtomicInteger implements CompletableObserver {
     public final CompletableObserver downstream;
-    public final DisposableSet disposables;
+    public final SequentialDisposable disposables;
     public final Iterator sources;
 
     public IterableCompletableConcat(CompletableObserver completableObserver, Iterator<?> iterator) {
         this.downstream = completableObserver;
         this.sources = iterator;
-        this.disposables = new DisposableSet();
+        this.disposables = new SequentialDisposable();
     }
 
     public final void drain() {
@@ -51,7 +56,7 @@ public final class IterableCompletableConcat extends AtomicInteger implements Co
                 this.downstream.onError(e);
                 return;
             }
-            completable.a(this);
+            completable.subscribe(this);
         } while (decrementAndGet() != 0);
     }
 
@@ -67,7 +72,7 @@ public final class IterableCompletableConcat extends AtomicInteger implements Co
 
     @Override
     public final void onSubscribe(Disposable disposable) {
-        DisposableSet disposableSet = this.disposables;
+        SequentialDisposable disposableSet = this.disposables;
         disposableSet.getClass();
         DisposableHelper.replace(disposableSet, disposable);
     }

@@ -2,31 +2,36 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class ScheduledObserver extends AtomicReference implements CompletionObserver, DisposableHandle, Runnable {
-    public final CompletionObserver downstream;
-    public final CompletableAdapter task;
-    public final DisposableSet sequential;
+import io.reactivex.CompletableObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.disposables.SequentialDisposable;
 
-    public ScheduledObserver(CompletionObserver downstream, CompletableAdapter task) {
+public final class ScheduledObserver extends AtomicReference implements CompletableObserver, Disposable, Runnable {
+    public final CompletableObserver downstream;
+    public final CompletableAdapter task;
+    public final SequentialDisposable sequential;
+
+    public ScheduledObserver(CompletableObserver downstream, CompletableAdapter task) {
         this.downstream = downstream;
         this.task = task;
-        this.sequential = new DisposableSet();
+        this.sequential = new SequentialDisposable();
     }
 
     @Override
-    public final void onSubscribe(DisposableHandle d) {
-        DisposalState.attachOnce(this, d);
+    public final void onSubscribe(Disposable d) {
+        DisposableHelper.setOnce(this, d);
     }
 
     @Override
     public final void dispose() {
-        DisposalState.disposeOf(this);
-        DisposalState.disposeOf(this.sequential);
+        DisposableHelper.dispose(this);
+        DisposableHelper.dispose(this.sequential);
     }
 
     @Override
     public final boolean isDisposed() {
-        return (DisposableHandle) this.get() == DisposalState.DISPOSED;
+        return (Disposable) this.get() == DisposableHelper.DISPOSED;
     }
 
     @Override
