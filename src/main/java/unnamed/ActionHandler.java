@@ -88,7 +88,7 @@ public final class ActionHandler implements Function1 {
                scrollListener.sink = new ResultSink(navigationView, recommendList, false);
                scrollListener.recyclerView = recyclerView;
                if (recyclerView != null) {
-                  recyclerView.i(scrollListener);
+                  recyclerView.addOnScrollListener(scrollListener);
                }
 
                YmalAdapter adapter = navigationView.adapter;

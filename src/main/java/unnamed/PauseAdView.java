@@ -50,7 +50,7 @@ public final class PauseAdView extends RelativeLayout {
         if (this.adImageView != null && this.adImageView instanceof CarouselView) {
             CarouselView carouselView = (CarouselView) this.adImageView;
             carouselView.isPaused = true;
-            carouselView.startCarousel(carouselView.pauseAdConfigContainer.carouselFreshMillis);
+            carouselView.startCarousel(carouselView.pauseAdConfig.carouselFreshMillis);
         }
     }
 

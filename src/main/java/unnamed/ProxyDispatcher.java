@@ -125,8 +125,8 @@ public final class ProxyDispatcher implements RangeChangeListener, OnAttachStatu
         PagerHolder pagerHolder = (PagerHolder) target;
         int previousItem = viewPager2.getCurrentItem() - 1;
         ViewPager2 pager = (ViewPager2) pagerHolder.pager;
-        if (pager.H) {
-            pager.d(previousItem, true);
+        if (pager.isUserInputEnabled()) {
+            pager.setCurrentItem(previousItem, true);
         }
         return true;
     }
@@ -570,7 +570,7 @@ public final class ProxyDispatcher implements RangeChangeListener, OnAttachStatu
         // posted after exposure ends.
         PauseAdView pauseAdView = (PauseAdView) target;
         Logger.d("PauseAdView", "onImageExposureComplete isCarousel=" + pauseAdView.isCarousel);
-        ViewGroup viewGroup = pauseAdView.carouselView;
+        ViewGroup viewGroup = pauseAdView.adImageView;
         if (viewGroup != null) {
             CarouselView carouselView = (CarouselView) viewGroup;
             Logger.d("CarouselView", "stopCarousel ");

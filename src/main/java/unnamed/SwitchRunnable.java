@@ -442,7 +442,7 @@ public final void run() {
                         Logger.d("CarouselAdView", "mAutoScrollRunnable, current is " + scrollPosition);
 
                         if(scrollPosition == itemCount - 1) {
-                            if(!carouselView.paused) {
+                            if(!carouselView.isPaused) {
                                 AdListener adListener = carouselView.adListener;
                                 if(adListener != null) {
                                     Logger.d("CarouselAd", "onAllImageCarouselFinish");
@@ -457,7 +457,7 @@ public final void run() {
                             // next page is always position + 1.
                             int next = (scrollPosition + 1) % itemCount;
                             carouselView.viewPager.setCurrentItem(next, true);
-                            carouselView.handler.postDelayed(this, carouselView.scrollInterval);
+                            carouselView.handler.postDelayed(this, carouselView.bannerScrollInterval);
                         }
                     }
                 }
