@@ -53,7 +53,7 @@ public final class PodcastSpotViewHolder extends BaseViewHolder {
         paramView.getClass();
         LogUtil.logDebug("PodcastSpotViewHolder: onClick");
 
-        ChannelColumns.Spots mediaItem = spot;
+        ChannelColumns.Spots mediaItem = spots;
         // A click before a spot is bound does nothing.
         if (mediaItem == null) return;
 

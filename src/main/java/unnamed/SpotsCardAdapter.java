@@ -415,7 +415,7 @@ public final class SpotsCardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (baseViewHolder instanceof PodcastSpotViewHolder) {
             PodcastSpotViewHolder podcastSpotViewHolder = (PodcastSpotViewHolder) baseViewHolder;
             TextView textView9 = podcastSpotViewHolder.subtitleView;
-            TextView textView10 = podcastSpotViewHolder.episodesView;
+            TextView textView10 = podcastSpotViewHolder.episodesNumberView;
             podcastSpotViewHolder.titleView.setText(spots.getTitle());
             // Podcast type 1 shows the publish date, and type 2 shows the show name. Any other
             // type leaves the subtitle text unchanged.
