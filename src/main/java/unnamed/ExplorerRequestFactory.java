@@ -1,9 +1,12 @@
 package unnamed;
 
 import android.os.Build;
+import android.text.TextUtils;
 
 import com.ralsadex.browser.api.MiddleWareApi;
 import com.ralsadex.browser.model.data.SubscribeData;
+
+import io.reactivex.Observable;
 
 final public class ExplorerRequestFactory {
 
@@ -32,33 +35,33 @@ final public class ExplorerRequestFactory {
         isVendorBrand = Build.BRAND.toLowerCase().contains("acme");
     }
 
-    public ObservableWrapper2 requestLauncherRecommendData(String cardId, int type, String refer, boolean mock) {
+    public Observable requestLauncherRecommendData(String cardId, int type, String refer, boolean mock) {
         Logger2.d("explorer_oversea", 3, "requestLauncherRecommendData: type = " + type);
-        return new ObservableWrapper2(new RecommendRequest(this, cardId, refer, mock, type), 1);
+        return Observable.create(new RecommendRequest(this, cardId, refer, mock, type));
     }
 
-    public ObservableWrapper2 requestChannelColumns(String lineNum,
+    public Observable requestChannelColumns(String lineNum,
                                                     String exCardId,
                                                     String programSize,
                                                     String totalSize,
                                                     String appRecommendParam) {
         // appRecommendParam is passed on but not logged.
         Logger2.d("explorer_oversea", 3, "requestChannelColumns:" + lineNum + "," + exCardId + "," + programSize + "," + totalSize);
-        return new ObservableWrapper2(new RecommendRequest2(this, lineNum, exCardId, programSize, totalSize, appRecommendParam, 1), 1);
+        return Observable.create(new RecommendRequest2(this, lineNum, exCardId, programSize, totalSize, appRecommendParam, 1));
     }
 
-    public ObservableWrapper2 requestShareZone(SubscribeData mSubscribeData) {
+    public Observable requestShareZone(SubscribeData mSubscribeData) {
         String zone;
         int hasShareZone;
         // A non-empty share zone overrides the device zone; hasShareZone tells the request which
         // was used, 1 for the share zone and 0 for the device zone.
-        if (!TextUtil.isEmpty(mSubscribeData.getShareZone())) {
+        if (!TextUtils.isEmpty(mSubscribeData.getShareZone())) {
             zone = mSubscribeData.getShareZone();
             hasShareZone = 1;
         } else {
             zone = this.zone;
             hasShareZone = 0;
         }
-        return new ObservableWrapper2(new ShareRequest(this, zone, mSubscribeData, hasShareZone), 1);
+        return Observable.create(new ShareRequest(this, zone, mSubscribeData, hasShareZone));
     }
 }

@@ -67,7 +67,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener
                         // The guard is set before the request is built, so a quick second focus
                         // event cannot start a duplicate.
                         adapter.hasFocus = true;
-                        final NetworkHelper helper = ServiceLocator2.getInstance().getNetworkHelper();
+                        final ExplorerRequestFactory helper = ServiceLocator2.getInstance().getNetworkHelper();
                         final HomeSubscribeBean subscribeData = adapter.subscribeData;
                         final String currentBatch = adapter.currentBatch;
                         // Prefer the zone shared by the subscription, fall back to the helper's own zone
@@ -80,13 +80,13 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener
                             zoneSource = 1;
                         }
                         else {
-                            shareZone = helper.defaultZone;
+                            shareZone = helper.zone;
                             zoneSource = 0;
                         }
                         final HomeSubscribeRequest request = new HomeSubscribeRequest(helper, shareZone, subscribeData, currentBatch, zoneSource);
                         // The request runs on the background scheduler. Unlike type 2, no
                         // observe-on scheduler is set.
-                        final Observable observable = Observable.fromCallable(request).subscribeOn(Schedulers.io());
+                        final Observable observable = Observable.create(request).subscribeOn(Schedulers.io());
                         final StartUpHolder successHandler = new StartUpHolder(new ActionDispatcher(15, v, adapter), 5);
                         final StartUpHolder errorHandler = new StartUpHolder(new ActionHandler(adapter, 21), 6);
                         final CallbackSubscriber subscriber = new CallbackSubscriber(successHandler, errorHandler);
@@ -123,7 +123,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener
                     final Object tag2 = v.getTag(R.id.recycle_load_more_position);
                     if (Intrinsics.areEqual(tag2, Boolean.TRUE)) {
                         adapter.hasFocus = true;
-                        final NetworkHelper helper = ServiceLocator2.getInstance().getNetworkHelper();
+                        final ExplorerRequestFactory helper = ServiceLocator2.getInstance().getNetworkHelper();
                         final HomeSubscribeBean subscribeData = adapter.subscribeData;
                         final String currentBatch = adapter.currentBatch;
                         // Prefer the zone shared by the subscription, fall back to the helper's own zone
@@ -134,11 +134,11 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener
                             zoneSource = 1;
                         }
                         else {
-                            shareZone = helper.defaultZone;
+                            shareZone = helper.zone;
                             zoneSource = 0;
                         }
                         final HomeSubscribeRequest request = new HomeSubscribeRequest(helper, shareZone, subscribeData, currentBatch, zoneSource);
-                        final Observable observable = Observable.fromCallable(request).subscribeOn(Schedulers.io());
+                        final Observable observable = Observable.create(request).subscribeOn(Schedulers.io());
                         final ActionDispatcher actionDispatcher = new ActionDispatcher(12, v, adapter);
                         final CallbackSubscriber subscriber = new CallbackSubscriber(new ActionListener(actionDispatcher, 19), new ActionListener(new ActionHandler(adapter, 19), 20));
                         observable.subscribe(subscriber);
@@ -186,7 +186,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener
                         final UserProfileModel profile = ServiceLocator2.getInstance().getUserProfile();
                         final ArrayList tmdbIds = adapter.tmdbIds;
                         final BlobDownloadCallback request = new BlobDownloadCallback(profile, bhGod, zone, language, tmdbIds, 3);
-                        final Observable observable = Observable.fromCallable(request).subscribeOn(Schedulers.io());
+                        final Observable observable = Observable.create(request).subscribeOn(Schedulers.io());
                         final ActionDispatcher actionDispatcher2 = new ActionDispatcher(7, v, adapter);
                         final CallbackSubscriber sq = new CallbackSubscriber(new ActionConsumer(actionDispatcher2, 17), new ActionConsumer(new ActionHandler(adapter, 11), 18));
                         observable.subscribe(sq);

@@ -3,10 +3,13 @@ package unnamed;
 import com.ralsadex.browser.model.api.MoreHomeSubscribeApi;
 import com.ralsadex.browser.model.data.HomeSubscribeBean;
 
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
 /**
  * Loads one page of subscribe items for a category and source.
  */
-public final class HomeSubscribeRequest implements ListLoader {
+public final class HomeSubscribeRequest implements ObservableOnSubscribe {
    public final ExplorerRequestFactory config;
    public final String categoryId;
    public final HomeSubscribeBean subscribeBean;
@@ -22,7 +25,7 @@ public final class HomeSubscribeRequest implements ListLoader {
    }
 
    @Override
-   public final void load(DisposableCallbackObserver observer) {
+   public final void subscribe(ObservableEmitter observer) {
       // Read when load runs, not at construction, so subscribeBean must be non-null by then.
       String domain = this.subscribeBean.getDomain();
       RequestHeaderAppender.subscribeWithHeaders(

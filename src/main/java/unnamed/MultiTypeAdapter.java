@@ -59,14 +59,14 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // therefore uses the same holder class.
         switch (this.viewType) {
             case 0:
-                View inflate = ErrorLogger4.inflate(parent, R.layout.movie_recommendation_list_item, parent, false);
+                View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.movie_recommendation_list_item, parent, false);
                 return new MovieViewHolder(Objects.requireNonNull(inflate));
             case 1:
                 // Type 1 reads its context from host, so host must be a HostFragment.
                 View inflate2 = LayoutInflater.from(((HostFragment) this.host).getContext()).inflate(R.layout.layout_podcast_playlist_item, parent, false);
                 return new PodcastViewHolder(inflate2);
             case 2:
-                View inflate3 = ErrorLogger4.inflate(parent, R.layout.layout_search_engine_item, parent, false);
+                View inflate3 = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_search_engine_item, parent, false);
                 return new SearchEngineViewHolder(Objects.requireNonNull(inflate3));
             default:
                 // The carousel page is built in code. Both it and its image use -1 (MATCH_PARENT)

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -122,7 +123,7 @@ public final class PersonalizedRecommendAdapter extends RecyclerView.Adapter<Rec
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View view = ErrorLogger4.inflate(viewGroup, R.layout.layout_personalize_recommend_item, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_personalize_recommend_item, viewGroup, false);
         return new PersonalizedRecommendHolder(Objects.requireNonNull(view));
     }
 

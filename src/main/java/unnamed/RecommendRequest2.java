@@ -4,7 +4,10 @@ import com.ralsadex.browser.model.api.ChannelColumnsApi;
 import com.ralsadex.browser.model.api.PlayerRecommendApi;
 import com.ralsadex.browser.model.api.YouMayAlsoLikeApi;
 
-public final class RecommendRequest2 implements ListLoader {
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
+public final class RecommendRequest2 implements ObservableOnSubscribe {
     public final int mode;
     public final String primaryId;
     public final String region;
@@ -30,8 +33,8 @@ public final class RecommendRequest2 implements ListLoader {
         this.token = str5;
     }
 
-    @Override // unnamed.ListLoader
-    public final void load(DisposableCallbackObserver disposableCallbackObserver) {
+    @Override
+    public final void subscribe(ObservableEmitter disposableCallbackObserver) {
         switch (this.mode) {
             case 0:
                 RequestHeaderAppender.subscribeWithHeaders(new PlayerRecommendApi(this.primaryId, this.region, this.locale, this.deviceId, this.token, null).build(), new PlayerRecommendSubscriber(disposableCallbackObserver));

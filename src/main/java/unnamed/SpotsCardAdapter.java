@@ -4,12 +4,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import android.graphics.Bitmap;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.request.RequestOptions;
@@ -34,6 +36,7 @@ import kotlin.LazyKt;
 import kotlin.Lazy;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Adapter for the spots of one channel column. The card type is fixed when the adapter is built,
@@ -65,9 +68,10 @@ public final class SpotsCardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     /**
      * Each lazy value is created on its first getValue call and reused after that.
      */
-    public final Lazy faviconTransform = LazyKt.lazy(new Supplier2(22));
-    public final Lazy cornerTransform = LazyKt.lazy(new Supplier2(23));
-    public final Lazy apiLazy = LazyKt.lazy(new Supplier2(24));
+    public final Lazy faviconTransform = LazyKt.lazy(new ValueSupplier2(22));
+    // Rounded by the same dimen_12 as the poster options of ValueSupplier2(22).
+    public final Lazy cornerTransform = LazyKt.lazy(() -> new RoundedCorners(DimenResolver.pixelSize(R.dimen.dimen_12)));
+    public final Lazy apiLazy = LazyKt.lazy(new ValueSupplier2(24));
     public final ActionListener focusListener;
 
     /**
@@ -235,7 +239,7 @@ public final class SpotsCardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (!this.spotsList.isEmpty()) {
                 // The column id and id of the spot taken from the end of the list tell the server
                 // where the next page starts.
-                ChannelColumns.Spots spots2 = (ChannelColumns.Spots) ErrorLogger4.getFromEnd(1, this.spotsList);
+                ChannelColumns.Spots spots2 = (ChannelColumns.Spots) CollectionsKt.last((List) this.spotsList);
                 Lazy lazyValue = this.apiLazy;
                 String zone = ((MiddleWareApi) lazyValue.getValue()).getZone();
                 // Zone, client type and language must all be non-null, or this call throws
@@ -258,7 +262,7 @@ public final class SpotsCardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 ChannelSpotsRequest channelSpotsRequest = new ChannelSpotsRequest(networkHelper, columnId, id, zone, clientType, language);
                 // The request runs on the io scheduler and its results arrive on the main thread,
                 // where the adapter and its views may be changed.
-                Observable observable = Observable.fromCallable(channelSpotsRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                Observable observable = Observable.create(channelSpotsRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 ActionDispatcher actionDispatcher = new ActionDispatcher(11, this, view);
                 ActionListener actionListener = new ActionListener(actionDispatcher, 17);
                 ActionHandler actionHandler = new ActionHandler(this, 18);
@@ -449,46 +453,46 @@ public final class SpotsCardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
         int i3 = this.cardType;
         if (i3 == 11) {
-            View inflate = ErrorLogger4.inflate(viewGroup, R.layout.column_podcast_recommend, viewGroup, false);
+            View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.column_podcast_recommend, viewGroup, false);
             return new PodcastSpotViewHolder(Objects.requireNonNull(inflate));
         }
         if (i3 == 10) {
-            View inflate2 = ErrorLogger4.inflate(viewGroup, R.layout.column_card_type9, viewGroup, false);
+            View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.column_card_type9, viewGroup, false);
             return new CardType9ViewHolder(Objects.requireNonNull(inflate2));
         }
         if (i3 == 9) {
-            View inflate3 = ErrorLogger4.inflate(viewGroup, R.layout.column_card_type8, viewGroup, false);
+            View inflate3 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.column_card_type8, viewGroup, false);
             return new CardType8ViewHolder(Objects.requireNonNull(inflate3));
         }
         if (i3 == 8) {
-            View inflate4 = ErrorLogger4.inflate(viewGroup, R.layout.column_card_type7, viewGroup, false);
+            View inflate4 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.column_card_type7, viewGroup, false);
             return new WebsiteCardViewHolder(Objects.requireNonNull(inflate4));
         }
         if (i3 == 7) {
-            View inflate5 = ErrorLogger4.inflate(viewGroup, R.layout.column_card_type6, viewGroup, false);
+            View inflate5 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.column_card_type6, viewGroup, false);
             return new PosterCardViewHolder(Objects.requireNonNull(inflate5));
         }
         if (i3 == 5) {
-            View inflate6 = ErrorLogger4.inflate(viewGroup, R.layout.column_card_type4, viewGroup, false);
+            View inflate6 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.column_card_type4, viewGroup, false);
             return new CardType2ViewHolder(Objects.requireNonNull(inflate6));
         }
         if (i3 == 4) {
-            View inflate7 = ErrorLogger4.inflate(viewGroup, R.layout.column_card_type4, viewGroup, false);
+            View inflate7 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.column_card_type4, viewGroup, false);
             return new PosterCardViewHolder(Objects.requireNonNull(inflate7));
         }
         if (i3 == 3) {
-            View inflate8 = ErrorLogger4.inflate(viewGroup, R.layout.column_card_type3, viewGroup, false);
+            View inflate8 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.column_card_type3, viewGroup, false);
             return new PosterCardViewHolder(Objects.requireNonNull(inflate8));
         }
         if (i3 == 2) {
-            View inflate9 = ErrorLogger4.inflate(viewGroup, R.layout.column_card_type2, viewGroup, false);
+            View inflate9 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.column_card_type2, viewGroup, false);
             return new PosterCardViewHolder(Objects.requireNonNull(inflate9));
         }
         if (i3 != 1) {
-            View inflate10 = ErrorLogger4.inflate(viewGroup, R.layout.column_card_type5, viewGroup, false);
+            View inflate10 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.column_card_type5, viewGroup, false);
             return new CardType5ViewHolder(Objects.requireNonNull(inflate10));
         }
-        View inflate11 = ErrorLogger4.inflate(viewGroup, R.layout.column_card_type1, viewGroup, false);
+        View inflate11 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.column_card_type1, viewGroup, false);
         return new PosterCardViewHolder(Objects.requireNonNull(inflate11));
     }
 
