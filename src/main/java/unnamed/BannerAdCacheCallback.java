@@ -66,7 +66,7 @@ public final class BannerAdCacheCallback implements ImageAdRequestManager.RawDat
         if (shouldCache) {
             dataManager.saveBannerAdData(banner, request, model.adType, adPosition);
 
-            CountDownLatch latch = model.loadLatch;
+            CountDownLatch latch = model.latch;
             if (latch != null) {
                 latch.countDown();
             }

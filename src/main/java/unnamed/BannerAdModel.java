@@ -37,7 +37,7 @@ public final class BannerAdModel implements ImageAdProduceManager.MaterialProduc
     public final ImageAdProduceManagerImpl produceManager;
     public final ImageAdDataManager dataManager;
     public final ImageAdRequestManagerImpl requestManager;
-    public AdCallback statusListener;
+    public ImageAdCallback statusListener;
     public AppCore testCallback;
     public AdType adType;
 

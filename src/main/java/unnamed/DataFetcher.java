@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Loads data for Glide at a priority and reports through a callback.

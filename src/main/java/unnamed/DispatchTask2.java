@@ -35,6 +35,8 @@ import java.util.List;
 
 import org.litepal.LitePal;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 
 /* Runs one of several small tasks on its target, chosen by id. */
 public final class DispatchTask2 implements Runnable {
@@ -266,15 +268,15 @@ public final class DispatchTask2 implements Runnable {
                 return;
             case 23: {
                 ActivityLifecycleTracker tracker = (ActivityLifecycleTracker) target;
-                androidx.lifecycle.a registry = tracker.registry;
+                LifecycleRegistry registry = tracker.registry;
                 // Pause is sent only with no resumed activities. Stop is sent only with none
                 // started and after pause has been sent, so stop is never sent without pause.
                 if (tracker.resumedCounter == 0) {
                     tracker.pauseSent = true;
-                    registry.e(LifecycleEvent.ON_PAUSE);
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
                 if (tracker.startedCounter == 0 && tracker.pauseSent) {
-                    registry.e(LifecycleEvent.ON_STOP);
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                     tracker.stopSent = true;
                 }
                 return;
@@ -284,7 +286,7 @@ public final class DispatchTask2 implements Runnable {
                 return;
             case 25: {
                 SelectionPanelViewTv selectionPanelViewTv = ((SelectionPanelWindow) target).mSelectionPanelView;
-                selectionPanelViewTv.speedList.post(new SpeedSelectionRunnable(selectionPanelViewTv, 1));
+                selectionPanelViewTv.speedList.post(new FocusOptionsRunnable(selectionPanelViewTv));
                 return;
             }
             case 26: {

@@ -1,14 +1,20 @@
 package unnamed;
 
-import java.util.ArrayDeque;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.HttpUrlFetcher;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelCache;
+import com.bumptech.glide.load.model.ModelLoader;
 
-public final class HttpGlideUrlLoader implements ModelLoader
+
+public final class HttpGlideUrlLoader implements NodeFactory
 {
 
     /**
      * The default of 2500 applies when the options carry no other timeout.
      */
-    public static final Option TIMEOUT = Option.of(2500, "com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout");
+    public static final Option TIMEOUT = com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.TIMEOUT;
 
     public final CallbackDispatcher modelCache;
 
@@ -34,7 +40,7 @@ public final class HttpGlideUrlLoader implements ModelLoader
 
 
     @Override
-    public final LoadData create(Object model, int width, int height, Options options) {
+    public final ModelLoader.LoadData create(Object model, int width, int height, Options options) {
 
         GlideUrl url = (GlideUrl) model;
 
@@ -45,25 +51,13 @@ public final class HttpGlideUrlLoader implements ModelLoader
 
             // The cache returns an equal GlideUrl seen earlier, so repeated loads share one
             // instance.
-            BaseCache modelCache = (ModelCache) cache.target;
+            ModelCache modelCache = (ModelCache) cache.target;
 
-            CacheKey5 key = CacheKey5.get(url);
-
-            Object result = modelCache.get(key);
-
-            // hand the lookup key back to the pool
-            ArrayDeque pool = CacheKey5.KEY_POOL;
-            // The pooled key is returned right after the lookup. The put below takes a fresh key
-            // because the pooled one may be reused.
-            synchronized (pool) {
-                pool.offer(key);
-            }
-
-            GlideUrl cached = (GlideUrl) result;
+            GlideUrl cached = (GlideUrl) modelCache.get(url, 0, 0);
 
             if (cached == null) {
 
-                modelCache.put(CacheKey5.get(url), url);
+                modelCache.put(url, 0, 0, url);
             } else {
 
                 url = cached;
@@ -74,7 +68,7 @@ public final class HttpGlideUrlLoader implements ModelLoader
 
         int dialTimeout = (Integer) value;
 
-        return new LoadData(url, new StreamFetcher(url, dialTimeout));
+        return new ModelLoader.LoadData(url, new HttpUrlFetcher(url, dialTimeout));
     }
 
 

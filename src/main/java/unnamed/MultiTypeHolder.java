@@ -312,7 +312,7 @@ public final class MultiTypeHolder implements ResultConsumer, OnItemViewClickLis
 
    @Override
    public final void onFailed(AdErrorCode reason) {
-      ((AdCallback) this.target).onFailed(reason != null ? reason.getReason() : null);
+      ((ImageAdCallback) this.target).onFailed(reason != null ? reason.getReason() : null);
    }
 
    @Override
@@ -914,6 +914,6 @@ public final class MultiTypeHolder implements ResultConsumer, OnItemViewClickLis
       Logger.d("BannerAdModel", "pickSomeImageAdData onSuccess data=" + list);
 
       List imageAdDatas = ImageListMapper.map(list);
-      ((AdCallback)this.target).onSuccess(imageAdDatas);
+      ((ImageAdCallback) this.target).onSuccess(imageAdDatas);
    }
 }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+
 /**
- * Pairs a data check with building a LoadResult from the data, two ints and options.
+ * Pairs a data check with building a Glide LoadData from the data, two ints and options.
  */
 public interface NodeFactory {
-    LoadResult create(Object data, int first, int second, LoadOptions options);
+    ModelLoader.LoadData create(Object data, int first, int second, Options options);
 
     boolean canHandle(Object data);
 }

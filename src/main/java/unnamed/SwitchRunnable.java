@@ -446,7 +446,7 @@ public final void run() {
                                 AdListener adListener = carouselView.adListener;
                                 if(adListener != null) {
                                     Logger.d("CarouselAd", "onAllImageCarouselFinish");
-                                    CarouselAdListener carouselAdListener = adListener.adController.carouselAdListener;
+                                    CarouselAdListener carouselAdListener = adListener.carouselAd.getAdListener();
                                     if(carouselAdListener != null) {
                                         carouselAdListener.onAdFinished();
                                     }
