@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.ralsadex.browser.model.data.voice.SeasonDetailBean;
+import com.ralsadex.browser.model.data.bean.SeasonDetailBean;
 import com.ralsadex.browser.portal.browse.activity.PlayWebVideoActivity;
 import com.ralsadex.browser.portal.browse.fragment.SeriesDetailFragment;
 import com.ralsadex.uicompat.TCLLoading;

@@ -16,7 +16,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.bean.CapyFeatureConfig;
 import com.ralsadex.browser.model.data.recommend.TmdbMediaRecommendBean;
-import com.ralsadex.browser.model.data.voice.EpisodeDetailBean;
+import com.ralsadex.browser.model.data.bean.EpisodeDetailBean;
 import com.ralsadex.ff.component.bannerad.data.config.PauseImageConfig;
 import com.ralsadex.ff.component.imagecore.bean.BannerAdBean;
 import com.ralsadex.ff.component.imagecore.bean.ImageAdBean;

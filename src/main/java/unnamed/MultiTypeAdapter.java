@@ -14,7 +14,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.bean.SearchEngineConfig;
 import com.ralsadex.browser.model.data.podcast.PodcastEpisodeDto;
-import com.ralsadex.browser.model.data.voice.MediaRecommendBean;
+import com.ralsadex.browser.model.data.bean.MediaRecommendBean;
 import com.ralsadex.ff.component.bannerad.data.config.CarouselConfig;
 import com.ralsadex.ff.component.imagecore.bean.ImageAdBean;
 import com.ralsadex.ff.component.overseabase.base.util.GlobalContext;

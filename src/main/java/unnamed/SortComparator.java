@@ -15,6 +15,7 @@ import com.ralsadex.ff.component.imagecore.bean.ImageAdBean;
 import java.util.Comparator;
 import java.util.Map;
 import java.util.WeakHashMap;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * One comparator per type code. Each code casts both arguments to its own class, so other types
@@ -49,21 +50,21 @@ public final class SortComparator implements Comparator {
             case 2:
                 // Cases 2, 3, 8, 11, 13 and 14 swap the arguments to sort descending: highest
                 // value or latest date first.
-                return ComparisonUtil.compare(((SubtitleBean) obj2).getConfidence(), ((SubtitleBean) obj).getConfidence());
+                return ComparisonsKt.compareValues(((SubtitleBean) obj2).getConfidence(), ((SubtitleBean) obj).getConfidence());
             case 3:
-                return ComparisonUtil.compare(((AnalysisWebVideoBean) obj2).getDuration(), ((AnalysisWebVideoBean) obj).getDuration());
+                return ComparisonsKt.compareValues(((AnalysisWebVideoBean) obj2).getDuration(), ((AnalysisWebVideoBean) obj).getDuration());
             case 4:
                 // A null ad position sorts last as Integer.MAX_VALUE. Cases 4 and 5 order the same
                 // way.
                 Integer adPosition = ((ImageAdBean) obj).getAdPosition();
                 Integer position = adPosition != null ? adPosition.intValue() : Integer.MAX_VALUE;
                 Integer adPosition2 = ((ImageAdBean) obj2).getAdPosition();
-                return ComparisonUtil.compare(position, adPosition2 != null ? adPosition2.intValue() : Integer.MAX_VALUE);
+                return ComparisonsKt.compareValues(position, adPosition2 != null ? adPosition2.intValue() : Integer.MAX_VALUE);
             case 5:
                 Integer adPosition3 = ((ImageAdBean) obj).getAdPosition();
                 Integer position2 = adPosition3 != null ? adPosition3.intValue() : Integer.MAX_VALUE;
                 Integer adPosition4 = ((ImageAdBean) obj2).getAdPosition();
-                return ComparisonUtil.compare(position2, adPosition4 != null ? adPosition4.intValue() : Integer.MAX_VALUE);
+                return ComparisonsKt.compareValues(position2, adPosition4 != null ? adPosition4.intValue() : Integer.MAX_VALUE);
             case 6:
                 View view = (View) obj;
                 View view2 = (View) obj2;
@@ -77,7 +78,7 @@ public final class SortComparator implements Comparator {
                 OrderedItem orderedItem2 = (OrderedItem) obj2;
                 return orderedItem.order - orderedItem2.order;
             case 8:
-                return ComparisonUtil.compare(((IdentifiedLanguage) obj2).b, ((IdentifiedLanguage) obj).b);
+                return ComparisonsKt.compareValues(((IdentifiedLanguage) obj2).b, ((IdentifiedLanguage) obj).b);
             case 9:
                 byte[] bytes1 = (byte[]) obj;
                 byte[] bytes2 = (byte[]) obj2;
@@ -109,13 +110,13 @@ public final class SortComparator implements Comparator {
                 }
                 return scrolling ? -1 : 1;
             case 11:
-                return ComparisonUtil.compare(((BrowseHistory) obj2).getDate(), ((BrowseHistory) obj).getDate());
+                return ComparisonsKt.compareValues(((BrowseHistory) obj2).getDate(), ((BrowseHistory) obj).getDate());
             case 12:
                 SortableItem sortableItem = (SortableItem) obj;
                 SortableItem sortableItem2 = (SortableItem) obj2;
                 return sortableItem.sortKey - sortableItem2.sortKey;
             case 13:
-                return ComparisonUtil.compare(((SearchTipsItemData) obj2).getLocalTipData().getDate(), ((SearchTipsItemData) obj).getLocalTipData().getDate());
+                return ComparisonsKt.compareValues(((SearchTipsItemData) obj2).getLocalTipData().getDate(), ((SearchTipsItemData) obj).getLocalTipData().getDate());
             case 14:
                 Program program = (Program) obj;
                 return Long.compare(((Program) obj2).getId(), program.getId());
