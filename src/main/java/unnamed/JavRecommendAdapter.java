@@ -42,8 +42,8 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.landscapeCoverLazy = LazyKt.lazy(landscapeInitializer);
         OptionsInitializer defaultInitializer = new OptionsInitializer(20);
         this.defaultCoverLazy = LazyKt.lazy(defaultInitializer);
-        boolean featureEnabled = AppCore.getStore(AppGlobals.getApplication(), "").getBoolean("");
-        boolean sensitiveEnabled = ((SharedPreferences)AppCore.getStore(AppGlobals.getApplication(), "sp_setting").preferences).getBoolean("sensitive_content_setting", false);
+        boolean featureEnabled = ConfigManager.get(AppGlobals.getApplication(), "").getBoolean("");
+        boolean sensitiveEnabled = ((SharedPreferences)ConfigManager.get(AppGlobals.getApplication(), "sp_setting").preferences).getBoolean("sensitive_content_setting", false);
         this.sensitiveAllowed = featureEnabled && sensitiveEnabled && Nsfw.INSTANCE.isInit();
         this.focusListener = new FocusChangeHandler(this, 2);
     }

@@ -123,9 +123,9 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     }
                     // The adapter index must be a valid index into items, or get throws
                     // IndexOutOfBoundsException.
-                    AppCore.getPreferences(homePageActivity, "app_language").putString("app_language_code", (String) arrayList2.get(adapterIndex));
+                    ConfigManager.get(homePageActivity, "app_language").putString("app_language_code", (String) arrayList2.get(adapterIndex));
                     // The country is always stored as "IN", whatever language was chosen.
-                    AppCore.getPreferences(homePageActivity, "app_language").putString("app_language_country", "IN");
+                    ConfigManager.get(homePageActivity, "app_language").putString("app_language_country", "IN");
                     String url = ConfigManager.getInstance(AppGlobals.CONFIG_NAME).getString("user_experience_improvement_url");
                     ConfigManager configManager = ConfigManager.getInstance(AppGlobals.CONFIG_NAME);
                     String languageCode = (String) arrayList2.get(adapterIndex);
