@@ -8,32 +8,34 @@ import com.google.android.exoplayer2.PlaybackException;
 import com.ralsadex.browser.iptv.activity.viewmodel.PlayIptvViewModel;
 import com.ralsadex.browser.model.data.M3uBean;
 
+import android.os.Build;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.DefaultTrackSelector;
-import unnamed.ExoPlayerImpl;
 import unnamed.AppGlobals;
-import unnamed.BuildInfo;
-import unnamed.LifecycleEvent;
-import unnamed.LifecycleObserver;
-import unnamed.MediaItem;
-import unnamed.OnEventAnnotation;
-import unnamed.PlayerBuilder;
-import unnamed.PositionCallback;
 import unnamed.StringUtils2;
-import unnamed.TrackSelectionFactory;
 
 /**
  * Owns one player that follows the host lifecycle. On SDK above 23 it is created on start and
  * released on stop; on 23 and below it is created on resume and released on pause.
  */
-public class IptvExoPlayer implements LifecycleObserver, PositionCallback {
-    public ExoPlayerImpl player;
+public class IptvExoPlayer implements LifecycleObserver, Player.Listener {
+    public ExoPlayer player;
     public PlayIptvViewModel stateViewModel;
     public PlayIptvViewModel mediaViewModel;
     public final HashMap<MediaItem, M3uBean> mediaBeanMap = new HashMap<>();
-    public final ArrayList<MediaItem> playlist = new ArrayList<>();
+    public final ArrayList<MediaItem> mediaItemList = new ArrayList<>();
 
 
 
@@ -48,16 +50,16 @@ public class IptvExoPlayer implements LifecycleObserver, PositionCallback {
                 // Falls back to the application context when no current context is available.
                 activity = AppGlobals.getApplication().getApplicationContext();
             }
-            TrackSelectionFactory selectionFactory = new TrackSelectionFactory(0);
-            DefaultTrackSelector trackSelector = new DefaultTrackSelector(selectionFactory);
+            AdaptiveTrackSelection.Factory selectionFactory = new AdaptiveTrackSelection.Factory();
+            DefaultTrackSelector trackSelector = new DefaultTrackSelector(activity, selectionFactory);
 
-            PlayerBuilder playerBuilder = new PlayerBuilder(activity);
+            ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(activity);
             playerBuilder.setTrackSelector(trackSelector);
 
             player = playerBuilder.build();
             // Without this registration the transition, state and error callbacks below never
             // fire.
-            player.listeners.add(this);
+            player.addListener(this);
             player.setPlayWhenReady(true);
             player.setRepeatMode(0);
             player.setShuffleModeEnabled(false);
@@ -75,9 +77,9 @@ public class IptvExoPlayer implements LifecycleObserver, PositionCallback {
         }
     }
 
-    @OnEventAnnotation(LifecycleEvent.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
-        if (BuildInfo.sdkInt <= 23 && this.player != null) {
+        if (Build.VERSION.SDK_INT <= 23 && this.player != null) {
             // Releasing also drops both view models, so they must be set again after the player is
             // rebuilt.
             this.stateViewModel = null;
@@ -109,22 +111,22 @@ public class IptvExoPlayer implements LifecycleObserver, PositionCallback {
     }
 
 
-    @OnEventAnnotation(LifecycleEvent.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResume() {
         // On newer SDKs the player already exists from onStart, so this does nothing.
         initializePlayer();
     }
 
-    @OnEventAnnotation(LifecycleEvent.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
-        if (BuildInfo.sdkInt > 23) {
+        if (Build.VERSION.SDK_INT > 23) {
             initializePlayer();
         }
     }
 
-    @OnEventAnnotation(LifecycleEvent.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onStop() {
-        if (BuildInfo.sdkInt <= 23) return;
+        if (Build.VERSION.SDK_INT <= 23) return;
         if (this.player != null) {
             this.stateViewModel = null;
             this.mediaViewModel = null;
@@ -133,7 +135,7 @@ public class IptvExoPlayer implements LifecycleObserver, PositionCallback {
         }
     }
 
-    @OnEventAnnotation(LifecycleEvent.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
     }
 }

@@ -20,61 +20,48 @@ import com.ralsadex.uniplayer_iptv.xtream.bean.VodCategory;
 import com.ralsadex.uniplayer_iptv.xtream.bean.VodStream;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Commands;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.google.android.exoplayer2.text.CueGroup;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
+import com.google.android.exoplayer2.video.VideoSize;
+import com.google.common.collect.ImmutableList;
+
 import unnamed.AllCategory;
-import unnamed.TrackSelectionParameters;
-import unnamed.PlayerEvents;
-import unnamed.CallbackDispatcher;
-import unnamed.ExoPlayerImpl;
-import unnamed.RxSchedulers;
-import unnamed.DefaultSourceFactory;
-import unnamed.PositionCallback;
-import unnamed.ServiceLocator2;
-import unnamed.PositionInfo;
-import unnamed.Player;
-import unnamed.SourceFactoryOption;
-import unnamed.TimedEntryList;
+import unnamed.TypeItem;
 import unnamed.AppGlobals;
-import unnamed.AudioAttributesHolder;
-import unnamed.MediaTimeline;
-import unnamed.MediaItem;
-import unnamed.ImmutableList4;
 import unnamed.ProxyDispatcher;
-import unnamed.PlayerBuilder;
-import unnamed.Listener2;
-import unnamed.ErrorLog;
 import unnamed.ExecutorConfig;
-import unnamed.FallbackConfig;
+import unnamed.HistoryMapper;
 import unnamed.CallbackSubscriber;
-import unnamed.DeviceInfo;
-import unnamed.Cues;
-import unnamed.PlaybackSpeed;
-import unnamed.PlayerTracks;
 import unnamed.CallbackDispatcher2;
 import unnamed.SingleLiveEvent;
-import unnamed.VideoSize;
-import unnamed.ObservableWrapper2;
-import unnamed.AndroidSchedulers;
-import unnamed.UpdateBookMarkRunnable;
-import unnamed.ResultHandler;
-import unnamed.StreamFetcher;
-import unnamed.SeriesInfoHandler;
-import unnamed.StreamTypeHolder;
 
 /**
  * Loads IPTV categories and streams into fields the UI observes, and owns one player whose events
  * it receives as a listener.
  */
-public class IptvContentViewModel extends BaseViewModel implements PositionCallback {
+public class IptvContentViewModel extends BaseViewModel implements Player.Listener {
 
     private static final String TAG = "IptvContentVM";
 
     //player
-    private Listener2 mPlayer;
+    private ExoPlayer mPlayer;
     /**
      * Read with the player's window index, so its order has to match the player's items.
      * getCurrentPlayList hands out this same instance.
@@ -122,11 +109,11 @@ public class IptvContentViewModel extends BaseViewModel implements PositionCallb
     public void getLiveCategories() {
         // The fetch runs on the IO scheduler and results are observed on the main thread; the
         // subscription is handed to the base view model.
-        Observable observable = new ObservableWrapper2(new CallbackDispatcher2(4), 1)
-                .d(RxSchedulers.IO) // run the operation on IO thread //跑任务在IO线程
-                .a(AndroidSchedulers.mainThread());  // change the observation thread to UI thread //变更UI线程观测
-        CallbackSubscriber subscriber = new CallbackSubscriber(new ResultHandler(this, 4), new CallbackDispatcher2(1));
-        observable.b(subscriber);
+        Observable<List> observable = Observable.<List>create(new CallbackDispatcher2(4))
+                .subscribeOn(Schedulers.io()) // run the operation on IO thread //跑任务在IO线程
+                .observeOn(AndroidSchedulers.mainThread());  // change the observation thread to UI thread //变更UI线程观测
+        CallbackSubscriber subscriber = new CallbackSubscriber<List>(this::updateLiveCategories, new CallbackDispatcher2(1));
+        observable.subscribe(subscriber);
         addSubscribe(subscriber);
     }
 
@@ -135,11 +122,12 @@ public class IptvContentViewModel extends BaseViewModel implements PositionCallb
      * 获取直播流数据
      */
     public void getLiveStreams(int categoryId, int fromIndex, int count) {
-        Observable observable = new ObservableWrapper2(new StreamFetcher(categoryId, fromIndex, count, 2), 1)
-                .d(RxSchedulers.IO) // run the operation on IO thread
-                .a(AndroidSchedulers.mainThread()); // change the observation thread to UI thread //变更UI线程观测
-        CallbackSubscriber subscriber = new CallbackSubscriber(new ResultHandler(this, 2), new ErrorLog(29));
-        observable.b(subscriber);
+        Observable<List> observable = Observable.<List>create(emitter -> IptvXtreamApi.getInstance(AppGlobals.getApplication())
+                        .getLiveStreams(categoryId, fromIndex, count, new ProxyDispatcher(emitter, 12)))
+                .subscribeOn(Schedulers.io()) // run the operation on IO thread
+                .observeOn(AndroidSchedulers.mainThread()); // change the observation thread to UI thread //变更UI线程观测
+        CallbackSubscriber subscriber = new CallbackSubscriber<List>(this::updateLiveStreams, IptvContentViewModel::logLiveStreamsError);
+        observable.subscribe(subscriber);
 
         addSubscribe(subscriber);
     }
@@ -148,11 +136,11 @@ public class IptvContentViewModel extends BaseViewModel implements PositionCallb
      * 获取剧集分类列表
      */
     public void getSeriesCategories() {
-        Observable observable = new ObservableWrapper2(new CallbackDispatcher2(3), 1)
-                .d(RxSchedulers.IO) // run the operation on IO thread
-                .a(AndroidSchedulers.mainThread()); // change the observation thread to UI thread //变更UI线程观测
-        CallbackSubscriber subscriber = new CallbackSubscriber(new ResultHandler(this, 5), new ErrorLog(26));
-        observable.b(subscriber);
+        Observable<List> observable = Observable.<List>create(new CallbackDispatcher2(3))
+                .subscribeOn(Schedulers.io()) // run the operation on IO thread
+                .observeOn(AndroidSchedulers.mainThread()); // change the observation thread to UI thread //变更UI线程观测
+        CallbackSubscriber subscriber = new CallbackSubscriber<List>(this::updateSeriesCategories, IptvContentViewModel::logSeriesCategoriesError);
+        observable.subscribe(subscriber);
 
         addSubscribe(subscriber);
     }
@@ -162,11 +150,12 @@ public class IptvContentViewModel extends BaseViewModel implements PositionCallb
      * 获取剧集流数据
      */
     public void getSeriesStreams(int categoryId, int fromIndex, int count) {
-        Observable observable = new ObservableWrapper2(new StreamFetcher(categoryId, fromIndex, count, 0), 1)
-                .d(RxSchedulers.IO) // run the operation on IO thread
-                .a(AndroidSchedulers.mainThread()); // change the observation thread to UI thread //变更UI线程观测
-        CallbackSubscriber subscriber = new CallbackSubscriber(new ResultHandler(this, 1), new ErrorLog(27));
-        observable.b(subscriber);
+        Observable<List> observable = Observable.<List>create(emitter -> IptvXtreamApi.getInstance(AppGlobals.getApplication())
+                        .getSeriesStreams(categoryId, fromIndex, count, new ProxyDispatcher(emitter, 12)))
+                .subscribeOn(Schedulers.io()) // run the operation on IO thread
+                .observeOn(AndroidSchedulers.mainThread()); // change the observation thread to UI thread //变更UI线程观测
+        CallbackSubscriber subscriber = new CallbackSubscriber<List>(this::updateSeriesStreams, IptvContentViewModel::logSeriesStreamsError);
+        observable.subscribe(subscriber);
 
         addSubscribe(subscriber);
     }
@@ -175,11 +164,11 @@ public class IptvContentViewModel extends BaseViewModel implements PositionCallb
      * 获取电影分类列表
      */
     public void getVodCategories() {
-        Observable observable = new ObservableWrapper2(new CallbackDispatcher2(5), 1)
-                .d(RxSchedulers.IO) // run the operation on IO thread
-                .a(AndroidSchedulers.mainThread()); // change the observation thread to UI thread //变更UI线程观测
-        CallbackSubscriber subscriber = new CallbackSubscriber(new ResultHandler(this, 3), new CallbackDispatcher2(0));
-        observable.b(subscriber);
+        Observable<List> observable = Observable.<List>create(new CallbackDispatcher2(5))
+                .subscribeOn(Schedulers.io()) // run the operation on IO thread
+                .observeOn(AndroidSchedulers.mainThread()); // change the observation thread to UI thread //变更UI线程观测
+        CallbackSubscriber subscriber = new CallbackSubscriber<List>(this::updateVodCategories, new CallbackDispatcher2(0));
+        observable.subscribe(subscriber);
 
         addSubscribe(subscriber);
     }
@@ -188,11 +177,12 @@ public class IptvContentViewModel extends BaseViewModel implements PositionCallb
      * 获取电影流数据
      */
     public void getVodStreams(int categoryId, int fromIndex, int count) {
-        Observable observable = new ObservableWrapper2(new StreamFetcher(categoryId, fromIndex, count, 1), 1)
-                .d(RxSchedulers.IO) // run the operation on IO thread
-                .a(AndroidSchedulers.mainThread()); // change the observation thread to UI thread //变更UI线程观测
-        CallbackSubscriber subscriber = new CallbackSubscriber(new ResultHandler(this, 0), new ErrorLog(28));
-        observable.b(subscriber);
+        Observable<List> observable = Observable.<List>create(emitter -> IptvXtreamApi.getInstance(AppGlobals.getApplication())
+                        .getVodStreams(categoryId, fromIndex, count, new ProxyDispatcher(emitter, 12)))
+                .subscribeOn(Schedulers.io()) // run the operation on IO thread
+                .observeOn(AndroidSchedulers.mainThread()); // change the observation thread to UI thread //变更UI线程观测
+        CallbackSubscriber subscriber = new CallbackSubscriber<List>(this::updateVodStreams, IptvContentViewModel::logVodStreamsError);
+        observable.subscribe(subscriber);
 
         addSubscribe(subscriber);
     }
@@ -219,12 +209,12 @@ public class IptvContentViewModel extends BaseViewModel implements PositionCallb
     }
 
     /**
-     * A type that is not a StreamTypeHolder falls back to "live".
+     * A type that is not a TypeItem falls back to "live".
      */
     public void getStreams(Object type, Object category, int fromIndex, int count) {
         String typeStr = "live";
-        if (type instanceof StreamTypeHolder) {
-            typeStr = ((StreamTypeHolder) type).type;
+        if (type instanceof TypeItem) {
+            typeStr = ((TypeItem) type).type;
         }
 
         // -1 is passed for AllCategory, for non-category objects and for any other category
@@ -274,7 +264,7 @@ public class IptvContentViewModel extends BaseViewModel implements PositionCallb
         }
     }
 
-    private static void logLiveCategoriesError(Throwable e) throws Exception {
+    public static void logLiveCategoriesError(Throwable e) throws Exception {
         Log.e(TAG, "getLiveCategories failed: " + e);
         e.printStackTrace();
     }
@@ -319,7 +309,7 @@ public class IptvContentViewModel extends BaseViewModel implements PositionCallb
         }
     }
 
-    private static void logVodCategoriesError(Throwable e) throws Exception {
+    public static void logVodCategoriesError(Throwable e) throws Exception {
         Log.e(TAG, "getVodCategories failed: " + e);
         e.printStackTrace();
     }
@@ -366,7 +356,7 @@ public class IptvContentViewModel extends BaseViewModel implements PositionCallb
             return;
         Log.d(TAG, "setSourceList");
 
-        ((ExoPlayerImpl) mPlayer).clearMediaItems();
+        mPlayer.clearMediaItems();
         // The player is emptied before this check. A null list or stream therefore leaves it with
         // no items, while mCurrentPlayList and the positions keep their old values.
         if (streamList == null || stream == null)
@@ -382,7 +372,7 @@ public class IptvContentViewModel extends BaseViewModel implements PositionCallb
             mCurrentPlayPosition = 0;
             IptvXtreamApi.getInstance(AppGlobals.getApplication())
                     .getSeriesInfo(((SeriesStream) stream).getSeriesId(),
-                            new SeriesInfoHandler(this));
+                            this::onSeriesInfo);
             return;
         }
 
@@ -391,7 +381,40 @@ public class IptvContentViewModel extends BaseViewModel implements PositionCallb
         // curPosition 5 starts at the sixth stream.
         mCurrentPlayPosition = mCurrentSourcePosition;
         mCurrentPlayList.addAll(streamList);
-        IptvXtreamApi.getInstance(AppGlobals.getApplication()).getUrl(streamList, new CallbackDispatcher(this, 11));
+        IptvXtreamApi.getInstance(AppGlobals.getApplication()).getUrl(streamList, this::onPlayListUrls);
+    }
+
+    /**
+     * The URLs of a new play list: each becomes a player item in list order, then the list is
+     * reported ready so the screen starts playback. A null list or a nonzero code only logs.
+     */
+    private void onPlayListUrls(List<String> urls, int resultCode) {
+        if (urls == null || resultCode != 0) {
+            Log.e(TAG, "setSourceList onResponse resultCode: " + resultCode);
+            return;
+        }
+        if (mPlayer == null)
+            return;
+        for (String url : urls) {
+            mPlayer.addMediaItem(MediaItem.fromUri(url));
+        }
+        mPlayerState.setValue(PLAYER_CODE_LIST_READY);
+    }
+
+    /**
+     * The episodes of the current series go into mCurrentPlayList season by season, the order
+     * getUrl(SeriesInfo) gives their URLs in.
+     */
+    private void onSeriesInfo(SeriesInfo seriesInfo, int resultCode) {
+        if (seriesInfo == null || resultCode != 0 || seriesInfo.getEpisodes() == null) {
+            Log.e(TAG, "getSeriesInfo onResponse resultCode: " + resultCode);
+            return;
+        }
+        for (ArrayList<SeriesInfo.Episode> episodes : seriesInfo.getEpisodes().values()) {
+            if (episodes != null)
+                mCurrentPlayList.addAll(episodes);
+        }
+        IptvXtreamApi.getInstance(AppGlobals.getApplication()).getUrl(seriesInfo, this::onPlayListUrls);
     }
 
     /**
@@ -402,10 +425,10 @@ public class IptvContentViewModel extends BaseViewModel implements PositionCallb
             return;
 
         Log.d(TAG, "setSource");
-        ((ExoPlayerImpl) mPlayer).clearMediaItems();
+        mPlayer.clearMediaItems();
 
         MediaItem mediaItem = MediaItem.fromUri(streamUrl);
-        ((ExoPlayerImpl) mPlayer).setMediaItems(ImmutableList4.of(mediaItem));
+        mPlayer.setMediaItems(ImmutableList.of(mediaItem));
 
         // With the list cleared and no series object, getCurrentPlayStream returns null, so
         // saveIptvHistory skips a URL set here.
@@ -428,12 +451,12 @@ public class IptvContentViewModel extends BaseViewModel implements PositionCallb
             return;
 
         Log.d(TAG, "play position: " + i);
-        ((ExoPlayerImpl) mPlayer).setPlayWhenReady(false);
+        mPlayer.setPlayWhenReady(false);
 
-        ((ExoPlayerImpl) mPlayer).seekTo(i, 0L, false);
-        ((ExoPlayerImpl) mPlayer).prepare();
+        mPlayer.seekTo(i, 0L);
+        mPlayer.prepare();
 
-        ((ExoPlayerImpl) mPlayer).setPlayWhenReady(true);
+        mPlayer.setPlayWhenReady(true);
         mCurrentPlayPosition = i;
     }
 
@@ -454,8 +477,8 @@ public class IptvContentViewModel extends BaseViewModel implements PositionCallb
         if (mPlayer == null)
             return;
 
-        ((ExoPlayerImpl) mPlayer).seekToNext();
-        ((ExoPlayerImpl) mPlayer).prepare();
+        mPlayer.seekToNext();
+        mPlayer.prepare();
     }
 
     /**
@@ -465,8 +488,8 @@ public class IptvContentViewModel extends BaseViewModel implements PositionCallb
         if (mPlayer == null)
             return;
 
-        ((ExoPlayerImpl) mPlayer).seekToPrevious();
-        ((ExoPlayerImpl) mPlayer).prepare();
+        mPlayer.seekToPrevious();
+        mPlayer.prepare();
     }
 
     /**
@@ -476,19 +499,17 @@ public class IptvContentViewModel extends BaseViewModel implements PositionCallb
         if (mPlayer == null)
             return false;
 
-        ExoPlayerImpl player = (ExoPlayerImpl) mPlayer;
-        MediaTimeline timeline = player.getCurrentTimeline();
+        ExoPlayer player = mPlayer;
+        Timeline timeline = player.getCurrentTimeline();
         int nextIndex;
         if (timeline.isEmpty()) {
             nextIndex = -1;
         } else {
             int currentIndex = player.getCurrentWindowIndex();
-            player.verifyApplicationThread();
-            int repeatMode = player.repeatMode;
+            int repeatMode = player.getRepeatMode();
             // repeat-one is treated as no repeat when looking for the next item
             int navigationRepeatMode = repeatMode == 1 ? 0 : repeatMode;
-            player.verifyApplicationThread();
-            nextIndex = timeline.getNextWindowIndex(currentIndex, navigationRepeatMode, player.shuffleModeEnabled);
+            nextIndex = timeline.getNextWindowIndex(currentIndex, navigationRepeatMode, player.getShuffleModeEnabled());
         }
         return nextIndex != -1;
     }
@@ -507,20 +528,19 @@ public class IptvContentViewModel extends BaseViewModel implements PositionCallb
     public void initPlayer(Context context, PlayerView playerView) {
         if (mPlayer == null) {
             Log.d(TAG, "initPlayer");
-            SourceFactoryOption processor = new SourceFactoryOption(0);
-            DefaultSourceFactory sourceFactory = new DefaultSourceFactory(processor);
+            DefaultMediaSourceFactory sourceFactory = new DefaultMediaSourceFactory(context);
             //配置player属性
-            PlayerBuilder b = new PlayerBuilder(context);
+            ExoPlayer.Builder b = new ExoPlayer.Builder(context);
             b.setMediaSourceFactory(sourceFactory);
 
-            ExoPlayerImpl player = b.build();
+            ExoPlayer player = b.build();
             // Registered as a listener, then set to autoplay with repeat mode 0 and shuffle off,
             // so next and previous follow the list order.
             mPlayer = player;
-            player.listeners.add(this);
-            ((ExoPlayerImpl) mPlayer).setPlayWhenReady(true); //自动播放
-            ((ExoPlayerImpl) mPlayer).setRepeatMode(0);
-            ((ExoPlayerImpl) mPlayer).setShuffleModeEnabled(false);
+            player.addListener(this);
+            mPlayer.setPlayWhenReady(true); //自动播放
+            mPlayer.setRepeatMode(0);
+            mPlayer.setShuffleModeEnabled(false);
             Log.d(TAG, "initPlayer end");
         }
 
@@ -539,16 +559,16 @@ public class IptvContentViewModel extends BaseViewModel implements PositionCallb
             playerView.setPlayer(null);
         }
         if (mPlayer != null) {
-            ((ExoPlayerImpl) mPlayer).stop();
+            mPlayer.stop();
             //Clears the playlist
-            ((ExoPlayerImpl) mPlayer).clearMediaItems();
-            ((ExoPlayerImpl) mPlayer).release();
+            mPlayer.clearMediaItems();
+            mPlayer.release();
             mPlayer = null;
         }
         Log.d(TAG, "releasePlayer end");
     }
 
-    public void onAudioAttributesChanged(AudioAttributesHolder audioAttributes) {
+    public void onAudioAttributesChanged(AudioAttributes audioAttributes) {
 
     }
 
@@ -557,18 +577,18 @@ public class IptvContentViewModel extends BaseViewModel implements PositionCallb
     }
 
     @Override
-    public void onAvailableCommandsChanged(Commands availableCommands) {
+    public void onAvailableCommandsChanged(Player.Commands availableCommands) {
 
     }
 
     @Override
     @Deprecated
-    public void onCues(List cues) {
+    public void onCues(List<com.google.android.exoplayer2.text.Cue> cues) {
 
     }
 
     @Override
-    public void onCues(Cues cues) {
+    public void onCues(CueGroup cues) {
 
     }
 
@@ -583,7 +603,7 @@ public class IptvContentViewModel extends BaseViewModel implements PositionCallb
     }
 
     @Override
-    public void onEvents(Player player, PlayerEvents events) {
+    public void onEvents(Player player, Player.Events events) {
 
     }
 
@@ -618,7 +638,7 @@ public class IptvContentViewModel extends BaseViewModel implements PositionCallb
         }
 
         //播放进度已对应当前播放的source
-        mCurrentPlayPosition = ((ExoPlayerImpl) mPlayer).getCurrentWindowIndex();
+        mCurrentPlayPosition = mPlayer.getCurrentWindowIndex();
         // During a series, the source position stays on the series entry in the category list;
         // only the play position follows the player.
         if (mCurrentSeriesObject == null) {
@@ -636,12 +656,12 @@ public class IptvContentViewModel extends BaseViewModel implements PositionCallb
     }
 
     @Override
-    public void onMediaMetadataChanged(FallbackConfig mediaMetadata) {
+    public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
 
     }
 
     @Override
-    public void onMetadata(TimedEntryList metadata) {
+    public void onMetadata(Metadata metadata) {
 
     }
 
@@ -651,7 +671,7 @@ public class IptvContentViewModel extends BaseViewModel implements PositionCallb
     }
 
     @Override
-    public void onPlaybackParametersChanged(PlaybackSpeed playbackParameters) {
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
     }
 
@@ -677,12 +697,12 @@ public class IptvContentViewModel extends BaseViewModel implements PositionCallb
     @Override
     public void onPlayerError(PlaybackException error) {
         Log.e(TAG, "onPlayerError: "
-                + error.a
+                + error.errorCode
                 + " - " + error.getMessage()
-                + " uri: " + (((ExoPlayerImpl) mPlayer).getCurrentMediaItem() != null && ((ExoPlayerImpl) mPlayer).getCurrentMediaItem().localConfiguration != null
-                ? ((ExoPlayerImpl) mPlayer).getCurrentMediaItem().localConfiguration.uri : "null"));
+                + " uri: " + (mPlayer.getCurrentMediaItem() != null && mPlayer.getCurrentMediaItem().localConfiguration != null
+                ? mPlayer.getCurrentMediaItem().localConfiguration.uri : "null"));
         // Error codes share mPlayerState with playback states and PLAYER_CODE_LIST_READY.
-        mPlayerState.setValue(error.a);
+        mPlayerState.setValue(error.errorCode);
     }
 
     @Override
@@ -696,7 +716,7 @@ public class IptvContentViewModel extends BaseViewModel implements PositionCallb
 
     }
 
-    public void onPlaylistMetadataChanged(FallbackConfig mediaMetadata) {
+    public void onPlaylistMetadataChanged(MediaMetadata mediaMetadata) {
 
     }
 
@@ -707,7 +727,7 @@ public class IptvContentViewModel extends BaseViewModel implements PositionCallb
     }
 
     @Override
-    public void onPositionDiscontinuity(PositionInfo oldPosition, PositionInfo newPosition, int reason) {
+    public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
 
     }
 
@@ -751,7 +771,7 @@ public class IptvContentViewModel extends BaseViewModel implements PositionCallb
     }
 
     @Override
-    public void onTimelineChanged(MediaTimeline timeline, int reason) {
+    public void onTimelineChanged(Timeline timeline, int reason) {
 
     }
 
@@ -761,7 +781,7 @@ public class IptvContentViewModel extends BaseViewModel implements PositionCallb
     }
 
     @Override
-    public void onTracksChanged(PlayerTracks trackGroups) {
+    public void onTracksChanged(Tracks trackGroups) {
     }
 
     @Override
@@ -804,14 +824,14 @@ public class IptvContentViewModel extends BaseViewModel implements PositionCallb
         return null;
     }
 
-    public Listener2 getPlayer() {
+    public ExoPlayer getPlayer() {
         return mPlayer;
     }
 
     public void saveIptvHistory(String playUrl) {
         // The call ends when history is disabled, the URL is empty, or this media item was already
         // saved.
-        if (AppGlobals.historyDisabled || TextUtils.isEmpty(playUrl) || mSavedIptvHistory)
+        if (AppGlobals.ninjaMode || TextUtils.isEmpty(playUrl) || mSavedIptvHistory)
             return;
 
         Object object = getCurrentPlayStream();
@@ -847,11 +867,11 @@ public class IptvContentViewModel extends BaseViewModel implements PositionCallb
         // The flag is set before the background task runs, so repeated calls during one item queue
         // only one entry.
         mSavedIptvHistory = true;
-        ExecutorConfig.getExecutor(-4).execute(new UpdateBookMarkRunnable(item, 0));
+        ExecutorConfig.getExecutor(-4).execute(() -> recordIptvHistory(item));
     }
 
     static private void recordIptvHistory(M3uBean item) {
         // The timestamp is the wall-clock time of this call, in milliseconds.
-        ServiceLocator2.getInstance().getSessionHolder().saveIptvHistory(item, System.currentTimeMillis());
+        HistoryMapper.saveIptvHistory(item, System.currentTimeMillis());
     }
 }

@@ -7,24 +7,26 @@ import com.ralsadex.browser.iptv.player.IptvExoPlayer;
 import com.ralsadex.browser.model.data.M3uBean;
 import com.ralsadex.common.mvvm.BaseViewModel;
 
+import android.os.Build;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Timeline;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AndroidSchedulers;
 import unnamed.AppGlobals;
-import unnamed.BuildInfo;
 import unnamed.ExecutorConfig;
-import unnamed.ExoPlayerImpl;
 import unnamed.HistoryMapper;
 import unnamed.IptvRepository;
-import unnamed.LifecycleEvent;
-import unnamed.LifecycleOwner;
-import unnamed.Listener2;
 import unnamed.LogUtil;
-import unnamed.MediaItem;
-import unnamed.MediaTimeline;
-import unnamed.Schedulers;
-import unnamed.ServiceLocator2;
 import unnamed.SingleLiveEvent;
 
 /**
@@ -85,16 +87,16 @@ public class PlayIptvViewModel extends BaseViewModel {
         if (iptvExoPlayer.player != null && !mediaItems.isEmpty()) {
             iptvExoPlayer.mediaItemList.clear();
             iptvExoPlayer.mediaItemList.addAll(mediaItems);
-            iptvExoPlayer.player.e();
-            iptvExoPlayer.player.b(iptvExoPlayer.mediaItemList);
-            iptvExoPlayer.player.L();
+            iptvExoPlayer.player.clearMediaItems();
+            iptvExoPlayer.player.setMediaItems(iptvExoPlayer.mediaItemList);
+            iptvExoPlayer.player.prepare();
         }
     }
 
     public void getPlayItemList(String iptvName, String path) {
         addSubscribe(iptvRepository.getLinkList(iptvName,path)
-                .subscribeOn(Schedulers.c)
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::applyPlayItemList, PlayIptvViewModel::reportPlayItemListError));
     }
 
@@ -109,13 +111,13 @@ public class PlayIptvViewModel extends BaseViewModel {
     }
 
     public void nextIptv() {
-        ExoPlayerImpl player = iptvExoPlayer.player;
+        ExoPlayer player = iptvExoPlayer.player;
         if (player != null) {
-            player.U();
-            iptvExoPlayer.player.L();
+            player.seekToNext();
+            iptvExoPlayer.player.prepare();
             // The bean is looked up from the item the player reports after moving, so
             // currentPlayMedia gets null if that item is not in mediaBeanMap.
-            MediaItem mediaItem = iptvExoPlayer.player.o();
+            MediaItem mediaItem = iptvExoPlayer.player.getCurrentMediaItem();
             PlayIptvViewModel viewModel = iptvExoPlayer.stateViewModel;
             if (viewModel != null) {
                 viewModel.currentPlayMedia((M3uBean) iptvExoPlayer.mediaBeanMap.get(mediaItem));
@@ -141,34 +143,32 @@ public class PlayIptvViewModel extends BaseViewModel {
     }
 
     public boolean hasNext() {
-        ExoPlayerImpl player = iptvExoPlayer.player;
+        ExoPlayer player = iptvExoPlayer.player;
         if (player == null) return false;
-        MediaTimeline timeline = player.t();
+        Timeline timeline = player.getCurrentTimeline();
         int nextIndex;
         // An empty timeline has no next item.
         if (timeline.isEmpty()) {
             nextIndex = -1;
         } else {
-            int currentIndex = player.p();
-            player.p0();
-            int repeatMode = player.F;
+            int currentIndex = player.getCurrentMediaItemIndex();
+            int repeatMode = player.getRepeatMode();
             // repeat-one counts as no repeat when looking up the next item
             if (repeatMode == 1) {
                 repeatMode = 0;
             }
-            player.p0();
             // -1 means there is no following window under the adjusted repeat mode.
-            nextIndex = timeline.getNextWindowIndex(currentIndex, player.G, repeatMode);
+            nextIndex = timeline.getNextWindowIndex(currentIndex, repeatMode, player.getShuffleModeEnabled());
         }
         return nextIndex != -1;
     }
 
     public void previousIptv() {
-        ExoPlayerImpl player = iptvExoPlayer.player;
+        ExoPlayer player = iptvExoPlayer.player;
         if (player != null) {
-            player.V();
-            iptvExoPlayer.player.L();
-            MediaItem mediaItem = iptvExoPlayer.player.o();
+            player.seekToPrevious();
+            iptvExoPlayer.player.prepare();
+            MediaItem mediaItem = iptvExoPlayer.player.getCurrentMediaItem();
             PlayIptvViewModel viewModel = iptvExoPlayer.stateViewModel;
             if (viewModel != null) {
                 viewModel.currentPlayMedia((M3uBean) iptvExoPlayer.mediaBeanMap.get(mediaItem));
@@ -183,15 +183,15 @@ public class PlayIptvViewModel extends BaseViewModel {
             LogUtil.logError("play: 播放位置错误：" + position);
             return;
         }
-        ExoPlayerImpl player = iptvExoPlayer.player;
+        ExoPlayer player = iptvExoPlayer.player;
         if (player == null) return;
-        player.a0(false);
+        player.setPlayWhenReady(false);
         // The chosen item starts from 0 ms.
-        iptvExoPlayer.player.S(position, 0L, false);
-        iptvExoPlayer.player.a0(true);
+        iptvExoPlayer.player.seekTo(position, 0L);
+        iptvExoPlayer.player.setPlayWhenReady(true);
     }
 
-    public Listener2 getIptvExoPlayer() {
+    public ExoPlayer getIptvExoPlayer() {
         return iptvExoPlayer.player;
     }
 
@@ -209,7 +209,7 @@ public class PlayIptvViewModel extends BaseViewModel {
     public void saveIptvHistory() {
         // While history is disabled the saved flag is left unchanged, so the current item can
         // still be saved once history is enabled.
-        if (AppGlobals.historyDisabled) {
+        if (AppGlobals.ninjaMode) {
             return;
         }
         if (!mSavedIptvHistory) {
@@ -221,21 +221,20 @@ public class PlayIptvViewModel extends BaseViewModel {
                 // one save. A failed write is not retried.
                 mSavedIptvHistory = true;
                 ExecutorConfig.getExecutor(-4).execute(() -> {
-                    HistoryMapper historyMapper = ServiceLocator2.getInstance().getHistoryMapper();
                     long currentTimeMillis = System.currentTimeMillis();
-                    historyMapper.saveHistory(currentM3uBean, currentTimeMillis);
+                    HistoryMapper.saveIptvHistory(currentM3uBean, currentTimeMillis);
                 });
             }
         }
     }
 
     @Override
-    public void onAny(LifecycleOwner owner, LifecycleEvent event) {
+    public void onAny(LifecycleOwner owner, Lifecycle.Event event) {
         super.onAny(owner, event);
-        if (event == LifecycleEvent.ON_CREATE) {
-            owner.getLifecycle().a(iptvExoPlayer);
-        } else if (event == LifecycleEvent.ON_DESTROY) {
-            owner.getLifecycle().b(iptvExoPlayer);
+        if (event == Lifecycle.Event.ON_CREATE) {
+            owner.getLifecycle().addObserver(iptvExoPlayer);
+        } else if (event == Lifecycle.Event.ON_DESTROY) {
+            owner.getLifecycle().removeObserver(iptvExoPlayer);
         }
     }
 
@@ -243,7 +242,7 @@ public class PlayIptvViewModel extends BaseViewModel {
     public void onPause() {
         // Up to SDK 23 the references are cleared on pause, above it on stop. Nothing in this
         // class sets them again, so afterwards the player no longer reaches this view model.
-        if (BuildInfo.SDK_INT <= 23) {
+        if (Build.VERSION.SDK_INT <= 23) {
             if (iptvExoPlayer != null) {
                 iptvExoPlayer.stateViewModel = null;
                 iptvExoPlayer.mediaViewModel = null;
@@ -254,7 +253,7 @@ public class PlayIptvViewModel extends BaseViewModel {
 
     @Override
     public void onStop() {
-        if (BuildInfo.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > 23) {
             if (iptvExoPlayer != null) {
                 iptvExoPlayer.stateViewModel = null;
                 iptvExoPlayer.mediaViewModel = null;
