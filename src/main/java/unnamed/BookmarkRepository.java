@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ralsadex.browser.model.data.Bookmark;
+import com.ralsadex.browser.model.data.BookmarkFromImport;
 
 import java.util.List;
 
@@ -28,5 +29,11 @@ public class BookmarkRepository {
 
     public int deleteAllBookmarks(String userId) {
         return LitePal.deleteAll(Bookmark.class, "userId = ?", userId);
+    }
+
+    /** The entries of one page (folder) of the bookmarks imported under a share code. */
+    public List<BookmarkFromImport> queryFolder(String bookMarkCode, String currPageId) {
+        return LitePal.where("bookMarkCode = ? and currPageId = ?", bookMarkCode, currPageId)
+                .find(BookmarkFromImport.class);
     }
 }

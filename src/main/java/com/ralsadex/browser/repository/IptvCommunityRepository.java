@@ -6,8 +6,12 @@ import android.util.Log;
 import com.ralsadex.browser.api.MiddleWareApi;
 import com.ralsadex.browser.model.data.M3uBean;
 
+import com.ralsadex.ff.component.core.http.api.ApiExecutor;
+import com.ralsadex.ff.component.core.http.api.ApiSubscriber;
+
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -15,20 +19,16 @@ import java.util.List;
 import java.util.Map;
 
 import okhttp3.RequestBody;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
-import unnamed.ApiObserver;
 import unnamed.BaseApiRequest;
-import unnamed.BodyArg;
-import unnamed.CreateObservable;
-import unnamed.DisposableCallbackObserver;
 import unnamed.EncodedStrings;
 import unnamed.GsonHolder;
-import unnamed.PostMethod;
-import unnamed.RequestScheduler;
 import unnamed.Required;
-import unnamed.ServerConfig;
 import unnamed.ServiceLocator3;
-import unnamed.UrlArg;
+import unnamed.ViewModelScopes;
 
 public class IptvCommunityRepository {
 
@@ -39,15 +39,16 @@ public class IptvCommunityRepository {
      */
     public static Observable<List<Country>> getCommunityCountry() {
         Log.d(TAG, "getCommunityCountry");
-        return new CreateObservable(emitter -> {
+        return Observable.create(emitter -> {
             communityCountryEmitter(emitter);
-        }, 1);
+        });
     }
 
-    private static void communityCountryEmitter(DisposableCallbackObserver<List<Country>> emitter) throws Exception {
-        RequestScheduler.subscribe(new IptvCommunityApi().getCountryList(), new ApiObserver<IptvCommunityApi.Response<List<Country>>>() {
+    private static void communityCountryEmitter(ObservableEmitter<List<Country>> emitter) throws Exception {
+        ApiExecutor.execute(new IptvCommunityApi().getCountryList(), new ApiSubscriber<IptvCommunityApi.Response<List<Country>>>() {
             @Override
-            public void onNext(IptvCommunityApi.Response<List<Country>> response) {
+            public void onNext(Object o) {
+                IptvCommunityApi.Response<List<Country>> response = (IptvCommunityApi.Response<List<Country>>) o;
                 if (null != response && null != response.getData()) {
                     Log.d(TAG, "getCommunityCountry response succeed");
                     emitter.onNext(response.getData());
@@ -74,15 +75,16 @@ public class IptvCommunityRepository {
      */
     public static Observable<List<Category>> getCommunityCategory() {
         Log.d(TAG, "getCommunityCategory");
-        return new CreateObservable(emitter -> {
+        return Observable.create(emitter -> {
             communityCategoryEmitter(emitter);
-        }, 1);
+        });
     }
 
-    private static void communityCategoryEmitter(DisposableCallbackObserver<List<Category>> emitter) throws Exception {
-        RequestScheduler.subscribe(new IptvCommunityApi().getCategoryList(), new ApiObserver<IptvCommunityApi.Response<List<Category>>>() {
+    private static void communityCategoryEmitter(ObservableEmitter<List<Category>> emitter) throws Exception {
+        ApiExecutor.execute(new IptvCommunityApi().getCategoryList(), new ApiSubscriber<IptvCommunityApi.Response<List<Category>>>() {
             @Override
-            public void onNext(IptvCommunityApi.Response<List<Category>> response) {
+            public void onNext(Object o) {
+                IptvCommunityApi.Response<List<Category>> response = (IptvCommunityApi.Response<List<Category>>) o;
                 if (null != response && null != response.getData()) {
                     Log.d(TAG, "getCommunityCategory response succeed");
                     emitter.onNext(response.getData());
@@ -115,23 +117,24 @@ public class IptvCommunityRepository {
     public static Observable<List<IptvItem>> getIptvList(String countryCode, int categoryId, int pageNum, int pageSize) {
         Log.d(TAG, "getIptvList countryCode: " + countryCode + " categoryId: " + categoryId + " pageNum: " + pageNum);
         if (TextUtils.isEmpty(countryCode) || categoryId < 0) {
-            return new CreateObservable(emitter -> {
+            return Observable.create(emitter -> {
                 iptvListFailureEmitter(emitter);
-            }, 1);
+            });
         }
-        return new CreateObservable(emitter -> {
+        return Observable.create(emitter -> {
             iptvListEmitter(countryCode, categoryId, pageNum, pageSize, emitter);
-        }, 1);
+        });
     }
 
-    private static void iptvListFailureEmitter(DisposableCallbackObserver<List<IptvItem>> emitter) throws Exception {
+    private static void iptvListFailureEmitter(ObservableEmitter<List<IptvItem>> emitter) throws Exception {
         emitter.onError(new Exception());
     }
 
-    private static void iptvListEmitter(String countryCode, int categoryId, int pageNum, int pageSize, DisposableCallbackObserver<List<IptvItem>> emitter) throws Exception {
-        RequestScheduler.subscribe(new IptvCommunityApi().getIptvList(countryCode, categoryId, pageNum, pageSize), new ApiObserver<IptvCommunityApi.Response<IptvResponse>>() {
+    private static void iptvListEmitter(String countryCode, int categoryId, int pageNum, int pageSize, ObservableEmitter<List<IptvItem>> emitter) throws Exception {
+        ApiExecutor.execute(new IptvCommunityApi().getIptvList(countryCode, categoryId, pageNum, pageSize), new ApiSubscriber<IptvCommunityApi.Response<IptvResponse>>() {
             @Override
-            public void onNext(IptvCommunityApi.Response<IptvResponse> response) {
+            public void onNext(Object o) {
+                IptvCommunityApi.Response<IptvResponse> response = (IptvCommunityApi.Response<IptvResponse>) o;
                 if (null != response && null != response.getData() && null != response.getData().getList()) {
                     Log.d(TAG, "getIptvList response succeed size: " + response.getData().getList().size());
                     emitter.onNext(response.getData().getList());
@@ -164,23 +167,24 @@ public class IptvCommunityRepository {
         Log.d(TAG, "shareIptvItem countryCode: " + countryCode + " categoryId: " + categoryId
                 + " m3uBean.id: " + (m3uBean == null ? -1L : m3uBean.getId()));
         if (TextUtils.isEmpty(countryCode) || categoryId < 0 || m3uBean == null) {
-            return new CreateObservable(emitter -> {
+            return Observable.create(emitter -> {
                 shareIptvItemFailureEmitter(emitter);
-            }, 1);
+            });
         }
-        return new CreateObservable(emitter -> {
+        return Observable.create(emitter -> {
             shareIptvItemEmitter(countryCode, categoryId, m3uBean, emitter);
-        }, 1);
+        });
     }
 
-    private static void shareIptvItemFailureEmitter(DisposableCallbackObserver<Integer> emitter) throws Exception {
+    private static void shareIptvItemFailureEmitter(ObservableEmitter<Integer> emitter) throws Exception {
         emitter.onError(new Exception());
     }
 
-    private static void shareIptvItemEmitter(String countryCode, int categoryId, M3uBean m3uBean, DisposableCallbackObserver<Integer> emitter) throws Exception {
-        RequestScheduler.subscribe(new IptvCommunityApi().shareIptvItem(countryCode, categoryId, m3uBean), new ApiObserver<IptvCommunityApi.Response<ShareResponse>>() {
+    private static void shareIptvItemEmitter(String countryCode, int categoryId, M3uBean m3uBean, ObservableEmitter<Integer> emitter) throws Exception {
+        ApiExecutor.execute(new IptvCommunityApi().shareIptvItem(countryCode, categoryId, m3uBean), new ApiSubscriber<IptvCommunityApi.Response<ShareResponse>>() {
             @Override
-            public void onNext(IptvCommunityApi.Response<ShareResponse> response) {
+            public void onNext(Object o) {
+                IptvCommunityApi.Response<ShareResponse> response = (IptvCommunityApi.Response<ShareResponse>) o;
                 if (null != response && null != response.getData()) {
                     Log.d(TAG, "shareIptvItem response data: " + response.getData());
                     emitter.onNext(ShareResponse.idOf(response.getData()));
@@ -210,21 +214,22 @@ public class IptvCommunityRepository {
     public static Observable<Integer> unShareIptvItem(M3uBean m3uBean) {
         Log.d(TAG, "unShareIptvItem m3uBean.id: " + (m3uBean == null ? -1L : m3uBean.getId()));
         if (m3uBean == null) {
-            return new CreateObservable(emitter -> unShareIptvItemFailureEmitter(emitter), 1);
+            return Observable.create(emitter -> unShareIptvItemFailureEmitter(emitter));
         }
-        return new CreateObservable(emitter -> {
+        return Observable.create(emitter -> {
             unShareIptvItemEmitter(m3uBean, emitter);
-        }, 1);
+        });
     }
 
-    private static void unShareIptvItemFailureEmitter(DisposableCallbackObserver<Integer> emitter) throws Exception {
+    private static void unShareIptvItemFailureEmitter(ObservableEmitter<Integer> emitter) throws Exception {
         emitter.onError(new Exception());
     }
 
-    private static void unShareIptvItemEmitter(M3uBean m3uBean, DisposableCallbackObserver<Integer> emitter) throws Exception {
-        RequestScheduler.subscribe(new IptvCommunityApi().unShareIptvItem(m3uBean), new ApiObserver<IptvCommunityApi.Response<Boolean>>() {
+    private static void unShareIptvItemEmitter(M3uBean m3uBean, ObservableEmitter<Integer> emitter) throws Exception {
+        ApiExecutor.execute(new IptvCommunityApi().unShareIptvItem(m3uBean), new ApiSubscriber<IptvCommunityApi.Response<Boolean>>() {
             @Override
-            public void onNext(IptvCommunityApi.Response<Boolean> response) {
+            public void onNext(Object o) {
+                IptvCommunityApi.Response<Boolean> response = (IptvCommunityApi.Response<Boolean>) o;
                 if (null != response) {
                     Log.d(TAG, "unShareIptvItem response code: " + response.getCode());
                     emitter.onNext(response.getCode());
@@ -248,15 +253,16 @@ public class IptvCommunityRepository {
      */
     public static Observable<List<Complaint>> getComplaintList() {
         Log.d(TAG, "getComplaintList");
-        return new CreateObservable(emitter -> {
+        return Observable.create(emitter -> {
             complaintListEmitter(emitter);
-        }, 1);
+        });
     }
 
-    private static void complaintListEmitter(DisposableCallbackObserver<List<Complaint>> emitter) throws Exception {
-        RequestScheduler.subscribe(new IptvCommunityApi().getComplaintList(), new ApiObserver<IptvCommunityApi.Response<List<Complaint>>>() {
+    private static void complaintListEmitter(ObservableEmitter<List<Complaint>> emitter) throws Exception {
+        ApiExecutor.execute(new IptvCommunityApi().getComplaintList(), new ApiSubscriber<IptvCommunityApi.Response<List<Complaint>>>() {
             @Override
-            public void onNext(IptvCommunityApi.Response<List<Complaint>> response) {
+            public void onNext(Object o) {
+                IptvCommunityApi.Response<List<Complaint>> response = (IptvCommunityApi.Response<List<Complaint>>) o;
                 if (null != response && null != response.getData()) {
                     Log.d(TAG, "getComplaintList response succeed");
                     emitter.onNext(response.getData());
@@ -287,21 +293,22 @@ public class IptvCommunityRepository {
     public static Observable<Boolean> complainIptvItem(int complaintId, IptvItem iptvItem) {
         Log.d(TAG, "complainIptvItem complainId: " + complaintId + " iptvItem == null: " + (iptvItem == null));
         if (complaintId < 0 || iptvItem == null) {
-            return new CreateObservable(emitter -> complainIptvItemFailureEmitter(emitter), 1);
+            return Observable.create(emitter -> complainIptvItemFailureEmitter(emitter));
         }
-        return new CreateObservable(emitter -> {
+        return Observable.create(emitter -> {
             complainIptvItemEmitter(complaintId, iptvItem, emitter);
-        }, 1);
+        });
     }
 
-    private static void complainIptvItemFailureEmitter(DisposableCallbackObserver<Boolean> emitter) throws Exception {
+    private static void complainIptvItemFailureEmitter(ObservableEmitter<Boolean> emitter) throws Exception {
         emitter.onError(new Exception());
     }
 
-    private static void complainIptvItemEmitter(int complaintId, IptvItem iptvItem, DisposableCallbackObserver<Boolean> emitter) throws Exception {
-        RequestScheduler.subscribe(new IptvCommunityApi().complainIptvItem(complaintId, iptvItem), new ApiObserver<IptvCommunityApi.Response<Boolean>>() {
+    private static void complainIptvItemEmitter(int complaintId, IptvItem iptvItem, ObservableEmitter<Boolean> emitter) throws Exception {
+        ApiExecutor.execute(new IptvCommunityApi().complainIptvItem(complaintId, iptvItem), new ApiSubscriber<IptvCommunityApi.Response<Boolean>>() {
             @Override
-            public void onNext(IptvCommunityApi.Response<Boolean> response) {
+            public void onNext(Object o) {
+                IptvCommunityApi.Response<Boolean> response = (IptvCommunityApi.Response<Boolean>) o;
                 if (null != response && null != response.getData()) {
                     Log.d(TAG, "complainIptvItem response data: " + response.getData());
                     emitter.onNext(response.getData());
@@ -331,21 +338,22 @@ public class IptvCommunityRepository {
     public static Observable<Boolean> subscribeIptvItem(int communityId) {
         Log.d(TAG, "subscribeIptvItem communityId: " + communityId);
         if (communityId < 0) {
-            return new CreateObservable(emitter -> subscribeIptvItemFallbackEmitter(emitter), 1);
+            return Observable.create(emitter -> subscribeIptvItemFallbackEmitter(emitter));
         }
         ArrayList<Integer> list = new ArrayList<>();
         list.add(communityId);
         return subscribeIptvItem(list);
     }
 
-    private static void subscribeIptvItemFallbackEmitter(DisposableCallbackObserver<Boolean> emitter) throws Exception {
+    private static void subscribeIptvItemFallbackEmitter(ObservableEmitter<Boolean> emitter) throws Exception {
         emitter.onError(new Exception());
     }
 
-    private static void subscribeIptvItemEmitter(ArrayList<Integer> list, DisposableCallbackObserver<Boolean> emitter) throws Exception {
-        RequestScheduler.subscribe(new IptvCommunityApi().subscribeIptvItem(list), new ApiObserver<IptvCommunityApi.Response<Boolean>>() {
+    private static void subscribeIptvItemEmitter(ArrayList<Integer> list, ObservableEmitter<Boolean> emitter) throws Exception {
+        ApiExecutor.execute(new IptvCommunityApi().subscribeIptvItem(list), new ApiSubscriber<IptvCommunityApi.Response<Boolean>>() {
             @Override
-            public void onNext(IptvCommunityApi.Response<Boolean> response) {
+            public void onNext(Object o) {
+                IptvCommunityApi.Response<Boolean> response = (IptvCommunityApi.Response<Boolean>) o;
                 if (null != response && null != response.getData()) {
                     Log.d(TAG, "subscribeIptvItem response data: " + response.getData());
                     emitter.onNext(response.getData());
@@ -374,16 +382,16 @@ public class IptvCommunityRepository {
      */
     public static Observable<Boolean> subscribeIptvItem(ArrayList<Integer> communityIdList) {
         if (null == communityIdList || communityIdList.isEmpty()) {
-            return new CreateObservable(emitter -> subscribeIptvItemFailureEmitter(emitter), 1);
+            return Observable.create(emitter -> subscribeIptvItemFailureEmitter(emitter));
         }
         Log.d(TAG, "subscribeIptvItem communityIdList: " + communityIdList.size());
-        return new CreateObservable(emitter -> {
+        return Observable.create(emitter -> {
             subscribeIptvItemEmitter(communityIdList, emitter);
-        }, 1);
+        });
     }
 
     // empty input
-    private static void subscribeIptvItemFailureEmitter(DisposableCallbackObserver<Boolean> emitter) throws Exception {
+    private static void subscribeIptvItemFailureEmitter(ObservableEmitter<Boolean> emitter) throws Exception {
         emitter.onError(new Exception());
     }
 
@@ -396,14 +404,14 @@ public class IptvCommunityRepository {
     public static Observable<Boolean> unSubscribeIptvItem(int communityId) {
         Log.d(TAG, "unSubscribeIptvItem communityId: " + communityId);
         if (communityId < 0) {
-            return new CreateObservable(emitter -> unSubscribeIptvItemFallbackEmitter(emitter), 1);
+            return Observable.create(emitter -> unSubscribeIptvItemFallbackEmitter(emitter));
         }
         ArrayList<Integer> list = new ArrayList<>();
         list.add(communityId);
         return unSubscribeIptvItem(list);
     }
 
-    private static void unSubscribeIptvItemFallbackEmitter(DisposableCallbackObserver<Boolean> emitter) throws Exception {
+    private static void unSubscribeIptvItemFallbackEmitter(ObservableEmitter<Boolean> emitter) throws Exception {
         emitter.onError(new Exception());
     }
 
@@ -415,24 +423,25 @@ public class IptvCommunityRepository {
      */
     public static Observable<Boolean> unSubscribeIptvItem(ArrayList<Integer> communityIdList) {
         if (null == communityIdList || communityIdList.isEmpty()) {
-            return new CreateObservable(emitter -> unSubscribeIptvItemFailureEmitter(emitter), 1);
+            return Observable.create(emitter -> unSubscribeIptvItemFailureEmitter(emitter));
         }
         Log.d(TAG, "unSubscribeIptvItem communityIdList: " + communityIdList.size());
-        return new CreateObservable(emitter -> {
+        return Observable.create(emitter -> {
             unSubscribeIptvItemEmitter(communityIdList, emitter);
-        }, 1);
+        });
     }
 
     // empty input
-    private static void unSubscribeIptvItemFailureEmitter(DisposableCallbackObserver<Boolean> emitter) throws Exception {
+    private static void unSubscribeIptvItemFailureEmitter(ObservableEmitter<Boolean> emitter) throws Exception {
         emitter.onError(new Exception());
     }
 
 
-    private static void unSubscribeIptvItemEmitter(ArrayList<Integer> list, DisposableCallbackObserver<Boolean> emitter) throws Exception {
-        RequestScheduler.subscribe(new IptvCommunityApi().unSubscribeIptvItem(list), new ApiObserver<IptvCommunityApi.Response<Boolean>>() {
+    private static void unSubscribeIptvItemEmitter(ArrayList<Integer> list, ObservableEmitter<Boolean> emitter) throws Exception {
+        ApiExecutor.execute(new IptvCommunityApi().unSubscribeIptvItem(list), new ApiSubscriber<IptvCommunityApi.Response<Boolean>>() {
             @Override
-            public void onNext(IptvCommunityApi.Response<Boolean> response) {
+            public void onNext(Object o) {
+                IptvCommunityApi.Response<Boolean> response = (IptvCommunityApi.Response<Boolean>) o;
                 if (null != response && null != response.getData()) {
                     Log.d(TAG, "unSubscribeIptvItem response data: " + response.getData());
                     emitter.onNext(response.getData());
@@ -456,15 +465,15 @@ public class IptvCommunityRepository {
 
     public static class IptvCommunityApi extends BaseApiRequest {
 
-        private static final String URL_GET_COUNTRY_LIST = new String(EncodedStrings.decode(""));
-        private static final String URL_GET_CATEGORY_LIST = new String(EncodedStrings.decode(""));
-        private static final String URL_GET_IPTV_LIST = new String(EncodedStrings.decode(""));
-        private static final String URL_SHARE_IPTV_ITEM = new String(EncodedStrings.decode(""));
-        private static final String URL_UN_SHARE_IPTV_ITEM = new String(EncodedStrings.decode(""));
-        private static final String URL_GET_COMPLAINT_LIST = new String(EncodedStrings.decode(""));
-        private static final String URL_COMPLAINT_IPTV_ITEM = new String(EncodedStrings.decode(""));
-        private static final String URL_SUBSCRIBE_IPTV_ITEM = new String(EncodedStrings.decode(""));
-        private static final String URL_UNSUBSCRIBE_IPTV_ITEM = new String(EncodedStrings.decode(""));
+        private static final String URL_GET_COUNTRY_LIST = new String(EncodedStrings.decodeBase64(""));
+        private static final String URL_GET_CATEGORY_LIST = new String(EncodedStrings.decodeBase64(""));
+        private static final String URL_GET_IPTV_LIST = new String(EncodedStrings.decodeBase64(""));
+        private static final String URL_SHARE_IPTV_ITEM = new String(EncodedStrings.decodeBase64(""));
+        private static final String URL_UN_SHARE_IPTV_ITEM = new String(EncodedStrings.decodeBase64(""));
+        private static final String URL_GET_COMPLAINT_LIST = new String(EncodedStrings.decodeBase64(""));
+        private static final String URL_COMPLAINT_IPTV_ITEM = new String(EncodedStrings.decodeBase64(""));
+        private static final String URL_SUBSCRIBE_IPTV_ITEM = new String(EncodedStrings.decodeBase64(""));
+        private static final String URL_UNSUBSCRIBE_IPTV_ITEM = new String(EncodedStrings.decodeBase64(""));
 
         private @Required
         String zone, language;
@@ -489,7 +498,7 @@ public class IptvCommunityRepository {
          */
         public Flowable<Response<List<Country>>> getCountryList() {
             Api api = createApi(Api.class);
-            return api.getCountryList(getUrl(ServerConfig.getBaseUrl(), URL_GET_COUNTRY_LIST), getJsonBody());
+            return api.getCountryList(getUrl(ViewModelScopes.getHost(), URL_GET_COUNTRY_LIST), getJsonBody());
         }
 
         /**
@@ -497,7 +506,7 @@ public class IptvCommunityRepository {
          */
         public Flowable<Response<List<Category>>> getCategoryList() {
             Api api = createApi(Api.class);
-            return api.getCategoryList(getUrl(ServerConfig.getBaseUrl(), URL_GET_CATEGORY_LIST), getJsonBody());
+            return api.getCategoryList(getUrl(ViewModelScopes.getHost(), URL_GET_CATEGORY_LIST), getJsonBody());
         }
 
         /**
@@ -521,7 +530,7 @@ public class IptvCommunityRepository {
             }
 
             Api api = createApi(Api.class);
-            return api.getIptvList(getUrl(ServerConfig.getBaseUrl(), URL_GET_IPTV_LIST), getJsonBody(GsonHolder.gson.toJson(dataMap)));
+            return api.getIptvList(getUrl(ViewModelScopes.getHost(), URL_GET_IPTV_LIST), getJsonBody(GsonHolder.gson.toJson(dataMap)));
         }
 
         /**
@@ -539,7 +548,7 @@ public class IptvCommunityRepository {
             dataMap.put("title", m3uBean.getTitle());
             dataMap.put("url", m3uBean.getVideoUrl());
             Api api = createApi(Api.class);
-            return api.shareIptvItem(getUrl(ServerConfig.getBaseUrl(), URL_SHARE_IPTV_ITEM), getJsonBody(GsonHolder.gson.toJson(dataMap)));
+            return api.shareIptvItem(getUrl(ViewModelScopes.getHost(), URL_SHARE_IPTV_ITEM), getJsonBody(GsonHolder.gson.toJson(dataMap)));
         }
 
         /**
@@ -555,7 +564,7 @@ public class IptvCommunityRepository {
             dataMap.put("title", m3uBean.getTitle());
             dataMap.put("url", m3uBean.getVideoUrl());
             Api api = createApi(Api.class);
-            return api.unShareIptvItem(getUrl(ServerConfig.getBaseUrl(), URL_UN_SHARE_IPTV_ITEM), getJsonBody(GsonHolder.gson.toJson(dataMap)));
+            return api.unShareIptvItem(getUrl(ViewModelScopes.getHost(), URL_UN_SHARE_IPTV_ITEM), getJsonBody(GsonHolder.gson.toJson(dataMap)));
         }
 
         /**
@@ -563,7 +572,7 @@ public class IptvCommunityRepository {
          */
         public Flowable<Response<List<Complaint>>> getComplaintList() {
             Api api = createApi(Api.class);
-            return api.getComplaintList(getUrl(ServerConfig.getBaseUrl(), URL_GET_COMPLAINT_LIST), getJsonBody());
+            return api.getComplaintList(getUrl(ViewModelScopes.getHost(), URL_GET_COMPLAINT_LIST), getJsonBody());
         }
 
         /**
@@ -577,7 +586,7 @@ public class IptvCommunityRepository {
             dataMap.put("id", iptvItem.id);
             dataMap.put("complaintReason", complaintId);
             Api api = createApi(Api.class);
-            return api.complainIptvItem(getUrl(ServerConfig.getBaseUrl(), URL_COMPLAINT_IPTV_ITEM), getJsonBody(GsonHolder.gson.toJson(dataMap)));
+            return api.complainIptvItem(getUrl(ViewModelScopes.getHost(), URL_COMPLAINT_IPTV_ITEM), getJsonBody(GsonHolder.gson.toJson(dataMap)));
         }
 
         /**
@@ -589,7 +598,7 @@ public class IptvCommunityRepository {
             Map<String, Object> dataMap = getRequestMap();
             dataMap.put("idList", communityIdList);
             Api api = createApi(Api.class);
-            return api.subscribeIptvItem(getUrl(ServerConfig.getBaseUrl(), URL_SUBSCRIBE_IPTV_ITEM), getJsonBody(GsonHolder.gson.toJson(dataMap)));
+            return api.subscribeIptvItem(getUrl(ViewModelScopes.getHost(), URL_SUBSCRIBE_IPTV_ITEM), getJsonBody(GsonHolder.gson.toJson(dataMap)));
         }
 
         /**
@@ -601,38 +610,38 @@ public class IptvCommunityRepository {
             Map<String, Object> dataMap = getRequestMap();
             dataMap.put("idList", communityIdList);
             Api api = createApi(Api.class);
-            return api.unSubscribeIptvItem(getUrl(ServerConfig.getBaseUrl(), URL_UNSUBSCRIBE_IPTV_ITEM), getJsonBody(GsonHolder.gson.toJson(dataMap)));
+            return api.unSubscribeIptvItem(getUrl(ViewModelScopes.getHost(), URL_UNSUBSCRIBE_IPTV_ITEM), getJsonBody(GsonHolder.gson.toJson(dataMap)));
         }
 
 
         public interface Api {
 
-            @PostMethod
-            Flowable<Response<List<Country>>> getCountryList(@UrlArg String url, @BodyArg RequestBody body);
+            @POST
+            Flowable<Response<List<Country>>> getCountryList(@Url String url, @Body RequestBody body);
 
-            @PostMethod
-            Flowable<Response<List<Category>>> getCategoryList(@UrlArg String url, @BodyArg RequestBody body);
+            @POST
+            Flowable<Response<List<Category>>> getCategoryList(@Url String url, @Body RequestBody body);
 
-            @PostMethod
-            Flowable<Response<IptvResponse>> getIptvList(@UrlArg String url, @BodyArg RequestBody body);
+            @POST
+            Flowable<Response<IptvResponse>> getIptvList(@Url String url, @Body RequestBody body);
 
-            @PostMethod
-            Flowable<Response<ShareResponse>> shareIptvItem(@UrlArg String url, @BodyArg RequestBody body);
+            @POST
+            Flowable<Response<ShareResponse>> shareIptvItem(@Url String url, @Body RequestBody body);
 
-            @PostMethod
-            Flowable<Response<Boolean>> unShareIptvItem(@UrlArg String url, @BodyArg RequestBody body);
+            @POST
+            Flowable<Response<Boolean>> unShareIptvItem(@Url String url, @Body RequestBody body);
 
-            @PostMethod
-            Flowable<Response<List<Complaint>>> getComplaintList(@UrlArg String url, @BodyArg RequestBody body);
+            @POST
+            Flowable<Response<List<Complaint>>> getComplaintList(@Url String url, @Body RequestBody body);
 
-            @PostMethod
-            Flowable<Response<Boolean>> complainIptvItem(@UrlArg String url, @BodyArg RequestBody body);
+            @POST
+            Flowable<Response<Boolean>> complainIptvItem(@Url String url, @Body RequestBody body);
 
-            @PostMethod
-            Flowable<Response<Boolean>> subscribeIptvItem(@UrlArg String url, @BodyArg RequestBody body);
+            @POST
+            Flowable<Response<Boolean>> subscribeIptvItem(@Url String url, @Body RequestBody body);
 
-            @PostMethod
-            Flowable<Response<Boolean>> unSubscribeIptvItem(@UrlArg String url, @BodyArg RequestBody body);
+            @POST
+            Flowable<Response<Boolean>> unSubscribeIptvItem(@Url String url, @Body RequestBody body);
         }
 
         public static class Response<T> {

@@ -5,6 +5,7 @@ import android.app.Application
 import android.text.TextUtils
 import android.util.Base64
 import android.util.Log
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.ralsadex.browser.api.IptvApi
@@ -19,32 +20,27 @@ import com.ralsadex.browser.repository.IptvCommunityRepository
 import com.ralsadex.browser.repository.api.BookMarkCodeApi
 import com.ralsadex.browser.repository.data.ImportedBookMarkData
 import com.ralsadex.browser.repository.data.WebPage
+import com.ralsadex.browser.iptv.fragment.WebPageFragment
 import com.ralsadex.common.mvvm.BaseViewModel
+import com.ralsadex.ff.component.core.http.api.ApiExecutor
+import com.ralsadex.ff.component.core.http.api.ApiSubscriber
 import com.ralsadex.uniplayer_iptv.xtream.IptvXtreamApi
 import com.ralsadex.uniplayer_iptv.xtream.bean.LiveStream
 import com.ralsadex.uniplayer_iptv.xtream.bean.LoginInfo
 import java.io.ByteArrayInputStream
 import java.io.IOException
-import java.util.concurrent.ExecutorService
 import java.util.zip.GZIPInputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import core.app.browser.thread.ThreadPoolManager
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import org.litepal.LitePal
+import unnamed.CallbackSubscriber
+import unnamed.ServiceLocator2
 import unnamed.AppContextProvider
-import unnamed.AppManager
-import unnamed.CallbackObserver
-import unnamed.ImportBookMarkSubscriber
-import unnamed.MainThreadScheduler
-import unnamed.ObservableData
-import unnamed.ResultCallback
-import unnamed.ResultLogger
-import unnamed.RxRequests
-import unnamed.RxSchedulers
-import unnamed.StreamBytes
-import unnamed.SubscriptionHandle
-import unnamed.TaskExecutors
-import unnamed.TextEncoding
-import unnamed.ValuePair
+import unnamed.SubscribeResultCallback
 
 /**
  * Holds several lists in memory and publishes them through ObservableData: imported web bookmarks
@@ -54,18 +50,18 @@ import unnamed.ValuePair
  */
 class BookMarkViewModel(application: Application) : BaseViewModel(application) {
 
-    private var importDisposable: SubscriptionHandle? = null
+    private var importDisposable: Disposable? = null
 
     var mIsWebBookMarkDataLoading = false
-    var queryWebBookMarks = ObservableData<MutableList<DeleteBookMark>>()
+    var queryWebBookMarks = MutableLiveData<MutableList<DeleteBookMark>>()
     private val bookMarksWeb: ArrayList<DeleteBookMark> = arrayListOf()
-    var mGetWebVideoInfoMutable = ObservableData<List<VideoInfoTable>>()
+    var mGetWebVideoInfoMutable = MutableLiveData<List<VideoInfoTable>>()
     val mWebVideoInfoWebDeleted: ArrayList<DeleteWebVideoInfo> = arrayListOf()
     val mWebVideoInfoWeb: ArrayList<DeleteWebVideoInfo> = arrayListOf()
     private val bookMarksIptvDeleted: ArrayList<DeleteIptv> = arrayListOf()
     private val bookMarksIptv: ArrayList<DeleteIptv> = arrayListOf()
-    var queryIptvBookMarks = ObservableData<MutableList<DeleteIptv>>()
-    val eventLiveData = ObservableData<Any>()
+    var queryIptvBookMarks = MutableLiveData<MutableList<DeleteIptv>>()
+    val eventLiveData = MutableLiveData<Any>()
     /**
      * Maps the currPageId of a folder to its folder entry. findBookMarkData fills it and
      * backToFolder reads it.
@@ -77,7 +73,7 @@ class BookMarkViewModel(application: Application) : BaseViewModel(application) {
      */
     val userID: String by lazy {
         // The result of userManager() is discarded, so userID is always "unknown".
-        AppManager.get().userManager()
+        ServiceLocator2.getInstance().accountManager
         "unknown"
     }
 
@@ -86,14 +82,14 @@ class BookMarkViewModel(application: Application) : BaseViewModel(application) {
      * currPageId and its page id is not "-1". Otherwise it returns (false, entry or null) and
      * leaves the list untouched.
      */
-    fun backToFolder(currPageId: String): ValuePair<Boolean, DeleteBookMark?> {
+    fun backToFolder(currPageId: String): Pair<Boolean, DeleteBookMark?> {
         val deleteBookMark = openFolderMap[currPageId]
         val get = deleteBookMark
         return if (get != null && get.bookmarkFromImport.currPageId != "-1") {
             findBookMarkData(get)
-            ValuePair(true, get)
+            Pair(true, get)
         } else {
-            ValuePair(false, get)
+            Pair(false, get)
         }
     }
 
@@ -105,11 +101,11 @@ class BookMarkViewModel(application: Application) : BaseViewModel(application) {
     val STATUS_LOAD_EMPTY = 3
     val STATUS_LOAD_ERROR = 4
     val STATUS_LOAD_SUCCEED = 5
-    val mCurrentStatus = ObservableData<Int>()
-    var mCommunityCountryList = ObservableData<List<IptvCommunityRepository.Country>>()
-    var mCommunityCategoryList = ObservableData<List<IptvCommunityRepository.Category>>()
-    var mCommunityDataList = ObservableData<List<IptvCommunityRepository.IptvItem>>()
-    var mUnShareResult = ObservableData<Int>()
+    val mCurrentStatus = MutableLiveData<Int>()
+    var mCommunityCountryList = MutableLiveData<List<IptvCommunityRepository.Country>>()
+    var mCommunityCategoryList = MutableLiveData<List<IptvCommunityRepository.Category>>()
+    var mCommunityDataList = MutableLiveData<List<IptvCommunityRepository.IptvItem>>()
+    var mUnShareResult = MutableLiveData<Int>()
     /**
      * Page size for every community list request.
      */
@@ -135,7 +131,7 @@ class BookMarkViewModel(application: Application) : BaseViewModel(application) {
         return try {
             val stream = ByteArrayInputStream(bytes)
             // The whole inflated payload is read into memory before it is turned into a string.
-            String(StreamBytes.readAll(GZIPInputStream(stream)), TextEncoding.DEFAULT)
+            String(GZIPInputStream(stream).readBytes(), Charsets.UTF_8)
         } catch (e: IOException) {
             e.printStackTrace()
             null
@@ -147,7 +143,7 @@ class BookMarkViewModel(application: Application) : BaseViewModel(application) {
      * list with the delete mark set on every entry.
      */
     fun delectAllBookMarkImport(bookMarkCode: String) {
-        AppManager.get().bookmarkDao()
+        ServiceLocator2.getInstance().bookmarkRepository
         val d = LitePal.deleteAll(
             BookmarkFromImport::class.java, "bookMarkCode = ?", bookMarkCode
         )
@@ -228,7 +224,7 @@ class BookMarkViewModel(application: Application) : BaseViewModel(application) {
         }
         if (TextUtils.isEmpty(userId)) {
             //未登录状态，只删除本地数据
-            AppManager.get().bookmarkDao()
+            ServiceLocator2.getInstance().bookmarkRepository
             val d = LitePal.deleteAll(
                 BookmarkFromImport::class.java,
                 "userid = ? and url = ?",
@@ -237,7 +233,7 @@ class BookMarkViewModel(application: Application) : BaseViewModel(application) {
             )
             Logger2.log("explorer_oversea", Log.INFO, "Delete $d bookmark")
         } else {
-            AppManager.get().bookmarkDao().deleteBookmark(userID, url)
+            ServiceLocator2.getInstance().bookmarkRepository.deleteBookmark(userID, url)
         }
         return pos
     }
@@ -276,7 +272,7 @@ class BookMarkViewModel(application: Application) : BaseViewModel(application) {
         // Cleared before the query, so observers of the shared list briefly see it empty.
         bookMarksWeb.clear()
         val list = arrayListOf<DeleteBookMark>()
-        val bookmarkDao = AppManager.get().bookmarkDao()
+        val bookmarkDao = ServiceLocator2.getInstance().bookmarkRepository
         val bookmarks = bookmarkDao.queryFolder(
             deleteBM.bookmarkFromImport.bookMarkCode,
             deleteBM.bookmarkFromImport.currPageId
@@ -402,9 +398,9 @@ class BookMarkViewModel(application: Application) : BaseViewModel(application) {
             )
             // For Xtream streams the bookMark column is reset only when the stream is subscribed.
             if (m3uBean.isSubscribeStatus) {
-                val executors = TaskExecutors.getInstance()
+                val executors = ThreadPoolManager.getInstance()
                 try {
-                    (executors.executor as ExecutorService).execute {
+                    executors.execute {
                         // LitePal's update skips fields that hold their default value, so
                         // setToDefault is needed to write bookMark back to 0.
                         m3uBean.setToDefault("bookMark")
@@ -423,9 +419,9 @@ class BookMarkViewModel(application: Application) : BaseViewModel(application) {
                     break
                 }
             }
-            val executors = TaskExecutors.getInstance()
+            val executors = ThreadPoolManager.getInstance()
             try {
-                (executors.executor as ExecutorService).execute {
+                executors.execute {
                     m3uBean.setToDefault("bookMark")
                     m3uBean.update(m3uBean.id)
                 }
@@ -438,14 +434,14 @@ class BookMarkViewModel(application: Application) : BaseViewModel(application) {
         // a failure leaves the local change in place.
         if (m3uBean.isSubscribeStatus && m3uBean.communityId > 0) {
             val observable = IptvCommunityRepository.unSubscribeIptvItem(m3uBean.communityId)
-                .d(RxSchedulers.background).a(MainThreadScheduler.get())
-            val observer = CallbackObserver({ result: Boolean ->
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            val observer = CallbackSubscriber<Boolean>({ result: Boolean ->
                 Log.d("IptvCommunity", "deleteIptvItem: $result")
             }, { t: Throwable ->
                 Log.d("IptvCommunity", "deleteIptvItem: false")
                 t.printStackTrace()
             })
-            observable.b(observer)
+            observable.subscribe(observer)
             addSubscribe(observer)
         }
         return pos
@@ -455,9 +451,9 @@ class BookMarkViewModel(application: Application) : BaseViewModel(application) {
     fun deleteAllIptvBookMarks() {
         // Resets every bookmarked M3uBean row in the background, on a separate path from the loop
         // below.
-        val executors = TaskExecutors.getInstance()
+        val executors = ThreadPoolManager.getInstance()
         try {
-            (executors.executor as ExecutorService).execute {
+            executors.execute {
                 LitePal.where("bookMark = ?", "1").find(M3uBean::class.java).forEach { m3uBean ->
                     m3uBean.setToDefault("bookMark")
                     m3uBean.update(m3uBean.id)
@@ -491,14 +487,14 @@ class BookMarkViewModel(application: Application) : BaseViewModel(application) {
         // collected.
         if (communityIdList.size > 0) {
             val observable = IptvCommunityRepository.unSubscribeIptvItem(communityIdList)
-                .d(RxSchedulers.background).a(MainThreadScheduler.get())
-            val observer = CallbackObserver({ result: Boolean ->
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            val observer = CallbackSubscriber<Boolean>({ result: Boolean ->
                 Log.d("IptvCommunity", "deleteAllIptvBookMarks communityIdList result: $result")
             }, { t: Throwable ->
                 Log.d("IptvCommunity", "deleteAllIptvBookMarks communityIdList result: false")
                 t.printStackTrace()
             })
-            observable.b(observer)
+            observable.subscribe(observer)
             addSubscribe(observer)
         }
     }
@@ -516,7 +512,7 @@ class BookMarkViewModel(application: Application) : BaseViewModel(application) {
             webPages.forEach { (pageId, pages) ->
                 pages.forEach { page ->
                     val bookmark = BookmarkFromImport()
-                    bookmark.bookMarkCode = data.bookMarkCode
+                    bookmark.bookMarkCode = data.code
                     bookmark.currPageId = pageId
                     bookmark.title = page.title
                     bookmark.url = page.url
@@ -534,10 +530,24 @@ class BookMarkViewModel(application: Application) : BaseViewModel(application) {
      */
     fun requestBookMarkData(shareCode: String?) {
         val flow1 = BookMarkCodeApi(shareCode).importBookMarkCode()
-        val subscriber =
-            ImportBookMarkSubscriber(this)
+        // A code that gives no bookmark data, or a failed request, reports an import failure.
+        val subscriber = object : ApiSubscriber<ImportedBookMarkData>() {
+            override fun onNext(o: Any?) {
+                val data = o as ImportedBookMarkData?
+                if (data != null && !TextUtils.isEmpty(data.data)) {
+                    importBookMarkData(data)
+                    eventLiveData.postValue(WebPageFragment.IMPORT_SUCCESS)
+                } else {
+                    eventLiveData.postValue(WebPageFragment.IMPORT_FAILURE)
+                }
+            }
 
-        RxRequests.execute(flow1, subscriber)
+            override fun onError(w: Throwable?) {
+                eventLiveData.postValue(WebPageFragment.IMPORT_FAILURE)
+            }
+        }
+
+        ApiExecutor.execute(flow1, subscriber)
         // Only the latest subscriber is kept for cancelRequestBookMarkData.
         importDisposable = subscriber
     }
@@ -610,8 +620,8 @@ class BookMarkViewModel(application: Application) : BaseViewModel(application) {
         mCurrentCountryCode = currentCountry
         mCurrentCategoryId = currentCategory
         val observable = IptvCommunityRepository.getIptvList(currentCountry, currentCategory, pageNum, pageSize)
-            .d(RxSchedulers.background).a(MainThreadScheduler.get())
-        val observer = CallbackObserver({ result: List<IptvCommunityRepository.IptvItem>? ->
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        val observer = CallbackSubscriber<List<IptvCommunityRepository.IptvItem>>({ result: List<IptvCommunityRepository.IptvItem>? ->
             if (!result.isNullOrEmpty()) {
                 if (pageNum == 1) {
                     mCurrentStatus.value = STATUS_LOAD_SUCCEED
@@ -629,7 +639,7 @@ class BookMarkViewModel(application: Application) : BaseViewModel(application) {
             }
             t.printStackTrace()
         })
-        observable.b(observer)
+        observable.subscribe(observer)
         addSubscribe(observer)
     }
 
@@ -663,9 +673,9 @@ class BookMarkViewModel(application: Application) : BaseViewModel(application) {
 
         // The two requests are independent. An empty result or a failure in either one sets
         // STATUS_LOAD_ERROR.
-        val scheduler = RxSchedulers.background
-        val countryObservable = IptvCommunityRepository.getCommunityCountry().d(scheduler).a(MainThreadScheduler.get())
-        val countryObserver = CallbackObserver({ result: List<IptvCommunityRepository.Country>? ->
+        val scheduler = Schedulers.io()
+        val countryObservable = IptvCommunityRepository.getCommunityCountry().subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread())
+        val countryObserver = CallbackSubscriber<List<IptvCommunityRepository.Country>>({ result: List<IptvCommunityRepository.Country>? ->
             if (!result.isNullOrEmpty()) {
                 mCommunityCountryList.value = result
             } else {
@@ -675,11 +685,11 @@ class BookMarkViewModel(application: Application) : BaseViewModel(application) {
             mCurrentStatus.value = STATUS_LOAD_ERROR
             t.printStackTrace()
         })
-        countryObservable.b(countryObserver)
+        countryObservable.subscribe(countryObserver)
         addSubscribe(countryObserver)
 
-        val categoryObservable = IptvCommunityRepository.getCommunityCategory().d(scheduler).a(MainThreadScheduler.get())
-        val categoryObserver = CallbackObserver({ result: List<IptvCommunityRepository.Category>? ->
+        val categoryObservable = IptvCommunityRepository.getCommunityCategory().subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread())
+        val categoryObserver = CallbackSubscriber<List<IptvCommunityRepository.Category>>({ result: List<IptvCommunityRepository.Category>? ->
             if (!result.isNullOrEmpty()) {
                 mCommunityCategoryList.value = result
             } else {
@@ -689,7 +699,7 @@ class BookMarkViewModel(application: Application) : BaseViewModel(application) {
             mCurrentStatus.value = STATUS_LOAD_ERROR
             t.printStackTrace()
         })
-        categoryObservable.b(categoryObserver)
+        categoryObservable.subscribe(categoryObserver)
         addSubscribe(categoryObserver)
     }
 
@@ -697,10 +707,10 @@ class BookMarkViewModel(application: Application) : BaseViewModel(application) {
      * The local bookmark is saved only after the server reports success. A failed save is reported
      * as a failure even though the server subscription stands.
      */
-    fun subscribeIptvItem(iptvItem: IptvCommunityRepository.IptvItem, callback: ResultCallback) {
+    fun subscribeIptvItem(iptvItem: IptvCommunityRepository.IptvItem, callback: SubscribeResultCallback) {
         val observable = IptvCommunityRepository.subscribeIptvItem(iptvItem.getId())
-            .d(RxSchedulers.background).a(MainThreadScheduler.get())
-        val observer = CallbackObserver({ result: Boolean ->
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        val observer = CallbackSubscriber<Boolean>({ result: Boolean ->
             if (result) {
                 if (saveBookmark(iptvItem)) {
                     callback.onSuccess("subscribeIptvItem succeed")
@@ -714,7 +724,7 @@ class BookMarkViewModel(application: Application) : BaseViewModel(application) {
             callback.onFailure("subscribeIptvItem throwable")
             t.printStackTrace()
         })
-        observable.b(observer)
+        observable.subscribe(observer)
         addSubscribe(observer)
     }
 
@@ -735,7 +745,7 @@ class BookMarkViewModel(application: Application) : BaseViewModel(application) {
                 dbData.communityId = iptvItem.getId()
                 dbData.isSubscribeStatus = true
                 dbData.bookMark = 1
-                ResultLogger.log(dbData.update(dbData.id), "saveBookmark dbData.update(): ", "IptvCommunity")
+                Log.d("IptvCommunity", "saveBookmark dbData.update(): " + dbData.update(dbData.id))
             }
             return true
         } else {
@@ -751,10 +761,10 @@ class BookMarkViewModel(application: Application) : BaseViewModel(application) {
     /**
      * The local bookmark is cleared only after the server reports success.
      */
-    fun unSubscribeIptvItem(iptvItem: IptvCommunityRepository.IptvItem, callback: ResultCallback) {
+    fun unSubscribeIptvItem(iptvItem: IptvCommunityRepository.IptvItem, callback: SubscribeResultCallback) {
         val observable = IptvCommunityRepository.unSubscribeIptvItem(iptvItem.getId())
-            .d(RxSchedulers.background).a(MainThreadScheduler.get())
-        val observer = CallbackObserver({ result: Boolean ->
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        val observer = CallbackSubscriber<Boolean>({ result: Boolean ->
             if (result) {
                 if (unSaveBookmark(iptvItem)) {
                     callback.onSuccess("unSubscribeIptvItem succeed")
@@ -768,7 +778,7 @@ class BookMarkViewModel(application: Application) : BaseViewModel(application) {
             callback.onFailure("unSubscribeIptvItem throwable")
             t.printStackTrace()
         })
-        observable.b(observer)
+        observable.subscribe(observer)
         addSubscribe(observer)
     }
 
@@ -788,7 +798,7 @@ class BookMarkViewModel(application: Application) : BaseViewModel(application) {
             // setToDefault is required so that update writes these columns back to their defaults.
             dbData.setToDefault("subscribeStatus")
             dbData.setToDefault("bookMark")
-            ResultLogger.log(dbData.update(dbData.id), "unSaveBookmark dbData.update(): ", "IptvCommunity")
+            Log.d("IptvCommunity", "unSaveBookmark dbData.update(): " + dbData.update(dbData.id))
         } else {
             Log.d("IptvCommunity", "unSaveBookmark dbData == null")
         }
@@ -801,8 +811,8 @@ class BookMarkViewModel(application: Application) : BaseViewModel(application) {
      */
     fun unShareIptvCommunity(m3uBean: M3uBean) {
         val observable = IptvCommunityRepository.unShareIptvItem(m3uBean)
-            .d(RxSchedulers.background).a(MainThreadScheduler.get())
-        val observer = CallbackObserver({ result: Int? ->
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        val observer = CallbackSubscriber<Int>({ result: Int? ->
             mUnShareResult.value = result
             if (result != null && result == 100000) {
                 m3uBean.setShareStatus(0)
@@ -816,11 +826,7 @@ class BookMarkViewModel(application: Application) : BaseViewModel(application) {
                         "1"
                     ).findFirst(M3uBean::class.java)
                     if (dbData != null) {
-                        ResultLogger.log(
-                            dbData.delete(),
-                            "unShareIptvCommunity mIsCurrentIptvXtream: true, dbData.delete(): ",
-                            "IptvCommunity"
-                        )
+                        Log.d("IptvCommunity", "unShareIptvCommunity mIsCurrentIptvXtream: true, dbData.delete(): " + dbData.delete())
                     } else {
                         Log.d("IptvCommunity", "unShareIptvCommunity mIsCurrentIptvXtream: true, dbData == null")
                     }
@@ -828,18 +834,14 @@ class BookMarkViewModel(application: Application) : BaseViewModel(application) {
                     m3uBean.setToDefault("communityId")
                     m3uBean.setToDefault("shareStatus")
                     m3uBean.setToDefault("subscribeStatus")
-                    ResultLogger.log(
-                        m3uBean.update(m3uBean.id),
-                        "unShareIptvCommunity mIsCurrentIptvXtream: false, m3uBean.update(): ",
-                        "IptvCommunity"
-                    )
+                    Log.d("IptvCommunity", "unShareIptvCommunity mIsCurrentIptvXtream: false, m3uBean.update(): " + m3uBean.update(m3uBean.id))
                 }
             }
         }, { t: Throwable ->
             mUnShareResult.value = -1
             t.printStackTrace()
         })
-        observable.b(observer)
+        observable.subscribe(observer)
         addSubscribe(observer)
     }
 }
