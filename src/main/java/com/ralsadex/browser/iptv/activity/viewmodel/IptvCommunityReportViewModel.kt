@@ -3,10 +3,10 @@ package com.ralsadex.browser.iptv.activity.viewmodel
 import android.app.Application
 import com.ralsadex.browser.repository.IptvCommunityRepository
 import com.ralsadex.common.mvvm.BaseViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.CallbackSubscriber
 import unnamed.SingleLiveEvent
-import unnamed.d13
-import unnamed.y7
 
 /**
  * Loads complaint reasons and submits complaints. Each result goes out once through a
@@ -20,21 +20,21 @@ class IptvCommunityReportViewModel(application: Application) : BaseViewModel(app
      * @param iptvItem Iptv频道
      */
     fun complainIptvItem(complainId: Int, iptvItem: IptvCommunityRepository.IptvItem) {
-        val subscriber = CallbackSubscriber({ t -> applyReportResult(t) }, { throwable -> handleReportError(throwable) })
+        val subscriber = CallbackSubscriber<Boolean>({ t -> applyReportResult(t) }, { throwable -> handleReportError(throwable) })
         IptvCommunityRepository.complainIptvItem(complainId, iptvItem)
-            .d(d13.c)
-            .a(y7.a())
-            .b(subscriber)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(subscriber)
         addSubscribe(subscriber)
     }
 
     // Loads the complaint list into mComplaintList.
     fun getCommunityCountry() {
-        val subscriber = CallbackSubscriber({ t -> applyComplaintList(t) }, { throwable -> handleComplaintListError(throwable) })
+        val subscriber = CallbackSubscriber<List<IptvCommunityRepository.Complaint>>({ t -> applyComplaintList(t) }, { throwable -> handleComplaintListError(throwable) })
         IptvCommunityRepository.getComplaintList()
-            .d(d13.c)
-            .a(y7.a())
-            .b(subscriber)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(subscriber)
         addSubscribe(subscriber)
     }
 

@@ -6,9 +6,9 @@ import android.util.Log
 import com.ralsadex.browser.model.data.M3uBean
 import com.ralsadex.browser.repository.IptvCommunityRepository
 import com.ralsadex.common.mvvm.BaseViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.SingleLiveEvent
-import unnamed.d13
-import unnamed.y7
 
 class IptvCommunityShareViewModel(application: Application) : BaseViewModel(application) {
 
@@ -30,8 +30,8 @@ class IptvCommunityShareViewModel(application: Application) : BaseViewModel(appl
 
     fun getCommunityCountry() {
         addSubscribe(IptvCommunityRepository.getCommunityCountry()
-                .subscribeOn(d13.c)
-                .observeOn(y7.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // A null or empty list leaves the value untouched, so observers get no event;
                     // only a failure posts null.
@@ -47,8 +47,8 @@ class IptvCommunityShareViewModel(application: Application) : BaseViewModel(appl
 
     fun getCommunityCategory() {
         addSubscribe(IptvCommunityRepository.getCommunityCategory()
-                .subscribeOn(d13.c)
-                .observeOn(y7.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     if (it != null && it.isNotEmpty()) {
                         mCommunityCategoryList.value = it
@@ -62,8 +62,8 @@ class IptvCommunityShareViewModel(application: Application) : BaseViewModel(appl
 
     fun shareIptvCommunity(shareCountryCode: String, categoryId: Int) {
         addSubscribe(IptvCommunityRepository.shareIptvItem(shareCountryCode, categoryId, mCurrentIptv)
-                .subscribeOn(d13.c)
-                .observeOn(y7.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // Only a positive returned community id counts as success; zero or below
                     // reports false and stores nothing locally.
@@ -81,7 +81,7 @@ class IptvCommunityShareViewModel(application: Application) : BaseViewModel(appl
                                     communityId = it
                                     shareStatus = 1
                                     bookMark = 1
-                                    subscribeStatus = true
+                                    isSubscribeStatus = true
                                     sharedCountryCode = shareCountryCode
                                     sharedCategoryId = categoryId
                                     origin = 1
@@ -93,7 +93,7 @@ class IptvCommunityShareViewModel(application: Application) : BaseViewModel(appl
                                 mCurrentIptv?.communityId = it
                                 mCurrentIptv?.shareStatus = 1
                                 mCurrentIptv?.bookMark = 1
-                                mCurrentIptv?.subscribeStatus = true
+                                mCurrentIptv?.isSubscribeStatus = true
                                 mCurrentIptv?.sharedCountryCode = shareCountryCode
                                 mCurrentIptv?.sharedCategoryId = categoryId
                                 // The update by the bean's own id runs only inside this log
