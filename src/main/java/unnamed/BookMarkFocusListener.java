@@ -21,7 +21,7 @@ public final class BookMarkFocusListener implements View.OnFocusChangeListener
         this.image = imageView;
     }
 
-    public BookMarkFocusListener(StreamListAdapter adapter, StreamViewHolder holder, Object item, int kind) {
+    public BookMarkFocusListener(StreamListAdapter adapter, WideStreamItemViewHolder holder, Object item, int kind) {
         this.kind = kind;
         this.image = adapter;
         this.view = holder;
@@ -36,8 +36,8 @@ public final class BookMarkFocusListener implements View.OnFocusChangeListener
         switch(this.kind) {
             case 0:
                 StreamListAdapter adapter = (StreamListAdapter)this.image;
-                StreamViewHolder holder = (StreamViewHolder)this.view;
-                if (!hasFocus && holder.primaryView.hasFocus()) {
+                WideStreamItemViewHolder holder = (WideStreamItemViewHolder)this.view;
+                if (!hasFocus && holder.titleView.hasFocus()) {
                     return;
                 }
 
@@ -45,20 +45,18 @@ public final class BookMarkFocusListener implements View.OnFocusChangeListener
                     StreamListAdapter.updateWideBookmarkDescription(adapter, holder, this.data, hasFocus);
                 }
 
-                frame = holder.container;
-                item = this.data;
-                StreamListAdapter.onFocusChangeInternal(adapter, frame, item);
+                StreamListAdapter.onFocusChangeInternal(adapter, holder.container, this.data);
                 return;
             case 1:
                 StreamListAdapter listAdapter = (StreamListAdapter)this.image;
-                StreamViewHolder viewHolder = (StreamViewHolder)this.view;
-                if (!hasFocus && viewHolder.secondaryView.hasFocus()) {
+                WideStreamItemViewHolder viewHolder = (WideStreamItemViewHolder)this.view;
+                if (!hasFocus && viewHolder.bookmarkIcon.hasFocus()) {
                     return;
                 }
 
                 StreamListAdapter.updateWideBookmarkDescription(listAdapter, viewHolder, this.data, hasFocus);
                 StreamListAdapter.onFocusChangeInternal(listAdapter, viewHolder.container, this.data);
-                viewHolder.primaryView.setSelected(hasFocus);
+                viewHolder.titleView.setSelected(hasFocus);
                 return;
             default:
                 ImageView imageView = (ImageView)this.image;

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
+import androidx.appcompat.content.res.AppCompatResources;
+
 import java.util.WeakHashMap;
 
 public abstract class DrawableUtils2 {
@@ -17,9 +19,9 @@ public abstract class DrawableUtils2 {
     }
 
     /**
-     * Loads through the shared DrawableCache instance.
+     * Loads through AppCompat's shared drawable manager.
      */
     public static Drawable getDrawable(Context context, int resId) {
-        return DrawableCache.getInstance().load(context, resId);
+        return AppCompatResources.getDrawable(context, resId);
     }
 }

@@ -38,7 +38,7 @@ public final class IptvListHandler extends Handler {
             case 1:
                 // What 1 reloads categories only when the focused type item differs from the
                 // current parent. A new parent clears the selected category.
-                if (IptvContentListActivity.getFocusedTypeItem(activity) instanceof ContentTypeItem
+                if (IptvContentListActivity.getFocusedTypeItem(activity) instanceof TypeItem
                         && !IptvContentListActivity.getFocusedTypeItem(activity).equals(parentCategory)) {
                     checkStatus = true;
                 }
@@ -46,7 +46,7 @@ public final class IptvListHandler extends Handler {
                 if (checkStatus) {
                     parentCategory = IptvContentListActivity.getFocusedTypeItem(activity);
                     selectedCategory = null;
-                    ((IptvContentViewModel) activity.mViewModel).getCategories(((ContentTypeItem) parentCategory).categoryType);
+                    ((IptvContentViewModel) activity.mViewModel).getCategories(((TypeItem) parentCategory).type);
                     return;
                 }
                 return;
@@ -59,11 +59,11 @@ public final class IptvListHandler extends Handler {
                 }
                 StringBuilder append = new StringBuilder("REFRESH_STREAMS checkStatus: ")
                         .append(checkStatus).append(" msg.arg1: ");
-                DebugLog.logDebugBuilder(msg.arg1, "IptvListActivity", append);
+                StringUtils2.logDebugBuilder(msg.arg1, "IptvListActivity", append);
                 if (checkStatus || msg.arg1 == 1) {
                     selectedCategory = IptvContentListActivity.getFocusedCategoryItem(activity);
                     IptvContentListActivity.setCurrentPage(activity, 0);
-                    ((IptvContentViewModel) activity.mViewModel).getStreams(parentCategory, selectedCategory, 100, 0);
+                    ((IptvContentViewModel) activity.mViewModel).getStreams(parentCategory, selectedCategory, 0, 100);
                     return;
                 }
                 return;
@@ -76,7 +76,7 @@ public final class IptvListHandler extends Handler {
                 Log.d("IptvListActivity", "APPEND_STREAMS checkStatus : " + checkStatus);
                 if (checkStatus) {
                     IptvContentListActivity.setCurrentPage(activity, IptvContentListActivity.getCurrentPage(activity) + 1);
-                    ((IptvContentViewModel) activity.mViewModel).getStreams(parentCategory, selectedCategory, 100, IptvContentListActivity.getCurrentPage(activity) * 100);
+                    ((IptvContentViewModel) activity.mViewModel).getStreams(parentCategory, selectedCategory, IptvContentListActivity.getCurrentPage(activity) * 100, 100);
                     return;
                 }
                 return;

@@ -2,7 +2,16 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
-public final class LeftIconTarget extends LoadTarget
+import androidx.appcompat.content.res.AppCompatResources;
+
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+/**
+ * Puts a loaded stream logo on the tile's left icon; when the load is cleared the type icon
+ * comes back.
+ */
+public final class LeftIconTarget extends CustomTarget<Drawable>
 {
     public final int iconRes;
     public final StreamItemViewHolder holder;
@@ -17,12 +26,11 @@ public final class LeftIconTarget extends LoadTarget
     
     @Override
     public final void onLoadCleared(final Drawable drawable) {
-        this.holder.entryView.setLeftIconDrawable(DrawableUtils.getDrawable(this.source.context, this.iconRes));
+        this.holder.largeItem.setLeftIconDrawable(AppCompatResources.getDrawable(this.source.context, this.iconRes));
     }
     
     @Override
-    public final void onResourceReady(final Object o, final DataSource2 dataSource2) {
-        final Drawable drawable = (Drawable)o;
-        this.holder.entryView.setLeftIconDrawable(drawable);
+    public final void onResourceReady(final Drawable drawable, final Transition<? super Drawable> transition) {
+        this.holder.largeItem.setLeftIconDrawable(drawable);
     }
 }

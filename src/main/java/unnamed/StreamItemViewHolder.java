@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.leanback.widget.Presenter;
+
 import com.ralsadex.browser.R;
 import com.ralsadex.uicompat.TCLItemLarge;
 
@@ -10,7 +12,7 @@ import com.ralsadex.uicompat.TCLItemLarge;
  * Holder for a stream tile. It looks up the large item, the bookmark icon and its background once,
  * so binding needs no repeated lookups.
  */
-public final class StreamItemViewHolder extends FacetHolder {
+public final class StreamItemViewHolder extends Presenter.ViewHolder {
     public final TCLItemLarge largeItem;
     public final ImageView bookmarkIcon;
     public final View bookmarkBackground;

@@ -2,13 +2,16 @@ package unnamed;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.leanback.widget.Presenter;
+
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.ralsadex.browser.R;
 import com.ralsadex.uicompat.TCLItemLarge;
 import com.ralsadex.uniplayer_iptv.xtream.IptvXtreamApi;
@@ -67,7 +70,7 @@ public final class StreamListAdapter extends ListItemStateBinder {
     }
 
     @Override
-    public final void onBindViewHolder(FacetHolder holder, Object item) {
+    public final void onBindViewHolder(Presenter.ViewHolder holder, Object item) {
         String title;
         boolean isLive;
         boolean isBookmarked;
@@ -116,12 +119,11 @@ public final class StreamListAdapter extends ListItemStateBinder {
                 largeItem.setTitleText(title);
             }
             largeItem.getLeftIcon().setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-            largeItem.setLeftIconDrawable(ImageCache3.b(this.context, iconSrcId));
+            largeItem.setLeftIconDrawable(AppCompatResources.getDrawable(this.context, iconSrcId));
             largeItem.getLeftIcon().setDuplicateParentStateEnabled(true);
             largeItem.getLeftIcon().setTag(logo);
             if (!TextUtils.isEmpty(logo)) {
-                RequestBuilder builder = Glide.d(this.context).c().U(logo);
-                builder.P(new LeftIconTarget(this, widgetHolder, iconSrcId), null, builder, ExecutorHolder.executor);
+                Glide.with(this.context).asDrawable().load(logo).into(new LeftIconTarget(this, widgetHolder, iconSrcId));
             }
             largeItem.setOnKeyListener(new LargeItemKeyListener(this, 1));
             largeItem.setOnFocusChangeListener(new FocusListener(this, widgetHolder, item, 0));
@@ -144,7 +146,7 @@ public final class StreamListAdapter extends ListItemStateBinder {
             posterView.setImageResource(iconSrcId);
             posterView.setTag(logo);
             if (!TextUtils.isEmpty(logo)) {
-                ((RequestBuilder) ((RequestBuilder) Glide.d(this.context).g(logo).t(iconSrcId)).h(iconSrcId)).O(posterView);
+                Glide.with(this.context).load(logo).placeholder(iconSrcId).error(iconSrcId).into(posterView);
             }
             titleView.setOnFocusChangeListener(new BookMarkFocusListener(this, widgetHolder2, item, 1));
             titleView.setOnClickListener(new WideItemClickListener(this, widgetHolder2, item, 1));
@@ -156,14 +158,14 @@ public final class StreamListAdapter extends ListItemStateBinder {
     }
 
     @Override
-    public final FacetHolder onCreateViewHolder(ViewGroup parent) {
+    public final Presenter.ViewHolder onCreateViewHolder(ViewGroup parent) {
         View view;
-        FacetHolder root;
+        Presenter.ViewHolder root;
         if (this.viewType == 1) {
-            view = LayoutInflaterHelper.f(parent, R.layout.iptv_content_stream_item, parent, false);
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.iptv_content_stream_item, parent, false);
             root = new StreamItemViewHolder(view);
         } else {
-            view = LayoutInflaterHelper.f(parent, R.layout.iptv_play_stream_item, parent, false);
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.iptv_play_stream_item, parent, false);
             root = new WideStreamItemViewHolder(view);
         }
         return root;

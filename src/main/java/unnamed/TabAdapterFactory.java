@@ -1,18 +1,22 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.leanback.widget.Presenter;
+import androidx.leanback.widget.PresenterSelector;
+
 /**
- * getAdapter ignores its argument and always returns the single assigned adapter, which may be
+ * getPresenter ignores its argument and always returns the single assigned presenter, which may be
  * null.
  */
-public final class TabAdapterFactory extends AdapterSelector {
-    public ItemPresenter adapter;
+public final class TabAdapterFactory extends PresenterSelector {
+    public Presenter mPresenter;
 
     @Override
-    public final ItemPresenter getAdapter(Object obj) {
-        return this.adapter;
+    public final Presenter getPresenter(Object obj) {
+        return this.mPresenter;
     }
 
-    public static StreamListAdapter createSelectorAdapter(int i, androidx.fragment.app.l context, OnItemStateChangedListener listener) {
+    public static StreamListAdapter createSelectorAdapter(int i, FragmentActivity context, ContentClickListener listener) {
         StreamListAdapter streamListAdapter = new StreamListAdapter();
         streamListAdapter.context = context;
         // Layout direction 1 is right-to-left. The flag is read once at creation and does not

@@ -5,9 +5,15 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.BaseGridView;
+import androidx.leanback.widget.ItemBridgeAdapter;
+import androidx.leanback.widget.Presenter;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,21 +28,13 @@ import com.ralsadex.uniplayer_iptv.xtream.IptvXtreamApi;
 import com.ralsadex.uniplayer_iptv.xtream.bean.LiveStream;
 import com.ralsadex.uniplayer_iptv.xtream.bean.VodStream;
 
-import java.util.Collections;
 import java.util.List;
 
-import unnamed.ActivityViewModelProvider;
 import unnamed.AppContext;
-import unnamed.ContentListAdapter;
-import unnamed.FocusGridView;
 import unnamed.FocusRestoreRunnable;
 import unnamed.IptvListHandler;
-import unnamed.ItemPresenter;
-import unnamed.ItemPresenterSelector;
 import unnamed.LogUtil;
-import unnamed.PresenterAdapter;
 import unnamed.TabAdapterFactory;
-import unnamed.TouchInterceptListener;
 import unnamed.TypeItem;
 import unnamed.ViewModelBinding;
 
@@ -57,9 +55,9 @@ public class IptvContentListActivity extends MvvmBaseActivity<ViewModelBinding, 
     // Live stream list
     private Object mFocusedTypeItem, mFocusedCategoryItem, mFocusedStreamItem;
     private int mFocusedTypePosition = 0, mFocusedCategoryPosition = 0, mFocusedStreamPosition = 0, mCurrentPage = 0;
-    private ContentListAdapter mTypeAdapter, mCategoryAdapter, mStreamAdapter;
+    private ArrayObjectAdapter mTypeAdapter, mCategoryAdapter, mStreamAdapter;
     private TabAdapterFactory mStreamPresenterSelector;
-    private ItemPresenterSelector mTypePresenterSelector, mCategoryPresenterSelector;
+    private TabAdapterFactory mTypePresenterSelector, mCategoryPresenterSelector;
     private IptvListHandler mHandler;
     private boolean mIsXtreamType, mIsFirstInitType = false, mIsFirstInitCategory = false, mIsFirstInitStream = false;
     private String mPlayName, mPlayUrl;
@@ -76,7 +74,7 @@ public class IptvContentListActivity extends MvvmBaseActivity<ViewModelBinding, 
 
     @Override
     public IptvContentViewModel initViewModel() {
-        return (IptvContentViewModel) new ActivityViewModelProvider(this).get(IptvContentViewModel.class);
+        return (IptvContentViewModel) new ViewModelProvider(this).get(IptvContentViewModel.class);
     }
 
     @Override
@@ -182,28 +180,25 @@ public class IptvContentListActivity extends MvvmBaseActivity<ViewModelBinding, 
         // Only Xtream playlists get the type row: live, movie, series, always at positions 0, 1
         // and 2.
         if (mIsXtreamType) {
-            mTypePresenterSelector = new ItemPresenterSelector();
-            mTypeAdapter = new ContentListAdapter(mTypePresenterSelector);
+            mTypePresenterSelector = new TabAdapterFactory();
+            mTypeAdapter = new ArrayObjectAdapter(mTypePresenterSelector);
             TypeItem liveItem = new TypeItem(R.drawable.iptv_xtream_live, getString(R.string.portal_iptv_stream_live), "live");
-            int liveIndex = mTypeAdapter.mItems.size();
-            mTypeAdapter.mItems.add(liveIndex, liveItem);
-            mTypeAdapter.mObservable.notifyItemRangeInserted(liveIndex, 1);
+            int liveIndex = mTypeAdapter.size();
+            mTypeAdapter.add(liveIndex, liveItem);
             TypeItem movieItem = new TypeItem(R.drawable.iptv_xtream_movie, getString(R.string.portal_iptv_stream_vod), "movie");
-            int movieIndex = mTypeAdapter.mItems.size();
-            mTypeAdapter.mItems.add(movieIndex, movieItem);
-            mTypeAdapter.mObservable.notifyItemRangeInserted(movieIndex, 1);
+            int movieIndex = mTypeAdapter.size();
+            mTypeAdapter.add(movieIndex, movieItem);
             TypeItem seriesItem = new TypeItem(R.drawable.iptv_xtream_series, getString(R.string.portal_iptv_stream_series), "series");
-            int seriesIndex = mTypeAdapter.mItems.size();
-            mTypeAdapter.mItems.add(seriesIndex, seriesItem);
-            mTypeAdapter.mObservable.notifyItemRangeInserted(seriesIndex, 1);
+            int seriesIndex = mTypeAdapter.size();
+            mTypeAdapter.add(seriesIndex, seriesItem);
         }
 
-        mCategoryPresenterSelector = new ItemPresenterSelector();
-        mCategoryAdapter = new ContentListAdapter(mCategoryPresenterSelector);
+        mCategoryPresenterSelector = new TabAdapterFactory();
+        mCategoryAdapter = new ArrayObjectAdapter(mCategoryPresenterSelector);
         mStreamPresenterSelector = new TabAdapterFactory();
         // The stream presenter stays unset until initGridView supplies one.
         mStreamPresenterSelector.mPresenter = null;
-        mStreamAdapter = new ContentListAdapter(mStreamPresenterSelector);
+        mStreamAdapter = new ArrayObjectAdapter(mStreamPresenterSelector);
 
         mViewModel.mStreamList.observe(this, this::streamListChanged);
         mViewModel.mCategoryList.observe(this, this::categoryListChanged);
@@ -213,13 +208,13 @@ public class IptvContentListActivity extends MvvmBaseActivity<ViewModelBinding, 
     /**
      * Initialize categories and streams
      */
-    public void initGridView(FocusGridView typeList, FocusGridView categoryList, FocusGridView streamList,
-            ItemPresenter typePresenter, ItemPresenter categoryPresenter, ItemPresenter streamPresenter) {
+    public void initGridView(BaseGridView typeList, BaseGridView categoryList, BaseGridView streamList,
+            Presenter typePresenter, Presenter categoryPresenter, Presenter streamPresenter) {
         if (mIsXtreamType && mTypeAdapter != null) {
             mIsFirstInitType = true;
             mTypePresenterSelector.mPresenter = typePresenter;
             mTypeAdapter.setPresenterSelector(mTypePresenterSelector);
-            PresenterAdapter typeAdapter = new PresenterAdapter(mTypeAdapter);
+            ItemBridgeAdapter typeAdapter = new ItemBridgeAdapter(mTypeAdapter);
             typeList.setAdapter(typeAdapter);
             typeList.setVisibility(View.VISIBLE);
             // The restore delays are staggered: types run at once, categories after 350 ms and
@@ -234,23 +229,29 @@ public class IptvContentListActivity extends MvvmBaseActivity<ViewModelBinding, 
             mIsFirstInitCategory = true;
             mCategoryPresenterSelector.mPresenter = categoryPresenter;
             mCategoryAdapter.setPresenterSelector(mCategoryPresenterSelector);
-            PresenterAdapter categoryAdapter = new PresenterAdapter(mCategoryAdapter);
+            ItemBridgeAdapter categoryAdapter = new ItemBridgeAdapter(mCategoryAdapter);
             categoryList.setAdapter(categoryAdapter);
             categoryList.postDelayed(new FocusRestoreRunnable(IptvContentListActivity.this, categoryList, 1),
-                            mCategoryAdapter.mItems.size() > 0 ? 350 : 0);
+                            mCategoryAdapter.size() > 0 ? 350 : 0);
         }
 
         if (mStreamAdapter != null) {
             mIsFirstInitStream = true;
             mStreamPresenterSelector.mPresenter = streamPresenter;
             mStreamAdapter.setPresenterSelector(mStreamPresenterSelector);
-            PresenterAdapter streamAdapter = new PresenterAdapter(mStreamAdapter);
+            ItemBridgeAdapter streamAdapter = new ItemBridgeAdapter(mStreamAdapter);
             streamList.setAdapter(streamAdapter);
             // Item animations are off on the stream list, so bulk resets and appends redraw
             // without animating.
             streamList.setItemAnimator(null);
-            streamList.postDelayed(new FocusRestoreRunnable(IptvContentListActivity.this, streamList, 2), mStreamAdapter.mItems.size() > 0 ? 700 : 0);
-            streamList.setOnTouchInterceptListener(new TouchInterceptListener(IptvContentListActivity.this, streamList, 1));
+            streamList.postDelayed(new FocusRestoreRunnable(IptvContentListActivity.this, streamList, 2), mStreamAdapter.size() > 0 ? 700 : 0);
+            // A touch that ends with the list unable to scroll further down asks for the next page.
+            streamList.setOnTouchInterceptListener(event -> {
+                if (event.getActionMasked() == MotionEvent.ACTION_UP && !streamList.canScrollVertically(1)) {
+                    mHandler.sendEmptyMessage(APPEND_STREAMS);
+                }
+                return false;
+            });
         }
     }
 
@@ -259,7 +260,7 @@ public class IptvContentListActivity extends MvvmBaseActivity<ViewModelBinding, 
      *
      * @param position the focused child view position
      */
-    private void refreshCategories(FocusGridView recyclerView, int position) {
+    private void refreshCategories(BaseGridView recyclerView, int position) {
         LogUtil.logDebugInt(position, "refreshCategories childPosition: ", TAG);
         if (position >= 0) {
             mFocusedTypePosition = position;
@@ -292,7 +293,7 @@ public class IptvContentListActivity extends MvvmBaseActivity<ViewModelBinding, 
      *
      * @param position the focused child view position
      */
-    private void refreshStreams(FocusGridView recyclerView, int position) {
+    private void refreshStreams(BaseGridView recyclerView, int position) {
         LogUtil.logDebugInt(position, "refreshStreams childPosition: ", TAG);
         if (position >= 0) {
             mFocusedCategoryPosition = position;
@@ -322,7 +323,7 @@ public class IptvContentListActivity extends MvvmBaseActivity<ViewModelBinding, 
      *
      * @param position the focused child view position.
      */
-    private void appendStreams(FocusGridView recyclerView, int position) {
+    private void appendStreams(BaseGridView recyclerView, int position) {
         if (position >= 0) {
             mFocusedStreamPosition = position;
             if (mIsFirstInitStream) {
@@ -335,7 +336,7 @@ public class IptvContentListActivity extends MvvmBaseActivity<ViewModelBinding, 
             // (QUERY_WHEN_POSITION + 1 from the last). With 100 items that is position 69. A jump
             // that skips over it does not trigger a load. The position > 0 check stops a 31-item
             // list from firing at position 0.
-            if (position == mStreamAdapter.mItems.size() - QUERY_WHEN_POSITION - 1 && position > 0) {
+            if (position == mStreamAdapter.size() - QUERY_WHEN_POSITION - 1 && position > 0) {
                 Log.d(TAG, "appendStreams childPosition: " + position);
                 // Paging uses the same debounce, so a fling across the trigger row queues one
                 // load.
@@ -363,9 +364,9 @@ public class IptvContentListActivity extends MvvmBaseActivity<ViewModelBinding, 
     /**
      * Move to the next stream and refresh
      */
-    public void moveToNextStream(FocusGridView recyclerView) {
+    public void moveToNextStream(BaseGridView recyclerView) {
         // Does nothing on the last stream.
-        if (mFocusedStreamPosition < mStreamAdapter.mItems.size() - 1) {
+        if (mFocusedStreamPosition < mStreamAdapter.size() - 1) {
             moveToStreamPosition(recyclerView, mFocusedStreamPosition + 1);
         }
     }
@@ -373,7 +374,7 @@ public class IptvContentListActivity extends MvvmBaseActivity<ViewModelBinding, 
     /**
      * Move to the previous stream and refresh
      */
-    public void moveToPreviousStream(FocusGridView recyclerView) {
+    public void moveToPreviousStream(BaseGridView recyclerView) {
         // Does nothing on the first stream.
         if (mFocusedStreamPosition > 0) {
             moveToStreamPosition(recyclerView, mFocusedStreamPosition - 1);
@@ -383,7 +384,7 @@ public class IptvContentListActivity extends MvvmBaseActivity<ViewModelBinding, 
     /**
      * Move to the given position stream and refresh
      */
-    public void moveToStreamPosition(FocusGridView recyclerView, int position) {
+    public void moveToStreamPosition(BaseGridView recyclerView, int position) {
         if (recyclerView == null) {
             return;
         }
@@ -391,10 +392,10 @@ public class IptvContentListActivity extends MvvmBaseActivity<ViewModelBinding, 
         // Moving only works while the focused item is a live or VOD stream. After a reset (null)
         // or for other item types, the call is ignored.
         if (mFocusedStreamItem instanceof LiveStream || mFocusedStreamItem instanceof VodStream) {
-            if (position >= 0 && position <= mStreamAdapter.mItems.size() - 1) {
+            if (position >= 0 && position <= mStreamAdapter.size() - 1) {
                 recyclerView.setSelectedPositionSmooth(position);
                 mFocusedStreamPosition = position;
-                mFocusedStreamItem = mStreamAdapter.mItems.get(mFocusedStreamPosition);
+                mFocusedStreamItem = mStreamAdapter.get(mFocusedStreamPosition);
                 // Stepping through streams from the player also reaches the paging trigger.
                 appendStreams(recyclerView, mFocusedStreamPosition);
             }
@@ -407,7 +408,7 @@ public class IptvContentListActivity extends MvvmBaseActivity<ViewModelBinding, 
     private void streamListChanged(List streamList) {
         // Page 0 replaces the whole list. Any other page is appended after the existing items.
         if (mCurrentPage != 0) {
-            mStreamAdapter.addAll(mStreamAdapter.mItems.size(), streamList);
+            mStreamAdapter.addAll(mStreamAdapter.size(), streamList);
             onStreamDataAppend(streamList);
         } else {
             // Fragments are told of the reset, and the focused stream is cleared, before the
@@ -426,9 +427,8 @@ public class IptvContentListActivity extends MvvmBaseActivity<ViewModelBinding, 
         mViewModel.mCategoryAll.name = getString(R.string.portal_iptv_all_channels);
         // The "all channels" entry is always at index 0. Its label is reloaded from resources on
         // every update, and the real categories are inserted from index 1.
-        int allIndex = mCategoryAdapter.mItems.size();
-        mCategoryAdapter.mItems.add(allIndex, mViewModel.mCategoryAll);
-        mCategoryAdapter.mObservable.notifyItemRangeInserted(allIndex, 1);
+        int allIndex = mCategoryAdapter.size();
+        mCategoryAdapter.add(allIndex, mViewModel.mCategoryAll);
         mCategoryAdapter.addAll(1, categoryList);
         // New categories move focus back to "all channels" and reset the stream list with null.
         onCategoryDataReset();
@@ -507,11 +507,23 @@ public class IptvContentListActivity extends MvvmBaseActivity<ViewModelBinding, 
     public List getCurrentStreamList() {
         // Built once and cached. It is a read-only view over the adapter's items, so callers see
         // later appends and resets but cannot modify the list.
-        if (mStreamAdapter.mUnmodifiableItems == null) {
-            mStreamAdapter.mUnmodifiableItems = Collections.unmodifiableList(mStreamAdapter.mItems);
-        }
-        return mStreamAdapter.mUnmodifiableItems;
+        return mStreamAdapter.unmodifiableList();
     }
+
+    // For the list handler and the focus-restore task, which live outside this class.
+    public static Object getFocusedTypeItem(IptvContentListActivity a) { return a.mFocusedTypeItem; }
+    public static Object getFocusedCategoryItem(IptvContentListActivity a) { return a.mFocusedCategoryItem; }
+    public static int getFocusedTypePosition(IptvContentListActivity a) { return a.mFocusedTypePosition; }
+    public static int getFocusedCategoryPosition(IptvContentListActivity a) { return a.mFocusedCategoryPosition; }
+    public static int getFocusedStreamPosition(IptvContentListActivity a) { return a.mFocusedStreamPosition; }
+    public static int getCurrentPage(IptvContentListActivity a) { return a.mCurrentPage; }
+    public static void setCurrentPage(IptvContentListActivity a, int page) { a.mCurrentPage = page; }
+    public static ArrayObjectAdapter getTypeAdapter(IptvContentListActivity a) { return a.mTypeAdapter; }
+    public static ArrayObjectAdapter getCategoryAdapter(IptvContentListActivity a) { return a.mCategoryAdapter; }
+    public static ArrayObjectAdapter getStreamAdapter(IptvContentListActivity a) { return a.mStreamAdapter; }
+    public static void refreshCategoriesAt(IptvContentListActivity a, BaseGridView v, int position) { a.refreshCategories(v, position); }
+    public static void refreshStreamsAt(IptvContentListActivity a, BaseGridView v, int position) { a.refreshStreams(v, position); }
+    public static void appendStreamsAt(IptvContentListActivity a, BaseGridView v, int position) { a.appendStreams(v, position); }
 
     public String getPlayUrl() {
         return mPlayUrl;

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -25,13 +26,12 @@ import unnamed.ActivityLauncher;
 import com.ralsadex.common.mvvm.BaseMvvmFragment;
 import unnamed.ContentClickListener;
 import unnamed.DimenResolver;
-import unnamed.DrawableUtils;
-import unnamed.GridAdapterFactory;
+import unnamed.AdapterFactory;
+import unnamed.DrawableUtils2;
 import unnamed.IptvContentBinding;
-import unnamed.IptvTypeItem;
 import unnamed.ServiceLocator3;
 import unnamed.TabAdapterFactory;
-import unnamed.bs0;
+import unnamed.TypeItem;
 
 public class IptvContentFragment extends BaseMvvmFragment<IptvContentBinding, IptvContentViewModel> implements View.OnClickListener, ContentClickListener {
     private static final String TAG = "IptvContent";
@@ -57,7 +57,7 @@ public class IptvContentFragment extends BaseMvvmFragment<IptvContentBinding, Ip
 
     @Override
     public IptvContentViewModel initViewModel() {
-        return (IptvContentViewModel) new bs0(requireActivity()).L(IptvContentViewModel.class);
+        return (IptvContentViewModel) new ViewModelProvider(requireActivity()).get(IptvContentViewModel.class);
     }
 
     /**
@@ -95,26 +95,26 @@ public class IptvContentFragment extends BaseMvvmFragment<IptvContentBinding, Ip
         IptvContentListActivity activity = (IptvContentListActivity) requireActivity();
         mBinding.titleView.setText(activity.getPlayListName());
 
-        Drawable searchDrawable = DrawableUtils.getDrawable(requireActivity(), R.drawable.element_button_search_selector);
+        Drawable searchDrawable = DrawableUtils2.getDrawable(requireActivity(), R.drawable.element_button_search_selector);
         if (searchDrawable != null) {
             // setCompoundDrawables draws at the drawable's own bounds, so they must be set first.
             // Here the icon is a square dimen_32 on each side.
-            searchDrawable.setBounds(0, 0, DimenResolver.dimenToPx(R.dimen.dimen_32), DimenResolver.dimenToPx(R.dimen.dimen_32));
+            searchDrawable.setBounds(0, 0, DimenResolver.pixelSize(R.dimen.dimen_32), DimenResolver.pixelSize(R.dimen.dimen_32));
             mBinding.searchButton.setCompoundDrawables(searchDrawable, null, null, null);
         }
         // The listener is attached even when the icon failed to load.
         mBinding.searchButton.setOnClickListener(this);
 
-        Drawable bookmarkDrawable = DrawableUtils.getDrawable(requireActivity(), R.drawable.element_button_book_mark_selector);
+        Drawable bookmarkDrawable = DrawableUtils2.getDrawable(requireActivity(), R.drawable.element_button_book_mark_selector);
         if (bookmarkDrawable != null) {
-            bookmarkDrawable.setBounds(0, 0, DimenResolver.dimenToPx(R.dimen.dimen_32), DimenResolver.dimenToPx(R.dimen.dimen_32));
+            bookmarkDrawable.setBounds(0, 0, DimenResolver.pixelSize(R.dimen.dimen_32), DimenResolver.pixelSize(R.dimen.dimen_32));
             mBinding.bookmarkButton.setCompoundDrawables(bookmarkDrawable, null, null, null);
         }
         mBinding.bookmarkButton.setOnClickListener(this);
 
-        activity.initGridView(mBinding.streamGrid, mBinding.typeGrid, mBinding.categoryGrid,
-                GridAdapterFactory.createGridAdapter(1, requireActivity(), this),
-                GridAdapterFactory.createGridAdapter(1, requireActivity(), this),
+        activity.initGridView(mBinding.typeGrid, mBinding.categoryGrid, mBinding.streamGrid,
+                AdapterFactory.createAdapter(1, requireActivity(), this),
+                AdapterFactory.createAdapter(1, requireActivity(), this),
                 TabAdapterFactory.createSelectorAdapter(1, requireActivity(), this));
     }
 
@@ -131,7 +131,7 @@ public class IptvContentFragment extends BaseMvvmFragment<IptvContentBinding, Ip
         if (activity == null || !hasFocus) {
             return;
         }
-        if (item instanceof IptvTypeItem) {
+        if (item instanceof TypeItem) {
             if (mFocusedTypeView != null) {
                 mFocusedTypeView.setActivated(false);
             }
@@ -139,7 +139,7 @@ public class IptvContentFragment extends BaseMvvmFragment<IptvContentBinding, Ip
             activity.updateFocusedTypeItem(item);
             // Search and bookmark are shown only for the "live" type. INVISIBLE keeps their layout
             // space, so the header does not shift.
-            boolean isBookmarkParent = ((IptvTypeItem) item).type.equals("live");
+            boolean isBookmarkParent = ((TypeItem) item).type.equals("live");
             mBinding.searchButton.setVisibility(isBookmarkParent ? View.VISIBLE : View.INVISIBLE);
             mBinding.bookmarkButton.setVisibility(isBookmarkParent ? View.VISIBLE : View.INVISIBLE);
         } else if (item instanceof BaseAbstractCategory) {

@@ -82,11 +82,11 @@ public class IptvContentViewModel extends BaseViewModel implements Player.Listen
      */
     private Object mCurrentSeriesObject;   //记录series的对象，以获取剧集信息中的info
 
-    public final SingleLiveEvent mCategoryList = new SingleLiveEvent();
-    public final SingleLiveEvent mStreamList = new SingleLiveEvent(); //获取framgent的数据回调UI
+    public final SingleLiveEvent<List> mCategoryList = new SingleLiveEvent<>();
+    public final SingleLiveEvent<List> mStreamList = new SingleLiveEvent<>(); //获取framgent的数据回调UI
     public final AllCategory mCategoryAll = new AllCategory();
-    public final SingleLiveEvent mPlayerState = new SingleLiveEvent(); //播放状态
-    public final SingleLiveEvent mCurrentPlayUrl = new SingleLiveEvent(); //播放地址;
+    public final SingleLiveEvent<Integer> mPlayerState = new SingleLiveEvent<>(); //播放状态
+    public final SingleLiveEvent<String> mCurrentPlayUrl = new SingleLiveEvent<>(); //播放地址;
     /**
      * Shares mPlayerState with playback states 2 and 3 and with player error codes, so observers
      * tell them apart by value alone.
