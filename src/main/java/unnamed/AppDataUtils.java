@@ -4,6 +4,7 @@ import android.media.MediaDrmException;
 import android.util.Base64;
 import android.view.View;
 
+import com.google.android.exoplayer2.upstream.Loader;
 import com.ralsadex.browser.model.data.SubscribeData;
 import com.ralsadex.browser.model.data.kotlin.MostVisitedItem;
 
@@ -26,7 +27,7 @@ import org.litepal.LitePal;
  * One class serves many interfaces; the type field only changes transformResponse and
  * provideValue, and every other method behaves the same for all instances.
  */
-public final class AppDataUtils implements Converter, SharedConstants, OnItemStateChangedListener, MediaDrmApi, ListFactory, MessageListener, LoadEventCallback, ComponentFactory2, BindingFactory, ElementFactory, ValueProvider {
+public final class AppDataUtils implements Converter, SharedConstants, ContentClickListener, MediaDrmApi, ListFactory, MessageListener, Loader.Callback<Loader.Loadable>, ComponentFactory2, BindingFactory, ElementFactory, ValueProvider {
     // Selects which behaviour this shared instance provides.
     public final int type;
 
@@ -256,10 +257,9 @@ public final class AppDataUtils implements Converter, SharedConstants, OnItemSta
     }
 
     @Override
-    public RetryDecision getRetryPolicy(LoadTask session, long j, long elapsedRealtime, IOException cause, int count) {
-        MediaLoadTask host = (MediaLoadTask) session;
-        // Returns the default action whatever the error or retry count.
-        return LoadActions.DEFAULT_ACTION;
+    public Loader.LoadErrorAction onLoadError(Loader.Loadable session, long j, long elapsedRealtime, IOException cause, int count) {
+        // Returns the same action whatever the error or retry count: no retry.
+        return Loader.DONT_RETRY;
     }
 
     @Override
@@ -302,8 +302,7 @@ public final class AppDataUtils implements Converter, SharedConstants, OnItemSta
     }
 
     @Override
-    public void onSessionEvent(LoadTask task, long j, long j2, boolean z) {
-        MediaLoadTask loadTask = (MediaLoadTask) task;
+    public void onLoadCanceled(Loader.Loadable task, long j, long j2, boolean z) {
     }
 
     @Override
@@ -343,8 +342,7 @@ public final class AppDataUtils implements Converter, SharedConstants, OnItemSta
     }
 
     @Override
-    public void onSessionReleased(LoadTask task, long j, long j2) {
-        MediaLoadTask loadTask = (MediaLoadTask) task;
+    public void onLoadCompleted(Loader.Loadable task, long j, long j2) {
     }
 
     @Override
@@ -360,7 +358,6 @@ public final class AppDataUtils implements Converter, SharedConstants, OnItemSta
     public void onFocusChanged(View view, Object item, boolean z) {
     }
 
-    @Override
     public void setOnEventListener(DefaultProvider2 onEventListener) {
     }
 

@@ -5,11 +5,11 @@ public abstract class FlavorHelper {
     public static String getFlavorName() {
         // Both flavor values are read from the application's "flavor_key" store. getFlavorConfig
         // returns a lazily created shared holder.
-        return AppCore.openStore(AppGlobals.getApplication(), "flavor_key").getString("flavor_name");
+        return ConfigManager.get(AppGlobals.getApplication(), "flavor_key").getString("flavor_name");
     }
 
     public static String getFlavorTuid() {
-        return AppCore.openStore(AppGlobals.getApplication(), "flavor_key").getString("flavor_tuid");
+        return ConfigManager.get(AppGlobals.getApplication(), "flavor_key").getString("flavor_tuid");
     }
 
     public static ItemMapHolder getFlavorConfig() {

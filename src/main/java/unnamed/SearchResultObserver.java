@@ -1,11 +1,15 @@
 package unnamed;
 
 import com.ralsadex.browser.model.api.SearchResultApi;
+import com.ralsadex.browser.model.data.search.SearchResults;
+import com.ralsadex.ff.component.core.http.api.ApiSubscriber;
 
-public final class SearchResultObserver extends ObserverBase {
-    public final DisposableCallbackObserver callback;
+import io.reactivex.ObservableEmitter;
 
-    public SearchResultObserver(DisposableCallbackObserver callback2) {
+public final class SearchResultObserver extends ApiSubscriber {
+    public final ObservableEmitter<SearchResults> callback;
+
+    public SearchResultObserver(ObservableEmitter<SearchResults> callback2) {
         this.callback = callback2;
     }
 

@@ -1,8 +1,12 @@
 package unnamed;
 
 import com.ralsadex.browser.model.api.SearchResultApi;
+import com.ralsadex.browser.model.data.search.SearchResults;
 
-public final class SearchResultRequest implements ListLoader {
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
+public final class SearchResultRequest implements ObservableOnSubscribe<SearchResults> {
 
     public final ServiceHub dispatcher;
 
@@ -30,7 +34,7 @@ public final class SearchResultRequest implements ListLoader {
     }
 
     @Override
-    public final void execute(DisposableCallbackObserver disposableCallbackObserver) {
+    public final void subscribe(ObservableEmitter<SearchResults> disposableCallbackObserver) {
         this.dispatcher.getClass();
         RequestHeaderAppender.subscribeWithHeaders(new SearchResultApi(query, sort, filter, page, pageSize, sourceType, version, scope, tag, deviceId, timeoutMillis, cookie, userAgent).build(), new SearchResultObserver(disposableCallbackObserver));
     }

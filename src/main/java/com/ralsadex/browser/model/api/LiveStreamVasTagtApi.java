@@ -583,6 +583,17 @@ public class LiveStreamVasTagtApi extends BaseApiRequest {
     @Required
     private String deviceLanguage;
 
+    @Required
+    private String placement;
+
+    public String getPlacement() {
+        return placement;
+    }
+
+    public void setPlacement(String placement) {
+        this.placement = placement;
+    }
+
     @Override
     public Flowable<Entity> build() {
         // ViewModelScopes.isTestEnv is read on every build call, so switching the flag affects the

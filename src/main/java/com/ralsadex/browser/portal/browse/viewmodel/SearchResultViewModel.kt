@@ -7,12 +7,11 @@ import com.ralsadex.browser.model.data.search.SearchResultItem
 import com.ralsadex.browser.model.data.search.SearchResults
 import com.ralsadex.common.mvvm.BaseViewModel
 import io.reactivex.Observable
-import unnamed.AndroidSchedulers
-import unnamed.CallableObservable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.CallbackSubscriber
 import unnamed.ServiceLocator2
-import unnamed.Schedulers
-import unnamed.SearchRepository
+import unnamed.ServiceHub
 import unnamed.SearchResultRequest
 import unnamed.ServiceLocator3
 import unnamed.SingleLiveEvent
@@ -55,7 +54,7 @@ class SearchResultViewModel(application: Application) : BaseViewModel(applicatio
         // The repository is created on first use and stored in ServiceLocator2, so later requests
         // from any instance reuse it.
         if (modelManager.searchRepository == null) {
-            modelManager.searchRepository = SearchRepository(18)
+            modelManager.searchRepository = ServiceHub(18)
         }
         val searchRepository = modelManager.searchRepository
         val request = SearchResultRequest(
@@ -74,14 +73,14 @@ class SearchResultViewModel(application: Application) : BaseViewModel(applicatio
             matchSource,
             matchMediaId
         )
-        val observable: Observable<SearchResults> = CallableObservable(request, 1)
-            .d(Schedulers.IO)
-            .a(AndroidSchedulers.mainThread())
+        val observable: Observable<SearchResults> = Observable.create(request)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         val observer = CallbackSubscriber(
             { results: SearchResults -> applySearchResults(pageNum, results) },
             { throwable: Throwable -> handleSearchError(throwable) }
         )
-        observable.b(observer)
+        observable.subscribe(observer)
         addSubscribe(observer)
     }
 

@@ -13,13 +13,17 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralsadex.browser.R
 import com.ralsadex.browser.model.data.HomeSubscribeBean
 import com.ralsadex.browser.model.data.SubscribeData
+import com.ralsadex.browser.portal.home.databinding.ActivitySubscriptionBinding
 import com.ralsadex.common.mvvm.BaseViewModel
 import com.ralsadex.common.mvvm.MvvmBaseActivity
 import com.ralsadex.common.view.SubscribeUpdateLiveData
 import com.ralsadex.uicompat.TCLButton
 import com.ralsadex.uicompat.TCLLoading
 
-import unnamed.ActivitySubscriptionBinding
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+
 import unnamed.AlertDialogBuilder
 import unnamed.AppDataUtils
 import unnamed.CallbackSubscriber
@@ -32,9 +36,6 @@ import unnamed.FirebaseAnalyticsHelper
 import unnamed.ServiceLocator2
 import unnamed.SubscribeAdapter
 import unnamed.SubscribeEvents
-import unnamed.d13
-import unnamed.mm0
-import unnamed.y7
 
 class SubscriptionActivity : MvvmBaseActivity<ActivitySubscriptionBinding, BaseViewModel>() {
     /**
@@ -44,7 +45,7 @@ class SubscriptionActivity : MvvmBaseActivity<ActivitySubscriptionBinding, BaseV
 
     private var subscribeAdapter: SubscribeAdapter? = null
     private lateinit var subscribeList: List<SubscribeData>
-    private var disposable: mm0? = null
+    private var disposable: Disposable? = null
     private var viewStub: ViewStub? = null
     private var emptyPageView: View? = null
     private lateinit var tclLoading: TCLLoading
@@ -63,7 +64,7 @@ class SubscriptionActivity : MvvmBaseActivity<ActivitySubscriptionBinding, BaseV
      *  刪除訂閱數据
      */
     private fun deleteSubscribeData() {
-        ErrorLogger4.u("deleteSubscribeData: ***** ", deleteBean?.domain)
+        ErrorLogger4.logValue("deleteSubscribeData: ***** ", deleteBean?.domain)
         subscribeAdapter?.let { safeSubscribeAdapter ->
             deleteBean?.let { safeBean ->
                 val position = safeSubscribeAdapter.items.indexOf(safeBean)
@@ -165,15 +166,15 @@ class SubscriptionActivity : MvvmBaseActivity<ActivitySubscriptionBinding, BaseV
      * next, so a list of 3 requests indexes 0, 1 and 2, then stops.
      */
     private fun requestSubscribeData(subscribeInfo: SubscribeData) {
-        ErrorLogger4.u("requestSubscribeData: ***** ", subscribeInfo.url)
+        ErrorLogger4.logValue("requestSubscribeData: ***** ", subscribeInfo.url)
         // Only the latest request is kept in the disposable, so the previous one is cancelled
         // before starting another.
         disposable?.dispose()
         val networkHelper = ServiceLocator2.getInstance().getNetworkHelper()
         val observable = networkHelper
             .fetchSubscribeData(subscribeInfo)
-            .d(d13.c)
-            .a(y7.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         val disposable1 = CallbackSubscriber(
             { list: List<HomeSubscribeBean> ->
                 run {
@@ -195,7 +196,7 @@ class SubscriptionActivity : MvvmBaseActivity<ActivitySubscriptionBinding, BaseV
                         tclLoading.visibility = View.GONE
                     }
                     requestNextSubscribeData()
-                    ErrorLogger4.u("requestSubscribeData accept: **** ", subscribeInfo.url)
+                    ErrorLogger4.logValue("requestSubscribeData accept: **** ", subscribeInfo.url)
                 }
             },
             { error: Throwable ->
@@ -212,7 +213,7 @@ class SubscriptionActivity : MvvmBaseActivity<ActivitySubscriptionBinding, BaseV
                 }
             }
         )
-        observable.b(disposable1)
+        observable.subscribe(disposable1)
         this.disposable = disposable1
     }
 

@@ -46,10 +46,10 @@ import unnamed.AppGlobals
 import unnamed.ChannelIconUtils
 import unnamed.ChannelProgramUpdater
 import unnamed.DataLoader
-import unnamed.DatabaseManager
 import unnamed.DeviceUtils
 import unnamed.ErrorLogger4
 import unnamed.GsonHolder
+import unnamed.HistoryMapper
 import unnamed.LogUtil
 import unnamed.FirebaseAnalyticsHelper
 import unnamed.Logger2
@@ -96,7 +96,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
 
     private var isSubsFragmentRecycled: Boolean = false
 
-    private val channelColumnList: HashMap<String, List<ChannelColumns>> = HashMap()
+    val channelColumnList: HashMap<String, List<ChannelColumns>> = HashMap()
 
     private var oldWatchInfo: WebPageParseResult? = null
 
@@ -117,8 +117,8 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
         ServiceLocator2.getInstance().accountManager
     }
 
-    val mBrowserHistoryModel: DatabaseManager by lazy {
-        ServiceLocator2.getInstance().browserHistoryModel
+    val mBrowserHistoryModel: HistoryMapper by lazy {
+        ServiceLocator2.getInstance().historyMapper
     }
 
     private val middleWareApi: MiddleWareApi by lazy {

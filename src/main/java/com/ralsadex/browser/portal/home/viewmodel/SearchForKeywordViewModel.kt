@@ -27,48 +27,43 @@ import java.util.Date
 import java.util.HashSet
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
 import org.litepal.LitePal
-import unnamed.Analytics
 import unnamed.AppContext
 import unnamed.BrowsePageHelper
-import unnamed.CollectionUtils
-import unnamed.CoroutineErrorHandler
+import unnamed.CallbackSubscriber
+import unnamed.ConfigManager
 import unnamed.CoroutineLaunchers
 import unnamed.DataHub
 import unnamed.ServiceLocator2
-import unnamed.DefaultProvider3
-import unnamed.DisposableSubscription
 import unnamed.DisposableUtils
 import unnamed.EncodedStrings
 import unnamed.ErrorConsumers
 import unnamed.ErrorLogger4
-import unnamed.ExceptionHandler
+import unnamed.FirebaseAnalyticsHelper
 import unnamed.FlavorHelper
 import unnamed.GsonHolder
 import unnamed.LauncherRecommendTask
 import unnamed.Logger2
 import unnamed.LoggingInterceptor
-import unnamed.ObjectHolder
 import unnamed.ObservableWrapper2
-import unnamed.ParentJob
 import unnamed.ReportLambda
-import unnamed.SchedulerConstants
-import unnamed.SchedulersProvider
 import unnamed.SearchRequest
 import unnamed.SearchResponse
 import unnamed.SearchResponseData
 import unnamed.SearchTipsTask
 import unnamed.ServiceLocator3
-import unnamed.SharedPrefsManager
 import unnamed.SingleLiveEvent
 import unnamed.SortComparator
-import unnamed.StringUtils4
-import unnamed.SubscriptionHandle
 import unnamed.TemplateFormatter
 import unnamed.ThreadMonitor
 import unnamed.TrendSearchEmitter
@@ -78,19 +73,19 @@ class SearchForKeywordViewModel(application: Application) : BaseViewModel(applic
 
     private var hasPlayNonstandardSource = false
 
-    private var job: ParentJob? = null
+    private var job: Job? = null
     private var searchKeywordTipsLiveData = SingleLiveEvent<Any>()
     private var trendWordConfig: List<TrendSearchResp.WordConfig>? = null
     /**
      * The preference is read once per view model. An unset value means trending search is enabled.
      */
     val trendSearchSetting: Boolean by lazy {
-        SharedPrefsManager.of("sp_setting").prefs.getBoolean("trending_search", true)
+        ConfigManager.of("sp_setting").prefs.getBoolean("trending_search", true)
     }
     private var trendLiveData = SingleLiveEvent<Any>()
     private var trendRequestInfo: TrendRequestParameter? = null
-    private var searchActionDisposable: SubscriptionHandle? = null
-    private var trendDisposable: SubscriptionHandle? = null
+    private var searchActionDisposable: Disposable? = null
+    private var trendDisposable: Disposable? = null
 
     private val maxTotalLocalTipsNum = 3
     private val maxBookmarkTipsNum = 2
@@ -116,7 +111,7 @@ class SearchForKeywordViewModel(application: Application) : BaseViewModel(applic
             .build()
     }
     private val requestUrl: String by lazy { String.format("%s%s", ViewModelScopes.getHost(), EncodedStrings.SEARCH_TIPS_PATH) }
-    private val coroutineExceptionHandler: CoroutineErrorHandler by lazy { ExceptionHandler(DefaultProvider3.INSTANCE, 12) }
+    private val coroutineExceptionHandler: CoroutineExceptionHandler by lazy { CoroutineExceptionHandler { _, _ -> } }
 
     private fun getTrendRequestInfo(): TrendRequestParameter? {
         val currentInfo = trendRequestInfo
@@ -126,7 +121,7 @@ class SearchForKeywordViewModel(application: Application) : BaseViewModel(applic
         // The parameter is created before parsing, so empty or bad JSON leaves a new empty
         // TrendRequestParameter. In every shown path the method returns a non-null object, and it
         // is then cached.
-        val infoStr = SharedPrefsManager.of("sp_search").prefs
+        val infoStr = ConfigManager.of("sp_search").prefs
             .getString("trend_request_info", "")
         trendRequestInfo = TrendRequestParameter()
         if (!TextUtils.isEmpty(infoStr)) {
@@ -136,7 +131,7 @@ class SearchForKeywordViewModel(application: Application) : BaseViewModel(applic
                     trendRequestInfo = trendInfo
                 }
             } catch (e: Exception) {
-                ErrorLogger4.logMessage("getTrendRequestInfo exception: ", e.message)
+                ErrorLogger4.logValue("getTrendRequestInfo exception: ", e.message)
             }
         }
         return trendRequestInfo
@@ -149,7 +144,7 @@ class SearchForKeywordViewModel(application: Application) : BaseViewModel(applic
             val encode = URLEncoder.encode(keywords, "UTF-8")
             // URLEncoder turns spaces into '+', and '+' is then replaced with %20 in the query. If
             // encoding fails, the raw keyword is used.
-            keywordParam = StringUtils4.replace(encode, "+", "%20")
+            keywordParam = encode.replace("+", "%20")
         } catch (e: UnsupportedEncodingException) {
             e.printStackTrace()
         }
@@ -177,7 +172,7 @@ class SearchForKeywordViewModel(application: Application) : BaseViewModel(applic
         // Only a true value is cached. While the field is false, preferences are read on every
         // call, so the flag can only turn from false to true.
         if (!hasPlayNonstandardSource) {
-            hasPlayNonstandardSource = ObjectHolder.get(context, "sp_search").getBoolean("nonstandard_playback_flag")
+            hasPlayNonstandardSource = ConfigManager.get(context, "sp_search").getBoolean("nonstandard_playback_flag")
         }
         return hasPlayNonstandardSource
     }
@@ -202,7 +197,7 @@ class SearchForKeywordViewModel(application: Application) : BaseViewModel(applic
         // This stores the flag only in preferences. The cached field is refreshed on the next
         // hasPlayNonstandardSource(context) call, and only while it is still false.
         if (!hasPlayNonstandardSource && data.getUserHasChannelNonStandarded()) {
-            ObjectHolder.get(context, "sp_search").put("nonstandard_playback_flag", true)
+            ConfigManager.get(context, "sp_search").putBoolean("nonstandard_playback_flag", true)
         }
         // The order of the groups depends on these flags. Media prompts (3) come before back-dep
         // prompts (4) only for manual input once non-standard playback is known. Keyword prompts
@@ -383,7 +378,7 @@ class SearchForKeywordViewModel(application: Application) : BaseViewModel(applic
         // An empty prefix is never cached, so preferences are read again until a non-empty value
         // is stored.
         if (TextUtils.isEmpty(downloaderPrefix)) {
-            downloaderPrefix = ObjectHolder.get(AppContext.getContext(), "sp_search").prefs
+            downloaderPrefix = ConfigManager.get(AppContext.getContext(), "sp_search").prefs
                 .getString("downloader_prefix", "")!!
         }
         return downloaderPrefix
@@ -456,7 +451,7 @@ class SearchForKeywordViewModel(application: Application) : BaseViewModel(applic
      */
     private fun getBookmarkTips(keyword: String): List<SearchTipsItemData> {
         val bookmarkList = ArrayList<SearchTipsItemData>()
-        ServiceLocator2.getInstance().getBookmarkStore()
+        ServiceLocator2.getInstance().getBookmarkRepository()
         val bookmarks: List<Bookmark>? = LitePal.where("userId = ? and title like ? ", userId, "%$keyword%")
             .order("date desc").limit(maxBookmarkTipsNum).find(Bookmark::class.java)
         if (!bookmarks.isNullOrEmpty()) {
@@ -488,7 +483,7 @@ class SearchForKeywordViewModel(application: Application) : BaseViewModel(applic
             }
         }
         if (bookmarkList.isNotEmpty()) {
-            val sortedList = CollectionUtils.sortedWith(SortComparator(13), bookmarkList)
+            val sortedList = bookmarkList.sortedWith(SortComparator(13))
             val temSet = HashSet<String?>()
             val temBookmarkList = ArrayList<SearchTipsItemData>()
             for (dataItem in sortedList) {
@@ -514,7 +509,7 @@ class SearchForKeywordViewModel(application: Application) : BaseViewModel(applic
     private fun getHistoryTips(keyword: String): List<SearchTipsItemData> {
         val historyList = ArrayList<SearchTipsItemData>()
         val currentUserId = userId
-        ServiceLocator2.getInstance().getHistoryStore()
+        ServiceLocator2.getInstance().getHistoryMapper()
 
         // Now in epoch milliseconds. The window is 30 × 86,400,000 ms back from here, both ends
         // inclusive.
@@ -574,12 +569,12 @@ class SearchForKeywordViewModel(application: Application) : BaseViewModel(applic
     fun recordSearchCount(context: Context) {
         //上传埋点这里记录ui打开次数
         // 读取 SP 存入的 count，计算传给后台
-        var countNum: Int = ObjectHolder.get(context, "recommend").getInt("enter_search_count_key")
+        var countNum: Int = ConfigManager.get(context, "recommend").getInt("enter_search_count_key")
         // 累加录入次数
         countNum += 1
         // Read-then-write with no locking, so two calls at the same moment can store the same
         // count.
-        ObjectHolder.get(context, "recommend").putInt(countNum, "enter_search_count_key")
+        ConfigManager.get(context, "recommend").putInt(countNum, "enter_search_count_key")
     }
 
 
@@ -587,7 +582,7 @@ class SearchForKeywordViewModel(application: Application) : BaseViewModel(applic
         val requestInfo = getTrendRequestInfo()
         if (requestInfo != null) {
             val infoStr = GsonHolder.gson.toJson(requestInfo, TrendRequestParameter::class.java)
-            SharedPrefsManager.of("sp_search").putString("trend_request_info", infoStr)
+            ConfigManager.of("sp_search").putString("trend_request_info", infoStr)
         }
     }
 
@@ -599,17 +594,17 @@ class SearchForKeywordViewModel(application: Application) : BaseViewModel(applic
         val trendModel = ServiceLocator2.getInstance().getTrendModel()
         val observable = ObservableWrapper2(
             TrendSearchEmitter(trendModel, clientType, zone, language, requestInfo), 1
-        ).subscribeOn(SchedulerConstants.IO).observeOn(SchedulersProvider.mainThread())
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         // Callbacks run on the main thread. On failure the live data gets null, so observers must
         // handle a null value. The subscription disposes itself after either result.
-        val observer = DisposableSubscription({ resp: TrendSearchResp ->
+        val observer = CallbackSubscriber({ resp: TrendSearchResp ->
             trendLiveData.value = resp
             trendDisposable?.dispose()
-            Analytics.getDefault().post("STATUS_TRENDING_SEARCHES_DATA_SUCCESS")
+            FirebaseAnalyticsHelper.getInstance().logEvent("STATUS_TRENDING_SEARCHES_DATA_SUCCESS")
         }, { _: Throwable ->
             trendLiveData.value = null
             trendDisposable?.dispose()
-            Analytics.getDefault().post("STATUS_TRENDING_SEARCHES_DATA_FAILURE")
+            FirebaseAnalyticsHelper.getInstance().logEvent("STATUS_TRENDING_SEARCHES_DATA_FAILURE")
         })
         observable.subscribe(observer)
         // Set after subscribe; because of subscribeOn(IO), the callbacks that dispose it run
@@ -640,7 +635,7 @@ class SearchForKeywordViewModel(application: Application) : BaseViewModel(applic
         val baseRequest = SearchRequest()
         baseRequest.keyword = keywords
         val observable = searchApi.search(baseRequest)
-        val observer = DisposableSubscription({ searchResponse: SearchResponse ->
+        val observer = CallbackSubscriber({ searchResponse: SearchResponse ->
             Logger2.log("explorer_oversea", 3, (searchResponse as SearchResponseData).result.toString())
             val message = searchResponse.message
             if (message.isNotEmpty()) {
@@ -665,12 +660,12 @@ class SearchForKeywordViewModel(application: Application) : BaseViewModel(applic
 
     private fun reportSearchInfo(context: Context, searchName: String, source: Int) {
         // This is the value stored by recordSearchCount. It is read again here for each report.
-        val count = ObjectHolder.get(context, "recommend").getInt("enter_search_count_key")
+        val count = ConfigManager.get(context, "recommend").getInt("enter_search_count_key")
         Logger2.debug(
             "reportBrowseInfo ***** searchName="
                     + searchName + ", source=" + source
         )
-        val uploader = TemplateFormatter.getUploader()
+        val uploader = TemplateFormatter.getSharedInstance()
         val searchPageDataInfo = SearchPageDataInfo("YOUR_REPORT_BUSINESS_ID", count, searchName,
             3, source
         )
@@ -681,19 +676,19 @@ class SearchForKeywordViewModel(application: Application) : BaseViewModel(applic
             val dataInfo = gson.toJson(searchPageDataInfo)
             val basicStr = gson.toJson(basicInfo)
             // drop the previous report still in flight
-            val lastReport = uploader.reportDisposable
+            val lastReport = uploader.pendingSubscription
             if (lastReport != null) {
                 DisposableUtils.dispose(lastReport)
             }
-            val observable = uploader.uploadReport(basicStr, dataInfo)
-                .subscribeOn(SchedulerConstants.IO)
-                .observeOn(SchedulersProvider.mainThread())
-            val observer = DisposableSubscription(
+            val observable = uploader.requestDataReport(basicStr, dataInfo)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+            val observer = CallbackSubscriber(
                 ThreadMonitor(ReportLambda(callback, uploader, 5), 12),
                 ThreadMonitor(ReportLambda(callback, uploader, 0), 13)
             )
             observable.subscribe(observer)
-            uploader.reportDisposable = observer
+            uploader.pendingSubscription = observer
         } catch (e: Exception) {
             ErrorLogger4.logError("reportSearchDataInfo fail*** ", e)
         }
