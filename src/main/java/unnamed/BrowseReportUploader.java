@@ -7,18 +7,23 @@ import com.ralsadex.browser.model.data.report.HomePageDataInfo;
 import com.ralsadex.browser.model.data.report.WebPageDataInfo;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Sends browse and home-page report data. Each new report disposes the previous subscription, so
  * at most one report is in flight at a time.
  */
 public final class BrowseReportUploader {
-    public DisposableSubscription pendingSubscription;
+    public CallbackSubscriber pendingSubscription;
     public int openPvCount;
     public String basicInfoJson;
     public long startTimeMillis;
 
-    public static final ValueSupplier3 lazyGson = NetworkUtils2.createByMode(ThreadSafetyMode.SYNCHRONIZED, new DelegateInitializer(3));
+    public static final Lazy lazyGson = NetworkUtils2.createByMode(LazyThreadSafetyMode.SYNCHRONIZED, BrowseReportUploader::new);
 
     public final void reportBrowseData(final String tag, WebPageDataInfo webPageDataInfo, BasicInfo basicInfo, final ServiceHub callback) {
         try {
@@ -26,13 +31,15 @@ public final class BrowseReportUploader {
             String basicInfoJson = GsonHolder.gson.toJson(basicInfo);
             // Disposing here drops any earlier report still in flight, and its callbacks stop.
             // Only the newest report's handlers stay attached.
-            DisposableSubscription disposableSubscription = this.pendingSubscription;
+            CallbackSubscriber disposableSubscription = this.pendingSubscription;
             if (disposableSubscription != null) {
-                DisposableUtils.dispose(disposableSubscription);
+                disposableSubscription.dispose();
             }
-            Observable observable = requestDataReport(basicInfoJson, webPageDataInfoJson).d(SchedulerProvider.io);
-            DisposableSubscription subscription = new DisposableSubscription(new ThreadMonitor(new BrowseDataHandler(tag, callback, this, 0), 16), new ThreadMonitor(new ActionDispatcher(1, callback, this), 17));
-            observable.b(subscription);
+            Observable observable = requestDataReport(basicInfoJson, webPageDataInfoJson).subscribeOn(Schedulers.io());
+            BrowseDataHandler onReported = new BrowseDataHandler(tag, callback, this, 0);
+            ActionDispatcher onFailed = new ActionDispatcher(1, callback, this);
+            CallbackSubscriber subscription = new CallbackSubscriber(onReported::invoke, onFailed::invoke);
+            observable.subscribe(subscription);
             this.pendingSubscription = subscription;
         } catch (Exception e) {
             // Serialization and request setup errors are logged and swallowed; nothing is rethrown
@@ -53,27 +60,26 @@ public final class BrowseReportUploader {
             if (TextUtils.isEmpty(basicInfoJson)) {
                 basicInfoJson = GsonHolder.gson.toJson(new BasicInfo());
             }
-            DisposableSubscription disposableSubscription = this.pendingSubscription;
+            CallbackSubscriber disposableSubscription = this.pendingSubscription;
             if (disposableSubscription != null) {
-                DisposableUtils.dispose(disposableSubscription);
+                disposableSubscription.dispose();
             }
             Observable observable = requestDataReport(basicInfoJson, homePageDataInfoJson)
-                    .d(SchedulerProvider.io)
-                    .a(MainThreadSchedulers.mainThread());
-            DisposableSubscription subscription = new DisposableSubscription(new ThreadMonitor(new ReportLambda(this, 3), 18), new ThreadMonitor(new ReportLambda(this, 4), 19));
-            observable.b(subscription);
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
+            LambdaParser onReported = new LambdaParser(this, 3);
+            LambdaParser onFailed = new LambdaParser(this, 4);
+            CallbackSubscriber subscription = new CallbackSubscriber(onReported::invoke, onFailed::invoke);
+            observable.subscribe(subscription);
             this.pendingSubscription = subscription;
         } catch (Exception e) {
             ErrorLogger4.logError("reportHomeDataInfo fail*** ", e);
         }
     }
 
-    public final ObservableWrapper2 requestDataReport(final String basicInfoJson, final String homePageDataInfoJson) {
+    public final Observable requestDataReport(final String basicInfoJson, final String homePageDataInfoJson) {
         // Both JSON payloads are written to the log in full.
         Logger2.log("explorer_oversea", 3, StringUtils2.concat("requestDataReport:", basicInfoJson, ",", homePageDataInfoJson));
-        return new ObservableWrapper2(
-                new ReportRequest(this, basicInfoJson, homePageDataInfoJson),
-                2
-        );
+        return Observable.create(new ReportRequest(this, basicInfoJson, homePageDataInfoJson));
     }
 }

@@ -1,6 +1,15 @@
 package unnamed;
 
-public final class LambdaParser implements SequenceStep
+import io.reactivex.internal.disposables.DisposableHelper;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The report uploader's result handlers: each logs the outcome and lets go of the uploader's
+ * pending subscription.
+ */
+public final class LambdaParser implements Function1
 {
     public final int type;
     public final BrowseReportUploader reporter;
@@ -14,12 +23,12 @@ public final class LambdaParser implements SequenceStep
     public final Object invoke(Object o)
     {
         int type = this.type;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         Object value = reporter;
         switch (type) {
             default:
-                LayoutInflaterHelper.log("reportSearchDataInfo*** 33757E22E7 ", (String) o);
-                DisposableSubscription dh2;
+                ErrorLogger4.logValue("reportSearchDataInfo*** 33757E22E7 ", (String) o);
+                CallbackSubscriber dh2;
                 dh2 = ((BrowseReportUploader) value).pendingSubscription;
                 if (dh2 != null) {
                     DisposableHelper.dispose(dh2);
@@ -30,7 +39,7 @@ public final class LambdaParser implements SequenceStep
                 Throwable th = (Throwable) o;
                 th.getClass();
                 Logger2.logError("network available, reportHomeDataInfo failed:" + th);
-                DisposableSubscription dh;
+                CallbackSubscriber dh;
                 dh = ((BrowseReportUploader) value).pendingSubscription;
                 if (dh != null) {
                     DisposableHelper.dispose(dh);
@@ -38,7 +47,7 @@ public final class LambdaParser implements SequenceStep
                 return unitValue;
             case 3:
                 String str = (String) o;
-                DisposableSubscription dh3;
+                CallbackSubscriber dh3;
                 dh3 = ((BrowseReportUploader) value).pendingSubscription;
                 if (dh3 != null) {
                     DisposableHelper.dispose(dh3);
@@ -48,14 +57,14 @@ public final class LambdaParser implements SequenceStep
                 Throwable th3 = (Throwable) o;
                 th3.getClass();
                 Logger2.logError("network available, reportDataInfo failed:" + th3);
-                DisposableSubscription dh4;
+                CallbackSubscriber dh4;
                 dh4 = ((BrowseReportUploader) value).pendingSubscription;
                 if (dh4 != null)
                     DisposableHelper.dispose(dh4);
                 return unitValue;
             case 1:
-                LayoutInflaterHelper.log("reportDataInfo*** 3B9E448CAC ", (String) o);
-                DisposableSubscription dh5;
+                ErrorLogger4.logValue("reportDataInfo*** 3B9E448CAC ", (String) o);
+                CallbackSubscriber dh5;
                 dh5 = ((BrowseReportUploader) value).pendingSubscription;
                 if (dh5 != null) {
                     DisposableHelper.dispose(dh5);
@@ -65,7 +74,7 @@ public final class LambdaParser implements SequenceStep
                 Throwable th0 = (Throwable) o;
                 th0.getClass();
                 Logger2.logError("network available, reportSearchDataInfo failed:" + th0);
-                DisposableSubscription dh0;
+                CallbackSubscriber dh0;
                 dh0 = ((BrowseReportUploader) value).pendingSubscription;
                 if (dh0 != null) {
                     DisposableHelper.dispose(dh0);

@@ -4,7 +4,10 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
-import kotlin.NoWhenBranchMatchedException;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
 
 public abstract class NetworkUtils2 {
 
@@ -20,31 +23,15 @@ public abstract class NetworkUtils2 {
                 networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET);
     }
 
-    public static ValueSupplier3 createByMode(InitMode mode, Function0 initializer) {
-        Scopes scope = Scopes.INSTANCE;
-        // Dispatch is by ordinal: 0 gives a LazyValue, 1 a DeferredSupplier and 2 an
-        // ImmediateSupplier, the last two bound to Scopes.INSTANCE. Reordering InitMode constants
-        // changes which one is built.
-        switch (mode.ordinal()) {
-            case 0:
-                return new LazyValue(initializer);
-            case 1:
-                DeferredSupplier deferredSupplier1 = new DeferredSupplier();
-                deferredSupplier1.factory = initializer;
-                deferredSupplier1.scope = scope;
-                return deferredSupplier1;
-            case 2:
-                ImmediateSupplier immediateSupplier = new ImmediateSupplier();
-                immediateSupplier.factory = initializer;
-                immediateSupplier.scope = scope;
-                return immediateSupplier;
-        }
-        // Reached only for an ordinal above 2.
-        throw new NoWhenBranchMatchedException();
+    /**
+     * The lazy value of the given thread-safety mode (kotlin's own lazy).
+     */
+    public static Lazy createByMode(LazyThreadSafetyMode mode, Function0 initializer) {
+        return LazyKt.lazy(mode, initializer);
     }
 
-    public static LazyValue wrap(Function0 initializer) {
-        return new LazyValue(initializer);
+    public static Lazy wrap(Function0 initializer) {
+        return LazyKt.lazy(initializer);
     }
 
 }

@@ -323,7 +323,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
                 // empty response skips this step and leaves the channel's programs as they were.
                 if (operators.isNotEmpty()) {
                     // The empty list goes in first and the new programs second; keep this order.
-                    ChannelProgramUpdater.updatePrograms(app, channelId, emptyList())
+                    ChannelProgramUpdater.updatePrograms(app, channelId, emptyList<Any>())
                     ChannelProgramUpdater.updatePrograms(app, channelId, operators)
                 }
                 // Runs on the serial executor, so program syncs queue behind each other.

@@ -44,7 +44,7 @@ import kotlinx.coroutines.JobKt;
 import unnamed.AccessibilityState;
 import unnamed.ActivityLauncher;
 import unnamed.AppGlobals;
-import unnamed.BitmapStoreProvider;
+import unnamed.BitmapStore;
 import unnamed.ViewFinder;
 import unnamed.ColorResolver;
 import unnamed.ConfigManager;
@@ -206,7 +206,7 @@ public final class SearchBarView extends RelativeLayout implements View.OnClickL
             qrPopupWindow = new PopupWindow(v, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, false);
 
             ImageView qrCodeView = v.findViewById(R.id.qr_code);
-            Bitmap qrBitmap = BitmapStoreProvider.get().qrBitmap;
+            Bitmap qrBitmap = BitmapStore.getManager().thumbnail;
             if (qrBitmap != null) {
                 loadQrBitmap(qrBitmap, qrCodeView);
             } else {
@@ -214,7 +214,7 @@ public final class SearchBarView extends RelativeLayout implements View.OnClickL
                 // onDetachedFromWindow so the store does not keep them after detach.
                 qrBitmapListener = new QrBitmapListener(this, qrCodeView);
 
-                BitmapStoreProvider.get().qrBitmapListeners.add(qrBitmapListener);
+                BitmapStore.getManager().servers.add(qrBitmapListener);
             }
         }
 
@@ -415,7 +415,7 @@ public final class SearchBarView extends RelativeLayout implements View.OnClickL
         // view leaves the window.
         job.cancel(null);
         if (qrBitmapListener != null) {
-            BitmapStoreProvider.get().qrBitmapListeners.remove(qrBitmapListener);
+            BitmapStore.getManager().servers.remove(qrBitmapListener);
             qrBitmapListener = null;
         }
     }
