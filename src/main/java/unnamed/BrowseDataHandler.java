@@ -2,17 +2,22 @@ package unnamed;
 
 import com.ralsadex.browser.portal.home.viewmodel.MainPageViewModel;
 
+import io.reactivex.internal.disposables.DisposableHelper;
+
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One function object serving three callbacks, chosen by kind. The arg fields hold different types
  * for each kind.
  */
-public final class BrowseDataHandler implements SingleArgFunction {
+public final class BrowseDataHandler implements Function1 {
 
     public final int kind;
 
@@ -132,9 +137,9 @@ public final class BrowseDataHandler implements SingleArgFunction {
                 }
                 final CallbackSubscriber subscription = uploader.pendingSubscription;
                 if (subscription != null) {
-                    DisposableRefs.dispose(subscription);
+                    DisposableHelper.dispose(subscription);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -16,30 +16,34 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralsadex.browser.R;
-import com.ralsadex.browser.portal.browse.crawler.GoogleSearchView$VerticalSearchManager;
+import com.ralsadex.browser.portal.browse.crawler.GoogleSearchView;
 import com.ralsadex.uicompat.TCLButton;
 
 import java.util.ArrayList;
+import java.util.Objects;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class GoogleSearchDialog extends Dialog implements DialogInterface.OnShowListener, DialogInterface.OnKeyListener {
     public final SearchPresenter presenter;
     public final int layoutDirection;
     public RecyclerView recyclerView;
-    public final LazyHolder searchManagerHolder;
-    public final LazyHolder adapterHolder;
+    public final Lazy searchManagerHolder;
+    public final Lazy adapterHolder;
     public final ArrayList items = new ArrayList();
 
     public GoogleSearchDialog(Context context, SearchPresenter presenter) {
-        presenter.getClass();
         super(context);
+        presenter.getClass();
         this.presenter = presenter;
         layoutDirection = context.getResources().getConfiguration().getLayoutDirection();
-        this.adapterHolder = new LazyHolder(new LazyValueFactory(8));
-        this.searchManagerHolder = new LazyHolder(new LazyValueFactory(context));
+        this.adapterHolder = LazyKt.lazy(GoogleSearchAdapter::new);
+        this.searchManagerHolder = LazyKt.lazy(() -> new GoogleSearchView.VerticalSearchManager(context));
     }
 
-    public final GoogleSearchView$VerticalSearchManager getSearchManager() {
-        return (GoogleSearchView$VerticalSearchManager) this.searchManagerHolder.getValue();
+    public final GoogleSearchView.VerticalSearchManager getSearchManager() {
+        return (GoogleSearchView.VerticalSearchManager) this.searchManagerHolder.getValue();
     }
 
     @Override
@@ -64,7 +68,7 @@ public final class GoogleSearchDialog extends Dialog implements DialogInterface.
         setOnShowListener(this);
         setOnKeyListener(this);
         this.recyclerView = (RecyclerView) findViewById(R.id.google_search_list);
-        getSearchManager().r1(1);
+        getSearchManager().setOrientation(1);
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView != null) {
             recyclerView.setLayoutManager(getSearchManager());
@@ -73,7 +77,7 @@ public final class GoogleSearchDialog extends Dialog implements DialogInterface.
         if (recyclerView2 != null) {
             recyclerView2.setHasFixedSize(true);
         }
-        LazyHolder lazyHolder = this.adapterHolder;
+        Lazy lazyHolder = this.adapterHolder;
         ((GoogleSearchAdapter) lazyHolder.getValue()).getClass();
         ((GoogleSearchAdapter) lazyHolder.getValue()).dialog = this;
         RecyclerView recyclerView3 = this.recyclerView;
@@ -99,7 +103,7 @@ public final class GoogleSearchDialog extends Dialog implements DialogInterface.
             }
             View currentFocus = getCurrentFocus();
             currentFocus.getClass();
-            if (ObjectUtils.areEqual(((TCLButton) currentFocus).getTag(), "tb_next")) {
+            if (Objects.equals(((TCLButton) currentFocus).getTag(), "tb_next")) {
                 return false;
             }
             dismiss();
@@ -119,7 +123,7 @@ public final class GoogleSearchDialog extends Dialog implements DialogInterface.
         }
         View currentFocus2 = getCurrentFocus();
         currentFocus2.getClass();
-        if (ObjectUtils.areEqual(((TCLButton) currentFocus2).getTag(), "tb_previous")) {
+        if (Objects.equals(((TCLButton) currentFocus2).getTag(), "tb_previous")) {
             return false;
         }
         dismiss();

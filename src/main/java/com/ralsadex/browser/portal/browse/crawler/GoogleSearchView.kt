@@ -1,13 +1,12 @@
 package com.ralsadex.browser.portal.browse.crawler
 
+import android.content.Context
 import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import unnamed.LayoutPositionHelper
-
 class GoogleSearchView {
-    class VerticalSearchManager(orientation: Int) : LinearLayoutManager(orientation) {
+    class VerticalSearchManager(context: Context) : LinearLayoutManager(context) {
 
         /**
          * Returning null hands the search to the default focus finder; returning the focused view
@@ -15,11 +14,11 @@ class GoogleSearchView {
          */
         override fun onInterceptFocusSearch(focused: View, direction: Int): View? {
             // 获取 Adapter 的总数
-            val adapterCount = H()
+            val adapterCount = itemCount
 
             // 获取当前聚焦View的索引
             val currentFocusPosition = try {
-                LayoutPositionHelper.positionOf(focused)
+                getPosition(focused)
             } catch (e: Exception) {
                 // If the position of the focused view cannot be read, the default focus search
                 // runs instead.
@@ -27,7 +26,7 @@ class GoogleSearchView {
             }
 
             // 最后可见的Item索引(用于跳焦点)
-            val lastVisibleItem = c1()
+            val lastVisibleItem = findLastVisibleItemPosition()
 
 
             // 确定新的焦点索引
@@ -44,7 +43,7 @@ class GoogleSearchView {
             }
 
             if (newPosition > lastVisibleItem) {
-                E0(newPosition)
+                scrollToPosition(newPosition)
                 return null
             }
 
