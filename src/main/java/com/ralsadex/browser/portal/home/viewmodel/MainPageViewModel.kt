@@ -46,10 +46,10 @@ import unnamed.AppGlobals
 import unnamed.ChannelIconUtils
 import unnamed.ChannelProgramUpdater
 import unnamed.DataLoader
-import unnamed.DatabaseManager
 import unnamed.DeviceUtils
 import unnamed.ErrorLogger4
 import unnamed.GsonHolder
+import unnamed.HistoryMapper
 import unnamed.LogUtil
 import unnamed.FirebaseAnalyticsHelper
 import unnamed.Logger2
@@ -96,7 +96,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
 
     private var isSubsFragmentRecycled: Boolean = false
 
-    private val channelColumnList: HashMap<String, List<ChannelColumns>> = HashMap()
+    val channelColumnList: HashMap<String, List<ChannelColumns>> = HashMap()
 
     private var oldWatchInfo: WebPageParseResult? = null
 
@@ -117,8 +117,8 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
         ServiceLocator2.getInstance().accountManager
     }
 
-    val mBrowserHistoryModel: DatabaseManager by lazy {
-        ServiceLocator2.getInstance().browserHistoryModel
+    val mBrowserHistoryModel: HistoryMapper by lazy {
+        ServiceLocator2.getInstance().historyMapper
     }
 
     private val middleWareApi: MiddleWareApi by lazy {
@@ -323,7 +323,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
                 // empty response skips this step and leaves the channel's programs as they were.
                 if (operators.isNotEmpty()) {
                     // The empty list goes in first and the new programs second; keep this order.
-                    ChannelProgramUpdater.updatePrograms(app, channelId, emptyList())
+                    ChannelProgramUpdater.updatePrograms(app, channelId, emptyList<Any>())
                     ChannelProgramUpdater.updatePrograms(app, channelId, operators)
                 }
                 // Runs on the serial executor, so program syncs queue behind each other.
