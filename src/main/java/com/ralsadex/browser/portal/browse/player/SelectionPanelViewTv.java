@@ -17,12 +17,12 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.MapUtils2;
 import unnamed.OptionSelectedListener;
 import unnamed.OptionsAdapter;
-import unnamed.Pair;
 import unnamed.PanelOption;
 import unnamed.DefinitionItem;
 import unnamed.SpeedOption;
@@ -75,8 +75,7 @@ public final class SelectionPanelViewTv extends ConstraintLayout {
         this.titleView = (TextView) findViewById;
         View findViewById2 = findViewById(R.id.rv_speeds);
         this.speedList = (RecyclerView) findViewById2;
-        // 1 is the vertical orientation.
-        this.speedList.setLayoutManager(new LinearLayoutManager(1));
+        this.speedList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         // The list itself is made focusable so a requestFocus on it can succeed.
         this.speedList.setFocusable(true);
         this.speedList.setFocusableInTouchMode(true);
@@ -111,7 +110,7 @@ public final class SelectionPanelViewTv extends ConstraintLayout {
                     if (!(next instanceof DefinitionItem)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    if (((DefinitionItem) next).selected) {
+                    if (((DefinitionItem) next).isSelected) {
                         break;
                     }
                 }
@@ -131,7 +130,7 @@ public final class SelectionPanelViewTv extends ConstraintLayout {
         this.optionsAdapter.refresh();
         // Focus is posted so it runs after the current work, once the refreshed items can be laid
         // out.
-        this.speedList.post(new FocusOptionsRunnable(this, 0));
+        this.speedList.post(new FocusOptionsRunnable(this));
     }
 
     public final void setTitle(String title) {
@@ -144,7 +143,7 @@ public final class SelectionPanelViewTv extends ConstraintLayout {
 
     static {
         // Sixteen entries, so the array size must match the entries filled below.
-        Pair[] pairArr = new Pair[16];
+        Pair<String, String>[] pairArr = new Pair[16];
         pairArr[0] = new Pair("en", "English");
         pairArr[1] = new Pair("zh_cn", "简体中文");
         pairArr[2] = new Pair("zh_tw", "繁體中文");
@@ -161,6 +160,6 @@ public final class SelectionPanelViewTv extends ConstraintLayout {
         pairArr[13] = new Pair("vi", "Tiếng Việt");
         pairArr[14] = new Pair("ar", "العربية");
         pairArr[15] = new Pair("fa", "فارسی");
-        languageNames = MapUtils2.mapOf(pairArr);
+        languageNames = MapsKt.mapOf(pairArr);
     }
 }
