@@ -21,7 +21,6 @@ public final class CustomToast extends Toast {
 
     public CustomToast(Context context, CharSequence text, int duration) {
         super(context);
-        DeviceUtils.init(context);
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService("layout_inflater");
         if (layoutInflater == null) {
             // Falls back to LayoutInflater.from when the system service lookup returns null.
@@ -35,7 +34,7 @@ public final class CustomToast extends Toast {
         this.messageView.setMaxWidth(context.getResources().getDimensionPixelSize(R.dimen.element_toast_only_text_max_width));
         // Anchored at the bottom (80 is Gravity.BOTTOM). The y offset comes from the theme
         // attribute or the default dimension, minus the root's bottom padding, e.g. 96 - 16 -> 80.
-        setGravity(80, 0, AttrUtils.getDimension(context, R.attr.element_tcl_toast_gravity_y_offset, context.getResources().getDimensionPixelOffset(R.dimen.element_tcl_toast_gravity_margin_bottom_ui4_and_ui4pro)) - ll_element_toast_root.getPaddingBottom());
+        setGravity(80, 0, AttrUtils.resolveAttrDimension(context, R.attr.element_tcl_toast_gravity_y_offset, context.getResources().getDimensionPixelOffset(R.dimen.element_tcl_toast_gravity_margin_bottom_ui4_and_ui4pro)) - ll_element_toast_root.getPaddingBottom());
         setView(viewInflate);
         setText(text);
         setDuration(duration);

@@ -243,12 +243,12 @@ class PlayWebVideoActivity : MvvmBaseActivity<PlayVideoBinding, PlayVideoViewMod
             mViewModel.setMDur(exoPlayer2.getDuration())
             mIsBookMarked = if (mIsBookMarked) {
                 mViewModel.cancelBookMarkVideo()
-                CustomToast.makeText(this, R.string.portal_browse_toast_remove_bookmarks_video)
+                CustomToast.createWithResId(this, R.string.portal_browse_toast_remove_bookmarks_video)
                     .show()
                 false
             } else {
                 mViewModel.bookMarkVideo()
-                CustomToast.makeText(this, R.string.portal_browse_toast_add_bookmarks_video).show()
+                CustomToast.createWithResId(this, R.string.portal_browse_toast_add_bookmarks_video).show()
                 true
             }
             if (mIsBookMarked) {
@@ -268,7 +268,7 @@ class PlayWebVideoActivity : MvvmBaseActivity<PlayVideoBinding, PlayVideoViewMod
                 mViewModel.removeSubscribeData(domain)
                 mSubscribeStatus = false
                 setSubscribeView(true)
-                CustomToast.makeText(this, R.string.portal_subscribe_remove_toast).show()
+                CustomToast.createWithResId(this, R.string.portal_subscribe_remove_toast).show()
                 FirebaseAnalyticsHelper.getInstance()
                     .logEvent("CLICK_PLAYER__UNSUBSCRIBE")
             } else {

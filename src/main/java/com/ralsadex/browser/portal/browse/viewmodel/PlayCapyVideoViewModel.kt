@@ -1,11 +1,11 @@
 package com.ralsadex.browser.portal.browse.viewmodel
 
 import android.app.Application
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.ralsadex.browser.model.data.onfilom.NextDataRoot
 import com.ralsadex.common.mvvm.BaseViewModel
 import kotlinx.coroutines.launch
-import unnamed.ArityFunction
 import unnamed.ServiceLocator2
 import unnamed.DefinitionData
 import unnamed.EpisodeBean
@@ -23,11 +23,11 @@ class PlayCapyVideoViewModel(application: Application) : BaseViewModel(applicati
         const val TAG = "PlayCapyVideoVM"
     }
 
-    val onfilomState = ArityFunction<PageState>()
-    val seasonResultState = ArityFunction<PageState>()
-    val episodeLoadingState = ArityFunction<Boolean>()
+    val onfilomState = MutableLiveData<PageState>()
+    val seasonResultState = MutableLiveData<PageState>()
+    val episodeLoadingState = MutableLiveData<Boolean>()
     val autoOpenEpisodeEvent = SingleLiveEvent<EpisodeSelectionEvent>()
-    val audioTrackResultEvent = SingleLiveEvent<SingleResult<String>>()
+    val audioTrackResultEvent = SingleLiveEvent<Result<String>>()
 
     var webUrl = ""
     var videoTitle = ""
@@ -58,21 +58,22 @@ class PlayCapyVideoViewModel(application: Application) : BaseViewModel(applicati
      * empty media URL.
      */
     private suspend fun startCapyVideo(webUrl: String): PageState {
-        val html = pageFetch(webUrl, false)
+        val html = webUrl.fetchHtmlDocument()
         val data = extractNextData(html) ?: return PageState.Error(null)
         cachedNextData = data
-        val page = SimpleSqlQuery.extractFirstPageProps(data)
+        val page = data.props?.pageProps ?: return PageState.Error(null)
         if (page.category != 1) return PageState.Error(null)
         // Episode and season are taken from the page only before any season list exists, so later
         // loads keep the values set by season handling.
-        if (seasonList.isNullOrEmpty() && page.seriesNo > 0) {
-            currentEpisodeIndex = page.seriesNo
+        val episodeNo = page.currentEpisodeNumber ?: 0
+        if (seasonList.isNullOrEmpty() && episodeNo > 0) {
+            currentEpisodeIndex = episodeNo
             // A season number of zero or less falls back to 1.
-            seasonNo = page.seasonNo.takeIf { it > 0 } ?: 1
+            seasonNo = page.seriesNo?.takeIf { it > 0 } ?: 1
         }
-        val mediaInfo = page.mediaInfoList.firstOrNull() ?: return PageState.Error(null)
-        if (mediaInfo.mediaUrl.isEmpty()) return PageState.Error(null)
-        if (videoTitle.isEmpty()) videoTitle = page.name
+        val mediaInfo = page.mediaInfoList?.firstOrNull() ?: return PageState.Error(null)
+        if (mediaInfo.mediaUrl.isNullOrEmpty()) return PageState.Error(null)
+        if (videoTitle.isEmpty()) videoTitle = page.name ?: ""
         val subs = extractSubtitleListWithUrl(data)
         return PageState.M3u8(mediaInfo.mediaUrl, videoTitle, subs)
     }
@@ -165,7 +166,7 @@ class PlayCapyVideoViewModel(application: Application) : BaseViewModel(applicati
 
     fun extractSubtitleListWithUrl(data: NextDataRoot): List<SubtitleTrack> {
         ServiceLocator2.getInstance().getFileStore()
-        return SimpleSqlQuery.extractSubtitles(data)
+        return SimpleSqlQuery.parseSubtitles(data) as List<SubtitleTrack>
     }
 
     fun hasApiSubtitles(): Boolean {
@@ -189,12 +190,12 @@ class PlayCapyVideoViewModel(application: Application) : BaseViewModel(applicati
             val html = targetUrl.fetchHtmlDocument()
             val data = extractNextData(html) ?: return@launch
             cachedNextData = data
-            val page = SimpleSqlQuery.extractFirstPageProps(data)
-            if (page.seriesNo > 0) currentEpisodeIndex = page.seriesNo
+            val episodeNo = data.props?.pageProps?.currentEpisodeNumber ?: 0
+            if (episodeNo > 0) currentEpisodeIndex = episodeNo
             val url = data.props?.pageProps?.mediaInfoList?.firstOrNull()?.mediaUrl ?: return@launch
             val currentData = processDefinitionData(data)
             val subtitle = data.props?.pageProps?.episodeVo?.firstOrNull()?.subtitlingList?.firstOrNull()
-            val subTracks = SimpleSqlQuery.extractSubtitles(data)
+            val subTracks = SimpleSqlQuery.parseSubtitles(data) as List<SubtitleTrack>
             onfilomState.postValue(
                 PageState.ChangeType(
                     url = url,
@@ -296,10 +297,10 @@ class PlayCapyVideoViewModel(application: Application) : BaseViewModel(applicati
         val mergedCurrent = current.map { existingSeason ->
             incomingByIndex[existingSeason.seasonIndex]?.let { updatedSeason ->
                 SeasonBean(
-                    seasonIndex = existingSeason.seasonIndex,
-                    seasonName = updatedSeason.seasonName ?: existingSeason.seasonName,
-                    websiteParam = updatedSeason.websiteParam ?: existingSeason.websiteParam,
-                    episodeList = updatedSeason.episodeList ?: existingSeason.episodeList
+                    existingSeason.seasonIndex,
+                    updatedSeason.seasonName ?: existingSeason.seasonName,
+                    updatedSeason.websiteParam ?: existingSeason.websiteParam,
+                    updatedSeason.episodeList ?: existingSeason.episodeList
                 )
             } ?: existingSeason
         }.toMutableList()
