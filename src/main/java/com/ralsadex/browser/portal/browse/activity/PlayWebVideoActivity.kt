@@ -20,8 +20,17 @@ import android.widget.Toast
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.leanback.widget.VerticalGridView
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.viewbinding.ViewBindings
+
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.PlaybackParameters
 
 import com.pelrevio.drm.netflix.NetflixClient
 import com.google.gson.reflect.TypeToken
@@ -48,7 +57,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import unnamed.ActivityLifecycleTracker
 import unnamed.AlertDialogBuilder
 import unnamed.AppGlobals
 import unnamed.AppCore
@@ -56,19 +64,13 @@ import unnamed.BrowsePageHelper
 import unnamed.ContentListAdapter
 import unnamed.ContentType
 import unnamed.CustomToast
-import unnamed.DrawableUtils
 import unnamed.ExitHandler
-import unnamed.ExoPlayerImpl
 import unnamed.GsonHolder
-import unnamed.LifecycleEvent
-import unnamed.LifecycleObserver
 import unnamed.MobilePlayerView
 import unnamed.FirebaseAnalyticsHelper
-import unnamed.OnEventAnnotation
 import unnamed.PlayStateListener
 import unnamed.PlayVideoBinding
 import unnamed.PlaybackControlListener2
-import unnamed.PlaybackSpeed
 import unnamed.PresenterAdapter
 import unnamed.PresenterSelector
 import unnamed.RenderListener
@@ -77,11 +79,10 @@ import unnamed.ServiceLocator3
 import unnamed.TalkBackFlag
 import unnamed.UrlUtils
 import unnamed.VideoUrlListener
-import unnamed.ViewBindingUtils
 import unnamed.ViewFinder
 import unnamed.WebControllerVisibilityListener
 import unnamed.WebDetectState
-import unnamed.ToastUtils
+import unnamed.ToastHelper
 import unnamed.LogUtil
 import unnamed.ConfirmDialog
 import unnamed.TalkBackListener
@@ -145,7 +146,7 @@ class PlayWebVideoActivity : MvvmBaseActivity<PlayVideoBinding, PlayVideoViewMod
         sIsPlayingVideo = false
 
         mBackgroundObserver?.let {
-            ActivityLifecycleTracker.instance.lifecycle.removeObserver(it)
+            ProcessLifecycleOwner.get().lifecycle.removeObserver(it)
         }
         mPlayerView?.setWebControllerVisibilityListener(null)
         mPlayerView?.getController()?.setCurrentPlayResolutionCallBack(null)
@@ -181,7 +182,7 @@ class PlayWebVideoActivity : MvvmBaseActivity<PlayVideoBinding, PlayVideoViewMod
     override fun onPause() {
         // Position is stored before super.onPause, with 0 when there is no player.
         val currentTime = mPlayerView?.getPlayer()?.let { player ->
-            (player as ExoPlayerImpl).getCurrentPosition()
+            (player as ExoPlayer).getCurrentPosition()
         } ?: 0L
         mViewModel.setCurrentPlaybackPosition(currentTime)
         super.onPause()
@@ -237,9 +238,9 @@ class PlayWebVideoActivity : MvvmBaseActivity<PlayVideoBinding, PlayVideoViewMod
             }
             // Position and duration are stored before bookmarking so the view-model can save them
             // with the bookmark.
-            val exoPlayer = this.mPlayerView?.getPlayer()!! as ExoPlayerImpl
+            val exoPlayer = this.mPlayerView?.getPlayer()!! as ExoPlayer
             mViewModel.setCurrentPlaybackPosition(exoPlayer.getCurrentPosition())
-            val exoPlayer2 = this.mPlayerView?.getPlayer()!! as ExoPlayerImpl
+            val exoPlayer2 = this.mPlayerView?.getPlayer()!! as ExoPlayer
             mViewModel.setMDur(exoPlayer2.getDuration())
             mIsBookMarked = if (mIsBookMarked) {
                 mViewModel.cancelBookMarkVideo()
@@ -294,23 +295,23 @@ class PlayWebVideoActivity : MvvmBaseActivity<PlayVideoBinding, PlayVideoViewMod
         if (mComplaintDialog == null) {
             mComplaintDialog = AlertDialogBuilder(this, 2).create()
             val view = layoutInflater.inflate(R.layout.dialog_player_recommend_complaint, null, false)
-            val btnCancel = ViewBindingUtils.findChildViewById<TCLButton>(view, R.id.btn_cancel)
+            val btnCancel = ViewBindings.findChildViewById<TCLButton>(view, R.id.btn_cancel)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(R.id.btn_cancel)
                 )
-            val btnOk = ViewBindingUtils.findChildViewById<TCLButton>(view, R.id.btn_ok)
+            val btnOk = ViewBindings.findChildViewById<TCLButton>(view, R.id.btn_ok)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(R.id.btn_ok)
                 )
-            val gridviewComplaint = ViewBindingUtils.findChildViewById<VerticalGridView>(view, R.id.gridview_complaint)
+            val gridviewComplaint = ViewBindings.findChildViewById<VerticalGridView>(view, R.id.gridview_complaint)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(R.id.gridview_complaint)
                 )
-            ViewBindingUtils.findChildViewById<ConstraintLayout>(view, R.id.source_delete_dialog)
+            ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.source_delete_dialog)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(R.id.source_delete_dialog)
                 )
-            ViewBindingUtils.findChildViewById<TextView>(view, R.id.title_text)
+            ViewBindings.findChildViewById<TextView>(view, R.id.title_text)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(R.id.title_text)
                 )
@@ -395,7 +396,7 @@ class PlayWebVideoActivity : MvvmBaseActivity<PlayVideoBinding, PlayVideoViewMod
                 mPlayerView?.getController()?.removeRecommendItem(itemPosition)
                 mComplaintDialog?.dismiss()
             } else {
-                ToastUtils.show(getString(R.string.player_recommend_complaint_submit_null), 1)
+                ToastHelper.show(getString(R.string.player_recommend_complaint_submit_null), 1)
             }
         }
     }
@@ -403,7 +404,7 @@ class PlayWebVideoActivity : MvvmBaseActivity<PlayVideoBinding, PlayVideoViewMod
     private fun bindDeleteDialogItem(itemPosition: Int) {
         mDeleteDialogBinding?.btnOk?.setOnClickListener {
             mPlayerView?.getController()?.removeRecommendItem(itemPosition)
-            ToastUtils.show(getString(R.string.player_recommend_remove_success), 1)
+            ToastHelper.show(getString(R.string.player_recommend_remove_success), 1)
             mDeleteDialog?.dismiss()
         }
         mDeleteDialogBinding?.btnCancel?.setOnClickListener {
@@ -416,7 +417,7 @@ class PlayWebVideoActivity : MvvmBaseActivity<PlayVideoBinding, PlayVideoViewMod
         if (mBackgroundObserver == null) {
             mBackgroundObserver = BackgroundObserver()
         }
-        mBackgroundObserver?.let { ActivityLifecycleTracker.instance.lifecycle.addObserver(it) }
+        mBackgroundObserver?.let { ProcessLifecycleOwner.get().lifecycle.addObserver(it) }
     }
 
     private fun parseIntent() {
@@ -643,13 +644,13 @@ class PlayWebVideoActivity : MvvmBaseActivity<PlayVideoBinding, PlayVideoViewMod
         val player = this.mPlayerView?.getPlayer()
         // Frames rendered for an ad are ignored so the ad's duration is not saved as the play
         // source.
-        if (player != null && (player as ExoPlayerImpl).isPlayingAd()) {
+        if (player != null && (player as ExoPlayer).isPlayingAd()) {
             return
         }
         // Duration is in milliseconds. It becomes whole minutes with truncation, for example
         // 150000 ms → 150 s → 2.
         val currentMediaItemDuration = mPlayerView?.getPlayer()?.let {
-            (it as ExoPlayerImpl).getDuration() / 1000
+            (it as ExoPlayer).getDuration() / 1000
         } ?: 0L
         mViewModel.savePlaySourceItem((currentMediaItemDuration / 60).toInt())
     }
@@ -695,7 +696,7 @@ class PlayWebVideoActivity : MvvmBaseActivity<PlayVideoBinding, PlayVideoViewMod
                 // The same whole-minute truncation applies here, so anything under 60 s is
                 // collected as 0.
                 val currentMediaItemDuration = mPlayerView?.getPlayer()?.let { player ->
-                    (player as ExoPlayerImpl).getDuration() / 1000
+                    (player as ExoPlayer).getDuration() / 1000
                 } ?: 0L
                 mViewModel.collectMediaAssetData((currentMediaItemDuration / 60).toInt())
                 val playType: ContentType? = mPlayerView?.getController()?.getPlayType()
@@ -756,9 +757,9 @@ class PlayWebVideoActivity : MvvmBaseActivity<PlayVideoBinding, PlayVideoViewMod
         mViewModel.getMComplaintStatus().observe(this) {
             if (it) {
                 //post请求举报成功吐司
-                ToastUtils.show(getString(R.string.player_recommend_complaint_submit_success), 1)
+                ToastHelper.show(getString(R.string.player_recommend_complaint_submit_success), 1)
             } else {
-                ToastUtils.show(getString(R.string.portal_browse_navigation_read_error), 1)
+                ToastHelper.show(getString(R.string.portal_browse_navigation_read_error), 1)
             }
         }
         mViewModel.getMComplaintList().observe(this) {
@@ -795,14 +796,14 @@ class PlayWebVideoActivity : MvvmBaseActivity<PlayVideoBinding, PlayVideoViewMod
         if (savedSpeed > (0.0).toFloat()) {
             mPlayerView?.getPlayer()?.let {
                 val currentParameters = mPlayerView?.getPlayer()?.let { current ->
-                    (current as ExoPlayerImpl).getPlaybackParameters()
+                    (current as ExoPlayer).getPlaybackParameters()
                 }
                 val playbackSpeed = if (currentParameters != null) {
-                    PlaybackSpeed(savedSpeed, currentParameters.pitch)
+                    PlaybackParameters(savedSpeed, currentParameters.pitch)
                 } else {
-                    PlaybackSpeed(savedSpeed)
+                    PlaybackParameters(savedSpeed)
                 }
-                (it as ExoPlayerImpl).setPlaybackParameters(playbackSpeed)
+                (it as ExoPlayer).setPlaybackParameters(playbackSpeed)
             }
             mPlayerView?.getController()?.updatePlaybackSpeed()
         }
@@ -960,7 +961,7 @@ class PlayWebVideoActivity : MvvmBaseActivity<PlayVideoBinding, PlayVideoViewMod
         PlayerRecommendHolder.liveData1.observe(this) {
             if (it) {
                 PlayerRecommendHolder.liveData1.value = false
-                ToastUtils.show(
+                ToastHelper.show(
                     getString(R.string.player_recommend_moonshine_disabled),
                     Toast.LENGTH_SHORT
                 )
@@ -969,7 +970,7 @@ class PlayWebVideoActivity : MvvmBaseActivity<PlayVideoBinding, PlayVideoViewMod
         PlayerRecommendHolder.liveData2.observe(this) {
             if (it) {
                 PlayerRecommendHolder.liveData2.setValue(false)
-                ToastUtils.show(
+                ToastHelper.show(
                     getString(R.string.player_recommend_live_disabled),
                     Toast.LENGTH_SHORT
                 )
@@ -978,7 +979,7 @@ class PlayWebVideoActivity : MvvmBaseActivity<PlayVideoBinding, PlayVideoViewMod
         PlayerRecommendHolder.liveData3.observe(this) {
             if (it) {
                 PlayerRecommendHolder.liveData3.value = false
-                ToastUtils.show(
+                ToastHelper.show(
                     getString(R.string.player_recommend_deleteSecond),
                     Toast.LENGTH_SHORT
                 )
@@ -1006,7 +1007,7 @@ class PlayWebVideoActivity : MvvmBaseActivity<PlayVideoBinding, PlayVideoViewMod
     }
 
     private fun setRedDotView() {
-        var drawable = DrawableUtils.getDrawable(this, R.drawable.ic_common_subscribe_add)
+        var drawable = ContextCompat.getDrawable(this, R.drawable.ic_common_subscribe_add)
         if (drawable != null) {
             drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
         }
@@ -1018,14 +1019,14 @@ class PlayWebVideoActivity : MvvmBaseActivity<PlayVideoBinding, PlayVideoViewMod
     fun setSubscribeView(isAdd: Boolean) {
         mSubscribeButton?.setBackgroundResource(R.drawable.btn_subscribe_add_selector)
         if (isAdd) {
-            var drawable = DrawableUtils.getDrawable(this, R.drawable.ic_common_subscribe_add)
+            var drawable = ContextCompat.getDrawable(this, R.drawable.ic_common_subscribe_add)
             if (drawable != null) {
                 drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
             }
             mSubscribeButton?.setCompoundDrawables(drawable, null, null, null)
             mSubscribeButton?.setText(R.string.portal_subscribe_add)
         } else {
-            var drawable = DrawableUtils.getDrawable(this, R.drawable.ic_common_subscribe_success)
+            var drawable = ContextCompat.getDrawable(this, R.drawable.ic_common_subscribe_success)
             if (drawable != null) {
                 drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
             }
@@ -1042,7 +1043,7 @@ class PlayWebVideoActivity : MvvmBaseActivity<PlayVideoBinding, PlayVideoViewMod
      * need to unregister when activity destroy
      */
     inner class BackgroundObserver : LifecycleObserver {
-        @OnEventAnnotation(LifecycleEvent.ON_STOP)
+        @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
         fun onBackground() {
             mViewModel.recordPlayingVideo()
             ViewFinder.release()
