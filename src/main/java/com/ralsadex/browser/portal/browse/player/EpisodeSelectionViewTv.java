@@ -12,7 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralsadex.browser.R;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import unnamed.EpisodeAdapter;
 import unnamed.EpisodeLoadingRunnable;
 import unnamed.EpisodeSelectionRunnable;
@@ -70,9 +71,8 @@ public final class EpisodeSelectionViewTv extends ConstraintLayout {
         this.seasonsList = (RecyclerView) findViewById;
         View findViewById2 = findViewById(R.id.rv_episodes);
         this.episodesList = (RecyclerView) findViewById2;
-        // 0 is the horizontal orientation.
-        this.seasonsList.setLayoutManager(new LinearLayoutManager(0));
-        this.episodesList.setLayoutManager(new GridLayoutManager(5));
+        this.seasonsList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
+        this.episodesList.setLayoutManager(new GridLayoutManager(context, 5));
     }
 
     public final void setEpisodeLoading(boolean z) {
