@@ -10,9 +10,9 @@ import kotlinx.coroutines.withContext
 class SubscriptionSyncCoroutine(
     private val fragment: SubscriptionFragment,
     private val mode: Int
-) : suspend (CoroutineScope) -> Unit {
+) {
 
-    override suspend fun invoke(scope: CoroutineScope) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         when (mode) {
             0 -> {
                 // A null or empty result leaves subscribeList as it was. A longer one is cut to

@@ -8,7 +8,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.coroutineScope
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ralsadex.browser.R
@@ -26,44 +28,37 @@ import com.ralsadex.common.view.SubscribeUpdateLiveData
 import com.ralsadex.uicompat.TCLButton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.Analytics
-import unnamed.ApiProvider
-import unnamed.AppLogger
+import unnamed.FirebaseAnalyticsHelper
 import com.ralsadex.common.mvvm.BaseMvvmFragment
 import unnamed.CoroutineTask
 import unnamed.Defaults
-import unnamed.DimenUtil
-import unnamed.FragmentMainPageBinding
-import unnamed.GsonUtil
-import unnamed.LazyValue
+import unnamed.CallbackSubscriber
+import unnamed.ConfigManager
+import unnamed.DimenResolver
+import com.ralsadex.browser.portal.home.databinding.FragmentMainPageBinding
+import unnamed.GsonHolder
 import unnamed.LogUtil
 import unnamed.MainDispatcher
 import unnamed.MainSubscribeAdapter
 import unnamed.MostVisitedAdapter
-import unnamed.NestedRecyclerHolder
-import unnamed.PlayerWorkTask
-import unnamed.PreferenceHelper
+import unnamed.MostVisitedHolder
 import unnamed.RecommendRefreshCoroutine
 import unnamed.ServiceLocator2
 import unnamed.ServiceLocator3
-import unnamed.SharedPrefsManager
 import unnamed.SubscriptionScrollListener
 import unnamed.SubscriptionSyncCoroutine
-import unnamed.ToastUtils
+import unnamed.ToastHelper
 import unnamed.VastTagObserver
-import unnamed.bs0
-import unnamed.d13
-import unnamed.mm0
-import unnamed.pa0
-import unnamed.qa0
-import unnamed.sq1
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.CoroutineScope
 
 class SubscriptionFragment : BaseMvvmFragment<FragmentMainPageBinding, MainPageViewModel>() {
 
     companion object
 
-    override val defaultViewModelCreationExtras: qa0
-        get() = pa0.b
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     @JvmField
     val userId: String = run {
@@ -72,7 +67,7 @@ class SubscriptionFragment : BaseMvvmFragment<FragmentMainPageBinding, MainPageV
     }
 
     override fun initViewModel(): MainPageViewModel {
-        mViewModel = bs0(requireActivity()).L(MainPageViewModel::class.java)
+        mViewModel = ViewModelProvider(requireActivity()).get(MainPageViewModel::class.java)
         return mViewModel
     }
 
@@ -89,16 +84,16 @@ class SubscriptionFragment : BaseMvvmFragment<FragmentMainPageBinding, MainPageV
     }
 
     private val mMiddleWareApi: MiddleWareApi by lazy {
-        ApiProvider.getApi(MiddleWareApi::class.java)
+        ServiceLocator3.get(MiddleWareApi::class.java)
     }
     private val vastAdObserver: VastTagObserver by lazy { VastTagObserver(this) }
     private val scrollListener by lazy { SubscriptionScrollListener(this)}
 
     private var channelId: String = ""
 
-    private var mRecommendDisposable: mm0? = null
-    private var mColumnsDisposable: mm0? = null
-    private var mHomeSubscribeDisposable: mm0? = null
+    private var mRecommendDisposable: Disposable? = null
+    private var mColumnsDisposable: Disposable? = null
+    private var mHomeSubscribeDisposable: Disposable? = null
 
     @JvmField
     var mainSubscribeAdapter: MainSubscribeAdapter? = null
@@ -166,7 +161,7 @@ class SubscriptionFragment : BaseMvvmFragment<FragmentMainPageBinding, MainPageV
             )
         }
         // The adapter is detached before the view is destroyed. The rows were already saved above.
-        mBinding.recyclerView.adapter = null
+        mBinding.rvColumns.adapter = null
         super.onDestroyView()
         LogUtil.logDebug("SubscriptionFragment: onDestroyView")
         // loadData only reuses the cached rows when this flag is set.
@@ -174,13 +169,13 @@ class SubscriptionFragment : BaseMvvmFragment<FragmentMainPageBinding, MainPageV
     }
 
     private fun initView(){
-        mBinding.recyclerView.setItemViewCacheSize(3)
+        mBinding.rvColumns.setItemViewCacheSize(3)
         val layoutManager = object : LinearLayoutManager(activity) {
             // Moves focus between rows and asks the page container to switch pages at the list edges
-            override fun f0(view: View, direction: Int): View? {
+            override fun onInterceptFocusSearch(view: View, direction: Int): View? {
                 // The target row comes from the tag on the focused view. For most rows that tag is
                 // on its parent, under rv_spots_list.
-                val startPosition = H()
+                val startPosition = itemCount
                 var desPosition = when {
                     view.getTag(R.id.personalize_recommend_switch) != null -> {
                         view.getTag(R.id.personalize_recommend_switch) as Int
@@ -195,8 +190,8 @@ class SubscriptionFragment : BaseMvvmFragment<FragmentMainPageBinding, MainPageV
                     }
                 }
 
-                val selectItemPos = c1()
-                // This value is posted whenever moving down with c1() at -1, whatever the page.
+                val selectItemPos = findLastCompletelyVisibleItemPosition()
+                // This value is posted whenever moving down with no completely visible row, whatever the page.
                 if(selectItemPos== -1 && direction== View.FOCUS_DOWN){
                     mViewModel.mRefreshPageMessage.value = 1
                 }
@@ -227,7 +222,7 @@ class SubscriptionFragment : BaseMvvmFragment<FragmentMainPageBinding, MainPageV
                 }else{
                     if (desPosition < startPosition || view.getTag(R.id.most_visited_edit_button) != null) {
                         if (desPosition >= selectItemPos) {
-                            E0(desPosition)
+                            scrollToPosition(desPosition)
                         }
                         return null
                     }
@@ -240,12 +235,12 @@ class SubscriptionFragment : BaseMvvmFragment<FragmentMainPageBinding, MainPageV
                 return view
             }
         }.apply {
-            r1(RecyclerView.VERTICAL)
+            orientation = RecyclerView.VERTICAL
         }
 
-        mBinding.recyclerView.layoutManager = layoutManager
+        mBinding.rvColumns.layoutManager = layoutManager
         mainSubscribeAdapter = MainSubscribeAdapter(this)
-        mBinding.recyclerView.adapter = mainSubscribeAdapter
+        mBinding.rvColumns.adapter = mainSubscribeAdapter
         // Loading is shown only when there are no cached rows to display.
         if (mViewModel.getSubscribeChannelList().isEmpty()) {
             showLoading(true)
@@ -271,26 +266,26 @@ class SubscriptionFragment : BaseMvvmFragment<FragmentMainPageBinding, MainPageV
         bindAdPlayerView()
         isFragmentResumed = true
         mainSubscribeAdapter?.let { adapter ->
-            if (!adapter.isExposureReported) {
-                val list = adapter.exposurePositions
+            if (!adapter.exposureReported) {
+                val list = adapter.reportedPositions
                 // The flag is set before the loop, so exposure is reported once per adapter even
                 // if the loop throws.
-                adapter.isExposureReported = true
+                adapter.exposureReported = true
                 list.forEach { itemIndex ->
                     val item = adapter.items[itemIndex]
                     // Only channel column rows with columns attached are reported.
                     if (item.getViewType() == 2 && item.getChannelColumns() != null) {
                         val recommendDomain = item.getChannelColumns()
-                        MainSubscribeAdapter.reportExposure(recommendDomain)
+                        MainSubscribeAdapter.reportColumn(recommendDomain)
                     }
                 }
             }
         }
 
-        if (SharedPrefsManager.getInstance("main_page_most_visited").preferences.getBoolean("add_open_most_visited_switch", false)) {
-            ToastUtils.showToast(R.string.portal_most_visited_add_open_tips, Toast.LENGTH_SHORT)
+        if (ConfigManager.getInstance("main_page_most_visited").preferences.getBoolean("add_open_most_visited_switch", false)) {
+            ToastHelper.showToast(R.string.portal_most_visited_add_open_tips, Toast.LENGTH_SHORT)
             // The toast flag is consumed once it has been shown.
-            SharedPrefsManager.getInstance("main_page_most_visited").putBoolean("add_open_most_visited_switch", false)
+            ConfigManager.getInstance("main_page_most_visited").putBoolean("add_open_most_visited_switch", false)
         }
     }
 
@@ -298,7 +293,7 @@ class SubscriptionFragment : BaseMvvmFragment<FragmentMainPageBinding, MainPageV
         mHomeSubscribeDisposable?.dispose()
         mColumnsDisposable?.dispose()
         mRecommendDisposable?.dispose()
-        LazyValue.instance.let {
+        MainDispatcher.let {
             it.subscribeDisposable?.dispose()
             it.channelDisposable?.dispose()
             it.recommendDisposable?.dispose()
@@ -321,7 +316,7 @@ class SubscriptionFragment : BaseMvvmFragment<FragmentMainPageBinding, MainPageV
         isClearObserver = true
         // The scroll listener and the VAST observer are removed here and added back by
         // initWaterfallAd in onResume. This keeps a single copy of each.
-        mBinding.recyclerView.z0?.remove(scrollListener)
+        mBinding.rvColumns.removeOnScrollListener(scrollListener)
         mViewModel.getVastAdLiveData()?.removeObservers(this)
         mViewModel.getWaterfallAdManager()?.let { manager ->
             val playerView = manager.playerView
@@ -341,12 +336,12 @@ class SubscriptionFragment : BaseMvvmFragment<FragmentMainPageBinding, MainPageV
         }
         isObserverRegistered = true
         LogUtil.logDebug("SubscriptionFragment: initObserver")
-        LazyValue.subscribeChannelLiveData?.observe(this) { list ->
+        MainDispatcher.subscribeChannelLiveData?.observe(this) { list ->
             loadAndRequestData(list)
         }
 
         SubscribeUpdateLiveData.getInstance().observe(this) { isUpdated ->
-            if (isUpdated) {
+            if (isUpdated as Boolean) {
                 reloadData()
             }
         }
@@ -359,7 +354,7 @@ class SubscriptionFragment : BaseMvvmFragment<FragmentMainPageBinding, MainPageV
             }
         }
 
-        ServiceLocator3.instance.observe(this) { showRetry ->
+        MainDispatcher.showRetryEvent.observe(this) { showRetry ->
             if (showRetry) {
                 displayRetryView(true)
             }
@@ -423,11 +418,11 @@ class SubscriptionFragment : BaseMvvmFragment<FragmentMainPageBinding, MainPageV
 
                     // This flag makes the personalize-recommend toast appear once per install of
                     // the preferences.
-                    if (!SharedPrefsManager
+                    if (!ConfigManager
                             .getInstance("recommend")
                             .preferences
                             .getBoolean("shown_personalized_recommend", false)) {
-                        SharedPrefsManager
+                        ConfigManager
                             .getInstance("recommend")
                             .putBoolean("shown_personalized_recommend", true)
                         Toast.makeText(requireActivity(), R.string.toast_manage_personalize_recommend, Toast.LENGTH_LONG).show()
@@ -457,7 +452,7 @@ class SubscriptionFragment : BaseMvvmFragment<FragmentMainPageBinding, MainPageV
         if (viewType == 2) {
             // Event 2 makes the observer in initObserver call updateMostVisited, so the most
             // visited row is handled after channel columns are added.
-            MainDispatcher.getRefreshEvent().postEvent(2)
+            MainDispatcher.getRefreshEvent().postValue(2)
         }
 
     }
@@ -466,18 +461,18 @@ class SubscriptionFragment : BaseMvvmFragment<FragmentMainPageBinding, MainPageV
         LogUtil.logDebug("SubscriptionFragment: displayRetryView -> $isShowRetry")
         showLoading(false)
 
-        val rl = mBinding.retryStub
+        val rl = mBinding.vsEmptyFragment
         if (isShowRetry){
             // Inflation and the retry button listener happen only once.
             if (!isInflated){
-                rl.a?.inflate()
-                rl.c.findViewById<TCLButton>(R.id.btn_retry).setOnClickListener {
+                rl.viewStub?.inflate()
+                rl.root.findViewById<TCLButton>(R.id.btn_retry).setOnClickListener {
                     reloadData()
                 }
                 isInflated = true
             }
-            if (rl.c.visibility == View.GONE) {
-                rl.c.visibility = View.VISIBLE
+            if (rl.root.visibility == View.GONE) {
+                rl.root.visibility = View.VISIBLE
             }
             // Entering retry resets the chain counter and the cached list, so a retry starts from
             // the first site.
@@ -491,23 +486,23 @@ class SubscriptionFragment : BaseMvvmFragment<FragmentMainPageBinding, MainPageV
 
                 if (channelSize != 0) {
                     allChannels.clear()
-                    it.h(0, channelSize)
+                    it.notifyItemRangeRemoved(0, channelSize)
                 }
             }
 
             // The list is made unfocusable so focus can land on the retry button.
-            mBinding.recyclerView.isFocusable = false
-            rl.c.findViewById<TCLButton>(R.id.btn_retry).requestFocus()
+            mBinding.rvColumns.isFocusable = false
+            rl.root.findViewById<TCLButton>(R.id.btn_retry).requestFocus()
         } else{
             if (isInflated){
-                rl.c.visibility = View.GONE
+                rl.root.visibility = View.GONE
             }
-            mBinding.recyclerView.isFocusable = true
+            mBinding.rvColumns.isFocusable = true
         }
     }
 
     private fun updateMostVisited(){
-        lifecycle.coroutineScope.launch(Dispatchers.Main, block = SubscriptionSyncCoroutine(this, null, 1))
+        lifecycle.coroutineScope.launch(Dispatchers.Main) { SubscriptionSyncCoroutine(this@SubscriptionFragment, 1)(this) }
     }
 
 
@@ -516,12 +511,17 @@ class SubscriptionFragment : BaseMvvmFragment<FragmentMainPageBinding, MainPageV
         // The result is -1 when there is no adapter or no most visited row.
         val itemIndex = mainSubscribeAdapter?.items?.indexOfFirst { webItem -> webItem.getViewType() == 5 } ?: -1
         if (itemIndex != -1) {
-            val viewHolder = mBinding.recyclerView.G(itemIndex)
+            val viewHolder = mBinding.rvColumns.findViewHolderForAdapterPosition(itemIndex)
             // A row that is not laid out has no holder of this type, so nothing is refreshed.
-            if (viewHolder is NestedRecyclerHolder) {
-                val rvAdapter = viewHolder.recyclerView.adapter
+            if (viewHolder is MostVisitedHolder) {
+                val rvAdapter = viewHolder.listView.adapter
                 if (rvAdapter is MostVisitedAdapter) {
-                    viewLifecycleOwner.lifecycle.coroutineScope.launch(Dispatchers.IO, block = PlayerWorkTask(rvAdapter, null, 3))
+                    // The row shows the list just read into mMostVisitedList.
+                    viewLifecycleOwner.lifecycle.coroutineScope.launch(Dispatchers.Main) {
+                        rvAdapter.mMostVisitedList.clear()
+                        rvAdapter.mMostVisitedList.addAll(mMostVisitedList)
+                        rvAdapter.notifyDataSetChanged()
+                    }
                 }
             }
         }
@@ -529,8 +529,8 @@ class SubscriptionFragment : BaseMvvmFragment<FragmentMainPageBinding, MainPageV
 
     private fun requestData(channelId: String) {
         // The flag is set before the request is launched.
-        mainSubscribeAdapter?.isRequestingData = true
-        lifecycle.coroutineScope.launch(Dispatchers.IO, block = CoroutineTask(this, channelId, null, 27))
+        mainSubscribeAdapter?.loading = true
+        lifecycle.coroutineScope.launch(Dispatchers.IO, block = CoroutineTask(this, channelId, null, 27) as suspend CoroutineScope.() -> Unit)
     }
 
     private fun refreshRecommendData() {
@@ -541,11 +541,11 @@ class SubscriptionFragment : BaseMvvmFragment<FragmentMainPageBinding, MainPageV
             return
         }
         if (mViewModel.checkRecommendSetting()) {
-            mainSubscribeAdapter?.setRecommendSwitch(true)
-            lifecycle.coroutineScope.launch(Dispatchers.IO, block = RecommendRefreshCoroutine(this, null, 0))
+            mainSubscribeAdapter?.setPersonalizedVisible(true)
+            lifecycle.coroutineScope.launch(Dispatchers.IO) { RecommendRefreshCoroutine(this@SubscriptionFragment)(this) }
             return
         }
-        mainSubscribeAdapter?.setRecommendSwitch(false)
+        mainSubscribeAdapter?.setPersonalizedVisible(false)
     }
 
     private fun reloadData() {
@@ -560,7 +560,7 @@ class SubscriptionFragment : BaseMvvmFragment<FragmentMainPageBinding, MainPageV
             val channelSize = allChannels.size
             if (channelSize != 0) {
                 allChannels.clear()
-                adapter.h(0, channelSize)
+                adapter.notifyItemRangeRemoved(0, channelSize)
             }
         }
 
@@ -573,11 +573,11 @@ class SubscriptionFragment : BaseMvvmFragment<FragmentMainPageBinding, MainPageV
         view?.post {
             if (isShow) {
                 // The view is only switched to VISIBLE when it is currently GONE.
-                if (mBinding.loadingView.visibility == View.GONE) {
-                    mBinding.loadingView.visibility = View.VISIBLE
+                if (mBinding.loadingAnimation.visibility == View.GONE) {
+                    mBinding.loadingAnimation.visibility = View.VISIBLE
                 }
             } else {
-                mBinding.loadingView.visibility = View.GONE
+                mBinding.loadingAnimation.visibility = View.GONE
             }
         }
     }
@@ -618,15 +618,15 @@ class SubscriptionFragment : BaseMvvmFragment<FragmentMainPageBinding, MainPageV
                 val adapterList = it.items
                 adapterList.addAll(position, bean1)
 
-                it.g(position,bean1.size)
+                it.notifyItemRangeInserted(position,bean1.size)
                 // The rows shifted down by the insert are reported as changed, from the row after
                 // the new one to the end.
-                it.f(position + bean1.size, adapterList.size - (position + bean1.size))
-                Analytics.getInstance().reportStatus("STATUS_MOSTVISITED_DATA_SUCCESS")
+                it.notifyItemRangeChanged(position + bean1.size, adapterList.size - (position + bean1.size))
+                FirebaseAnalyticsHelper.getInstance().logEvent("STATUS_MOSTVISITED_DATA_SUCCESS")
             }
-            if (SharedPrefsManager.getInstance("main_page_most_visited").preferences.getBoolean("first_show_most_visited", true)) {
-                ToastUtils.showToast(R.string.portal_most_visited_first_show_tips, Toast.LENGTH_SHORT)
-                SharedPrefsManager.getInstance("main_page_most_visited").putBoolean("first_show_most_visited", false)
+            if (ConfigManager.getInstance("main_page_most_visited").preferences.getBoolean("first_show_most_visited", true)) {
+                ToastHelper.showToast(R.string.portal_most_visited_first_show_tips, Toast.LENGTH_SHORT)
+                ConfigManager.getInstance("main_page_most_visited").putBoolean("first_show_most_visited", false)
             }
         }
     }
@@ -637,10 +637,10 @@ class SubscriptionFragment : BaseMvvmFragment<FragmentMainPageBinding, MainPageV
             val index = items.indexOfFirst { it.getViewType() == 5 }
             if (index != -1) {
                 items.removeAt(index)
-                adapter.i(index)
+                adapter.notifyItemRemoved(index)
                 // The rows after the removed one are reported as changed only when some remain.
                 if (index < items.size) {
-                    adapter.f(index, items.size - index)
+                    adapter.notifyItemRangeChanged(index, items.size - index)
                 }
             }
         }
@@ -655,10 +655,11 @@ class SubscriptionFragment : BaseMvvmFragment<FragmentMainPageBinding, MainPageV
     fun requestSubscribeData(subscribeInfo: SubscribeData) {
         // A new subscribe request cancels the previous one, so only one runs at a time.
         mHomeSubscribeDisposable?.dispose()
-        val observable = ServiceLocator2.getInstance().getSubscribeApi().getHomeSubscribe(subscribeInfo).d(d13.c)
-        val observer = sq1({ list: List<HomeSubscribeBean> ->
+        val observable = ServiceLocator2.getInstance().getNetworkHelper().requestShareZone(subscribeInfo).subscribeOn(Schedulers.io())
+        val observer = CallbackSubscriber({ result: Any? ->
+            val list = result as List<HomeSubscribeBean>
             val beans = ArrayList<SubscribeChannelBean>()
-            var subscribeAdData: String? = PreferenceHelper.getInstance(context, "recommend").getString("subscribe_ad_data")
+            var subscribeAdData: String? = ConfigManager.getInstance(context, "recommend").getString("subscribe_ad_data")
             for (i in list.indices) {
                 val bean = SubscribeChannelBean()
                 bean.setHomeSubscribeBean(list[i])
@@ -667,7 +668,7 @@ class SubscriptionFragment : BaseMvvmFragment<FragmentMainPageBinding, MainPageV
                 beans.add(bean)
                 if (!TextUtils.isEmpty(subscribeAdData)) {
                     try {
-                        val adBean = GsonUtil.gson.fromJson(subscribeAdData, SubscribeAdBean::class.java)
+                        val adBean = GsonHolder.gson.fromJson(subscribeAdData, SubscribeAdBean::class.java)
                         val recomDataSize = bean.getHomeSubscribeBean().getRecomDataList().size
                         for (index in 0 until recomDataSize) {
                             // This matches only when the ad's row position equals this subscribe
@@ -693,10 +694,10 @@ class SubscriptionFragment : BaseMvvmFragment<FragmentMainPageBinding, MainPageV
             loadAndRequestData(arrayListOf(SubscribeChannelBean().apply {
                 this.setSubscribed(true)
             }))
-            Analytics.getInstance().reportStatus("STATUS_HOME_SUB_SHOW_FAILED")
+            FirebaseAnalyticsHelper.getInstance().logEvent("STATUS_HOME_SUB_SHOW_FAILED")
             Logger2.log("network available, get ChannelColumns fail:$e")
         })
-        observable.b(observer)
+        observable.subscribe(observer)
         mHomeSubscribeDisposable = observer
     }
 
@@ -705,10 +706,11 @@ class SubscriptionFragment : BaseMvvmFragment<FragmentMainPageBinding, MainPageV
         val language = mMiddleWareApi.getLanguage()
         val bhGod = mMiddleWareApi.getBHGod()
 
-        val observable = ServiceLocator2.getInstance().getRecommendApi()
-            .getPersonalizedRecommend(bhGod, zone, language, data).d(d13.c)
+        val observable = ServiceLocator2.getInstance().getUserProfile()
+            .createWebPageRecommend(bhGod, zone, language, data).subscribeOn(Schedulers.io())
 
-        val observer = sq1({ list: List<PersonalizedRecommendBean> ->
+        val observer = CallbackSubscriber({ result: Any? ->
+            val list = result as List<PersonalizedRecommendBean>
             if (list.isNotEmpty()) {
                 loadAndRequestData(arrayListOf(SubscribeChannelBean().apply {
                     this.setRecommendList(list)
@@ -725,9 +727,9 @@ class SubscriptionFragment : BaseMvvmFragment<FragmentMainPageBinding, MainPageV
         }, { e: Throwable ->
             mRecommendDisposable?.dispose()
             requestSubscribeChannelData(channelId)
-            AppLogger.logWithTag("explorer_oversea", 3, "network available, requestPersonalizedRecommend fail: $e")
+            Logger2.d("explorer_oversea", 3, "network available, requestPersonalizedRecommend fail: $e")
         })
-        observable.b(observer)
+        observable.subscribe(observer)
         mRecommendDisposable = observer
     }
 
@@ -745,10 +747,11 @@ class SubscriptionFragment : BaseMvvmFragment<FragmentMainPageBinding, MainPageV
         // Only one channel columns request runs at a time.
         mColumnsDisposable?.dispose()
 
-        val observable = ServiceLocator2.getInstance().getSubscribeApi()
-            .getChannelColumns(channelId, zone, appType, language,appVersion).d(d13.c)
+        val observable = ServiceLocator2.getInstance().getNetworkHelper()
+            .requestChannelColumns(channelId, zone, appType, language,appVersion).subscribeOn(Schedulers.io())
 
-        val observer = sq1({ list: List<ChannelColumns>? ->
+        val observer = CallbackSubscriber({ result: Any? ->
+            val list = result as List<ChannelColumns>?
             if (!list.isNullOrEmpty()) {
                 val beans = ArrayList<SubscribeChannelBean>()
                 for (i in list.indices) {
@@ -765,31 +768,31 @@ class SubscriptionFragment : BaseMvvmFragment<FragmentMainPageBinding, MainPageV
             displayRetryView(false)
         }, { e: Throwable ->
             displayRetryView(true)
-            Analytics.getInstance().reportStatus("STATUS_NEWS_FAILURE")
+            FirebaseAnalyticsHelper.getInstance().logEvent("STATUS_NEWS_FAILURE")
             Logger2.log("network available, get ChannelColumns fail:$channelId - $e")
         })
-        observable.b(observer)
+        observable.subscribe(observer)
         mColumnsDisposable = observer
     }
 
 
     private fun setSubscribeList(){
-        lifecycle.coroutineScope.launch(Dispatchers.IO, block = SubscriptionSyncCoroutine(this, null, 0))
+        lifecycle.coroutineScope.launch(Dispatchers.IO) { SubscriptionSyncCoroutine(this@SubscriptionFragment, 0)(this) }
     }
 
     fun bindAdPlayerView() {
-        val adapter = mBinding.recyclerView.adapter
-        if (adapter != null && adapter.a() == 0) return
+        val adapter = mBinding.rvColumns.adapter
+        if (adapter != null && adapter.itemCount == 0) return
 
         // The last found container is kept when no view carries the tag.
-        mBinding.recyclerView.findViewWithTag<ViewGroup>(R.id.waterfall_ad_view)?.let { adContainer = it }
+        mBinding.rvColumns.findViewWithTag<ViewGroup>(R.id.waterfall_ad_view)?.let { adContainer = it }
 
         adContainer?.let { container ->
             val adPlayerView = mViewModel.getWaterfallAdManager()?.initializePlayer()
             adPlayerView?.let {
                 // The player fills the width at the dimen_210 height.
                 container.addView(it, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    DimenUtil.getDimensionPixel(R.dimen.dimen_210)))
+                    DimenResolver.pixelSize(R.dimen.dimen_210)))
                 it.bringToFront()
                 Log.d("WaterfallAdManager", "Subscribe Fragment bindAdPlayerView ${container.width}  ${container.height}")
             }
@@ -797,7 +800,7 @@ class SubscriptionFragment : BaseMvvmFragment<FragmentMainPageBinding, MainPageV
     }
 
     private fun initWaterfallAd() {
-        mBinding.recyclerView.i(scrollListener)
+        mBinding.rvColumns.addOnScrollListener(scrollListener)
         mViewModel.getVastAdLiveData()?.observe(this, vastAdObserver)
     }
 
