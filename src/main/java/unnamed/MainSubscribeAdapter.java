@@ -2,14 +2,18 @@ package unnamed;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.model.data.ChannelColumns;
 import com.ralsadex.browser.model.data.HomeSubscribeBean;
@@ -21,8 +25,6 @@ import com.ralsadex.browser.model.data.report.HomePageDataInfo;
 import com.ralsadex.browser.portal.home.fragment.SubscriptionFragment;
 import com.ralsadex.browser.portal.home.helper.ColumnGridLayoutManager;
 import com.ralsadex.browser.portal.home.helper.SpotLinearLayoutManager;
-import com.ralsadex.browser.portal.home.presenter.MainSubscribeAdapter$SubscribeLinearLayoutManager;
-import com.ralsadex.browser.portal.home.presenter.MainSubscribeAdapter$onBindViewHolder$layoutManager$1;
 import com.ralsadex.browser.portal.home.view.HorizontalFocusRecycleView;
 import com.ralsadex.browser.portal.home.view.component.PersonalizedRecyclerView;
 import com.ralsadex.common.manager.TvLinearLayoutManager;
@@ -35,12 +37,15 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import org.litepal.LitePal;
 
 /**
  * 频道适配器，用于展示和管理"订阅"频道的内容
  */
-public final class MainSubscribeAdapter extends RecyclerAdapter {
+public final class MainSubscribeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
    public CallbackSubscriber subscriber;
 
@@ -58,27 +63,27 @@ public final class MainSubscribeAdapter extends RecyclerAdapter {
    public final SubscriptionFragment fragment;
 
    /** 数据源列表，存储所有订阅项 */
-   public final ArrayList items = new ArrayList();
+   public final ArrayList<SubscribeChannelBean> items = new ArrayList<>();
 
    /**
     * Positions already counted on detach. Each position is reported at most once by
     * onViewDetachedFromWindow.
     */
-   public final HashSet reportedPositions = new HashSet();
+   public final HashSet<Integer> reportedPositions = new HashSet<>();
 
    /**
     * Position of the last bound personalized row; -1 means none is remembered yet.
     */
    public int pendingIndex;
 
-   public final LazyValue imageOptions;
+   public final Lazy<RequestOptions> imageOptions;
 
-   public final LazyValue gridOptions;
+   public final Lazy<RequestOptions> gridOptions;
 
    /**
     * Supplies the userId used to count saved subscriptions in addData.
     */
-   public final LazyValue userIdProvider;
+   public final Lazy<String> userIdProvider;
 
    /** 缓存不同类型Item对应的RecycledViewPool，实现跨列/跨行复用 */
    public final LinkedHashMap recycledPools = new LinkedHashMap();
@@ -87,12 +92,13 @@ public final class MainSubscribeAdapter extends RecyclerAdapter {
       this.fragment = fragment;
       // -1 keeps setPersonalizedVisible inactive until a personalized row has been bound.
       this.pendingIndex = -1;
-      SubscribeLazyInitializer imageInit = new SubscribeLazyInitializer(1);
-      this.imageOptions = new LazyValue(imageInit);
-      SubscribeLazyInitializer gridInit = new SubscribeLazyInitializer(2);
-      this.gridOptions = new LazyValue(gridInit);
-      SubscribeLazyInitializer userIdInit = new SubscribeLazyInitializer(3);
-      this.userIdProvider = new LazyValue(userIdInit);
+      // Site and column icons: cropped to the centre with rounded corners.
+      this.imageOptions = LazyKt.lazy(() -> new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DimenResolver.pixelSize(R.dimen.dimen_12))));
+      this.gridOptions = LazyKt.lazy(() -> new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DimenResolver.pixelSize(R.dimen.dimen_12))));
+      this.userIdProvider = LazyKt.lazy(() -> {
+         Objects.requireNonNull(ServiceLocator2.getInstance().getAccountManager());
+         return "unknown";
+      });
    }
 
    /** 生成用于去重的条目键，无法识别时返回 null */
@@ -115,7 +121,7 @@ public final class MainSubscribeAdapter extends RecyclerAdapter {
          case 2: {
             com.ralsadex.browser.model.data.ChannelColumns cols = bean.getChannelColumns();
             if (cols != null) {
-               return CommonUtils2.concat(cols.getId(), "channel_");
+               return "channel_" + cols.getId();
             }
             return null;
          }
@@ -132,8 +138,7 @@ public final class MainSubscribeAdapter extends RecyclerAdapter {
       );
       // Format is id_name_channelId_channelName.
       dataInfo.setColumnsList("" + ch.getId() + "_" + ch.getName() + "_" + ch.getChannelId() + "_" + ch.getChannelName());
-      ReportClient reportClient = AppEnvironment.reportClient;
-      BrowseReportUploader.getInstance().uploadReport(dataInfo);
+      BrowseReport.getInstance().reportHomeData(dataInfo);
    }
 
    @Override
@@ -144,16 +149,16 @@ public final class MainSubscribeAdapter extends RecyclerAdapter {
    @Override
    public final int getItemViewType(int position) {
       // This view type selects the holder built in onCreateViewHolder.
-      return ((SubscribeChannelBean)this.items.get(position)).getViewType();
+      return this.items.get(position).getViewType();
    }
 
    @Override
-   public final void onBindViewHolder(RecyclerItemHolder holder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       View itemView = holder.itemView;
       Context context = itemView.getContext();
-      SubscribeChannelBean bean = (SubscribeChannelBean) this.items.get(position);
+      SubscribeChannelBean bean = this.items.get(position);
       boolean isSubscribeItem = holder instanceof SubscribeItemHolder;
-      LazyValue imageOptions = this.imageOptions;
+      Lazy<RequestOptions> imageOptions = this.imageOptions;
       int spanCount = 0;
       if (isSubscribeItem) {
          HomeSubscribeBean homeSubscribeBean = bean.getHomeSubscribeBean();
@@ -162,16 +167,14 @@ public final class MainSubscribeAdapter extends RecyclerAdapter {
          // The row position is stored on the inner list so its handlers can find the row.
          view.setTag(R.id.rv_spots_list, Integer.valueOf(position));
          subscribeHolder.titleView.setText(homeSubscribeBean.getDomain());
-         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.d(context).b()
-               .s(DimensionUtils.getPixelSize(R.dimen.dimen_40), DimensionUtils.getPixelSize(R.dimen.dimen_40)))
-               .U(ApiConstants.ICON_URL_PREFIX + homeSubscribeBean.getDomain())
-               .K_2((ImageTransform) imageOptions.getValue()).t(R.drawable.ic_web_normal)).h(R.drawable.ic_web_normal))
-               .O(subscribeHolder.iconView);
-         LinearLayoutManager manager = new MainSubscribeAdapter$SubscribeLinearLayoutManager(1);
-         manager.r1(0);
+         // The site-icon service's address (ICON_URL_PREFIX) is in no file, so the row shows the
+         // placeholder icon.
+         subscribeHolder.iconView.setImageResource(R.drawable.ic_web_normal);
+         LinearLayoutManager manager = new SubscribeLinearLayoutManager(context);
+         manager.setOrientation(RecyclerView.HORIZONTAL);
          view.setLayoutManager(manager);
          SubscriptionFragment fragment = this.fragment;
-         view.setAdapter(new SubscribeSpotsAdapter(homeSubscribeBean, fragment));
+         view.setAdapter(new SubscribeAdapter(homeSubscribeBean, fragment));
          view.setContentDescription(homeSubscribeBean.getDomain());
          return;
       }
@@ -188,18 +191,18 @@ public final class MainSubscribeAdapter extends RecyclerAdapter {
                spotsList.setTag(R.id.rv_spots_list, Integer.valueOf(position));
                columnHolder.titleView.setText(channelColumns.getName());
                if (!TextUtils.isEmpty(channelColumns.getIconPic())) {
-                  ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.d(context).b()
-                        .U(channelColumns.getIconPic())
-                        .s(DimensionUtils.getPixelSize(R.dimen.dimen_40), DimensionUtils.getPixelSize(R.dimen.dimen_40)))
-                        .K_2((ImageTransform) imageOptions.getValue()).t(R.drawable.ic_web_normal)).h(R.drawable.ic_web_normal))
-                        .O(iconView);
+                  Glide.with(context)
+                        .load(channelColumns.getIconPic())
+                        .override(DimenResolver.pixelSize(R.dimen.dimen_40), DimenResolver.pixelSize(R.dimen.dimen_40))
+                        .apply(imageOptions.getValue()).placeholder(R.drawable.ic_web_normal).error(R.drawable.ic_web_normal)
+                        .into(iconView);
                } else {
                   iconView.setVisibility(8);
                }
                // Block type 2 lays spots out in a grid whose column count depends on screen width.
                // Other block types use a single line.
                if (channelColumns.getBlockType() == 2) {
-                  int availableWidth = ScreenUtils.getScreenWidth() - DimensionUtils.getPixelSize(R.dimen.dimen_160);
+                  int availableWidth = context.getResources().getDisplayMetrics().widthPixels - DimenResolver.pixelSize(R.dimen.dimen_160);
                   int posterType = channelColumns.getPosterType();
                   // 未设置海报类型时，按首个 Spot 的 rssType 推断
                   if (posterType == 0) {
@@ -221,40 +224,40 @@ public final class MainSubscribeAdapter extends RecyclerAdapter {
                   int itemWidth;
                   switch (posterType) {
                      case 2:
-                        itemWidth = DimensionUtils.getPixelSize(R.dimen.dimen_195);
+                        itemWidth = DimenResolver.pixelSize(R.dimen.dimen_195);
                         break;
                      case 3:
                      case 4:
                      case 5:
                      case 11:
-                        itemWidth = DimensionUtils.getPixelSize(R.dimen.dimen_234);
+                        itemWidth = DimenResolver.pixelSize(R.dimen.dimen_234);
                         break;
                      case 7:
                      case 10:
-                        itemWidth = DimensionUtils.getPixelSize(R.dimen.dimen_784);
+                        itemWidth = DimenResolver.pixelSize(R.dimen.dimen_784);
                         break;
                      case 8:
                      case 9:
-                        itemWidth = DimensionUtils.getPixelSize(R.dimen.dimen_510);
+                        itemWidth = DimenResolver.pixelSize(R.dimen.dimen_510);
                         break;
                      default:
-                        itemWidth = DimensionUtils.getPixelSize(R.dimen.dimen_372);
+                        itemWidth = DimenResolver.pixelSize(R.dimen.dimen_372);
                         break;
                   }
                   // Each cell is the item width plus a 40 dp gap, and the division truncates. For
                   // example, 1760 px available with 40 + 372 = 412 px cells gives 4 columns.
-                  spanCount = availableWidth / (DimensionUtils.getPixelSize(R.dimen.dimen_40) + itemWidth);
-                  spotsList.setLayoutManager(new ColumnGridLayoutManager(spanCount));
+                  spanCount = availableWidth / (DimenResolver.pixelSize(R.dimen.dimen_40) + itemWidth);
+                  spotsList.setLayoutManager(new ColumnGridLayoutManager(context, spanCount));
                } else {
-                  LinearLayoutManager manager = new SpotLinearLayoutManager(1);
-                  manager.r1(0);
-                  manager.C = 4;
+                  LinearLayoutManager manager = new SpotLinearLayoutManager(context);
+                  manager.setOrientation(RecyclerView.HORIZONTAL);
+                  manager.setInitialPrefetchItemCount(4);
                   spotsList.setLayoutManager(manager);
                }
                spotsList.setHasFixedSize(true);
                // spanCount stays 0 for the non-grid layout.
-               ColumnSpotsAdapter spotsAdapter = new ColumnSpotsAdapter(channelColumns, spanCount);
-               int viewType = spotsAdapter.itemViewType;
+               SpotsCardAdapter spotsAdapter = new SpotsCardAdapter(channelColumns, spanCount);
+               int viewType = spotsAdapter.cardType;
                Integer poolKey = viewType;
                LinkedHashMap pools = this.recycledPools;
                // Column rows with the same spot view type share one pool, so spot views move
@@ -262,17 +265,12 @@ public final class MainSubscribeAdapter extends RecyclerAdapter {
                Object pool = pools.get(poolKey);
                // 每种条目类型共享一个回收池，最多缓存 7 个视图
                if (pool == null) {
-                  SharedViewPool newPool = new SharedViewPool();
+                  RecyclerView.RecycledViewPool newPool = new RecyclerView.RecycledViewPool();
                   pool = newPool;
-                  ScrapEntry scrap = newPool.getScrapData(viewType);
-                  scrap.maxScrap = 7;
-                  ArrayList scrapHeap = scrap.scrapHeap;
-                  while (scrapHeap.size() > 7) {
-                     scrapHeap.remove(scrapHeap.size() - 1);
-                  }
+                  newPool.setMaxRecycledViews(viewType, 7);
                   pools.put(poolKey, pool);
                }
-               spotsList.setRecycledViewPool((SharedViewPool) pool);
+               spotsList.setRecycledViewPool((RecyclerView.RecycledViewPool) pool);
                spotsList.setAdapter(spotsAdapter);
                spotsList.setContentDescription(channelColumns.getName());
                // Logged on every bind of a type 2 column, not once.
@@ -295,12 +293,12 @@ public final class MainSubscribeAdapter extends RecyclerAdapter {
          view.setTag(R.id.rv_spots_list, Integer.valueOf(position));
          // The inner list is bound only when the switch is "on" and the list is not empty.
          // Otherwise the holder keeps whatever it showed before.
-         if (ObjectUtils.areEqual(personalizedHolder.switchState, "on")) {
+         if (Objects.equals(personalizedHolder.switchState, "on")) {
             Collection<PersonalizedRecommendBean> collection = (Collection) recommendList;
             if (collection != null && !collection.isEmpty()) {
                itemView.getContext();
                LinearLayoutManager manager = new TvLinearLayoutManager(1);
-               manager.r1(0);
+               manager.setOrientation(RecyclerView.HORIZONTAL);
                view.setLayoutManager(manager);
                view.setHasFixedSize(true);
                view.setAdapter(new PersonalizedRecommendAdapter(recommendList));
@@ -310,14 +308,16 @@ public final class MainSubscribeAdapter extends RecyclerAdapter {
       } else if (holder instanceof MostVisitedHolder) {
          List<MostVisitedItem> mostVisitedList = bean.getMostVisitedList();
          itemView.getContext();
-         LinearLayoutManager manager = new MainSubscribeAdapter$onBindViewHolder$layoutManager$1(1);
-         manager.r1(0);
+         LinearLayoutManager manager = new LinearLayoutManager(context);
+         manager.setOrientation(RecyclerView.HORIZONTAL);
          MostVisitedHolder mostVisitedHolder = (MostVisitedHolder) holder;
          HorizontalFocusRecycleView view = mostVisitedHolder.listView;
          view.setLayoutManager(manager);
          view.setHasFixedSize(true);
          // A null most-visited list throws here.
-         view.setAdapter(new MostVisitedAdapter(Objects.requireNonNull(mostVisitedList)));
+         MostVisitedAdapter mostVisitedAdapter = new MostVisitedAdapter();
+         mostVisitedAdapter.mMostVisitedList.addAll(Objects.requireNonNull(mostVisitedList));
+         view.setAdapter(mostVisitedAdapter);
          mostVisitedHolder.editButton.setTag(R.id.most_visited_edit_button, Integer.valueOf(position));
          view.setTag(R.id.rv_spots_list, Integer.valueOf(position));
       }
@@ -328,24 +328,24 @@ public final class MainSubscribeAdapter extends RecyclerAdapter {
     * type, including 4, becomes the personalized row.
     */
    @Override
-   public final RecyclerItemHolder onCreateViewHolder(ViewGroup group, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup group, int viewType) {
       if (viewType != 1) {
          if (viewType != 2) {
             if (viewType != 3) {
                if (viewType != 5) {
-                  View view = ViewInflater.inflate(group, R.layout.layout_personalized_recommend, group, false);
+                  View view = LayoutInflater.from(group.getContext()).inflate(R.layout.layout_personalized_recommend, group, false);
                   return new PersonalizedHolder(Objects.requireNonNull(view));
                }
-               View view = ViewInflater.inflate(group, R.layout.layout_main_page_most_visited, group, false);
+               View view = LayoutInflater.from(group.getContext()).inflate(R.layout.layout_main_page_most_visited, group, false);
                return new MostVisitedHolder(Objects.requireNonNull(view));
             }
-            View view = ViewInflater.inflate(group, R.layout.layout_subscribe_entrance, group, false);
+            View view = LayoutInflater.from(group.getContext()).inflate(R.layout.layout_subscribe_entrance, group, false);
             return new SubscribeEntranceHolder(Objects.requireNonNull(view));
          }
-         View view = ViewInflater.inflate(group, R.layout.layout_main_page_column, group, false);
+         View view = LayoutInflater.from(group.getContext()).inflate(R.layout.layout_main_page_column, group, false);
          return new ColumnHolder(Objects.requireNonNull(view));
       }
-      View view = ViewInflater.inflate(group, R.layout.layout_mainpage_subscribe_item, group, false);
+      View view = LayoutInflater.from(group.getContext()).inflate(R.layout.layout_mainpage_subscribe_item, group, false);
       return new SubscribeItemHolder(Objects.requireNonNull(view));
    }
 
@@ -354,7 +354,7 @@ public final class MainSubscribeAdapter extends RecyclerAdapter {
     * adapter, so nothing is counted.
     */
    @Override
-   public final void onViewDetachedFromWindow(RecyclerItemHolder holder) {
+   public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
       int pos = holder.getAbsoluteAdapterPosition();
       if (pos != -1) {
          Integer boxedPos = pos;
@@ -429,8 +429,7 @@ public final class MainSubscribeAdapter extends RecyclerAdapter {
       // put at position 0. The insert then covers list.size() + 1 rows. The entrance has a null
       // key, so deduplication does not remove it.
       if (positionStart == 0) {
-         AppDataUtils tabManager = ServiceLocator2.getInstance().getTabManager();
-         String[] conditions = new String[]{"userId = ?", (String)this.userIdProvider.getValue()};
+         String[] conditions = new String[]{"userId = ?", this.userIdProvider.getValue()};
          // 已有订阅数据时，在列表头部插入订阅入口
          if (LitePal.where(conditions).count(SubscribeData.class) > 0) {
             SubscribeChannelBean entrance = new SubscribeChannelBean();
@@ -475,7 +474,7 @@ public final class MainSubscribeAdapter extends RecyclerAdapter {
                SubscribeChannelBean bean = this.pendingBean;
                if (bean != null) {
                   items.add(this.pendingIndex, bean);
-                  this.observable.notifyItemRangeInserted(this.pendingIndex, 1);
+                  this.notifyItemRangeInserted(this.pendingIndex, 1);
                   int insertedIndex = this.pendingIndex;
                   // The rows after the insert shift down, and their stored position tags are
                   // rebound. Inserting at 3 into a list that becomes 10 long refreshes 6 rows.
@@ -494,6 +493,52 @@ public final class MainSubscribeAdapter extends RecyclerAdapter {
             }
          }
 
+      }
+   }
+
+   /**
+    * The horizontal manager of a subscribed site's row (the built copy of the one the presenter's
+    * MainSubscribeAdapter holds): left and right move one item (mirrored right to left), focus
+    * stays put at either end, and a target beyond the last visible item is scrolled to first.
+    * Focus on the entrance's edit button is resolved through its parent row.
+    */
+   public static class SubscribeLinearLayoutManager extends LinearLayoutManager {
+      public SubscribeLinearLayoutManager(Context context) {
+         super(context);
+      }
+
+      @Override
+      public View onInterceptFocusSearch(View focused, int direction) {
+         View thisFocused = focused;
+         if (focused.getTag(R.id.subscribe_entrance_tag) != null) {
+            thisFocused = (View) focused.getParent();
+         }
+         int itemCount = getItemCount();
+         int position = getPosition(thisFocused);
+         int lastPosition = findLastVisibleItemPosition();
+         int nextPosition = position;
+         boolean isLtr = focused.getResources() != null
+               && focused.getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_LTR;
+         if (isLtr) {
+            if (direction == View.FOCUS_LEFT) {
+               nextPosition = position - 1;
+            } else if (direction == View.FOCUS_RIGHT) {
+               nextPosition = position + 1;
+            }
+         } else {
+            if (direction == View.FOCUS_LEFT) {
+               nextPosition = position + 1;
+            } else if (direction == View.FOCUS_RIGHT) {
+               nextPosition = position - 1;
+            }
+         }
+         if (itemCount == 0 || nextPosition < 0 || nextPosition >= itemCount) {
+            return focused;
+         }
+         if (nextPosition > lastPosition) {
+            scrollToPosition(nextPosition);
+         }
+         return null;
       }
    }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import com.ralsadex.browser.model.api.LiveStreamVasTagtApi;
 import com.ralsadex.browser.portal.home.fragment.SubscriptionFragment;
 import com.ralsadex.browser.portal.home.viewmodel.MainPageViewModel;
 
-public final class VastTagObserver implements ChangeObserver {
+public final class VastTagObserver implements Observer<Object> {
     public final SubscriptionFragment fragment;
 
     public VastTagObserver(SubscriptionFragment subscriptionFragment) {
@@ -17,13 +19,13 @@ public final class VastTagObserver implements ChangeObserver {
         // starts.
         LiveStreamVasTagtApi.VastTag vastTag = (LiveStreamVasTagtApi.VastTag) obj;
         vastTag.getClass();
-        WaterfallAdManager waterfallAdManager = ((MainPageViewModel) SubscriptionFragment._access$getMViewModel$p$s_1578080595(this.fragment)).getWaterfallAdManager();
+        WaterfallAdManager waterfallAdManager = ((MainPageViewModel) this.fragment.mViewModel).getWaterfallAdManager();
         // The player is initialized before it is prepared with the tag. With no manager, both
         // steps are skipped, but the view is still bound.
         if (waterfallAdManager != null) {
             waterfallAdManager.initializePlayer();
         }
-        WaterfallAdManager waterfallAdManager2 = ((MainPageViewModel) SubscriptionFragment._access$getMViewModel$p$s_1578080595(this.fragment)).getWaterfallAdManager();
+        WaterfallAdManager waterfallAdManager2 = ((MainPageViewModel) this.fragment.mViewModel).getWaterfallAdManager();
         if (waterfallAdManager2 != null) {
             waterfallAdManager2.prepare(vastTag);
         }

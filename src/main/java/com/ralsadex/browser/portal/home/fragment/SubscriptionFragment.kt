@@ -156,9 +156,8 @@ class SubscriptionFragment : BaseMvvmFragment<FragmentMainPageBinding, MainPageV
         mainSubscribeAdapter?.let { adapter ->
             val items = adapter.items
             // Keep the loaded rows for the next view, without a leading row of view type 3
-            mViewModel.setSubscribeChannelList(
+            mViewModel.subscribeChannelList =
                 if (items.isNotEmpty() && items[0].getViewType() == 3) ArrayList(items.subList(1, items.size)) else items
-            )
         }
         // The adapter is detached before the view is destroyed. The rows were already saved above.
         mBinding.rvColumns.adapter = null
@@ -242,7 +241,7 @@ class SubscriptionFragment : BaseMvvmFragment<FragmentMainPageBinding, MainPageV
         mainSubscribeAdapter = MainSubscribeAdapter(this)
         mBinding.rvColumns.adapter = mainSubscribeAdapter
         // Loading is shown only when there are no cached rows to display.
-        if (mViewModel.getSubscribeChannelList().isEmpty()) {
+        if (mViewModel.subscribeChannelList.isEmpty()) {
             showLoading(true)
         }
     }
@@ -301,7 +300,7 @@ class SubscriptionFragment : BaseMvvmFragment<FragmentMainPageBinding, MainPageV
 
         // skipReload lasts only until the next clear or loadData.
         Defaults.skipReload = false
-        val list = mViewModel.getSubscribeChannelList()
+        val list = mViewModel.subscribeChannelList
         // The cached list is kept only when its last row is view type 2. Any other list is
         // dropped, so the next loadData sees it empty and requests afresh.
         if (list.isNotEmpty() && list.last().getViewType() != 2) {
@@ -317,12 +316,12 @@ class SubscriptionFragment : BaseMvvmFragment<FragmentMainPageBinding, MainPageV
         // The scroll listener and the VAST observer are removed here and added back by
         // initWaterfallAd in onResume. This keeps a single copy of each.
         mBinding.rvColumns.removeOnScrollListener(scrollListener)
-        mViewModel.getVastAdLiveData()?.removeObservers(this)
-        mViewModel.getWaterfallAdManager()?.let { manager ->
+        mViewModel.vastAdLiveData?.removeObservers(this)
+        mViewModel.waterfallAdManager?.let { manager ->
             val playerView = manager.playerView
             // The player is paused only when its view is visible.
             if (playerView != null && playerView.visibility == View.VISIBLE) {
-                manager.onPause()
+                manager.reportAdFinished2()
             }
         }
     }
@@ -366,7 +365,7 @@ class SubscriptionFragment : BaseMvvmFragment<FragmentMainPageBinding, MainPageV
     private fun loadData() {
         // A set skipReload skips one reload and is then reset below.
         if (mViewModel.isSubsFragmentRecycled() && !Defaults.skipReload ) {
-            val data = mViewModel.getSubscribeChannelList()
+            val data = mViewModel.subscribeChannelList
             subscribeNumCount = 0
             // Cached rows are shown directly. Only an empty cache triggers a network request.
             if (data.isNotEmpty()) {
@@ -466,7 +465,7 @@ class SubscriptionFragment : BaseMvvmFragment<FragmentMainPageBinding, MainPageV
             // Inflation and the retry button listener happen only once.
             if (!isInflated){
                 rl.viewStub?.inflate()
-                rl.root.findViewById<TCLButton>(R.id.btn_retry).setOnClickListener {
+                rl.root.findViewById<TCLButton>(R.id.btn_retry)!!.setOnClickListener {
                     reloadData()
                 }
                 isInflated = true
@@ -477,7 +476,7 @@ class SubscriptionFragment : BaseMvvmFragment<FragmentMainPageBinding, MainPageV
             // Entering retry resets the chain counter and the cached list, so a retry starts from
             // the first site.
             subscribeNumCount = 0
-            mViewModel.getSubscribeChannelList().clear()
+            mViewModel.subscribeChannelList.clear()
 
             mainSubscribeAdapter?.let {
                 val allChannels = it.items
@@ -492,7 +491,7 @@ class SubscriptionFragment : BaseMvvmFragment<FragmentMainPageBinding, MainPageV
 
             // The list is made unfocusable so focus can land on the retry button.
             mBinding.rvColumns.isFocusable = false
-            rl.root.findViewById<TCLButton>(R.id.btn_retry).requestFocus()
+            rl.root.findViewById<TCLButton>(R.id.btn_retry)!!.requestFocus()
         } else{
             if (isInflated){
                 rl.root.visibility = View.GONE
@@ -554,7 +553,7 @@ class SubscriptionFragment : BaseMvvmFragment<FragmentMainPageBinding, MainPageV
         showLoading(true)
         // A reload restarts the subscribe chain from count 0 with an empty cache.
         subscribeNumCount = 0
-        mViewModel.getSubscribeChannelList().clear()
+        mViewModel.subscribeChannelList.clear()
         mainSubscribeAdapter?.let { adapter ->
             val allChannels = adapter.items
             val channelSize = allChannels.size
@@ -788,7 +787,7 @@ class SubscriptionFragment : BaseMvvmFragment<FragmentMainPageBinding, MainPageV
         mBinding.rvColumns.findViewWithTag<ViewGroup>(R.id.waterfall_ad_view)?.let { adContainer = it }
 
         adContainer?.let { container ->
-            val adPlayerView = mViewModel.getWaterfallAdManager()?.initializePlayer()
+            val adPlayerView = mViewModel.waterfallAdManager?.detachPlayerView()
             adPlayerView?.let {
                 // The player fills the width at the dimen_210 height.
                 container.addView(it, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -801,7 +800,7 @@ class SubscriptionFragment : BaseMvvmFragment<FragmentMainPageBinding, MainPageV
 
     private fun initWaterfallAd() {
         mBinding.rvColumns.addOnScrollListener(scrollListener)
-        mViewModel.getVastAdLiveData()?.observe(this, vastAdObserver)
+        mViewModel.vastAdLiveData?.observe(this, vastAdObserver)
     }
 
 
