@@ -1,5 +1,6 @@
 package com.ralsadex.browser.portal.home.fragment
 
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import android.content.Context
 import android.os.Bundle
@@ -16,26 +17,25 @@ import com.ralsadex.browser.portal.home.viewmodel.ShareCodeViewModel
 
 import io.reactivex.Observable
 
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.ralsadex.common.mvvm.BaseMvvmFragment
 import unnamed.CallbackSubscriber
 import unnamed.ColorResolver
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.ErrorLogger4
 import unnamed.LogUtil
 import unnamed.FirebaseAnalyticsHelper
 import unnamed.ObservableWrapper2
 import unnamed.PhoneNumberFormatWatcher
 import unnamed.RepositoryCall
-import unnamed.Schedulers
-import unnamed.ShareCodeBinding
-import unnamed.ViewModelProvider
+import io.reactivex.schedulers.Schedulers
+import com.ralsadex.browser.portal.home.databinding.FragmentImportBinding
 
 /**
  * While an import request is running, the import button stays unclickable. Every exit path
  * (rejected input, result or error) makes it clickable again.
  */
-class ImportFragment : BaseMvvmFragment<ShareCodeBinding, ShareCodeViewModel>(),
+class ImportFragment : BaseMvvmFragment<FragmentImportBinding, ShareCodeViewModel>(),
     View.OnFocusChangeListener, View.OnClickListener {
     private var importDisposable: Disposable? = null
     private var inputMethodManager: InputMethodManager? = null
@@ -60,9 +60,8 @@ class ImportFragment : BaseMvvmFragment<ShareCodeBinding, ShareCodeViewModel>(),
      */
     private val textWatcher = PhoneNumberFormatWatcher(this)
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     override fun setLayoutId(
         inflater: LayoutInflater?,
@@ -160,23 +159,23 @@ class ImportFragment : BaseMvvmFragment<ShareCodeBinding, ShareCodeViewModel>(),
     }
 
     private fun requestSharedData(shareCode: String) {
-        ErrorLogger4.logConcat("requestSharedData: ", shareCode)
+        ErrorLogger4.logValue("requestSharedData: ", shareCode)
         // Asks for the loading indicator before the request is built.
         mViewModel.eventLiveData.postValue("show_loading")
         val repository = mViewModel.repository
         val fetchShareDataFromDBAT: Observable<ImportedData?> = ObservableWrapper2(
             RepositoryCall(shareCode, 4, repository), 1)
-            .d(Schedulers.io)
-            .a(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
         // Both handlers make the button clickable again and dispose this subscriber once the
         // request finishes.
         val sq = CallbackSubscriber(
-            { dto: ImportedData? -> handleImportedData(this@ImportFragment, dto) },
+            { dto: Any? -> handleImportedData(this@ImportFragment, dto as ImportedData?) },
             { error: Throwable -> handleShareRequestError(this@ImportFragment, error) }
         )
 
-        fetchShareDataFromDBAT.b(sq)
+        fetchShareDataFromDBAT.subscribe(sq)
 
         // Kept so the handlers and onDestroy can dispose it.
         importDisposable = sq

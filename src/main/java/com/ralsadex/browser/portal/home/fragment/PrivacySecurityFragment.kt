@@ -15,16 +15,16 @@ import com.ralsadex.browser.nsfw.Nsfw
 import com.ralsadex.browser.portal.home.viewmodel.SettingsViewModel
 import java.io.File
 import unnamed.AlertDialogBuilder
-import unnamed.Analytics
+import unnamed.FirebaseAnalyticsHelper
 import com.ralsadex.common.mvvm.BaseMvvmFragment
 import unnamed.ConfigManager
 import unnamed.ConfirmDialog
-import unnamed.Exceptions
 import unnamed.AppGlobals
 import unnamed.IptvPlaylistUtils
 import unnamed.PrivacySettingsBinding
 import unnamed.SettingsChangeNotifier
-import unnamed.SharedPrefsHelper
+import unnamed.PermissionRequestListener
+import unnamed.ToastHelper
 import unnamed.WebFeatureUtils
 
 /**
@@ -71,7 +71,7 @@ class PrivacySecurityFragment : BaseMvvmFragment<PrivacySettingsBinding, Setting
         // Absent keys fall back to per-key defaults. Personalized recommend, most visited and
         // trending search default on; the others default off. These defaults must match the
         // readers of the same keys.
-        val sensitiveContentSwitch = (SharedPrefsHelper.getInstance(context, "sp_setting").preferences as SharedPreferences)
+        val sensitiveContentSwitch = (ConfigManager.getInstance(context, "sp_setting").preferences as SharedPreferences)
             .getBoolean("sensitive_content_setting", false)
         mBinding.sensitiveContentSwitch.apply {
             setSwitchStatus(sensitiveContentSwitch)
@@ -81,7 +81,7 @@ class PrivacySecurityFragment : BaseMvvmFragment<PrivacySettingsBinding, Setting
             switch.setOnClickListener(this@PrivacySecurityFragment)
         }
 
-        val personalizedRecommendSwitch = (SharedPrefsHelper.getInstance(context, "sp_setting").preferences as SharedPreferences)
+        val personalizedRecommendSwitch = (ConfigManager.getInstance(context, "sp_setting").preferences as SharedPreferences)
             .getBoolean("personalized_recommend_setting", true)
         mBinding.personalizedRecommendSwitch.apply {
             setSwitchStatus(personalizedRecommendSwitch)
@@ -119,7 +119,7 @@ class PrivacySecurityFragment : BaseMvvmFragment<PrivacySettingsBinding, Setting
     }
 
     private val pinPassword: String?
-        get() = SharedPrefsHelper.getInstance(context, "sp_setting").getString("pin_lock_password")
+        get() = ConfigManager.getInstance(context, "sp_setting").getString("pin_lock_password")
 
     private val approvedPassword: String?
         get() = ConfigManager.of("sp_setting").getString("approved_password")
@@ -139,15 +139,15 @@ class PrivacySecurityFragment : BaseMvvmFragment<PrivacySettingsBinding, Setting
                 // setPackage limits the intent to the store app. If no activity can handle it,
                 // startActivity throws: the failure is logged and a toast shown. The dialog is
                 // dismissed in both cases.
-                builder.positiveListener = { dialog ->
+                builder.positiveListener = PermissionRequestListener { dialog ->
                     try {
                         val uri = Uri.parse("market://details?id=com.google.android.webview")
                         val intent = Intent(Intent.ACTION_VIEW, uri)
                         intent.setPackage("com.android.vending")
                         startActivity(intent)
                     } catch (e: Throwable) {
-                        Analytics.getInstance().logEvent("STATUS_LAUNCH_WEBVIEW_STORE_FAIL")
-                        Exceptions.showToast(
+                        FirebaseAnalyticsHelper.getInstance().logEvent("STATUS_LAUNCH_WEBVIEW_STORE_FAIL")
+                        ToastHelper.showToast(
                             R.string.portal_home_launch_app_tips,
                             1
                         )
@@ -155,7 +155,7 @@ class PrivacySecurityFragment : BaseMvvmFragment<PrivacySettingsBinding, Setting
                     dialog.dismiss()
                 }
                 builder.negativeText = getString(R.string.portal_browser_btn_cancel)
-                builder.negativeListener = { dialog ->
+                builder.negativeListener = PermissionRequestListener { dialog ->
                     dialog.dismiss()
                 }
                 webkitUnavailableDialog = builder.build()
@@ -182,9 +182,8 @@ class PrivacySecurityFragment : BaseMvvmFragment<PrivacySettingsBinding, Setting
         initView()
     }
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     /**
      * Each toggle reads the status currently shown, stores its negation, then updates the view.
@@ -194,18 +193,18 @@ class PrivacySecurityFragment : BaseMvvmFragment<PrivacySettingsBinding, Setting
         when (v) {
             mBinding.parentalControlSwitch, mBinding.parentalControlSwitch.switch -> {
                 val navController = NavHostFragment.findNavController(this)
-                navController.e(R.id.parentalControlFragment, null, null)
+                navController.navigate(R.id.parentalControlFragment, null, null)
             }
 
             mBinding.sensitiveContentSwitch, mBinding.sensitiveContentSwitch.switch -> {
                 val sensitiveContentSwitch = mBinding.sensitiveContentSwitch.switchStatus
-                SharedPrefsHelper.getInstance(context, "sp_setting").putBoolean("sensitive_content_setting", !sensitiveContentSwitch)
+                ConfigManager.getInstance(context, "sp_setting").putBoolean("sensitive_content_setting", !sensitiveContentSwitch)
                 mBinding.sensitiveContentSwitch.setSwitchStatus(!sensitiveContentSwitch)
             }
 
             mBinding.personalizedRecommendSwitch, mBinding.personalizedRecommendSwitch.switch -> {
                 val personalizedRecommendSwitch = mBinding.personalizedRecommendSwitch.switchStatus
-                SharedPrefsHelper.getInstance(context, "sp_setting").putBoolean("personalized_recommend_setting", !personalizedRecommendSwitch)
+                ConfigManager.getInstance(context, "sp_setting").putBoolean("personalized_recommend_setting", !personalizedRecommendSwitch)
                 mBinding.personalizedRecommendSwitch.setSwitchStatus(!personalizedRecommendSwitch)
             }
 
@@ -240,12 +239,12 @@ class PrivacySecurityFragment : BaseMvvmFragment<PrivacySettingsBinding, Setting
                     ConfigManager.of("main_page_most_visited").preferences.edit()
                         .putLong("most_visited_on_date", System.currentTimeMillis())
                         .apply()
-                    Analytics.getInstance().logEvent("STATUS_MOSTVISITED_ON")
+                    FirebaseAnalyticsHelper.getInstance().logEvent("STATUS_MOSTVISITED_ON")
                 } else {
                     ConfigManager.of("main_page_most_visited").preferences.edit()
                         .putLong("most_visited_off_date", System.currentTimeMillis())
                         .apply()
-                    Analytics.getInstance().logEvent("STATUS_MOSTVISITED_OFF")
+                    FirebaseAnalyticsHelper.getInstance().logEvent("STATUS_MOSTVISITED_OFF")
                 }
                 mBinding.mostVisitedSwitch.setSwitchStatus(status)
                 // Of the toggles here, only the most-visited change notifies listeners.

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.viewmodel.CreationExtras
 
@@ -25,10 +26,9 @@ import unnamed.FirebaseAnalyticsHelper
 import unnamed.ObservableWrapper2
 import unnamed.ShareCodeBinding
 import unnamed.ShareUploadTask
-import unnamed.bs0
-import unnamed.d13
-import unnamed.mm0
-import unnamed.y7
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Fragment for sharing local data.
@@ -39,11 +39,10 @@ class ShareFragment : BaseMvvmFragment<ShareCodeBinding, ShareCodeViewModel>(), 
         const val TAG = "ShareFragment"
     }
 
-    private var shareDisposable: mm0? = null
+    private var shareDisposable: Disposable? = null
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
 
     override fun initVariableId(): Int {
@@ -55,7 +54,7 @@ class ShareFragment : BaseMvvmFragment<ShareCodeBinding, ShareCodeViewModel>(), 
     }
 
     override fun initViewModel(): ShareCodeViewModel {
-        mViewModel = bs0(requireActivity()).L(ShareCodeViewModel::class.java)
+        mViewModel = ViewModelProvider(requireActivity()).get(ShareCodeViewModel::class.java)
         return mViewModel
     }
 
@@ -101,7 +100,7 @@ class ShareFragment : BaseMvvmFragment<ShareCodeBinding, ShareCodeViewModel>(), 
     }
 
     private fun setObserver() {
-        mViewModel.getShareCodeLiveData().observe(this) { result ->
+        mViewModel.shareCodeLiveData.observe(this) { result ->
             run {
                 setShareCodeText(result)
             }
@@ -156,7 +155,7 @@ class ShareFragment : BaseMvvmFragment<ShareCodeBinding, ShareCodeViewModel>(), 
             return
         }
 
-        mViewModel.getEventLiveData().postValue("show_loading")
+        mViewModel.eventLiveData.postValue("show_loading")
         // Collect the selected local data in the background, then upload it.
         lifecycle.coroutineScope.launch(Dispatchers.IO) {
             val uploadData = mViewModel.collectLocalData(
@@ -176,18 +175,18 @@ class ShareFragment : BaseMvvmFragment<ShareCodeBinding, ShareCodeViewModel>(), 
         if (TextUtils.isEmpty(data)) {
             LogUtil.logDebug("Upload data is empty.")
             mBinding.btnShare.setClickable(true)
-            mViewModel.getEventLiveData().postValue("share_failure")
+            mViewModel.eventLiveData.postValue("share_failure")
             return
         }
         LogUtil.logDebug("Upload local data")
         val repository = mViewModel.repository
         val observable = ObservableWrapper2(ShareUploadTask(repository, shareCode, data), 1)
-            .d(d13.c)
-            .a(y7.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         // Only an exact true counts as success; false or null is reported as a failure. The error
         // callback also ends in failure, through next().
         val observer = CallbackSubscriber({ result: Any? -> onSingle(shareCode, result as Boolean?) }, { next() })
-        observable.b(observer)
+        observable.subscribe(observer)
         // The subscriber is kept so that onDestroy can dispose it if the upload is still running.
         // onSingle and next also dispose it once they finish.
         shareDisposable = observer
@@ -213,12 +212,12 @@ class ShareFragment : BaseMvvmFragment<ShareCodeBinding, ShareCodeViewModel>(), 
      */
     private fun onSingle(shareCode: String?, result: Boolean?) {
         if (result == true) {
-            mViewModel.getEventLiveData().postValue("share_success")
+            mViewModel.eventLiveData.postValue("share_success")
             // Add new share code to history.
-            mViewModel.getShareCodeHistoryLiveData().postValue(shareCode)
+            mViewModel.shareCodeHistoryLiveData.postValue(shareCode)
         } else {
             LogUtil.logDebug("Upload data failed.")
-            mViewModel.getEventLiveData().postValue("share_failure")
+            mViewModel.eventLiveData.postValue("share_failure")
         }
         mBinding.btnShare.setClickable(true)
         shareDisposable?.dispose()
@@ -227,7 +226,7 @@ class ShareFragment : BaseMvvmFragment<ShareCodeBinding, ShareCodeViewModel>(), 
     private fun next() {
         mBinding.btnShare.setClickable(true)
         shareDisposable?.dispose()
-        mViewModel.getEventLiveData().postValue("share_failure")
+        mViewModel.eventLiveData.postValue("share_failure")
     }
 
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
@@ -236,9 +235,9 @@ class ShareFragment : BaseMvvmFragment<ShareCodeBinding, ShareCodeViewModel>(), 
                 if (hasFocus) {
                     // Scrolling back to the top keeps the area above the edit field visible when
                     // it gains focus.
-                    val scrollY = mBinding.scrollView.scrollY
+                    val scrollY = mBinding.rootView.scrollY
                     if (scrollY != 0) {
-                        mBinding.scrollView.smoothScrollTo(0, 0)
+                        mBinding.rootView.smoothScrollTo(0, 0)
                     }
                 }
             }

@@ -12,17 +12,17 @@ import com.ralsadex.browser.R
 import com.ralsadex.browser.model.data.ShareCodeHistory
 import com.ralsadex.browser.portal.home.activity.ShareCodeActivity
 import com.ralsadex.browser.portal.home.viewmodel.ShareCodeViewModel
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 import com.ralsadex.common.mvvm.BaseMvvmFragment
 import unnamed.LogUtil
 import unnamed.ShareHistoryAdapter
-import unnamed.ShareHistoryBinding
+import com.ralsadex.browser.portal.home.databinding.FragmentShareHistoryBinding
 import java.util.ArrayList
 
 class ShareHistoryFragment :
-    BaseMvvmFragment<ShareHistoryBinding, ShareCodeViewModel>() {
+    BaseMvvmFragment<FragmentShareHistoryBinding, ShareCodeViewModel>() {
 
     private var shareHistoryAdapter: ShareHistoryAdapter? = null
     private var deleteDisposable: Disposable? = null
@@ -76,7 +76,7 @@ class ShareHistoryFragment :
         if (shareHistoryAdapter?.list?.size == 0) {
             // The stub is hidden only once the last item is gone. addHistory makes it visible
             // again.
-            mBinding.emptyBookmarkStub.visibility = View.INVISIBLE
+            mBinding.historyTitle.visibility = View.INVISIBLE
         }
     }
 
@@ -85,7 +85,7 @@ class ShareHistoryFragment :
         mViewModel.saveShareHistory(shareCode)
         //添加UI
         val shareCodeHistory = ShareCodeHistory(
-            mViewModel.getUserId(),
+            mViewModel.userId,
             shareCode,
             0,
             System.currentTimeMillis()
@@ -108,14 +108,14 @@ class ShareHistoryFragment :
                 adapter.notifyItemInserted(0)
             }
         }
-        mBinding.emptyBookmarkStub.visibility = View.VISIBLE
+        mBinding.historyTitle.visibility = View.VISIBLE
     }
 
 
     fun onItemSelected(position: Int) {
         // Scroll back only when the first row is selected and the view is not already at the top.
-        if (position == 0 && mBinding.nestedScrollView.scrollY != 0) {
-            mBinding.nestedScrollView.smoothScrollTo(0, 0)
+        if (position == 0 && mBinding.scrollView.scrollY != 0) {
+            mBinding.scrollView.smoothScrollTo(0, 0)
         }
     }
 
@@ -124,19 +124,19 @@ class ShareHistoryFragment :
      * True only while the focused child of the list is adapter position 0.
      */
     fun isReachedTop() =
-        mBinding.recyclerView.hasFocus() && mBinding.recyclerView.getChildAdapterPosition(
-            mBinding.recyclerView.focusedChild
+        mBinding.rvShareHistory.hasFocus() && mBinding.rvShareHistory.getChildAdapterPosition(
+            mBinding.rvShareHistory.focusedChild
         ) == 0
 
 
     private fun initView() {
         val shareHistories = mViewModel.getShareHistories()
         if (shareHistories.isEmpty()) {
-            mBinding.emptyBookmarkStub.visibility = View.INVISIBLE
+            mBinding.historyTitle.visibility = View.INVISIBLE
         }
         val layoutManager = LinearLayoutManager(context)
         layoutManager.orientation = RecyclerView.VERTICAL
-        mBinding.recyclerView.layoutManager = layoutManager
+        mBinding.rvShareHistory.layoutManager = layoutManager
         shareHistoryAdapter = ShareHistoryAdapter().apply {
             // The cap is lifted while the list is assigned. The real limit from the ViewModel is
             // set only afterwards, so this order matters.
@@ -144,11 +144,11 @@ class ShareHistoryFragment :
             // The list is copied into an ArrayList so that add and removeAt on adapter.list work
             // on this fragment's own copy.
             list = ArrayList(shareHistories)
-            maxSize = mViewModel.getMaxShareNum()
+            maxSize = mViewModel.maxShareNum
             onItemClick = { deleteShareRecord(it) }
             owner = this@ShareHistoryFragment
         }
-        mBinding.recyclerView.adapter = shareHistoryAdapter
+        mBinding.rvShareHistory.adapter = shareHistoryAdapter
     }
 
 
@@ -194,7 +194,8 @@ class ShareHistoryFragment :
         deleteDisposable?.dispose()
     }
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras = CreationExtras.Empty
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     override fun initVariableId() = 1
 
