@@ -17,7 +17,7 @@ import com.ralsadex.browser.portal.home.fragment.ShareHistoryFragment
 class ShareHistoryAdapter : RecyclerView.Adapter<ShareHistoryAdapter.ShareHistoryHolder>() {
     var list: ArrayList<ShareCodeHistory> = ArrayList()
     var maxSize: Int = Int.MAX_VALUE
-    var onItemClick: ((String) -> Unit)? = null
+    var onItemClick: ((String) -> kotlin.Unit)? = null
     var owner: ShareHistoryFragment? = null
 
     override fun getItemCount(): Int = list.size

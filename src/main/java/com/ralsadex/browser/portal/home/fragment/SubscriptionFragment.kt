@@ -55,7 +55,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class SubscriptionFragment : BaseMvvmFragment<FragmentMainPageBinding, MainPageViewModel>() {
 
-    companion object
+    companion object {}
 
     override val defaultViewModelCreationExtras: CreationExtras
         get() = CreationExtras.Empty

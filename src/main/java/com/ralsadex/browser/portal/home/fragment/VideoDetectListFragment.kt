@@ -16,12 +16,12 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.ralsadex.common.mvvm.BaseMvvmFragment
-import unnamed.PortalHomeBinding3
+import com.ralsadex.browser.portal.home.databinding.FragmentVideoDetectListBinding
 import unnamed.PortalVideoManager
 import unnamed.ServiceLocator2
 import unnamed.VideoDetectAdapter
 
-class VideoDetectListFragment: BaseMvvmFragment<PortalHomeBinding3, BaseViewModel>() {
+class VideoDetectListFragment: BaseMvvmFragment<FragmentVideoDetectListBinding, BaseViewModel>() {
 
     val webPageModel = ServiceLocator2.getInstance().getWebPageModel()
 
@@ -41,7 +41,8 @@ class VideoDetectListFragment: BaseMvvmFragment<PortalHomeBinding3, BaseViewMode
 
     override fun initVariableId(): Int = 1
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras = CreationExtras.Empty
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -61,8 +62,8 @@ class VideoDetectListFragment: BaseMvvmFragment<PortalHomeBinding3, BaseViewMode
                 PortalVideoManager.getInstance().sendVideoDetection(requireContext(), detectItem)
             }
         }
-        mBinding.recyclerView.apply {
-            layoutManager = VerticalItemLinearLayoutManager(context, RecyclerView.VERTICAL).apply {
+        mBinding.rvList.apply {
+            layoutManager = VerticalItemLinearLayoutManager(RecyclerView.VERTICAL).apply {
                 orientation = RecyclerView.VERTICAL
             }
             setHasFixedSize(true)
