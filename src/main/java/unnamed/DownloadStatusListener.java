@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
 
+import androidx.core.content.ContextCompat;
+
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.download.aidl.DownloadItem;
 import com.ralsadex.browser.download.viewmodel.DownloadManagerViewModel;
@@ -90,7 +92,7 @@ public final class DownloadStatusListener extends DownloadHandler {
                     // event.
                     holder.clearTip();
                     LottieDialogView lottieDialogView = holder.tipView;
-                    Drawable drawable = DrawableLoader.getDrawable(holder.context, R.drawable.download_tip_completed);
+                    Drawable drawable = ContextCompat.getDrawable(holder.context, R.drawable.download_tip_completed);
                     // The completed image is set only when the drawable loads.
                     if (drawable != null) {
                         lottieDialogView.animationView.setImageDrawable(drawable);
@@ -192,7 +194,7 @@ public final class DownloadStatusListener extends DownloadHandler {
                 } else {
                     holder.clearTip();
                     LottieDialogView lottieDialogView = holder.tipView;
-                    Drawable drawable = DrawableLoader.getDrawable(holder.context, R.drawable.download_tip_error);
+                    Drawable drawable = ContextCompat.getDrawable(holder.context, R.drawable.download_tip_error);
                     if (drawable != null) {
                         lottieDialogView.animationView.setImageDrawable(drawable);
                     } else {

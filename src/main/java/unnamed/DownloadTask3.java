@@ -7,6 +7,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.ralsadex.ff.component.download.core.BufferedRandomAccessFile;
+import com.ralsadex.ff.component.utils.common.EncryptUtils;
+import com.ralsadex.ff.component.utils.common.MemThreshold;
+
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -37,10 +41,10 @@ public final class DownloadTask3 implements Runnable, Comparable {
     public String savePath;
     public final String tempPath;
     public final OkHttpClient client = HttpClientHolder.INSTANCE.client;
-    public final DownloadCallback listener;
+    public final TaskStatusListener listener;
     public Call call;
     public DownloadInfo dbEntity;
-    public RandomAccessWriter file;
+    public BufferedRandomAccessFile file;
     public ThreadMonitor threadMonitor;
     /**
      * Static and bound to the main looper, so every listener callback posted below runs on the
@@ -51,7 +55,7 @@ public final class DownloadTask3 implements Runnable, Comparable {
     public boolean supportRange = true;
     public final Map headers;
 
-    public DownloadTask3(UrlRequest urlRequest, DownloadCallback downloadCallback) {
+    public DownloadTask3(UrlRequest urlRequest, TaskStatusListener downloadCallback) {
         this.downloadStatus = -1;
         this.url = urlRequest.url;
         this.savePath = urlRequest.savePath;
@@ -189,7 +193,7 @@ public final class DownloadTask3 implements Runnable, Comparable {
                             DownloadInfo findByFilePath = DownloadDbHelper.getInstance(AppGlobals.getApplication().getApplicationContext()).findByFilePath(this.savePath);
                             this.dbEntity = findByFilePath;
                             if (findByFilePath != null) {
-                                findByFilePath.status = this.downloadStatus;
+                                findByFilePath.downloadStatus = this.downloadStatus;
                                 this.dbEntity.setUrl(this.url);
                                 DownloadDbHelper.getInstance(AppGlobals.getApplication().getApplicationContext()).updateStatus(this.dbEntity);
                             } else {
@@ -258,7 +262,7 @@ public final class DownloadTask3 implements Runnable, Comparable {
                 // The call is kept in a field so it can be cancelled from the finally block.
                 Response response = (this.call = this.client.newCall(request)).execute();
                 if (!response.isSuccessful()) {
-                    AppLogger.reportRequestFailed();
+                    LogUtil.logDebug("DownloadTask run request failed, code = " + response.code());
                     this.downloadStatus = 4;
                     saveProgress();
                     postError(-2);
@@ -280,7 +284,7 @@ public final class DownloadTask3 implements Runnable, Comparable {
                         }
                         LogUtil.logDebug("DownloadTask run totalSize = " + this.totalSize);
                     }
-                    boolean enough = StorageUtils.hasEnoughSpace(AppGlobals.getApplication(), this.totalSize);
+                    boolean enough = MemThreshold.isDataspaceEnough(AppGlobals.getApplication(), this.totalSize);
                     LogUtil.logDebug("DownloadTask run enough = " + enough);
                     // The free-space check blocks only when the size is known. An unknown size
                     // always proceeds.
@@ -313,7 +317,7 @@ public final class DownloadTask3 implements Runnable, Comparable {
                     }
                     Logger2.log("jo0", 3, "DownloadTask run acceptRange: " + acceptRanges + " contentRange: " + contentRange
                             + " mIsSupportRange: " + this.supportRange);
-                    (this.file = new RandomAccessWriter(this.tempPath)).seek(this.completedSize);
+                    (this.file = new BufferedRandomAccessFile(this.tempPath, "rw")).seek(this.completedSize);
                     inputStream = body.byteStream();
                     bufferedInputStream = new BufferedInputStream(inputStream);
                     byte[] buffer = new byte[2048];
@@ -388,7 +392,7 @@ public final class DownloadTask3 implements Runnable, Comparable {
                         LogUtil.logError("DownloadTask run IOException 2", e7);
                     }
                 }
-                RandomAccessWriter writer = this.file;
+                BufferedRandomAccessFile writer = this.file;
                 if (writer != null) {
                     try {
                         writer.close();
@@ -409,7 +413,7 @@ public final class DownloadTask3 implements Runnable, Comparable {
                 LogUtil.logDebug(CommonUtils2.concatStrings("jo0", " \u6587\u4ef6md5 = ").append(this.md5).toString());
                 // The md5 comparison ignores case. An empty md5 skips verification.
                 if (!TextUtils.isEmpty(this.md5)) {
-                    String fileMd5 = ObjectUtils.fileMd5(this.tempPath);
+                    String fileMd5 = EncryptUtils.encryptMD5File2String(this.tempPath);
                     LogUtil.logDebug("jo0 \u8ba1\u7b97\u540e\u7684md5 = " + fileMd5);
                     // On mismatch the bytes are discarded and a fresh record is stored with the
                     // size, zero progress and status 4, so the next run starts over.
@@ -418,7 +422,7 @@ public final class DownloadTask3 implements Runnable, Comparable {
                         removeRecordAndTempFile();
                         this.dbEntity = new DownloadInfo(this.totalSize, 0L, this.url, this.savePath, this.downloadStatus, this.md5, this.cache);
                         DownloadDbHelper.getInstance(AppGlobals.getApplication().getApplicationContext()).insertRecord(this.dbEntity);
-                        AppLogger.reportMd5Mismatch();
+                        LogUtil.logDebug("DownloadTask run md5 mismatch");
                         postError(-3);
                         return;
                     }
@@ -453,11 +457,11 @@ public final class DownloadTask3 implements Runnable, Comparable {
 
     @Override
     public final String toString() {
-        return StringBuilderUtils.finish(new StringBuilder("DownloadTask{dbEntity=").append(this.dbEntity).append(", client=").append(this.client)
+        return new StringBuilder("DownloadTask{dbEntity=").append(this.dbEntity).append(", client=").append(this.client)
                 .append(", md5='").append(this.md5).append("', totalSize=").append(this.totalSize).append(", completedSize=").append(this.completedSize)
                 .append(", cache=").append(this.cache).append(", url='").append(this.url).append("', file=").append(this.file)
                 .append(", updateSize=").append(this.updateSize).append(", downloadStatus=").append(this.downloadStatus).append(", savePath='")
                 .append(this.savePath).append("', tempFileName='null', listener=").append(this.listener).append(", call=").append(this.call)
-                .append(", threadMonitor=").append(this.threadMonitor).append(", tempPath='"), this.tempPath, "'}");
+                .append(", threadMonitor=").append(this.threadMonitor).append(", tempPath='").append(this.tempPath).append("'}").toString();
     }
 }

@@ -60,6 +60,7 @@ public final class IndexedCallback implements ImageAdCallback, SingleAdLoadCallb
 
     @Override
     public void onFailed(AdErrorCode errorCode) {
-        onFailed(errorCode != null ? errorCode.getReason() : null);
+        String reason = errorCode != null ? errorCode.getReason() : null;
+        onFailed(reason);
     }
 }
