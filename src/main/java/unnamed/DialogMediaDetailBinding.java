@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralsadex.browser.R;
 import com.ralsadex.uicompat.TCLLoading;
@@ -92,28 +93,28 @@ public final class DialogMediaDetailBinding {
      */
     public static DialogMediaDetailBinding bind(View rootView) {
         int i = R.id.content_detail_introduction;
-        TextView textView = (TextView) ViewCompat.findChildViewById(rootView, R.id.content_detail_introduction);
+        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.content_detail_introduction);
         if (textView != null) {
             i = R.id.content_rating;
-            TextView textView2 = (TextView) ViewCompat.findChildViewById(rootView, R.id.content_rating);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.content_rating);
             if (textView2 != null) {
                 i = R.id.date_and_genres;
-                TextView textView3 = (TextView) ViewCompat.findChildViewById(rootView, R.id.date_and_genres);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.date_and_genres);
                 if (textView3 != null) {
                     i = R.id.media_title;
-                    TextView textView4 = (TextView) ViewCompat.findChildViewById(rootView, R.id.media_title);
+                    TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.media_title);
                     if (textView4 != null) {
                         i = R.id.media_title_logo;
-                        TextView textView5 = (TextView) ViewCompat.findChildViewById(rootView, R.id.media_title_logo);
+                        TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, R.id.media_title_logo);
                         if (textView5 != null) {
                             i = R.id.poster_image;
-                            ImageView imageView = (ImageView) ViewCompat.findChildViewById(rootView, R.id.poster_image);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.poster_image);
                             if (imageView != null) {
                                 i = R.id.tmdb_copyright_logo;
-                                ImageView imageView2 = (ImageView) ViewCompat.findChildViewById(rootView, R.id.tmdb_copyright_logo);
+                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.tmdb_copyright_logo);
                                 if (imageView2 != null) {
                                     i = R.id.vote_average;
-                                    TextView textView6 = (TextView) ViewCompat.findChildViewById(rootView, R.id.vote_average);
+                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, R.id.vote_average);
                                     if (textView6 != null) {
                                         ConstraintLayout layout = (ConstraintLayout) rootView;
                                         return new DialogMediaDetailBinding(textView, textView2, textView3, textView4, textView5, imageView, imageView2, textView6);
@@ -126,8 +127,7 @@ public final class DialogMediaDetailBinding {
             }
         }
         // getResourceName turns the numeric ID into its resource name for the message.
-        ErrorUtil.failMissingView("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
 
     public static DialogMediaDetailBinding inflate(LayoutInflater layoutInflater) {
@@ -135,25 +135,25 @@ public final class DialogMediaDetailBinding {
         // attaches the view must supply them.
         View inflate = layoutInflater.inflate(R.layout.dialog_media_detail, null, false);
         int i = R.id.content_detail_introduction;
-        TextView textView = (TextView) ViewCompat.findChildViewById(inflate, R.id.content_detail_introduction);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.content_detail_introduction);
         if (textView != null) {
             i = R.id.content_rating;
-            TextView textView2 = (TextView) ViewCompat.findChildViewById(inflate, R.id.content_rating);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.content_rating);
             if (textView2 != null) {
                 i = R.id.date_and_genres;
-                TextView textView3 = (TextView) ViewCompat.findChildViewById(inflate, R.id.date_and_genres);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.date_and_genres);
                 if (textView3 != null) {
                     i = R.id.media_title;
-                    TextView textView4 = (TextView) ViewCompat.findChildViewById(inflate, R.id.media_title);
+                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.media_title);
                     if (textView4 != null) {
                         i = R.id.media_title_logo;
-                        TextView textView5 = (TextView) ViewCompat.findChildViewById(inflate, R.id.media_title_logo);
+                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.media_title_logo);
                         if (textView5 != null) {
                             i = R.id.poster_image;
-                            ImageView imageView = (ImageView) ViewCompat.findChildViewById(inflate, R.id.poster_image);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.poster_image);
                             if (imageView != null) {
                                 i = R.id.vote_average;
-                                TextView textView6 = (TextView) ViewCompat.findChildViewById(inflate, R.id.vote_average);
+                                TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.vote_average);
                                 if (textView6 != null) {
                                     // The layout's root must be a ConstraintLayout, or this cast
                                     // throws.
@@ -165,7 +165,6 @@ public final class DialogMediaDetailBinding {
                 }
             }
         }
-        ErrorUtil.failMissingView("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 }

@@ -4,12 +4,18 @@ import android.graphics.Rect;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.lifecycle.LifecycleKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralsadex.browser.model.data.SimilarSites;
+import com.ralsadex.browser.portal.browse.activity.BrowsePageActivity;
 import com.ralsadex.browser.portal.browse.navigator.PelreVioNavigationView;
 
 import java.util.List;
+
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Reports impression URLs for items that are more than two thirds visible.
@@ -93,15 +99,15 @@ public final class ImpressionScrollListener extends RecyclerView.OnScrollListene
                         PelreVioNavigationView navigationView = (PelreVioNavigationView) resultSink.owner;
                         // Only positions in impressionPositions are reported. Nothing here marks a
                         // position as already reported.
-                        if (navigationView.impressionPositions.contains(i)) {
+                        if (navigationView.getAdPositions().contains(i)) {
                             String implessionUrl = ((SimilarSites) ((List) resultSink.items).get(i)).getImplessionUrl();
                             if (!TextUtils.isEmpty(implessionUrl)) {
-                                LifecycleHost lifecycleOwner = navigationView.lifecycleOwner;
+                                BrowsePageActivity lifecycleOwner = navigationView.getHostActivity();
                                 // Without a lifecycle owner the report is skipped.
                                 if (lifecycleOwner != null) {
-                                    CoroutineLauncher.launch(LifecycleScopes.coroutineScope(lifecycleOwner.getLifecycle()),
-                                            (DispatcherContext) navigationView.dispatcherLazy.getValue(),
-                                            new ImpressionReportTask(implessionUrl, navigationView, null, 2), 2);
+                                    BuildersKt.launch$default(LifecycleKt.getCoroutineScope(lifecycleOwner.getLifecycle()),
+                                            (CoroutineContext) navigationView.getCoroutineContextHolder().getValue(), null,
+                                            new ImpressionReportTask(implessionUrl, navigationView, null, 2), 2, null);
                                 }
                             }
                         }

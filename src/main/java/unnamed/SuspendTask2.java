@@ -187,7 +187,6 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
                     // A failure while reading the table posts null instead. Observers must
                     // therefore handle a null list as well as an empty one.
                     try {
-                        ServiceLocator2.getInstance().getAppExecutors();
                         List lst = LitePal.findAll(PlaySourceItem.class);
                         mediaDetailViewModel.getLocalPlaySourceList_2().postValue(lst);
                         return Unit.INSTANCE;
@@ -219,18 +218,18 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
                 case 7:
                     ResultKt.throwOnFailure(obj);
                     WebMessageManager webMessageManager = (WebMessageManager) this.target;
-                    Object value0 = webMessageManager.context0$delegate.getValue();
+                    Object value0 = webMessageManager.contextLazy.getValue();
                     // The path is <dataDir>/web_socket/index.html, the same file the copy below
                     // writes. Once that file exists it is never copied again, even if the asset
                     // changes.
-                    String filePath = StringHelper.concat(((Context) value0).getDataDir().getAbsolutePath(), "/web_socket/index.html");
+                    String filePath = ((Context) value0).getDataDir().getAbsolutePath() + "/web_socket/index.html";
                     File cacheFile0 = new File(filePath);
                     // Copy the bundled page out of the assets on first use
                     if (!cacheFile0.exists()) {
-                        Object value = webMessageManager.context0$delegate.getValue();
+                        Object value = webMessageManager.contextLazy.getValue();
                         InputStream inputStream = ((Context) value).getResources().getAssets().open("index.html");
                         try {
-                            Object value2 = webMessageManager.context0$delegate.getValue();
+                            Object value2 = webMessageManager.contextLazy.getValue();
                             String dirPath = ((Context) value2).getDataDir().getAbsolutePath();
                             File dataDir = new File(dirPath, "web_socket");
                             // mkdir creates only the last directory level and its result is
@@ -277,9 +276,9 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
                     // Port 0 makes the system pick any free port.
                     InetSocketAddress inetSocketAddress = new InetSocketAddress(0);
                     WebMessageServer webMessageServer = new WebMessageServer(webMessageManager, inetSocketAddress);
-                    webMessageManager.server = webMessageServer;
+                    webMessageManager.targetServer = webMessageServer;
                     webMessageServer.c = true;
-                    WebMessageServer webMessageServer2 = webMessageManager.server;
+                    WebMessageServer webMessageServer2 = webMessageManager.targetServer;
                     // Startup continues only while D is null. Otherwise failWithMessage throws
                     // IllegalStateException, so the return of null is not reached.
                     if (!(webMessageServer2.D == null)) {

@@ -122,10 +122,8 @@ public final class WebVideoTask extends SuspendLambda implements Function2<Objec
             default:
                 // Rethrows a failure carried in the resumed result before any work starts.
                 ResultKt.throwOnFailure(obj);
-                AppDataUtils tabManager = ServiceLocator2.getInstance().getTabManager();
                 PlayVideoViewModel playVideoViewModel = (PlayVideoViewModel) this.text;
                 String str2 = playVideoViewModel.getUserId();
-                tabManager.getClass();
                 // true tells the callback that the subscription limit is reached
                 if (LitePal.where("userId = ?", str2).count(SubscribeData.class) >= playVideoViewModel.maxNumOfSubscribe) {
                     z = true;

@@ -82,6 +82,7 @@ class PelreVioNavigationView constructor(activity: BrowsePageActivity) :
     var browseCallback: BrowsePageActivity? = null
     var hostActivity: BrowsePageActivity? = null
     val items = arrayListOf<Any>()
+    val adPositions = HashSet<Int>() //recommendation rows that hold an ad, reported when shown
     var placeholderView: ViewStub? = null
     var placeholderViewBase: View? = null
     var adapter: YmalAdapter? = null

@@ -42,6 +42,7 @@ import com.ralsadex.browser.nsfw.ktx.decodeNsfwScore
 import com.ralsadex.common.mvvm.BaseViewModel
 import io.reactivex.Completable
 import io.reactivex.Observable
+import io.reactivex.ObservableOnSubscribe
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -73,6 +74,7 @@ import org.json.JSONArray
 import org.jsoup.nodes.Document
 import unnamed.AccountManager
 import unnamed.ActivityLauncher
+import unnamed.ApiRequestTask
 import unnamed.AdultDomainReportSource
 import unnamed.AppContext
 import unnamed.AppGlobals
@@ -96,22 +98,22 @@ import unnamed.ImageSearchParser
 import unnamed.JavRecommendTask
 import unnamed.LogUtil
 import unnamed.Logger2
-import unnamed.MayAlsoLikeSource
 import unnamed.Mp4ExtractTask
 import unnamed.NsfwSites
 import unnamed.OpenGraphReportSource
 import unnamed.ParseWebHtmlCoroutine
 import unnamed.PlayerRecommendData
 import unnamed.PrerenderParser
+import unnamed.RecommendRequest2
 import unnamed.ScopeFactory2
 import unnamed.ServiceLocator3
 import unnamed.SingleLiveEvent
 import unnamed.ToastHelper
-import unnamed.UrlRequestSource
 import unnamed.UrlUtils
 import unnamed.UserAgentProvider
 import unnamed.VideoRecordSaver
 import unnamed.VideoTrackCallback
+import unnamed.WebPageQuery
 import unnamed.WebVideoTask
 import unnamed.WhitelistManager
 
@@ -526,7 +528,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
                             bookmark.name = bookmarkName
                         }
                         bookmark.date = Date().time
-                        bookmark.update(bookmark.id)
+                        bookmark.update(bookmark.id.toLong())
                         Logger2.log("explorer_oversea", 4, "updateReportDate $bookmark")
                     }
                 }
@@ -812,12 +814,11 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
      */
     private fun getWebRecommendData(url: String?) {
         similarDispose?.dispose()
-        val recommendModel = ServiceLocator2.getInstance().getRecommendModel()
         val chromeExtensionOrigin = this.chromeExtensionOrigin
         val pcUserAgent = this.pcUserAgent
         Logger2.log("explorer_oversea", 3, "requestUrlData:$url")
         similarDispose = Observable.create<GoogleUrlRecommend>(
-            UrlRequestSource(recommendModel, url, chromeExtensionOrigin, pcUserAgent, 4)
+            ApiRequestTask(url, chromeExtensionOrigin, pcUserAgent, 4) as ObservableOnSubscribe<GoogleUrlRecommend>
         )
             .subscribeOn(Schedulers.io())
             .subscribe({ recommend: GoogleUrlRecommend ->
@@ -866,9 +867,8 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
      * recommendations. An empty ad list neither caches nor asks.
      */
     private fun getYmlAdDataAndGetRecommend(url: String?) {
-        val recommendModel = ServiceLocator2.getInstance().getRecommendModel()
         mMiddleWareApi.deviceNumber
-        recommendModel.getYmlAdData(mMiddleWareApi.clientType, mMiddleWareApi.zone, mMiddleWareApi.language)
+        Observable.create<List<YmlAdData>>(ApiRequestTask(mMiddleWareApi.clientType, mMiddleWareApi.zone, mMiddleWareApi.language, 2) as ObservableOnSubscribe<List<YmlAdData>>)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ list ->
@@ -894,13 +894,12 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
         googleUrlRecommend: GoogleUrlRecommend
     ) {
         mayAlsoLikeDispose?.dispose()
-        val recommendModel = ServiceLocator2.getInstance().getRecommendModel()
         val recommend = GsonHolder.gson.toJson(googleUrlRecommend)
         val zone = mMiddleWareApi.zone
         val language = mMiddleWareApi.language
         val appVersion = mMiddleWareApi.appVersion
         mayAlsoLikeDispose = Observable.create<GoogleUrlRecommend>(
-            MayAlsoLikeSource(recommendModel, url, recommend, zone, language, appVersion, 2)
+            RecommendRequest2(null, url, recommend, zone, language, appVersion, 2) as ObservableOnSubscribe<GoogleUrlRecommend>
         )
             .subscribeOn(Schedulers.io())
             .subscribe({ data: GoogleUrlRecommend ->
@@ -929,13 +928,13 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
         val language = mMiddleWareApi.language
         val clientType = mMiddleWareApi.clientType
         val appVersion = mMiddleWareApi.appVersion
-        val subscribe = mBrowseModel.getVideoRecommend(
+        val subscribe = Observable.create<VideoRecommendBean>(RecommendRequest2(
             zone,
             webUrl,
             language,
             clientType,
             appVersion
-        )
+        ) as ObservableOnSubscribe<VideoRecommendBean>)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -1065,9 +1064,9 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
             val similarJson = gson.toJson(searchResult?.similar)
             val webpageInfoJson = gson.toJson(webPageInfo)
             val managerDelegate =
-                ServiceLocator2.getInstance().getPlaylistManager()
+                ServiceLocator2.getInstance().getDownloadQueue()
             val userId = "unknown".takeIf { this.mUserModel != null }
-            val existingResult = managerDelegate.queryParseResult(userId, webUrl)
+            val existingResult = WebPageQuery.findByUserIdAndUrl(userId, webUrl)
             val currentTime = Date().time
             if (existingResult != null) {
                 existingResult.ogImage = img
@@ -1294,7 +1293,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
             mBrowseModel
             val bhGod = mMiddleWareApi.getBHGod()
             val zone = mMiddleWareApi.zone
-            val subscribe = Observable.create<String>(UrlRequestSource(bhGod, zone, url, 1))
+            val subscribe = Observable.create<String>(ApiRequestTask(bhGod, zone, url, 1) as ObservableOnSubscribe<String>)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
