@@ -1,14 +1,21 @@
 package unnamed;
 
+import android.media.MediaMetadataRetriever;
+
 import com.pelrevio.ad.AdContainerView;
+import com.pelrevio.ad.HttpRequester;
 import com.pelrevio.ad.AdRequester;
 import com.pelrevio.ad.PelreVioAdManager;
 import com.pelrevio.ad.manager.AdReportManager;
+import com.ralsadex.browser.api.MiddleWareApi;
 import com.ralsadex.browser.iptv.activity.viewmodel.BookMarkViewModel;
 import com.ralsadex.browser.portal.browse.activity.BrowsePageActivity;
 import com.ralsadex.browser.portal.browse.navigator.PelreVioNavigationView;
 import com.ralsadex.browser.portal.browse.viewmodel.BrowserViewModel;
 import com.ralsadex.ff.component.overseabase.base.constant.AdReportSwitchConfig;
+import com.ralsadex.ff.component.overseabase.base.util.BasicParameters;
+
+import java.util.Objects;
 
 import okhttp3.OkHttpClient;
 
@@ -37,20 +44,20 @@ public final class ProviderFactory3 implements Function0<Object>
     return switch (type)
     {
       case 0 -> AdContainerView.PlayerHandler.createRoundedCorners();
-      case 1 -> AdReportManager.getInstance();
-      case 2 -> AdRequester.getMiddleWareApi();
-      case 3 -> AdRequester.getHttpRequester();
-      case 4 -> AdRequester.getRequestHandler();
-      case 5 -> AdRequester.getScreenWidthValue();
-      case 6 -> AdRequester.getScreenHeightValue();
-      case 7 -> AdRequester.getInstance2();
+      case 1 -> AdReportManager.Companion.getInstance();
+      case 2 -> ServiceLocator3.getService( MiddleWareApi.class );
+      case 3 -> new HttpRequester();
+      case 4 -> new AdRequester.RequestHandler();
+      case 5 -> BasicParameters.get().getScreenResolution( AppContext.getApplication() ).x;
+      case 6 -> BasicParameters.get().getScreenResolution( AppContext.getApplication() ).y;
+      case 7 -> AdRequester.Companion.getInstance();
       case 8 -> AppContext.getApplication();
       // Types 9, 17 and 23 differ only in the index (0, 1 or 2) paired with the shared element
       // key.
       case 9 -> new KeyedElement( elementKey, 0 );
       case 10 -> BookMarkViewModel.defaultUserId();
-      case 11 -> PelreVioAdManager.getInstance3();
-      case 12 -> PelreVioAdManager.getMiddleWareApi();
+      case 11 -> PelreVioAdManager.Companion.getInstance();
+      case 12 -> ServiceLocator3.get( MiddleWareApi.class );
       case 13 ->
       {
         // static read kept so the navigation view class is initialized
@@ -63,8 +70,8 @@ public final class ProviderFactory3 implements Function0<Object>
         // Event reporting is on only when the recommend config's fire_base_report_event string
         // equals "on". The same flag fills both of the first two arguments, and the third is
         // always false.
-        final boolean config = ObjectUtils.isEqual( AppCore
-          .getConfig( AppContext.getApplication(), "recommend" )
+        final boolean config = Objects.equals( ConfigManager
+          .get( AppContext.getApplication(), "recommend" )
           .getString( "fire_base_report_event" ), "on" );
         yield new AdReportSwitchConfig( config, config, false );
       }
@@ -92,11 +99,11 @@ public final class ProviderFactory3 implements Function0<Object>
       case 22 -> BrowsePageActivity.getHomeUrl();
       case 23 -> new KeyedElement( elementKey, 2 );
       case 24 -> BrowserViewModel.createBrowseModel();
-      case 25 -> BrowserViewModel.createMiddleWareApi();
-      case 26 -> BrowserViewModel.createMediaMetadataRetriever();
+      case 25 -> ServiceLocator3.get( MiddleWareApi.class );
+      case 26 -> new MediaMetadataRetriever();
       case 27 -> BrowserViewModel.createPlayerRecommendModel();
       case 28 -> BrowserViewModel.createCoroutineExceptionHandler();
-      default -> BrowserViewModel.getDefaultPcUserAgent();
+      default -> UserAgentProvider.getInstance().getUserAgent( "Chrome(Desktop)" );
     };
   }
 

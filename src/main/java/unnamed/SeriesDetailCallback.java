@@ -63,7 +63,7 @@ public final class SeriesDetailCallback implements Function1 {
                         List<EpisodeDetailBean> episodeDetailVOList = first.getEpisodeDetailVOList();
                         // Throws NullPointerException if the response has no episode list.
                         Objects.requireNonNull(episodeDetailVOList);
-                        target.showSeasonList(episodeDetailVOList);
+                        target.updateSeasons(episodeDetailVOList);
                     } else if (arrayList != null) {
                         SeasonDetailBean seasonDetailBean = (SeasonDetailBean) arrayList.get(target.currentPage - 1);
                         if (seasonDetailBean != null) {

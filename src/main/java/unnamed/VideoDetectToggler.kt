@@ -10,7 +10,7 @@ class VideoDetectToggler(
     private val navHereView: PelreVioNavigationView)
 {
     suspend fun changeSwitchState() {
-        val url = urlOf(navHereView.title)
+        val url = UrlUtils.getDomain(navHereView.title)
         val detected = WebPageQuery.hasVideoDetect(url)
         // Toggles the entry: an existing one deletes every matching row, otherwise one row is
         // added.
@@ -26,7 +26,7 @@ class VideoDetectToggler(
     }
 
     suspend fun refreshSwitchState() {
-        val url = urlOf(navHereView.title)
+        val url = UrlUtils.getDomain(navHereView.title)
         val detected = WebPageQuery.hasVideoDetect(url)
         withContext(Dispatchers.Main, VideoDetectCheckedTask(navHereView, detected, null))
     }
