@@ -3,6 +3,10 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.drm.DrmInitData;
+import com.google.android.exoplayer2.util.Util;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -16,19 +20,19 @@ public final class SchemeData implements Comparator, Parcelable {
     public static final Parcelable.Creator<SchemeData> CREATOR = new CreatorFactory2(10);
     public int cachedHash;
     public final String mimeType;
-    public final SchemeItem[] schemeList;
+    public final DrmInitData.SchemeData[] schemeList;
     public final int schemeCount;
 
     public SchemeData(Parcel parcel) {
         this.mimeType = parcel.readString();
-        SchemeItem[] schemeItemArr = (SchemeItem[]) parcel.createTypedArray(SchemeItem.CREATOR);
-        int i = BuildInfo.sdkInt;
+        DrmInitData.SchemeData[] schemeItemArr = (DrmInitData.SchemeData[]) parcel.createTypedArray(DrmInitData.SchemeData.CREATOR);
+        int i = Util.SDK_INT;
         this.schemeList = schemeItemArr;
         this.schemeCount = schemeItemArr.length;
     }
 
     public final SchemeData withMimeType(String str) {
-        if (BuildInfo.areEqual(this.mimeType, str)) {
+        if (Util.areEqual(this.mimeType, str)) {
             return this;
         }
         // Passes the existing array without cloning. It is sorted again in place, keeping the same
@@ -38,9 +42,9 @@ public final class SchemeData implements Comparator, Parcelable {
 
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
-        SchemeItem schemeItem = (SchemeItem) obj;
-        SchemeItem schemeItem2 = (SchemeItem) obj2;
-        UUID uuid = Uuids.COMMON_UUID;
+        DrmInitData.SchemeData schemeItem = (DrmInitData.SchemeData) obj;
+        DrmInitData.SchemeData schemeItem2 = (DrmInitData.SchemeData) obj2;
+        UUID uuid = C.COMMON_PSSH_UUID;
         // A first item with COMMON_UUID sorts after any other item. Otherwise plain UUID order
         // applies.
         if (uuid.equals(schemeItem.uuid)) {
@@ -65,7 +69,7 @@ public final class SchemeData implements Comparator, Parcelable {
         SchemeData schemeData = (SchemeData) obj;
         // Arrays.equals is order-sensitive, so equality relies on both lists being in sorted
         // order.
-        return BuildInfo.areEqual(this.mimeType, schemeData.mimeType) && Arrays.equals(this.schemeList, schemeData.schemeList);
+        return Util.areEqual(this.mimeType, schemeData.mimeType) && Arrays.equals(this.schemeList, schemeData.schemeList);
     }
 
     @Override // java.lang.Object
@@ -84,16 +88,16 @@ public final class SchemeData implements Comparator, Parcelable {
         parcel.writeTypedArray(this.schemeList, 0);
     }
 
-    public SchemeData(SchemeItem... schemeItemArr) {
+    public SchemeData(DrmInitData.SchemeData... schemeItemArr) {
         this(null, true, schemeItemArr);
     }
 
-    public SchemeData(String str, boolean z, SchemeItem... schemeItemArr) {
+    public SchemeData(String str, boolean z, DrmInitData.SchemeData... schemeItemArr) {
         this.mimeType = str;
         // Cloning keeps the caller's varargs array from being reordered by the sort below. With
         // false, the passed array is sorted in place.
         if (z) {
-            schemeItemArr = (SchemeItem[]) schemeItemArr.clone();
+            schemeItemArr = (DrmInitData.SchemeData[]) schemeItemArr.clone();
         }
         this.schemeList = schemeItemArr;
         this.schemeCount = schemeItemArr.length;
@@ -102,6 +106,6 @@ public final class SchemeData implements Comparator, Parcelable {
 
     public SchemeData(String str, ArrayList arrayList) {
         // toArray already yields a new array, so no clone is needed.
-        this(str, false, (SchemeItem[]) arrayList.toArray(new SchemeItem[0]));
+        this(str, false, (DrmInitData.SchemeData[]) arrayList.toArray(new DrmInitData.SchemeData[0]));
     }
 }
