@@ -10,9 +10,15 @@ import android.view.View;
 
 import androidx.leanback.transition.FadeAndShortSlide;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.ralsadex.browser.R;
 
 import java.util.Hashtable;
+
+import kotlinx.coroutines.internal.Symbol;
 
 import org.jsoup.helper.ValidationException;
 
@@ -58,9 +64,9 @@ public abstract class CommonUtils {
         return animator;
     }
 
-    public static final HmacKdf removedTask = new HmacKdf("REMOVED_TASK", 3);
+    public static final Symbol removedTask = new Symbol("REMOVED_TASK");
 
-    public static final HmacKdf closedEmpty = new HmacKdf("CLOSED_EMPTY", 3);
+    public static final Symbol closedEmpty = new Symbol("CLOSED_EMPTY");
 
     /**
      * Returns a 480 x 480 RGB_565 bitmap, or null for an empty url or any encoding failure.
@@ -86,15 +92,12 @@ public abstract class CommonUtils {
                 hints.put(EncodeHintType.MARGIN, "0");
             }
             // The loops read 480 x 480 bits, so the matrix must cover at least that size.
-            BitMatrix bitMatrix = StringUtils5.encode(url, hints);
+            BitMatrix bitMatrix = new QRCodeWriter().encode(url, BarcodeFormat.QR_CODE, width, height, hints);
             int[] pixels = new int[width * height];
             for (int y = 0; y < height; y++) {
                 for (int x = 0; x < width; x++) {
-                    // Each row holds rowSize ints of 32 bits; pick the bit for (x, y)
-                    int offset = y * bitMatrix.rowSize + x / 32;
-                    // For x = 37 this reads word 1, bit 5; a set bit gives opaque black, a clear
-                    // bit opaque white.
-                    if (((bitMatrix.bits[offset] >>> (x & 0x1f)) & 1) != 0) {
+                    // A set bit gives opaque black, a clear bit opaque white.
+                    if (bitMatrix.get(x, y)) {
                         pixels[y * width + x] = 0xff000000;
                     } else {
                         pixels[y * width + x] = 0xffffffff;

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralsadex.browser.R;
@@ -35,14 +37,14 @@ public final class SourceViewHolder extends RecyclerView.ViewHolder implements V
             // Focused rows get opaque black text and a 4% scale-up. Losing focus restores white
             // text (-1) and scale 1.
             textView.setTextColor(-16777216);
-            ScaleAnimator animator = ViewAnimators.animate(v);
+            ViewPropertyAnimatorCompat animator = ViewCompat.animate(v);
             animator.scaleX(1.04f);
             animator.scaleY(1.04f);
             animator.start();
             return;
         }
         textView.setTextColor(-1);
-        ScaleAnimator animator2 = ViewAnimators.animate(v);
+        ViewPropertyAnimatorCompat animator2 = ViewCompat.animate(v);
         animator2.scaleX(1.0f);
         animator2.scaleY(1.0f);
         animator2.start();

@@ -21,7 +21,7 @@ public final class VideoResolutionViewHolder extends RecyclerView.ViewHolder imp
 
     public VideoResolutionViewHolder(View itemView, boolean isShowResolution) {
         super(itemView);
-        if (BuildInfo.SDK_INT < Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             itemView.setFocusable(true);
         }
         titleView = itemView.findViewById(R.id.tv_title);

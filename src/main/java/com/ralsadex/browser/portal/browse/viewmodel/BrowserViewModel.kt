@@ -963,7 +963,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
             return
         }
         if (url != null && url.length != 0) {
-            viewModelScope.launch(Dispatchers.IO, block = BrowseSuspendLambda(this, url, title, null, 4) as suspend CoroutineScope.() -> Unit)
+            viewModelScope.launch(Dispatchers.IO, block = BrowseSuspendLambda(this as Any, url, title, null, 4) as suspend CoroutineScope.() -> Unit)
         }
     }
 

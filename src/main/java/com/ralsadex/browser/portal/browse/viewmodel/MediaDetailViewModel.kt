@@ -39,9 +39,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import unnamed.AppGlobals
+import unnamed.BrowseSuspendLambda
 import unnamed.EpisodeDetailsObserver
 import unnamed.EpisodePageSubscriber
-import unnamed.LauncherRecommendTask
 import unnamed.LayoutBackgroundTarget
 import unnamed.LogUtil
 import unnamed.MediaTitleLogoTarget
@@ -308,7 +308,7 @@ class MediaDetailViewModel(application: Application) : BaseViewModel(application
     fun reportLauncherRecommend(uri: Uri) {
         viewModelScope.launch(
             coroutineExceptionHandler,
-            block = LauncherRecommendTask(uri, null, 0) as suspend CoroutineScope.() -> Unit
+            block = BrowseSuspendLambda(uri, null, null, null, 6) as suspend CoroutineScope.() -> Unit
         )
     }
 
