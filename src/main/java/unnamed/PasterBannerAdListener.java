@@ -78,7 +78,7 @@ public final class PasterBannerAdListener implements OnBannerAdPickListener {
                     params = layoutParams;
                     // bottom|left when the banner sits in the left corner, bottom|right otherwise
                     layoutParams.gravity = (configData != null && configData.getBannerPosition() == 4) ? 83 : 85;
-                    layoutParams.bottomMargin = DimenUtil.getPixelOffset(R.dimen.oversea_ad_value_40);
+                    layoutParams.bottomMargin = GlobalContext.getAppContext().getResources().getDimensionPixelOffset(R.dimen.oversea_ad_value_40);
                     if (configData == null || configData.getBannerPosition() != 4) {
                         // The side margin copies the bottom one, so the banner is inset equally
                         // from both edges of its corner.
@@ -87,10 +87,10 @@ public final class PasterBannerAdListener implements OnBannerAdPickListener {
                         layoutParams.leftMargin = layoutParams.bottomMargin;
                     }
                 } else if (viewGroup instanceof ConstraintLayout) {
-                    ConstraintPasterParams constraintParams = new ConstraintPasterParams(max, pasterConfig.getHeight() + GlobalContext.getAppContext().getResources().getDimensionPixelOffset(R.dimen.oversea_ad_value_72));
+                    ConstraintLayout.LayoutParams constraintParams = new ConstraintLayout.LayoutParams(max, pasterConfig.getHeight() + GlobalContext.getAppContext().getResources().getDimensionPixelOffset(R.dimen.oversea_ad_value_72));
                     params = constraintParams;
                     constraintParams.bottomToBottom = 0;
-                    params.bottomMargin = DimenUtil.getPixelOffset(R.dimen.oversea_ad_value_40);
+                    params.bottomMargin = GlobalContext.getAppContext().getResources().getDimensionPixelOffset(R.dimen.oversea_ad_value_40);
                     if (configData == null || configData.getBannerPosition() != 4) {
                         constraintParams.rightToRight = 0;
                         params.rightMargin = params.bottomMargin;
@@ -160,7 +160,7 @@ public final class PasterBannerAdListener implements OnBannerAdPickListener {
                             // 1 is LAYOUT_DIRECTION_RTL.
                             pasterBannerView.tipsLayout.setLayoutDirection(1);
                         }
-                        FrameLayout.LayoutParams layoutParams4 = new FrameLayout.LayoutParams(-2, DimenUtil.getPixelOffset(R.dimen.oversea_ad_value_48));
+                        FrameLayout.LayoutParams layoutParams4 = new FrameLayout.LayoutParams(-2, GlobalContext.getAppContext().getResources().getDimensionPixelOffset(R.dimen.oversea_ad_value_48));
                         if (configData2 == null || configData2.getBannerPosition() != 4) {
                             // 5 is Gravity.RIGHT and 3 is Gravity.LEFT, matching the corner chosen
                             // for the banner.
@@ -192,7 +192,7 @@ public final class PasterBannerAdListener implements OnBannerAdPickListener {
                         ((AdPosterView) pasterBannerView.adView).setLogoContent(logoContent);
                         ((AdPosterView) pasterBannerView.adView).loadImage(url, pasterBannerView.loadOptions, new MultiRoleHolder(pasterBannerView, 18));
                     }
-                    pasterBannerView.tipView.setText(TipDrawableHelper.buildTipText(tipContent, tipIcon, DimenUtil.getPixelOffset(R.dimen.oversea_ad_value_32), GlobalContext.getAppContext().getResources().getDimensionPixelOffset(R.dimen.oversea_ad_value_32)));
+                    pasterBannerView.tipView.setText(TipDrawableHelper.buildTipText(tipContent, tipIcon, GlobalContext.getAppContext().getResources().getDimensionPixelOffset(R.dimen.oversea_ad_value_32), GlobalContext.getAppContext().getResources().getDimensionPixelOffset(R.dimen.oversea_ad_value_32)));
                     // The impression is reported only when a material loader is present, and only
                     // after the view is set up.
                     BannerAdPresenter bannerAdPresenter = materialFetcher.materialLoader;
