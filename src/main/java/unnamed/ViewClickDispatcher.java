@@ -19,9 +19,9 @@ import com.ralsadex.browser.model.data.kotlin.DeleteWebVideoInfo;
 import com.ralsadex.browser.model.data.kotlin.MostVisitedItem;
 import com.ralsadex.browser.model.data.kotlin.WebsiteFilterItem;
 import com.ralsadex.browser.model.data.search.TrendSearchResp;
-import com.ralsadex.browser.model.data.voice.EpisodeDetailBean;
-import com.ralsadex.browser.model.data.voice.MediaRecommendBean;
-import com.ralsadex.browser.model.data.voice.SeasonDetailBean;
+import com.ralsadex.browser.model.data.bean.EpisodeDetailBean;
+import com.ralsadex.browser.model.data.bean.MediaRecommendBean;
+import com.ralsadex.browser.model.data.bean.SeasonDetailBean;
 import com.ralsadex.browser.model.data.voice.WatchProviderBean;
 import com.ralsadex.browser.model.data.web.AnalysisWebVideoBean;
 import com.ralsadex.browser.model.data.web.PlayRecComplaintBean;
@@ -123,9 +123,9 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     }
                     // The adapter index must be a valid index into items, or get throws
                     // IndexOutOfBoundsException.
-                    AppCore.getPreferences(homePageActivity, "app_language").putString("app_language_code", (String) arrayList2.get(adapterIndex));
+                    ConfigManager.get(homePageActivity, "app_language").putString("app_language_code", (String) arrayList2.get(adapterIndex));
                     // The country is always stored as "IN", whatever language was chosen.
-                    AppCore.getPreferences(homePageActivity, "app_language").putString("app_language_country", "IN");
+                    ConfigManager.get(homePageActivity, "app_language").putString("app_language_country", "IN");
                     String url = ConfigManager.getInstance(AppGlobals.CONFIG_NAME).getString("user_experience_improvement_url");
                     ConfigManager configManager = ConfigManager.getInstance(AppGlobals.CONFIG_NAME);
                     String languageCode = (String) arrayList2.get(adapterIndex);
