@@ -8,13 +8,14 @@ import android.view.textclassifier.TextClassifier;
 
 import androidx.fragment.app.Fragment;
 
-import com.ralsadex.browser.portal.browse.viewmodel.BrowserViewModel;
 import com.thoughtworks.xstream.InitializationException;
+
+import io.reactivex.functions.Consumer;
 
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 
-public final class ColorModeHelper implements ThrowingSupplier, ResultConsumer, Task2 {
+public final class ColorModeHelper implements ThrowingSupplier, Consumer<Object>, Task2 {
     public static final ColorModeHelper INSTANCE = new ColorModeHelper(0);
     public final int type;
 
@@ -66,7 +67,9 @@ public final class ColorModeHelper implements ThrowingSupplier, ResultConsumer, 
 
     @Override
     public void run() {
-        BrowserViewModel.markLocalAdultDataReported();
+        // The local adult-domain report went through: it is not sent again.
+        ConfigManager.get("nsfw_domain").putBoolean("nsfw_local_data_reported", true);
+        LogUtil.logDebug("reportLocalAdultData***all***suc and set local data reported");
     }
 
     public static int getColorMode(final Configuration configuration) {
