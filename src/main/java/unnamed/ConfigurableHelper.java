@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Path;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
 import com.google.android.exoplayer2.ParserException;
 import com.google.android.exoplayer2.upstream.DataSourceException;
 import com.google.android.exoplayer2.upstream.HttpDataSource;
@@ -29,7 +30,7 @@ import retrofit2.Converter;
  * One class implements many single-method interfaces. Only toString and provideValue read kind;
  * every other method behaves the same for all instances.
  */
-public final class ConfigurableHelper implements Converter, WallClock, AeadCipher, ValueReader, ByteArrayFunction, SubscriptionListener, LoaderFactory, SuccessContinuation, VisibilityChangeListener, SeekListener, ComponentCreator, ValueProvider {
+public final class ConfigurableHelper implements Converter, WallClock, AeadCipher, ValueReader, ByteArrayFunction, SubscriptionListener, LoaderFactory, SuccessContinuation, VisibilityChangeListener, SeekListener, ComponentFactory2, ValueProvider {
     public static final ConfigurableHelper KIND_1 = new ConfigurableHelper(1);
     public static final ConfigurableHelper KIND_2 = new ConfigurableHelper(2);
     public static final ConfigurableHelper KIND_3 = new ConfigurableHelper(3);
@@ -212,7 +213,7 @@ public final class ConfigurableHelper implements Converter, WallClock, AeadCiphe
      * Throws NullPointerException if no Executor is registered under ExecutorQualifier.
      */
     @Override
-    public Object create(ComponentRegistry2 componentRegistry2) {
+    public Object createComponent(ComponentRegistry2 componentRegistry2) {
         Object executorObject = componentRegistry2.get(new CacheKeyPart(ExecutorQualifier.class, Executor.class));
         Objects.requireNonNull(executorObject);
         Executor executor = (Executor) executorObject;
@@ -220,7 +221,7 @@ public final class ConfigurableHelper implements Converter, WallClock, AeadCiphe
     }
 
     @Override
-    public Object parse(JsonReader2 jsonReader2, float scale) {
+    public Object parse(JsonReader jsonReader2, float scale) throws IOException {
         return JsonValueParser.parsePoint(jsonReader2, scale);
     }
 

@@ -8,6 +8,17 @@ import android.util.Log;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.value.ScaleXY;
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.util.ByteBufferUtil;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.TrackOutput;
 import com.ralsadex.browser.model.data.kotlin.PlaySourceItem;
 import com.ralsadex.browser.model.data.kotlin.WebsiteFilterItem;
 
@@ -29,7 +40,7 @@ import org.litepal.LitePal;
  * is only meaningful for the interfaces whose switch handles its type; any other type takes the
  * default branch.
  */
-public final class DataHub implements AeadCipher, ComponentFactory2, TimeSource, FileHandler, StringResolver, Downsampler.DecodeCallbacks, ax0, JsonValueReader, ComponentCreator, EncodeStrategyProvider, Callback6, Converter, ValueConsumer, CompletionListener, ValueProvider {
+public final class DataHub implements AeadCipher, ComponentFactory2, TimeSource, ResourceEncoder, StringResolver, Downsampler.DecodeCallbacks, ExtractorOutput, Callback6, Converter, ValueConsumer, CompletionListener, ValueProvider {
     /**
      * Created lazily by ensureInstance, not at class load like the constants below.
      */
@@ -143,12 +154,12 @@ public final class DataHub implements AeadCipher, ComponentFactory2, TimeSource,
     }
 
     @Override
-    public wr3 createTrack(int id, int trackType) {
+    public TrackOutput track(int id, int trackType) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public void setPlayback(Playback playback) {
+    public void seekMap(SeekMap playback) {
         throw new UnsupportedOperationException();
     }
 
@@ -178,16 +189,16 @@ public final class DataHub implements AeadCipher, ComponentFactory2, TimeSource,
     }
 
     @Override
-    public boolean handleFile(Object obj, File file, ge2 options) {
-        // Type 7 expects a ByteBuffer. Every other type expects a ValueHolder3 wrapping
-        // AnimatedGif, and a mismatch throws ClassCastException. Write failures return false
+    public boolean encode(Object obj, File file, Options options) {
+        // Type 7 expects a ByteBuffer. Every other type expects a Resource wrapping a
+        // GifDrawable, and a mismatch throws ClassCastException. Write failures return false
         // instead of throwing and are logged only at DEBUG or WARN level.
         switch (this.type) {
             case 7:
                 ByteBuffer byteBuffer = (ByteBuffer) obj;
                 boolean written;
                 try {
-                    ByteBufferFiles.writeToFile(byteBuffer, file);
+                    ByteBufferUtil.toFile(byteBuffer, file);
                     written = true;
                 } catch (IOException e) {
                     if (Log.isLoggable("ByteBufferEncoder", 3)) {
@@ -201,7 +212,7 @@ public final class DataHub implements AeadCipher, ComponentFactory2, TimeSource,
                 try {
                     // Writes a read-only view of the decoder's data, so the write cannot modify
                     // that buffer.
-                    ByteBufferFiles.writeToFile(((AnimatedGif) ((ValueHolder3) obj).get()).state.frameLoader.decoder.data.asReadOnlyBuffer(), file);
+                    ByteBufferUtil.toFile(((GifDrawable) ((Resource) obj).get()).getBuffer(), file);
                     encoded = true;
                 } catch (IOException e) {
                     if (Log.isLoggable("GifEncoder", 5)) {
@@ -214,13 +225,13 @@ public final class DataHub implements AeadCipher, ComponentFactory2, TimeSource,
     }
 
     @Override
-    public int getEncodeStrategy(ge2 options) {
-        // Same strategy for every options value.
-        return 1;
+    public EncodeStrategy getEncodeStrategy(Options options) {
+        // Same strategy for every options value: the GIF's source data is written.
+        return EncodeStrategy.SOURCE;
     }
 
     @Override
-    public Object create(ComponentRegistry2 componentRegistry2) {
+    public Object createComponent(ComponentRegistry2 componentRegistry2) {
         switch (this.type) {
             case 4:
                 Set creators = componentRegistry2.setOf(CacheKeyPart.forClass(ComparableItem.class));
@@ -250,15 +261,15 @@ public final class DataHub implements AeadCipher, ComponentFactory2, TimeSource,
     }
 
     @Override
-    public Object parse(JsonReader2 jsonReader2, float scale) {
+    public Object parse(JsonReader jsonReader2, float scale) throws IOException {
         switch (this.type) {
             case 2:
                 // Scales and rounds to the nearest int, e.g. 1.5 with scale 2 gives 3.
                 return Integer.valueOf(Math.round(JsonValueParser.parseFloat(jsonReader2) * scale));
             default:
-                // Accepts a bare pair or an array; peek() == 1 is treated as an array start. Each
-                // coordinate is divided by 100 and scaled, e.g. x 50 with scale 2 gives 1.0.
-                boolean isArray = jsonReader2.peek() == 1;
+                // Accepts a bare pair or an array. Each coordinate is divided by 100 and scaled,
+                // e.g. x 50 with scale 2 gives 1.0.
+                boolean isArray = jsonReader2.peek() == JsonReader.Token.BEGIN_ARRAY;
                 if (isArray) {
                     jsonReader2.beginArray();
                 }
@@ -272,7 +283,7 @@ public final class DataHub implements AeadCipher, ComponentFactory2, TimeSource,
                 if (isArray) {
                     jsonReader2.endArray();
                 }
-                return new PointValue((x / 100.0f) * scale, (y / 100.0f) * scale);
+                return new ScaleXY((x / 100.0f) * scale, (y / 100.0f) * scale);
         }
     }
 
@@ -282,7 +293,7 @@ public final class DataHub implements AeadCipher, ComponentFactory2, TimeSource,
     }
 
     @Override
-    public void finishTracks() {
+    public void endTracks() {
         throw new UnsupportedOperationException();
     }
 

@@ -158,7 +158,7 @@ public final class FlexibleCallbackHandler implements Converter, ComponentFactor
     }
 
     @Override
-    public final Object create(ComponentLookup lookup) {
+    public final Object createComponent(ComponentRegistry2 lookup) {
         // Uses the Executor registered under the ExecutorQualifier qualifier, not any plain
         // Executor.
         Executor executor = (Executor) lookup.get(new CacheKeyPart(ExecutorQualifier.class, Executor.class));

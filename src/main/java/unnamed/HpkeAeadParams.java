@@ -4,6 +4,9 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.PointF;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
+import java.io.IOException;
 import java.security.GeneralSecurityException;
 import java.security.InvalidAlgorithmParameterException;
 import java.util.ArrayList;
@@ -349,11 +352,10 @@ public class HpkeAeadParams implements AeadCipher, SecretCipher, FontPermissionC
      * Values come in groups of four (position, r, g, b in 0..1), followed by optional (position,
      * alpha) pairs. Example: 10 values with keySize -1 give 2 stops and 1 alpha pair.
      */
-    @Override public Object parseGradientStops(JsonReader2 reader, float scale) {
+    @Override public Object parse(JsonReader reader, float scale) throws IOException {
         List<Float> gradientList = new ArrayList<>();
-        // When peek reports 1, the values sit in their own array, which is opened and closed
-        // around the read.
-        boolean isArray = reader.peek() == 1;
+        // When the values sit in their own array, it is opened and closed around the read.
+        boolean isArray = reader.peek() == JsonReader.Token.BEGIN_ARRAY;
         if (isArray) {
             reader.beginArray();
         }

@@ -20,7 +20,7 @@ public final class TaggedValue implements ComponentFactory2, Action {
     }
 
     @Override
-    public Object get(ComponentRegistry2 componentRegistry) {
+    public Object createComponent(ComponentRegistry2 componentRegistry) {
         int i = tag;
         return value;
     }
