@@ -172,8 +172,9 @@ public final class DataHub implements AeadCipher, ComponentFactory2, TimeSource,
         return time;
     }
 
+    // The uptime clock: milliseconds since boot, sleep included.
     @Override
-    public long elapsedRealtime() {
+    public long getTime() {
         return SystemClock.elapsedRealtime();
     }
 
