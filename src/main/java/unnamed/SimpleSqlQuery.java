@@ -50,6 +50,8 @@ import com.ralsadex.ff.component.bannerad.data.listener.OnSomeImageAdPickListene
 import com.ralsadex.ff.component.overseabase.base.util.Logger;
 import com.ralsadex.ff.component.pause.PauseAd;
 
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.exceptions.Exceptions;
 
 import java.io.ByteArrayOutputStream;
@@ -91,7 +93,7 @@ import retrofit2.Call;
  */
 public final class SimpleSqlQuery
   implements StatusListener,
-  ListLoader,
+  ObservableOnSubscribe,
   Callback,
   OnSomeImageAdPickListener,
   RequestResolver,
@@ -787,7 +789,7 @@ public final class SimpleSqlQuery
   }
   
   @Override
-  public DrmSessionManager createSessionManager(MediaItem paramMediaItem)
+  public SessionManager resolve(MediaItem paramMediaItem)
   {
     HashMap localHashMap = new HashMap();
     UUID localDefaultUuid = DrmConstants.DEFAULT_UUID;
@@ -829,7 +831,7 @@ public final class SimpleSqlQuery
   }
   
   @Override
-  public void subscribe(DisposableCallbackObserver paramObserver)
+  public void subscribe(ObservableEmitter paramObserver)
   {
     ErrorLogger.trace("observableDiskCache");
     String str = RequestUtils.readCachedBody(((Call)primary).request());
