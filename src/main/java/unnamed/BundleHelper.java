@@ -7,7 +7,17 @@ import android.os.Bundle;
 import android.util.Base64;
 import android.util.Log;
 
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.Rating;
+import com.google.android.exoplayer2.StarRating;
+import com.google.android.exoplayer2.ThumbRating;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionOverride;
 import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.components.DependencyException;
 import com.google.firebase.datatransport.TransportRegistrar;
@@ -16,14 +26,12 @@ import com.ralsadex.browser.portal.home.fragment.SettingsFragment;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Objects;
 
 /**
- * One class implementing many interfaces. The type field selects the factory used by a(Bundle) and
- * j(oa), and the b73 constructor always sets type 15.
+ * One class implementing many interfaces. The type field selects the creator used by fromBundle and
+ * the registrar used by createComponent, and the b73 constructor always sets type 15.
  */
-public final class BundleHelper implements gv, uj0, kz2, Continuation, qk3, ot3, d40  {
+public final class BundleHelper implements Bundleable.Creator<Bundleable>, uj0, kz2, Continuation, OnFailureListener, ot3, ComponentFactory2  {
 
     public final int type;
 
@@ -95,115 +103,29 @@ public final class BundleHelper implements gv, uj0, kz2, Continuation, qk3, ot3,
     public void A(rk3 item) {
         SettingsFragment.dismissCookieDialog(item);
     }
+    // Each type restores one player value from its Bundle through that class's own creator.
     @Override
-    public hv a(Bundle bundle) {
-        hv bundleable;
+    public Bundleable fromBundle(Bundle bundle) {
         switch (this.type) {
             case 0:
-                // The rating type key picks the factory for values 0 to 3. Any other value,
-                // including a missing key read as -1, goes to DebugToaster.fail and yields null if
-                // that call returns.
-                int ratingType = bundle.getInt(lr2.a, -1);
-                if (ratingType == 0) {
-                    bundleable = (lr2) jd1.w.a(bundle);
-                } else if (ratingType == 1) {
-                    bundleable = (lr2) cg2.e.a(bundle);
-                } else if (ratingType == 2) {
-                    bundleable = (lr2) vf3.w.a(bundle);
-                } else if (ratingType == 3) {
-                    bundleable = (lr2) vm3.w.a(bundle);
-                } else {
-                    DebugToaster.fail(CommonUtils2.concat(ratingType, "Unknown RatingType: "));
-                    bundleable = null;
-                }
-                return bundleable;
+                // The stored rating type picks heart, percentage, star or thumb rating.
+                return Rating.CREATOR.fromBundle(bundle);
             case 18:
-                boolean validity = false;
-                // The stored rating type must be 2 before decoding. maxStars defaults to 5 when
-                // the key is absent.
-                if (bundle.getInt(lr2.a, -1) == 2) {
-                    validity = true;
-                }
-                o75.b(validity);
-                int maxStars = bundle.getInt(vf3.e, 5);
-                float rating = bundle.getFloat(vf3.f, -1.0f);
-                // -1.0f marks "no rating". A missing key and an explicit -1 both build the unrated
-                // form.
-                if (rating == -1.0f) {
-                    return new vf3(maxStars);
-                }
-                return new vf3(maxStars, rating);
+                return StarRating.CREATOR.fromBundle(bundle);
             case 19:
-                // Requires rating type 3. The second flag is read only when the first flag is set.
-                o75.b(bundle.getInt(lr2.a, -1) == 3);
-                if (bundle.getBoolean(vm3.e, false)) {
-                    return new vm3(bundle.getBoolean(vm3.f, false));
-                }
-                return new vm3();
+                return ThumbRating.CREATOR.fromBundle(bundle);
             case 20:
-                int periodIndex = bundle.getInt(jn3.x, 0);
-                // A missing duration reads as -9223372036854775807, which is Long.MIN_VALUE + 1.
-                // The same default is used for the timeline fields below.
-                long durationUs = bundle.getLong(jn3.y, -9223372036854775807L);
-                long positionInWindowUs = bundle.getLong(jn3.z, 0L);
-                boolean isPlaceholder = bundle.getBoolean(jn3.A, false);
-                Bundle adPlaybackStateBundle = bundle.getBundle(jn3.B);
-                // A missing ad-state bundle falls back to m5.w.
-                m5 adPlaybackState = adPlaybackStateBundle != null ? (m5) m5.C.a(adPlaybackStateBundle) : m5.w;
-                jn3 period = new jn3();
-                period.f(null, null, periodIndex, durationUs, positionInWindowUs, adPlaybackState, isPlaceholder);
-                return period;
+                return Timeline.Period.CREATOR.fromBundle(bundle);
             case 21:
-                Bundle windowBundle = bundle.getBundle(kn3.J);
-                n22 mediaItem = windowBundle != null ? (n22) n22.D.a(windowBundle) : n22.x;
-                long presentationStartTimeMs = bundle.getLong(kn3.K, -9223372036854775807L);
-                long windowStartTimeMs = bundle.getLong(kn3.L, -9223372036854775807L);
-                long elapsedRealtimeEpochOffsetMs = bundle.getLong(kn3.M, -9223372036854775807L);
-                boolean isSeekable = bundle.getBoolean(kn3.N, false);
-                boolean isDynamic = bundle.getBoolean(kn3.O, false);
-                Bundle liveConfigurationBundle = bundle.getBundle(kn3.P);
-                i22 liveConfiguration = liveConfigurationBundle != null ? (i22) i22.B.a(liveConfigurationBundle) : null;
-                boolean isPlaceholder2 = bundle.getBoolean(kn3.Q, false);
-                long defaultPositionUs = bundle.getLong(kn3.R, 0L);
-                long durationUs2 = bundle.getLong(kn3.S, -9223372036854775807L);
-                int firstPeriodIndex = bundle.getInt(kn3.T, 0);
-                int lastPeriodIndex = bundle.getInt(kn3.U, 0);
-                long positionInFirstPeriodUs = bundle.getLong(kn3.V, 0L);
-                kn3 timeline = new kn3();
-                timeline.b(kn3.H, mediaItem, null, presentationStartTimeMs, windowStartTimeMs, elapsedRealtimeEpochOffsetMs, isSeekable, isDynamic, liveConfiguration, defaultPositionUs, durationUs2, firstPeriodIndex, lastPeriodIndex, positionInFirstPeriodUs);
-                timeline.A = isPlaceholder2;
-                return timeline;
+                return Timeline.Window.CREATOR.fromBundle(bundle);
             case 22:
-                ArrayList bundleArray = bundle.getParcelableArrayList(sr3.f);
-                // A missing format list yields zt2.e. The zero-length array passed to toArray only
-                // supplies the element type.
-                hj1 formats = bundleArray == null ? zt2.e : iv.c(r31.F0, bundleArray);
-                return new sr3(bundle.getString(sr3.w, ""), (r31[]) formats.toArray(new r31[0]));
+                return TrackGroup.CREATOR.fromBundle(bundle);
             case 23:
-                ArrayList readParcelableList = bundle.getParcelableArrayList(tr3.e);
-                // A missing list builds tr3 with its no-argument constructor.
-                return readParcelableList == null ? new tr3() : new tr3((sr3[]) iv.c(sr3.x, readParcelableList).toArray(new sr3[0]));
+                return TrackGroupArray.CREATOR.fromBundle(bundle);
             case 24:
-                BundleHelper bundleHelper = sr3.x;
-                Object of = bundle.getBundle(yr3.c);
-                // The track group bundle is required, and requireNonNull throws
-                // NullPointerException when it is absent.
-                sr3 fromBundle = (sr3) bundleHelper.a((Bundle) Objects.requireNonNull(of));
-                int[] intArray = bundle.getIntArray(yr3.d);
-                Objects.requireNonNull(intArray);
-                // An empty index array maps to the shared immutable empty list. Otherwise ll1
-                // covers the whole array.
-                return new yr3(fromBundle, intArray.length == 0 ? Collections.EMPTY_LIST : new ll1(intArray, 0, intArray.length));
+                return TrackSelectionOverride.CREATOR.fromBundle(bundle);
             default:
-                BundleHelper bundleHelper1 = sr3.x;
-                Object of2 = bundle.getBundle(es3.f);
-                sr3 trackGroup = (sr3) bundleHelper1.a((Bundle) Objects.requireNonNull(of2));
-                int[] supportedCodecConfigurations = bundle.getIntArray(es3.w);
-                // Missing arrays default to all zeros and all false, sized to trackGroup.a so
-                // their lengths match the group.
-                int[] compatibilitySupport = supportedCodecConfigurations == null ? new int[trackGroup.a] : supportedCodecConfigurations;
-                boolean[] selectedCodecConfigurations = bundle.getBooleanArray(es3.x);
-                return new es3(trackGroup, bundle.getBoolean(es3.y, false), compatibilitySupport, selectedCodecConfigurations == null ? new boolean[trackGroup.a] : selectedCodecConfigurations);
+                return Tracks.Group.CREATOR.fromBundle(bundle);
         }
     }
 
@@ -233,7 +155,7 @@ public final class BundleHelper implements gv, uj0, kz2, Continuation, qk3, ot3,
     }
 
     @Override
-    public void b(Exception exception) {
+    public void onFailure(Exception exception) {
     }
 
     /**
@@ -251,7 +173,7 @@ public final class BundleHelper implements gv, uj0, kz2, Continuation, qk3, ot3,
     }
 
     @Override
-    public Object j(oa container) {
+    public Object createComponent(ComponentRegistry2 container) {
         switch (this.type) {
             // Types 27 and 28 pick their own registrar. Every other type uses
             // TransportRegistrar.a.
