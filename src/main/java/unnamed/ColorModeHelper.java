@@ -1,21 +1,21 @@
 package unnamed;
 
 import android.content.res.Configuration;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.textclassifier.TextClassificationManager;
 import android.view.textclassifier.TextClassifier;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.source.ads.AdPlaybackState;
 import com.thoughtworks.xstream.InitializationException;
 
 import io.reactivex.functions.Consumer;
 
 import java.nio.file.StandardCopyOption;
-import java.util.ArrayList;
 
-public final class ColorModeHelper implements ThrowingSupplier, Consumer<Object>, Task2 {
+public final class ColorModeHelper implements Bundleable.Creator<Bundleable>, Consumer<Object>, Task2 {
     public static final ColorModeHelper INSTANCE = new ColorModeHelper(0);
     public final int type;
 
@@ -23,40 +23,15 @@ public final class ColorModeHelper implements ThrowingSupplier, Consumer<Object>
         this.type = type;
     }
 
+    // Type 13 restores an ad playback state, every other type one of its ad groups, through the
+    // player's own creators.
     @Override
     public Bundleable fromBundle(final Bundle bundle) {
         switch (type) {
-            default: {
-                final long longValue = bundle.getLong(AdGroup.y);
-                final int intValue = bundle.getInt(AdGroup.z);
-                final int otherIntValue = bundle.getInt(AdGroup.F);
-                final ArrayList uris = bundle.getParcelableArrayList(AdGroup.A);
-                int[] states = bundle.getIntArray(AdGroup.B);
-                if (states == null) {
-                    states = new int[0];
-                }
-                final ArrayList list = uris;
-                final Uri[] array = (list == null) ? new Uri[0] : ((Uri[])list.toArray(new Uri[0]));
-                long[] states2;
-                if ((states2 = bundle.getLongArray(AdGroup.C)) == null) {
-                    states2 = new long[0];
-                }
-                final long[] array2 = states2;
-                return new AdGroup(longValue, intValue, otherIntValue, states, array, array2, bundle.getLong(AdGroup.D), bundle.getBoolean(AdGroup.E));
-            }
-            case 13: {
-                final ArrayList list2 = bundle.getParcelableArrayList(AdPlaybackState.y);
-                final AdGroup[] array3;
-                if (list2 == null) {
-                    array3 = new AdGroup[0];
-                } else {
-                    array3 = new AdGroup[list2.size()];
-                    for (int i = 0; i < list2.size(); ++i) {
-                        array3[i] = (AdGroup) AdGroup.CREATOR.fromBundle((Bundle) list2.get(i));
-                    }
-                }
-                return new AdPlaybackState(null, array3, bundle.getLong(AdPlaybackState.z, 0L), bundle.getLong(AdPlaybackState.A, -9223372036854775807L), bundle.getInt(AdPlaybackState.B, 0));
-            }
+            case 13:
+                return AdPlaybackState.CREATOR.fromBundle(bundle);
+            default:
+                return AdPlaybackState.AdGroup.CREATOR.fromBundle(bundle);
         }
     }
 
