@@ -17,7 +17,6 @@ import com.ralsadex.ff.component.overseabase.database.LitePal;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
-import java.util.AbstractMap;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Executor;
@@ -125,26 +124,6 @@ public final class ConfigurableHelper implements Converter, WallClock, AeadCiphe
             }
         }
         return (long) Math.min((errorInfo.errorCount - 1) * 1000, 5000);
-    }
-
-    /**
-     * An empty other returns map unchanged, even when immutable. Otherwise an immutable map is
-     * copied before putAll, so the returned object may not be the argument.
-     */
-    public static final MapFieldStore mergeMaps(Object obj, Object otherObj) {
-        MapFieldStore map = (MapFieldStore) obj;
-        AbstractMap other = (MapFieldStore) otherObj;
-        if (other.isEmpty()) {
-            return map;
-        }
-        if (!map.isMutable) {
-            map = map.mutableCopy();
-        }
-        map.ensureMutable();
-        if (!other.isEmpty()) {
-            map.putAll(other);
-        }
-        return map;
     }
 
     @Override
