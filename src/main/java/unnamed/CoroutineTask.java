@@ -20,7 +20,7 @@ import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
 import com.google.gson.Gson;
 import com.ralsadex.browser.iptv.activity.viewmodel.BookMarkViewModel;
-import com.ralsadex.browser.iptv.activity.viewmodel.BookMarkViewModel$importBookMarkData$1$1$webPagesResponseType$1;
+import com.ralsadex.browser.iptv.activity.viewmodel.WebPagesResponseType;
 import com.ralsadex.browser.model.data.BookmarkFromImport;
 import com.ralsadex.browser.model.data.BrowseHistory;
 import com.ralsadex.browser.model.data.SubscribeData;
@@ -374,7 +374,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                         LogUtil.logDebug("fail to decompress");
                     } else {
                         Gson gson = new Gson();
-                        Type type = new BookMarkViewModel$importBookMarkData$1$1$webPagesResponseType$1().getType();
+                        Type type = new WebPagesResponseType().getType();
                         Object response = gson.fromJson(strDecompressData, type);
                         List webPages = (List) ((Map) response).get("webPages");
                         // A response with no "webPages" key still goes on and saves only the root
@@ -833,11 +833,11 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     // that record is saved as the old one. Otherwise channel data is requested.
                     if (listFindSubscriptionsByUser == null || listFindSubscriptionsByUser.isEmpty()) {
                         subscriptionFragment.subscribeList.clear();
-                        if (((MainPageViewModel) SubscriptionFragment.accessViewModel(subscriptionFragment)).checkRecommendSetting()) {
-                            WebPageParseResult latestWatchInfo = ((MainPageViewModel) SubscriptionFragment.accessViewModel(subscriptionFragment)).getLatestWatchInfo();
+                        if (((MainPageViewModel) subscriptionFragment.mViewModel).checkRecommendSetting()) {
+                            WebPageParseResult latestWatchInfo = ((MainPageViewModel) subscriptionFragment.mViewModel).getLatestWatchInfo();
                             if (latestWatchInfo != null) {
                                 subscriptionFragment.requestPersonalizedRecommend(latestWatchInfo);
-                                ((MainPageViewModel) SubscriptionFragment.accessViewModel(subscriptionFragment)).setOldWatchInfo(latestWatchInfo);
+                                ((MainPageViewModel) subscriptionFragment.mViewModel).setOldWatchInfo(latestWatchInfo);
                             } else {
                                 subscriptionFragment.requestSubscribeChannelData(str5);
                             }
