@@ -261,7 +261,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 coroutineTask2.input = obj;
                 return coroutineTask2;
             case 12:
-                return new CoroutineTask((ServiceDispatcher) this.captured, (String) this.input, continuation, 12);
+                return new CoroutineTask((TaskQueueHelper) this.captured, (String) this.input, continuation, 12);
             case 13:
                 CoroutineTask coroutineTask3 = new CoroutineTask((HistoryViewModel) this.captured, continuation, 13);
                 coroutineTask3.input = obj;
@@ -404,10 +404,9 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                         for (WebPage webPage : (List<WebPage>) webPages) {
                             collectBookmarks(bookMarkViewModel, importedBookMarkData, arrayList, webPage);
                         }
-                        ServiceLocator2.getInstance().getHistoryStore();
                         // Bookmarks are saved before the success event is posted, so anything that
                         // reacts to the event reads the saved rows.
-                        HistoryStore.saveBookmarks(bookMarkViewModel.getUserID(), arrayList);
+                        LitePal.saveAll(arrayList);
                         bookMarkViewModel.getEventLiveData().postValue("import_bookmark_success");
                         bookMarkViewModel.getWebBookMarks(0);
                     }
@@ -543,7 +542,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 }
                 case 12: {
                     ResultKt.throwOnFailure(obj);
-                    ServiceDispatcher serviceDispatcher = (ServiceDispatcher) this.captured;
+                    TaskQueueHelper serviceDispatcher = (TaskQueueHelper) this.captured;
                     String pacFileUrlStr = (String) this.input;
                     InputStream pacStream = null;
                     try {
@@ -577,7 +576,6 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 case 13: {
                     CoroutineScope settingsProvider2 = (CoroutineScope) this.input;
                     ResultKt.throwOnFailure(obj);
-                    ServiceLocator2.getInstance().getBrowseHistoryStore();
                     HistoryViewModel historyViewModel = (HistoryViewModel) this.captured;
                     String currentUserId = historyViewModel.getUserID();
                     String[] strArr2 = {"userid=?", currentUserId};
