@@ -94,7 +94,7 @@ public final class ActionHandler implements Function1 {
                YmalAdapter adapter = navigationView.adapter;
                boolean hasItems = !((Collection)recommendList).isEmpty();
                if (adapter != null && hasItems) {
-                  adapter.items = new ArrayList((Collection)recommendList);
+                  adapter.sites = new ArrayList((Collection)recommendList);
                   adapter.reportedPositions.clear();
                   adapter.notifyDataSetChanged();
                   adapter.bannerAdVisible = false;
@@ -145,7 +145,7 @@ public final class ActionHandler implements Function1 {
             JavRecommendAdapter adapter = (JavRecommendAdapter)this.target;
             Throwable e = (Throwable)it;
             adapter.isLoading = false;
-            DisposableSubscription listener = adapter.listener;
+            CallbackSubscriber listener = adapter.listener;
             if (listener != null) {
                listener.dispose();
             }
@@ -166,7 +166,7 @@ public final class ActionHandler implements Function1 {
             PersonalizedRecommendAdapter adapter = (PersonalizedRecommendAdapter)this.target;
             Throwable e = (Throwable)it;
             adapter.focusPending = false;
-            DisposableSubscription callback = adapter.callback;
+            CallbackSubscriber callback = adapter.callback;
             if (callback != null) {
                callback.dispose();
             }
@@ -185,7 +185,7 @@ public final class ActionHandler implements Function1 {
             PagedRecommendAdapter adapter = (PagedRecommendAdapter)this.target;
             Throwable e = (Throwable)it;
             adapter.loadingMore = false;
-            DisposableSubscription subscription = adapter.subscription;
+            CallbackSubscriber subscription = adapter.subscription;
             if (subscription != null) {
                subscription.dispose();
             }
@@ -203,7 +203,7 @@ public final class ActionHandler implements Function1 {
             SpotsCardAdapter adapter = (SpotsCardAdapter)this.target;
             Throwable e = (Throwable)it;
             adapter.loadingMore = false;
-            DisposableSubscription subscription = adapter.subscription;
+            CallbackSubscriber subscription = adapter.subscription;
             if (subscription != null) {
                subscription.dispose();
             }
@@ -215,7 +215,7 @@ public final class ActionHandler implements Function1 {
             SubscribeAdapter adapter = (SubscribeAdapter)this.target;
             Throwable e = (Throwable)it;
             adapter.hasFocus = false;
-            DisposableSubscription focusedItem = adapter.focusedItem;
+            CallbackSubscriber focusedItem = adapter.focusedItem;
             if (focusedItem != null) {
                focusedItem.dispose();
             }
@@ -229,7 +229,7 @@ public final class ActionHandler implements Function1 {
             SubscribeAdapter adapter = (SubscribeAdapter)this.target;
             Throwable e = (Throwable)it;
             adapter.hasFocus = false;
-            DisposableSubscription focusedItem = adapter.focusedItem;
+            CallbackSubscriber focusedItem = adapter.focusedItem;
             if (focusedItem != null) {
                focusedItem.dispose();
             }
