@@ -3,6 +3,7 @@ package unnamed;
 import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -82,7 +83,7 @@ public final class MediaCarouselAdapter extends RecyclerView.Adapter<RecyclerVie
      * Pause-ad mode. The holder also supplies the pause-ad config that is read at both create and
      * bind time.
      */
-    public MediaCarouselAdapter(CarouselViewHolder holder, ArrayList list) {
+    public MediaCarouselAdapter(CarouselView holder, ArrayList list) {
         super();
         this.viewType = 2;
         this.requestOptionsLazy = holder;
@@ -159,7 +160,7 @@ public final class MediaCarouselAdapter extends RecyclerView.Adapter<RecyclerVie
                 MediaCarouselAdapter mediaCarouselAdapter = holder2.adapter;
                 // This is reached through the holder's adapter. That is always this adapter,
                 // because onCreateViewHolder passes this.
-                CarouselViewHolder carouselViewHolder = (CarouselViewHolder) mediaCarouselAdapter.requestOptionsLazy;
+                CarouselView carouselViewHolder = (CarouselView) mediaCarouselAdapter.requestOptionsLazy;
                 if (bannerAdm != null) {
                     BannerAdBean.NativeBean nativeBean = bannerAdm.getNative();
                     if (nativeBean != null) {
@@ -176,16 +177,16 @@ public final class MediaCarouselAdapter extends RecyclerView.Adapter<RecyclerVie
                         }
                     }
                 }
-                PauseAdImageView pauseAdImageView = (PauseAdImageView) view;
-                PauseAdConfigContainer pauseAdConfigContainer = carouselViewHolder.getPauseAdConfigContainer();
-                PauseImageConfig cornerConfig = pauseAdConfigContainer != null ? pauseAdConfigContainer.imageConfig : null;
+                AdPosterView pauseAdImageView = (AdPosterView) view;
+                PauseAdConfigHolder pauseAdConfigContainer = carouselViewHolder.getPauseAdConfigContainer();
+                PauseImageConfig cornerConfig = pauseAdConfigContainer != null ? pauseAdConfigContainer.pauseImageConfig : null;
                 Integer corner = cornerConfig != null ? cornerConfig.getCorner() : null;
                 // A corner value from the pause-ad config is required. requireNonNull throws
                 // NullPointerException if the container, the image config or the corner is
                 // missing.
                 pauseAdImageView.loadImage(imageUrl, Objects.requireNonNull(corner), (ExposureCallback) mediaCarouselAdapter.shownPositions);
-                PauseAdConfigContainer logoConfigContainer = carouselViewHolder.getPauseAdConfigContainer();
-                PauseImageConfig pauseImageConfig = logoConfigContainer != null ? logoConfigContainer.imageConfig : null;
+                PauseAdConfigHolder logoConfigContainer = carouselViewHolder.getPauseAdConfigContainer();
+                PauseImageConfig pauseImageConfig = logoConfigContainer != null ? logoConfigContainer.pauseImageConfig : null;
                 // The logo text is null when no config is present.
                 pauseAdImageView.setLogoContent(pauseImageConfig != null ? pauseImageConfig.getPauseAdLogoContent() : null);
                 break;
@@ -197,14 +198,14 @@ public final class MediaCarouselAdapter extends RecyclerView.Adapter<RecyclerVie
         // The viewType argument is ignored; the adapter's mode alone picks the layout.
         switch (this.viewType) {
             case 0:
-                View episodeItemView = CommonUtil.inflate(parent, R.layout.tv_series_episode_list_item, parent, false);
+                View episodeItemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.tv_series_episode_list_item, parent, false);
                 return new EpisodeViewHolder(episodeItemView);
             case 1:
-                View trendingItemView = CommonUtil.inflate(parent, R.layout.layout_trending_item, parent, false);
+                View trendingItemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_trending_item, parent, false);
                 return new TrendingPosterViewHolder(trendingItemView);
             default:
-                PauseAdImageView pauseAdImageView = new PauseAdImageView(parent.getContext());
-                PauseAdConfigContainer pauseAdConfigContainer = ((CarouselViewHolder) this.requestOptionsLazy).getPauseAdConfigContainer();
+                AdPosterView pauseAdImageView = new AdPosterView(parent.getContext());
+                PauseAdConfigHolder pauseAdConfigContainer = ((CarouselView) this.requestOptionsLazy).getPauseAdConfigContainer();
                 // Logo visibility is fixed when the view is created and is not refreshed on bind.
                 pauseAdImageView.setLogoVisible(pauseAdConfigContainer != null && !pauseAdConfigContainer.isLogoHidden());
                 // -1 is MATCH_PARENT, for both width and height.
@@ -238,7 +239,7 @@ public final class MediaCarouselAdapter extends RecyclerView.Adapter<RecyclerVie
                         bundle.putString("title", title);
                         bundle.putLong("tmdb_id", longValue);
                         bundle.putInt("position", position);
-                        Analytics.getInstance().logEventWithParams("SHOW_TRENDING_POSTER", bundle);
+                        FirebaseAnalyticsHelper.getInstance().logEventWithParams("SHOW_TRENDING_POSTER", bundle);
                         break;
                     }
                 }

@@ -14,6 +14,8 @@ import com.ralsadex.browser.bean.CapyFeatureConfig;
 import com.ralsadex.browser.model.data.recommend.TmdbMediaRecommendBean;
 
 import java.util.List;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The adapter sets data on bind. A click opens either the detail page or the Capybaba search.
@@ -54,7 +56,7 @@ public final class TrendingPosterViewHolder extends RecyclerView.ViewHolder impl
                 bundle.putString("title", title != null ? title : "");
                 bundle.putLong("tmdb_id", tmdbId != null ? tmdbId.longValue() : 0);
                 bundle.putString("jump_target", "MovieDetailFragment");
-                Analytics.getInstance().logEventWithParams("CLICK_TRENDING_POSTER", bundle);
+                FirebaseAnalyticsHelper.getInstance().logEventWithParams("CLICK_TRENDING_POSTER", bundle);
                 BrowseApi api = (BrowseApi) ServiceLocator3.get(BrowseApi.class);
                 String type = item.getVideoType();
                 String title2 = item.getTitle();
@@ -66,12 +68,12 @@ public final class TrendingPosterViewHolder extends RecyclerView.ViewHolder impl
         // The capy feature config is read from preferences once and cached.
         if (!MediaCarouselAdapter.capyFeatureLoaded) {
             String json = ConfigManager.get("capy_feature").preferences.getString("capy_feature_json", "");
-            if (!StringUtils3.isBlank(json)) {
+            if (!StringsKt.isBlank(json)) {
                 try {
                     MediaCarouselAdapter.capyFeatureConfig = GsonHolder.gson.fromJson(json, CapyFeatureConfig.class);
                 }
                 catch (Exception ex) {
-                    CommonUtil.logError("TrendingAdapter: parse CapyFeatureConfig error ", ex);
+                    ErrorLogger4.logError("TrendingAdapter: parse CapyFeatureConfig error ", ex);
                 }
             }
             MediaCarouselAdapter.capyFeatureLoaded = true;
@@ -96,7 +98,7 @@ public final class TrendingPosterViewHolder extends RecyclerView.ViewHolder impl
             List<String> allowedCountries = capyFeatureConfig.getAllowCountries();
             if (allowedCountries != null) {
                 for (String country : allowedCountries) {
-                    if (StringUtils2.areEqual(country, zone)) {
+                    if (Intrinsics.areEqual(country, zone)) {
                         contains = true;
                         break;
                     }
@@ -113,7 +115,7 @@ public final class TrendingPosterViewHolder extends RecyclerView.ViewHolder impl
             bundle.putString("title", title2 != null ? title2 : "");
             bundle.putLong("tmdb_id", tmdbId2 != null ? tmdbId2.longValue() : 0L);
             bundle.putString("jump_target", "SearchResultFragment");
-            Analytics.getInstance().logEventWithParams("CLICK_TRENDING_POSTER", bundle);
+            FirebaseAnalyticsHelper.getInstance().logEventWithParams("CLICK_TRENDING_POSTER", bundle);
             BrowseApi api = (BrowseApi) ServiceLocator3.get(BrowseApi.class);
             String type2 = item.getVideoType();
             if (type2 == null) {
@@ -129,7 +131,7 @@ public final class TrendingPosterViewHolder extends RecyclerView.ViewHolder impl
             bundle.putString("title", title2 != null ? title2 : "");
             bundle.putLong("tmdb_id", tmdbId2 != null ? tmdbId2.longValue() : 0L);
             bundle.putString("jump_target", "MovieDetailFragment");
-            Analytics.getInstance().logEventWithParams("CLICK_TRENDING_POSTER", bundle);
+            FirebaseAnalyticsHelper.getInstance().logEventWithParams("CLICK_TRENDING_POSTER", bundle);
             BrowseApi api = (BrowseApi) ServiceLocator3.get(BrowseApi.class);
             String type = item.getVideoType();
             String mediaTitle = item.getTitle();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.text.TextUtils;
 import android.net.Uri;
 import android.os.Bundle;
 
@@ -57,7 +58,7 @@ public final class WebVideoFilter {
     public final void filterResource(TaskScope coroutineScope, Map map, String str, String str2, String str3, String str4) {
         String str5 = "";
         Matcher matcher;
-        if (TextUtil.isEmpty(str2)) {
+        if (TextUtils.isEmpty(str2)) {
             return;
         }
         Iterable iterable = this.ignoredDomains;
@@ -182,13 +183,13 @@ public final class WebVideoFilter {
                         }
                         // compareAndSet lets only one of several concurrent callers use the
                         // fallback. If the header gives no hint, the flag is left unset.
-                        if (!TextUtil.isEmpty(guessVideoMimeType) && atomicBoolean.compareAndSet(false, true)) {
+                        if (!TextUtils.isEmpty(guessVideoMimeType) && atomicBoolean.compareAndSet(false, true)) {
                             str7 = guessVideoMimeType;
                         }
                     }
                 }
             }
-            if (!TextUtil.isEmpty(str2)) {
+            if (!TextUtils.isEmpty(str2)) {
                 if (str2 != null) {
                     Locale locale2 = Locale.ROOT;
                     String lowerCase2 = str2.toLowerCase(locale2);
@@ -225,7 +226,7 @@ public final class WebVideoFilter {
                 }
             }
             // One URL can produce both a video post and a subtitle action.
-            if (!TextUtil.isEmpty(str7)) {
+            if (!TextUtils.isEmpty(str7)) {
                 AnalysisWebVideoBean analysisWebVideoBean = new AnalysisWebVideoBean();
                 analysisWebVideoBean.setMimeType(str7);
                 analysisWebVideoBean.setUrl(str2);
@@ -235,13 +236,13 @@ public final class WebVideoFilter {
                 this.videoLiveData.postValue(analysisWebVideoBean);
                 Bundle bundle = new Bundle();
                 bundle.putString("WebDomain", UrlUtils.getHost(str3));
-                Analytics.getInstance().logEventWithParams("STATUS_DOMAIN_WEBVIDEO_PLAYER", bundle);
-                Analytics analytics = Analytics.getInstance();
+                FirebaseAnalyticsHelper.getInstance().logEventWithParams("STATUS_DOMAIN_WEBVIDEO_PLAYER", bundle);
+                Analytics analytics = FirebaseAnalyticsHelper.getInstance();
                 String upperCase = str.toUpperCase(Locale.ROOT);
                 analytics.logEvent("VD_".concat(upperCase));
                 Logger2.logDebug("filterOutResourceUrl " + str + "：" + map + " " + str2);
             }
-            if (!TextUtil.isEmpty(str5)) {
+            if (!TextUtils.isEmpty(str5)) {
                 if (Intrinsics.areEqual(str5, "text/vtt")) {
                     // This test uses the original case, so a URL ending in ".VTT" passes the regex
                     // but is not queued.
