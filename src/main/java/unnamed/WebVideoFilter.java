@@ -15,7 +15,12 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.text.StringsKt;
 
 /**
  * Turns intercepted page requests into video or subtitle candidates. Videos are posted to
@@ -30,7 +35,7 @@ public final class WebVideoFilter {
      * included.
      */
     public final List ignoredDomains = CollectionHelpers.listOf(new String[]{"google.com", "primevideo.com", "amazon.com/Amazon-Video", "disneyplus.com", "dzen.ru", "messenger.com", "instagram.com", "tiktok.com", "facebook.com", "napchat.com", "twitter.com", "vk.com", "whatsapp.com", "bilibili.com", "youtube.com", "bilibili.tv"});
-    public final TaskQueueHelper taskQueue;
+    public final ServiceDispatcher taskQueue;
     /**
      * Nothing here resets this flag, so the Accept-header fallback succeeds at most once per
      * instance.
@@ -46,7 +51,7 @@ public final class WebVideoFilter {
     public final SingleLiveEvent resultLiveData = new SingleLiveEvent();
 
     public WebVideoFilter() {
-        taskQueue = new TaskQueueHelper(10);
+        taskQueue = new ServiceDispatcher(10);
         taskQueue.listener = this;
     }
 
@@ -55,7 +60,7 @@ public final class WebVideoFilter {
      * the page URL, str4 the title and map the request headers. An empty resource URL does
      * nothing.
      */
-    public final void filterResource(TaskScope coroutineScope, Map map, String str, String str2, String str3, String str4) {
+    public final void filterResource(CoroutineScope coroutineScope, Map map, String str, String str2, String str3, String str4) {
         String str5 = "";
         Matcher matcher;
         if (TextUtils.isEmpty(str2)) {
@@ -67,7 +72,7 @@ public final class WebVideoFilter {
         {
             if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
                 for (Object next : iterable) {
-                    if (str3 != null && TextSearch.contains(str3, (String) next, false)) {
+                    if (str3 != null && StringsKt.contains(str3, (String) next, false)) {
                         break l1;
                     }
                 }
@@ -176,10 +181,10 @@ public final class WebVideoFilter {
                         // "mpegurl" is tested first, so an Accept header of
                         // "application/vnd.apple.mpegurl, video/mp4" gives HLS. A header
                         // containing "video/mp4" keeps the initial "video/mp4" value.
-                        if (TextSearch.contains(obj2, "mpegurl", true)) {
+                        if (StringsKt.contains(obj2, "mpegurl", true)) {
                             guessVideoMimeType = "application/x-mpegURL";
-                        } else if (!TextSearch.contains(obj2, "video/mp4", true)) {
-                            guessVideoMimeType = !TextSearch.contains(obj2, "application/mp4", true) ? "" : "video/mp4";
+                        } else if (!StringsKt.contains(obj2, "video/mp4", true)) {
+                            guessVideoMimeType = !StringsKt.contains(obj2, "application/mp4", true) ? "" : "video/mp4";
                         }
                         // compareAndSet lets only one of several concurrent callers use the
                         // fallback. If the header gives no hint, the flag is left unset.
@@ -237,7 +242,7 @@ public final class WebVideoFilter {
                 Bundle bundle = new Bundle();
                 bundle.putString("WebDomain", UrlUtils.getHost(str3));
                 FirebaseAnalyticsHelper.getInstance().logEventWithParams("STATUS_DOMAIN_WEBVIDEO_PLAYER", bundle);
-                Analytics analytics = FirebaseAnalyticsHelper.getInstance();
+                FirebaseAnalyticsHelper analytics = FirebaseAnalyticsHelper.getInstance();
                 String upperCase = str.toUpperCase(Locale.ROOT);
                 analytics.logEvent("VD_".concat(upperCase));
                 Logger2.logDebug("filterOutResourceUrl " + str + "：" + map + " " + str2);
@@ -246,15 +251,15 @@ public final class WebVideoFilter {
                 if (Intrinsics.areEqual(str5, "text/vtt")) {
                     // This test uses the original case, so a URL ending in ".VTT" passes the regex
                     // but is not queued.
-                    if (str2 != null && TextSearch.contains(str2, ".vtt", false)) {
+                    if (str2 != null && StringsKt.contains(str2, ".vtt", false)) {
                         // Without a page URL the subtitle is still fetched, but no page is
                         // recorded for it.
                         if (str3 != null) {
                             this.subtitleWebUrls.put(str2, str3);
                         }
-                        TaskQueueHelper taskQueueHelper = this.taskQueue;
+                        ServiceDispatcher taskQueueHelper = this.taskQueue;
                         if (taskQueueHelper != null) {
-                            CoroutineLauncherHelper.launch(coroutineScope, (TaskDispatcher) taskQueueHelper.dispatcher, new CoroutineTask(taskQueueHelper, str2, null, 12), 2);
+                            BuildersKt.launch(coroutineScope, (CoroutineContext) taskQueueHelper.dispatcher, CoroutineStart.DEFAULT, new CoroutineTask(taskQueueHelper, str2, null, 12));
                         }
                         Logger2.logDebug("subtitleMimeType vtt：".concat(str2));
                     }
