@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Hands an RxJava item or error to a Kotlin function: SpotsCardAdapter (kinds 17, 18) and
- * FocusChangeHandler (kinds 19, 20) wrap their ActionDispatcher/ActionHandler cases in it for a
+ * FocusChangeHandler (kinds 5, 6, 19, 20) wrap their ActionDispatcher/ActionHandler cases in it for a
  * CallbackSubscriber. Kind 16 is SpotsCardAdapter's card focus listener, which BaseViewHolder keeps.
  */
 public final class ActionListener implements Consumer<Object> {

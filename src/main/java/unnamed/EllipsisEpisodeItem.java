@@ -33,6 +33,6 @@ public final class EllipsisEpisodeItem {
 
     @Override
     public final String toString() {
-        return DimenUtil.concatParts(StringUtils2.buildIntPair(this.type, this.episodeNum, "EllipsisEpisodeItem(type=", ", episodeNum=", ", displayText="), this.displayText, ")");
+        return StringUtils2.buildIntPair(this.type, this.episodeNum, "EllipsisEpisodeItem(type=", ", episodeNum=", ", displayText=").append(this.displayText).append(")").toString();
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.signature.ObjectKey;
+
 import java.io.File;
 
 /**
@@ -31,14 +35,14 @@ public final class FileOrObjectLoader implements NodeFactory {
     }
 
     @Override
-    public final LoadData create(Object url, int width, int height, Options options) {
+    public final ModelLoader.LoadData create(Object url, int width, int height, Options options) {
         switch (this.type) {
             case 0: {
-                return new LoadData(new ObjectKey(url), new ModelFetcher(url, 1));
+                return new ModelLoader.LoadData(new ObjectKey(url), new ModelFetcher(url, 1));
             }
             case 1: {
                 File url2 = (File) url;
-                return new LoadData(new ObjectKey(url2), new ModelFetcher(url2, 0));
+                return new ModelLoader.LoadData(new ObjectKey(url2), new ModelFetcher(url2, 0));
             }
         }
         return null;

@@ -87,8 +87,8 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener
                         // The request runs on the background scheduler. Unlike type 2, no
                         // observe-on scheduler is set.
                         final Observable observable = Observable.create(request).subscribeOn(Schedulers.io());
-                        final StartUpHolder successHandler = new StartUpHolder(new ActionDispatcher(15, v, adapter), 5);
-                        final StartUpHolder errorHandler = new StartUpHolder(new ActionHandler(adapter, 21), 6);
+                        final ActionListener successHandler = new ActionListener(new ActionDispatcher(15, v, adapter), 5);
+                        final ActionListener errorHandler = new ActionListener(new ActionHandler(adapter, 21), 6);
                         final CallbackSubscriber subscriber = new CallbackSubscriber(successHandler, errorHandler);
                         observable.subscribe(subscriber);
                         // The subscriber is kept on the adapter as the handle to the running

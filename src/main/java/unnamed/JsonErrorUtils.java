@@ -40,7 +40,7 @@ public abstract class JsonErrorUtils {
         } else {
             string2 = ".....";
         }
-        StringBuilder builder = DimenUtil.builderOf(string);
+        StringBuilder builder = new StringBuilder(string);
         if (i2 < 0) {
             length = 0;
         } else {

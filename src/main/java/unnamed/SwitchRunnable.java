@@ -584,11 +584,11 @@ public final void run() {
                         String cookies = httpURLConnection.getRequestProperty("Cookie");
                         String formatCookies = "";
                         if (!TextUtils.isEmpty(cookies))
-                            formatCookies = DimenUtil.join(cookies, ";");
+                            formatCookies = cookies + ";";
 
                         for (Map.Entry entry : (Set<Map.Entry>) cookieMap.entrySet())
                             if (!TextUtils.isEmpty((CharSequence) entry.getKey()) && !TextUtils.isEmpty((CharSequence) entry.getValue()))
-                                formatCookies = DimenUtil.appendAll(DimenUtil.builderOf(formatCookies).append((String) entry.getKey()).append("="), (String) entry.getValue(), ";");
+                                formatCookies = new StringBuilder(formatCookies).append((String) entry.getKey()).append("=").append((String) entry.getValue()).append(";").toString();
 
                         httpURLConnection.setRequestProperty("Cookie", formatCookies);
                     }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.signature.ObjectKey;
+
 import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
 import android.content.Context;
 import android.net.Uri;
@@ -48,20 +54,20 @@ public final class UriThumbnailLoader implements NodeFactory {
     }
 
     @Override
-    public final LoadData buildLoadData(Object obj, int width, int height, Options options) {
+    public final ModelLoader.LoadData create(Object obj, int width, int height, Options options) {
         int kind = this.kind;
         Context context = this.context;
         switch (kind) {
             case 0:
                 Uri uri = (Uri) obj;
-                return new LoadData(new ObjectKey(uri), new UriDataFetcher(0, context, uri));
+                return new ModelLoader.LoadData(new ObjectKey(uri), new UriDataFetcher(0, context, uri));
             case 1:
                 Uri uri2 = (Uri) obj;
                 // Only requests up to 512x384 are served. Integer.MIN_VALUE is Glide's
                 // original-size marker and is refused. For example, 400x300 loads, but 640x480
                 // returns null, which leaves the URI to other loaders.
                 if (width != Integer.MIN_VALUE && height != Integer.MIN_VALUE && width <= 512 && height <= 384) {
-                    return new LoadData(new ObjectKey(uri2), new FileDataFetcher(1, uri2, new ServiceDispatcher(Glide.get(context).d.e(), new MediaStoreThumbnailSource(context.getContentResolver()), Glide.get(context).e, context.getContentResolver())));
+                    return new ModelLoader.LoadData(new ObjectKey(uri2), ThumbFetcher.buildImageFetcher(context, uri2));
                 }
                 return null;
             default:
@@ -69,9 +75,9 @@ public final class UriThumbnailLoader implements NodeFactory {
                 if (width != Integer.MIN_VALUE && height != Integer.MIN_VALUE && width <= 512 && height <= 384) {
                     // A video thumbnail is built only when TARGET_FRAME is set to -1; a missing
                     // option or any specific frame returns null.
-                    Long frame = (Long) options.get(VideoFrameOptions.TARGET_FRAME);
+                    Long frame = (Long) options.get(VideoDecoder.TARGET_FRAME);
                     if (frame != null && frame.longValue() == -1) {
-                        return new LoadData(new ObjectKey(uri3), new FileDataFetcher(1, uri3, new ServiceDispatcher(Glide.get(context).d.e(), new ThumbnailCursorProvider(context.getContentResolver()), Glide.get(context).e, context.getContentResolver())));
+                        return new ModelLoader.LoadData(new ObjectKey(uri3), ThumbFetcher.buildVideoFetcher(context, uri3));
                     }
                 }
                 return null;
