@@ -5,11 +5,11 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Hands an RxJava item or error to a Kotlin function: SpotsCardAdapter (kinds 17, 18) and
- * FocusChangeHandler (kinds 5, 6, 19, 20) wrap their ActionDispatcher/ActionHandler cases in it for a
- * CallbackSubscriber. Kind 16 is SpotsCardAdapter's card focus listener, which BaseViewHolder keeps.
+ * Hands an RxJava item or error to a Kotlin function: SpotsCardAdapter and FocusChangeHandler wrap
+ * their ActionDispatcher/ActionHandler cases in it for a CallbackSubscriber. The kind only labels
+ * the call site (kind 16 is the card focus listener SpotsCardAdapter gives BaseViewHolder).
  */
-public final class ActionListener implements Consumer<Object> {
+public final class ActionListener implements Consumer {
     public final Object target;
     public final int kind;
 

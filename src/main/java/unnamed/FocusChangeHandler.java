@@ -188,7 +188,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener
                         final BlobDownloadCallback request = new BlobDownloadCallback(profile, bhGod, zone, language, tmdbIds, 3);
                         final Observable observable = Observable.create(request).subscribeOn(Schedulers.io());
                         final ActionDispatcher actionDispatcher2 = new ActionDispatcher(7, v, adapter);
-                        final CallbackSubscriber sq = new CallbackSubscriber(new ActionConsumer(actionDispatcher2, 17), new ActionConsumer(new ActionHandler(adapter, 11), 18));
+                        final CallbackSubscriber sq = new CallbackSubscriber(new ActionListener(actionDispatcher2, 17), new ActionListener(new ActionHandler(adapter, 11), 18));
                         observable.subscribe(sq);
                         adapter.callback = sq;
                         // The event is logged only after the request is subscribed, so once per
@@ -226,7 +226,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener
                         // thread.
                         final Observable observable = RecyclerAdapter.getVideosPaginationFromTMDB(page, adapter.lastKeyword, adapter.sourceTag).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                         final ActionDispatcher actionDispatcher3 = new ActionDispatcher(4, v, adapter);
-                        final CallbackSubscriber subscriber = new CallbackSubscriber(new ErrorConsumer(actionDispatcher3, 20), new ErrorConsumer(new ActionHandler(adapter, 7), 21));
+                        final CallbackSubscriber subscriber = new CallbackSubscriber(new ActionListener(actionDispatcher3, 20), new ActionListener(new ActionHandler(adapter, 7), 21));
                         observable.subscribe(subscriber);
                         adapter.listener = subscriber;
                         return;
