@@ -42,6 +42,7 @@ import org.chromium.support_lib_boundary.WebViewStartUpResultBoundaryInterface;
 
 import retrofit2.Call;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Consumer;
 
 /**
  * One object serves many callback interfaces. The constructor's kind (or type) argument decides
@@ -49,7 +50,7 @@ import kotlin.jvm.internal.Intrinsics;
  * meant for a different kind fails with ClassCastException. Only accept switches on kind; the
  * other methods assume their target type.
  */
-public final class MultiTypeHolder implements ResultConsumer, OnItemViewClickListener, DigestUpdater, ValueCallback, Callback2, Converter, OnSomeImageAdPickListener, SourceInterface, Closeable2, WebViewStartUpCallbackBoundaryInterface, MultipleAdLoadCallback, ByteArrayCallback, ErrorCallback, FutureCallable {
+public final class MultiTypeHolder implements Consumer, OnItemViewClickListener, DigestUpdater, ValueCallback, Callback2, Converter, OnSomeImageAdPickListener, SourceInterface, Closeable2, WebViewStartUpCallbackBoundaryInterface, MultipleAdLoadCallback, ByteArrayCallback, ErrorCallback, FutureCallable {
    public Object target;
    public final int kind;
 

@@ -92,7 +92,7 @@ public final class ProxyDispatcher implements RangeChangeListener, OnAttachStatu
      * state after deleteStream, which decides between leaving delete mode and moving focus.
      */
     @Override
-    public void onConfirmDelete(ConfirmDialog confirmDialog) {
+    public void onConfirm(ConfirmDialog confirmDialog) {
         confirmDialog.dismiss();
         DownloadContentFragment downloadContentFragment = (DownloadContentFragment) target;
         DownloadManagerViewModel downloadManagerViewModel = (DownloadManagerViewModel) downloadContentFragment.mViewModel;

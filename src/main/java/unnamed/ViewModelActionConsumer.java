@@ -2,12 +2,14 @@ package unnamed;
 
 import android.webkit.PermissionRequest;
 
+import io.reactivex.functions.Consumer;
+
 import com.ralsadex.browser.iptv.activity.viewmodel.BookMarkViewModel;
 import com.ralsadex.browser.portal.browse.activity.BrowsePageActivity;
 import com.ralsadex.browser.portal.browse.viewmodel.BrowserViewModel;
 
 /** Forwards a result to the view-model handler chosen by {@code actionType}. */
-public final class ViewModelActionConsumer implements ResultConsumer, PermissionRequestListener {
+public final class ViewModelActionConsumer implements Consumer, PermissionRequestListener {
 
     /**
      * Selects which handler accept() calls; each case casts target to a different type, so target
@@ -29,7 +31,7 @@ public final class ViewModelActionConsumer implements ResultConsumer, Permission
      * Uses target as a PermissionRequest regardless of actionType.
      */
     @Override
-    public void onPermissionRequest(ConfirmDialog confirmDialog) {
+    public void onConfirm(ConfirmDialog confirmDialog) {
         BrowsePageActivity.handlePermissionRequest((PermissionRequest) this.target, confirmDialog);
     }
 
