@@ -26,7 +26,12 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import org.litepal.LitePal;
 import kotlin.jvm.internal.Intrinsics;
@@ -89,7 +94,7 @@ public final class BrowseSuspendLambda extends SuspendLambda implements Function
                 for (BookmarkFromImport bookmark : (List<BookmarkFromImport>) BookmarkImportRepository.findBookmarks(bookMarkCode, pageId)) {
                     String currPageId = bookmark.getCurrPageId();
                     if (currPageId != null) {
-                        ResultDiscarder.discard(((BookMarkViewModel) field3).deletePageAndChildren(bookMarkCode, currPageId));
+                        ((BookMarkViewModel) field3).deletePageAndChildren(bookMarkCode, currPageId);
                     }
                 }
                 return unit;
@@ -112,8 +117,8 @@ public final class BrowseSuspendLambda extends SuspendLambda implements Function
                 ResultKt.throwOnFailure(result);
                 String html = (String) field1;
                 DomElement document = CommonUtils3.parseXml(html != null
-                        ? StringUtils4.replace(StringUtils4.replace(StringUtils4.replace(html, "\\", ""), "", "<"), "&quot;", "")
-                        : StringUtils3.valueOf(""));
+                        ? StringsKt.replace(StringsKt.replace(StringsKt.replace(html, "\\", "", false), "u003c", "<", false), "&quot;", "", false)
+                        : String.valueOf(""));
                 DomElement container = document.select("div[data-async-context]");
                 if (container != null) {
                     ArrayList children = container.elementsList();
