@@ -1,8 +1,11 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
 
-public abstract class SuspendLambda extends Continuation2 implements ArityFunction {
+public abstract class SuspendLambda extends ContinuationImpl implements FunctionBase {
     private final int arity;
 
     public SuspendLambda(int arity, Continuation continuation) {
@@ -10,19 +13,18 @@ public abstract class SuspendLambda extends Continuation2 implements ArityFuncti
         this.arity = arity;
     }
 
-    @Override // unnamed.ArityFunction
+    @Override
     public int getArity() {
         return this.arity;
     }
 
     /**
-     * With no completion set, the lambda is rendered through ReflectionFactory. Otherwise the
+     * With no completion set, the lambda is rendered through kotlin's Reflection. Otherwise the
      * parent's text is used.
      */
     public String toString() {
         if (getCompletion() == null) {
-            ReflectionHelper.factory.getClass();
-            return ReflectionFactory.renderLambda(this);
+            return Reflection.renderLambdaToString(this);
         }
         return super.toString();
     }
