@@ -62,7 +62,7 @@ public class ServiceHub implements CoroutineKey, Transformer, MessageInfoProvide
         }
     }
 
-    public ServiceHub(androidx.fragment.app.p fragment) {
+    public ServiceHub(androidx.fragment.app.Fragment fragment) {
         this.type = 12;
     }
 
