@@ -65,7 +65,7 @@ public final class ActionHandler implements Function1 {
                      for (int itemIndex = 0; itemIndex < itemCount; itemIndex++) {
                         int position = data.getPosition() - 1;
                         if (position >= 0 && itemIndex == position) {
-                           navigationView.adPositions.add(Integer.valueOf(position));
+                           navigationView.getAdPositions().add(Integer.valueOf(position));
                            SimilarSites site = (SimilarSites)recommendList.get(itemIndex);
                            site.setPageUrl(data.getPageUrl());
                            site.setTrackingUrl(data.getTrackingUrl());
@@ -83,15 +83,15 @@ public final class ActionHandler implements Function1 {
                   }
                }
 
-               ImpressionScrollListener scrollListener = (ImpressionScrollListener)navigationView.decorationHolder.getValue();
-               RecyclerView recyclerView = navigationView.recyclerView;
-               scrollListener.sink = new ResultSink(navigationView, recommendList, false);
+               ImpressionScrollListener scrollListener = (ImpressionScrollListener)navigationView.getDecorationHolder().getValue();
+               RecyclerView recyclerView = navigationView.getRecyclerView();
+               scrollListener.callback = new ResultSink(navigationView, recommendList, false);
                scrollListener.recyclerView = recyclerView;
                if (recyclerView != null) {
                   recyclerView.addOnScrollListener(scrollListener);
                }
 
-               YmalAdapter adapter = navigationView.adapter;
+               YmalAdapter adapter = navigationView.getAdapter();
                boolean hasItems = !((Collection)recommendList).isEmpty();
                if (adapter != null && hasItems) {
                   adapter.sites = new ArrayList((Collection)recommendList);
@@ -101,13 +101,13 @@ public final class ActionHandler implements Function1 {
                   LogUtil.logDebug("recommendView notifyDataSetChanged:**** " + recommendList.size());
                }
 
-               View placeholder = navigationView.placeholderView;
+               View placeholder = navigationView.getPlaceholderView();
                if (placeholder != null) {
                   placeholder.setVisibility(0);
                }
             } else {
                LogUtil.logDebug("setNavigationRecommendAdData: data is null or empty");
-               View placeholder = navigationView.placeholderView;
+               View placeholder = navigationView.getPlaceholderView();
                if (placeholder != null) {
                   placeholder.setVisibility(8);
                }

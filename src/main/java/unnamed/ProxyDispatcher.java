@@ -159,7 +159,7 @@ public final class ProxyDispatcher implements RangeChangeListener, OnAttachStatu
         Logger.d("BannerAd", "attachViewToWindow");
         BannerAd bannerAd = (BannerAd) target;
         // Reports attachment for the bean currently held by the banner.
-        bannerAd.bannerAdPresenter.reportAttached(bannerAd.mImageAdBean);
+        bannerAd.getBannerAdPresenter().imageAdImpression(bannerAd.getMImageAdBean());
     }
 
     @Override

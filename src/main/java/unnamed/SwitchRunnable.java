@@ -489,16 +489,14 @@ public final void run() {
                 bannerView.countdownMillis = remainingMillis;
 
                 if(remainingMillis >= 0) {
-                    bannerView.countdownView.setText(bannerView.formatCountdown(remainingMillis));
+                    bannerView.timerView.setText(bannerView.formatCountdown(remainingMillis));
                     // Reposting only while time remains keeps exactly one tick pending per second.
                     if(bannerView.countdownMillis > 0) {
                         MainHandler.opt().postDelayed(bannerView.countdownRunnable, 1000);
                     } else {
                         DisplayEndListener displayListener = bannerView.displayListener;
                         if(displayListener != null) {
-                            PasterController pasterController = (PasterController)((ActionConsumer)displayListener).controller;
-                            Logger.d(pasterController.tag, "onDisplayEnd");
-                            pasterController.removePasterView();
+                            displayListener.onDisplayEnd();
                         }
                     }
                 }
