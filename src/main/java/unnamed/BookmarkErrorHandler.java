@@ -2,7 +2,9 @@ package unnamed;
 
 import com.ralsadex.browser.iptv.activity.viewmodel.BookMarkViewModel;
 
-public final class BookmarkErrorHandler implements UnaryFunction {
+import kotlin.jvm.functions.Function1;
+
+public final class BookmarkErrorHandler implements Function1 {
     // kind 0 = onUnsubscribeError, kind != 0 = onSubscribeError
     public final int kind;
     public final Callback6 viewModel;

@@ -37,6 +37,8 @@ import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface;
 
 import retrofit2.Call;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * One holder plays many roles. kind picks the role and state holds the single object that role
@@ -44,7 +46,7 @@ import retrofit2.Call;
  * for another kind throws ClassCastException. The int constructor builds state itself, while the
  * two-argument constructor takes it as given.
  */
-public final class MultiRoleHolder implements ValueChangeListener, BundleListener, PermissionRequestListener, SourceInterface, OnCustomClickListener, ListLoader, Converter, PrivacyListener, WebMessageListenerBoundaryInterface, OnImageLoadListener, ServiceCallback, ByteArrayCallback, LifecycleCallback {
+public final class MultiRoleHolder implements ValueChangeListener, BundleListener, PermissionRequestListener, SourceInterface, OnCustomClickListener, ObservableOnSubscribe, Converter, PrivacyListener, WebMessageListenerBoundaryInterface, OnImageLoadListener, ServiceCallback, ByteArrayCallback, LifecycleCallback {
     public final int kind;
 
     public final Object state;
@@ -148,7 +150,7 @@ public final class MultiRoleHolder implements ValueChangeListener, BundleListene
     }
 
     @Override
-    public void fetchAndCache(DisposableCallbackObserver disposableCallbackObserver) throws IOException {
+    public void subscribe(ObservableEmitter disposableCallbackObserver) throws IOException {
         boolean cacheable;
         retrofit2.Response responseResult;
         Logger2.logDebug("observableNetWork");
