@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class ValueSupplier {
+public interface ValueSupplier {
 
-  public abstract SupplierResult getResult();
+  Object get();
 }
