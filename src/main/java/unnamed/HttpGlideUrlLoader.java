@@ -16,11 +16,11 @@ public final class HttpGlideUrlLoader implements NodeFactory
      */
     public static final Option TIMEOUT = com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.TIMEOUT;
 
-    public final CallbackDispatcher modelCache;
+    public final ModelCache modelCache;
 
 
 
-    public HttpGlideUrlLoader(CallbackDispatcher modelCache)
+    public HttpGlideUrlLoader(ModelCache modelCache)
     {
 
         this.modelCache = modelCache;
@@ -45,19 +45,17 @@ public final class HttpGlideUrlLoader implements NodeFactory
         GlideUrl url = (GlideUrl) model;
 
 
-        CallbackDispatcher cache = modelCache;
+        ModelCache cache = modelCache;
 
         if (cache != null) {
 
             // The cache returns an equal GlideUrl seen earlier, so repeated loads share one
             // instance.
-            ModelCache modelCache = (ModelCache) cache.target;
-
-            GlideUrl cached = (GlideUrl) modelCache.get(url, 0, 0);
+            GlideUrl cached = (GlideUrl) cache.get(url, 0, 0);
 
             if (cached == null) {
 
-                modelCache.put(url, 0, 0, url);
+                cache.put(url, 0, 0, url);
             } else {
 
                 url = cached;

@@ -30,6 +30,7 @@ import com.ralsadex.ff.component.carousel.CarouselAd;
 import com.ralsadex.ff.component.carousel.listener.CarouselAdListener;
 import com.ralsadex.ff.component.imagecore.bean.ImageAdBean;
 import com.ralsadex.ff.component.overseabase.base.util.Logger;
+import com.bumptech.glide.load.model.ModelCache;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.ralsadex.uniplayer_iptv.xtream.IptvXtreamCallback;
@@ -73,7 +74,8 @@ public final class ProxyDispatcher implements RangeChangeListener, OnAttachStatu
                 this.target = new AtomicStateRef(AbsentIndex.ABSENT);
                 break;
             case 10:
-                this.target = new CallbackDispatcher(14);
+                // The GlideUrl model cache HttpGlideUrlLoader shares (Glide's own factory keeps 500).
+                this.target = new ModelCache(500);
                 break;
             case 14:
                 this.target = new HashMap();
@@ -690,7 +692,7 @@ public final class ProxyDispatcher implements RangeChangeListener, OnAttachStatu
     @Override
     public NodeFactory convert(ConvertInput input) {
         // A new loader is built on every call, all sharing the same target.
-        return new HttpGlideUrlLoader((CallbackDispatcher) target);
+        return new HttpGlideUrlLoader((ModelCache) target);
     }
 
     // Mixes part of the state, then writes its 64 output words little-endian into output.
