@@ -49,6 +49,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeoutException;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -656,7 +657,7 @@ public final class ProxyDispatcher implements RangeChangeListener, OnAttachStatu
             }
             return;
         }
-        Iterable sorted = CollectionUtils.sortedWith(new SortComparator(5), list);
+        Iterable sorted = CollectionsKt.sortedWith(list, new SortComparator(5));
         // A capacity of 10 is used when the sorted iterable's size is unknown.
         Collection arrayList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(sorted, 10));
         Iterator it = sorted.iterator();
