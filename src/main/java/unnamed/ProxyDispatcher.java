@@ -30,6 +30,7 @@ import com.ralsadex.ff.component.carousel.CarouselAd;
 import com.ralsadex.ff.component.carousel.listener.CarouselAdListener;
 import com.ralsadex.ff.component.imagecore.bean.ImageAdBean;
 import com.ralsadex.ff.component.overseabase.base.util.Logger;
+import com.bumptech.glide.load.model.ModelCache;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.ralsadex.uniplayer_iptv.xtream.IptvXtreamCallback;
@@ -48,6 +49,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeoutException;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -73,7 +75,8 @@ public final class ProxyDispatcher implements RangeChangeListener, OnAttachStatu
                 this.target = new AtomicStateRef(AbsentIndex.ABSENT);
                 break;
             case 10:
-                this.target = new CallbackDispatcher(14);
+                // The GlideUrl model cache HttpGlideUrlLoader shares (Glide's own factory keeps 500).
+                this.target = new ModelCache(500);
                 break;
             case 14:
                 this.target = new HashMap();
@@ -92,7 +95,7 @@ public final class ProxyDispatcher implements RangeChangeListener, OnAttachStatu
      * state after deleteStream, which decides between leaving delete mode and moving focus.
      */
     @Override
-    public void onConfirmDelete(ConfirmDialog confirmDialog) {
+    public void onConfirm(ConfirmDialog confirmDialog) {
         confirmDialog.dismiss();
         DownloadContentFragment downloadContentFragment = (DownloadContentFragment) target;
         DownloadManagerViewModel downloadManagerViewModel = (DownloadManagerViewModel) downloadContentFragment.mViewModel;
@@ -159,7 +162,7 @@ public final class ProxyDispatcher implements RangeChangeListener, OnAttachStatu
         Logger.d("BannerAd", "attachViewToWindow");
         BannerAd bannerAd = (BannerAd) target;
         // Reports attachment for the bean currently held by the banner.
-        bannerAd.bannerAdPresenter.reportAttached(bannerAd.mImageAdBean);
+        bannerAd.getBannerAdPresenter().imageAdImpression(bannerAd.getMImageAdBean());
     }
 
     @Override
@@ -654,7 +657,7 @@ public final class ProxyDispatcher implements RangeChangeListener, OnAttachStatu
             }
             return;
         }
-        Iterable sorted = CollectionUtils.sortedWith(new SortComparator(5), list);
+        Iterable sorted = CollectionsKt.sortedWith(list, new SortComparator(5));
         // A capacity of 10 is used when the sorted iterable's size is unknown.
         Collection arrayList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(sorted, 10));
         Iterator it = sorted.iterator();
@@ -690,7 +693,7 @@ public final class ProxyDispatcher implements RangeChangeListener, OnAttachStatu
     @Override
     public NodeFactory convert(ConvertInput input) {
         // A new loader is built on every call, all sharing the same target.
-        return new HttpGlideUrlLoader((CallbackDispatcher) target);
+        return new HttpGlideUrlLoader((ModelCache) target);
     }
 
     // Mixes part of the state, then writes its 64 output words little-endian into output.
