@@ -7,15 +7,17 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.leanback.widget.Presenter;
+
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.iptv.activity.IptvContentListActivity;
 import com.ralsadex.browser.iptv.activity.PlayIptvActivity;
 import com.ralsadex.browser.model.data.M3uBean;
 import com.ralsadex.uicompat.TCLItemLarge;
 
-public final class IptvChannelViewHolder extends BaseViewHolder2 implements View.OnFocusChangeListener, View.OnClickListener {
+public final class IptvChannelViewHolder extends Presenter.ViewHolder implements View.OnFocusChangeListener, View.OnClickListener {
 
     public M3uBean item;
     public final Drawable placeholderNormal, placeholderFocus;
@@ -26,8 +28,8 @@ public final class IptvChannelViewHolder extends BaseViewHolder2 implements View
     public IptvChannelViewHolder(View view) {
         super(view);
         context = view.getContext();
-        placeholderNormal = DrawableUtils.getDrawable(context, R.drawable.img_web_logo_placehoder_normal);
-        placeholderFocus = DrawableUtils.getDrawable(context, R.drawable.img_web_logo_placehoder_focus);
+        placeholderNormal = AppCompatResources.getDrawable(context, R.drawable.img_web_logo_placehoder_normal);
+        placeholderFocus = AppCompatResources.getDrawable(context, R.drawable.img_web_logo_placehoder_focus);
         iconView = ((TCLItemLarge) view).getLeftIcon();
         descView = ((TCLItemLarge) view).getDescInfo();
         view.setOnFocusChangeListener(this);
@@ -37,15 +39,15 @@ public final class IptvChannelViewHolder extends BaseViewHolder2 implements View
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         if (hasFocus) {
-            ((RequestBuilder) ((RequestBuilder) Glide.d(this.context).b().U(this.item.getLogo())
-                    .u(placeholderFocus))
-                    .i(placeholderFocus))
-                    .O(iconView);
+            Glide.with(this.context).load(this.item.getLogo())
+                    .placeholder(placeholderFocus)
+                    .error(placeholderFocus)
+                    .into(iconView);
         } else {
-            ((RequestBuilder) ((RequestBuilder) Glide.d(this.context).b().U(this.item.getLogo())
-                    .u(placeholderNormal))
-                    .i(placeholderNormal))
-                    .O(iconView);
+            Glide.with(this.context).load(this.item.getLogo())
+                    .placeholder(placeholderNormal)
+                    .error(placeholderNormal)
+                    .into(iconView);
         }
     }
 
@@ -63,7 +65,7 @@ public final class IptvChannelViewHolder extends BaseViewHolder2 implements View
                 Intent intent = new Intent(ContextProvider.getTopActivity(), PlayIptvActivity.class);
                 intent.setPackage("");
                 intent.putExtra("groupListName", item.getGroupName());
-                intent.putExtra("", item);
+                intent.putExtra("iptv_m3u", item);
                 ActivityLauncher.startActivity(intent);
             }
         }

@@ -22,31 +22,31 @@ public final class IptvPlayAction implements Runnable {
     public final void run() {
         String tag = "IptvPlay";
         // 0 focuses the category grid and 1 focuses the stream grid. 2 advances to the next
-        // channel. Any other code hides the play list.
+        // channel. Any other code hides the switch view.
         switch (this.action) {
             case 0:
                 Log.d(tag, "showPlayListView gridviewCategory.requestFocus()");
-                ((IptvContentBinding) this.fragment.mBinding).categoryGrid.requestFocus();
+                ((IptvContentBinding2) this.fragment.mBinding).categoryGrid.requestFocus();
                 return;
             case 1:
                 Log.d(tag, "showPlayListView gridviewStream.requestFocus()");
-                ((IptvContentBinding) this.fragment.mBinding).streamGrid.requestFocus();
+                ((IptvContentBinding2) this.fragment.mBinding).streamGrid.requestFocus();
                 return;
             case 2:
                 // The auto-play-next flag is set only when a next channel exists, and is cleared
                 // otherwise. Focus moves before playNext runs.
                 if (((IptvContentViewModel) this.fragment.mViewModel).hasNext()) {
-                    TipUtils.showToast(R.string.portal_iptv_auto_next_channels, 1);
+                    ToastHelper.showToast(R.string.portal_iptv_auto_next_channels, 1);
                     IptvPlayFragment.setAutoPlayNext(this.fragment, true);
-                    IptvPlayFragment.focusNextChannel(this.fragment);
+                    IptvPlayFragment.moveToNextStreamItem(this.fragment);
                     ((IptvContentViewModel) this.fragment.mViewModel).playNext();
                 } else {
-                    TipUtils.showToast(R.string.portal_iptv_no_next_error_tips, 1);
+                    ToastHelper.showToast(R.string.portal_iptv_no_next_error_tips, 1);
                     IptvPlayFragment.setAutoPlayNext(this.fragment, false);
                 }
                 return;
             default:
-                IptvPlayFragment.hidePlayList(this.fragment);
+                IptvPlayFragment.hideSwitchView(this.fragment);
         }
     }
 }

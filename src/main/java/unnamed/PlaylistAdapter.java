@@ -6,8 +6,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.leanback.widget.Presenter;
+
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.model.data.M3uBean;
 import com.ralsadex.uicompat.TCLCardButton;
@@ -25,14 +27,14 @@ public final class PlaylistAdapter extends Presenter {
         this.viewType = i;
       }
 
-private final void recycleHolder(FacetHolder facetHolder) {
+private final void recycleHolder(Presenter.ViewHolder facetHolder) {
 }
 
-private final void releaseHolder(FacetHolder facetHolder) {
+private final void releaseHolder(Presenter.ViewHolder facetHolder) {
 }
 
       @Override
-    public final void onBindViewHolder(FacetHolder holder, Object item) {
+    public final void onBindViewHolder(Presenter.ViewHolder holder, Object item) {
         switch (this.viewType) {
             case 0:
                 // Items that are not M3uBean, or holders of another type, are left as they are.
@@ -42,7 +44,7 @@ private final void releaseHolder(FacetHolder facetHolder) {
                     M3uBean m3uBean = (M3uBean) item;
                     playlistViewHolder.item = m3uBean;
                     playlistViewHolder.titleView.setText(m3uBean.getTitle());
-                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.d(this.context).b().U(m3uBean.getLogo()).e(CachePolicy.NOT_CACHED)).B()).s(DimenResolver.toPixels(R.dimen.dimen_86), DimenResolver.toPixels(R.dimen.dimen_50))).t(R.drawable.img_placehoder_normal)).h(R.drawable.img_placehoder_normal)).O(playlistViewHolder.imageView).a();
+                    Glide.with(this.context).load(m3uBean.getLogo()).diskCacheStrategy(DiskCacheStrategy.NONE).override(DimenResolver.pixelSize(R.dimen.dimen_86), DimenResolver.pixelSize(R.dimen.dimen_50)).placeholder(R.drawable.img_placehoder_normal).error(R.drawable.img_placehoder_normal).into(playlistViewHolder.imageView);
                     int i = m3uBean.getBookMark();
                     Context context2 = this.context;
                     // A bookmark value of exactly 1 shows the "remove" talkback text with the
@@ -68,7 +70,7 @@ private final void releaseHolder(FacetHolder facetHolder) {
                     M3uBean m3uBean2 = (M3uBean) item;
                     iptvChannelViewHolder.item = m3uBean2;
                     iptvChannelViewHolder.descView.setText(m3uBean2.getTitle());
-                    ((RequestBuilder) ((RequestBuilder) Glide.d(this.context).b().U(m3uBean2.getLogo()).u(drawable)).i(drawable)).O(iptvChannelViewHolder.iconView);
+                    Glide.with(this.context).load(m3uBean2.getLogo()).placeholder(drawable).error(drawable).into(iptvChannelViewHolder.iconView);
                     return;
                 }
                 return;
@@ -76,7 +78,7 @@ private final void releaseHolder(FacetHolder facetHolder) {
     }
     
         @Override
-    public final FacetHolder onCreateViewHolder(ViewGroup viewGroup) {
+    public final Presenter.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         switch (this.viewType) {
             case 0:
                 Context context = viewGroup.getContext();
@@ -92,7 +94,7 @@ private final void releaseHolder(FacetHolder facetHolder) {
     }
     
     @Override 
-    public final void onUnbindViewHolder(FacetHolder viewHolder) {
+    public final void onUnbindViewHolder(Presenter.ViewHolder viewHolder) {
         int i = this.viewType;
     }
 }

@@ -7,17 +7,20 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+
 import java.security.MessageDigest;
 
-public final class RoundedCornerTransform extends CenterCropTransform {
+public final class RoundedCornerTransform extends CenterCrop {
     @Override
     public final void updateCacheKey(MessageDigest digest) {
     }
 
     @Override
-    public final Bitmap transform(BitmapSource pool, Bitmap bitmap, int outWidth, int outHeight) {
+    public final Bitmap transform(BitmapPool pool, Bitmap bitmap, int outWidth, int outHeight) {
         Bitmap crop = super.transform(pool, bitmap, outWidth, outHeight);
-        Bitmap result = pool.obtain(crop.getWidth(), crop.getHeight(), Bitmap.Config.RGB_565);
+        Bitmap result = pool.get(crop.getWidth(), crop.getHeight(), Bitmap.Config.RGB_565);
         Canvas canvas = new Canvas(result);
         Paint paint = new Paint();
         paint.setShader(new BitmapShader(crop, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));

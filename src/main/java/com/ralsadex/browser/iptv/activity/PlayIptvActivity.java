@@ -3,39 +3,36 @@ package com.ralsadex.browser.iptv.activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.ItemBridgeAdapter;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.iptv.activity.viewmodel.PlayIptvViewModel;
 import com.ralsadex.browser.model.data.M3uBean;
 import com.ralsadex.common.mvvm.MvvmBaseActivity;
+import com.ralsadex.iptv.databinding.LayoutIptvSwitchBinding;
 
 import java.util.List;
 
-import unnamed.CachePolicy;
-import unnamed.ContentListAdapter;
-import unnamed.DataBinderMapperHolder;
 import unnamed.DimenResolver;
-import unnamed.ExecutorConfig;
 import unnamed.LogUtil;
 import unnamed.Logger2;
 import unnamed.MediaStateHolder;
 import unnamed.PlayIptvBinding;
-import unnamed.PlayIptvHandler;
-import unnamed.PlaybackObserver;
 import unnamed.PlaylistAdapter;
-import unnamed.PresenterAdapter;
 import unnamed.RoundedCornerTransform;
-import unnamed.SwitchViewBinding;
-import unnamed.ToastRequest;
-import androidx.databinding.ViewStubProxy;
+import unnamed.EmptyBookmarkStub;
+import unnamed.ToastHelper;
 
 /**
  * Full-screen IPTV player. Up and Down switch channels through a small overlay. Left, Right and
@@ -43,10 +40,10 @@ import androidx.databinding.ViewStubProxy;
  * seconds to leave.
  */
 public class PlayIptvActivity extends MvvmBaseActivity<PlayIptvBinding, PlayIptvViewModel> implements View.OnClickListener {
-    private ContentListAdapter listAdapter;
+    private ArrayObjectAdapter listAdapter;
     private long mExitTime;
-    private PlayIptvHandler myHandler;
-    private SwitchViewBinding viewStubBinding;
+    private Handler myHandler;
+    private LayoutIptvSwitchBinding viewStubBinding;
     private M3uBean m3uBean;
 
     /**
@@ -109,21 +106,34 @@ public class PlayIptvActivity extends MvvmBaseActivity<PlayIptvBinding, PlayIptv
     }
 
     private void initData() {
-        myHandler = new PlayIptvHandler(this);
-        mBinding.channelList.setHasFixedSize(true);
-        mBinding.channelList.setItemViewCacheSize(10);
-        mBinding.channelList.setBackgroundResource(R.drawable.switch_iptv_list_bg);
+        // 101 and 102 switch to the previous and next channel, 0 hides the switch overlay; other
+        // codes are player errors passed on by onPlayerState.
+        myHandler = new Handler(Looper.getMainLooper(), msg -> {
+            if (msg.what == previousFlag) {
+                previousPlay();
+            } else if (msg.what == nextFlag) {
+                nextPlay();
+            } else if (msg.what == 0) {
+                dismissSwitchView();
+            } else {
+                Logger2.print("player error: " + msg.what);
+            }
+            return true;
+        });
+        mBinding.gridView.setHasFixedSize(true);
+        mBinding.gridView.setItemViewCacheSize(10);
+        mBinding.gridView.setBackgroundResource(R.drawable.switch_iptv_list_bg);
         mBinding.playerView.setShutterBackgroundColor(Color.TRANSPARENT);
-        listAdapter = new ContentListAdapter(new PlaylistAdapter(0));
-        mBinding.channelList.setAdapter(new PresenterAdapter(listAdapter));
+        listAdapter = new ArrayObjectAdapter(new PlaylistAdapter(0));
+        mBinding.gridView.setAdapter(new ItemBridgeAdapter(listAdapter));
         parseIntent();
     }
 
     private void initObserver() {
-        MediaStateHolder.getLiveData().observe(this, new PlaybackObserver(this, 0));
-        mViewModel.playListLiveData.observe(this, new PlaybackObserver(this, 1));
-        mViewModel.playerState.observe(this, new PlaybackObserver(this, 2));
-        mViewModel.currentPlayItem.observe(this, new PlaybackObserver(this, 3));
+        MediaStateHolder.getLiveData().observe(this, item -> onCurrentItem((M3uBean) item));
+        mViewModel.playListLiveData.observe(this, list -> onPlayList((List) list));
+        mViewModel.playerState.observe(this, state -> onPlayerState((Integer) state));
+        mViewModel.currentPlayItem.observe(this, item -> onPlayingMediaChanged((M3uBean) item));
     }
 
     private void onCurrentItem(M3uBean m3uBean) {
@@ -144,7 +154,7 @@ public class PlayIptvActivity extends MvvmBaseActivity<PlayIptvBinding, PlayIptv
         mViewModel.setPlayList(m3uBeans);
         // Starts on the channel passed in the intent.
         int position = mViewModel.getPosition(m3uBean);
-        mBinding.channelList.setSelectedPosition(position);
+        mBinding.gridView.setSelectedPosition(position);
         mViewModel.play(position);
         LogUtil.logDebug("initObserver: ***** " + m3uBeans.size() + m3uBeans.toString());
     }
@@ -153,7 +163,7 @@ public class PlayIptvActivity extends MvvmBaseActivity<PlayIptvBinding, PlayIptv
         Logger2.print("Playing Media was changed!");
         updateSwitchView(m3uBean);
         int position = mViewModel.getPosition(m3uBean);
-        mBinding.channelList.setSelectedPosition(position);
+        mBinding.gridView.setSelectedPosition(position);
     }
 
     private void onPlayerState(Integer mPlayerState) {
@@ -195,8 +205,8 @@ public class PlayIptvActivity extends MvvmBaseActivity<PlayIptvBinding, PlayIptv
 
     private void dismissSwitchView() {
         if (viewStubBinding != null) {
-            if (viewStubBinding.switchLayout.getVisibility() == View.VISIBLE) {
-                viewStubBinding.switchLayout.setVisibility(View.GONE);
+            if (viewStubBinding.llSwitchIptv.getVisibility() == View.VISIBLE) {
+                viewStubBinding.llSwitchIptv.setVisibility(View.GONE);
             }
         }
     }
@@ -206,23 +216,22 @@ public class PlayIptvActivity extends MvvmBaseActivity<PlayIptvBinding, PlayIptv
     }
 
     private void initViewStub() {
-        ViewStubProxy vmSwitchChannel = mBinding.switchChannelStub;
+        EmptyBookmarkStub vmSwitchChannel = mBinding.stubHolder;
         // Inflates the stub only once; a stub that is already inflated has a root.
         if (vmSwitchChannel.viewStub != null && vmSwitchChannel.root == null) {
             View inflatedView = vmSwitchChannel.viewStub.inflate();
-            DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
-            viewStubBinding = (SwitchViewBinding) ViewDataBinding.getBinding(inflatedView);
+            viewStubBinding = DataBindingUtil.getBinding(inflatedView);
         }
         if (viewStubBinding != null) {
-            viewStubBinding.previousButton.setOnClickListener(this);
-            viewStubBinding.nextButton.setOnClickListener(this);
+            viewStubBinding.ivPrevious.setOnClickListener(this);
+            viewStubBinding.ivNext.setOnClickListener(this);
         }
         updateSwitchView(m3uBean);
     }
 
     @Override
     public void onClick(View v) {
-        if (v == viewStubBinding.previousButton) { // 上一个
+        if (v == viewStubBinding.ivPrevious) { // 上一个
             setPreviousStatus();
             // The loading view also serves as a guard. While it is shown, further clicks only move
             // the arrow highlight and queue no second switch. The switch itself runs 1500 ms
@@ -231,7 +240,7 @@ public class PlayIptvActivity extends MvvmBaseActivity<PlayIptvBinding, PlayIptv
                 mBinding.loadingView.setVisibility(View.VISIBLE);
                 myHandler.sendEmptyMessageDelayed(previousFlag, 1500);
             }
-        } else if (v == viewStubBinding.nextButton) { // 下一个
+        } else if (v == viewStubBinding.ivNext) { // 下一个
             setNextStatus();
             if (mBinding.loadingView.getVisibility() != View.VISIBLE) {
                 mBinding.loadingView.setVisibility(View.VISIBLE);
@@ -243,21 +252,21 @@ public class PlayIptvActivity extends MvvmBaseActivity<PlayIptvBinding, PlayIptv
     private void setPreviousStatus() {
         // A marquee only scrolls while the TextView is selected, so selection is set along with
         // the ellipsize mode.
-        viewStubBinding.titleText.setEllipsize(TextUtils.TruncateAt.MARQUEE);
-        viewStubBinding.titleText.setSelected(true); // 设置选中
-        viewStubBinding.titleText.setFocusable(true); // 设置可以获得焦点
-        viewStubBinding.titleText.setFocusableInTouchMode(true); // 设置可以被触摸
-        viewStubBinding.previousButton.setImageResource(R.drawable.ic_arrow_up_focus);
-        viewStubBinding.nextButton.setImageResource(R.drawable.ic_arrow_down_normal);
+        viewStubBinding.portalMediaTitle.setEllipsize(TextUtils.TruncateAt.MARQUEE);
+        viewStubBinding.portalMediaTitle.setSelected(true); // 设置选中
+        viewStubBinding.portalMediaTitle.setFocusable(true); // 设置可以获得焦点
+        viewStubBinding.portalMediaTitle.setFocusableInTouchMode(true); // 设置可以被触摸
+        viewStubBinding.ivPrevious.setImageResource(R.drawable.ic_arrow_up_focus);
+        viewStubBinding.ivNext.setImageResource(R.drawable.ic_arrow_down_normal);
     }
 
     private void setNextStatus() {
-        viewStubBinding.titleText.setEllipsize(TextUtils.TruncateAt.MARQUEE);
-        viewStubBinding.titleText.setSelected(true); // 设置选中
-        viewStubBinding.titleText.setFocusable(true); // 设置可以获得焦点
-        viewStubBinding.titleText.setFocusableInTouchMode(true); // 设置可以被触摸
-        viewStubBinding.previousButton.setImageResource(R.drawable.ic_arrow_up_normal);
-        viewStubBinding.nextButton.setImageResource(R.drawable.ic_arrow_down_focus);
+        viewStubBinding.portalMediaTitle.setEllipsize(TextUtils.TruncateAt.MARQUEE);
+        viewStubBinding.portalMediaTitle.setSelected(true); // 设置选中
+        viewStubBinding.portalMediaTitle.setFocusable(true); // 设置可以获得焦点
+        viewStubBinding.portalMediaTitle.setFocusableInTouchMode(true); // 设置可以被触摸
+        viewStubBinding.ivPrevious.setImageResource(R.drawable.ic_arrow_up_normal);
+        viewStubBinding.ivNext.setImageResource(R.drawable.ic_arrow_down_focus);
     }
 
     /**
@@ -265,15 +274,15 @@ public class PlayIptvActivity extends MvvmBaseActivity<PlayIptvBinding, PlayIptv
      * performClick sends the key through the same path as a click.
      */
     private void switchIptv(boolean isDown) {
-        mBinding.channelList.setVisibility(View.GONE);
+        mBinding.gridView.setVisibility(View.GONE);
         if (viewStubBinding == null) {
             initViewStub();
         }
-        viewStubBinding.switchLayout.setVisibility(View.VISIBLE);
+        viewStubBinding.llSwitchIptv.setVisibility(View.VISIBLE);
         if (isDown) {
-            viewStubBinding.nextButton.performClick();
+            viewStubBinding.ivNext.performClick();
         } else {
-            viewStubBinding.previousButton.performClick();
+            viewStubBinding.ivPrevious.performClick();
         }
         // Restarts the 4-second message 0, so a burst of presses leaves only the timer from the
         // latest press.
@@ -286,21 +295,18 @@ public class PlayIptvActivity extends MvvmBaseActivity<PlayIptvBinding, PlayIptv
         if (m3uBean == null || viewStubBinding == null) {
             return;
         }
-        Glide.c(this)
-                .g(this)
-                .b()
-                .U(m3uBean.getLogo())
-                .e(CachePolicy.NOT_CACHED)
-                .E(new RoundedCornerTransform())
-                .B()
-                .s(DimenResolver.getDimen(R.dimen.dimen_120), DimenResolver.getDimen(R.dimen.dimen_72))
-                .h(R.drawable.img_placehoder_focus)
-                .O(viewStubBinding.logoImage).a();
+        Glide.with(this)
+                .load(m3uBean.getLogo())
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .transform(new RoundedCornerTransform())
+                .override(DimenResolver.pixelSize(R.dimen.dimen_120), DimenResolver.pixelSize(R.dimen.dimen_72))
+                .error(R.drawable.img_placehoder_focus)
+                .into(viewStubBinding.ivMedia);
 
-        viewStubBinding.titleText.setText(m3uBean.getTitle());
+        viewStubBinding.portalMediaTitle.setText(m3uBean.getTitle());
 
         int position = mViewModel.getPosition(m3uBean);
-        mBinding.channelList.setSelectedPosition(position);
+        mBinding.gridView.setSelectedPosition(position);
 
     }
 
@@ -309,12 +315,12 @@ public class PlayIptvActivity extends MvvmBaseActivity<PlayIptvBinding, PlayIptv
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Back closes the switch overlay first, then the channel list, and only then counts
             // toward exiting.
-            if (viewStubBinding != null && viewStubBinding.switchLayout.getVisibility() == View.VISIBLE) {
-                viewStubBinding.switchLayout.setVisibility(View.GONE);
+            if (viewStubBinding != null && viewStubBinding.llSwitchIptv.getVisibility() == View.VISIBLE) {
+                viewStubBinding.llSwitchIptv.setVisibility(View.GONE);
                 return true;
             }
-            if (mBinding.channelList.getVisibility() == View.VISIBLE) {
-                mBinding.channelList.setVisibility(View.GONE);
+            if (mBinding.gridView.getVisibility() == View.VISIBLE) {
+                mBinding.gridView.setVisibility(View.GONE);
                 return true;
             }
             // First press shows a toast and records the time. Only a second press within 2000 ms
@@ -325,7 +331,7 @@ public class PlayIptvActivity extends MvvmBaseActivity<PlayIptvBinding, PlayIptv
                 if (string == null) {
                     string = "null";
                 }
-                ExecutorConfig.post(new ToastRequest(string, 0, 2));
+                ToastHelper.show(string, 0);
                 mExitTime = System.currentTimeMillis();
             } else {
                 finish();
@@ -334,42 +340,42 @@ public class PlayIptvActivity extends MvvmBaseActivity<PlayIptvBinding, PlayIptv
         } else if (keyCode == KeyEvent.KEYCODE_DPAD_UP) {
             // Switching only happens while the channel list is hidden; otherwise Up and Down
             // scroll the list.
-            if (event.getAction() == KeyEvent.ACTION_DOWN && mBinding.channelList.getVisibility() != View.VISIBLE) {
+            if (event.getAction() == KeyEvent.ACTION_DOWN && mBinding.gridView.getVisibility() != View.VISIBLE) {
                 switchIptv(false);
                 return true;
             }
         } else if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
-            if (event.getAction() == KeyEvent.ACTION_DOWN && mBinding.channelList.getVisibility() != View.VISIBLE) {
+            if (event.getAction() == KeyEvent.ACTION_DOWN && mBinding.gridView.getVisibility() != View.VISIBLE) {
                 switchIptv(true);
                 return true;
             }
         } else if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
             if (event.getAction() == KeyEvent.ACTION_DOWN) {
                 if (viewStubBinding != null) {
-                    viewStubBinding.switchLayout.setVisibility(View.GONE);
+                    viewStubBinding.llSwitchIptv.setVisibility(View.GONE);
                 }
                 // When the list is already open, Left and Right go to the default handling for
                 // in-list navigation. Otherwise they open the list.
-                if (mBinding.channelList.getVisibility() == View.VISIBLE) {
+                if (mBinding.gridView.getVisibility() == View.VISIBLE) {
                     return super.onKeyDown(keyCode, event);
                 }
-                mBinding.channelList.setVisibility(View.VISIBLE);
+                mBinding.gridView.setVisibility(View.VISIBLE);
                 return true;
             }
         } else if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
             if (event.getAction() == KeyEvent.ACTION_DOWN) {
                 if (viewStubBinding != null) {
-                    viewStubBinding.switchLayout.setVisibility(View.GONE);
+                    viewStubBinding.llSwitchIptv.setVisibility(View.GONE);
                 }
-                if (mBinding.channelList.getVisibility() == View.VISIBLE) {
+                if (mBinding.gridView.getVisibility() == View.VISIBLE) {
                     return super.onKeyDown(keyCode, event);
                 }
-                mBinding.channelList.setVisibility(View.VISIBLE);
+                mBinding.gridView.setVisibility(View.VISIBLE);
                 return true;
             }
         } else if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             if (event.getAction() == KeyEvent.ACTION_DOWN) {
-                mBinding.channelList.setVisibility(View.VISIBLE);
+                mBinding.gridView.setVisibility(View.VISIBLE);
                 return true;
             }
         }

@@ -11,14 +11,28 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.CueGroup;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
+import com.google.android.exoplayer2.video.VideoSize;
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.iptv.activity.IptvContentListActivity;
 import com.ralsadex.browser.iptv.activity.viewmodel.IptvContentViewModel;
+import com.ralsadex.iptv.databinding.LayoutIptvSwitchBinding;
 import com.ralsadex.uniplayer_iptv.xtream.bean.BaseAbstractCategory;
 import com.ralsadex.uniplayer_iptv.xtream.bean.BaseAbstractStream;
 import com.ralsadex.uniplayer_iptv.xtream.bean.LiveStream;
@@ -27,42 +41,23 @@ import com.ralsadex.uniplayer_iptv.xtream.bean.VodStream;
 
 import java.util.List;
 
-import unnamed.AvailableCommands;
-import unnamed.TrackGroupInfo;
-import unnamed.ViewModelProvider;
-import unnamed.PlayerEvents;
 import unnamed.IptvPlayAction;
 import com.ralsadex.common.mvvm.BaseMvvmFragment;
-import unnamed.IptvSwitchBinding;
-import unnamed.PositionCallback;
 import unnamed.AdapterFactory;
-import unnamed.PositionInfo;
-import unnamed.Tracks;
-import unnamed.Player;
-import unnamed.TimedEntryList;
-import unnamed.AudioAttributesHolder;
 import unnamed.AccessibilityState;
 import unnamed.ContentClickListener;
-import unnamed.MediaTimeline;
 import unnamed.IptvContentBinding2;
-import unnamed.MediaItem;
-import unnamed.ToastMessage;
-import unnamed.FallbackConfig;
-import unnamed.VideoSize;
 import unnamed.EmptyBookmarkStub;
-import unnamed.Cues;
 import unnamed.TypeItem;
-import unnamed.PlaybackSpeed;
 import unnamed.TabAdapterFactory;
-import unnamed.DeviceInfo;
-import unnamed.ExecutorConfig;
+import unnamed.ToastHelper;
 
 public class IptvPlayFragment extends BaseMvvmFragment<IptvContentBinding2, IptvContentViewModel>
-        implements View.OnClickListener, ContentClickListener, PositionCallback{
+        implements View.OnClickListener, ContentClickListener, Player.Listener{
 
     private static final String TAG = "IptvPlay";
 
-    private IptvSwitchBinding mIptvSwitchBinding;
+    private LayoutIptvSwitchBinding mIptvSwitchBinding;
 
     private boolean mHasStreamReset;
     private View mFocusedTypeView;
@@ -88,6 +83,13 @@ public class IptvPlayFragment extends BaseMvvmFragment<IptvContentBinding2, Iptv
 
     public static void hideSwitchView(IptvPlayFragment fragment) {
         fragment.showSwitchView(false);
+    }
+
+    /** Set when a failed stream makes playback move on to the next channel by itself. */
+    private boolean mAutoPlayNext;
+
+    public static void setAutoPlayNext(IptvPlayFragment fragment, boolean autoPlayNext) {
+        fragment.mAutoPlayNext = autoPlayNext;
     }
 
     @Override
@@ -357,9 +359,9 @@ public class IptvPlayFragment extends BaseMvvmFragment<IptvContentBinding2, Iptv
     public void onClick(View view) {
         boolean isArrowDownClicked = false;
         boolean isClicked = true;
-        if (view == mIptvSwitchBinding.arrowUp) {
+        if (view == mIptvSwitchBinding.ivPrevious) {
             isArrowDownClicked = false;
-        } else if (view == mIptvSwitchBinding.arrowDown) {
+        } else if (view == mIptvSwitchBinding.ivNext) {
             isArrowDownClicked = true;
         } else {
             isClicked = false;
@@ -380,14 +382,14 @@ public class IptvPlayFragment extends BaseMvvmFragment<IptvContentBinding2, Iptv
 
     private void updateSwitchViewStatus(boolean isArrowDown) {
         // The marquee scrolls only while the text view is selected.
-        mIptvSwitchBinding.titleText.setEllipsize(TextUtils.TruncateAt.MARQUEE);
-        mIptvSwitchBinding.titleText.setSelected(true);
-        mIptvSwitchBinding.titleText.setFocusable(true);
-        mIptvSwitchBinding.titleText.setFocusableInTouchMode(true);
+        mIptvSwitchBinding.portalMediaTitle.setEllipsize(TextUtils.TruncateAt.MARQUEE);
+        mIptvSwitchBinding.portalMediaTitle.setSelected(true);
+        mIptvSwitchBinding.portalMediaTitle.setFocusable(true);
+        mIptvSwitchBinding.portalMediaTitle.setFocusableInTouchMode(true);
         // The arrow for the chosen direction gets the focus image and the other gets the normal
         // image.
-        mIptvSwitchBinding.arrowUp.setImageResource(isArrowDown ? R.drawable.ic_arrow_up_normal : R.drawable.ic_arrow_up_focus);
-        mIptvSwitchBinding.arrowDown.setImageResource(isArrowDown ? R.drawable.ic_arrow_down_focus : R.drawable.ic_arrow_down_normal);
+        mIptvSwitchBinding.ivPrevious.setImageResource(isArrowDown ? R.drawable.ic_arrow_up_normal : R.drawable.ic_arrow_up_focus);
+        mIptvSwitchBinding.ivNext.setImageResource(isArrowDown ? R.drawable.ic_arrow_down_focus : R.drawable.ic_arrow_down_normal);
     }
 
     private boolean isLoadingViewShown() {
@@ -401,12 +403,12 @@ public class IptvPlayFragment extends BaseMvvmFragment<IptvContentBinding2, Iptv
     private boolean isSwitchViewShown() {
         // The binding stays null until switchIptv first inflates the stub, which counts as not
         // shown.
-        return (mIptvSwitchBinding != null) && mIptvSwitchBinding.streamBg2.isShown();
+        return (mIptvSwitchBinding != null) && mIptvSwitchBinding.llSwitchIptv.isShown();
     }
 
     private void showSwitchView(boolean visible) {
         if (mIptvSwitchBinding != null) {
-            mIptvSwitchBinding.streamBg2.setVisibility(visible ? View.VISIBLE : View.GONE);
+            mIptvSwitchBinding.llSwitchIptv.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -475,15 +477,15 @@ public class IptvPlayFragment extends BaseMvvmFragment<IptvContentBinding2, Iptv
         // calls reuse the binding.
         if (mIptvSwitchBinding == null) {
             EmptyBookmarkStub viewStub = mBinding.switchView;
-            if ((viewStub.viewStub != null) && (viewStub.inflated == null)) {
+            if ((viewStub.viewStub != null) && (viewStub.root == null)) {
                 View inflated = viewStub.viewStub.inflate();
                 mIptvSwitchBinding = DataBindingUtil.getBinding(inflated);
             }
 
             if (mIptvSwitchBinding != null) {
-                mIptvSwitchBinding.streamIcon.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-                mIptvSwitchBinding.arrowUp.setOnClickListener(this);
-                mIptvSwitchBinding.arrowDown.setOnClickListener(this);
+                mIptvSwitchBinding.ivMedia.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+                mIptvSwitchBinding.ivPrevious.setOnClickListener(this);
+                mIptvSwitchBinding.ivNext.setOnClickListener(this);
             }
         }
 
@@ -495,9 +497,9 @@ public class IptvPlayFragment extends BaseMvvmFragment<IptvContentBinding2, Iptv
         if (isNext) {
             // performClick goes through onClick(View), so a key press does the same arrow
             // highlight, spinner, grid move and player step as a click.
-            mIptvSwitchBinding.arrowDown.performClick();
+            mIptvSwitchBinding.ivNext.performClick();
         } else {
-            mIptvSwitchBinding.arrowUp.performClick();
+            mIptvSwitchBinding.ivPrevious.performClick();
         }
 
         ((IptvContentListActivity)requireActivity()).removeOnUiHandler(mDismissSwitchViewRunnable);
@@ -533,16 +535,15 @@ public class IptvPlayFragment extends BaseMvvmFragment<IptvContentBinding2, Iptv
                 iconUrl = ((SeriesStream) item).getCover();
                 defaultIconId = R.drawable.iptv_xtream_series;
             }
-            mIptvSwitchBinding.titleText.setText(title);
+            mIptvSwitchBinding.portalMediaTitle.setText(title);
             // The type icon is set first, so the previous stream's image is not left showing when
             // there is no URL or while the image loads.
-            mIptvSwitchBinding.streamIcon.setImageResource(defaultIconId);
+            mIptvSwitchBinding.ivMedia.setImageResource(defaultIconId);
             if (!TextUtils.isEmpty(iconUrl)) {
-                ((RequestBuilder) ((RequestBuilder) Glide.d(requireContext()).g(iconUrl)
-                        .t(defaultIconId))
-                        .h(defaultIconId))
-                        .O(mIptvSwitchBinding.streamIcon)
-                        .a();
+                Glide.with(requireContext()).load(iconUrl)
+                        .placeholder(defaultIconId)
+                        .error(defaultIconId)
+                        .into(mIptvSwitchBinding.ivMedia);
             }
         }
     }
@@ -569,7 +570,7 @@ public class IptvPlayFragment extends BaseMvvmFragment<IptvContentBinding2, Iptv
             if (msg == null) {
                 msg = "null";
             }
-            ExecutorConfig.submit(new ToastMessage(msg, 0, 2));
+            ToastHelper.show(msg, 0);
             mLastBackPress = System.currentTimeMillis();
             return true;
         } else {
@@ -613,7 +614,7 @@ public class IptvPlayFragment extends BaseMvvmFragment<IptvContentBinding2, Iptv
                 case KeyEvent.KEYCODE_DPAD_CENTER:
                     // With accessibility on and the stream grid visible, the key is left
                     // unconsumed so the focused item gets the center press.
-                    if (AccessibilityState.isEnabled && mBinding.streamGrid.getVisibility() == View.VISIBLE) {
+                    if (AccessibilityState.enabled && mBinding.streamGrid.getVisibility() == View.VISIBLE) {
                         return false;
                     }
                     showPlayListView(true);
@@ -626,12 +627,12 @@ public class IptvPlayFragment extends BaseMvvmFragment<IptvContentBinding2, Iptv
     }
 
     @Override
-    public void onEvents(Player player, PlayerEvents events) {
+    public void onEvents(Player player, Player.Events events) {
 
     }
 
     @Override
-    public void onAvailableCommandsChanged(AvailableCommands availableCommands) {
+    public void onAvailableCommandsChanged(Player.Commands availableCommands) {
 
     }
 
@@ -666,16 +667,16 @@ public class IptvPlayFragment extends BaseMvvmFragment<IptvContentBinding2, Iptv
     }
 
     @Override
-    public void onPositionDiscontinuity(PositionInfo oldPosition, PositionInfo newPosition, int reason) {
+    public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
 
     }
 
     @Override
-    public void onMediaMetadataChanged(FallbackConfig mediaMetadata) {
+    public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
 
     }
 
-    public void onPlaylistMetadataChanged(FallbackConfig mediaMetadata) {
+    public void onPlaylistMetadataChanged(MediaMetadata mediaMetadata) {
 
     }
 
@@ -692,7 +693,7 @@ public class IptvPlayFragment extends BaseMvvmFragment<IptvContentBinding2, Iptv
     }
 
     @Override
-    public void onTimelineChanged(MediaTimeline timeline, int reason) {
+    public void onTimelineChanged(Timeline timeline, int reason) {
 
     }
 
@@ -707,11 +708,11 @@ public class IptvPlayFragment extends BaseMvvmFragment<IptvContentBinding2, Iptv
     }
 
     @Override
-    public void onTrackSelectionParametersChanged(TrackGroupInfo parameters) {
+    public void onTrackSelectionParametersChanged(TrackSelectionParameters parameters) {
 
     }
 
-    public void onAudioAttributesChanged(AudioAttributesHolder audioAttributes) {
+    public void onAudioAttributesChanged(AudioAttributes audioAttributes) {
 
     }
 
@@ -731,7 +732,7 @@ public class IptvPlayFragment extends BaseMvvmFragment<IptvContentBinding2, Iptv
     }
 
     @Override
-    public void onCues(Cues cues) {
+    public void onCues(CueGroup cues) {
 
     }
 
@@ -762,7 +763,7 @@ public class IptvPlayFragment extends BaseMvvmFragment<IptvContentBinding2, Iptv
     }
 
     @Override
-    public void onPlaybackParametersChanged(PlaybackSpeed playbackParameters) {
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
     }
 
@@ -791,7 +792,6 @@ public class IptvPlayFragment extends BaseMvvmFragment<IptvContentBinding2, Iptv
 
     }
 
-    @Override
     @Deprecated
     public void onSeekProcessed() {
 
@@ -805,12 +805,12 @@ public class IptvPlayFragment extends BaseMvvmFragment<IptvContentBinding2, Iptv
 
     @Override
     @Deprecated
-    public void onCues(List cues) {
+    public void onCues(List<Cue> cues) {
 
     }
 
     @Override
-    public void onMetadata(TimedEntryList metadata) {
+    public void onMetadata(Metadata metadata) {
 
     }
 }

@@ -112,7 +112,7 @@ public class IptvContentViewModel extends BaseViewModel implements Player.Listen
         Observable<List> observable = Observable.<List>create(new CallbackDispatcher2(4))
                 .subscribeOn(Schedulers.io()) // run the operation on IO thread //跑任务在IO线程
                 .observeOn(AndroidSchedulers.mainThread());  // change the observation thread to UI thread //变更UI线程观测
-        CallbackSubscriber subscriber = new CallbackSubscriber<List>(this::updateLiveCategories, new CallbackDispatcher2(1));
+        CallbackSubscriber subscriber = new CallbackSubscriber(result -> updateLiveCategories((List) result), new CallbackDispatcher2(1));
         observable.subscribe(subscriber);
         addSubscribe(subscriber);
     }
@@ -126,7 +126,7 @@ public class IptvContentViewModel extends BaseViewModel implements Player.Listen
                         .getLiveStreams(categoryId, fromIndex, count, new ProxyDispatcher(emitter, 12)))
                 .subscribeOn(Schedulers.io()) // run the operation on IO thread
                 .observeOn(AndroidSchedulers.mainThread()); // change the observation thread to UI thread //变更UI线程观测
-        CallbackSubscriber subscriber = new CallbackSubscriber<List>(this::updateLiveStreams, IptvContentViewModel::logLiveStreamsError);
+        CallbackSubscriber subscriber = new CallbackSubscriber(result -> updateLiveStreams((List) result), IptvContentViewModel::logLiveStreamsError);
         observable.subscribe(subscriber);
 
         addSubscribe(subscriber);
@@ -139,7 +139,7 @@ public class IptvContentViewModel extends BaseViewModel implements Player.Listen
         Observable<List> observable = Observable.<List>create(new CallbackDispatcher2(3))
                 .subscribeOn(Schedulers.io()) // run the operation on IO thread
                 .observeOn(AndroidSchedulers.mainThread()); // change the observation thread to UI thread //变更UI线程观测
-        CallbackSubscriber subscriber = new CallbackSubscriber<List>(this::updateSeriesCategories, IptvContentViewModel::logSeriesCategoriesError);
+        CallbackSubscriber subscriber = new CallbackSubscriber(result -> updateSeriesCategories((List) result), IptvContentViewModel::logSeriesCategoriesError);
         observable.subscribe(subscriber);
 
         addSubscribe(subscriber);
@@ -154,7 +154,7 @@ public class IptvContentViewModel extends BaseViewModel implements Player.Listen
                         .getSeriesStreams(categoryId, fromIndex, count, new ProxyDispatcher(emitter, 12)))
                 .subscribeOn(Schedulers.io()) // run the operation on IO thread
                 .observeOn(AndroidSchedulers.mainThread()); // change the observation thread to UI thread //变更UI线程观测
-        CallbackSubscriber subscriber = new CallbackSubscriber<List>(this::updateSeriesStreams, IptvContentViewModel::logSeriesStreamsError);
+        CallbackSubscriber subscriber = new CallbackSubscriber(result -> updateSeriesStreams((List) result), IptvContentViewModel::logSeriesStreamsError);
         observable.subscribe(subscriber);
 
         addSubscribe(subscriber);
@@ -167,7 +167,7 @@ public class IptvContentViewModel extends BaseViewModel implements Player.Listen
         Observable<List> observable = Observable.<List>create(new CallbackDispatcher2(5))
                 .subscribeOn(Schedulers.io()) // run the operation on IO thread
                 .observeOn(AndroidSchedulers.mainThread()); // change the observation thread to UI thread //变更UI线程观测
-        CallbackSubscriber subscriber = new CallbackSubscriber<List>(this::updateVodCategories, new CallbackDispatcher2(0));
+        CallbackSubscriber subscriber = new CallbackSubscriber(result -> updateVodCategories((List) result), new CallbackDispatcher2(0));
         observable.subscribe(subscriber);
 
         addSubscribe(subscriber);
@@ -181,7 +181,7 @@ public class IptvContentViewModel extends BaseViewModel implements Player.Listen
                         .getVodStreams(categoryId, fromIndex, count, new ProxyDispatcher(emitter, 12)))
                 .subscribeOn(Schedulers.io()) // run the operation on IO thread
                 .observeOn(AndroidSchedulers.mainThread()); // change the observation thread to UI thread //变更UI线程观测
-        CallbackSubscriber subscriber = new CallbackSubscriber<List>(this::updateVodStreams, IptvContentViewModel::logVodStreamsError);
+        CallbackSubscriber subscriber = new CallbackSubscriber(result -> updateVodStreams((List) result), IptvContentViewModel::logVodStreamsError);
         observable.subscribe(subscriber);
 
         addSubscribe(subscriber);
@@ -749,7 +749,6 @@ public class IptvContentViewModel extends BaseViewModel implements Player.Listen
 
     }
 
-    @Override
     @Deprecated
     public void onSeekProcessed() {
 
