@@ -5,25 +5,25 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.KeyEvent
 import android.view.View
+import androidx.leanback.widget.ArrayObjectAdapter
+import androidx.leanback.widget.ItemBridgeAdapter
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.ralsadex.browser.R
 import com.ralsadex.browser.iptv.activity.viewmodel.BookMarkViewModel
 import com.ralsadex.browser.model.data.BookmarkFromImport
 import com.ralsadex.browser.model.data.DeleteBookMark
 import com.ralsadex.common.mvvm.MvvmBaseActivity
-import unnamed.ActivityImportBookMarkBinding
+import com.ralsadex.iptv.databinding.ActivityImportBookMarkBinding
 import unnamed.AlertDialogBuilder
 import unnamed.BookMarkPresenterFactory
 import unnamed.ConfirmDialog
-import unnamed.ContentListAdapter
 import unnamed.DialogCancelListener
-import unnamed.DimenUtil
-import unnamed.DrawableUtils
-import unnamed.FolderClickCallback
+import unnamed.DimenResolver
+import unnamed.DrawableUtils2
+import unnamed.FolderClickListener
 import unnamed.ImportBookMarkListener
 import unnamed.LogUtil
 import unnamed.Logger2
-import unnamed.PresenterAdapter
 
 /**
  * Shows the bookmarks imported under one bookMarkCode, one folder at a time. The delete button
@@ -31,7 +31,7 @@ import unnamed.PresenterAdapter
  * delete-all mode, then climbs one folder, then falls through to the default back handling.
  */
 class ImportBookMarkActivity : MvvmBaseActivity<ActivityImportBookMarkBinding, BookMarkViewModel>(),
-    FolderClickCallback,
+    FolderClickListener,
     View.OnFocusChangeListener,
     View.OnClickListener {
     @JvmField
@@ -45,7 +45,7 @@ class ImportBookMarkActivity : MvvmBaseActivity<ActivityImportBookMarkBinding, B
 
     private var isInflated = false // 确保emptyView只被布局一次
     private var mIsActionDeleteAll = false
-    private var mBookMarkAdapter: ContentListAdapter? = null
+    private var mBookMarkAdapter: ArrayObjectAdapter? = null
     /**
      * List position of the last folder opened. BACK restores it on the parent once, then resets it
      * to 0.
@@ -72,7 +72,7 @@ class ImportBookMarkActivity : MvvmBaseActivity<ActivityImportBookMarkBinding, B
      */
     fun initData() {
         bookMarkCode = intent.getStringExtra(INTENT_BOOKMARK).toString()
-        mBinding.titleText.text = getString(R.string.bookmark_import_root_dir)
+        mBinding.portalHomeRecycleViewTvTitle.text = getString(R.string.bookmark_import_root_dir)
         // The root request has currPageId "0" and parentId "-1" (defCurrPageId).
         var deleteBookMark = BookmarkFromImport().apply {
             this.currPageId = "0"
@@ -101,8 +101,8 @@ class ImportBookMarkActivity : MvvmBaseActivity<ActivityImportBookMarkBinding, B
             displayEmptyPageView()
         } else {
             // The observed list only decides empty versus filled; the rows themselves come from
-            // mViewModel.bookMarksWeb.
-            displayBookmarkView(mViewModel.bookMarksWeb)
+            // mViewModel.getBookMarksWeb().
+            displayBookmarkView(mViewModel.getBookMarksWeb())
         }
     }
 
@@ -112,12 +112,12 @@ class ImportBookMarkActivity : MvvmBaseActivity<ActivityImportBookMarkBinding, B
      * 初始化UI
      */
     fun initView() {
-        val delImage = DrawableUtils.getDrawable(this, R.drawable.element_button_delete_selector)
-        delImage?.setBounds(0, 0, DimenUtil.toPx(R.dimen.dimen_32), DimenUtil.toPx(R.dimen.dimen_32))
-        mBinding.deleteButton.setCompoundDrawables(delImage, null, null, null) // 设置图片
-        mBinding.deleteButton.setOnClickListener(this)
-        mBinding.deleteButton.onFocusChangeListener = this
-        mBinding.bookMarkList.itemAnimator = null
+        val delImage = DrawableUtils2.getDrawable(this, R.drawable.element_button_delete_selector)
+        delImage?.setBounds(0, 0, DimenResolver.pixelSize(R.dimen.dimen_32), DimenResolver.pixelSize(R.dimen.dimen_32))
+        mBinding.portalHomeBtnDelete1.setCompoundDrawables(delImage, null, null, null) // 设置图片
+        mBinding.portalHomeBtnDelete1.setOnClickListener(this)
+        mBinding.portalHomeBtnDelete1.onFocusChangeListener = this
+        mBinding.rvList.itemAnimator = null
     }
 
     /**
@@ -126,34 +126,28 @@ class ImportBookMarkActivity : MvvmBaseActivity<ActivityImportBookMarkBinding, B
     private fun displayBookmarkView(bookmarks: ArrayList<DeleteBookMark>) {
         // emptyView only exists after the stub has been inflated, so it is hidden only in that
         // case.
-        if (isInflated || mBinding.emptyLayout.emptyView != null) {
-            if (mBinding.emptyLayout.emptyView.visibility == View.VISIBLE) {
-                mBinding.emptyLayout.emptyView.visibility = View.GONE
+        if (isInflated || mBinding.vsEmptyBookmark.root != null) {
+            if (mBinding.vsEmptyBookmark.root.visibility == View.VISIBLE) {
+                mBinding.vsEmptyBookmark.root.visibility = View.GONE
             }
         }
-        if (mBinding.bookMarkList.visibility != View.VISIBLE) mBinding.bookMarkList.visibility =
+        if (mBinding.rvList.visibility != View.VISIBLE) mBinding.rvList.visibility =
             View.VISIBLE
 
         // The adapter is built once. Later calls only swap its items.
         if (null == mBookMarkAdapter) {
             val presenter = BookMarkPresenterFactory(this@ImportBookMarkActivity, 0)
-            mBookMarkAdapter = ContentListAdapter(presenter)
-            mBinding.bookMarkList.adapter = PresenterAdapter(mBookMarkAdapter)
+            mBookMarkAdapter = ArrayObjectAdapter(presenter)
+            mBinding.rvList.adapter = ItemBridgeAdapter(mBookMarkAdapter)
         }
         // 延迟50ms刷新列表数据
-        mBinding.bookMarkList.postDelayed({
+        mBinding.rvList.postDelayed({
             // bookmarks is read when the post runs, 50 ms after this call, so changes made to that
             // list in between are shown. A failure is only logged.
             try {
                 mBookMarkAdapter?.let {
-                    it.items.apply {
-                        clear()
-                        addAll(bookmarks)
-                    }.also {
-                        it.recyclerAdapter.run {
-                            notifyDataSetChanged()
-                        }
-                    }
+                    it.clear()
+                    it.addAll(0, bookmarks)
                 }
             } catch (e: Exception) {
                 Log.e(
@@ -172,23 +166,22 @@ class ImportBookMarkActivity : MvvmBaseActivity<ActivityImportBookMarkBinding, B
         // A ViewStub can be inflated once; isInflated stops repeated calls from inflating it
         // again.
         if (!isInflated) {
-            mBinding.emptyLayout.viewStub?.inflate()
+            mBinding.vsEmptyBookmark.viewStub?.inflate()
             isInflated = true
         }
-        if (mBinding.bookMarkList.visibility == View.VISIBLE) mBinding.bookMarkList.visibility =
+        if (mBinding.rvList.visibility == View.VISIBLE) mBinding.rvList.visibility =
             View.GONE
-        mBinding.emptyLayout.emptyView.visibility = View.VISIBLE
+        mBinding.vsEmptyBookmark.root.visibility = View.VISIBLE
         // With no rows, the delete button is the only focus target, so it is made focusable and
         // focused. The mode is then reset to plain delete.
-        mBinding.deleteButton.isFocusable = true
-        mBinding.deleteButton.requestFocus()
+        mBinding.portalHomeBtnDelete1.isFocusable = true
+        mBinding.portalHomeBtnDelete1.requestFocus()
         setBtnDeleteStyle()
 
     }
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -201,18 +194,19 @@ class ImportBookMarkActivity : MvvmBaseActivity<ActivityImportBookMarkBinding, B
     /**
      * Type 1 opens a folder, type 2 deletes an entry, and any other type is ignored.
      */
-    override fun onFolderClick(type: Int, deleteBM: DeleteBookMark, index: Int) {
+    override fun onFolderClick(type: Int, folderData: Any, index: Int) {
+        val deleteBM = folderData as DeleteBookMark
         when (type) {
             1 -> {
-                mBinding.titleText.text = deleteBM.bookmarkFromImport.title
+                mBinding.portalHomeRecycleViewTvTitle.text = deleteBM.bookmarkFromImport.title
                 currDeleteBookMark = deleteBM
                 // The position is saved before the child folder loads so that BACK can return to
                 // it.
-                clickPosition = mBinding.bookMarkList.selectedPosition
+                clickPosition = mBinding.rvList.selectedPosition
                 LogUtil.logDebugInt(clickPosition, "onFolderClick index = ", "onFolderClick")
                 mViewModel.findBookMarkData(deleteBM)
-                mBinding.bookMarkList.post {
-                    mBinding.bookMarkList.j0(0)
+                mBinding.rvList.post {
+                    mBinding.rvList.setSelectedPosition(0)
                 }
             }
             2 -> {
@@ -222,13 +216,10 @@ class ImportBookMarkActivity : MvvmBaseActivity<ActivityImportBookMarkBinding, B
                     // is null.
                     val onWebPathChange = mViewModel.deleteWebItem(deleteBM.bookmark!!.url!!, deleteBM.bookmark!!.userId)
                     if (onWebPathChange>=0){
-                        mBookMarkAdapter?.items?.apply {
+                        mBookMarkAdapter?.apply {
                             indexOf(deleteBM).let {index->
                                 if (index>=0){
-                                    removeAt(index)
-                                    mBookMarkAdapter?.recyclerAdapter?.run {
-                                        notifyItemRangeInserted(index,1)
-                                    }
+                                    removeItems(index, 1)
                                 }
                             }
                         }
@@ -241,19 +232,16 @@ class ImportBookMarkActivity : MvvmBaseActivity<ActivityImportBookMarkBinding, B
                         mViewModel.delectAllBookMarkImport(deleteBM.bookmarkFromImport.bookMarkCode)
                     }else {
                         mViewModel.deletePageAndChildren(deleteBM.bookmarkFromImport.bookMarkCode,deleteBM.bookmarkFromImport.currPageId)
-                        mBookMarkAdapter?.items?.apply {
+                        mBookMarkAdapter?.apply {
                             indexOf(deleteBM).let {index->
                                 if (index>=0){
-                                    removeAt(index)
-                                    mBookMarkAdapter?.recyclerAdapter?.run {
-                                        notifyItemRangeInserted(index,1)
-                                    }
+                                    removeItems(index, 1)
                                 }
                             }
                         }
                         // Removing the last folder switches to the empty page.
                         mBookMarkAdapter?.run {
-                            if (this.items.size<=0){
+                            if (this.size()<=0){
                                 displayEmptyPageView()
                             }
                         }
@@ -269,13 +257,13 @@ class ImportBookMarkActivity : MvvmBaseActivity<ActivityImportBookMarkBinding, B
      */
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
         when (v) {
-            mBinding.deleteButton -> {
+            mBinding.portalHomeBtnDelete1 -> {
                 // In delete mode the button stops being focusable once focus leaves it, so D-pad
                 // moves skip it. An UP press on the first row makes it focusable again. In
                 // delete-all mode it stays focusable.
                 if (!hasFocus) {
                     if (!mIsActionDeleteAll) {
-                        mBinding.deleteButton.isFocusable = false
+                        mBinding.portalHomeBtnDelete1.isFocusable = false
                     }
                 }
             }
@@ -310,7 +298,7 @@ class ImportBookMarkActivity : MvvmBaseActivity<ActivityImportBookMarkBinding, B
      */
     fun backFolder() {
         // 后退一级目录
-        mBinding.deleteButton.setText(R.string.portal_home_recycle_btn_delete)
+        mBinding.portalHomeBtnDelete1.setText(R.string.portal_home_recycle_btn_delete)
         mIsActionDeleteAll = false
         mViewModel.changeDelectStyle(0)
         currDeleteBookMark!!.bookmarkFromImport.let {
@@ -320,9 +308,9 @@ class ImportBookMarkActivity : MvvmBaseActivity<ActivityImportBookMarkBinding, B
             val deleteBM = res.second
             Logger2.logDebug("canBack , = $canBack")
             if (canBack) {
-                mBinding.deleteButton.isFocusable = false
+                mBinding.portalHomeBtnDelete1.isFocusable = false
                 currDeleteBookMark = deleteBM
-                mBinding.titleText.text = deleteBM?.bookmarkFromImport?.title
+                mBinding.portalHomeRecycleViewTvTitle.text = deleteBM?.bookmarkFromImport?.title
             } else {
                 // 已经到顶级目录，执行退出流程
                 finish()
@@ -332,7 +320,7 @@ class ImportBookMarkActivity : MvvmBaseActivity<ActivityImportBookMarkBinding, B
 
     override fun onClick(v: View?) {
         when (v) {
-            mBinding.deleteButton -> {
+            mBinding.portalHomeBtnDelete1 -> {
                 // The first press arms delete-all mode; a second press asks for confirmation.
                 if (!mIsActionDeleteAll)
                     setBtnDeleteAllStyle()
@@ -346,7 +334,7 @@ class ImportBookMarkActivity : MvvmBaseActivity<ActivityImportBookMarkBinding, B
      * 当前选中的是第一项时返回true，用于把焦点移到上面的按钮上
      */
     fun isFirstItemOrNullData(): Boolean {
-        with(mBinding.bookMarkList.selectedPosition == 0) {
+        with(mBinding.rvList.selectedPosition == 0) {
             return this
         }
     }
@@ -357,23 +345,23 @@ class ImportBookMarkActivity : MvvmBaseActivity<ActivityImportBookMarkBinding, B
 
     private fun setBtnDeleteAllStyle() {
         Logger2.logDebug("setBtnDeleteAllStyle")
-        mBinding.deleteButton.setText(R.string.portal_home_recycle_btn_delete_all)
+        mBinding.portalHomeBtnDelete1.setText(R.string.portal_home_recycle_btn_delete_all)
         mIsActionDeleteAll = true
         // The view model is told the mode (1 = delete all, 0 = delete), and the rows are redrawn
         // only when there are any.
         mViewModel.changeDelectStyle(1)
-        if (mViewModel.bookMarksWeb.size>0){
-            displayBookmarkView(mViewModel.bookMarksWeb)
+        if (mViewModel.getBookMarksWeb().size>0){
+            displayBookmarkView(mViewModel.getBookMarksWeb())
         }
     }
 
     fun setBtnDeleteStyle() {
         Logger2.logDebug("setBtnDeleteStyle")
-        mBinding.deleteButton.setText(R.string.portal_home_recycle_btn_delete)
+        mBinding.portalHomeBtnDelete1.setText(R.string.portal_home_recycle_btn_delete)
         mIsActionDeleteAll = false
         mViewModel.changeDelectStyle(0)
-        if (mViewModel.bookMarksWeb.size>0){
-            displayBookmarkView(mViewModel.bookMarksWeb)
+        if (mViewModel.getBookMarksWeb().size>0){
+            displayBookmarkView(mViewModel.getBookMarksWeb())
         }
     }
 
@@ -416,8 +404,8 @@ class ImportBookMarkActivity : MvvmBaseActivity<ActivityImportBookMarkBinding, B
                     val result = isFirstItemOrNullData()
                     Logger2.logDebug("isFirstItemOrNullData result $result")
                     if (result) {
-                        mBinding.deleteButton.isFocusable = true
-                        mBinding.deleteButton.requestFocus()
+                        mBinding.portalHomeBtnDelete1.isFocusable = true
+                        mBinding.portalHomeBtnDelete1.requestFocus()
                     }
                     return super.dispatchKeyEvent(event)
                 }
@@ -433,11 +421,11 @@ class ImportBookMarkActivity : MvvmBaseActivity<ActivityImportBookMarkBinding, B
                             val canBack = res.first
                             val deleteBM = res.second
                             if (canBack) {
-                                mBinding.deleteButton.isFocusable = false
+                                mBinding.portalHomeBtnDelete1.isFocusable = false
                                 currDeleteBookMark = deleteBM
-                                mBinding.titleText.text = deleteBM?.bookmarkFromImport?.title
-                                mBinding.bookMarkList.post {
-                                    mBinding.bookMarkList.j0(clickPosition)
+                                mBinding.portalHomeRecycleViewTvTitle.text = deleteBM?.bookmarkFromImport?.title
+                                mBinding.rvList.post {
+                                    mBinding.rvList.setSelectedPosition(clickPosition)
                                     // clickPosition is used once, then reset so that the next BACK
                                     // starts at 0.
                                     if (clickPosition != 0) {

@@ -435,7 +435,7 @@ class BookMarkViewModel(application: Application) : BaseViewModel(application) {
         if (m3uBean.isSubscribeStatus && m3uBean.communityId > 0) {
             val observable = IptvCommunityRepository.unSubscribeIptvItem(m3uBean.communityId)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            val observer = CallbackSubscriber({ value -> val result = value as Boolean
+            val observer = CallbackSubscriber({ value: Any? -> val result = value as Boolean
                 Log.d("IptvCommunity", "deleteIptvItem: $result")
             }, { t: Throwable ->
                 Log.d("IptvCommunity", "deleteIptvItem: false")
@@ -488,7 +488,7 @@ class BookMarkViewModel(application: Application) : BaseViewModel(application) {
         if (communityIdList.size > 0) {
             val observable = IptvCommunityRepository.unSubscribeIptvItem(communityIdList)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            val observer = CallbackSubscriber({ value -> val result = value as Boolean
+            val observer = CallbackSubscriber({ value: Any? -> val result = value as Boolean
                 Log.d("IptvCommunity", "deleteAllIptvBookMarks communityIdList result: $result")
             }, { t: Throwable ->
                 Log.d("IptvCommunity", "deleteAllIptvBookMarks communityIdList result: false")
@@ -621,7 +621,7 @@ class BookMarkViewModel(application: Application) : BaseViewModel(application) {
         mCurrentCategoryId = currentCategory
         val observable = IptvCommunityRepository.getIptvList(currentCountry, currentCategory, pageNum, pageSize)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-        val observer = CallbackSubscriber({ value -> val result = value as List<IptvCommunityRepository.IptvItem>?
+        val observer = CallbackSubscriber({ value: Any? -> val result = value as List<IptvCommunityRepository.IptvItem>?
             if (!result.isNullOrEmpty()) {
                 if (pageNum == 1) {
                     mCurrentStatus.value = STATUS_LOAD_SUCCEED
@@ -675,7 +675,7 @@ class BookMarkViewModel(application: Application) : BaseViewModel(application) {
         // STATUS_LOAD_ERROR.
         val scheduler = Schedulers.io()
         val countryObservable = IptvCommunityRepository.getCommunityCountry().subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread())
-        val countryObserver = CallbackSubscriber({ value -> val result = value as List<IptvCommunityRepository.Country>?
+        val countryObserver = CallbackSubscriber({ value: Any? -> val result = value as List<IptvCommunityRepository.Country>?
             if (!result.isNullOrEmpty()) {
                 mCommunityCountryList.value = result
             } else {
@@ -689,7 +689,7 @@ class BookMarkViewModel(application: Application) : BaseViewModel(application) {
         addSubscribe(countryObserver)
 
         val categoryObservable = IptvCommunityRepository.getCommunityCategory().subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread())
-        val categoryObserver = CallbackSubscriber({ value -> val result = value as List<IptvCommunityRepository.Category>?
+        val categoryObserver = CallbackSubscriber({ value: Any? -> val result = value as List<IptvCommunityRepository.Category>?
             if (!result.isNullOrEmpty()) {
                 mCommunityCategoryList.value = result
             } else {
@@ -710,7 +710,7 @@ class BookMarkViewModel(application: Application) : BaseViewModel(application) {
     fun subscribeIptvItem(iptvItem: IptvCommunityRepository.IptvItem, callback: SubscribeResultCallback) {
         val observable = IptvCommunityRepository.subscribeIptvItem(iptvItem.getId())
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-        val observer = CallbackSubscriber({ value -> val result = value as Boolean
+        val observer = CallbackSubscriber({ value: Any? -> val result = value as Boolean
             if (result) {
                 if (saveBookmark(iptvItem)) {
                     callback.onSuccess("subscribeIptvItem succeed")
@@ -764,7 +764,7 @@ class BookMarkViewModel(application: Application) : BaseViewModel(application) {
     fun unSubscribeIptvItem(iptvItem: IptvCommunityRepository.IptvItem, callback: SubscribeResultCallback) {
         val observable = IptvCommunityRepository.unSubscribeIptvItem(iptvItem.getId())
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-        val observer = CallbackSubscriber({ value -> val result = value as Boolean
+        val observer = CallbackSubscriber({ value: Any? -> val result = value as Boolean
             if (result) {
                 if (unSaveBookmark(iptvItem)) {
                     callback.onSuccess("unSubscribeIptvItem succeed")
@@ -812,7 +812,7 @@ class BookMarkViewModel(application: Application) : BaseViewModel(application) {
     fun unShareIptvCommunity(m3uBean: M3uBean) {
         val observable = IptvCommunityRepository.unShareIptvItem(m3uBean)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-        val observer = CallbackSubscriber({ value -> val result = value as Int?
+        val observer = CallbackSubscriber({ value: Any? -> val result = value as Int?
             mUnShareResult.value = result
             if (result != null && result == 100000) {
                 m3uBean.setShareStatus(0)

@@ -20,7 +20,7 @@ class IptvCommunityReportViewModel(application: Application) : BaseViewModel(app
      * @param iptvItem Iptv频道
      */
     fun complainIptvItem(complainId: Int, iptvItem: IptvCommunityRepository.IptvItem) {
-        val subscriber = CallbackSubscriber({ t -> applyReportResult(t as Boolean?) }, { throwable -> handleReportError(throwable) })
+        val subscriber = CallbackSubscriber({ t: Any? -> applyReportResult(t as Boolean?) }, { throwable -> handleReportError(throwable) })
         IptvCommunityRepository.complainIptvItem(complainId, iptvItem)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -30,7 +30,7 @@ class IptvCommunityReportViewModel(application: Application) : BaseViewModel(app
 
     // Loads the complaint list into mComplaintList.
     fun getCommunityCountry() {
-        val subscriber = CallbackSubscriber({ t -> applyComplaintList(t as List<*>?) }, { throwable -> handleComplaintListError(throwable) })
+        val subscriber = CallbackSubscriber({ t: Any? -> applyComplaintList(t as List<*>?) }, { throwable -> handleComplaintListError(throwable) })
         IptvCommunityRepository.getComplaintList()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
