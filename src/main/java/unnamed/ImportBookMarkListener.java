@@ -13,14 +13,14 @@ public final class ImportBookMarkListener implements PermissionRequestListener {
     }
 
     @Override
-    public final void onEvent(ConfirmDialog dialog) {
+    public final void onConfirm(ConfirmDialog dialog) {
         // Mode 0 confirms the delete-all dialog. Every other mode is treated as cancel.
         switch (this.mode) {
             case 0:
-                ImportBookMarkActivity.onDeleteAllConfirm(this.activity, dialog);
+                this.activity.onDeleteAllConfirm(dialog);
                 break;
             default:
-                ImportBookMarkActivity.onDeleteAllCancel(this.activity, dialog);
+                this.activity.onDeleteAllCancel(dialog);
                 break;
         }
     }

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.ralsadex.browser.R
 import com.ralsadex.browser.api.IptvApi
@@ -21,15 +22,14 @@ import com.ralsadex.browser.iptv.fragment.WebVideoFragment
 import com.ralsadex.common.mvvm.MvvmBaseActivity
 import com.ralsadex.common.view.CommonLiveData
 import unnamed.AlertDialogBuilder
-import unnamed.AppGlobals
 import unnamed.ColorResolver
 import unnamed.ConfirmDialog
 import unnamed.DimenResolver
-import unnamed.DrawableUtils
+import unnamed.BookMarkLiveBus
+import unnamed.DrawableUtils2
 import unnamed.Logger2
 import unnamed.PortalHomeBinding2
-import unnamed.ProxyFactory
-import unnamed.bs0
+import unnamed.PermissionRequestListener
 
 class BookMarkActivity :
     MvvmBaseActivity<PortalHomeBinding2, BookMarkViewModel>(),
@@ -57,18 +57,17 @@ class BookMarkActivity :
         return 2
     }
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     override fun initViewModel(): BookMarkViewModel? {
         mViewModel =
-            bs0(this).L(BookMarkViewModel::class.java)
+            ViewModelProvider(this).get(BookMarkViewModel::class.java)
         return mViewModel as BookMarkViewModel
     }
 
     private fun initView() {
-        val deleteDrawable = DrawableUtils.getDrawable(
+        val deleteDrawable = DrawableUtils2.getDrawable(
             this,
             R.drawable.element_button_delete_selector
         )
@@ -77,23 +76,23 @@ class BookMarkActivity :
         deleteDrawable?.setBounds(
             0,
             0,
-            DimenResolver.get(R.dimen.dimen_32),
-            DimenResolver.get(R.dimen.dimen_32)
+            DimenResolver.pixelSize(R.dimen.dimen_32),
+            DimenResolver.pixelSize(R.dimen.dimen_32)
         )
         // Throws if nav_host_fragment is not a NavHostFragment.
         mNavController =
             (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
         mBinding.deleteButton.setCompoundDrawables(deleteDrawable, null, null, null)
 
-        val importDrawable = DrawableUtils.getDrawable(
+        val importDrawable = DrawableUtils2.getDrawable(
             this,
             R.drawable.element_button_cloud_selector
         )
         importDrawable?.setBounds(
             0,
             0,
-            DimenResolver.get(R.dimen.dimen_32),
-            DimenResolver.get(R.dimen.dimen_32)
+            DimenResolver.pixelSize(R.dimen.dimen_32),
+            DimenResolver.pixelSize(R.dimen.dimen_32)
         )
         mBinding.importButton.setCompoundDrawables(importDrawable, null, null, null)
     }
@@ -148,7 +147,7 @@ class BookMarkActivity :
     private fun setBtnDeleteAllStyle() {
         mBinding.deleteButton.setText(R.string.portal_home_recycle_btn_delete_all)
         mIsActionDeleteAll = true
-        ProxyFactory.instance().report("yes")
+        BookMarkLiveBus.getDeleteState().setValue("yes")
         mIsDelete = true
         mDeleteBundle?.putBoolean("mIsDelete", true)
     }
@@ -159,7 +158,7 @@ class BookMarkActivity :
     fun setBtnDeleteStyle() {
         mBinding.deleteButton.setText(R.string.portal_home_recycle_btn_delete)
         mIsActionDeleteAll = false
-        ProxyFactory.instance().report("no")
+        BookMarkLiveBus.getDeleteState().setValue("no")
         mIsDelete = false
         mDeleteBundle?.putBoolean("mIsDelete", false)
     }
@@ -169,22 +168,21 @@ class BookMarkActivity :
     private fun showDeleteAllDialog() {
         if (mDialog == null) {
             val confirmDialog = AlertDialogBuilder(this, 2)
-            confirmDialog.setMessage(getString(R.string.portal_home_recycle_btn_delete_all_tips))
-            confirmDialog.setPositiveButton(
-                getString(R.string.portal_home_recycle_btn_delete_all)
-            ) { dialog ->
+            confirmDialog.message = getString(R.string.portal_home_recycle_btn_delete_all_tips)
+            confirmDialog.positiveText = getString(R.string.portal_home_recycle_btn_delete_all)
+            confirmDialog.positiveListener = PermissionRequestListener { dialog ->
                 when (getTopFragmentName()) {
-                    WEB_PAGE_FRAGMENT -> ProxyFactory.instance().report("web")
-                    IPTV_COMMUNITY_FRAGMENT -> ProxyFactory.instance().report("iptv_community")
-                    FAVORITE_IPTV_FRAGMENT -> ProxyFactory.instance().report("iptv")
-                    WEB_VIDEO_FRAGMENT -> ProxyFactory.instance().report("video")
+                    WEB_PAGE_FRAGMENT -> BookMarkLiveBus.getDeleteState().setValue("web")
+                    IPTV_COMMUNITY_FRAGMENT -> BookMarkLiveBus.getDeleteState().setValue("iptv_community")
+                    FAVORITE_IPTV_FRAGMENT -> BookMarkLiveBus.getDeleteState().setValue("iptv")
+                    WEB_VIDEO_FRAGMENT -> BookMarkLiveBus.getDeleteState().setValue("video")
                 }
                 dialog.dismiss()
             }
             // Cancel and dismissing the dialog both revert the button to single-delete mode.
             // Confirming leaves delete-all mode on.
-            confirmDialog.setNegativeButton(getString(R.string.portal_browser_btn_cancel)) {
-                    dialog ->
+            confirmDialog.negativeText = getString(R.string.portal_browser_btn_cancel)
+            confirmDialog.negativeListener = PermissionRequestListener { dialog ->
                 dialog.dismiss()
                 setBtnDeleteStyle()
             }
@@ -493,7 +491,7 @@ class BookMarkActivity :
         super.onActivityResult(requestCode, resultCode, data)
         // Only an OK result carrying isNeedRedirect=true acts. Clearing the IPTV background first
         // drops its marker, and focusing the community tab then navigates there.
-        if (AppGlobals.BOOKMARK_REQUEST_CODE == requestCode && Activity.RESULT_OK == resultCode) {
+        if (BOOKMARK_REQUEST_CODE == requestCode && Activity.RESULT_OK == resultCode) {
             data?.let {
                 val isNeedRedirect = it.getBooleanExtra("isNeedRedirect", false)
                 if (isNeedRedirect) {
@@ -580,5 +578,8 @@ class BookMarkActivity :
         private const val WEB_PAGE_FRAGMENT = "WebPageFragment"
         private const val WEB_VIDEO_FRAGMENT = "WebVideoFragment"
         private const val IPTV_COMMUNITY_FRAGMENT = "BookmarkIptvCommunityFragment"
+
+        /** The request code the bookmark pages start the community share screen with. */
+        const val BOOKMARK_REQUEST_CODE = 1001
     }
 }

@@ -24,13 +24,12 @@ import com.ralsadex.common.mvvm.BaseMvvmFragment
 import unnamed.BookMarkLiveBus
 import unnamed.ConfirmDialog
 import unnamed.FavoriteIptvCallback
-import unnamed.FragmentBookMarkBinding
+import com.ralsadex.iptv.databinding.FragmentBookMarkBinding
 import unnamed.IptvBookMarkAdapter
 import unnamed.LogUtil
 import unnamed.OnDialogButtonClickListener
-import unnamed.RequestCodes
 import unnamed.ToastUtils
-import unnamed.bs0
+import androidx.lifecycle.ViewModelProvider
 
 class FavoriteIptvFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkViewModel>(),
     FavoriteIptvCallback<DeleteIptv> {
@@ -46,16 +45,16 @@ class FavoriteIptvFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkV
     private fun initObserver() {
         mViewModel.queryIptvBookMarks.observe(this, Observer { result: List<M3uBean?>? ->
             if (result != null && result.isNotEmpty()) {
-                mViewModel.bookMarksIptv.clear()
-                mViewModel.bookMarksIptvDeleted.clear()
+                mViewModel.getBookMarksIptv().clear()
+                mViewModel.getBookMarksIptvDeleted().clear()
                 for (i in result.indices) {
                     val m3uBean: M3uBean? = result[i]
                     if (m3uBean != null) {
-                        mViewModel.bookMarksIptv.add(DeleteIptv(m3uBean, NOT_DELETE))
+                        mViewModel.getBookMarksIptv().add(DeleteIptv(m3uBean, NOT_DELETE))
                         // Both lists hold the same beans: one marked NOT_DELETE for normal
                         // display, one marked DELETE for delete mode. They are cleared first so
                         // that a repeated query does not add duplicates.
-                        mViewModel.bookMarksIptvDeleted.add(DeleteIptv(m3uBean, DELETE))
+                        mViewModel.getBookMarksIptvDeleted().add(DeleteIptv(m3uBean, DELETE))
                     }
                 }
                 // Delete mode comes from the KEY_DELETE argument. With no arguments, or no such
@@ -66,9 +65,9 @@ class FavoriteIptvFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkV
                     isItDelete = arguments.getBoolean(KEY_DELETE, false)
                 }
                 if (isItDelete) {
-                    displayBookmarkView(mViewModel.bookMarksIptvDeleted)
+                    displayBookmarkView(mViewModel.getBookMarksIptvDeleted())
                 } else {
-                    displayBookmarkView(mViewModel.bookMarksIptv)
+                    displayBookmarkView(mViewModel.getBookMarksIptv())
                 }
             } else {
                 displayEmptyPageView()
@@ -100,22 +99,22 @@ class FavoriteIptvFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkV
 
     private fun displayBookmarkView(bookmarks: ArrayList<DeleteIptv>) {
         hideEmptyPageView()
-        mBinding.recyclerView.setVisibility(View.VISIBLE)
+        mBinding.rvList.setVisibility(View.VISIBLE)
         // The layout manager is set up only on the first call. The adapter is rebuilt on every
         // call, so switching between the two lists replaces the adapter.
         if (iptvBookMarkAdapter == null) {
             val manager = LinearLayoutManager(1)
             manager.r1(1)
-            mBinding.recyclerView.setLayoutManager(manager)
-            mBinding.recyclerView.setHasFixedSize(true)
-            mBinding.recyclerView.setItemViewCacheSize(5)
+            mBinding.rvList.setLayoutManager(manager)
+            mBinding.rvList.setHasFixedSize(true)
+            mBinding.rvList.setItemViewCacheSize(5)
         }
         iptvBookMarkAdapter = IptvBookMarkAdapter()
         iptvBookMarkAdapter?.items = bookmarks
         iptvBookMarkAdapter?.listener = this
         // Throws unless the host is a BookMarkActivity.
         iptvBookMarkAdapter?.communityEnable = (requireActivity() as BookMarkActivity?)!!.isCommunityEnable
-        mBinding.recyclerView.setAdapter(iptvBookMarkAdapter)
+        mBinding.rvList.setAdapter(iptvBookMarkAdapter)
         // An empty list still gets an adapter attached, then the empty page covers the list.
         if (bookmarks.isNullOrEmpty()) {
             displayEmptyPageView()
@@ -126,7 +125,7 @@ class FavoriteIptvFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkV
         // The stub is inflated at most once. The flag also tells hideEmptyPageView whether the
         // container exists yet.
         if (!isInflated) {
-            mBinding.emptyLayout.viewStub?.inflate()
+            mBinding.vsEmptyBookmark.viewStub?.inflate()
             isInflated = true
             val btn = mBinding.root.findViewById<TextView>(R.id.empty_btn)
             btn?.setOnClickListener { v: View? ->
@@ -142,13 +141,13 @@ class FavoriteIptvFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkV
             btn?.nextFocusLeftId = R.id.empty_btn
             btn?.nextFocusRightId = R.id.empty_btn
         }
-        mBinding.emptyLayout.emptyContainer.visibility = View.VISIBLE
-        mBinding.recyclerView.visibility = View.GONE
+        mBinding.vsEmptyBookmark.root.visibility = View.VISIBLE
+        mBinding.rvList.visibility = View.GONE
     }
 
     private fun hideEmptyPageView() {
-        if (isInflated && mBinding.emptyLayout.emptyContainer != null) {
-            mBinding.emptyLayout.emptyContainer.visibility = View.GONE
+        if (isInflated && mBinding.vsEmptyBookmark.root != null) {
+            mBinding.vsEmptyBookmark.root.visibility = View.GONE
         }
     }
 
@@ -172,7 +171,7 @@ class FavoriteIptvFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkV
                     intent.putExtra("iptv_xtream", data.m3uBean.streamInfo != null)
                     // Started from the activity, so the share result is delivered to the activity,
                     // not this fragment.
-                    requireActivity().startActivityForResult(intent, RequestCodes.IPTV_COMMUNITY_SHARE)
+                    requireActivity().startActivityForResult(intent, BookMarkActivity.BOOKMARK_REQUEST_CODE)
                 } else {
                     showConfirmUnShareDialog(data.m3uBean)
                 }
@@ -198,7 +197,7 @@ class FavoriteIptvFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkV
     }
 
     override fun initViewModel(): BookMarkViewModel {
-        mViewModel = bs0(requireActivity()).L(BookMarkViewModel::class.java)
+        mViewModel = ViewModelProvider(requireActivity()).get(BookMarkViewModel::class.java)
         return mViewModel
     }
 
@@ -215,7 +214,7 @@ class FavoriteIptvFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkV
         LogUtil.logDebug("FavoriteIptvFragment:onDestroyView")
         // The adapter is detached before the binding is dropped, so the RecyclerView no longer
         // holds it.
-        mBinding.recyclerView.setAdapter(null)
+        mBinding.rvList.setAdapter(null)
         mBinding = null
     }
 
@@ -223,18 +222,18 @@ class FavoriteIptvFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkV
      * True only while the list holds focus and the focused row is at adapter position 0.
      */
     fun isFirstItemOrNullData(): Boolean {
-        val focus = mBinding.recyclerView.hasFocus()
-        val position = RecyclerView.K(mBinding.recyclerView.getFocusedChild())
+        val focus = mBinding.rvList.hasFocus()
+        val position = RecyclerView.K(mBinding.rvList.getFocusedChild())
         return focus && position == 0
     }
 
     fun requestFocus() {
         // Runs only when exactly one row is shown. It is posted so that focus is requested after
         // the pending layout pass.
-        if (mBinding.recyclerView.getVisibility() == View.VISIBLE && mBinding.recyclerView.getChildCount() > 0
+        if (mBinding.rvList.getVisibility() == View.VISIBLE && mBinding.rvList.getChildCount() > 0
             && iptvBookMarkAdapter != null && iptvBookMarkAdapter!!.items.size == 1
         ) {
-            mBinding.recyclerView.post({ focusFirstItem(this) })
+            mBinding.rvList.post({ focusFirstItem(this) })
         }
     }
 
@@ -257,7 +256,7 @@ class FavoriteIptvFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkV
         private fun onDeleteResult(fragment: FavoriteIptvFragment, message: String?) {
             // Unknown or null messages change nothing.
             if ("yes" == message) {
-                fragment.displayBookmarkView(fragment.mViewModel.bookMarksIptvDeleted)
+                fragment.displayBookmarkView(fragment.mViewModel.getBookMarksIptvDeleted())
             } else if ("iptv" == message) {
                 // Capture the count before clearing. For example, with 4 rows this calls
                 // notifyItemRangeRemoved(0, 4). An already empty adapter skips the notify but
@@ -273,7 +272,7 @@ class FavoriteIptvFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkV
                 }
                 fragment.displayEmptyPageView()
             } else if ("no" == message) {
-                fragment.displayBookmarkView(fragment.mViewModel.bookMarksIptv)
+                fragment.displayBookmarkView(fragment.mViewModel.getBookMarksIptv())
             }
         }
 
@@ -310,7 +309,7 @@ class FavoriteIptvFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkV
         private fun focusFirstItem(fragment: FavoriteIptvFragment) {
             // The first attached child is used. The item_operate image takes focus if present,
             // otherwise the row itself.
-            val childView: View? = fragment.mBinding.recyclerView.getChildAt(0)
+            val childView: View? = fragment.mBinding.rvList.getChildAt(0)
             if (childView != null) {
                 LogUtil.logDebug("requestFocus 0")
                 val imageView = childView.findViewById<ImageView?>(R.id.item_operate)

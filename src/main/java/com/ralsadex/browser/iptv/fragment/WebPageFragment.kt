@@ -20,12 +20,12 @@ import unnamed.BookMarkTutorialsDialog
 import unnamed.BookmarkAdapter
 import unnamed.BookmarkEditDialog
 import unnamed.BookmarkPageActions
-import unnamed.FragmentBookMarkBinding
+import com.ralsadex.iptv.databinding.FragmentBookMarkBinding
 import unnamed.LoadingDialog
 import unnamed.LogUtil
 import unnamed.FirebaseAnalyticsHelper
-import unnamed.ValueHolder
-import unnamed.bs0
+import unnamed.BookMarkLiveBus
+import androidx.lifecycle.ViewModelProvider
 import java.util.ArrayList
 import java.util.Objects
 
@@ -56,7 +56,7 @@ class WebPageFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkViewMo
 
     override fun initViewModel(): BookMarkViewModel {
         mViewModel =
-            bs0(Objects.requireNonNull(this@WebPageFragment.requireActivity())).L(BookMarkViewModel::class.java)
+            ViewModelProvider(Objects.requireNonNull(this@WebPageFragment.requireActivity())).get(BookMarkViewModel::class.java)
         return mViewModel as BookMarkViewModel
     }
 
@@ -116,29 +116,29 @@ class WebPageFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkViewMo
                 }
             }
             //更新数据
-            displayBookmarkView(mViewModel.bookMarksWeb)
+            displayBookmarkView(mViewModel.getBookMarksWeb())
             // Focus is requested after the list has taken the new data. The list takes focus only
             // when the activity's web title does not hold it.
-            mBinding.rvBookmark.post {
+            mBinding.rvList.post {
                 // The host must be BookMarkActivity. This cast runs inside post, outside the
                 // runCatching in onViewCreated.
                 val activity = requireActivity() as BookMarkActivity
                 if (!activity.isWebTitleFocus()) {
-                    mBinding.rvBookmark.requestFocus()
+                    mBinding.rvList.requestFocus()
                 }
             }
         }
 
         //删除状态的切换与全部删除
-        ValueHolder.instance.deleteLiveData.observe(this@WebPageFragment) {
+        BookMarkLiveBus.getDeleteState().observe(this@WebPageFragment) {
             // "yes" and "no" change the style only when there are bookmarks. "web" clears
             // everything, and any other value is ignored.
             if (it == "yes") {
                 //delete
                 LogUtil.logDebug("DeleteLiveData: yes")
-                if (mViewModel.bookMarksWeb.size > 0) {
+                if (mViewModel.getBookMarksWeb().size > 0) {
                     mViewModel.changeDelectStyle(1)
-                    displayBookmarkView(mViewModel.bookMarksWeb)
+                    displayBookmarkView(mViewModel.getBookMarksWeb())
                 }
             } else if (it == "web") {
                 //删除网页书签
@@ -156,9 +156,9 @@ class WebPageFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkViewMo
                 displayEmptyPageView()
             } else if (it == "no") {
                 //cancel_delete
-                if (mViewModel.bookMarksWeb.size > 0) {
+                if (mViewModel.getBookMarksWeb().size > 0) {
                     mViewModel.changeDelectStyle(0)
-                    displayBookmarkView(mViewModel.bookMarksWeb)
+                    displayBookmarkView(mViewModel.getBookMarksWeb())
                 }
             }
         }
@@ -222,11 +222,11 @@ class WebPageFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkViewMo
     private fun displayEmptyPageView() {
         // inflate emptyPageView
         if (!isInflated) {
-            mBinding.vsEmpty.viewStub?.inflate()
+            mBinding.vsEmptyBookmark.viewStub?.inflate()
             isInflated = true
         }
 
-        mBinding.vsEmpty.root.visibility = View.VISIBLE
+        mBinding.vsEmptyBookmark.root.visibility = View.VISIBLE
         // The host must be BookMarkActivity, or this cast throws.
         val activity = requireActivity() as BookMarkActivity
         activity.setBtnDeleteStyle()
@@ -243,8 +243,8 @@ class WebPageFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkViewMo
         kotlin.runCatching {
 
             //默认隐藏空页面
-            if ((isInflated || mBinding.vsEmpty.root != null) && mBinding.vsEmpty.root.visibility == View.VISIBLE) {
-                mBinding.vsEmpty.root.visibility = View.GONE
+            if ((isInflated || mBinding.vsEmptyBookmark.root != null) && mBinding.vsEmptyBookmark.root.visibility == View.VISIBLE) {
+                mBinding.vsEmptyBookmark.root.visibility = View.GONE
             }
 
             //网页书签
@@ -254,7 +254,7 @@ class WebPageFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkViewMo
                         r1(1)
                     }
 
-                mBinding.rvBookmark.layoutManager = mLayoutManager
+                mBinding.rvList.layoutManager = mLayoutManager
                 webPageAdapter = BookmarkAdapter(marks)
                 webPageAdapter?.onItemClickListener = this@WebPageFragment
 
@@ -278,7 +278,7 @@ class WebPageFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkViewMo
                         }
                     }
                 }
-                mBinding.rvBookmark.adapter = webPageAdapter
+                mBinding.rvList.adapter = webPageAdapter
             } else {
                 webPageAdapter!!.d()
             }
@@ -370,15 +370,15 @@ class WebPageFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkViewMo
     fun isFirstItemOrNullData(): Boolean {
         // True only when the list holds focus and the focused child is at position 0. An empty or
         // unfocused list gives false.
-        val isFocus = mBinding.rvBookmark.hasFocus()
-        val focusPosition: Int = RecyclerView.K(mBinding.rvBookmark.getFocusedChild())
+        val isFocus = mBinding.rvList.hasFocus()
+        val focusPosition: Int = RecyclerView.K(mBinding.rvList.getFocusedChild())
         return isFocus && focusPosition == 0
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         LogUtil.logDebug("WebPageFragment:onDestroyView")
-        mBinding.rvBookmark.adapter = null
+        mBinding.rvList.adapter = null
         mBinding = null
     }
 

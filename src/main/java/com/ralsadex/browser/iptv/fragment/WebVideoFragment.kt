@@ -13,11 +13,11 @@ import com.ralsadex.browser.model.data.kotlin.DeleteWebVideoInfo
 import com.ralsadex.common.view.CommonLiveData
 import com.ralsadex.common.mvvm.BaseMvvmFragment
 import unnamed.BookmarkPageActions
-import unnamed.FragmentBookMarkBinding
+import com.ralsadex.iptv.databinding.FragmentBookMarkBinding
 import unnamed.LogUtil
-import unnamed.ValueHolder
+import unnamed.BookMarkLiveBus
 import unnamed.WebVideoListAdapter
-import unnamed.bs0
+import androidx.lifecycle.ViewModelProvider
 import java.util.ArrayList
 import java.util.Objects
 
@@ -39,7 +39,7 @@ class WebVideoFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkViewM
 
     override fun initViewModel(): BookMarkViewModel {
         mViewModel =
-            bs0(Objects.requireNonNull(this@WebVideoFragment.requireActivity())).L(BookMarkViewModel::class.java)
+            ViewModelProvider(Objects.requireNonNull(this@WebVideoFragment.requireActivity())).get(BookMarkViewModel::class.java)
         return mViewModel as BookMarkViewModel
     }
 
@@ -93,7 +93,7 @@ class WebVideoFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkViewM
         }
 
         //删除状态的切换与全部删除
-        ValueHolder.instance.deleteLiveData.observe(this@WebVideoFragment) {
+        BookMarkLiveBus.getDeleteState().observe(this@WebVideoFragment) {
                 // "yes" and "no" swap which prebuilt list is shown. "video" clears everything, and
                 // other values are ignored.
                 if(it =="yes"){
@@ -132,11 +132,11 @@ class WebVideoFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkViewM
     private fun displayEmptyPageView() {
         // inflate emptyPageView
         if (!isInflated) {
-            mBinding.vsEmpty.viewStub?.inflate()
+            mBinding.vsEmptyBookmark.viewStub?.inflate()
             isInflated = true
         }
 
-        mBinding.vsEmpty.root.visibility = View.VISIBLE
+        mBinding.vsEmptyBookmark.root.visibility = View.VISIBLE
     }
 
 
@@ -154,7 +154,7 @@ class WebVideoFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkViewM
                     r1(1)
                 }
 
-                mBinding.rvBookmark.run{
+                mBinding.rvList.run{
                     layoutManager = mLayoutManager
                     setHasFixedSize(true)
                     setItemViewCacheSize(5)
@@ -165,7 +165,7 @@ class WebVideoFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkViewM
             // is re-attached each time.
             webVideoAdapter = WebVideoListAdapter(marks)
             webVideoAdapter?.callback = this@WebVideoFragment
-            mBinding.rvBookmark.adapter = webVideoAdapter
+            mBinding.rvList.adapter = webVideoAdapter
     }
 
     /**
@@ -197,16 +197,16 @@ class WebVideoFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkViewM
      * 是否为首行数据或空数据
      */
     fun isFirstItemOrNullData(): Boolean {
-        val isFocus = mBinding.rvBookmark.hasFocus()
+        val isFocus = mBinding.rvList.hasFocus()
         // True only when the list holds focus and the focused child is at position 0.
-        val focusPosition: Int = RecyclerView.K(mBinding.rvBookmark.getFocusedChild())
+        val focusPosition: Int = RecyclerView.K(mBinding.rvList.getFocusedChild())
         return isFocus && focusPosition == 0
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         LogUtil.logDebug("WebVideoFragment:onDestroyView")
-        mBinding.rvBookmark.adapter = null
+        mBinding.rvList.adapter = null
         mBinding = null
     }
 
