@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.Build;
+
 import java.util.UUID;
 
 public final class DrmSessionInfo {
@@ -11,8 +13,8 @@ public final class DrmSessionInfo {
         // The comparisons are exact and case-sensitive. A null manufacturer or model simply leaves
         // the flag false.
         boolean flag = false;
-        if ("Amazon".equals(InflaterUtils.MANUFACTURER) &&
-                ("AFTM".equals(InflaterUtils.MODEL) || "AFTB".equals(InflaterUtils.MODEL))) {
+        if ("Amazon".equals(Build.MANUFACTURER) &&
+                ("AFTM".equals(Build.MODEL) || "AFTB".equals(Build.MODEL))) {
             flag = true;
         }
         isFireTvStick = flag;

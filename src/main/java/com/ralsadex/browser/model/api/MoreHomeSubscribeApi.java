@@ -8,13 +8,14 @@ import java.util.List;
 
 import okhttp3.RequestBody;
 
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
+
 import unnamed.ViewModelScopes;
 import unnamed.BaseApiRequest;
 import unnamed.EncodedStrings;
-import unnamed.JsonBody;
 import unnamed.Required;
-import unnamed.PostRequest;
-import unnamed.DynamicUrl;
 
 /**
  * Request for the next batch of home subscriptions. lastBatch marks where the previous batch
@@ -81,8 +82,8 @@ public class MoreHomeSubscribeApi extends BaseApiRequest {
     }
 
     public interface Api {
-        @PostRequest
-        Flowable<Entity> of(@DynamicUrl String url, @JsonBody RequestBody requestBody);
+        @POST
+        Flowable<Entity> of(@Url String url, @Body RequestBody requestBody);
     }
 
     /**

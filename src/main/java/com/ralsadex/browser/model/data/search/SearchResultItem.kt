@@ -1,6 +1,7 @@
 package com.ralsadex.browser.model.data.search
 
 import com.google.gson.annotations.SerializedName
+import com.ralsadex.browser.model.data.bean.SeasonDetailBean
 
 /**
  * 搜索结果项数据模型 - 对应接口返回的 list 数组元素
@@ -80,7 +81,7 @@ data class SearchResultItem(
     val episodeList: List<EpisodeItem>? = null,  // 剧集列表
 
     @SerializedName("seasonDetailList")
-    val seasonDetailList: List<SeasonDetail>? = null,  // 季详情列表
+    val seasonDetailList: List<SeasonDetailBean>? = null,  // 季详情列表
 
     @SerializedName("miniSeries")
     val miniSeries: Boolean = false,  // 是否为迷你剧
