@@ -22,8 +22,8 @@ public final class FocusRunnable implements Runnable
         switch (this.kind) {
             default: {
                 final GoogleSearchDialog owner = this.owner;
-                owner.getSearchManager().selectPosition(0);
-                final View w = owner.getSearchManager().getItemView(0);
+                owner.getSearchManager().scrollToPosition(0);
+                final View w = owner.getSearchManager().findViewByPosition(0);
                 if (w != null) {
                     w.requestFocus();
                     break;
@@ -32,8 +32,8 @@ public final class FocusRunnable implements Runnable
             }
             case 0: {
                 final GoogleSearchDialog owner2 = this.owner;
-                owner2.getSearchManager().selectPosition(0);
-                final View w2 = owner2.getSearchManager().getItemView(0);
+                owner2.getSearchManager().scrollToPosition(0);
+                final View w2 = owner2.getSearchManager().findViewByPosition(0);
                 if (w2 != null) {
                     w2.requestFocus();
                     break;

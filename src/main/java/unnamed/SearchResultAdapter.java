@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.model.data.search.SearchResultItem;
 import com.ralsadex.browser.portal.browse.fragment.SearchResultFragment;
@@ -20,11 +22,14 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 /**
  * Adapts search results to four row layouts: webpage, media card, media webpage and footer, chosen
  * by each item's view type.
  */
-public final class SearchResultAdapter extends RecyclerAdapter {
+public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ArrayList items = new ArrayList();
     public final HashSet reportedIds = new HashSet();
     /**
@@ -34,9 +39,9 @@ public final class SearchResultAdapter extends RecyclerAdapter {
     public SearchResultFragment fragment;
 
     public SearchResultAdapter() {
-        int screenWidth = DisplayUtils.getScreenWidth() - DimenResolver.resolve(R.dimen.dimen_50);
-        int itemWidth = DimenResolver.resolve(R.dimen.dimen_42);
-        int gap = DimenResolver.resolve(R.dimen.dimen_10);
+        int screenWidth = DisplayUtils.getScreenWidth() - DimenResolver.pixelSize(R.dimen.dimen_50);
+        int itemWidth = DimenResolver.pixelSize(R.dimen.dimen_42);
+        int gap = DimenResolver.pixelSize(R.dimen.dimen_10);
         // The number of n items of width w with gaps g that fit in W satisfies n*w + (n-1)*g <= W,
         // so n = (W+g)/(w+g), floored by integer division. For example, W=1000, w=100 and g=10
         // give 1010/110 = 9.
@@ -54,7 +59,7 @@ public final class SearchResultAdapter extends RecyclerAdapter {
         // Only type 3 items get their view type rewritten here, and the rewrite is stored on the
         // item. Any other type keeps whatever view type it already holds.
         if (item.getType() == 3) {
-            if (ObjectUtils.equal(item.getSource(), "onfilom")) {
+            if (Objects.equals(item.getSource(), "onfilom")) {
                 item.setViewType(1);
             } else {
                 item.setViewType(2);
@@ -64,7 +69,7 @@ public final class SearchResultAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerItemHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         View itemView = holder.itemView;
         SearchResultItem item = (SearchResultItem) items.get(position);
         if (holder instanceof WebpageResultHolder) {
@@ -79,7 +84,7 @@ public final class SearchResultAdapter extends RecyclerAdapter {
                 webpageHolder.descriptionView.setVisibility(0);
                 webpageHolder.descriptionView.setText(item.getDesc());
             }
-            webpageHolder.domainView.setText(UrlHostParser.parseHost(item.getWebUrl()));
+            webpageHolder.domainView.setText(UrlUtils.getDomain(item.getWebUrl()));
 
             itemView.setOnClickListener(new SearchResultClickListener2(this, item, 0));
         } else if (holder instanceof SearchResultViewHolder) {
@@ -93,40 +98,40 @@ public final class SearchResultAdapter extends RecyclerAdapter {
             if (tags != null) {
                 ArrayList nonBlankTags = new ArrayList();
                 for (String tag : tags) {
-                    if (!StringUtils3.isBlank(tag)) {
+                    if (!StringsKt.isBlank(tag)) {
                         nonBlankTags.add(tag);
                     }
                 }
-                joined = CollectionUtils.join(nonBlankTags, " · ", null, null, null, 62);
+                joined = String.join(" · ", nonBlankTags);
             }
             searchHolder.aboutInfoView.setText(joined != null ? joined : "");
             searchHolder.descriptionView.setText(item.getDesc());
-            searchHolder.domainView.setText(UrlHostParser.parseHost(item.getWebUrl()));
+            searchHolder.domainView.setText(UrlUtils.getDomain(item.getWebUrl()));
 
             String uri;
             // Covers are preferred in this order: vertical, then horizontal, then thumbnail.
-            if (!StringUtils3.isBlank(item.getCoverVerticalUrl())) {
+            if (!StringsKt.isBlank(item.getCoverVerticalUrl())) {
                 uri = item.getCoverVerticalUrl();
-            } else if (!StringUtils3.isBlank(item.getCoverHorizontalUrl())) {
+            } else if (!StringsKt.isBlank(item.getCoverHorizontalUrl())) {
                 uri = item.getCoverHorizontalUrl();
-            } else if (!StringUtils3.isBlank(item.getThumbnail())) {
+            } else if (!StringsKt.isBlank(item.getThumbnail())) {
                 uri = item.getThumbnail();
             } else {
                 uri = "";
             }
-            int width = DimenResolver.resolve(R.dimen.dimen_120);
-            int height = DimenResolver.resolve(R.dimen.dimen_144);
-            int radius = DimenResolver.resolve(R.dimen.dimen_8);
+            int width = DimenResolver.pixelSize(R.dimen.dimen_120);
+            int height = DimenResolver.pixelSize(R.dimen.dimen_144);
+            int radius = DimenResolver.pixelSize(R.dimen.dimen_8);
             Glide
                     .with(searchHolder.itemView.getContext())
-                    .g(uri)
-                    .s(width, height)
-                    .K_2(new CacheKeySignature()
-                            .transform(new jx2(radius), true))
-                    .t(R.drawable.tv_img_placeholder)
-                    .h(R.drawable.tv_img_placeholder)
-                    .O(searchHolder.posterView)
-                    .a();
+                    .load(uri)
+                    .override(width, height)
+                    .apply(new RequestOptions()
+                            .transform(new RoundedCorners(radius)))
+                    .placeholder(R.drawable.tv_img_placeholder)
+                    .error(R.drawable.tv_img_placeholder)
+                    .into(searchHolder.posterView)
+                    .clearOnDetach();
 
             // Locale.ROOT keeps the comparison independent of the device locale, such as Turkish
             // dotted and dotless i. A null media type throws here.
@@ -140,14 +145,13 @@ public final class SearchResultAdapter extends RecyclerAdapter {
                 recyclerView.setVisibility(8);
             } else {
                 recyclerView.setVisibility(0);
-                RecyclerAdapter adapter = recyclerView.getAdapter();
-                episodes = ListLoader.EMPTY;
+                RecyclerView.Adapter adapter = recyclerView.getAdapter();
+                episodes = CollectionsKt.emptyList();
                 // The strip's adapter is created once per holder. Later binds of a recycled holder
                 // reuse it and only swap its data.
                 if (adapter == null) {
-                    recyclerView.getContext();
-                    LinearLayoutManager manager = new LinearLayoutManager(1);
-                    manager.r1(0);
+                    LinearLayoutManager manager = new LinearLayoutManager(recyclerView.getContext());
+                    manager.setOrientation(0);
                     recyclerView.setLayoutManager(manager);
                     EpisodeAdapter2 newAdapter = new EpisodeAdapter2();
                     adapter = newAdapter;
@@ -166,7 +170,7 @@ public final class SearchResultAdapter extends RecyclerAdapter {
                     episodeAdapter.item = item;
                     int episodeTotal = item.getEpisodeTotal();
                     ArrayList newList = new ArrayList();
-                    // When the total is not positive, episodes stays ListLoader.EMPTY.
+                    // When the total is not positive, episodes stays the empty list.
                     boolean isEmpty = episodeTotal <= 0;
 
                     // Short series list every episode; longer ones show 1-4, an ellipsis and the last two.
@@ -234,16 +238,17 @@ public final class SearchResultAdapter extends RecyclerAdapter {
                 mediaHolder.descriptionView.setVisibility(0);
                 mediaHolder.descriptionView.setText(item.getDesc());
             }
-            mediaHolder.domainView.setText(UrlHostParser.parseHost(item.getWebUrl()));
+            mediaHolder.domainView.setText(UrlUtils.getDomain(item.getWebUrl()));
 
             itemView.setOnClickListener(new SearchResultClickListener2(this, item, 3));
         } else if (holder instanceof FooterHolder) {
-            itemView.setOnClickListener(new BackClickListener(this, 12));
+            // The footer row asks the screen for the next page.
+            itemView.setOnClickListener(v -> fragment.onLoadMore());
         }
     }
 
     @Override
-    public RecyclerItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Any view type other than 1, 2 or 3 falls back to the webpage layout.
         switch (viewType) {
@@ -259,17 +264,17 @@ public final class SearchResultAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public void onViewDetachedFromWindow(RecyclerItemHolder holder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         int position = holder.getAbsoluteAdapterPosition();
         // -1 is RecyclerView.NO_POSITION, which a holder has once it is no longer bound to an
         // adapter position.
         if (position != -1) {
             Integer key = position;
             // Each position is reported once; the footer is skipped.
-            if (!reportedIds.contains(key) && holder.itemViewType != 3) {
+            if (!reportedIds.contains(key) && holder.getItemViewType() != 3) {
                 // The list may have shrunk since binding, so a missing index yields null instead
                 // of throwing.
-                SearchResultItem item = (SearchResultItem) CollectionUtils.getOrNull(position, items);
+                SearchResultItem item = (SearchResultItem) CollectionsKt.getOrNull(items, position);
                 if (item != null) {
                     // The position is recorded only after an item is found, so a lookup that
                     // misses does not block a later report.
@@ -291,7 +296,7 @@ public final class SearchResultAdapter extends RecyclerAdapter {
                     bundle.putString("title", title);
                     bundle.putLong("tmdb_id", tmdbId);
                     // A blank IMDb id is logged as "N/A".
-                    bundle.putString("imdb_id", !StringUtils3.isBlank(imdbId) ? imdbId : "N/A");
+                    bundle.putString("imdb_id", !StringsKt.isBlank(imdbId) ? imdbId : "N/A");
                     bundle.putString("url", webUrl);
                     bundle.putInt("source", type);
                     FirebaseAnalyticsHelper.getInstance().logEventWithParams("SHOW_CAPY_RESULT", bundle);

@@ -117,7 +117,7 @@ class SearchResultFragment : BaseMvvmFragment<SearchResultBinding, SearchResultV
                 adapter.notifyDataSetChanged()
                 // Per-item state is dropped after the refresh, so nothing carries over to the new
                 // page's rows.
-                adapter.itemStates.clear()
+                adapter.reportedIds.clear()
                 mBinding.resultList.scrollToPosition(0)
                 val currentPage = mViewModel.pageNumLiveData.value ?: 1
                 // Up is disabled and dimmed to 0.3 alpha on page 1, since there is no earlier

@@ -11,10 +11,11 @@ import com.ralsadex.browser.R;
 import com.ralsadex.browser.api.MiddleWareApi;
 import com.ralsadex.browser.model.data.ChannelColumns;
 
+import kotlin.Lazy;
+
 import unnamed.FocusRunnable;
 import unnamed.FirebaseAnalyticsHelper;
 import unnamed.SpotsCardAdapter;
-import unnamed.lk3;
 
 public final class HorizontalFocusRecycleView extends RecyclerView {
     public static final int STABLE;
@@ -60,7 +61,7 @@ public final class HorizontalFocusRecycleView extends RecyclerView {
         }
         if (adapter != null) {
             SpotsCardAdapter spotsCardAdapter = (SpotsCardAdapter) adapter;
-            lk3 lazy2 = spotsCardAdapter.apiLazy;
+            Lazy lazy2 = spotsCardAdapter.apiLazy;
             // Only card type 11 with at least one spot logs; the first spot supplies the column id
             // and podcast type for the whole row.
             if (spotsCardAdapter.cardType == 11) {

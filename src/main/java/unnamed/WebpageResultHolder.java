@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralsadex.browser.R;
+
+/**
+ * A web page row of the search results: its title, description and site.
+ */
+public final class WebpageResultHolder extends RecyclerView.ViewHolder {
+    public final TextView titleView;
+    public final TextView descriptionView;
+    public final TextView domainView;
+
+    public WebpageResultHolder(View view) {
+        super(view);
+        titleView = view.findViewById(R.id.tv_title);
+        descriptionView = view.findViewById(R.id.tv_description);
+        domainView = view.findViewById(R.id.tv_domain);
+    }
+}
