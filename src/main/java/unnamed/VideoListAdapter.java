@@ -6,15 +6,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ralsadex.browser.R;
-import com.ralsadex.browser.model.data.voice.SeasonDetailBean;
+import com.ralsadex.browser.model.data.bean.SeasonDetailBean;
 import com.ralsadex.browser.model.data.web.AnalysisWebVideoBean;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public final class VideoListAdapter extends RecyclerAdapter {
+public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int adapterType;
     public Object owner;
 
@@ -46,16 +48,16 @@ public final class VideoListAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerItemHolder recyclerItemHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder recyclerItemHolder, int i) {
         int adapterType = this.adapterType;
         int checkVisibility = 0;
         switch (adapterType) {
             case 0:
-                SeasonViewHolder seasonViewHolder = (SeasonViewHolder) recyclerItemHolder;
+                SeasonViewHolder2 seasonViewHolder = (SeasonViewHolder2) recyclerItemHolder;
                 Object obj = ((ArrayList) items).get(i);
                 obj.getClass();
                 SeasonDetailBean seasonDetailBean = (SeasonDetailBean) obj;
-                seasonViewHolder.nameView.setText(seasonDetailBean.getName());
+                seasonViewHolder.seasonNameView.setText(seasonDetailBean.getName());
                 View view = seasonViewHolder.itemView;
                 view.setOnClickListener(new ClickHandler(this, i, 5));
                 if (i == 0 && highlightFirst) {
@@ -116,10 +118,10 @@ public final class VideoListAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public RecyclerItemHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.adapterType) {
             case 0:
-                return new SeasonViewHolder(Objects.requireNonNull(ErrorLogger4.inflate(viewGroup, R.layout.tv_series_season_list_item, viewGroup, false)));
+                return new SeasonViewHolder2(Objects.requireNonNull(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.tv_series_season_list_item, viewGroup, false)));
             default:
                 return new VideoResolutionViewHolder(LayoutInflater.from(((MobilePlayerView) owner).getContext()).inflate(R.layout.exo_video_list_item, viewGroup, false), highlightFirst);
         }
