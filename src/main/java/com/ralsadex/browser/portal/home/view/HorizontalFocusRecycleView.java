@@ -13,7 +13,7 @@ import com.ralsadex.browser.model.data.ChannelColumns;
 
 import kotlin.Lazy;
 
-import unnamed.FocusRunnable;
+import unnamed.FocusScrollTask;
 import unnamed.FirebaseAnalyticsHelper;
 import unnamed.SpotsCardAdapter;
 
@@ -39,7 +39,7 @@ public final class HorizontalFocusRecycleView extends RecyclerView {
             }
             if (recyclerView != null) {
                 // The 50 ms delay runs the runnable after this focus change has been handled.
-                recyclerView.postDelayed(new FocusRunnable(recyclerView, 0), 50L);
+                recyclerView.postDelayed(new FocusScrollTask(recyclerView, 0), 50L);
             }
         }
         return focusSearch;

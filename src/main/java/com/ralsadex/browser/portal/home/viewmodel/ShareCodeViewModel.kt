@@ -47,7 +47,7 @@ import unnamed.DownloadCursorParser
 import unnamed.DownloadModel
 import unnamed.DownloadTask
 import unnamed.GsonHolder
-import unnamed.IptvLoader
+import unnamed.IptvRepository
 import unnamed.IptvSaveCallback
 import unnamed.ErrorLogger4
 import unnamed.LogUtil
@@ -76,7 +76,7 @@ class ShareCodeViewModel(application: Application) : BaseViewModel(application) 
     val eventLiveData = MutableLiveData<Any>()
     val shareCodeLiveData = MutableLiveData<String>()
     val questionLiveData = MutableLiveData<QuestionDto>()
-    val shareCodeHistoryLiveData = MutableLiveData<List<ShareCodeHistory>>()
+    val shareCodeHistoryLiveData = MutableLiveData<String>()
 
     private val modelManager: ServiceLocator2 = ServiceLocator2.getInstance()
     val repository = ShareCodeRepository()
@@ -368,7 +368,7 @@ class ShareCodeViewModel(application: Application) : BaseViewModel(application) 
             val repository = this.repository
             LogUtil.logDebug("requestAndSaveIptvData")
             if (repository.iptvLoader == null) {
-                repository.iptvLoader = IptvLoader()
+                repository.iptvLoader = IptvRepository()
             }
             for (playList in uniqueIptvList) {
                 val iptvUrl = playList.iptvUrl
@@ -393,7 +393,7 @@ class ShareCodeViewModel(application: Application) : BaseViewModel(application) 
                                 try {
                                     // If parse throws, onSuccess is skipped but end() below still
                                     // runs. The stream is closed in every case.
-                                    val m3uList = parser.parse(stream, playListName, iptvUrl)
+                                    val m3uList = parser.parsePlaylist(stream, playListName, iptvUrl)
                                     parser.callback.onSuccess(m3uList)
                                 } catch (e: Exception) {
                                     e.printStackTrace()
