@@ -18,7 +18,7 @@ import com.ralsadex.browser.model.data.podcast.PodcastEpisodeDto
 import com.ralsadex.browser.portal.browse.viewmodel.PodcastDetailViewModel
 
 import com.ralsadex.common.mvvm.BaseMvvmFragment
-import unnamed.PodcastDetailItemBinding
+import com.ralsadex.browser.portal.browse.databinding.FragmentPodcastEpisodeDetailBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -30,7 +30,7 @@ import unnamed.ServiceLocator3
  * Shows one episode, taken from the "episodeDetail" argument or, when that is absent, loaded by a
  * request built from the id arguments.
  */
-class PodcastEpisodeDetailFragment : BaseMvvmFragment<PodcastDetailItemBinding, PodcastDetailViewModel>(),
+class PodcastEpisodeDetailFragment : BaseMvvmFragment<FragmentPodcastEpisodeDetailBinding, PodcastDetailViewModel>(),
     View.OnFocusChangeListener, View.OnClickListener {
 
     private var indexId = 0L
