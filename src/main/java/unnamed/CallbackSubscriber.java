@@ -13,11 +13,11 @@ import io.reactivex.plugins.RxJavaPlugins;
  * onError. It is its own Disposable, so a screen cancels the request by disposing it.
  * DownloadHandler only keeps one in its listener field.
  */
-public class CallbackSubscriber extends AtomicReference<Disposable> implements Observer<Object>, Disposable {
-    public final Consumer<Object> onNext;
-    public final Consumer<Throwable> onError;
+public class CallbackSubscriber<T> extends AtomicReference<Disposable> implements Observer<T>, Disposable {
+    public final Consumer<? super T> onNext;
+    public final Consumer<? super Throwable> onError;
 
-    public CallbackSubscriber(Consumer<Object> onNext, Consumer<Throwable> onError) {
+    public CallbackSubscriber(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
         this.onNext = onNext;
         this.onError = onError;
     }
@@ -28,7 +28,7 @@ public class CallbackSubscriber extends AtomicReference<Disposable> implements O
     }
 
     @Override
-    public void onNext(Object t) {
+    public void onNext(T t) {
         if (isDisposed()) {
             return;
         }

@@ -40,7 +40,7 @@ class SubscribeAdapter: RecyclerAdapter<RecyclerItemHolder> {
     }
     val viewType: Int
     var hasFocus = false
-    var focusedItem: CallbackSubscriber? = null
+    var focusedItem: CallbackSubscriber<*>? = null
 
     val lifecycleOwner: LifecycleOwner
 

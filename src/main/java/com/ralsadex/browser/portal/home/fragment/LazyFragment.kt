@@ -138,7 +138,7 @@ class LazyFragment: BaseMvvmFragment<FragmentMainPageBinding, MainPageViewModel>
             .observeOn(AndroidSchedulers.mainThread())
         val columnsSubscriber = CallbackSubscriber(
                     {
-                            result ->
+                            result: Any? ->
                         val list = result as List<ChannelColumns>?
                         if (list != null && list.isNotEmpty()) {
                             setColumnAdapter(ArrayList(list));
@@ -151,7 +151,7 @@ class LazyFragment: BaseMvvmFragment<FragmentMainPageBinding, MainPageViewModel>
                         displayRetryView(false)
                     },
                     {
-                            throwable ->
+                            throwable: Throwable ->
                         showLoading(false)
                         displayRetryView(true)
                         Analytics.getInstance().logEvent("STATUS_NEWS_FAILURE")
