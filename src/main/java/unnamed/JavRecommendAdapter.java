@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
 import android.content.SharedPreferences;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -41,8 +42,8 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.landscapeCoverLazy = LazyKt.lazy(landscapeInitializer);
         OptionsInitializer defaultInitializer = new OptionsInitializer(20);
         this.defaultCoverLazy = LazyKt.lazy(defaultInitializer);
-        boolean featureEnabled = AppCore.getStore(AppGlobals.getApplication(), "").getBoolean("");
-        boolean sensitiveEnabled = ((SharedPreferences)AppCore.getStore(AppGlobals.getApplication(), "sp_setting").preferences).getBoolean("sensitive_content_setting", false);
+        boolean featureEnabled = ConfigManager.get(AppGlobals.getApplication(), "").getBoolean("");
+        boolean sensitiveEnabled = ((SharedPreferences)ConfigManager.get(AppGlobals.getApplication(), "sp_setting").preferences).getBoolean("sensitive_content_setting", false);
         this.sensitiveAllowed = featureEnabled && sensitiveEnabled && Nsfw.INSTANCE.isInit();
         this.focusListener = new FocusChangeHandler(this, 2);
     }
@@ -76,7 +77,7 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View view = ErrorLogger4.inflate(viewGroup, R.layout.player_jav_recommend_item, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.player_jav_recommend_item, viewGroup, false);
         return new JavRecViewHolder(Objects.requireNonNull(view));
     }
 

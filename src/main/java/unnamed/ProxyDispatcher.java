@@ -30,7 +30,11 @@ import com.ralsadex.ff.component.carousel.CarouselAd;
 import com.ralsadex.ff.component.carousel.listener.CarouselAdListener;
 import com.ralsadex.ff.component.imagecore.bean.ImageAdBean;
 import com.ralsadex.ff.component.overseabase.base.util.Logger;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
 import com.ralsadex.uniplayer_iptv.xtream.IptvXtreamCallback;
+
+import io.reactivex.ObservableEmitter;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -121,8 +125,8 @@ public final class ProxyDispatcher implements RangeChangeListener, OnAttachStatu
         PagerHolder pagerHolder = (PagerHolder) target;
         int previousItem = viewPager2.getCurrentItem() - 1;
         ViewPager2 pager = (ViewPager2) pagerHolder.pager;
-        if (pager.H) {
-            pager.d(previousItem, true);
+        if (pager.isUserInputEnabled()) {
+            pager.setCurrentItem(previousItem, true);
         }
         return true;
     }
@@ -566,7 +570,7 @@ public final class ProxyDispatcher implements RangeChangeListener, OnAttachStatu
         // posted after exposure ends.
         PauseAdView pauseAdView = (PauseAdView) target;
         Logger.d("PauseAdView", "onImageExposureComplete isCarousel=" + pauseAdView.isCarousel);
-        ViewGroup viewGroup = pauseAdView.carouselView;
+        ViewGroup viewGroup = pauseAdView.adImageView;
         if (viewGroup != null) {
             CarouselView carouselView = (CarouselView) viewGroup;
             Logger.d("CarouselView", "stopCarousel ");
@@ -606,13 +610,10 @@ public final class ProxyDispatcher implements RangeChangeListener, OnAttachStatu
                 List<String> list = (List) obj;
                 IptvContentViewModel iptvContentViewModel = (IptvContentViewModel) target;
                 if (list != null && resultCode == 0) {
-                    if (IptvContentViewModel.getPlayer(iptvContentViewModel) != null) {
+                    ExoPlayer player = iptvContentViewModel.getPlayer();
+                    if (player != null) {
                         for (String str : list) {
-                            Listener2 playerListener = IptvContentViewModel.getPlayer(iptvContentViewModel);
-                            MediaItem mediaItem = MediaItem.fromUri(str);
-                            ExoPlayerImpl exoPlayer = (ExoPlayerImpl) playerListener;
-                            exoPlayer.getClass();
-                            exoPlayer.addMediaItems(ImmutableList4.of(mediaItem));
+                            player.addMediaItem(MediaItem.fromUri(str));
                         }
                         Log.d("IptvContentVM", "addSourceList handle end");
                         break;
@@ -623,7 +624,7 @@ public final class ProxyDispatcher implements RangeChangeListener, OnAttachStatu
                 }
                 break;
             default:
-                ((DisposableCallbackObserver) this.target).onNext((List) obj);
+                ((ObservableEmitter) this.target).onNext((List) obj);
                 break;
         }
     }
