@@ -41,6 +41,6 @@ class ShareHistoryAdapter : RecyclerView.Adapter<ShareHistoryAdapter.ShareHistor
     }
 
     class ShareHistoryHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val codeView: TextView = view.findViewById(R.id.tv_share_code)
+        val codeView: TextView = view.requireViewById(R.id.tv_share_code)
     }
 }
