@@ -11,8 +11,10 @@ import androidx.activity.OnBackPressedCallback
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.fragment.NavHostFragment
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.ralsadex.browser.R
 import com.ralsadex.browser.crash_tools.tool.CrashToolUtils
 import com.ralsadex.browser.model.data.kotlin.WebsiteFilterItem
@@ -20,36 +22,34 @@ import com.ralsadex.browser.portal.home.activity.HomePageActivity
 import com.ralsadex.browser.portal.home.viewmodel.WebsiteFilterViewModel
 import com.ralsadex.common.mvvm.BaseMvvmFragment
 import unnamed.ClientConnection
-import unnamed.CommonDialog
-import unnamed.CommonDialogBuilder
-import unnamed.CornerTransformation
+import unnamed.AlertDialogBuilder
+import unnamed.ConfigManager
+import unnamed.ConfirmDialog
 import unnamed.DialogAddM3uUrlLayoutBinding
-import unnamed.DimenUtils
-import unnamed.DrawableLoader
-import unnamed.FragmentWebsiteFilterBinding
-import unnamed.PreferenceStore
+import unnamed.DimenResolver
+import unnamed.PermissionRequestListener
+import unnamed.WebsiteFilterBinding
 import unnamed.QrCodeServerHolder
 import unnamed.QrCodeServerListener
 import unnamed.WebsiteFilterAdapter
 import java.util.ArrayList
 
-class WebsiteFilterFragment : BaseMvvmFragment<FragmentWebsiteFilterBinding, WebsiteFilterViewModel>(), QrCodeServerListener {
+class WebsiteFilterFragment : BaseMvvmFragment<WebsiteFilterBinding, WebsiteFilterViewModel>(), QrCodeServerListener {
 
     /**
      * The ViewModel factory gets no extras, so fragment arguments do not reach the ViewModel this
      * way. The type is passed through method choice instead.
      */
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     private var mType = ""
 
-    private var mDeleteDialog: CommonDialog? = null
+    private var mDeleteDialog: ConfirmDialog? = null
 
-    private var mEditDialog: CommonDialog? = null
+    private var mEditDialog: ConfirmDialog? = null
 
-    private var mRestartDialog: CommonDialog? = null
+    private var mRestartDialog: ConfirmDialog? = null
 
     /** 编辑弹窗View绑定对象 */
     private var mEditDialogBinding: DialogAddM3uUrlLayoutBinding? = null
@@ -118,41 +118,41 @@ class WebsiteFilterFragment : BaseMvvmFragment<FragmentWebsiteFilterBinding, Web
     private fun initView() {
         // 删除按钮图标
         val drawable =
-            activity?.let { DrawableLoader.getDrawable(it, R.drawable.element_button_delete_selector) }
-        drawable?.setBounds(0, 0, DimenUtils.getPixelSize(R.dimen.dimen_32), DimenUtils.getPixelSize(R.dimen.dimen_32))
-        mBinding.btnDeleteAll.setCompoundDrawables(drawable, null, null, null)
+            activity?.let { ContextCompat.getDrawable(it, R.drawable.element_button_delete_selector) }
+        drawable?.setBounds(0, 0, DimenResolver.pixelSize(R.dimen.dimen_32), DimenResolver.pixelSize(R.dimen.dimen_32))
+        mBinding.deleteAllButton.setCompoundDrawables(drawable, null, null, null)
 
         mWebsiteFilterAdapter.mListener = this
         // No animator, so the full notifyDataSetChanged refresh swaps items without animating.
-        mBinding.rvWebsite.itemAnimator = null
-        mBinding.rvWebsite.layoutManager = LinearLayoutManager(activity)
-        mBinding.rvWebsite.adapter = mWebsiteFilterAdapter
+        mBinding.websiteList.itemAnimator = null
+        mBinding.websiteList.layoutManager = LinearLayoutManager(activity)
+        mBinding.websiteList.adapter = mWebsiteFilterAdapter
 
         if (mType == "approved") {
             // The page is reused for both lists; adjust labels and switch state based on the type argument.
-            mBinding.tvTitle.text = getString(R.string.setting_approved_sites_title)
-            mBinding.tvListTitle.text = getString(R.string.setting_approved_sites_list)
-            mBinding.btnAdd.text = getString(R.string.setting_btn_add_approved)
+            mBinding.titleView.text = getString(R.string.setting_approved_sites_title)
+            mBinding.subtitleView.text = getString(R.string.setting_approved_sites_list)
+            mBinding.addButton.text = getString(R.string.setting_btn_add_approved)
             val pwd = approvedPassword()
             // The switch state comes only from whether a stored password is non-empty; null and ""
             // both mean off.
             if (!pwd.isNullOrEmpty()) {
-                mBinding.btnSwitch.setBackgroundResource(R.drawable.ic_switch_on)
+                mBinding.filterSwitch.setBackgroundResource(R.drawable.ic_switch_on)
                 mSwitch = true
             } else {
-                mBinding.btnSwitch.setBackgroundResource(R.drawable.ic_switch_off)
+                mBinding.filterSwitch.setBackgroundResource(R.drawable.ic_switch_off)
                 mSwitch = false
             }
         } else if (mType == "blocked") {
-            mBinding.tvTitle.text = getString(R.string.setting_block_sites_title)
-            mBinding.tvListTitle.text = getString(R.string.setting_block_sites_list)
-            mBinding.btnAdd.text = getString(R.string.setting_btn_add_blocked)
+            mBinding.titleView.text = getString(R.string.setting_block_sites_title)
+            mBinding.subtitleView.text = getString(R.string.setting_block_sites_list)
+            mBinding.addButton.text = getString(R.string.setting_btn_add_blocked)
             val pwd = blockPassword()
             if (!pwd.isNullOrEmpty()) {
-                mBinding.btnSwitch.setBackgroundResource(R.drawable.ic_switch_on)
+                mBinding.filterSwitch.setBackgroundResource(R.drawable.ic_switch_on)
                 mSwitch = true
             } else {
-                mBinding.btnSwitch.setBackgroundResource(R.drawable.ic_switch_off)
+                mBinding.filterSwitch.setBackgroundResource(R.drawable.ic_switch_off)
                 mSwitch = false
             }
         }
@@ -189,9 +189,9 @@ class WebsiteFilterFragment : BaseMvvmFragment<FragmentWebsiteFilterBinding, Web
             val editUrl=editUrl
             initQrCode()
 
-            val drawableRight = activity?.let { DrawableLoader.getDrawable(it, R.drawable.ic_scan_normal) }
+            val drawableRight = activity?.let { ContextCompat.getDrawable(it, R.drawable.ic_scan_normal) }
             if (drawableRight != null) {
-                drawableRight.setBounds(0, 0, DimenUtils.getPixelSize(R.dimen.dimen_48), DimenUtils.getPixelSize(R.dimen.dimen_48))
+                drawableRight.setBounds(0, 0, DimenResolver.pixelSize(R.dimen.dimen_48), DimenResolver.pixelSize(R.dimen.dimen_48))
                 editUrl.setCompoundDrawables(null, null, drawableRight, null)
             }
 
@@ -202,7 +202,7 @@ class WebsiteFilterFragment : BaseMvvmFragment<FragmentWebsiteFilterBinding, Web
 
             layoutExtra.visibility = View.GONE
             val urlLayoutParams = editUrl.layoutParams as? ViewGroup.MarginLayoutParams
-            urlLayoutParams?.topMargin = DimenUtils.getPixelSize(R.dimen.dimen_88)
+            urlLayoutParams?.topMargin = DimenResolver.pixelSize(R.dimen.dimen_88)
             urlLayoutParams?.let {
                 // Assigning the params back makes the new top margin take effect.
                 editUrl.layoutParams = it
@@ -257,11 +257,11 @@ class WebsiteFilterFragment : BaseMvvmFragment<FragmentWebsiteFilterBinding, Web
             updateWebsiteList(it)
         }
 
-        mBinding.btnAdd.setOnClickListener {
+        mBinding.addButton.setOnClickListener {
             onAddWebsiteClick(it)
         }
 
-        mBinding.btnDeleteAll.setOnClickListener {
+        mBinding.deleteAllButton.setOnClickListener {
             onDeleteAllClick(it)
         }
 
@@ -275,10 +275,10 @@ class WebsiteFilterFragment : BaseMvvmFragment<FragmentWebsiteFilterBinding, Web
             }
         })
 
-        mBinding.btnSwitch.setOnClickListener{
+        mBinding.filterSwitch.setOnClickListener{
             onSwitchClick(it)
         }
-        mBinding.btnSwitch.setOnFocusChangeListener { view, b ->
+        mBinding.filterSwitch.setOnFocusChangeListener { view, b ->
             onFocusScaleChanged(view, b)
         }
     }
@@ -314,21 +314,21 @@ class WebsiteFilterFragment : BaseMvvmFragment<FragmentWebsiteFilterBinding, Web
     private fun onSwitchClick(view: View){
         if (mSwitch) {
             mSwitch = false
-            mBinding.btnSwitch.setBackgroundResource(R.drawable.ic_switch_off)
+            mBinding.filterSwitch.setBackgroundResource(R.drawable.ic_switch_off)
         } else {
             mSwitch = true
-            mBinding.btnSwitch.setBackgroundResource(R.drawable.ic_switch_on)
+            mBinding.filterSwitch.setBackgroundResource(R.drawable.ic_switch_on)
         }
         if (mType == "approved") {
             if (!mSwitch) {
                 // Only switching off writes anything: the password is set to "". Switching on
                 // stores nothing, so the switch shows on at the next visit only if a non-empty
                 // password was saved somewhere else.
-                PreferenceStore.of("sp_setting").putString("approved_password", "")
+                ConfigManager.of("sp_setting").putString("approved_password", "")
             }
         } else if (mType == "blocked") {
             if (!mSwitch) {
-                PreferenceStore.of("sp_setting").putString("block_password", "")
+                ConfigManager.of("sp_setting").putString("block_password", "")
             }
         }
         // Every toggle leaves the page right away, so the in-memory mSwitch never has to stay in
@@ -338,11 +338,11 @@ class WebsiteFilterFragment : BaseMvvmFragment<FragmentWebsiteFilterBinding, Web
 
     /** 获取approved密码 */
     private fun approvedPassword(): String? {
-        return PreferenceStore.of("sp_setting").getString("approved_password")
+        return ConfigManager.of("sp_setting").getString("approved_password")
     }
 
     private fun blockPassword(): String? {
-        return PreferenceStore.of("sp_setting").getString("block_password")
+        return ConfigManager.of("sp_setting").getString("block_password")
     }
 
     private fun updateWebsiteList(list: ArrayList<WebsiteFilterItem>?) {
@@ -375,23 +375,23 @@ class WebsiteFilterFragment : BaseMvvmFragment<FragmentWebsiteFilterBinding, Web
 
     private fun showDeleteAllDialog() {
         if (mDeleteDialog == null) {
-            val builder = CommonDialogBuilder(activity, 2)
+            val builder = AlertDialogBuilder(activity, 2)
             builder.message = getString(R.string.portal_home_recycle_btn_delete_all_tips)
             // 点击取消
             builder.negativeText = getString(R.string.portal_browser_btn_cancel)
             // 点击清除
             builder.positiveText = getString(R.string.portal_home_recycle_btn_delete_all)
 
-            builder.positiveListener = {
+            builder.positiveListener = PermissionRequestListener {
                 confirmDeleteAll(it)
             }
-            builder.negativeListener = {
+            builder.negativeListener = PermissionRequestListener {
                 dismissDialog(it)
             }
 
             mDeleteDialog = builder.build()
-            mDeleteDialog?.secondButton?.ellipsize = TextUtils.TruncateAt.MARQUEE
-            mDeleteDialog?.firstButton?.ellipsize = TextUtils.TruncateAt.MARQUEE
+            mDeleteDialog?.secondaryButton?.ellipsize = TextUtils.TruncateAt.MARQUEE
+            mDeleteDialog?.primaryButton?.ellipsize = TextUtils.TruncateAt.MARQUEE
         }
 
         // Prevents a second show() while the dialog is already visible, for example after a
@@ -421,7 +421,7 @@ class WebsiteFilterFragment : BaseMvvmFragment<FragmentWebsiteFilterBinding, Web
         // registration run only on the first show. onDestroyView nulls mEditDialog, which forces a
         // rebuild.
         if (mEditDialog == null) {
-            mEditDialog = CommonDialogBuilder(activity, 2).build()
+            mEditDialog = AlertDialogBuilder(activity, 2).build()
             val layoutInflater = layoutInflater
             mEditDialogBinding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_add_m3u_url_layout, null, false)
             mEditDialog?.setContentView(mEditDialogBinding!!.root)
@@ -446,30 +446,30 @@ class WebsiteFilterFragment : BaseMvvmFragment<FragmentWebsiteFilterBinding, Web
         // The message is set only when the dialog is first built. This is fine because mType does
         // not change after onCreate.
         if (mRestartDialog == null) {
-            val builder = CommonDialogBuilder(activity, 2)
+            val builder = AlertDialogBuilder(activity, 2)
             builder.message = tips
             // 点击未来
             builder.positiveText = getString(R.string.setting_btn_later)
             // 点击立即
             builder.negativeText = getString(R.string.setting_btn_restart_now)
 
-            builder.positiveListener = {
+            builder.positiveListener = PermissionRequestListener {
                 navigateToPrivacySecurity(it)
             }
-            builder.negativeListener = {
+            builder.negativeListener = PermissionRequestListener {
                 restartApp(it)
             }
 
             mRestartDialog = builder.build()
-            mRestartDialog?.secondButton?.ellipsize = TextUtils.TruncateAt.MARQUEE
-            mRestartDialog?.firstButton?.ellipsize = TextUtils.TruncateAt.MARQUEE
+            mRestartDialog?.secondaryButton?.ellipsize = TextUtils.TruncateAt.MARQUEE
+            mRestartDialog?.primaryButton?.ellipsize = TextUtils.TruncateAt.MARQUEE
         }
 
         if (mRestartDialog?.isShowing != true) {
             mRestartDialog?.show()
             // Focus is requested after show(), because a view can only take focus once its window
             // is displayed.
-            mRestartDialog?.secondButton?.requestFocus()
+            mRestartDialog?.secondaryButton?.requestFocus()
         }
     }
 
@@ -492,7 +492,7 @@ class WebsiteFilterFragment : BaseMvvmFragment<FragmentWebsiteFilterBinding, Web
 
     override fun onResume() {
         super.onResume()
-        mBinding.btnAdd.requestFocus()
+        mBinding.addButton.requestFocus()
     }
 
     override fun onDestroy() {
@@ -509,7 +509,7 @@ class WebsiteFilterFragment : BaseMvvmFragment<FragmentWebsiteFilterBinding, Web
             // Glide.with(this) ties the image load to this fragment's lifecycle.
             val builder = Glide.with(this)
                 .load(QrCodeServerHolder.getInstance().qrCode)
-                .transform(CornerTransformation(DimenUtils.getPixelSize(R.dimen.dimen_8)))
+                .transform(RoundedCorners(DimenResolver.pixelSize(R.dimen.dimen_8)))
             builder.into(mEditDialogBinding!!.ivQrCode)
         }
     }
