@@ -85,11 +85,11 @@ public class DownloadServiceTest {
     private static final class Handler extends DownloadHandler {
         final List<DownloadItem> failed = new ArrayList<>();
 
-        @Override public void onDownloadAdded(DownloadItem item) { }
+        @Override public void onDownloadProgress(DownloadItem item) { }
         @Override public void onDownloadPaused(DownloadItem item) { }
         @Override public void onDownloadCompleted(DownloadItem item) { }
         @Override public void onDownloadFailed(DownloadItem item) { failed.add(item); }
-        @Override public void onDownloadDeleted(DownloadItem item) { }
+        @Override public void onDownloadStarted(DownloadItem item) { }
     }
 
     private final Handler handler = new Handler();
