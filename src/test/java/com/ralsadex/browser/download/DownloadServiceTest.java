@@ -84,12 +84,14 @@ public class DownloadServiceTest {
     /** A bound DownloadHandler, as the web page and the manager screen drive the service. */
     private static final class Handler extends DownloadHandler {
         final List<DownloadItem> failed = new ArrayList<>();
+        final List<DownloadItem> paused = new ArrayList<>();
+        final List<DownloadItem> completed = new ArrayList<>();
 
-        @Override public void onDownloadAdded(DownloadItem item) { }
-        @Override public void onDownloadPaused(DownloadItem item) { }
-        @Override public void onDownloadCompleted(DownloadItem item) { }
+        @Override public void onDownloadStarted(DownloadItem item) { }
+        @Override public void onDownloadProgress(DownloadItem item) { }
+        @Override public void onDownloadPaused(DownloadItem item) { paused.add(item); }
+        @Override public void onDownloadCompleted(DownloadItem item) { completed.add(item); }
         @Override public void onDownloadFailed(DownloadItem item) { failed.add(item); }
-        @Override public void onDownloadDeleted(DownloadItem item) { }
     }
 
     private final Handler handler = new Handler();
@@ -151,11 +153,15 @@ public class DownloadServiceTest {
         // The manager's pause: the control's pause call.
         handler.downloadControl.reportEvent(url, "paused.bin", SAMPLE_SIZE, "application/octet-stream");
         waitFor(() -> item(service).getDownloadStatus() == 3);
+        // The service's pause report reaches the handler as a pause, not as a completion.
+        waitFor(() -> handler.paused.size() == 1);
+        assertTrue(handler.completed.isEmpty());
         long kept = downloads("temp_paused.bin").length();
         assertTrue("part kept: " + kept, kept > 0 && kept < SAMPLE_SIZE);
 
         handler.startDownload(app, url, "paused.bin", "application/octet-stream", SAMPLE_SIZE, null);
         waitFor(() -> item(service).getDownloadStatus() == 5);
+        waitFor(() -> handler.completed.size() == 1);
         assertArrayEquals(served("downloads/sample.bin"), Files.readAllBytes(downloads("paused.bin").toPath()));
     }
 
