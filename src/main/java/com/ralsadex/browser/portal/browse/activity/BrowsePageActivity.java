@@ -60,6 +60,39 @@ public class BrowsePageActivity extends AppCompatActivity {
         }
     }
 
+    /** The navigation panel's stop button: stops loading the page. */
+    public void stopWebLoading() {
+        mWebView.stopLoading();
+    }
+
+    /** The navigation panel's back button: the previous page, if there is one. */
+    public void previousWeb() {
+        if (mWebView.canGoBack()) {
+            mWebView.goBack();
+        }
+    }
+
+    /** The navigation panel's forward button: the next page, if there is one. */
+    public void nextWeb() {
+        if (mWebView.canGoForward()) {
+            mWebView.goForward();
+        }
+    }
+
+    /** The navigation panel's refresh button. */
+    public void refreshWeb() {
+        mWebView.reload();
+    }
+
+    /** The navigation panel's zoom buttons: one step in (up) or out. */
+    public void scaleWeb(boolean up) {
+        if (up) {
+            mWebView.zoomIn();
+        } else {
+            mWebView.zoomOut();
+        }
+    }
+
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         if (event.getAction() == KeyEvent.ACTION_UP && mWebView != null) {
