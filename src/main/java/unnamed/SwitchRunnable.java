@@ -489,16 +489,14 @@ public final void run() {
                 bannerView.countdownMillis = remainingMillis;
 
                 if(remainingMillis >= 0) {
-                    bannerView.countdownView.setText(bannerView.formatCountdown(remainingMillis));
+                    bannerView.timerView.setText(bannerView.formatCountdown(remainingMillis));
                     // Reposting only while time remains keeps exactly one tick pending per second.
                     if(bannerView.countdownMillis > 0) {
                         MainHandler.opt().postDelayed(bannerView.countdownRunnable, 1000);
                     } else {
                         DisplayEndListener displayListener = bannerView.displayListener;
                         if(displayListener != null) {
-                            PasterController pasterController = (PasterController)((ActionConsumer)displayListener).controller;
-                            Logger.d(pasterController.tag, "onDisplayEnd");
-                            pasterController.removePasterView();
+                            displayListener.onDisplayEnd();
                         }
                     }
                 }
@@ -584,11 +582,11 @@ public final void run() {
                         String cookies = httpURLConnection.getRequestProperty("Cookie");
                         String formatCookies = "";
                         if (!TextUtils.isEmpty(cookies))
-                            formatCookies = DimenUtil.join(cookies, ";");
+                            formatCookies = cookies + ";";
 
                         for (Map.Entry entry : (Set<Map.Entry>) cookieMap.entrySet())
                             if (!TextUtils.isEmpty((CharSequence) entry.getKey()) && !TextUtils.isEmpty((CharSequence) entry.getValue()))
-                                formatCookies = DimenUtil.appendAll(DimenUtil.builderOf(formatCookies).append((String) entry.getKey()).append("="), (String) entry.getValue(), ";");
+                                formatCookies = new StringBuilder(formatCookies).append((String) entry.getKey()).append("=").append((String) entry.getValue()).append(";").toString();
 
                         httpURLConnection.setRequestProperty("Cookie", formatCookies);
                     }

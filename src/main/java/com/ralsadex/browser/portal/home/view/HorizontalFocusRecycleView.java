@@ -11,10 +11,11 @@ import com.ralsadex.browser.R;
 import com.ralsadex.browser.api.MiddleWareApi;
 import com.ralsadex.browser.model.data.ChannelColumns;
 
-import unnamed.FocusRunnable;
+import kotlin.Lazy;
+
+import unnamed.FocusScrollTask;
 import unnamed.FirebaseAnalyticsHelper;
 import unnamed.SpotsCardAdapter;
-import unnamed.lk3;
 
 public final class HorizontalFocusRecycleView extends RecyclerView {
     public static final int STABLE;
@@ -38,7 +39,7 @@ public final class HorizontalFocusRecycleView extends RecyclerView {
             }
             if (recyclerView != null) {
                 // The 50 ms delay runs the runnable after this focus change has been handled.
-                recyclerView.postDelayed(new FocusRunnable(recyclerView, 0), 50L);
+                recyclerView.postDelayed(new FocusScrollTask(recyclerView, 0), 50L);
             }
         }
         return focusSearch;
@@ -60,7 +61,7 @@ public final class HorizontalFocusRecycleView extends RecyclerView {
         }
         if (adapter != null) {
             SpotsCardAdapter spotsCardAdapter = (SpotsCardAdapter) adapter;
-            lk3 lazy2 = spotsCardAdapter.apiLazy;
+            Lazy lazy2 = spotsCardAdapter.apiLazy;
             // Only card type 11 with at least one spot logs; the first spot supplies the column id
             // and podcast type for the whole row.
             if (spotsCardAdapter.cardType == 11) {
