@@ -9,9 +9,13 @@ import com.ralsadex.browser.portal.browse.activity.BrowsePageActivity;
 import com.ralsadex.browser.portal.browse.navigator.PelreVioNavigationView;
 import com.ralsadex.browser.portal.home.viewmodel.SourcePreferencesViewModel;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class BrowseSuspendAction extends SuspendLambda implements Function22 {
+public final class BrowseSuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final int kind;
    public final Object payload;
    public final Object target;
@@ -79,7 +83,7 @@ public final class BrowseSuspendAction extends SuspendLambda implements Function
       Unit unit = Unit.INSTANCE;
       switch(this.kind) {
          case 0:
-            ResultUtils.checkResult(result);
+            ResultKt.throwOnFailure(result);
             boolean blockThirdCookies = ConfigManager.get("sp_setting").preferences.getBoolean("block_third_cookies", false);
             CookieManager cookieManager = (CookieManager)this.target;
             cookieManager.setAcceptCookie(this.enabled);
@@ -95,8 +99,8 @@ public final class BrowseSuspendAction extends SuspendLambda implements Function
             LogUtil.logDebug("setCookieAction complete: " + this.enabled + ", ninjaMode: " + AppGlobals.ninjaMode + " !");
             break;
          case 1:
-            ResultUtils.checkResult(result);
-            BrowserActions actions = ((PelreVioNavigationView)this.target).exitButton;
+            ResultKt.throwOnFailure(result);
+            BrowserActions actions = ((PelreVioNavigationView)this.target).getBrowseCallback();
             if (actions != null) {
                flag = defaultFlag;
                if (!this.enabled) {
@@ -108,7 +112,7 @@ public final class BrowseSuspendAction extends SuspendLambda implements Function
 
             return unit;
          case 2:
-            ResultUtils.checkResult(result);
+            ResultKt.throwOnFailure(result);
             BrowsePageActivity activity = (BrowsePageActivity)this.target;
             activity.clearDetectedVideoView();
             if (activity.mWebVideoDialog != null) {
@@ -135,7 +139,7 @@ public final class BrowseSuspendAction extends SuspendLambda implements Function
 
             return unit;
          default:
-            ResultUtils.checkResult(result);
+            ResultKt.throwOnFailure(result);
             DataHub dataHub = ServiceLocator2.getInstance().getDataHub();
             String sourceName = (String)this.target;
             dataHub.getClass();

@@ -2,6 +2,7 @@ package unnamed
 
 import com.ralsadex.browser.model.data.VideoDetect
 import com.ralsadex.browser.portal.browse.navigator.PelreVioNavigationView
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.litepal.LitePal
@@ -22,7 +23,7 @@ class VideoDetectToggler(
             videoDetect.save()
         }
         // detected is the state before the toggle; UI updates run on Main.
-        withContext(Dispatchers.Main, VideoDetectToggledTask(navHereView, url, detected, null, 1))
+        withContext(Dispatchers.Main, BrowseSuspendAction(navHereView, url, detected, null, 1) as suspend CoroutineScope.() -> Any?)
     }
 
     suspend fun refreshSwitchState() {

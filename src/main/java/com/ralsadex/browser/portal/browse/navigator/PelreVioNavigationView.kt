@@ -26,6 +26,7 @@ import com.ralsadex.ff.component.utils.common.DimenUtils
 import com.ralsadex.uicompat.TCLTextView
 import unnamed.Logger2
 import unnamed.BrowseSupplier
+import unnamed.BrowserActions
 import unnamed.VideoDetectToggler
 import unnamed.ConfigManager
 import unnamed.ProviderFactory3
@@ -79,7 +80,7 @@ class PelreVioNavigationView constructor(activity: BrowsePageActivity) :
     var scanButton: QrCodeView? = null //scan button
     var scaleValueText: TCLTextView? = null //scale
     var rootView: View? = null
-    var browseCallback: BrowsePageActivity? = null
+    var browseCallback: BrowserActions? = null
     var hostActivity: BrowsePageActivity? = null
     val items = arrayListOf<Any>()
     val adPositions = HashSet<Int>() //recommendation rows that hold an ad, reported when shown
