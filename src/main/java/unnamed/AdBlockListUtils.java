@@ -8,11 +8,15 @@ import android.content.res.Configuration;
 import android.graphics.PorterDuff;
 import android.media.tv.TvContract;
 import android.os.Build;
-import android.text.TextUtils;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 import android.webkit.WebView;
+
+import androidx.appcompat.widget.TooltipCompat;
+import androidx.core.internal.view.SupportMenuItem;
+
+import com.google.android.gms.common.util.PlatformVersion;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -27,13 +31,20 @@ import java.nio.file.StandardCopyOption;
 import java.util.Locale;
 import java.util.zip.GZIPInputStream;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 public abstract class AdBlockListUtils {
     public static Context appContext;
     public static Boolean instantAppCache;
 
     public static final boolean downloadList(File dir, String url) {
-        String fileName = TextUtil.substringBefore(TextUtil.lastSegment(url), "?");
-        if (!StringMatch.endsWith(fileName, ".txt", false)) {
+        String lastSegment = StringsKt.substringAfterLast(url, '/', url);
+        String fileName = StringsKt.substringBefore(lastSegment, "?", lastSegment);
+        if (!StringsKt.endsWith(fileName, ".txt", false)) {
             fileName = fileName.concat(".txt");
         }
         File target = new File(dir, fileName);
@@ -55,7 +66,7 @@ public abstract class AdBlockListUtils {
                 String contentEncoding = connection.getContentEncoding();
                 String encoding = contentEncoding != null ? contentEncoding.toLowerCase(Locale.ROOT) : null;
                 InputStream input;
-                if (Checks.areEqual(encoding, "gzip")) {
+                if (Intrinsics.areEqual(encoding, "gzip")) {
                     input = new GZIPInputStream(connection.getInputStream(), 4096);
                 } else {
                     input = connection.getInputStream();
@@ -68,12 +79,12 @@ public abstract class AdBlockListUtils {
                             output.write(buffer, 0, read);
                         }
                     } catch (Throwable e) {
-                        CloseUtil.closeFinally(output, e);
+                        CloseableKt.closeFinally(output, e);
                         throw e;
                     }
                     output.close();
                 } catch (Throwable e) {
-                    CloseUtil.closeFinally(input, e);
+                    CloseableKt.closeFinally(input, e);
                     throw e;
                 }
                 input.close();
@@ -84,7 +95,7 @@ public abstract class AdBlockListUtils {
             connection.disconnect();
             // Replace the list file with the finished download
             if (Build.VERSION.SDK_INT >= 26) {
-                Files.move(temp.toPath(), target.toPath(), ColorModeHelper.replaceExistingOption(), ColorModeHelper.atomicMoveOption());
+                Files.move(temp.toPath(), target.toPath(), ColorModeHelper.replaceExistingOption(), ColorModeHelper.getAtomicMoveOption());
             } else {
                 if (target.exists()) {
                     target.delete();
@@ -96,14 +107,14 @@ public abstract class AdBlockListUtils {
             Log.d("RsAdBlocker", "Downloaded: " + fileName + " (" + target.length() + " bytes)");
             result = Boolean.TRUE;
         } catch (Throwable e) {
-            result = new ResultFailure(e);
+            result = ResultKt.createFailure(e);
         }
-        Throwable error = ResultUtil.exceptionOrNull(result);
+        Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (error != null) {
             Log.e("RsAdBlocker", "Download failed: " + fileName + " " + error.getMessage());
             temp.delete();
         }
-        return (Boolean) (result instanceof ResultFailure ? Boolean.FALSE : result);
+        return (Boolean) (result instanceof Result.Failure ? Boolean.FALSE : result);
     }
 
     public static void mergeLayoutDirection(Configuration configuration, Configuration configuration2, Configuration configuration3) {
@@ -129,7 +140,7 @@ public abstract class AdBlockListUtils {
             Context applicationContext = context.getApplicationContext();
             if (appContext == null || instantAppCache == null || appContext != applicationContext) {
                 instantAppCache = null;
-                if (SdkCheck.isInstantAppApiAvailable()) {
+                if (PlatformVersion.isAtLeastO()) {
                     instantAppCache = Boolean.valueOf(applicationContext.getPackageManager().isInstantApp());
                 } else {
                     try {
@@ -162,72 +173,56 @@ public abstract class AdBlockListUtils {
     }
 
     public static void setMenuAlphabeticShortcut(MenuItem menuItem, char c6, int i6) {
-        if (menuItem instanceof CompatMenuItem) {
-            ((CompatMenuItem) menuItem).setAlphabeticShortcut(c6, i6);
+        if (menuItem instanceof SupportMenuItem) {
+            ((SupportMenuItem) menuItem).setAlphabeticShortcut(c6, i6);
         } else if (Build.VERSION.SDK_INT >= 26) {
             menuItem.setAlphabeticShortcut(c6, i6);
         }
     }
 
     public static void setMenuContentDescription(MenuItem menuItem, CharSequence charSequence) {
-        if (menuItem instanceof CompatMenuItem) {
-            ((CompatMenuItem) menuItem).setContentDescriptionCompat(charSequence);
+        if (menuItem instanceof SupportMenuItem) {
+            ((SupportMenuItem) menuItem).setContentDescription(charSequence);
         } else if (Build.VERSION.SDK_INT >= 26) {
             menuItem.setContentDescription(charSequence);
         }
     }
 
     public static void setMenuIconTintList(MenuItem menuItem, ColorStateList colorStateList) {
-        if (menuItem instanceof CompatMenuItem) {
-            ((CompatMenuItem) menuItem).setIconTintList(colorStateList);
+        if (menuItem instanceof SupportMenuItem) {
+            ((SupportMenuItem) menuItem).setIconTintList(colorStateList);
         } else if (Build.VERSION.SDK_INT >= 26) {
             menuItem.setIconTintList(colorStateList);
         }
     }
 
     public static void setMenuIconTintMode(MenuItem menuItem, PorterDuff.Mode mode) {
-        if (menuItem instanceof CompatMenuItem) {
-            ((CompatMenuItem) menuItem).setIconTintMode(mode);
+        if (menuItem instanceof SupportMenuItem) {
+            ((SupportMenuItem) menuItem).setIconTintMode(mode);
         } else if (Build.VERSION.SDK_INT >= 26) {
             menuItem.setIconTintMode(mode);
         }
     }
 
     public static void setMenuNumericShortcut(MenuItem menuItem, char c6, int i6) {
-        if (menuItem instanceof CompatMenuItem) {
-            ((CompatMenuItem) menuItem).setNumericShortcut(c6, i6);
+        if (menuItem instanceof SupportMenuItem) {
+            ((SupportMenuItem) menuItem).setNumericShortcut(c6, i6);
         } else if (Build.VERSION.SDK_INT >= 26) {
             menuItem.setNumericShortcut(c6, i6);
         }
     }
 
     public static void setMenuTooltipText(MenuItem menuItem, CharSequence charSequence) {
-        if (menuItem instanceof CompatMenuItem) {
-            ((CompatMenuItem) menuItem).setTooltipTextCompat(charSequence);
+        if (menuItem instanceof SupportMenuItem) {
+            ((SupportMenuItem) menuItem).setTooltipText(charSequence);
         } else if (Build.VERSION.SDK_INT >= 26) {
             menuItem.setTooltipText(charSequence);
         }
     }
 
     public static void setViewTooltip(CharSequence charSequence, View view) {
-        if (Build.VERSION.SDK_INT >= 26) {
-            view.setTooltipText(charSequence);
-            return;
-        }
-        TooltipHandler pendingHandler = TooltipHandler.pending;
-        if (pendingHandler != null && pendingHandler.anchor == view) {
-            TooltipHandler.setPending(null);
-        }
-        if (TextUtils.isEmpty(charSequence)) {
-            TooltipHandler activeHandler = TooltipHandler.active;
-            if (activeHandler != null && activeHandler.anchor == view) {
-                activeHandler.hide();
-            }
-            view.setOnLongClickListener(null);
-            view.setLongClickable(false);
-            view.setOnHoverListener(null);
-            return;
-        }
-        new TooltipHandler(charSequence, view);
+        // Below API 26 the compat handler shows the tooltip on long press and hover; an empty text
+        // removes it.
+        TooltipCompat.setTooltipText(view, charSequence);
     }
 }
