@@ -138,7 +138,7 @@ public final class DataHub implements AeadCipher, ComponentFactory2, TimeSource,
         return null;
     }
 
-    public static List getPlaySources() {
+    public static List<PlaySourceItem> getPlaySources() {
         // Soft-deleted rows (isDeleted other than 0) are excluded, newest first.
         return LitePal.where("isDeleted = ?", "0").order("date DESC").find(PlaySourceItem.class);
     }

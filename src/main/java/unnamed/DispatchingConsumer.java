@@ -87,10 +87,10 @@ public final class DispatchingConsumer implements Consumer<Object>, PermissionRe
                 ((Function1) this.target).invoke(obj);
                 return;
             case 14:
-                ((PodcastEpisodesCallback) this.target).invoke(obj);
+                ((Function1) this.target).invoke(obj);
                 return;
             case 15:
-                ((PodcastEpisodesCallback) this.target).invoke(obj);
+                ((Function1) this.target).invoke(obj);
                 return;
             case 18:
                 ((ActionDispatcher) this.target).invoke(obj);
@@ -102,10 +102,10 @@ public final class DispatchingConsumer implements Consumer<Object>, PermissionRe
                 ((Function1) this.target).invoke(obj);
                 return;
             case 23:
-                ((SearchKeywordCallback) this.target).invoke(obj);
+                ((Function1) this.target).invoke(obj);
                 return;
             case 24:
-                ((SearchKeywordCallback) this.target).invoke(obj);
+                ((Function1) this.target).invoke(obj);
                 return;
             case 25:
                 // This is the only case that casts the value itself, so it must be a Throwable.
