@@ -130,7 +130,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
      * Builds a fresh copy through create and runs it at once. Ids 0, 8, 9, 11, 23 and 25 return
      * what invokeSuspend produced, such as a file result, a Bitmap, a Boolean or search tips; all
      * other ids drop it and return the unit value. The casts only check the receiver: ids 11, 16
-     * and 25 expect CodedValue or PreferencesState, and every other id expects a SettingsProvider,
+     * and 25 expect CodedValue or PreferencesState, and every other id expects a CoroutineScope,
      * so any other type throws ClassCastException.
      */
     @Override
