@@ -106,7 +106,8 @@ public final class SimpleSqlQuery
   LoadCallback,
   Downsampler.DecodeCallbacks,
   SegmentIndex,
-  SectionPayloadReader
+  SectionPayloadReader,
+  BinarySearchSeeker.TimestampSeeker
 {
   /**
    * Each method casts primary and secondary to the types of its own role. Calling a method on an
@@ -635,7 +636,7 @@ public final class SimpleSqlQuery
   public void init(TimestampAdjuster paramMonotonicClock, ExtractorOutput paramExtractorOutput, TsPayloadReader.TrackIdGenerator paramTrackIdProvider) {}
   
   @Override
-  public BinarySearchSeeker.TimestampSearchResult readFromStream(ExtractorInput paramByteStreamReader, long paramLong)
+  public BinarySearchSeeker.TimestampSearchResult searchForTimestamp(ExtractorInput paramByteStreamReader, long paramLong)
     throws IOException
   {
     // Scans at most 20000 bytes from the current position, fewer near the end of the stream. The
@@ -1287,7 +1288,7 @@ public final class SimpleSqlQuery
   }
   
   @Override
-  public void writePadding()
+  public void onSeekFinished()
   {
     ParsableByteArray localByteReader = (ParsableByteArray)secondary;
     byte[] arrayOfByte = Util.EMPTY_BYTE_ARRAY;
