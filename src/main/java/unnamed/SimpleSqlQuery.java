@@ -106,8 +106,7 @@ public final class SimpleSqlQuery
   LoadCallback,
   Downsampler.DecodeCallbacks,
   SegmentIndex,
-  SectionPayloadReader,
-  BinarySearchSeeker.TimestampSeeker
+  SectionPayloadReader
 {
   /**
    * Each method casts primary and secondary to the types of its own role. Calling a method on an
@@ -636,7 +635,7 @@ public final class SimpleSqlQuery
   public void init(TimestampAdjuster paramMonotonicClock, ExtractorOutput paramExtractorOutput, TsPayloadReader.TrackIdGenerator paramTrackIdProvider) {}
   
   @Override
-  public BinarySearchSeeker.TimestampSearchResult searchForTimestamp(ExtractorInput paramByteStreamReader, long paramLong)
+  public BinarySearchSeeker.TimestampSearchResult readFromStream(ExtractorInput paramByteStreamReader, long paramLong)
     throws IOException
   {
     // Scans at most 20000 bytes from the current position, fewer near the end of the stream. The
@@ -1288,7 +1287,7 @@ public final class SimpleSqlQuery
   }
   
   @Override
-  public void onSeekFinished()
+  public void writePadding()
   {
     ParsableByteArray localByteReader = (ParsableByteArray)secondary;
     byte[] arrayOfByte = Util.EMPTY_BYTE_ARRAY;
