@@ -1,15 +1,13 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.api.MiddleWareApi;
-import com.ralsadex.browser.portal.home.activity.StartActivity;
-import com.ralsadex.browser.portal.home.activity.SubscriptionActivity;
-import com.ralsadex.browser.portal.home.fragment.ShowTextFragment;
 import com.ralsadex.browser.portal.home.viewmodel.SearchForKeywordViewModel;
-import com.ralsadex.browser.portal.home.viewmodel.ShareCodeViewModel;
 
 import java.net.InetAddress;
 import java.net.NetworkInterface;
@@ -18,8 +16,12 @@ import java.util.Enumeration;
 import java.util.Iterator;
 import java.util.LinkedList;
 
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.internal.ContextScope;
 
@@ -29,6 +31,8 @@ import kotlinx.coroutines.internal.ContextScope;
  */
 public final class ValueSupplier2 implements Function0<Object> {
     public final int index;
+
+    private static final Function2<CoroutineContext, Throwable, Unit> IGNORE_EXCEPTION = (context, throwable) -> Unit.INSTANCE;
 
 
     public ValueSupplier2(int index) {
@@ -57,7 +61,7 @@ public final class ValueSupplier2 implements Function0<Object> {
                 // target shape before its corners are shaped; this case sizes it with dimen_4.
                 RequestOptions RequestOptions = new RequestOptions();
                 CenterCrop CenterCrop = new CenterCrop();
-                RoundedCorners RoundedCorners = new RoundedCorners(DimenResolver.getPixelSize(R.dimen.dimen_4));
+                RoundedCorners RoundedCorners = new RoundedCorners(DimenResolver.pixelSize(R.dimen.dimen_4));
                 return (RequestOptions) RequestOptions.transform(CenterCrop, RoundedCorners);
             case 7:
                 return new ItemMapHolder();
@@ -69,9 +73,10 @@ public final class ValueSupplier2 implements Function0<Object> {
                 CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 return new ContextScope(dispatcher);
             case 11:
-                return ShareCodeViewModel.createExceptionHandler();
+                // An exception handler that ignores what it is given.
+                return CoroutineExceptionHandlerKt.CoroutineExceptionHandler(IGNORE_EXCEPTION);
             case 12:
-                return ShowTextFragment.provideSelectDrawable();
+                return ContextCompat.getDrawable(AppContext.getApplication(), R.drawable.element_button_select_selector);
             case 13:
                 return (MiddleWareApi) ServiceLocator3.getService(MiddleWareApi.class);
             case 14:
@@ -130,7 +135,7 @@ public final class ValueSupplier2 implements Function0<Object> {
                 // Same chain as case 6, but sized with dimen_12.
                 RequestOptions RequestOptions2 = new RequestOptions();
                 CenterCrop CenterCrop2 = new CenterCrop();
-                RoundedCorners RoundedCorners2 = new RoundedCorners(DimenResolver.getPixelSize(R.dimen.dimen_12));
+                RoundedCorners RoundedCorners2 = new RoundedCorners(DimenResolver.pixelSize(R.dimen.dimen_12));
                 return (RequestOptions) RequestOptions2.transform(CenterCrop2, RoundedCorners2);
             case 23:
                 return new DefaultStartState();
@@ -139,21 +144,23 @@ public final class ValueSupplier2 implements Function0<Object> {
             case 25:
                 return (MiddleWareApi) ServiceLocator3.getService(MiddleWareApi.class);
             case 26:
-                return StartActivity.createExceptionHandler();
+                return CoroutineExceptionHandlerKt.CoroutineExceptionHandler(IGNORE_EXCEPTION);
             case 27:
                 RequestOptions RequestOptions3 = new RequestOptions();
                 CenterCrop CenterCrop3 = new CenterCrop();
-                RoundedCorners RoundedCorners3 = new RoundedCorners(DimenResolver.getPixelSize(R.dimen.dimen_12));
+                RoundedCorners RoundedCorners3 = new RoundedCorners(DimenResolver.pixelSize(R.dimen.dimen_12));
                 return (RequestOptions) RequestOptions3.transform(CenterCrop3, RoundedCorners3);
             case 28:
                 RequestOptions RequestOptions4 = new RequestOptions();
                 CenterCrop CenterCrop4 = new CenterCrop();
-                RoundedCorners RoundedCorners4 = new RoundedCorners(DimenResolver.getPixelSize(R.dimen.dimen_12));
+                RoundedCorners RoundedCorners4 = new RoundedCorners(DimenResolver.pixelSize(R.dimen.dimen_12));
                 // Same chain as case 27, with one extra ImageTransform applied after the corner
                 // step.
                 return (RequestOptions) RequestOptions4.transform(CenterCrop4, RoundedCorners4, new ImageTransform());
             default:
-                return SubscriptionActivity.defaultUserId();
+                // The account manager is fetched but not asked: the user id is always "unknown".
+                ServiceLocator2.getInstance().getAccountManager();
+                return "unknown";
         }
     }
 }
