@@ -4,6 +4,8 @@ import com.ralsadex.browser.iptv.activity.viewmodel.SearchM3uViewModel;
 import com.ralsadex.browser.middleware.SearchApiImpl;
 import com.ralsadex.browser.portal.home.fragment.PrivacySecurityFragment;
 
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
@@ -14,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * One class serves several callback interfaces. Kind is fixed at construction, and target must
  * have the type that the chosen path casts it to, or a ClassCastException follows.
  */
-public final class DispatchingConsumer implements Consumer<Object>, PermissionRequestListener, ListLoader {
+public final class DispatchingConsumer implements Consumer<Object>, PermissionRequestListener, ObservableOnSubscribe<Object> {
     public final int kind;
     public final Object target;
 
@@ -126,7 +128,7 @@ public final class DispatchingConsumer implements Consumer<Object>, PermissionRe
      * Ignores kind, so target must be a SearchRequest.
      */
     @Override
-    public void load(DisposableCallbackObserver observer) {
+    public void subscribe(ObservableEmitter<Object> observer) {
         SearchApiImpl.startSearch((SearchRequest) this.target, observer);
     }
 }
