@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -113,11 +114,11 @@ public final class YmalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       // 2 comes from getItemViewType for banner-ad entries.
       if (viewType == 2) {
-         View view = ViewInflater.inflate(parent, R.layout.layout_ymal_banner_ad, parent, false);
+         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_ymal_banner_ad, parent, false);
          return new BannerAdViewHolder(Objects.requireNonNull(view));
       }
 
-      View view = ViewInflater.inflate(parent, R.layout.url_recommend_item, parent, false);
+      View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.url_recommend_item, parent, false);
       SearchResultViewHolder2 holder = new SearchResultViewHolder2(Objects.requireNonNull(view));
       holder.thumbnail = (ImageView) view.findViewById(R.id.iv_recommend_ad);
       holder.favicon = (ImageView) view.findViewById(R.id.iv_search_item);
