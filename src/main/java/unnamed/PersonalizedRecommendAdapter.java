@@ -31,6 +31,9 @@ import java.util.Objects;
 
 import kotlin.LazyKt;
 import kotlin.Lazy;
+import java.util.TimeZone;
+
+import kotlin.collections.CollectionsKt;
 
 public final class PersonalizedRecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int initialCount;
@@ -39,7 +42,7 @@ public final class PersonalizedRecommendAdapter extends RecyclerView.Adapter<Rec
     public final Lazy crossFadeFactory;
 
     public final HashSet reportedPositions = new HashSet();
-    public final String timeZoneId = TimeZoneUtils.getTimeZoneId();
+    public final String timeZoneId = TimeZone.getDefault().getID();
     public final ArrayList tmdbIds;
     public List items;
     public CallbackSubscriber callback;
@@ -52,7 +55,7 @@ public final class PersonalizedRecommendAdapter extends RecyclerView.Adapter<Rec
         this.items = personalizedRecommendEntities;
         this.initialCount = personalizedRecommendEntities.size();
         Iterable iterable = (Iterable) personalizedRecommendEntities;
-        ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (PersonalizedRecommendBean bean : (Iterable<PersonalizedRecommendBean>) iterable) {
             arrayList.add(bean.getTmdbId());
         }

@@ -659,7 +659,7 @@ public final class ProxyDispatcher implements RangeChangeListener, OnAttachStatu
         }
         Iterable sorted = CollectionsKt.sortedWith(list, new SortComparator(5));
         // A capacity of 10 is used when the sorted iterable's size is unknown.
-        Collection arrayList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(sorted, 10));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(sorted, 10));
         Iterator it = sorted.iterator();
         while (it.hasNext()) {
             arrayList.add(new CarouselAdItem((ImageAdBean) it.next()));
