@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.Resources;
 import android.net.Uri;
+import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
 import android.os.Parcel;
@@ -104,7 +105,7 @@ public final class AppCore implements a42, o60, gj3, SuccessContinuation, OnCmpS
 
     public AppCore(Looper looper) {
         this.kind = 1;
-        i50 handler = new i50(looper, 3, false);
+        Handler handler = new Handler(looper);
         Looper.getMainLooper();
         this.target = handler;
     }

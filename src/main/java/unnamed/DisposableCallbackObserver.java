@@ -3,13 +3,14 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.Emitter;
 import io.reactivex.Observer;
 
 /**
  * The AtomicReference holds the upstream Disposable. The observer counts as disposed once it holds
  * DISPOSED.
  */
-public final class DisposableCallbackObserver extends AtomicReference implements Observer, Disposable {
+public final class DisposableCallbackObserver extends AtomicReference implements Emitter, Disposable {
     public final Observer downstream;
 
 

@@ -39,7 +39,7 @@ public final class JavRecViewHolder extends RecyclerView.ViewHolder implements V
     @Override
     public void onClick(View v) {
         // Logged on every click, even when no page opens.
-        EventBusHelper.getInstance().logEvent("JAV_YMI_POSTER_CLICK");
+        FirebaseAnalyticsHelper.getInstance().logEvent("JAV_YMI_POSTER_CLICK");
         // Opens a Google search limited to searchSite ("site%3A" is encoded "site:"). It needs
         // both a site and a bean number.
         if (searchSite != null && (this.bean != null && this.bean.getNumber() != null)) {

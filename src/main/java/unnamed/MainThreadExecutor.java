@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.Handler;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -10,6 +12,6 @@ public enum MainThreadExecutor implements Executor {
 
     @Override // java.util.concurrent.Executor
     public final void execute(Runnable runnable) {
-        ((ExitHandler) AppCore.getInstance().handler).post(runnable);
+        ((Handler) AppCore.getHandlerInstance().target).post(runnable);
     }
 }
