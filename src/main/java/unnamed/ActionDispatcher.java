@@ -68,7 +68,7 @@ public final class ActionDispatcher implements Function1 {
                 if (callback6 != null) {
                     callback6.onDone(error);
                 }
-                CallbackSubscriber callbackSubscriber = browseReportUploader.reportSubscription;
+                CallbackSubscriber callbackSubscriber = browseReportUploader.pendingSubscription;
                 if (callbackSubscriber != null) {
                     callbackSubscriber.dispose();
                 }
@@ -81,7 +81,7 @@ public final class ActionDispatcher implements Function1 {
                 // A single entry skips sorting; either way the list must hold at least one
                 // identified language, since get(0) is read.
                 if (list.size() > 1) {
-                    a20.n(list, new SortComparator(8));
+                    CollectionsKt.sortWith(list, new SortComparator(8));
                 }
                 float f = ((IdentifiedLanguage)list.get(0)).b;
                 String string2 = ((IdentifiedLanguage)list.get(0)).a;
@@ -153,7 +153,7 @@ public final class ActionDispatcher implements Function1 {
                     view2.setTag(R.id.recycle_load_more_position, Boolean.FALSE);
                     ArrayList tmdbIds = personalizedRecommendAdapter.tmdbIds;
                     Iterable iterable = (Iterable)list3;
-                    ArrayList arrayList3 = new ArrayList(x10.l(iterable, 10));
+                    ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     Iterator iterator2 = iterable.iterator();
                     while (iterator2.hasNext()) {
                         arrayList3.add(((PersonalizedRecommendBean)iterator2.next()).getTmdbId());

@@ -179,7 +179,7 @@ public final class ActionHandler implements Function1 {
          case 13: {
             ClassDescriptorImpl descriptor = (ClassDescriptorImpl)this.target;
             int index = (Integer)it;
-            return descriptor.names[index] + ": " + descriptor.getChild(index).getName();
+            return descriptor.elementNames[index] + ": " + descriptor.getChild(index).getName();
          }
          case 14: {
             PagedRecommendAdapter adapter = (PagedRecommendAdapter)this.target;
