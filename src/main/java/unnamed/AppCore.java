@@ -18,6 +18,8 @@ import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -95,11 +97,11 @@ public final class AppCore implements a42, o60, gj3, SuccessContinuation, OnCmpS
 
     public AppCore(Context context) {
         this.kind = 25;
-        l95.g(context);
+        Preconditions.checkNotNull(context);
         // Only the application context is kept, so the caller's context, possibly an activity, is
         // not retained by this object.
         Context applicationContext = context.getApplicationContext();
-        l95.g(applicationContext);
+        Preconditions.checkNotNull(applicationContext);
         this.target = applicationContext;
     }
 
@@ -342,7 +344,7 @@ public final class AppCore implements a42, o60, gj3, SuccessContinuation, OnCmpS
     @Override
     public long j(int index) {
         // Only index 0 is valid; its value is always 0.
-        o75.b(index == 0);
+        Assertions.checkArgument(index == 0);
         return 0L;
     }
 
