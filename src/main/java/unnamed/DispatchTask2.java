@@ -159,11 +159,11 @@ public final class DispatchTask2 implements Runnable {
                 // Any failure, including on an already cleared field, is only printed. The field
                 // is nulled either way.
                 try {
-                    threadImp.handlerThread.quitSafely();
+                    threadImp.thread.quitSafely();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                threadImp.handlerThread = null;
+                threadImp.thread = null;
                 return;
             }
             case 12:
@@ -268,16 +268,16 @@ public final class DispatchTask2 implements Runnable {
                 return;
             case 23: {
                 ActivityLifecycleTracker tracker = (ActivityLifecycleTracker) target;
-                LifecycleRegistry registry = tracker.registry;
+                LifecycleRegistry registry = tracker.lifecycleRegistry;
                 // Pause is sent only with no resumed activities. Stop is sent only with none
                 // started and after pause has been sent, so stop is never sent without pause.
-                if (tracker.resumedCounter == 0) {
-                    tracker.pauseSent = true;
+                if (tracker.resumedCount == 0) {
+                    tracker.firstResume = true;
                     registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
-                if (tracker.startedCounter == 0 && tracker.pauseSent) {
+                if (tracker.startCount == 0 && tracker.firstResume) {
                     registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-                    tracker.stopSent = true;
+                    tracker.pendingPause = true;
                 }
                 return;
             }
