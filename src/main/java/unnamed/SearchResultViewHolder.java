@@ -12,6 +12,7 @@ import com.ralsadex.browser.R;
 import com.ralsadex.browser.portal.browse.fragment.SearchResultFragment;
 
 import java.util.Objects;
+import androidx.core.content.ContextCompat;
 
 /**
  * Search result row. The row and its watch-now button each get their own focus listener, told
@@ -52,8 +53,8 @@ public final class SearchResultViewHolder extends RecyclerView.ViewHolder {
         Objects.requireNonNull(findViewById7);
         this.watchNowView = (LinearLayout) findViewById7;
         // Both backgrounds are loaded once per holder, not on every focus change.
-        this.focusBackground = DrawableUtils.getDrawable(view.getContext(), R.drawable.tv_bg_search_result_focus);
-        this.normalBackground = DrawableUtils.getDrawable(view.getContext(), R.drawable.tv_bg_search_result_normal);
+        this.focusBackground = ContextCompat.getDrawable(view.getContext(), R.drawable.tv_bg_search_result_focus);
+        this.normalBackground = ContextCompat.getDrawable(view.getContext(), R.drawable.tv_bg_search_result_normal);
         view.setOnFocusChangeListener(new FocusChangeListener(view, this, 0));
         this.watchNowView.setOnKeyListener(new KeyListener(this, 5));
         this.watchNowView.setOnFocusChangeListener(new FocusChangeListener(view, this, 1));
