@@ -276,7 +276,7 @@ public final class ActionDispatcher implements Function1 {
                         }
                         spotsCardAdapter.spotsList = new ArrayList((Collection)arrayList8);
                         int n = spotsCardAdapter.spotsList.size() - size6;
-                        // Skips g when all incoming titles were already present.
+                        // Notifies nothing when all incoming titles were already present.
                         if (n > 0) {
                             spotsCardAdapter.notifyItemRangeInserted(size6, n);
                         }

@@ -240,7 +240,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener
                 final int classInit = IllustrationDetailView.CLASS_INIT;
                 final FocusContainer container = illustrationDetailView.scrollFocusContainer;
                 if (container == null) {
-                    // A missing container goes to KtChecks.throwUninitialized. The throw null ends
+                    // A missing container goes to Intrinsics.throwUninitializedPropertyAccessException. The throw null ends
                     // the branch even if that call returns.
                     Intrinsics.throwUninitializedPropertyAccessException("illusScrollFocusContainer");
                     throw null;

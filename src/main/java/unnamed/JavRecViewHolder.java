@@ -74,8 +74,8 @@ public final class JavRecViewHolder extends RecyclerView.ViewHolder implements V
             }
             recommendTitleView.setText(this.bean != null ? this.bean.getTitle() : null);
             RequestManager with = Glide.with(thumbnailView.getContext());
-            // The cover is loaded with CachePolicy.NOT_CACHED, and the same placeholder drawable
-            // is passed to both t and h.
+            // The cover is loaded without disk caching, and the same placeholder drawable
+            // is used as placeholder and error image.
             with.load(this.bean != null ? this.bean.getCoverUrl() : null)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .placeholder(R.drawable.small_player_placeholder)
