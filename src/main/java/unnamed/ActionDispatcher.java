@@ -75,7 +75,7 @@ public final class ActionDispatcher implements Function1 {
                 return unitValue;
             case 2:
                 String string = (String)obj3;
-                ServiceDispatcher serviceDispatcher = (ServiceDispatcher)obj2;
+                TaskQueueHelper serviceDispatcher = (TaskQueueHelper)obj2;
                 List list = (List)th;
                 list.getClass();
                 // A single entry skips sorting; either way the list must hold at least one
@@ -90,7 +90,7 @@ public final class ActionDispatcher implements Function1 {
                 // rejected.
                 if (!"und".equals(string2) && f > 0.5) {
                     SubtitleBean subtitleBean = new SubtitleBean(string, "text/vtt", "", string2, f);
-                    WebVideoFilter webVideoFilter = (WebVideoFilter)serviceDispatcher.second;
+                    WebVideoFilter webVideoFilter = (WebVideoFilter)serviceDispatcher.listener;
                     if (webVideoFilter != null) {
                         // Removing the entry means each subtitle URL's web URL is attached at most
                         // once.

@@ -55,7 +55,7 @@ public final class CarouselAdView extends FrameLayout {
         Logger.d("CarouselAdView", "setCarouselConfig, carouselConfig = " + carouselConfig);
         if (carouselConfig != null) {
             setScrollInterval(carouselConfig.getBannerFreshSecond() * 1000L);
-            this.adapter.carouselConfig = carouselConfig;
+            this.adapter.host = carouselConfig;
         }
     }
 

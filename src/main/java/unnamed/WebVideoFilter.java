@@ -35,7 +35,7 @@ public final class WebVideoFilter {
      * included.
      */
     public final List ignoredDomains = CollectionHelpers.listOf(new String[]{"google.com", "primevideo.com", "amazon.com/Amazon-Video", "disneyplus.com", "dzen.ru", "messenger.com", "instagram.com", "tiktok.com", "facebook.com", "napchat.com", "twitter.com", "vk.com", "whatsapp.com", "bilibili.com", "youtube.com", "bilibili.tv"});
-    public final ServiceDispatcher taskQueue;
+    public final TaskQueueHelper taskQueue;
     /**
      * Nothing here resets this flag, so the Accept-header fallback succeeds at most once per
      * instance.
@@ -51,7 +51,7 @@ public final class WebVideoFilter {
     public final SingleLiveEvent resultLiveData = new SingleLiveEvent();
 
     public WebVideoFilter() {
-        taskQueue = new ServiceDispatcher(10);
+        taskQueue = new TaskQueueHelper(10);
         taskQueue.listener = this;
     }
 
@@ -257,7 +257,7 @@ public final class WebVideoFilter {
                         if (str3 != null) {
                             this.subtitleWebUrls.put(str2, str3);
                         }
-                        ServiceDispatcher taskQueueHelper = this.taskQueue;
+                        TaskQueueHelper taskQueueHelper = this.taskQueue;
                         if (taskQueueHelper != null) {
                             BuildersKt.launch(coroutineScope, (CoroutineContext) taskQueueHelper.dispatcher, CoroutineStart.DEFAULT, new CoroutineTask(taskQueueHelper, str2, null, 12));
                         }
