@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.Resources;
 import android.net.Uri;
+import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
 import android.os.Parcel;
@@ -17,6 +18,8 @@ import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -94,17 +97,17 @@ public final class AppCore implements a42, o60, gj3, SuccessContinuation, OnCmpS
 
     public AppCore(Context context) {
         this.kind = 25;
-        l95.g(context);
+        Preconditions.checkNotNull(context);
         // Only the application context is kept, so the caller's context, possibly an activity, is
         // not retained by this object.
         Context applicationContext = context.getApplicationContext();
-        l95.g(applicationContext);
+        Preconditions.checkNotNull(applicationContext);
         this.target = applicationContext;
     }
 
     public AppCore(Looper looper) {
         this.kind = 1;
-        i50 handler = new i50(looper, 3, false);
+        Handler handler = new Handler(looper);
         Looper.getMainLooper();
         this.target = handler;
     }
@@ -341,7 +344,7 @@ public final class AppCore implements a42, o60, gj3, SuccessContinuation, OnCmpS
     @Override
     public long j(int index) {
         // Only index 0 is valid; its value is always 0.
-        o75.b(index == 0);
+        Assertions.checkArgument(index == 0);
         return 0L;
     }
 
