@@ -1,8 +1,12 @@
 package unnamed;
 
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.leanback.widget.Presenter;
 
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.repository.IptvCommunityRepository;
@@ -12,13 +16,13 @@ public final class ComplaintAdapter extends ListItemStateBinder
     public View selectedView;
 
     @Override
-    public final void onBindViewHolder(final FacetHolder facetHolder, final Object o) {
+    public final void onBindViewHolder(final Presenter.ViewHolder facetHolder, final Object o) {
         super.onBindViewHolder(facetHolder, o);
-        if (facetHolder instanceof ComplaintViewHolder) {
+        {
             if (o instanceof IptvCommunityRepository.Complaint) {
                 final IptvCommunityRepository.Complaint complaint = (IptvCommunityRepository.Complaint)o;
                 if (!TextUtils.isEmpty((CharSequence)complaint.getDesc())) {
-                    ((ComplaintViewHolder)facetHolder).descText.setText((CharSequence)complaint.getDesc());
+                    ((TextView) facetHolder.view.findViewById(R.id.item_title)).setText((CharSequence)complaint.getDesc());
                 }
             }
         }
@@ -37,8 +41,8 @@ public final class ComplaintAdapter extends ListItemStateBinder
     }
 
     @Override
-    public final FacetHolder onCreateViewHolder(final ViewGroup viewGroup) {
-        return new ComplaintViewHolder(ErrorLogger4.inflate(viewGroup, R.layout.iptv_complaint_stream_item, viewGroup, false));
+    public final Presenter.ViewHolder onCreateViewHolder(final ViewGroup viewGroup) {
+        return new Presenter.ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.iptv_complaint_stream_item, viewGroup, false));
     }
 
     @Override

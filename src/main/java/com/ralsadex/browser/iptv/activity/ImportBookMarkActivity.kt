@@ -80,7 +80,7 @@ class ImportBookMarkActivity : MvvmBaseActivity<ActivityImportBookMarkBinding, B
             this.title = getString(R.string.bookmark_import_root_dir)
             this.bookMarkCode = this@ImportBookMarkActivity.bookMarkCode
         }
-        var mark = DeleteBookMark(bookmarkFromImport = deleteBookMark, 0)
+        var mark = DeleteBookMark(deleteBookMark, 0)
         mViewModel.findBookMarkData(mark)
     }
 

@@ -2,19 +2,20 @@ package com.ralsadex.browser.iptv.activity
 
 import android.os.Bundle
 import android.util.Log
+import android.view.View
 import android.widget.Toast
+import androidx.leanback.widget.ArrayObjectAdapter
+import androidx.leanback.widget.ItemBridgeAdapter
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.ralsadex.browser.R
 import com.ralsadex.browser.iptv.activity.viewmodel.IptvCommunityReportViewModel
 import com.ralsadex.browser.repository.IptvCommunityRepository
 import com.ralsadex.common.mvvm.MvvmBaseActivity
-import unnamed.ActivityIptvCommunityReportBinding
+import com.ralsadex.iptv.databinding.ActivityIptvCommunityReportBinding
 import unnamed.ComplaintAdapter
-import unnamed.ContentListAdapter
-import unnamed.PresenterAdapter
-import unnamed.ReportManager
-import unnamed.ToastUtils
+import unnamed.ContentClickListener
+import unnamed.ToastHelper
 
 /**
  * Lists complaint reasons for the IPTV item passed as "iptv_m3u" and submits the chosen one.
@@ -22,7 +23,7 @@ import unnamed.ToastUtils
  */
 class IptvCommunityReportActivity : MvvmBaseActivity<ActivityIptvCommunityReportBinding, IptvCommunityReportViewModel>() {
     private var mCurrentIptv: IptvCommunityRepository.IptvItem? = null
-    private var mStreamAdapter: ContentListAdapter? = null
+    private var mStreamAdapter: ArrayObjectAdapter? = null
 
     override fun initVariableId(): Int = 1
 
@@ -32,9 +33,8 @@ class IptvCommunityReportActivity : MvvmBaseActivity<ActivityIptvCommunityReport
         return ViewModelProvider(this).get(IptvCommunityReportViewModel::class.java)
     }
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,11 +43,11 @@ class IptvCommunityReportActivity : MvvmBaseActivity<ActivityIptvCommunityReport
     }
 
     private fun initView() {
-        mBinding.closeButton.setOnClickListener {
+        mBinding.btnCancel.setOnClickListener {
             finish()
         }
 
-        mBinding.submitButton.setOnClickListener {
+        mBinding.btnSubmit.setOnClickListener {
             // Submitting needs a Complaint to be selected. Anything else, including no selection,
             // only shows the failure toast.
             if (mCurrentSelectedItem is IptvCommunityRepository.Complaint) {
@@ -57,14 +57,22 @@ class IptvCommunityReportActivity : MvvmBaseActivity<ActivityIptvCommunityReport
                 )
             } else {
                 Log.d("IptvCommunity", "report submit currentSelectedItem: $mCurrentSelectedItem")
-                ToastUtils.show(R.string.portal_iptv_community_complain_failed, Toast.LENGTH_LONG)
+                ToastHelper.show(R.string.portal_iptv_community_complain_failed, Toast.LENGTH_LONG)
             }
         }
 
         mStreamPresenter = ComplaintAdapter()
-        mStreamPresenter?.setOnItemStateChangedListener(ReportManager(this))
-        mStreamAdapter = ContentListAdapter(mStreamPresenter)
-        mBinding.streamList.adapter = PresenterAdapter(mStreamAdapter)
+        // A clicked reason becomes the one Submit sends.
+        mStreamPresenter?.setOnItemStateChangedListener(object : ContentClickListener {
+            override fun onFocusChanged(view: View?, data: Any?, hasFocus: Boolean) {
+            }
+
+            override fun onClick(data: Any?) {
+                mCurrentSelectedItem = data
+            }
+        })
+        mStreamAdapter = ArrayObjectAdapter(mStreamPresenter)
+        mBinding.gridviewStream.adapter = ItemBridgeAdapter(mStreamAdapter)
     }
 
     private var mStreamPresenter: ComplaintAdapter? = null
@@ -79,14 +87,14 @@ class IptvCommunityReportActivity : MvvmBaseActivity<ActivityIptvCommunityReport
         mCurrentIptv = item
         mViewModel.mComplaintList.observe(this) { complaintList ->
             if (complaintList.isNullOrEmpty()) {
-                ToastUtils.show(R.string.something_wrong, Toast.LENGTH_LONG)
+                ToastHelper.show(R.string.something_wrong, Toast.LENGTH_LONG)
             } else {
                 mStreamAdapter?.let {
                     // Each result replaces the rows instead of appending to them.
                     it.clear()
-                    mStreamAdapter?.insertItems(0, complaintList)
-                    mBinding.streamList.postDelayed( {
-                        mBinding.streamList.requestFocus()
+                    mStreamAdapter?.addAll(0, complaintList)
+                    mBinding.gridviewStream.postDelayed( {
+                        mBinding.gridviewStream.requestFocus()
                     }, 50)
                 }
             }
@@ -94,10 +102,10 @@ class IptvCommunityReportActivity : MvvmBaseActivity<ActivityIptvCommunityReport
 
         mViewModel.mReportResult.observe(this) { success ->
             if (true==success) {
-                ToastUtils.show(R.string.portal_iptv_community_complain_succeed, Toast.LENGTH_LONG)
+                ToastHelper.show(R.string.portal_iptv_community_complain_succeed, Toast.LENGTH_LONG)
                 finish()
             } else {
-                ToastUtils.show(R.string.portal_iptv_community_complain_failed, Toast.LENGTH_LONG)
+                ToastHelper.show(R.string.portal_iptv_community_complain_failed, Toast.LENGTH_LONG)
             }
         }
         // Runs after both observers are registered, so its results reach them.

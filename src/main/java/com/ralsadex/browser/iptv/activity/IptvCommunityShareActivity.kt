@@ -10,12 +10,12 @@ import com.ralsadex.browser.api.IptvApi
 import com.ralsadex.browser.iptv.activity.viewmodel.IptvCommunityShareViewModel
 import com.ralsadex.common.mvvm.MvvmBaseActivity
 import com.ralsadex.uicompat.TCLButton
-import unnamed.ActivityIptvCommunityShareBinding
 import unnamed.CommunityCategoryListener
 import unnamed.CommunityCountryListener
-import unnamed.DrawableUtils
-import unnamed.ToastUtils
-import unnamed.bs0
+import unnamed.DrawableUtils2
+import unnamed.ToastHelper
+import androidx.lifecycle.ViewModelProvider
+import com.ralsadex.iptv.databinding.ActivityIptvCommunityShareBinding
 
 /**
  * Lets the user pick a region and a genre and submit a share. On success it shows a result view,
@@ -45,7 +45,7 @@ class IptvCommunityShareActivity : MvvmBaseActivity<ActivityIptvCommunityShareBi
     }
 
     override fun initViewModel(): IptvCommunityShareViewModel {
-        return bs0(this).L(IptvCommunityShareViewModel::class.java)
+        return ViewModelProvider(this).get(IptvCommunityShareViewModel::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -55,48 +55,48 @@ class IptvCommunityShareActivity : MvvmBaseActivity<ActivityIptvCommunityShareBi
     }
 
     private fun initView() {
-        mBinding.countryView.run {
+        mBinding.spinnerCountry.run {
             setTitle(getString(R.string.region))
-            setIcon(DrawableUtils.getDrawable(this@IptvCommunityShareActivity, R.drawable.iptv_community_coutry_icon))
+            setIcon(DrawableUtils2.getDrawable(this@IptvCommunityShareActivity, R.drawable.iptv_community_coutry_icon))
             setIconTop(this@IptvCommunityShareActivity.resources.getDimensionPixelSize(R.dimen.dimen_16))
             setItemHeight(this@IptvCommunityShareActivity.resources.getDimensionPixelSize(R.dimen.dimen_96))
             setOnItemSelectedListener(CommunityCountryListener(this@IptvCommunityShareActivity))
         }
 
-        mBinding.categoryView.run {
+        mBinding.spinnerCategory.run {
             setTitle(getString(R.string.genre))
-            setIcon(DrawableUtils.getDrawable(this@IptvCommunityShareActivity, R.drawable.iptv_community_category_icon))
+            setIcon(DrawableUtils2.getDrawable(this@IptvCommunityShareActivity, R.drawable.iptv_community_category_icon))
             setIconTop(this@IptvCommunityShareActivity.resources.getDimensionPixelSize(R.dimen.dimen_16))
             setItemHeight(this@IptvCommunityShareActivity.resources.getDimensionPixelSize(R.dimen.dimen_96))
             setOnItemSelectedListener(CommunityCategoryListener(this@IptvCommunityShareActivity))
         }
 
-        mBinding.cancelButton.setOnClickListener { onBackClicked(it) }
-        mBinding.shareButton.setOnClickListener { onShareClicked(it) }
+        mBinding.btnCancel.setOnClickListener { onBackClicked(it) }
+        mBinding.btnSubmit.setOnClickListener { onShareClicked(it) }
 
         // Share starts with focus so it is the default action.
-        mBinding.shareButton.requestFocus()
+        mBinding.btnSubmit.requestFocus()
     }
 
     private fun initData() {
         mViewModel.parseIntent(intent)
         // Shows whatever lists the view model already holds, possibly null, before the observers
         // below fire.
-        mBinding.countryView.setList(mViewModel.mCommunityCountryList.value)
-        mBinding.categoryView.setList(mViewModel.mCommunityCategoryList.value)
+        mBinding.spinnerCountry.setList(mViewModel.mCommunityCountryList.value)
+        mBinding.spinnerCategory.setList(mViewModel.mCommunityCategoryList.value)
 
         mViewModel.mCommunityCountryList.observe(this) { countryList ->
             if (!countryList.isNullOrEmpty()) {
-                mBinding.countryView.setList(countryList)
+                mBinding.spinnerCountry.setList(countryList)
             } else {
-                ToastUtils.show(R.string.something_wrong, 1)
+                ToastHelper.show(R.string.something_wrong, 1)
             }
         }
         mViewModel.mCommunityCategoryList.observe(this) { categoryList ->
             if (!categoryList.isNullOrEmpty()) {
-                mBinding.categoryView.setList(categoryList)
+                mBinding.spinnerCategory.setList(categoryList)
             } else {
-                ToastUtils.show(R.string.something_wrong, 1)
+                ToastHelper.show(R.string.something_wrong, 1)
             }
         }
         mViewModel.mShareResult.observe(this) { result ->
@@ -123,10 +123,10 @@ class IptvCommunityShareActivity : MvvmBaseActivity<ActivityIptvCommunityShareBi
 
     private fun showNormalUI(bShow: Boolean) {
         val visibility = if (bShow) View.VISIBLE else View.GONE
-        mBinding.countryView.visibility = visibility
-        mBinding.categoryView.visibility = visibility
-        mBinding.cancelButton.visibility = visibility
-        mBinding.shareButton.visibility = visibility
+        mBinding.spinnerCountry.visibility = visibility
+        mBinding.spinnerCategory.visibility = visibility
+        mBinding.btnCancel.visibility = visibility
+        mBinding.btnSubmit.visibility = visibility
     }
 
     private fun showSucceedUI() {
@@ -138,7 +138,7 @@ class IptvCommunityShareActivity : MvvmBaseActivity<ActivityIptvCommunityShareBi
         mEmptyText?.setText(R.string.submitted_successfully)
         mEmptyBtn?.visibility = View.GONE
 
-        ToastUtils.show(R.string.portal_iptv_community_share_succeed_redirect, 1)
+        ToastHelper.show(R.string.portal_iptv_community_share_succeed_redirect, 1)
 
         // 延迟 3 秒再关闭 Activity
         mEmptyText?.postDelayed(mRedirectRunnable, 3000)
@@ -156,18 +156,18 @@ class IptvCommunityShareActivity : MvvmBaseActivity<ActivityIptvCommunityShareBi
 
     private fun showErrorUI() {
         // On failure only a toast appears; the form stays visible so the user can submit again.
-        ToastUtils.show(R.string.portal_iptv_community_share_failed, 1)
+        ToastHelper.show(R.string.portal_iptv_community_share_failed, 1)
     }
 
     private fun showEmptyView(bShow: Boolean) {
         if (bShow) {
             if (!isInflated) {
-                mBinding.emptyViewStub.a?.inflate()
+                mBinding.vsEmptyBookmark.viewStub?.inflate()
                 isInflated = true
 
-                mEmptyImage = mBinding.getRoot().findViewById(R.id.empty_image)
-                mEmptyText = mBinding.getRoot().findViewById(R.id.empty_text)
-                mEmptyBtn = mBinding.getRoot().findViewById(R.id.empty_btn)
+                mEmptyImage = mBinding.root.findViewById(R.id.empty_image)
+                mEmptyText = mBinding.root.findViewById(R.id.empty_text)
+                mEmptyBtn = mBinding.root.findViewById(R.id.empty_btn)
 
                 mEmptyBtn?.setOnClickListener { onEmptyButtonClicked(it) }
             }

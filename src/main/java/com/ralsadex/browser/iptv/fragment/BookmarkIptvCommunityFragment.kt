@@ -45,9 +45,8 @@ class BookmarkIptvCommunityFragment : BaseMvvmFragment<BookmarkGridBinding, Book
     val APPEND_STREAMS: Int = 11
     var mIsRTL: Boolean = false
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     override fun setLayoutId(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): Int {
         return R.layout.fragment_book_mark_iptv_community

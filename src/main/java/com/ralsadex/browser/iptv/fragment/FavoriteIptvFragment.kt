@@ -192,9 +192,8 @@ class FavoriteIptvFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkV
         defaultFocus?.requestFocus()
     }
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     override fun initViewModel(): BookMarkViewModel {
         mViewModel = ViewModelProvider(requireActivity()).get(BookMarkViewModel::class.java)

@@ -31,7 +31,7 @@ import java.util.Objects
 
 /**
  * Web bookmark tab. It loads bookmarks through BookMarkViewModel and reacts to the delete-mode
- * strings on ValueHolder.deleteLiveData, to "REFRESH" on CommonLiveData and to import results on
+ * strings on BookMarkLiveBus.getDeleteState(), to "REFRESH" on CommonLiveData and to import results on
  * eventLiveData.
  */
 class WebPageFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkViewModel>(),
@@ -68,9 +68,8 @@ class WebPageFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkViewMo
         return R.layout.fragment_book_mark
     }
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

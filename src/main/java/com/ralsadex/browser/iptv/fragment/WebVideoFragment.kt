@@ -51,9 +51,8 @@ class WebVideoFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkViewM
         return R.layout.fragment_book_mark
     }
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

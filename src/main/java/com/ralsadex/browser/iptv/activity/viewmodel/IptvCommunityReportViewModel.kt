@@ -19,7 +19,7 @@ class IptvCommunityReportViewModel(application: Application) : BaseViewModel(app
     /**
      * @param iptvItem Iptv频道
      */
-    fun complainIptvItem(complainId: Int, iptvItem: IptvCommunityRepository.IptvItem) {
+    fun complainIptvItem(complainId: Int, iptvItem: IptvCommunityRepository.IptvItem?) {
         val subscriber = CallbackSubscriber({ t: Any? -> applyReportResult(t as Boolean?) }, { throwable -> handleReportError(throwable) })
         IptvCommunityRepository.complainIptvItem(complainId, iptvItem)
             .subscribeOn(Schedulers.io())

@@ -60,7 +60,7 @@ class IptvCommunityShareViewModel(application: Application) : BaseViewModel(appl
         )
     }
 
-    fun shareIptvCommunity(shareCountryCode: String, categoryId: Int) {
+    fun shareIptvCommunity(shareCountryCode: String?, categoryId: Int) {
         addSubscribe(IptvCommunityRepository.shareIptvItem(shareCountryCode, categoryId, mCurrentIptv)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
