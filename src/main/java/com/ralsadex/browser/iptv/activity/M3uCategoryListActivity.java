@@ -8,6 +8,9 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.ItemBridgeAdapter;
+
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.api.IptvApi;
 import com.ralsadex.browser.iptv.activity.viewmodel.M3uCategoryViewModel;
@@ -20,13 +23,11 @@ import unnamed.ActivityLauncher;
 import unnamed.ActivityM3uCategoryListBinding;
 import unnamed.BookmarkHost;
 import unnamed.CategoryListHandler;
-import unnamed.ContentListAdapter;
 import unnamed.DataObserver;
 import unnamed.DimenResolver;
 import unnamed.DrawableUtils;
 import unnamed.HorizontalLayoutManager;
 import unnamed.Logger2;
-import unnamed.PresenterAdapter;
 import unnamed.SelectionListener;
 import unnamed.ServiceLocator3;
 
@@ -56,8 +57,8 @@ public class M3uCategoryListActivity extends MvvmBaseActivity<ActivityM3uCategor
 
     private final List<String> mHeadList = new ArrayList<>();
 
-    private ContentListAdapter mCategoryHeadTabAdapter;
-    private ContentListAdapter mCategoryListAdapter;
+    private ArrayObjectAdapter mCategoryHeadTabAdapter;
+    private ArrayObjectAdapter mCategoryListAdapter;
 
     private boolean isResumed = false;
     @Override
@@ -127,16 +128,16 @@ public class M3uCategoryListActivity extends MvvmBaseActivity<ActivityM3uCategor
         mBinding.bookmarkButton.setOnClickListener(this);
 
         HorizontalLayoutManager presenter = new HorizontalLayoutManager(0);
-        mCategoryHeadTabAdapter = new ContentListAdapter(presenter);
-        mBinding.headTabList.setAdapter(new PresenterAdapter(mCategoryHeadTabAdapter));
+        mCategoryHeadTabAdapter = new ArrayObjectAdapter(presenter);
+        mBinding.headTabList.setAdapter(new ItemBridgeAdapter(mCategoryHeadTabAdapter));
         mBinding.headTabList.setOnChildViewHolderSelectedListener(new SelectionListener(this, 0));
         Logger2.log(TAG, Log.DEBUG, "mHeadList size = " + mHeadList.size());
         mCategoryHeadTabAdapter.addAll(0, mHeadList);
         mViewModel.getAllCategoryData(mPlayName);
 
         BookmarkHost bookMarkListPresenter = new BookmarkHost(this, 2);
-        mCategoryListAdapter = new ContentListAdapter(bookMarkListPresenter);
-        mBinding.categoryList.setAdapter(new PresenterAdapter(mCategoryListAdapter));
+        mCategoryListAdapter = new ArrayObjectAdapter(bookMarkListPresenter);
+        mBinding.categoryList.setAdapter(new ItemBridgeAdapter(mCategoryListAdapter));
         mBinding.categoryList.setOnChildViewHolderSelectedListener(new SelectionListener(this, 1));
     }
 
@@ -157,7 +158,7 @@ public class M3uCategoryListActivity extends MvvmBaseActivity<ActivityM3uCategor
                 mCategoryListAdapter.clear();
                 mCategoryListAdapter.addAll(0, m3uBeans);
             } else {
-                int nextRange = mCategoryListAdapter.items.size();
+                int nextRange = mCategoryListAdapter.size();
                 mCategoryListAdapter.addAll(nextRange, m3uBeans);
             }
         }

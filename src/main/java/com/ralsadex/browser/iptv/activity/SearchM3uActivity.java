@@ -12,17 +12,18 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.ItemBridgeAdapter;
+
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.iptv.activity.viewmodel.SearchM3uViewModel;
 import com.ralsadex.common.mvvm.MvvmBaseActivity;
 
 import unnamed.ChangeListener;
 import unnamed.ColorResolver;
-import unnamed.ContentListAdapter;
 import unnamed.DrawableUtils;
 import unnamed.ExecutorConfig;
 import unnamed.PlaylistAdapter;
-import unnamed.PresenterAdapter;
 import unnamed.SearchEvent;
 import unnamed.SearchHandler;
 import unnamed.SearchM3uBinding;
@@ -50,7 +51,7 @@ public class SearchM3uActivity extends MvvmBaseActivity<SearchM3uBinding, Search
     private static final int REFRESH_LIST_UI = 1;
     private InputMethodManager mInputMethodManager;
     private Drawable mDrawable;
-    private ContentListAdapter mListAdapter;
+    private ArrayObjectAdapter mListAdapter;
     private SearchHandler mHandler;
 
     @Override
@@ -80,8 +81,8 @@ public class SearchM3uActivity extends MvvmBaseActivity<SearchM3uBinding, Search
 
         mBinding.searchList.setHasFixedSize(true);
         mBinding.searchList.setItemViewCacheSize(5);
-        mListAdapter = new ContentListAdapter(new PlaylistAdapter(1));
-        mBinding.searchList.setAdapter(new PresenterAdapter(mListAdapter));
+        mListAdapter = new ArrayObjectAdapter(new PlaylistAdapter(1));
+        mBinding.searchList.setAdapter(new ItemBridgeAdapter(mListAdapter));
         mBinding.searchList.setOnChildViewHolderSelectedListener(new SelectedListener(this, 9));
 
         mBinding.searchButton.setOnClickListener(this);
@@ -183,7 +184,7 @@ public class SearchM3uActivity extends MvvmBaseActivity<SearchM3uBinding, Search
     /**
      * Static accessors let helper classes that hold this activity read and change its state.
      */
-    public static ContentListAdapter getListAdapter(SearchM3uActivity act) {
+    public static ArrayObjectAdapter getListAdapter(SearchM3uActivity act) {
         return act.mListAdapter;
     }
 

@@ -17,26 +17,26 @@ import com.ralsadex.browser.iptv.activity.viewmodel.BookMarkViewModel
 import com.ralsadex.uicompat.TCLButton
 import unnamed.AppDataUtils
 import com.ralsadex.common.mvvm.BaseMvvmFragment
+import com.ralsadex.iptv.databinding.FragmentBookMarkIptvCommunityBinding
+import androidx.leanback.widget.ArrayObjectAdapter
+import androidx.leanback.widget.BaseGridView
+import androidx.leanback.widget.ItemBridgeAdapter
 import unnamed.BookmarkCategoryListener
 import unnamed.BookmarkCommunityContext
-import unnamed.BookmarkGridBinding
-import unnamed.ContentListAdapter
 import unnamed.CountryKeyListener
 import unnamed.CountrySpinnerListener
 import unnamed.DrawableUtils2
 import unnamed.GridChildSelectedListener
-import unnamed.PresenterAdapter
-import unnamed.StreamGridView
 import unnamed.StreamLoadHandler
 
-class BookmarkIptvCommunityFragment : BaseMvvmFragment<BookmarkGridBinding, BookMarkViewModel>(),
+class BookmarkIptvCommunityFragment : BaseMvvmFragment<FragmentBookMarkIptvCommunityBinding, BookMarkViewModel>(),
     View.OnClickListener {
     companion object {
         const val TAG = "IptvCommunityFragment"
     }
 
     private var isInflated: Boolean = false
-    private var mStreamAdapter: ContentListAdapter? = null
+    private var mStreamAdapter: ArrayObjectAdapter? = null
     private var mHandler: StreamLoadHandler? = null
     private var mEmptyImage: ImageView? = null
     private var mEmptyText: TextView? = null
@@ -91,15 +91,15 @@ class BookmarkIptvCommunityFragment : BaseMvvmFragment<BookmarkGridBinding, Book
 
         // Seeds both spinners with whatever lists the view model already holds, before the
         // observers below take over updates.
-        mBinding.countrySpinner.setList(mViewModel.mCommunityCountryList.value)
-        mBinding.categorySpinner.setList(mViewModel.mCommunityCategoryList.value)
+        mBinding.spinnerCountry.setList(mViewModel.mCommunityCountryList.value)
+        mBinding.spinnerCategory.setList(mViewModel.mCommunityCategoryList.value)
 
         mViewModel.mCommunityCountryList.observe(this@BookmarkIptvCommunityFragment) { list ->
-            mBinding.countrySpinner.setList(list)
+            mBinding.spinnerCountry.setList(list)
         }
 
         mViewModel.mCommunityCategoryList.observe(this@BookmarkIptvCommunityFragment) { list ->
-            mBinding.categorySpinner.setList(list)
+            mBinding.spinnerCategory.setList(list)
         }
         mViewModel.mCommunityDataList.apply {
             observe(this@BookmarkIptvCommunityFragment) { list ->
@@ -108,10 +108,10 @@ class BookmarkIptvCommunityFragment : BaseMvvmFragment<BookmarkGridBinding, Book
                     // the whole list, so a new country or category query does not mix with old
                     // rows.
                     if (mViewModel.mCurrentQueryPageNum > 1) {
-                        it.insertItems(it.items.size, list)
+                        it.addAll(it.size(), list)
                     } else {
-                        it.clearItems()
-                        it.insertItems(0, list)
+                        it.clear()
+                        it.addAll(0, list)
                     }
                 }
             }
@@ -124,7 +124,7 @@ class BookmarkIptvCommunityFragment : BaseMvvmFragment<BookmarkGridBinding, Book
         // Layout direction is read once, when the view is created.
         mIsRTL = resources.configuration.layoutDirection == LayoutDirection.RTL
 
-        mBinding.countrySpinner.setIcon(
+        mBinding.spinnerCountry.setIcon(
             DrawableUtils2.getDrawable(requireContext(), R.drawable.iptv_community_coutry_icon)
         )
             .setIconWidthHeight(resources.getDimensionPixelSize(R.dimen.dimen_38), resources.getDimensionPixelSize(R.dimen.dimen_38))
@@ -132,7 +132,7 @@ class BookmarkIptvCommunityFragment : BaseMvvmFragment<BookmarkGridBinding, Book
             .setOnItemSelectedListener(CountrySpinnerListener(this@BookmarkIptvCommunityFragment))
             .setOnKeyListener(CountryKeyListener(this@BookmarkIptvCommunityFragment, 0))
 
-        mBinding.categorySpinner.setIcon(
+        mBinding.spinnerCategory.setIcon(
             DrawableUtils2.getDrawable(requireContext(), R.drawable.iptv_community_category_icon)
         )
             .setIconWidthHeight(
@@ -144,14 +144,14 @@ class BookmarkIptvCommunityFragment : BaseMvvmFragment<BookmarkGridBinding, Book
 
         val presenter = BookmarkCommunityContext(this, requireContext())
         presenter.setOnItemStateChangedListener(AppDataUtils(7))
-        mStreamAdapter = ContentListAdapter(presenter)
+        mStreamAdapter = ArrayObjectAdapter(presenter)
 
-        mBinding.gridView.adapter = PresenterAdapter(mStreamAdapter)
+        mBinding.gridviewStream.adapter = ItemBridgeAdapter(mStreamAdapter)
         // With no item animator, refreshing a single item redraws it in place rather than
         // animating the change.
-        mBinding.gridView.itemAnimator = null
+        mBinding.gridviewStream.itemAnimator = null
 
-        mBinding.gridView.setOnChildViewHolderSelectedListener(
+        mBinding.gridviewStream.setOnChildViewHolderSelectedListener(
             GridChildSelectedListener(this@BookmarkIptvCommunityFragment, 0)
         )
     }
@@ -160,15 +160,15 @@ class BookmarkIptvCommunityFragment : BaseMvvmFragment<BookmarkGridBinding, Book
      * True only while the country spinner holds focus with its drop-down closed.
      */
     fun isFirstItemOrNullData(): Boolean {
-        return mBinding.countrySpinner.hasFocus() && !(mBinding.countrySpinner.isSpinnerListShowing)
+        return mBinding.spinnerCountry.hasFocus() && !(mBinding.spinnerCountry.isSpinnerListShowing)
     }
 
-    fun appendStreams(gridView: StreamGridView, childPosition: Int) {
+    fun appendStreams(gridView: BaseGridView, childPosition: Int) {
         if (childPosition > 0) {
             // Fires only when the selected child sits exactly QUERY_WHEN_POSITION rows before the
             // last item. With 50 items that is position 50 - 1 - 20 = 29. A null adapter makes the
             // comparison false.
-            if ((mStreamAdapter?.let { it.items.size - 1 - QUERY_WHEN_POSITION } == childPosition)) {
+            if ((mStreamAdapter?.let { it.size() - 1 - QUERY_WHEN_POSITION } == childPosition)) {
                 Log.d(
                     TAG,
                     "appendStreams childPosition: $childPosition"
@@ -191,18 +191,18 @@ class BookmarkIptvCommunityFragment : BaseMvvmFragment<BookmarkGridBinding, Book
         showEmptyView(false)
 
         mBinding.loadingView.visibility = View.GONE
-        mBinding.countrySpinner.visibility = View.VISIBLE
-        mBinding.categorySpinner.visibility = View.VISIBLE
-        mBinding.gridView.visibility = View.VISIBLE
+        mBinding.spinnerCountry.visibility = View.VISIBLE
+        mBinding.spinnerCategory.visibility = View.VISIBLE
+        mBinding.gridviewStream.visibility = View.VISIBLE
     }
 
     private fun showUnlockUI() {
         showEmptyView(true)
 
         mBinding.loadingView.visibility = View.GONE
-        mBinding.countrySpinner.visibility = View.GONE
-        mBinding.categorySpinner.visibility = View.GONE
-        mBinding.gridView.visibility = View.GONE
+        mBinding.spinnerCountry.visibility = View.GONE
+        mBinding.spinnerCategory.visibility = View.GONE
+        mBinding.gridviewStream.visibility = View.GONE
 
         mEmptyImage?.setImageResource(R.drawable.iptv_community_unlock)
 
@@ -215,23 +215,23 @@ class BookmarkIptvCommunityFragment : BaseMvvmFragment<BookmarkGridBinding, Book
         // The empty button is about to be hidden. Focus moves to the country spinner first so it
         // does not drop off the visible views.
         if (mEmptyBtn?.hasFocus() == true) {
-            mBinding.countrySpinner.requestFocus()
+            mBinding.spinnerCountry.requestFocus()
         }
         showEmptyView(false)
 
         mBinding.loadingView.visibility = View.VISIBLE
-        mBinding.countrySpinner.visibility = View.VISIBLE
-        mBinding.categorySpinner.visibility = View.VISIBLE
-        mBinding.gridView.visibility = View.GONE
+        mBinding.spinnerCountry.visibility = View.VISIBLE
+        mBinding.spinnerCategory.visibility = View.VISIBLE
+        mBinding.gridviewStream.visibility = View.GONE
     }
 
     private fun showEmptyUI() {
         showEmptyView(true)
 
         mBinding.loadingView.visibility = View.GONE
-        mBinding.countrySpinner.visibility = View.VISIBLE
-        mBinding.categorySpinner.visibility = View.VISIBLE
-        mBinding.gridView.visibility = View.GONE
+        mBinding.spinnerCountry.visibility = View.VISIBLE
+        mBinding.spinnerCategory.visibility = View.VISIBLE
+        mBinding.gridviewStream.visibility = View.GONE
 
         mEmptyImage?.setImageResource(R.drawable.iptv_community_error)
 
@@ -244,9 +244,9 @@ class BookmarkIptvCommunityFragment : BaseMvvmFragment<BookmarkGridBinding, Book
         showEmptyView(true)
 
         mBinding.loadingView.visibility = View.GONE
-        mBinding.countrySpinner.visibility = View.VISIBLE
-        mBinding.categorySpinner.visibility = View.VISIBLE
-        mBinding.gridView.visibility = View.GONE
+        mBinding.spinnerCountry.visibility = View.VISIBLE
+        mBinding.spinnerCategory.visibility = View.VISIBLE
+        mBinding.gridviewStream.visibility = View.GONE
 
         mEmptyImage?.setImageResource(R.drawable.iptv_community_error)
 
@@ -258,12 +258,12 @@ class BookmarkIptvCommunityFragment : BaseMvvmFragment<BookmarkGridBinding, Book
     fun notifyStreamItem(targetItem: Any?) {
         if (targetItem != null) {
             mStreamAdapter?.let { adapter ->
-                val index = adapter.items.indexOf(targetItem)
+                val index = adapter.indexOf(targetItem)
                 Log.d(TAG, "notifyStreamItem index: $index")
                 // indexOf returns -1 when the item is no longer in the adapter. In that case
                 // nothing is refreshed.
                 if (index >= 0) {
-                    adapter.observable.notifyItemRangeChanged(index, 1)
+                    adapter.notifyArrayItemRangeChanged(index, 1)
                 }
             }
         }
@@ -275,7 +275,7 @@ class BookmarkIptvCommunityFragment : BaseMvvmFragment<BookmarkGridBinding, Book
             // The stub can be inflated only once, so later calls reuse the views looked up here.
             // The views are found from the root because the stub no longer exists after inflation.
             if (!isInflated) {
-                mBinding.emptyBookmarkStub.viewStub?.inflate()
+                mBinding.vsEmptyBookmark.viewStub?.inflate()
                 isInflated = true
                 mEmptyImage = mBinding.root.findViewById<ImageView>(R.id.empty_image)
                 mEmptyText = mBinding.root.findViewById<TextView>(R.id.empty_text)
@@ -313,7 +313,7 @@ class BookmarkIptvCommunityFragment : BaseMvvmFragment<BookmarkGridBinding, Book
             } else if (value != null && value == mViewModel.STATUS_LOAD_ERROR) {
                 // Focus moves off the retry button before checkStatus, because a loading status
                 // hides that button.
-                mBinding.countrySpinner.requestFocus()
+                mBinding.spinnerCountry.requestFocus()
                 mViewModel.checkStatus()
             }
         }
@@ -324,12 +324,12 @@ class BookmarkIptvCommunityFragment : BaseMvvmFragment<BookmarkGridBinding, Book
      * true when none of them is visible.
      */
     fun requestFocus(): Boolean{
-        return if (mBinding.countrySpinner.visibility == View.VISIBLE){
-            mBinding.countrySpinner.requestFocus()
+        return if (mBinding.spinnerCountry.visibility == View.VISIBLE){
+            mBinding.spinnerCountry.requestFocus()
         } else if(mEmptyBtn?.visibility == View.VISIBLE){
             mEmptyBtn?.requestFocus() == true
-        } else if(mBinding.gridView.visibility == View.VISIBLE) {
-            mBinding.gridView.requestFocus()
+        } else if(mBinding.gridviewStream.visibility == View.VISIBLE) {
+            mBinding.gridviewStream.requestFocus()
         } else{
             true
         }
