@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
 
 import com.ralsadex.browser.iptv.activity.SearchM3uActivity;
 import com.ralsadex.common.mvvm.BaseMvvmFragment;
@@ -16,7 +17,7 @@ import java.util.List;
  * One observer class whose behaviour is picked by kind; target must be of the type that kind
  * expects, or the cast fails.
  */
-public final class ChangeListener implements ChangeObserver {
+public final class ChangeListener implements Observer {
     public final int kind;
     public final Object target;
 
@@ -35,17 +36,17 @@ public final class ChangeListener implements ChangeObserver {
                 // for fragments shown as dialogs.
                 LifecycleOwner lifecycleOwner = (LifecycleOwner) o;
                 DialogFragment fragment = (DialogFragment) target;
-                if (lifecycleOwner != null && fragment.mShowsDialog) {
+                if (lifecycleOwner != null && fragment.getShowsDialog()) {
                     View view = fragment.requireView();
                     if (view.getParent() == null) {
-                        if (fragment.mDialog != null) {
+                        if (fragment.getDialog() != null) {
                             if (FragmentManager.isLoggingEnabled(3)) {
-                                Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + fragment.mDialog);
+                                Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + fragment.getDialog());
                             }
-                            fragment.mDialog.setContentView(view);
+                            fragment.getDialog().setContentView(view);
                         }
                     } else {
-                        Errors.failWithMessage("DialogFragment can not be attached to a container view");
+                        throw new IllegalStateException("DialogFragment can not be attached to a container view");
                     }
 
                 }
@@ -76,7 +77,7 @@ public final class ChangeListener implements ChangeObserver {
                 // Pages after the first append at the end of the list; page 0 clears it and starts
                 // over.
                 if (SearchM3uActivity.getCurrentPage(iptvSearchActivity) != 0) {
-                    SearchM3uActivity.getListAdapter(iptvSearchActivity).addItems(SearchM3uActivity.getListAdapter(iptvSearchActivity).items.size(), data2);
+                    SearchM3uActivity.getListAdapter(iptvSearchActivity).addAll(SearchM3uActivity.getListAdapter(iptvSearchActivity).size(), data2);
                     break;
                 } else {
                     SearchM3uActivity.getListAdapter(iptvSearchActivity).clear();
@@ -84,7 +85,7 @@ public final class ChangeListener implements ChangeObserver {
                     // when the list is null or empty.
                     if (data2 != null && !data2.isEmpty()) {
                         ((SearchM3uBinding) iptvSearchActivity.mBinding).emptyView.setVisibility(8);
-                        SearchM3uActivity.getListAdapter(iptvSearchActivity).addItems(0, data2);
+                        SearchM3uActivity.getListAdapter(iptvSearchActivity).addAll(0, data2);
                         return;
                     } else {
                         ((SearchM3uBinding) iptvSearchActivity.mBinding).emptyView.setVisibility(0);
