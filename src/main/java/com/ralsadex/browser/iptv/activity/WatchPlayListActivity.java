@@ -43,7 +43,7 @@ import unnamed.ServiceDispatcher;
  */
 public class WatchPlayListActivity extends MvvmBaseActivity<WatchPlayFragmentBinding, WatchPlayViewModel> implements
         View.OnClickListener,
-        ItemDeleteListener,
+        ItemDeleteListener<WatchPlayItem>,
         View.OnFocusChangeListener {
     private ConfirmDialog deleteDialog;
     private ConfirmDialog deleteAllDialog;

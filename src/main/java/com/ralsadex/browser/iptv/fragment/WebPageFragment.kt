@@ -19,7 +19,7 @@ import com.ralsadex.common.mvvm.BaseMvvmFragment
 import unnamed.BookMarkTutorialsDialog
 import unnamed.BookmarkAdapter
 import unnamed.BookmarkEditDialog
-import unnamed.BookmarkPageActions
+import unnamed.ItemDeleteListener
 import com.ralsadex.iptv.databinding.FragmentBookMarkBinding
 import unnamed.LoadingDialog
 import unnamed.LogUtil
@@ -35,7 +35,7 @@ import java.util.Objects
  * eventLiveData.
  */
 class WebPageFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkViewModel>(),
-    BookmarkPageActions<DeleteBookMark> {
+    ItemDeleteListener<DeleteBookMark> {
 
     /**
      * Set once the empty-page stub has been inflated. A ViewStub can be inflated only once, so

@@ -12,7 +12,7 @@ import com.ralsadex.browser.iptv.activity.viewmodel.BookMarkViewModel
 import com.ralsadex.browser.model.data.kotlin.DeleteWebVideoInfo
 import com.ralsadex.common.view.CommonLiveData
 import com.ralsadex.common.mvvm.BaseMvvmFragment
-import unnamed.BookmarkPageActions
+import unnamed.ItemDeleteListener
 import com.ralsadex.iptv.databinding.FragmentBookMarkBinding
 import unnamed.LogUtil
 import unnamed.BookMarkLiveBus
@@ -26,7 +26,7 @@ import java.util.Objects
  * flag 1 for delete mode.
  */
 class WebVideoFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkViewModel>(),
-    BookmarkPageActions<DeleteWebVideoInfo> {
+    ItemDeleteListener<DeleteWebVideoInfo> {
 
 
 
