@@ -7,10 +7,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ralsadex.browser.R;
-import com.ralsadex.browser.iptv.fragment.WebPageFragment;
 import com.ralsadex.browser.model.data.Bookmark;
 import com.ralsadex.browser.model.data.BookmarkFromImport;
 import com.ralsadex.browser.model.data.DeleteBookMark;
@@ -22,11 +21,19 @@ import java.util.Date;
 import java.util.Objects;
 import java.util.TimeZone;
 
-public final class BookmarkAdapter extends RecyclerAdapter {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+public final class BookmarkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
-    public WebPageFragment fragment;
+    public ItemDeleteListener fragment;
     public ArrayList items;
-    public BookmarkFolderListener listener;
+    /** Told (1, folder, position) when a folder is opened and (2, folder, position) when deleted. */
+    public Function3<Integer, DeleteBookMark, Integer, Unit> onItemFolderClickListener;
+
+    public BookmarkAdapter(ArrayList items) {
+        this.items = items;
+    }
 
     @Override
     public final int getItemCount() {
@@ -39,7 +46,7 @@ public final class BookmarkAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final RecyclerItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context parentContext = parent.getContext();
         Objects.requireNonNull(parentContext);
         this.context = parentContext;
@@ -52,13 +59,12 @@ public final class BookmarkAdapter extends RecyclerAdapter {
             View view = inflater.inflate(R.layout.book_marks_dir_item, parent, false);
             return new BookmarkFolderViewHolder(Objects.requireNonNull(view));
         } else {
-            ErrorReporter.report("Invalid view type");
-            return null;
+            throw new IllegalStateException("Invalid view type");
         }
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerItemHolder holder, final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         DeleteBookMark bookmarkGroup;
         final ArrayList items = this.items;
 
@@ -90,15 +96,9 @@ public final class BookmarkAdapter extends RecyclerAdapter {
                 }
                 icon.setEnabled(false);
             }
-            Context context = this.context;
-            if (context == null) {
-                ObjectUtils.throwNotInitialized("mContext");
-                throw null;
-            }
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.c(context).e(context).b()
-                    .U(AppGlobals.BASE_URL + bookmark.getUrl()).e(CachePolicy.NOT_CACHED))
-                    .E(new RoundCornerTransform(DimenResolver.resolve(R.dimen.dimen_6))))
-                    .t(R.drawable.ic_web_selector)).h(R.drawable.ic_web_selector)).O(bookmarkHolder.icon).a();
+            // The site-icon service's address (joined before the bookmark's URL) is in no file,
+            // so the row shows the web placeholder.
+            bookmarkHolder.icon.setImageResource(R.drawable.ic_web_selector);
 
         } else if (holder instanceof BookmarkFolderViewHolder) {
             Object dirBookmarkObj = items.get(position);
@@ -109,10 +109,6 @@ public final class BookmarkAdapter extends RecyclerAdapter {
             ImageView delFolder = folderViewHolder.operateIcon;
             View itemView = folderViewHolder.itemView;
             ImageView delFolderImg = folderViewHolder.deleteView;
-            if (this.context == null) {
-                ObjectUtils.throwNotInitialized("mContext");
-                throw null;
-            }
             folderViewHolder.nameView.setText(bookmarkFromImport.getTitle());
             TextView dirTime = folderViewHolder.dateView;
             long date = bookmarkFromImport.getDate();
@@ -123,13 +119,14 @@ public final class BookmarkAdapter extends RecyclerAdapter {
             String formattedDate = format.format(date2);
 
             dirTime.setText(formattedDate);
-            itemView.setOnClickListener(new BookmarkClickListener(position, this, bookmarkGroup));
+            final DeleteBookMark folder = bookmarkGroup;
+            itemView.setOnClickListener(v -> onItemFolderClickListener.invoke(1, folder, position));
             if (bookmarkGroup.isDelete == 1) {
                 itemView.setFocusable(false);
                 delFolderImg.setVisibility(View.VISIBLE);
                 delFolder.setVisibility(View.GONE);
                 delFolderImg.setEnabled(true);
-                delFolderImg.setOnClickListener(new BookmarkClickListener(this, bookmarkGroup, position));
+                delFolderImg.setOnClickListener(v -> onItemFolderClickListener.invoke(2, folder, position));
                 return;
             }
             if (delFolderImg.getVisibility() == 0) {

@@ -4,13 +4,17 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.model.data.Bookmark;
 
 /**
  * Row for one bookmark; the holder handles clicks and focus changes for the whole item view.
  */
-public final class BookmarkViewHolder extends RecyclerItemHolder implements View.OnClickListener, View.OnFocusChangeListener {
+public final class BookmarkViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnFocusChangeListener {
     public final ImageView icon;
     public final TextView nameView;
     public final TextView linkView;
@@ -48,7 +52,7 @@ public final class BookmarkViewHolder extends RecyclerItemHolder implements View
         if (hasFocus) {
             this.nameView.setTextColor(ColorResolver.getColor(R.color.black));
             this.linkView.setTextColor(ColorResolver.getColor(R.color.element_tcl_tag_text_focus_color));
-            ScaleAnimator animator = AnimatorKt.animate(view);
+            ViewPropertyAnimatorCompat animator = ViewCompat.animate(view);
             animator.scaleX(1.02f);
             animator.scaleY(1.02f);
             animator.start();
@@ -56,7 +60,7 @@ public final class BookmarkViewHolder extends RecyclerItemHolder implements View
         }
         this.nameView.setTextColor(ColorResolver.getColor(R.color.element_text_color_normal));
         this.linkView.setTextColor(ColorResolver.getColor(R.color.element_tcl_tag_text_normal_color));
-        ScaleAnimator animator = AnimatorKt.animate(view);
+        ViewPropertyAnimatorCompat animator = ViewCompat.animate(view);
         animator.scaleX(1.0f);
         animator.scaleY(1.0f);
         animator.start();

@@ -8,10 +8,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ralsadex.browser.R;
-import com.ralsadex.browser.iptv.fragment.WebVideoFragment;
 import com.ralsadex.browser.model.data.kotlin.DeleteWebVideoInfo;
 import com.ralsadex.browser.model.data.kotlin.VideoInfoTable;
 
@@ -19,14 +18,18 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 /**
- * Shows DeleteWebVideoInfo rows. The context used for thumbnail loading is captured in
+ * Shows DeleteWebVideoInfo rows. The context is captured in
  * onCreateViewHolder.
  */
-public final class WebVideoListAdapter extends RecyclerAdapterBase {
+public final class WebVideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
     public ArrayList items;
 
-    public WebVideoFragment fragment;
+    public ItemDeleteListener deleteListener;
+
+    public WebVideoListAdapter(ArrayList items) {
+        this.items = items;
+    }
 
     @Override
     public final int getItemCount() {
@@ -34,7 +37,7 @@ public final class WebVideoListAdapter extends RecyclerAdapterBase {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolderBase holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TextView appCompatTextView;
         String str;
         WebVideoViewHolder holder1 = (WebVideoViewHolder) holder;
@@ -72,11 +75,11 @@ public final class WebVideoListAdapter extends RecyclerAdapterBase {
             appCompatTextView = appCompatTextView3;
             str = "";
         } else {
-            str = LogUtil.concat3("", videoType, " ");
+            str = videoType + " ";
             appCompatTextView = appCompatTextView3;
         }
         if (!TextUtils.isEmpty(videoPixel)) {
-            str = DimenUtil2.joinPair(str, videoPixel);
+            str = str + videoPixel;
         }
         appCompatTextView.setText(str);
         // getMDeleted() == 1 puts the row into delete mode. The row itself stops taking focus, and
@@ -94,24 +97,14 @@ public final class WebVideoListAdapter extends RecyclerAdapterBase {
             }
             imageView.setEnabled(false);
         }
-        Context context = this.context;
-        // Binding before any onCreateViewHolder call fails here, because context is only set
-        // there.
-        if (context == null) {
-            ObjectEquality.failNull("mContext");
-            throw null;
-        }
-        // The thumbnail URL is loadUrlPrefix plus the web URL, without caching. A null video info
-        // appends the text "null" through string concatenation.
-        RequestBuilder l = (RequestBuilder) Glide.c(context).e(context).b().U(AppFlags.loadUrlPrefix + ((mWebVideoInfo != null ? mWebVideoInfo.getWebUrl() : null))).e(CachePolicy.NOT_CACHED);
-
-        RequestBuilder o = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) l.E(new RoundedCornersTransform(DimenUtil.getPixelSize(R.dimen.dimen_6)))).t(R.drawable.ic_media_selector)).h(R.drawable.ic_media_selector);
+        // The thumbnail service's address (loadUrlPrefix, joined before the web URL) is in no
+        // file, so the row shows the media placeholder.
         ImageView imageView3 = holder1.iconView;
-        o.O(imageView3).a();
+        imageView3.setImageResource(R.drawable.ic_media_selector);
     }
 
     @Override
-    public final RecyclerViewHolderBase onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context = parent.getContext();
         context.getClass();
         // Kept for the Glide calls in onBindViewHolder.

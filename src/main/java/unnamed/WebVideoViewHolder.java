@@ -4,6 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.api.BrowseApi;
 import com.ralsadex.browser.model.data.kotlin.VideoInfoTable;
@@ -12,7 +16,7 @@ import com.ralsadex.browser.model.data.kotlin.VideoInfoTable;
  * Row view for one VideoInfoTable. The bookmark field is assigned after construction; until it is
  * set, clicks do nothing. The holder listens for both clicks and focus changes on the whole row.
  */
-public final class WebVideoViewHolder extends RecyclerItemHolder implements View.OnClickListener, View.OnFocusChangeListener {
+public final class WebVideoViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnFocusChangeListener {
     public VideoInfoTable bookmark;
     public final ImageView iconView;
     public final TextView linkView;
@@ -53,7 +57,7 @@ public final class WebVideoViewHolder extends RecyclerItemHolder implements View
         if (hasFocus) {
             this.nameView.setTextColor(ColorResolver.getColor(R.color.black));
             this.linkView.setTextColor(ColorResolver.getColor(R.color.element_tcl_tag_text_focus_color));
-            ScaleAnimator animator = ViewAnimators.animate(view);
+            ViewPropertyAnimatorCompat animator = ViewCompat.animate(view);
             animator.scaleX(1.02f);
             animator.scaleY(1.02f);
             animator.start();
@@ -61,7 +65,7 @@ public final class WebVideoViewHolder extends RecyclerItemHolder implements View
         }
         this.nameView.setTextColor(ColorResolver.getColor(R.color.element_text_color_normal));
         this.linkView.setTextColor(ColorResolver.getColor(R.color.element_tcl_tag_text_normal_color));
-        ScaleAnimator animator = ViewAnimators.animate(view);
+        ViewPropertyAnimatorCompat animator = ViewCompat.animate(view);
         animator.scaleX(1.0f);
         animator.scaleY(1.0f);
         animator.start();

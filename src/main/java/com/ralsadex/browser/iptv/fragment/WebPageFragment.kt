@@ -145,10 +145,10 @@ class WebPageFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkViewMo
                 // The adapter's own list is emptied and 0 plus the old size are passed on, for
                 // example (0, 5) for five rows. An already empty list is left alone.
                 webPageAdapter?.let {
-                    val size = it.mDatas.size
+                    val size = it.items.size
                     if (size != 0) {
-                        it.mDatas.clear()
-                        it.h(0, size)
+                        it.items.clear()
+                        it.notifyItemRangeRemoved(0, size)
                     }
                 }
                 //刷新显示空页面
@@ -249,15 +249,13 @@ class WebPageFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkViewMo
             //网页书签
             if (webPageAdapter == null) {
                 val mLayoutManager =
-                    VerticalItemLinearLayoutManager(context).apply {
-                        r1(1)
-                    }
+                    VerticalItemLinearLayoutManager(RecyclerView.VERTICAL)
 
                 mBinding.rvList.layoutManager = mLayoutManager
                 webPageAdapter = BookmarkAdapter(marks)
-                webPageAdapter?.onItemClickListener = this@WebPageFragment
+                webPageAdapter?.fragment = this@WebPageFragment
 
-                webPageAdapter?.onItemFolderClickListener = { id, data, position ->
+                webPageAdapter?.onItemFolderClickListener = { id: Int, data: DeleteBookMark, position: Int ->
                     when (id) {
                         // Id 1 opens the imported folder, passing its bookMarkCode.
                         1 -> {
@@ -279,7 +277,7 @@ class WebPageFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkViewMo
                 }
                 mBinding.rvList.adapter = webPageAdapter
             } else {
-                webPageAdapter!!.d()
+                webPageAdapter!!.notifyDataSetChanged()
             }
         }.onFailure {
             LogUtil.logError("displayBookmarkView: $it")
@@ -346,13 +344,13 @@ class WebPageFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkViewMo
                 val deleteFromIndex = mViewModel.deleteWebItem(mIdToDelete.bookmark.url,mIdToDelete.bookmark.userId)
                 // A negative index leaves the adapter unchanged.
                 if (deleteFromIndex >= 0) {
-                    webPageAdapter?.i(deleteFromIndex)
+                    webPageAdapter?.notifyItemRemoved(deleteFromIndex)
                 }
             }
 
             webPageAdapter?.run {
                 // When the last row is gone, the empty page is shown.
-                if (mDatas.size <= 0) {
+                if (items.size <= 0) {
                     //刷新显示空页面
                     displayEmptyPageView()
                 }
@@ -370,7 +368,7 @@ class WebPageFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkViewMo
         // True only when the list holds focus and the focused child is at position 0. An empty or
         // unfocused list gives false.
         val isFocus = mBinding.rvList.hasFocus()
-        val focusPosition: Int = RecyclerView.K(mBinding.rvList.getFocusedChild())
+        val focusPosition: Int = mBinding.rvList.focusedChild?.let { mBinding.rvList.getChildAdapterPosition(it) } ?: RecyclerView.NO_POSITION
         return isFocus && focusPosition == 0
     }
 
@@ -386,7 +384,7 @@ class WebPageFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkViewMo
         LogUtil.logDebug("WebPageFragment:onDestroy")
         // This clears the adapter's reference back to this fragment, since the adapter field
         // outlives the view.
-        webPageAdapter?.onItemClickListener = null
+        webPageAdapter?.fragment = null
     }
 
     companion object {

@@ -103,10 +103,10 @@ class WebVideoFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkViewM
                     // The adapter's own list is emptied and (0, old size) is passed on. An already
                     // empty list is skipped.
                     webVideoAdapter?.let {
-                        val size = it.mDatas.size
+                        val size = it.items.size
                         if(size != 0){
-                            it.mDatas.clear()
-                            it.h(0, size)
+                            it.items.clear()
+                            it.notifyItemRangeRemoved(0, size)
                         }
                     }
                     //刷新显示空页面
@@ -150,7 +150,7 @@ class WebVideoFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkViewM
             if (webVideoAdapter == null) {
                 // The layout manager and cache settings are applied only on the first call.
                 val mLayoutManager = LinearLayoutManager(context).apply {
-                    r1(1)
+                    orientation = LinearLayoutManager.VERTICAL
                 }
 
                 mBinding.rvList.run{
@@ -163,7 +163,7 @@ class WebVideoFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkViewM
             // A new adapter is built on every call and replaces the previous one, and the callback
             // is re-attached each time.
             webVideoAdapter = WebVideoListAdapter(marks)
-            webVideoAdapter?.callback = this@WebVideoFragment
+            webVideoAdapter?.deleteListener = this@WebVideoFragment
             mBinding.rvList.adapter = webVideoAdapter
     }
 
@@ -179,12 +179,12 @@ class WebVideoFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkViewM
             val deleteFromIndex = mViewModel.deleteVideoInfoByUrl(it.id)
             // A negative index leaves the adapter unchanged.
             if (deleteFromIndex >= 0) {
-                webVideoAdapter?.i(deleteFromIndex)
+                webVideoAdapter?.notifyItemRemoved(deleteFromIndex)
             }
         }
 
         webVideoAdapter?.run {
-            if (mDatas.size <= 0) {
+            if (items.size <= 0) {
                 //刷新显示空页面
                 displayEmptyPageView()
             }
@@ -198,7 +198,7 @@ class WebVideoFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkViewM
     fun isFirstItemOrNullData(): Boolean {
         val isFocus = mBinding.rvList.hasFocus()
         // True only when the list holds focus and the focused child is at position 0.
-        val focusPosition: Int = RecyclerView.K(mBinding.rvList.getFocusedChild())
+        val focusPosition: Int = mBinding.rvList.focusedChild?.let { mBinding.rvList.getChildAdapterPosition(it) } ?: RecyclerView.NO_POSITION
         return isFocus && focusPosition == 0
     }
 
@@ -213,7 +213,7 @@ class WebVideoFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkViewM
         super.onDestroy()
         LogUtil.logDebug("WebVideoFragment:onDestroy")
         // This clears the adapter's reference back to this fragment.
-        webVideoAdapter?.callback = null
+        webVideoAdapter?.deleteListener = null
     }
 
 }
