@@ -112,7 +112,7 @@ public class IptvContentViewModel extends BaseViewModel implements Player.Listen
         Observable<List> observable = Observable.<List>create(new CallbackDispatcher2(4))
                 .subscribeOn(Schedulers.io()) // run the operation on IO thread //跑任务在IO线程
                 .observeOn(AndroidSchedulers.mainThread());  // change the observation thread to UI thread //变更UI线程观测
-        CallbackSubscriber subscriber = new CallbackSubscriber(result -> updateLiveCategories((List) result), new CallbackDispatcher2(1));
+        CallbackSubscriber<List> subscriber = new CallbackSubscriber<>(this::updateLiveCategories, new CallbackDispatcher2(1));
         observable.subscribe(subscriber);
         addSubscribe(subscriber);
     }
@@ -126,7 +126,7 @@ public class IptvContentViewModel extends BaseViewModel implements Player.Listen
                         .getLiveStreams(categoryId, fromIndex, count, new ProxyDispatcher(emitter, 12)))
                 .subscribeOn(Schedulers.io()) // run the operation on IO thread
                 .observeOn(AndroidSchedulers.mainThread()); // change the observation thread to UI thread //变更UI线程观测
-        CallbackSubscriber subscriber = new CallbackSubscriber(result -> updateLiveStreams((List) result), IptvContentViewModel::logLiveStreamsError);
+        CallbackSubscriber<List> subscriber = new CallbackSubscriber<>(this::updateLiveStreams, IptvContentViewModel::logLiveStreamsError);
         observable.subscribe(subscriber);
 
         addSubscribe(subscriber);
@@ -139,7 +139,7 @@ public class IptvContentViewModel extends BaseViewModel implements Player.Listen
         Observable<List> observable = Observable.<List>create(new CallbackDispatcher2(3))
                 .subscribeOn(Schedulers.io()) // run the operation on IO thread
                 .observeOn(AndroidSchedulers.mainThread()); // change the observation thread to UI thread //变更UI线程观测
-        CallbackSubscriber subscriber = new CallbackSubscriber(result -> updateSeriesCategories((List) result), IptvContentViewModel::logSeriesCategoriesError);
+        CallbackSubscriber<List> subscriber = new CallbackSubscriber<>(this::updateSeriesCategories, IptvContentViewModel::logSeriesCategoriesError);
         observable.subscribe(subscriber);
 
         addSubscribe(subscriber);
@@ -154,7 +154,7 @@ public class IptvContentViewModel extends BaseViewModel implements Player.Listen
                         .getSeriesStreams(categoryId, fromIndex, count, new ProxyDispatcher(emitter, 12)))
                 .subscribeOn(Schedulers.io()) // run the operation on IO thread
                 .observeOn(AndroidSchedulers.mainThread()); // change the observation thread to UI thread //变更UI线程观测
-        CallbackSubscriber subscriber = new CallbackSubscriber(result -> updateSeriesStreams((List) result), IptvContentViewModel::logSeriesStreamsError);
+        CallbackSubscriber<List> subscriber = new CallbackSubscriber<>(this::updateSeriesStreams, IptvContentViewModel::logSeriesStreamsError);
         observable.subscribe(subscriber);
 
         addSubscribe(subscriber);
@@ -167,7 +167,7 @@ public class IptvContentViewModel extends BaseViewModel implements Player.Listen
         Observable<List> observable = Observable.<List>create(new CallbackDispatcher2(5))
                 .subscribeOn(Schedulers.io()) // run the operation on IO thread
                 .observeOn(AndroidSchedulers.mainThread()); // change the observation thread to UI thread //变更UI线程观测
-        CallbackSubscriber subscriber = new CallbackSubscriber(result -> updateVodCategories((List) result), new CallbackDispatcher2(0));
+        CallbackSubscriber<List> subscriber = new CallbackSubscriber<>(this::updateVodCategories, new CallbackDispatcher2(0));
         observable.subscribe(subscriber);
 
         addSubscribe(subscriber);
@@ -181,7 +181,7 @@ public class IptvContentViewModel extends BaseViewModel implements Player.Listen
                         .getVodStreams(categoryId, fromIndex, count, new ProxyDispatcher(emitter, 12)))
                 .subscribeOn(Schedulers.io()) // run the operation on IO thread
                 .observeOn(AndroidSchedulers.mainThread()); // change the observation thread to UI thread //变更UI线程观测
-        CallbackSubscriber subscriber = new CallbackSubscriber(result -> updateVodStreams((List) result), IptvContentViewModel::logVodStreamsError);
+        CallbackSubscriber<List> subscriber = new CallbackSubscriber<>(this::updateVodStreams, IptvContentViewModel::logVodStreamsError);
         observable.subscribe(subscriber);
 
         addSubscribe(subscriber);
