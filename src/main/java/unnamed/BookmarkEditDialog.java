@@ -14,6 +14,9 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.iptv.fragment.WebPageFragment;
 import com.ralsadex.uicompat.TCLButton;
@@ -116,13 +119,13 @@ public final class BookmarkEditDialog extends Dialog implements View.OnClickList
         view.getClass();
         if (view.equals(this.binding != null ? (TCLTextView) this.binding.detailsView : null)) {
             if (hasFocus) {
-                ScaleAnimator animator = ViewAnimators.create(view);
+                ViewPropertyAnimatorCompat animator = ViewCompat.animate(view);
                 animator.setScaleX(1.02f);
                 animator.setScaleY(1.02f);
                 animator.start();
                 return;
             }
-            ScaleAnimator animator = ViewAnimators.create(view);
+            ViewPropertyAnimatorCompat animator = ViewCompat.animate(view);
             animator.setScaleX(1.0f);
             animator.setScaleY(1.0f);
             animator.start();

@@ -5,6 +5,10 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.model.data.IptvPlayList;
 import com.ralsadex.uniplayer_iptv.xtream.IptvXtreamApi;
@@ -17,7 +21,7 @@ import java.util.concurrent.ExecutorService;
  * One playlist row. The row and its delete button share this focus listener. Clicking the row
  * opens the playlist.
  */
-public final class PlayListViewHolder extends RecyclerItemHolder implements View.OnFocusChangeListener, View.OnClickListener {
+public final class PlayListViewHolder extends RecyclerView.ViewHolder implements View.OnFocusChangeListener, View.OnClickListener {
     public IptvPlayList item;
     public final View iconView;
     public final TextView titleView;
@@ -90,14 +94,14 @@ public final class PlayListViewHolder extends RecyclerItemHolder implements View
                 // The delete button swaps its icon and scales to 1.08x.
                 if (hasFocus) {
                     this.deleteIcon.setBackgroundResource(R.drawable.ic_delete_focus);
-                    ScaleAnimator animator = ViewAnimators.animate(v);
+                    ViewPropertyAnimatorCompat animator = ViewCompat.animate(v);
                     animator.scaleX(1.08f);
                     animator.scaleY(1.08f);
                     animator.start();
                     return;
                 }
                 this.deleteIcon.setBackgroundResource(R.drawable.ic_delete_normal);
-                ScaleAnimator animator = ViewAnimators.animate(v);
+                ViewPropertyAnimatorCompat animator = ViewCompat.animate(v);
                 animator.scaleX(1.0f);
                 animator.scaleY(1.0f);
                 animator.start();
@@ -114,7 +118,7 @@ public final class PlayListViewHolder extends RecyclerItemHolder implements View
             textView2.setTextColor(ColorResolver.getColor(R.color.element_tcl_tag_text_focus_color));
             textView.setTextColor(ColorResolver.getColor(R.color.element_tcl_tag_text_focus_color));
             view.setBackgroundResource(R.drawable.ic_file_focus);
-            ScaleAnimator animator = ViewAnimators.animate(v);
+            ViewPropertyAnimatorCompat animator = ViewCompat.animate(v);
             animator.scaleX(1.04f);
             animator.scaleY(1.04f);
             animator.start();
@@ -124,7 +128,7 @@ public final class PlayListViewHolder extends RecyclerItemHolder implements View
         textView2.setTextColor(ColorResolver.getColor(R.color.element_text_color_normal));
         textView.setTextColor(ColorResolver.getColor(R.color.element_tcl_tag_text_normal_color));
         view.setBackgroundResource(R.drawable.ic_file_normal);
-        ScaleAnimator animator = ViewAnimators.animate(v);
+        ViewPropertyAnimatorCompat animator = ViewCompat.animate(v);
         animator.scaleX(1.0f);
         animator.scaleY(1.0f);
         animator.start();

@@ -6,7 +6,6 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewStub;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -17,6 +16,7 @@ import com.ralsadex.browser.iptv.activity.viewmodel.WatchPlayViewModel;
 import com.ralsadex.browser.model.data.IptvPlayList;
 import com.ralsadex.browser.model.data.WatchPlayItem;
 import com.ralsadex.common.mvvm.MvvmBaseActivity;
+import com.ralsadex.iptv.databinding.DialogDeleteBinding;
 import com.ralsadex.uicompat.TCLButton;
 
 import java.util.ArrayList;
@@ -28,13 +28,12 @@ import unnamed.ColorResolver;
 import unnamed.ConfirmDialog;
 import unnamed.DeleteDialogListener;
 import unnamed.DimenResolver;
-import unnamed.DrawableUtils;
+import unnamed.DrawableUtils2;
 import unnamed.EmptyViewAddListener;
-import unnamed.Exceptions;
+import unnamed.ToastHelper;
 import unnamed.ItemDeleteListener;
 import unnamed.WatchPlayFragmentBinding;
 import unnamed.WatchPlayListAdapter;
-import unnamed.ServiceDispatcher;
 
 /**
  * Shows the saved playlists in two modes. Normal mode shows items built with 0, and delete mode
@@ -74,8 +73,8 @@ public class WatchPlayListActivity extends MvvmBaseActivity<WatchPlayFragmentBin
     }
 
     private void initObserver() {
-        mViewModel.playListData.observe(this, this::applyPlayList);
-        mViewModel.deleteAllLiveData.observe(this, this::applyDeleteAllResult);
+        mViewModel.playListData.observe(this, list -> applyPlayList((List<IptvPlayList>) list));
+        mViewModel.deleteAllLiveData.observe(this, count -> applyDeleteAllResult((Integer) count));
     }
 
     @Override
@@ -114,7 +113,7 @@ public class WatchPlayListActivity extends MvvmBaseActivity<WatchPlayFragmentBin
                 items.clear();
                 watchPlayListAdapter.notifyItemRangeRemoved(0, size);
             }
-            Exceptions.showToast(
+            ToastHelper.showToast(
                     R.string.portal_iptv_deleted_all_tips,
                     0);
             showEmptyView();
@@ -134,14 +133,14 @@ public class WatchPlayListActivity extends MvvmBaseActivity<WatchPlayFragmentBin
     }
 
     private void initView() {
-        Drawable btnDelete = DrawableUtils.getDrawable(this, R.drawable.element_button_delete_selector);
+        Drawable btnDelete = DrawableUtils2.getDrawable(this, R.drawable.element_button_delete_selector);
         if (btnDelete != null) {
-            btnDelete.setBounds(0, 0, DimenResolver.getDimensionPixelSize(R.dimen.dimen_32), DimenResolver.getDimensionPixelSize(R.dimen.dimen_32));
+            btnDelete.setBounds(0, 0, DimenResolver.pixelSize(R.dimen.dimen_32), DimenResolver.pixelSize(R.dimen.dimen_32));
             mBinding.btnDelete.setCompoundDrawables(btnDelete, null, null, null);
         }
-        Drawable btnAdd = DrawableUtils.getDrawable(this, R.drawable.ic_list_selector);
+        Drawable btnAdd = DrawableUtils2.getDrawable(this, R.drawable.ic_list_selector);
         if (btnAdd != null) {
-            btnAdd.setBounds(0, 0, DimenResolver.getDimensionPixelSize(R.dimen.dimen_32), DimenResolver.getDimensionPixelSize(R.dimen.dimen_32));
+            btnAdd.setBounds(0, 0, DimenResolver.pixelSize(R.dimen.dimen_32), DimenResolver.pixelSize(R.dimen.dimen_32));
             mBinding.btnAddPlaylist.setCompoundDrawables(btnAdd, null, null, null);
         }
         mBinding.btnDelete.setTag(delete);
@@ -154,7 +153,7 @@ public class WatchPlayListActivity extends MvvmBaseActivity<WatchPlayFragmentBin
         mBinding.rvIptvPlaylist.setHasFixedSize(true);
         mBinding.rvIptvPlaylist.setItemViewCacheSize(5);
         LinearLayoutManager manager = new LinearLayoutManager(WatchPlayListActivity.this);
-        manager.r1(LinearLayoutManager.VERTICAL);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         mBinding.rvIptvPlaylist.setLayoutManager(manager);
     }
 
@@ -301,10 +300,10 @@ public class WatchPlayListActivity extends MvvmBaseActivity<WatchPlayFragmentBin
     private void showDeleteDialog() {
         if (deleteDialog == null) {
             deleteDialog = new AlertDialogBuilder(this, 2).create();
-            ServiceDispatcher dialog = ServiceDispatcher.inflate(getLayoutInflater());
-            View confirm = (TCLButton) dialog.second;
-            View cancel = (TCLButton) dialog.third;
-            deleteDialog.setContentView((FrameLayout) dialog.first);
+            DialogDeleteBinding dialog = DialogDeleteBinding.inflate(getLayoutInflater());
+            View confirm = dialog.btnDelete;
+            View cancel = dialog.btnCancel;
+            deleteDialog.setContentView(dialog.getRoot());
             confirm.requestFocus();
             confirm.setOnClickListener(new DeleteDialogListener(this, 2));
             cancel.setOnClickListener(new DeleteDialogListener(this, 3));
@@ -319,11 +318,11 @@ public class WatchPlayListActivity extends MvvmBaseActivity<WatchPlayFragmentBin
     private void showDeleteAllDialog() {
         if (deleteAllDialog == null) {
             deleteAllDialog = new AlertDialogBuilder(this, 2).create();
-            ServiceDispatcher dialog = ServiceDispatcher.inflate(getLayoutInflater());
-            View confirm = (TCLButton) dialog.second;
-            View cancel = (TCLButton) dialog.third;
-            deleteAllDialog.setContentView((FrameLayout) dialog.first);
-            ((TextView) dialog.fourth)
+            DialogDeleteBinding dialog = DialogDeleteBinding.inflate(getLayoutInflater());
+            View confirm = dialog.btnDelete;
+            View cancel = dialog.btnCancel;
+            deleteAllDialog.setContentView(dialog.getRoot());
+            dialog.deleteTip
                 .setText(R.string.portal_home_recycle_btn_delete_all_tips);
             ((TCLButton) cancel)
                     .setText(R.string.portal_home_recycle_btn_delete_all);
@@ -340,7 +339,7 @@ public class WatchPlayListActivity extends MvvmBaseActivity<WatchPlayFragmentBin
         // A ViewStub can be inflated only once, so isInflated and the stored emptyView stop a
         // second inflate.
         if (!isInflated) {
-            ViewStub viewStub = mBinding.emptyViewStub.a;
+            ViewStub viewStub = mBinding.emptyViewStub.getViewStub();
             if (viewStub != null) {
                 emptyView = viewStub.inflate();
                 ((TextView) emptyView
