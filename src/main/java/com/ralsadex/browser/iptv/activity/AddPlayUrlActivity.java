@@ -12,10 +12,12 @@ import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.iptv.activity.viewmodel.AddPlayUrlViewModel;
 import com.ralsadex.common.mvvm.MvvmBaseActivity;
@@ -36,8 +38,6 @@ import unnamed.SingleLiveEvent;
 import unnamed.UiMessageLiveData;
 import unnamed.WebMessageManager;
 import unnamed.WebMessageServer;
-import unnamed.jx2;
-import unnamed.y60;
 
 /**
  * Screen for adding an IPTV play list of either the Xtream or the M3U kind. Both kinds share one
@@ -97,8 +97,8 @@ public class AddPlayUrlActivity extends MvvmBaseActivity<ActivityAddPlayUrlBindi
         // Stored back so the view model posts to the same instance this activity observes.
         uiMessageLiveData.warnEvent = warnEvent;
         warnEvent.observe(this, param -> applyWarnToast(param));
-        mViewModel.mIptvLiveData.observe(this, param -> applyIptvList(param));
-        mViewModel.mInsertResult.observe(this, param -> applyInsertResult(param));
+        mViewModel.mIptvLiveData.observe(this, param -> applyIptvList((List) param));
+        mViewModel.mInsertResult.observe(this, param -> applyInsertResult((Boolean) param));
 
     }
 
@@ -173,8 +173,8 @@ public class AddPlayUrlActivity extends MvvmBaseActivity<ActivityAddPlayUrlBindi
             mEditDialog = new AlertDialogBuilder(this, 2)
                     .create();
             LayoutInflater inflater = getLayoutInflater();
-            editDialogBinding = (DialogAddM3uUrlLayoutBinding) ViewDataBinding.inflateInternal(inflater,
-                    R.layout.dialog_add_m3u_url_layout, null, false, null);
+            editDialogBinding = DataBindingUtil.inflate(inflater,
+                    R.layout.dialog_add_m3u_url_layout, null, false);
             mEditDialog.setContentView(editDialogBinding.getRoot());
             setEditDialogView();
             WindowManager.LayoutParams layoutParams = mEditDialog.getWindow().getAttributes();
@@ -192,9 +192,9 @@ public class AddPlayUrlActivity extends MvvmBaseActivity<ActivityAddPlayUrlBindi
     }
 
     private void setEditDialogView() {
-        Drawable drawable = y60.b(this, R.drawable.ic_scan_normal);
+        Drawable drawable = AppCompatResources.getDrawable(this, R.drawable.ic_scan_normal);
         if (drawable != null) {
-            drawable.setBounds(0, 0, DimenResolver.getPixelSize(R.dimen.dimen_48), DimenResolver.getPixelSize(R.dimen.dimen_48));
+            drawable.setBounds(0, 0, DimenResolver.pixelSize(R.dimen.dimen_48), DimenResolver.pixelSize(R.dimen.dimen_48));
             editDialogBinding.urlEdit.setCompoundDrawables(null, null, drawable, null);
         }
 
@@ -314,9 +314,9 @@ public class AddPlayUrlActivity extends MvvmBaseActivity<ActivityAddPlayUrlBindi
             editDialogBinding.scanTips.setVisibility(View.INVISIBLE);
         } else {
             editDialogBinding.urlEdit.setHint(R.string.portal_iptv_edit_m3u_url);
-            Drawable drawable = y60.b(this, R.drawable.ic_scan_normal);
+            Drawable drawable = AppCompatResources.getDrawable(this, R.drawable.ic_scan_normal);
             if (drawable != null) {
-                drawable.setBounds(0, 0, DimenResolver.getPixelSize(R.dimen.dimen_48), DimenResolver.getPixelSize(R.dimen.dimen_48));
+                drawable.setBounds(0, 0, DimenResolver.pixelSize(R.dimen.dimen_48), DimenResolver.pixelSize(R.dimen.dimen_48));
                 editDialogBinding.urlEdit.setCompoundDrawables(null, null, drawable, null);
             }
             // Matches the focus listener: the scan tip shows only while the URL field has focus.
@@ -380,9 +380,9 @@ public class AddPlayUrlActivity extends MvvmBaseActivity<ActivityAddPlayUrlBindi
             WebMessageManager manager = BitmapStore.getWebMessageManager();
             // Registered once, together with the single dialog build; onDestroy removes it.
             manager.listeners.add(this);
-            Glide.c(this).g(this).f(BitmapStore.getWebMessageManager().thumbnail)
-                    .E(new jx2(DimenResolver.getPixelSize(R.dimen.dimen_8))) // 设置圆角值
-                    .O(editDialogBinding.qrcodeImage);
+            Glide.with(this).load(BitmapStore.getWebMessageManager().thumbnail)
+                    .transform(new RoundedCorners(DimenResolver.pixelSize(R.dimen.dimen_8))) // 设置圆角值
+                    .into(editDialogBinding.qrcodeImage);
         }
     }
 }

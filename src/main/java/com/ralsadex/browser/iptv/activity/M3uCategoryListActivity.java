@@ -15,17 +15,17 @@ import com.ralsadex.browser.R;
 import com.ralsadex.browser.api.IptvApi;
 import com.ralsadex.browser.iptv.activity.viewmodel.M3uCategoryViewModel;
 import com.ralsadex.common.mvvm.MvvmBaseActivity;
+import com.ralsadex.iptv.databinding.ActivityM3uCategoryListBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityLauncher;
-import unnamed.ActivityM3uCategoryListBinding;
 import unnamed.BookmarkHost;
 import unnamed.CategoryListHandler;
 import unnamed.DataObserver;
 import unnamed.DimenResolver;
-import unnamed.DrawableUtils;
+import unnamed.DrawableUtils2;
 import unnamed.HorizontalLayoutManager;
 import unnamed.Logger2;
 import unnamed.SelectionListener;
@@ -106,39 +106,39 @@ public class M3uCategoryListActivity extends MvvmBaseActivity<ActivityM3uCategor
     }
 
     private void initView() {
-        mBinding.playListTitle.setText(mPlayName);
-        Drawable searchDrawable = DrawableUtils.getDrawable(this, R.drawable.element_button_search_selector);
+        mBinding.portalIptvTvTitle.setText(mPlayName);
+        Drawable searchDrawable = DrawableUtils2.getDrawable(this, R.drawable.element_button_search_selector);
         if (searchDrawable != null) {
             // setCompoundDrawables uses the drawable's own bounds, so without this 32dp box the
             // icon would have no size.
             searchDrawable.setBounds(0, 0,
-                    DimenResolver.getDimen(R.dimen.dimen_32),
-                    DimenResolver.getDimen(R.dimen.dimen_32));
-            mBinding.searchButton.setCompoundDrawables(searchDrawable, null, null, null);
+                    DimenResolver.pixelSize(R.dimen.dimen_32),
+                    DimenResolver.pixelSize(R.dimen.dimen_32));
+            mBinding.portalIptvRlSearch.setCompoundDrawables(searchDrawable, null, null, null);
         }
-        mBinding.searchButton.setOnClickListener(this);
+        mBinding.portalIptvRlSearch.setOnClickListener(this);
 
-        Drawable bookMarkDrawable = DrawableUtils.getDrawable(this, R.drawable.element_button_book_mark_selector);
+        Drawable bookMarkDrawable = DrawableUtils2.getDrawable(this, R.drawable.element_button_book_mark_selector);
         if (bookMarkDrawable != null) {
             bookMarkDrawable.setBounds(0, 0,
-                    DimenResolver.getDimen(R.dimen.dimen_32),
-                    DimenResolver.getDimen(R.dimen.dimen_32));
-            mBinding.bookmarkButton.setCompoundDrawables(bookMarkDrawable, null, null, null);
+                    DimenResolver.pixelSize(R.dimen.dimen_32),
+                    DimenResolver.pixelSize(R.dimen.dimen_32));
+            mBinding.portalIptvRlBookmark.setCompoundDrawables(bookMarkDrawable, null, null, null);
         }
-        mBinding.bookmarkButton.setOnClickListener(this);
+        mBinding.portalIptvRlBookmark.setOnClickListener(this);
 
         HorizontalLayoutManager presenter = new HorizontalLayoutManager(0);
         mCategoryHeadTabAdapter = new ArrayObjectAdapter(presenter);
-        mBinding.headTabList.setAdapter(new ItemBridgeAdapter(mCategoryHeadTabAdapter));
-        mBinding.headTabList.setOnChildViewHolderSelectedListener(new SelectionListener(this, 0));
+        mBinding.portalIptvHGvTabLayout.setAdapter(new ItemBridgeAdapter(mCategoryHeadTabAdapter));
+        mBinding.portalIptvHGvTabLayout.setOnChildViewHolderSelectedListener(new SelectionListener(this, 0));
         Logger2.log(TAG, Log.DEBUG, "mHeadList size = " + mHeadList.size());
         mCategoryHeadTabAdapter.addAll(0, mHeadList);
         mViewModel.getAllCategoryData(mPlayName);
 
         BookmarkHost bookMarkListPresenter = new BookmarkHost(this, 2);
         mCategoryListAdapter = new ArrayObjectAdapter(bookMarkListPresenter);
-        mBinding.categoryList.setAdapter(new ItemBridgeAdapter(mCategoryListAdapter));
-        mBinding.categoryList.setOnChildViewHolderSelectedListener(new SelectionListener(this, 1));
+        mBinding.portalIptvVgv.setAdapter(new ItemBridgeAdapter(mCategoryListAdapter));
+        mBinding.portalIptvVgv.setOnChildViewHolderSelectedListener(new SelectionListener(this, 1));
     }
 
     /**
@@ -207,20 +207,20 @@ public class M3uCategoryListActivity extends MvvmBaseActivity<ActivityM3uCategor
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
         // Focusability is restored on every key press before the key is handled.
-        if (!mBinding.searchButton.isFocusable()) {
-            mBinding.searchButton.setFocusable(true);
+        if (!mBinding.portalIptvRlSearch.isFocusable()) {
+            mBinding.portalIptvRlSearch.setFocusable(true);
         }
 
-        if (!mBinding.bookmarkButton.isFocusable()) {
-            mBinding.bookmarkButton.setFocusable(true);
+        if (!mBinding.portalIptvRlBookmark.isFocusable()) {
+            mBinding.portalIptvRlBookmark.setFocusable(true);
         }
 
         if (keyCode == KeyEvent.KEYCODE_DPAD_UP) {
             if (event.getAction() == KeyEvent.ACTION_DOWN) {
                 // Moving up from the first row hands focus to the tab row instead of leaving the
                 // list.
-                if (mBinding.categoryList.getSelectedPosition() == 0 && mBinding.categoryList.hasFocus()) {
-                    mBinding.headTabList.requestFocus();
+                if (mBinding.portalIptvVgv.getSelectedPosition() == 0 && mBinding.portalIptvVgv.hasFocus()) {
+                    mBinding.portalIptvHGvTabLayout.requestFocus();
                     return true;
                 }
             }
@@ -228,8 +228,8 @@ public class M3uCategoryListActivity extends MvvmBaseActivity<ActivityM3uCategor
             if (event.getAction() == KeyEvent.ACTION_DOWN) {
                 // While the list has focus, Back returns to the tabs. It only reaches the default
                 // handling, which may close the screen, when the list does not have focus.
-                if (mBinding.categoryList.hasFocus()) {
-                    mBinding.headTabList.requestFocus();
+                if (mBinding.portalIptvVgv.hasFocus()) {
+                    mBinding.portalIptvHGvTabLayout.requestFocus();
                     return true;
                 }
             }
