@@ -2,10 +2,13 @@ package unnamed;
 
 import android.util.Log;
 
+import androidx.leanback.widget.Presenter;
+import androidx.leanback.widget.PresenterSelector;
+
 import com.ralsadex.browser.iptv.activity.ImportBookMarkActivity;
 import com.ralsadex.browser.model.data.DeleteBookMark;
 
-public final class BookMarkPresenterFactory extends BaseAdapter2 {
+public final class BookMarkPresenterFactory extends PresenterSelector {
     public final int kind;
     public final Object target;
 
@@ -22,15 +25,15 @@ public final class BookMarkPresenterFactory extends BaseAdapter2 {
                 Log.d("getPresenter", "getPresenter");
                 item.getClass();
                 int type = ((DeleteBookMark)item).getType();
-                DefaultBarcodePreference presenter;
+                BookmarkHost presenter;
                 if (type != 0) {
                     if (type != 1) {
-                        presenter = new DefaultBarcodePreference(activity, 1);
+                        presenter = new BookmarkHost(activity, 1);
                     } else {
-                        presenter = new DefaultBarcodePreference(activity, 0);
+                        presenter = new BookmarkHost(activity, 0);
                     }
                 } else {
-                    presenter = new DefaultBarcodePreference(activity, 1);
+                    presenter = new BookmarkHost(activity, 1);
                 }
 
                 return (Presenter)presenter;
