@@ -69,7 +69,7 @@ public final class AppDataUtils implements Converter, SharedConstants, ContentCl
      * Newest subscriptions come first; when there are none this returns null, not an empty list,
      * so callers must check for null.
      */
-    public static List findSubscriptionsByUser(String userId) {
+    public static List<SubscribeData> findSubscriptionsByUser(String userId) {
         List<SubscribeData> find = LitePal.where("userId = ?", userId).order("subscribeDate DESC").find(SubscribeData.class);
         if (find != null && !find.isEmpty()) {
             return find;

@@ -43,6 +43,7 @@ import kotlinx.coroutines.launch
 import okhttp3.Request
 import org.litepal.LitePal
 import unnamed.AppConstants
+import unnamed.AppDataUtils
 import unnamed.DownloadCursorParser
 import unnamed.DownloadModel
 import unnamed.DownloadTask
@@ -54,8 +55,10 @@ import unnamed.LogUtil
 import unnamed.Logger2
 import unnamed.M3uParser
 import unnamed.ServiceLocator2
+import unnamed.WebPageQuery
 import unnamed.ShareCodeRepository
 import unnamed.ConfigManager
+import unnamed.DataHub
 import unnamed.FirebaseAnalyticsHelper
 
 class ShareCodeViewModel(application: Application) : BaseViewModel(application) {
@@ -87,7 +90,7 @@ class ShareCodeViewModel(application: Application) : BaseViewModel(application) 
 
     // 当前固定使用默认用户
     val userId: String by lazy {
-        modelManager.getUserConfigModel()
+        modelManager.getAccountManager()
         "unknown"
     }
 
@@ -435,10 +438,10 @@ class ShareCodeViewModel(application: Application) : BaseViewModel(application) 
      */
     fun importPlaySourceData(data: List<PlaySourceItem>?) {
         if (data.isNullOrEmpty()) return
-        val playSourceModel = modelManager.getPlaySourceModel()
+        modelManager.getIoExecutor()
         val savePlaySourceList = mutableListOf<PlaySourceItem>()
         data.forEach {
-            val playSourceItem = playSourceModel.queryByDomain(it.domain)
+            val playSourceItem = DataHub.findPlaySourceByDomain(it.domain)
             if (playSourceItem == null) {
                 savePlaySourceList.add(
                         PlaySourceItem().apply {
@@ -463,8 +466,8 @@ class ShareCodeViewModel(application: Application) : BaseViewModel(application) 
      */
     fun getPlaySources(switchStatus: Boolean): List<PlaySourceItem>? {
         if (!switchStatus) return null
-        val playSourceModel = modelManager.getPlaySourceModel()
-        return playSourceModel.queryPlaySources()
+        modelManager.getIoExecutor()
+        return DataHub.getPlaySources()
     }
 
     /**
@@ -474,7 +477,7 @@ class ShareCodeViewModel(application: Application) : BaseViewModel(application) 
         if (data == null) return
         // Overwrites the local cookie, JavaScript, dark-mode, recommendation and sensitive-content
         // settings with the shared values. The keys match those read in getSettingOption.
-        modelManager.getUserConfigModel().setAccessCookies(data.isCookieEnabled)
+        modelManager.getAccountManager().setAcceptCookies(data.isCookieEnabled)
         ConfigManager.getInstance(GlobalContext.getAppContext(), "recommend").putString("java_script_switch", data.javaScriptSetting)
         ConfigManager.getInstance(GlobalContext.getAppContext(), AppConstants.DARK_MODE_FILE_NAME).putBoolean(AppConstants.DARK_MODE_SETTING, data.isDarkModeEnabled)
         ConfigManager.getInstance(GlobalContext.getAppContext(), "sp_setting").putBoolean("personalized_recommend_setting", data.isPersonalizedRecommendEnabled)
@@ -489,7 +492,7 @@ class ShareCodeViewModel(application: Application) : BaseViewModel(application) 
 
         val data = SettingOption()
         // 用户配置未加载时从数据库读取，没有则新建
-        val userConfigModel = modelManager.getUserConfigModel()
+        val userConfigModel = modelManager.getAccountManager()
         // Loads the config row with id 1 when none is cached, and falls back to a new UserConfig
         // if that row is absent.
         if (userConfigModel.userConfig == null) {
@@ -634,9 +637,9 @@ class ShareCodeViewModel(application: Application) : BaseViewModel(application) 
         if (data.isNullOrEmpty()) return
 
         val webPageParseResult = data[0]
-        val webPageParseModel = modelManager.getWebPageParseModel()
+        modelManager.getDownloadQueue()
         val userId = this.userId
-        val resultDb = webPageParseModel.queryByUrl(userId, webPageParseResult.webUrl)
+        val resultDb = WebPageQuery.findByUserIdAndUrl(userId, webPageParseResult.webUrl)
         // Both the updated row and the new row get the import time as their date, not the date
         // from the source.
         val date = Date().time
@@ -673,9 +676,9 @@ class ShareCodeViewModel(application: Application) : BaseViewModel(application) 
     fun getWatchInfo(switchStatus: Boolean): List<WebPageParseResult>? {
         if (!switchStatus) return null
 
-        val webPageParseModel = modelManager.getWebPageParseModel()
+        modelManager.getDownloadQueue()
         val userId = this.userId
-        val data = webPageParseModel.queryByUserId(userId)
+        val data = WebPageQuery.findLatestByUserId(userId)
         if (data != null) {
             return listOf(data)
         } else {
@@ -688,7 +691,7 @@ class ShareCodeViewModel(application: Application) : BaseViewModel(application) 
      */
     fun isLocalDataEmpty(): Boolean {
         if (LitePal.count(SubscribeData::class.java) == 0) {
-            modelManager.getPlaySourceModel()
+            modelManager.getIoExecutor()
             if (LitePal.where("isDeleted = ?", "0").count(PlaySourceItem::class.java) == 0
                     && LitePal.count(WebPageParseResult::class.java) == 0
                     && LitePal.count(Bookmark::class.java) == 0
@@ -727,7 +730,6 @@ class ShareCodeViewModel(application: Application) : BaseViewModel(application) 
      * list deletes the oldest and then refreshes the date of the existing row, leaving 9.
      */
     fun saveShareHistory(shareCode: String) {
-        modelManager.getShareCodeHistoryModel()
         // type 为 0 表示分享记录
         val count = LitePal.where("userId = ? and type = ?", userId, 0.toString())
                 .count(ShareCodeHistory::class.java)
@@ -753,7 +755,6 @@ class ShareCodeViewModel(application: Application) : BaseViewModel(application) 
     }
 
     fun getShareHistories(): List<ShareCodeHistory> {
-        modelManager.getShareCodeHistoryModel()
         val list = LitePal.where("userId = ? and type = ?", userId, 0.toString())
                 .order("date desc")
                 .find(ShareCodeHistory::class.java)
@@ -767,7 +768,6 @@ class ShareCodeViewModel(application: Application) : BaseViewModel(application) 
      * Uses the same type-0 count and limit as saveShareHistory.
      */
     fun isExceedMaxHistory(): Boolean {
-        modelManager.getShareCodeHistoryModel()
         return LitePal.where("userId = ? and type = ?", userId, 0.toString())
                 .count(ShareCodeHistory::class.java) >= maxShareNum
     }
@@ -815,7 +815,6 @@ class ShareCodeViewModel(application: Application) : BaseViewModel(application) 
     }
 
     fun deleteShareHistory(shareCode: String) {
-        modelManager.getShareCodeHistoryModel()
         // Removes only the share entries (type 0) for this user with this code.
         LitePal.deleteAll(ShareCodeHistory::class.java, "userId = ? and shareCode = ? and type = ?", userId, shareCode, 0.toString())
     }
@@ -824,9 +823,9 @@ class ShareCodeViewModel(application: Application) : BaseViewModel(application) 
         // Unlike the other getters, this returns an empty list rather than null when the switch is
         // off.
         if (!switchStatus) return mutableListOf()
-        val subscribeModel = modelManager.getSubscribeModel()
+        modelManager.getTabManager()
         val userId = this.userId
-        val subscribeDataList = subscribeModel.querySubscribes(userId)
+        val subscribeDataList = AppDataUtils.findSubscriptionsByUser(userId)
         return subscribeDataList
     }
 
@@ -837,12 +836,12 @@ class ShareCodeViewModel(application: Application) : BaseViewModel(application) 
     fun importSubscribeData(data: List<SubscribeData>?, shareZone: String) {
         if (data.isNullOrEmpty()) return
 
-        val subscribeModel = modelManager.getSubscribeModel()
+        modelManager.getTabManager()
         val userId = this.userId
 
         val saveSubscribeDataList = mutableListOf<SubscribeData>()
         data.forEach {
-            val subscribeData = subscribeModel.querySubscribe(userId, it.url)
+            val subscribeData = AppDataUtils.findSubscription(userId, it.url)
             if (subscribeData != null) {
                 return@forEach
             }
