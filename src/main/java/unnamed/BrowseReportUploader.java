@@ -2,7 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 
-import com.ralsadex.browser.model.data.report.BasicInfo;
+import com.ralsadex.browser.model.data.report.AdBasicInfo;
 import com.ralsadex.browser.model.data.report.HomePageDataInfo;
 import com.ralsadex.browser.model.data.report.WebPageDataInfo;
 
@@ -25,7 +25,7 @@ public final class BrowseReportUploader {
 
     public static final Lazy lazyGson = NetworkUtils2.createByMode(LazyThreadSafetyMode.SYNCHRONIZED, BrowseReportUploader::new);
 
-    public final void reportBrowseData(final String tag, WebPageDataInfo webPageDataInfo, BasicInfo basicInfo, final ServiceHub callback) {
+    public final void reportBrowseData(final String tag, WebPageDataInfo webPageDataInfo, AdBasicInfo basicInfo, final ServiceHub callback) {
         try {
             String webPageDataInfoJson = GsonHolder.gson.toJson(webPageDataInfo);
             String basicInfoJson = GsonHolder.gson.toJson(basicInfo);
@@ -55,10 +55,10 @@ public final class BrowseReportUploader {
             // 90.
             homePageDataInfo.setDuration((int) ((System.currentTimeMillis() - this.startTimeMillis) / 1000L));
             String homePageDataInfoJson = GsonHolder.gson.toJson(homePageDataInfo);
-            // With no stored basic info, an empty BasicInfo is serialized instead. The request
+            // With no stored basic info, an empty AdBasicInfo is serialized instead. The request
             // then always carries a basic-info part.
             if (TextUtils.isEmpty(basicInfoJson)) {
-                basicInfoJson = GsonHolder.gson.toJson(new BasicInfo());
+                basicInfoJson = GsonHolder.gson.toJson(new AdBasicInfo());
             }
             CallbackSubscriber disposableSubscription = this.pendingSubscription;
             if (disposableSubscription != null) {

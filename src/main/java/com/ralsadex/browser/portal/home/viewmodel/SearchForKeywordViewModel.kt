@@ -11,7 +11,7 @@ import com.ralsadex.browser.bean.SearchEngineConfig
 import com.ralsadex.browser.model.data.Bookmark
 import com.ralsadex.browser.model.data.BrowseHistory
 import com.ralsadex.browser.model.data.kotlin.VideoInfoTable
-import com.ralsadex.browser.model.data.report.BasicInfo
+import com.ralsadex.browser.model.data.report.AdBasicInfo
 import com.ralsadex.browser.model.data.report.SearchPageDataInfo
 import com.ralsadex.browser.model.data.search.LocalTipData
 import com.ralsadex.browser.model.data.search.MediaPromptVO
@@ -27,6 +27,7 @@ import java.util.Date
 import java.util.HashSet
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -45,18 +46,16 @@ import unnamed.ConfigManager
 import unnamed.CoroutineLaunchers
 import unnamed.DataHub
 import unnamed.ServiceLocator2
-import unnamed.DisposableUtils
 import unnamed.EncodedStrings
 import unnamed.ErrorConsumers
 import unnamed.ErrorLogger4
 import unnamed.FirebaseAnalyticsHelper
 import unnamed.FlavorHelper
 import unnamed.GsonHolder
+import unnamed.LambdaParser
 import unnamed.LauncherRecommendTask
 import unnamed.Logger2
 import unnamed.LoggingInterceptor
-import unnamed.ObservableWrapper2
-import unnamed.ReportLambda
 import unnamed.SearchRequest
 import unnamed.SearchResponse
 import unnamed.SearchResponseData
@@ -65,7 +64,6 @@ import unnamed.ServiceLocator3
 import unnamed.SingleLiveEvent
 import unnamed.SortComparator
 import unnamed.TemplateFormatter
-import unnamed.ThreadMonitor
 import unnamed.TrendSearchEmitter
 import unnamed.ViewModelScopes
 
@@ -592,8 +590,8 @@ class SearchForKeywordViewModel(application: Application) : BaseViewModel(applic
         val language = middleWareApi.getLanguage()
         val requestInfo = getTrendRequestInfo()
         val trendModel = ServiceLocator2.getInstance().getTrendModel()
-        val observable = ObservableWrapper2(
-            TrendSearchEmitter(trendModel, clientType, zone, language, requestInfo), 1
+        val observable = Observable.create(
+            TrendSearchEmitter(trendModel, clientType, zone, language, requestInfo)
         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         // Callbacks run on the main thread. On failure the live data gets null, so observers must
         // handle a null value. The subscription disposes itself after either result.
@@ -639,7 +637,7 @@ class SearchForKeywordViewModel(application: Application) : BaseViewModel(applic
             Logger2.log("explorer_oversea", 3, (searchResponse as SearchResponseData).result.toString())
             val message = searchResponse.message
             if (message.isNotEmpty()) {
-                BrowsePageHelper.handle(message, "SearchForKeywordActivity", false)
+                BrowsePageHelper.openBrowsePage(message, "SearchForKeywordActivity", false)
             }
         }, ErrorConsumers.DEFAULT)
         observable.subscribe(observer)
@@ -669,7 +667,7 @@ class SearchForKeywordViewModel(application: Application) : BaseViewModel(applic
         val searchPageDataInfo = SearchPageDataInfo("YOUR_REPORT_BUSINESS_ID", count, searchName,
             3, source
         )
-        val basicInfo = BasicInfo()
+        val basicInfo = AdBasicInfo()
         val callback = DataHub(18)
         try {
             val gson = GsonHolder.gson
@@ -678,15 +676,14 @@ class SearchForKeywordViewModel(application: Application) : BaseViewModel(applic
             // drop the previous report still in flight
             val lastReport = uploader.pendingSubscription
             if (lastReport != null) {
-                DisposableUtils.dispose(lastReport)
+                lastReport.dispose()
             }
             val observable = uploader.requestDataReport(basicStr, dataInfo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-            val observer = CallbackSubscriber(
-                ThreadMonitor(ReportLambda(callback, uploader, 5), 12),
-                ThreadMonitor(ReportLambda(callback, uploader, 0), 13)
-            )
+            val onReported = LambdaParser(callback, uploader, 5)
+            val onFailed = LambdaParser(callback, uploader, 0)
+            val observer = CallbackSubscriber({ onReported.invoke(it) }, { onFailed.invoke(it) })
             observable.subscribe(observer)
             uploader.pendingSubscription = observer
         } catch (e: Exception) {
