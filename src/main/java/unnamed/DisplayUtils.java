@@ -5,6 +5,10 @@ import android.graphics.Point;
 import android.view.Display;
 import android.view.WindowManager;
 
+import kotlin.ResultKt;
+
+import kotlinx.coroutines.CompletedExceptionally;
+
 /**
  * 屏幕信息工具类
  */
@@ -55,32 +59,10 @@ public abstract class DisplayUtils {
     }
 
     /**
-     * A ScopedZstFrameParser7 is turned into a failure result built from its wrapped value, and
-     * any other value is returned unchanged.
+     * A coroutine's exceptional completion state is turned into a failure result built from its
+     * cause, and any other value is returned unchanged.
      */
     public static final Object unwrapValue(Object value) {
-        return value instanceof ScopedZstFrameParser7 ? Results.failure(((ScopedZstFrameParser7) value).value) : value;
-    }
-
-    /**
-     * Only kind 1 with a location other than NONE writes anything, appending
-     * "namespace.name:detail" and returning true; every other case leaves builder untouched and
-     * returns false.
-     */
-    public static boolean appendQualifiedName(int kind, SourceLocation location, StringBuilder builder) {
-        switch (kind - 1) {
-            case 0:
-                // When location is NONE, control falls through to default and returns false.
-                if (location != SourceLocation.NONE) {
-                    builder.append(location.getNamespace());
-                    builder.append('.');
-                    builder.append(location.getName());
-                    builder.append(':');
-                    builder.append(location.getDetail());
-                    return true;
-                }
-            default:
-                return false;
-        }
+        return value instanceof CompletedExceptionally ? ResultKt.createFailure(((CompletedExceptionally) value).cause) : value;
     }
 }
