@@ -11,19 +11,19 @@ public class ChannelKey {
 
     /**
      * The name must start with an ASCII letter and contain only letters, digits or underscore.
-     * Otherwise a failure is reported and NullPointerException is thrown. An empty name throws
+     * Otherwise Errors.fail throws IllegalStateException. An empty name throws
      * from charAt(0).
      */
     public ChannelKey(String s, Class c, boolean optional, boolean repeated) {
         char firstChar = s.charAt(0);
         if ((firstChar < 'a' || firstChar > 'z') && (firstChar < 'A' || firstChar > 'Z')) {
-            ErrorReporter.fail("identifier must start with an ASCII letter: ".concat(s));
+            Errors.fail("identifier must start with an ASCII letter: ".concat(s));
             throw null;
         }
         for (int i = 1; i < s.length(); i++) {
             char ch = s.charAt(i);
             if ((ch < 'a' || ch > 'z') && (ch < 'A' || ch > 'Z') && (ch < '0' || ch > '9') && ch != '_') {
-                ErrorReporter.fail("identifier must contain only ASCII letters, digits or underscore: ".concat(s)); throw null;
+                Errors.fail("identifier must contain only ASCII letters, digits or underscore: ".concat(s)); throw null;
             }
         }
 
@@ -62,6 +62,6 @@ public class ChannelKey {
         // "]". The result reads `class/label[type]`.
         StringBuilder stringBuilder = new StringBuilder(label.length() + (i + 1) + 1 + j + 1);
         StringUtils2.appendFour(stringBuilder, className, "/", label, "[");
-        return BuilderUtils.appendAndBuild(stringBuilder, typeName, "]");
+        return stringBuilder.append(typeName).append("]").toString();
     }
 }
