@@ -31,6 +31,12 @@ public class BookmarkRepository {
         return LitePal.deleteAll(Bookmark.class, "userId = ?", userId);
     }
 
+    /** Replaces the user's imported bookmarks with the given list (a share-code import). */
+    public void deleteAllAndInsert(String userId, List<BookmarkFromImport> list) {
+        LitePal.deleteAll(BookmarkFromImport.class, "userId = ?", userId);
+        LitePal.saveAll(list);
+    }
+
     /** The entries of one page (folder) of the bookmarks imported under a share code. */
     public List<BookmarkFromImport> queryFolder(String bookMarkCode, String currPageId) {
         return LitePal.where("bookMarkCode = ? and currPageId = ?", bookMarkCode, currPageId)

@@ -58,7 +58,7 @@ public final class GoogleSearchDialog extends Dialog implements DialogInterface.
         if (window2 != null) {
             WindowManager.LayoutParams attributes = window2.getAttributes();
             attributes.getClass();
-            attributes.width = DimenResolver.getPixelSize(R.dimen.dimen_832);
+            attributes.width = DimenResolver.pixelSize(R.dimen.dimen_832);
             attributes.height = -1;
             attributes.gravity = 8388613;
             attributes.dimAmount = 0.7f;

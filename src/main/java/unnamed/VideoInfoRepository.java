@@ -18,6 +18,11 @@ public class VideoInfoRepository {
         return LitePal.where("userId = ?", userId).order("date desc").find(VideoInfoTable.class);
     }
 
+    /** The user's saved video with this address, or null. */
+    public VideoInfoTable queryVideo(String userId, String videoUrl) {
+        return LitePal.where("userId = ? and videoUrl = ?", userId, videoUrl).findFirst(VideoInfoTable.class);
+    }
+
     public int deleteAllVideoInfo(String userId) {
         return LitePal.deleteAll(VideoInfoTable.class, "userId = ?", userId);
     }

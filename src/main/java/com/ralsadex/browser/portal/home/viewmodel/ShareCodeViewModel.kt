@@ -171,29 +171,38 @@ class ShareCodeViewModel(application: Application) : BaseViewModel(application) 
         // the handler discards the error, so no failure reaches the caller.
         importJob = viewModelScope.launch(mCoroutineExceptionHandler) {
             async {
+                // The shared data travels compressed; a code whose data can't be read posts no
+                // event.
+                val shared = decompressData(data.shareData)
+                if (shared == null) {
+                    Logger2.logDebug("fail to decompress")
+                    return@async
+                }
                 //各个部分依次导入
 
                 //收藏夹
-                importBookmarks(data.bookmarkData)
+                importBookmarks(shared.bookmarkData)
 
                 //IPTV
-                importIptvData(data.iptvPlayList)
+                importIptvData(shared.iptvCategories)
 
                 //导入订阅数据
-                importSubscribeData(data.subscribeData, data.bookMarkName)
+                importSubscribeData(shared.subscribeList, data.zone)
 
 
                 //下载列表
-                importDownloadList(data.downloadList)
+                importDownloadList(shared.downloadList)
 
                 //播放源
-                importPlaySourceData(data.playSource)
+                importPlaySourceData(shared.playSourceList)
 
                 //设置选项
-                importSettingOption(data.settingOption)
+                importSettingOption(shared.settingOption)
 
                 //观看数据
-                importWatchInfo(data.watchInfo)
+                importWatchInfo(shared.watchInfo)
+
+                eventLiveData.postValue("import_success")
             }
         }
     }
