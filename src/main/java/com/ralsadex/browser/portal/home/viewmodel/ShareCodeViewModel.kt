@@ -26,6 +26,7 @@ import com.ralsadex.browser.portal.home.repository.data.QuestionDto
 import com.ralsadex.browser.portal.home.repository.data.SettingOption
 import com.ralsadex.browser.portal.home.repository.data.SharedData
 import com.ralsadex.common.mvvm.BaseViewModel
+import com.ralsadex.ff.component.download.db.TaskDBRecord
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -44,9 +45,7 @@ import okhttp3.Request
 import org.litepal.LitePal
 import unnamed.AppConstants
 import unnamed.AppDataUtils
-import unnamed.DownloadCursorParser
 import unnamed.DownloadModel
-import unnamed.DownloadTask
 import unnamed.GsonHolder
 import unnamed.IptvRepository
 import unnamed.IptvSaveCallback
@@ -598,7 +597,7 @@ class ShareCodeViewModel(application: Application) : BaseViewModel(application) 
         // 使用 SQLiteOpenHelper 时，需要调用 getWritableDatabase 或 getReadableDatabase
         val db = downloadModel.dbHelper.writableDatabase
 
-        val downloadTasks = mutableListOf<DownloadTask>()
+        val downloadTasks = mutableListOf<TaskDBRecord>()
 
         // 查询所有数据
         val cursor = db.query(
@@ -615,7 +614,7 @@ class ShareCodeViewModel(application: Application) : BaseViewModel(application) 
         // Rows come newest first because the query orders by id descending.
         cursor?.use { c ->
             while (c.moveToNext()) {
-                downloadTasks.add(DownloadCursorParser.parse(c))
+                downloadTasks.add(downloadModel.dbHelper.createTaskDBRecordFromCursor(c))
             }
         }
         Logger2.log("DownloadModel", 3, "queryAllDownloadItem: ${downloadTasks.size}")

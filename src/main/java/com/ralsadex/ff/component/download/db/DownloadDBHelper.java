@@ -106,7 +106,7 @@ public class DownloadDBHelper extends SQLiteOpenHelper {
 	/**
 	 * Skips id at index 0. This relies on the query selecting all columns, in table order.
 	 */
-	private TaskDBRecord createTaskDBRecordFromCursor(Cursor cursor) {
+	public TaskDBRecord createTaskDBRecordFromCursor(Cursor cursor) {
 		String url = cursor.getString(1);
 		long totalSize = cursor.getLong(2);
 		long completedSize = cursor.getLong(3);
