@@ -205,8 +205,8 @@ public final class RemoteConfigObserver extends ApiSubscriber {
             String newJson = (String)configValues.get("WebRedirectPopupConfig");
             ErrorLogger4.logValue("setRemoteConfig: webRedirectPopupConfigJson ", newJson);
             if (newJson != null) {
-                ((RedirectPopupConfigHolder)RedirectPopupConfigHolder.lazyInstance.getValue()).applyJson(newJson);
-                // Blank JSON is still applied to the holder but is not persisted.
+                ((RedirectPopupConfigHolder)RedirectPopupConfigHolder.instanceLazy.getValue()).loadConfigs(newJson);
+                // Blank JSON is handed to the holder (which keeps its sites) but is not persisted.
                 if (!StringsKt.isBlank(newJson)) {
                     ConfigManager.get("web_redirect_popup").putString("web_redirect_popup_json", newJson);
                 }
