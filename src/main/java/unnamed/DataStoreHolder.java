@@ -23,8 +23,8 @@ public final class DataStoreHolder {
         StoreCallback corruptionCallback = new StoreCallback(this, 0);
         CallbackDispatcher corruptionHandler = new CallbackDispatcher(corruptionCallback, 16);
         StoreCallback produceMigrations = new StoreCallback(this, 1);
-        DispatcherRef defaultDispatcher = Defaults.DEFAULT_VALUE;
-        PlayerScope scope = ScopeFactory.create(IoDispatcher2.io.plus(new ScopeJob()));
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Defaults.DEFAULT_VALUE;
+        kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO().plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)));
         LazyLogger delegate = new LazyLogger(name, corruptionHandler, produceMigrations, scope);
         DataStoreHolder.delegates[0].getClass();
         DelegatingDataSource store = (DelegatingDataSource) delegate.logger;
