@@ -65,7 +65,7 @@ public final class ActionHandler implements Function1 {
                      for (int itemIndex = 0; itemIndex < itemCount; itemIndex++) {
                         int position = data.getPosition() - 1;
                         if (position >= 0 && itemIndex == position) {
-                           navigationView.adPositions.add(Integer.valueOf(position));
+                           navigationView.getAdPositions().add(Integer.valueOf(position));
                            SimilarSites site = (SimilarSites)recommendList.get(itemIndex);
                            site.setPageUrl(data.getPageUrl());
                            site.setTrackingUrl(data.getTrackingUrl());
@@ -83,31 +83,31 @@ public final class ActionHandler implements Function1 {
                   }
                }
 
-               ImpressionScrollListener scrollListener = (ImpressionScrollListener)navigationView.decorationHolder.getValue();
-               RecyclerView recyclerView = navigationView.recyclerView;
-               scrollListener.sink = new ResultSink(navigationView, recommendList, false);
+               ImpressionScrollListener scrollListener = (ImpressionScrollListener)navigationView.getDecorationHolder().getValue();
+               RecyclerView recyclerView = navigationView.getRecyclerView();
+               scrollListener.callback = new ResultSink(navigationView, recommendList, false);
                scrollListener.recyclerView = recyclerView;
                if (recyclerView != null) {
                   recyclerView.addOnScrollListener(scrollListener);
                }
 
-               YmalAdapter adapter = navigationView.adapter;
+               YmalAdapter adapter = navigationView.getAdapter();
                boolean hasItems = !((Collection)recommendList).isEmpty();
                if (adapter != null && hasItems) {
-                  adapter.items = new ArrayList((Collection)recommendList);
+                  adapter.sites = new ArrayList((Collection)recommendList);
                   adapter.reportedPositions.clear();
                   adapter.notifyDataSetChanged();
                   adapter.bannerAdVisible = false;
                   LogUtil.logDebug("recommendView notifyDataSetChanged:**** " + recommendList.size());
                }
 
-               View placeholder = navigationView.placeholderView;
+               View placeholder = navigationView.getPlaceholderView();
                if (placeholder != null) {
                   placeholder.setVisibility(0);
                }
             } else {
                LogUtil.logDebug("setNavigationRecommendAdData: data is null or empty");
-               View placeholder = navigationView.placeholderView;
+               View placeholder = navigationView.getPlaceholderView();
                if (placeholder != null) {
                   placeholder.setVisibility(8);
                }
@@ -145,7 +145,7 @@ public final class ActionHandler implements Function1 {
             JavRecommendAdapter adapter = (JavRecommendAdapter)this.target;
             Throwable e = (Throwable)it;
             adapter.isLoading = false;
-            DisposableSubscription listener = adapter.listener;
+            CallbackSubscriber listener = adapter.listener;
             if (listener != null) {
                listener.dispose();
             }
@@ -166,7 +166,7 @@ public final class ActionHandler implements Function1 {
             PersonalizedRecommendAdapter adapter = (PersonalizedRecommendAdapter)this.target;
             Throwable e = (Throwable)it;
             adapter.focusPending = false;
-            DisposableSubscription callback = adapter.callback;
+            CallbackSubscriber callback = adapter.callback;
             if (callback != null) {
                callback.dispose();
             }
@@ -185,7 +185,7 @@ public final class ActionHandler implements Function1 {
             PagedRecommendAdapter adapter = (PagedRecommendAdapter)this.target;
             Throwable e = (Throwable)it;
             adapter.loadingMore = false;
-            DisposableSubscription subscription = adapter.subscription;
+            CallbackSubscriber subscription = adapter.subscription;
             if (subscription != null) {
                subscription.dispose();
             }
@@ -203,7 +203,7 @@ public final class ActionHandler implements Function1 {
             SpotsCardAdapter adapter = (SpotsCardAdapter)this.target;
             Throwable e = (Throwable)it;
             adapter.loadingMore = false;
-            DisposableSubscription subscription = adapter.subscription;
+            CallbackSubscriber subscription = adapter.subscription;
             if (subscription != null) {
                subscription.dispose();
             }
@@ -215,7 +215,7 @@ public final class ActionHandler implements Function1 {
             SubscribeAdapter adapter = (SubscribeAdapter)this.target;
             Throwable e = (Throwable)it;
             adapter.hasFocus = false;
-            DisposableSubscription focusedItem = adapter.focusedItem;
+            CallbackSubscriber focusedItem = adapter.focusedItem;
             if (focusedItem != null) {
                focusedItem.dispose();
             }
@@ -229,7 +229,7 @@ public final class ActionHandler implements Function1 {
             SubscribeAdapter adapter = (SubscribeAdapter)this.target;
             Throwable e = (Throwable)it;
             adapter.hasFocus = false;
-            DisposableSubscription focusedItem = adapter.focusedItem;
+            CallbackSubscriber focusedItem = adapter.focusedItem;
             if (focusedItem != null) {
                focusedItem.dispose();
             }
