@@ -25,7 +25,7 @@ public final class EditDialogMessageListener implements MessageCallback {
     public final int onMessage(String str) {
         EditDialogBinding binding = fragment.mEditDialogBinding;
         if (binding != null) {
-            binding.editText.setText(str);
+            binding.etSourcePath.setText(str);
         }
         return 0;
     }

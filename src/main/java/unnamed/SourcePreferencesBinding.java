@@ -6,6 +6,7 @@ import android.view.ViewStub;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
 import androidx.leanback.widget.VerticalGridView;
 
 import com.ralsadex.browser.R;
@@ -15,7 +16,7 @@ public final class SourcePreferencesBinding extends ViewDataBinding
 {
   public long mDirtyFlags;
   public final VerticalGridView gridviewSourceList;
-  public final EmptyBookmarkStub vsEmptyBookmark;
+  public final ViewStubProxy vsEmptyBookmark;
   /**
    * Maps view ids to slots in the bindings array. Slot 0 is the root layout and has no entry here.
    */
@@ -33,10 +34,10 @@ public final class SourcePreferencesBinding extends ViewDataBinding
     // Four slots: the root LinearLayout plus the three ids registered above.
     Object[] bindings = ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds);
     this.gridviewSourceList = (VerticalGridView)bindings[2];
-    this.vsEmptyBookmark =  new EmptyBookmarkStub((ViewStub)bindings[3]);
+    this.vsEmptyBookmark =  new ViewStubProxy((ViewStub)bindings[3]);
     this.mDirtyFlags = -1;
     ((LinearLayout)bindings[0]).setTag(null);
-    vsEmptyBookmark.containingBinding = this;
+    vsEmptyBookmark.setContainingBinding(this);
     setRootTag(root);
     invalidateAll();
   }
@@ -81,7 +82,7 @@ public final class SourcePreferencesBinding extends ViewDataBinding
     }
 
     // The stub has a binding only after it is inflated, so nested bindings run only from then on.
-    ViewDataBinding binding = this.vsEmptyBookmark.binding;
+    ViewDataBinding binding = this.vsEmptyBookmark.getBinding();
     if (binding != null)
     {
       executeBindingsOn(binding);

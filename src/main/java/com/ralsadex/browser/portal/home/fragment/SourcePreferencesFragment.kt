@@ -20,6 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.ralsadex.browser.R
 import com.ralsadex.browser.model.data.kotlin.PlaySourceItem
 import com.ralsadex.browser.portal.home.viewmodel.SourcePreferencesViewModel
@@ -35,11 +36,10 @@ import unnamed.EditDialogBinding
 import unnamed.EditDialogMessageListener
 import unnamed.ImageLoadCallback2
 import unnamed.NoSuchElementReporter
-import unnamed.RoundedCornersTransform
 import unnamed.SourceAdapter
 import unnamed.SourcePreferencesBinding
 import unnamed.ViewFinder
-import unnamed.ToastUtils
+import unnamed.ToastHelper
 import unnamed.WebMessageManager
 import unnamed.BitmapStore
 import unnamed.SourceSwitchSelectListener
@@ -77,9 +77,8 @@ class SourcePreferencesFragment : BaseMvvmFragment<SourcePreferencesBinding, Sou
     private var mInputMethodManager: InputMethodManager? = null
     private var mNeedReport = false
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     override fun initVariableId() = 1
 
@@ -216,7 +215,7 @@ class SourcePreferencesFragment : BaseMvvmFragment<SourcePreferencesBinding, Sou
                     }
                     mEditDialog?.dismiss()
                 } else {
-                    ToastUtils.show(requireContext().getString(R.string.setting_source_tip_path), 1)
+                    ToastHelper.show(requireContext().getString(R.string.setting_source_tip_path), 1)
                 }
             }
             btnCancel.setOnClickListener {
@@ -236,11 +235,11 @@ class SourcePreferencesFragment : BaseMvvmFragment<SourcePreferencesBinding, Sou
             // The path is shown with its "%s" placeholders colored apart from the rest.
             etSourcePath.setText(createSpForUrl(bean.searchPath))
             bean.iconPath?.let {
-                Glide.d(mIconView.context)
-                    .g(bean.iconPath)
-                    .t(R.drawable.ic_web_selector)
-                    .h(R.drawable.ic_web_selector)
-                    .O(mIconView)
+                Glide.with(mIconView.context)
+                    .load(bean.iconPath)
+                    .placeholder(R.drawable.ic_web_selector)
+                    .error(R.drawable.ic_web_selector)
+                    .into(mIconView)
             }
             // The dialog is reused, so both spinners are set from the bean on every bind.
             if (bean.isEnabled) {
@@ -270,11 +269,10 @@ class SourcePreferencesFragment : BaseMvvmFragment<SourcePreferencesBinding, Sou
         mEditDialogBinding?.let {
             WebMessageManager.lazyInstance.run {
                 BitmapStore.getManager().servers.add(qrListener)
-                Glide.c(context)
-                    .f(this@SourcePreferencesFragment)
-                    .f(BitmapStore.getManager().thumbnail)
-                    .E(RoundedCornersTransform(resources.getDimensionPixelSize(R.dimen.dimen_8)))
-                    .O(mEditDialogBinding!!.imgQrcode)
+                Glide.with(this@SourcePreferencesFragment)
+                    .load(BitmapStore.getManager().thumbnail)
+                    .transform(RoundedCorners(resources.getDimensionPixelSize(R.dimen.dimen_8)))
+                    .into(mEditDialogBinding!!.imgQrcode)
             }
         }
     }
@@ -297,7 +295,7 @@ class SourcePreferencesFragment : BaseMvvmFragment<SourcePreferencesBinding, Sou
 
     private fun initView() {
         mSourceAdapter.itemCallback = ImageLoadCallback2(this, 16)
-        mBinding.sourceList.run {
+        mBinding.gridviewSourceList.run {
             // With no item animator, a full data refresh redraws without change animations.
             itemAnimator = null
             adapter = mSourceAdapter
@@ -307,9 +305,9 @@ class SourcePreferencesFragment : BaseMvvmFragment<SourcePreferencesBinding, Sou
     private fun setEmptyView() {
         // The stub is inflated only once, and the resulting view is kept for later calls.
         if (emptyView == null) {
-            emptyView = mBinding.emptyBookmarkStub.viewStub?.inflate()
+            emptyView = mBinding.vsEmptyBookmark.viewStub?.inflate()
         }
-        mBinding.sourceList.visibility = View.GONE
+        mBinding.gridviewSourceList.visibility = View.GONE
         emptyView?.run {
             findViewById<ImageView>(R.id.empty_image)?.setImageResource(R.drawable.iptv_community_error)
         }
@@ -348,11 +346,11 @@ class SourcePreferencesFragment : BaseMvvmFragment<SourcePreferencesBinding, Sou
             spannableString.setSpan(UnderlineSpan(), 0, bean.sourceName.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             it.message.text = spannableString
             bean.iconPath?.let { iconPath ->
-                Glide.d(mIconView.context)
-                    .g(iconPath)
-                    .t(R.drawable.ic_web_selector)
-                    .h(R.drawable.ic_web_selector)
-                    .O(mIconView)
+                Glide.with(mIconView.context)
+                    .load(iconPath)
+                    .placeholder(R.drawable.ic_web_selector)
+                    .error(R.drawable.ic_web_selector)
+                    .into(mIconView)
             }
         }
     }

@@ -1,20 +1,20 @@
 package com.ralsadex.browser.portal.home.viewmodel
 
 import android.app.Application
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.ralsadex.browser.api.MiddleWareApi
 import com.ralsadex.browser.model.data.kotlin.PlaySourceItem
 import com.ralsadex.common.mvvm.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.ArityFunction
 import unnamed.DataHub
 import unnamed.HistoryMapper
 import unnamed.ServiceLocator3
 import unnamed.ServiceLocator2
 
 class SourcePreferencesViewModel(application: Application) : BaseViewModel(application) {
-    var mSourceListData: ArityFunction<MutableList<PlaySourceItem?>?> = ArityFunction<MutableList<PlaySourceItem?>?>(0)
+    var mSourceListData: MutableLiveData<MutableList<PlaySourceItem?>?> = MutableLiveData<MutableList<PlaySourceItem?>?>()
     val mMiddleWareApi: MiddleWareApi by lazy { ServiceLocator3.get(MiddleWareApi::class.java) }
 
     /**
