@@ -20,7 +20,7 @@ import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
 import com.google.gson.Gson;
 import com.ralsadex.browser.iptv.activity.viewmodel.BookMarkViewModel;
-import com.ralsadex.browser.iptv.activity.viewmodel.BookMarkViewModel$importBookMarkData$1$1$webPagesResponseType$1;
+import com.ralsadex.browser.iptv.activity.viewmodel.WebPagesResponseType;
 import com.ralsadex.browser.model.data.BookmarkFromImport;
 import com.ralsadex.browser.model.data.BrowseHistory;
 import com.ralsadex.browser.model.data.SubscribeData;
@@ -261,7 +261,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 coroutineTask2.input = obj;
                 return coroutineTask2;
             case 12:
-                return new CoroutineTask((ServiceDispatcher) this.captured, (String) this.input, continuation, 12);
+                return new CoroutineTask((TaskQueueHelper) this.captured, (String) this.input, continuation, 12);
             case 13:
                 CoroutineTask coroutineTask3 = new CoroutineTask((HistoryViewModel) this.captured, continuation, 13);
                 coroutineTask3.input = obj;
@@ -374,7 +374,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                         LogUtil.logDebug("fail to decompress");
                     } else {
                         Gson gson = new Gson();
-                        Type type = new BookMarkViewModel$importBookMarkData$1$1$webPagesResponseType$1().getType();
+                        Type type = new WebPagesResponseType().getType();
                         Object response = gson.fromJson(strDecompressData, type);
                         List webPages = (List) ((Map) response).get("webPages");
                         // A response with no "webPages" key still goes on and saves only the root
@@ -404,10 +404,9 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                         for (WebPage webPage : (List<WebPage>) webPages) {
                             collectBookmarks(bookMarkViewModel, importedBookMarkData, arrayList, webPage);
                         }
-                        ServiceLocator2.getInstance().getHistoryStore();
                         // Bookmarks are saved before the success event is posted, so anything that
                         // reacts to the event reads the saved rows.
-                        HistoryStore.saveBookmarks(bookMarkViewModel.getUserID(), arrayList);
+                        LitePal.saveAll(arrayList);
                         bookMarkViewModel.getEventLiveData().postValue("import_bookmark_success");
                         bookMarkViewModel.getWebBookMarks(0);
                     }
@@ -424,7 +423,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     if (bannerInitialization.hasInitOver()) {
                         PelreVioNavigationView.initBannerAd(pelreVioNavigationView, browsePageActivity);
                     } else {
-                        bannerInitialization.init(browsePageActivity, true, (AdReportSwitchConfig) pelreVioNavigationView.adReportSwitchConfigDelegate.getValue(), new BannerInitCallback(pelreVioNavigationView, browsePageActivity, false));
+                        bannerInitialization.init(browsePageActivity, true, (AdReportSwitchConfig) pelreVioNavigationView.getSelfHolder().getValue(), new BannerInitCallback(pelreVioNavigationView, browsePageActivity, false));
                     }
                     return Unit.INSTANCE;
                 }
@@ -543,7 +542,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 }
                 case 12: {
                     ResultKt.throwOnFailure(obj);
-                    ServiceDispatcher serviceDispatcher = (ServiceDispatcher) this.captured;
+                    TaskQueueHelper serviceDispatcher = (TaskQueueHelper) this.captured;
                     String pacFileUrlStr = (String) this.input;
                     InputStream pacStream = null;
                     try {
@@ -577,7 +576,6 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 case 13: {
                     CoroutineScope settingsProvider2 = (CoroutineScope) this.input;
                     ResultKt.throwOnFailure(obj);
-                    ServiceLocator2.getInstance().getBrowseHistoryStore();
                     HistoryViewModel historyViewModel = (HistoryViewModel) this.captured;
                     String currentUserId = historyViewModel.getUserID();
                     String[] strArr2 = {"userid=?", currentUserId};
@@ -833,11 +831,11 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     // that record is saved as the old one. Otherwise channel data is requested.
                     if (listFindSubscriptionsByUser == null || listFindSubscriptionsByUser.isEmpty()) {
                         subscriptionFragment.subscribeList.clear();
-                        if (((MainPageViewModel) SubscriptionFragment.accessViewModel(subscriptionFragment)).checkRecommendSetting()) {
-                            WebPageParseResult latestWatchInfo = ((MainPageViewModel) SubscriptionFragment.accessViewModel(subscriptionFragment)).getLatestWatchInfo();
+                        if (((MainPageViewModel) subscriptionFragment.mViewModel).checkRecommendSetting()) {
+                            WebPageParseResult latestWatchInfo = ((MainPageViewModel) subscriptionFragment.mViewModel).getLatestWatchInfo();
                             if (latestWatchInfo != null) {
                                 subscriptionFragment.requestPersonalizedRecommend(latestWatchInfo);
-                                ((MainPageViewModel) SubscriptionFragment.accessViewModel(subscriptionFragment)).setOldWatchInfo(latestWatchInfo);
+                                ((MainPageViewModel) subscriptionFragment.mViewModel).setOldWatchInfo(latestWatchInfo);
                             } else {
                                 subscriptionFragment.requestSubscribeChannelData(str5);
                             }
