@@ -1,22 +1,23 @@
 package unnamed;
 
 import com.google.gson.Gson;
-import com.ralsadex.browser.utils.NsfwChecker$hasNsfwCheckedWithDomain$type$1;
+import com.ralsadex.browser.utils.HasNsfwCheckedWithDomainTypeToken;
 
 import java.lang.reflect.Type;
 import java.net.URL;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.Set;
 
 public abstract class NsfwChecker {
-    public static final Set NSFW_DOMAINS = SetFactory.of((Object[]) new String[]{"missav.ai", "pornhub.com", "xvideos.com", "jable.tv", "pigav.com"});
+    public static final Set NSFW_DOMAINS = new HashSet<>(Arrays.asList("missav.ai", "pornhub.com", "xvideos.com", "jable.tv", "pigav.com"));
 
     public static boolean hasNsfwCheckedWithUrl(String url) {
         try {
             String host = new URL(url).getHost();
             String str = host;
-            String host2 = StringUtils4.startsWith(str, "www.", false) ? str.substring(4) : str;
+            String host2 = str.startsWith("www.") ? str.substring(4) : str;
             return hasNsfwCheckedWithDomain(host2);
         } catch (Exception e) {
             LogUtil.logError("hasNsfwCheckedWithUrl failed for URL: " + url + ", error: " + e.getMessage());
@@ -30,7 +31,7 @@ public abstract class NsfwChecker {
      */
     public static boolean hasNsfwCheckedWithDomain(String domain) {
         try {
-            String nsfwDomainJson = AppCore.getPreferences(AppContext.getApplication().getApplicationContext(), "nsfw_domain").getString("nsfw_domain_json");
+            String nsfwDomainJson = ConfigManager.get(AppGlobals.getApplication().getApplicationContext(), "nsfw_domain").getString("nsfw_domain_json");
             HashSet hashSet = new HashSet();
             boolean isEmpty = true;
             if (nsfwDomainJson != null) {
@@ -38,7 +39,7 @@ public abstract class NsfwChecker {
                     isEmpty = false;
                 }
                 if (!isEmpty) {
-                    Type type = new NsfwChecker$hasNsfwCheckedWithDomain$type$1().getType();
+                    Type type = new HasNsfwCheckedWithDomainTypeToken().getType();
                     Object fromJson = new Gson().fromJson(nsfwDomainJson, type);
                     // JSON "null" makes Gson return null, so addAll throws and the catch returns
                     // false.

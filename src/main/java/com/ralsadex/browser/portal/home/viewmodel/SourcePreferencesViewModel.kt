@@ -62,7 +62,7 @@ class SourcePreferencesViewModel(application: Application) : BaseViewModel(appli
      */
     fun updateSourceList() {
         ServiceLocator2.getInstance().getIoExecutor()
-        val list: MutableList<PlaySourceItem?>? = DataHub.getPlaySources()
+        val list = DataHub.getPlaySources() as MutableList<PlaySourceItem?>?
         if (list == null || list.isEmpty()) {
             mSourceListData.postValue(ArrayList<PlaySourceItem?>())
         } else {
