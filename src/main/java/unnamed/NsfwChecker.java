@@ -13,6 +13,13 @@ import java.util.Set;
 public abstract class NsfwChecker {
     public static final Set NSFW_DOMAINS = new HashSet<>(Arrays.asList("missav.ai", "pornhub.com", "xvideos.com", "jable.tv", "pigav.com"));
 
+    /** Pages whose thumbnail was already scored; SubscribeAdapter adds each url after scoring it once. */
+    public static final Set<String> checkedNsfwUrls = new HashSet<>();
+
+    public static boolean isCheckedNsfw(String url) {
+        return checkedNsfwUrls.contains(url);
+    }
+
     public static boolean hasNsfwCheckedWithUrl(String url) {
         try {
             String host = new URL(url).getHost();

@@ -7,7 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.api.BrowseApi;
 import com.ralsadex.browser.model.data.web.RecommendPlayerBean;
@@ -16,7 +17,7 @@ import com.ralsadex.browser.model.data.web.RecommendPlayerBean;
  * Card for a recommended player entry. A click opens its URL, and setContentVisible fills or hides
  * the fallback view.
  */
-public final class RecommendPlayerViewHolder extends RecyclerViewHolderBase implements View.OnClickListener {
+public final class RecommendPlayerViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final LinearLayout fallbackView;
     public RecommendPlayerBean playerBean;
     public final ImageView posterView;
@@ -75,10 +76,9 @@ public final class RecommendPlayerViewHolder extends RecyclerViewHolderBase impl
             }
             RecommendPlayerBean recommendPlayerBean = this.playerBean;
             this.recommendTitleView.setText(recommendPlayerBean != null ? recommendPlayerBean.getTitle() : null);
-            ImageView imageView = this.thumbnailView;
-            RecommendPlayerBean domainBean = this.playerBean;
-            // With no bean, the text "null" is appended to the icon URL.
-            Glide.with(imageView.getContext()).load(AppGlobals.DOMAIN_ICON_URL + (domainBean != null ? domainBean.getDomain() : null)).e(tl0.d).t(R.drawable.small_player_placeholder).h(R.drawable.small_player_placeholder).into(imageView);
+            // The site-icon service's address (DOMAIN_ICON_URL) is in no file, so the fallback
+            // shows the placeholder icon.
+            this.thumbnailView.setImageResource(R.drawable.small_player_placeholder);
             return;
         }
         // INVISIBLE keeps the view's layout space.

@@ -12,6 +12,10 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.sync.Mutex
 import com.ralsadex.browser.R
 import com.ralsadex.browser.model.data.HomeSubscribeBean
 import com.ralsadex.browser.model.data.web.RecommendPlayerBean
@@ -21,20 +25,20 @@ import com.ralsadex.browser.portal.home.activity.SubscriptionActivity
 import com.ralsadex.browser.portal.home.fragment.SubscriptionFragment
 import kotlinx.coroutines.launch
 
-class SubscribeAdapter: RecyclerAdapter<RecyclerItemHolder> {
+class SubscribeAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     val subscribeData: HomeSubscribeBean
     var items: List<RecommendPlayerBean> = ArrayList()
     var imageType: String = "landscape"
     var currentBatch: String = "0"
-    val nsfwGate = DetectorGate()
+    val nsfwGate = Mutex()
     /**
      * Read once when the adapter is built, so a later change to either setting only takes effect
      * in a new adapter. All three conditions must hold before any thumbnail is scored.
      */
     val needNsfw: Boolean = run {
-        val loadNsfw = PreferenceStore.get(GlobalContext.getAppContext(), "nsfw").getBoolean("is_load_nsfw")
-        val sensitiveContent = (PreferenceStore.get(GlobalContext.getAppContext(), "sp_setting").preferences as SharedPreferences)
+        val loadNsfw = ConfigManager.get(GlobalContext.getAppContext(), "nsfw").getBoolean("is_load_nsfw")
+        val sensitiveContent = (ConfigManager.get(GlobalContext.getAppContext(), "sp_setting").preferences as SharedPreferences)
             .getBoolean("sensitive_content_setting", false)
         loadNsfw && sensitiveContent && Nsfw.isInit()
     }
@@ -74,7 +78,7 @@ class SubscribeAdapter: RecyclerAdapter<RecyclerItemHolder> {
         return items.size
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerItemHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Uses the adapter's own viewType, not the parameter, so every row in one adapter shares
         // one holder class and one layout chosen by imageType.
         return when(this.viewType) {
@@ -103,7 +107,7 @@ class SubscribeAdapter: RecyclerAdapter<RecyclerItemHolder> {
         }
     }
 
-    override fun onBindViewHolder(holder: RecyclerItemHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when(viewType) {
             FRAGMENT_VIEW -> {
                 holder as RecommendPlayerSmallViewHolder
@@ -129,30 +133,30 @@ class SubscribeAdapter: RecyclerAdapter<RecyclerItemHolder> {
                 holder.bindPlaceholder(needClearText, portraitPlaceholder.value)
 
                 // Computed before launching, so the coroutine uses the mask state from bind time.
-                val needMorphMask = NsfwChecker.check(item.url)
+                val needMorphMask = NsfwChecker.hasNsfwCheckedWithUrl(item.url)
                 lifecycleOwner.lifecycleScope.launch {
                     val hasCheckNsfw = NsfwChecker.isCheckedNsfw(item.url)
                     // Scoring runs only once per url. Both outcomes below record the url in
                     // checkedNsfwUrls, so later binds of that url take the direct-load branch
                     // without scoring.
                     if (needNsfw && !hasCheckNsfw) {
-                        item.thumbnailUrl.loadThumbnailToGetBitmap(itemView.context){ isSuccess, _, bitmap->
+                        item.image.loadThumbnailToGetBitmap(itemView.context){ isSuccess, _, bitmap->
                             if (isSuccess) {
                                 // With no bitmap to score, the thumbnail loads unscored. The load
                                 // goes through doOnMain because it touches the view.
-                                if (bitmap == null) doOnMain { loadVerticalThumbnail(needMorphMask,item.thumbnailUrl,holder) }
+                                if (bitmap == null) doOnMain { loadVerticalThumbnail(needMorphMask,item.image,holder) }
                                 else {
                                     lifecycleOwner.lifecycleScope.launch {
                                         // When this returns true the thumbnail is never loaded
                                         // here. The placeholder stays and the scored bitmap is
                                         // recycled.
-                                        if (detectNsfwScore(bitmap, item.thumbnailUrl)) {
+                                        if (detectNsfwScore(bitmap, item.image)) {
                                             bitmap.recycle()
                                             NsfwChecker.checkedNsfwUrls.add(item.url)
                                         } else {
                                             loadVerticalThumbnail(
                                                 needMorphMask,
-                                                item.thumbnailUrl,
+                                                item.image,
                                                 holder
                                             )
                                             NsfwChecker.checkedNsfwUrls.add(item.url)
@@ -163,7 +167,7 @@ class SubscribeAdapter: RecyclerAdapter<RecyclerItemHolder> {
                             }
                         }
                     } else {
-                        loadVerticalThumbnail(needMorphMask, item.thumbnailUrl, holder)
+                        loadVerticalThumbnail(needMorphMask, item.image, holder)
                     }
                 }
             }
@@ -188,22 +192,22 @@ class SubscribeAdapter: RecyclerAdapter<RecyclerItemHolder> {
                 // Visibility is reset on every bind because holders are reused across positions.
                 holder.setContentVisible(true)
 
-                val needMorphMask = NsfwChecker.check(item.url)
+                val needMorphMask = NsfwChecker.hasNsfwCheckedWithUrl(item.url)
                 lifecycleOwner.lifecycleScope.launch {
                     val hasCheckNsfw = NsfwChecker.isCheckedNsfw(item.url)
                     if (needNsfw && !hasCheckNsfw) {
-                        item.thumbnailUrl.loadThumbnailToGetBitmap(itemView.context) { isSuccess, _, bitmap->
+                        item.image.loadThumbnailToGetBitmap(itemView.context) { isSuccess, _, bitmap->
                             if (isSuccess) {
-                                if (bitmap == null) doOnMain { loadGridThumbnail(needMorphMask,item.thumbnailUrl,holder) }
+                                if (bitmap == null) doOnMain { loadGridThumbnail(needMorphMask,item.image,holder) }
                                 else {
                                     lifecycleOwner.lifecycleScope.launch {
-                                        if (detectNsfwImage(bitmap, item.thumbnailUrl)) {
+                                        if (detectNsfwImage(bitmap, item.image)) {
                                             bitmap.recycle()
                                             NsfwChecker.checkedNsfwUrls.add(item.url)
                                         } else {
                                             loadGridThumbnail(
                                                 needMorphMask,
-                                                item.thumbnailUrl,
+                                                item.image,
                                                 holder
                                             )
                                             NsfwChecker.checkedNsfwUrls.add(item.url)
@@ -214,7 +218,7 @@ class SubscribeAdapter: RecyclerAdapter<RecyclerItemHolder> {
                             }
                         }
                     } else {
-                        loadGridThumbnail(needMorphMask, item.thumbnailUrl, holder)
+                        loadGridThumbnail(needMorphMask, item.image, holder)
                     }
                 }
             }
@@ -224,9 +228,9 @@ class SubscribeAdapter: RecyclerAdapter<RecyclerItemHolder> {
 
     }
 
-    val portraitPlaceholder: LazyValue<CacheKeySignature> =
-        LazyValue { thumbnailPlaceholderSignature }
-    val landscapePlaceholder: LazyValue<CacheKeySignature> = LazyValue { landscapeThumbnailPlaceholderSignature }
+    val portraitPlaceholder: Lazy<RequestOptions> =
+        lazy { thumbnailPlaceholderSignature }
+    val landscapePlaceholder: Lazy<RequestOptions> = lazy { landscapeThumbnailPlaceholderSignature }
 
     /**
      * A single listener is shared by all rows. setDuration(0) makes the 1.105 scale, about a 10.5%
@@ -252,7 +256,7 @@ class SubscribeAdapter: RecyclerAdapter<RecyclerItemHolder> {
             }
         }
     
-    override fun onViewRecycled(holder: RecyclerItemHolder) {
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         when(viewType) {
             FRAGMENT_VIEW -> {
                 holder as RecommendPlayerSmallViewHolder
@@ -280,7 +284,7 @@ class SubscribeAdapter: RecyclerAdapter<RecyclerItemHolder> {
      */
     suspend fun detectNsfwScore(bitmap: Bitmap, url: String): Boolean {
         nsfwGate.lock()
-        val score = decodeNsfwScore(bitmap)
+        val score = bitmap.decodeNsfwScore()
         LogUtil.logDebug("decodeNsfwScore **** ${score[0]} \n")
         val bundle = Bundle().apply {
             putString("NSFW_SCORE", score[0].toString())
@@ -296,7 +300,7 @@ class SubscribeAdapter: RecyclerAdapter<RecyclerItemHolder> {
      */
     suspend fun detectNsfwImage(bitmap: Bitmap, url: String): Boolean {
         nsfwGate.lock()
-        val score = decodeNsfwScore(bitmap)
+        val score = bitmap.decodeNsfwScore()
         LogUtil.logDebug("decodeNsfwScore **** ${score[0]} \n")
         val bundle = Bundle().apply {
             putString("NSFW_SCORE", score[0].toString())
@@ -316,15 +320,15 @@ class SubscribeAdapter: RecyclerAdapter<RecyclerItemHolder> {
                 // poster memory.
                 Glide.with(context)
                     .load(url)
-                    .override(if (type == "portrait") DimenResolver.resolve(R.dimen.dimen_195) else DimenResolver.resolve(R.dimen.dimen_372), if (type == "portrait") DimenResolver.resolve(R.dimen.dimen_283) else DimenResolver.resolve(R.dimen.dimen_210))
-                    .e(tl0.d)
+                    .override(if (type == "portrait") DimenResolver.pixelSize(R.dimen.dimen_195) else DimenResolver.pixelSize(R.dimen.dimen_372), if (type == "portrait") DimenResolver.pixelSize(R.dimen.dimen_283) else DimenResolver.pixelSize(R.dimen.dimen_210))
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .format(DecodeFormat.PREFER_RGB_565)
-                    .K_2(
+                    .apply(
                         if (morphMask) landscapePlaceholder.value else portraitPlaceholder.value
                     )
-                    .Q(ImageLoadListener(holder, this@SubscribeAdapter, 1))
+                    .listener(ImageLoadListener(holder, this@SubscribeAdapter, 1))
                     .into(this)
-                    .a()
+                    .clearOnDetach()
             }
         }
     }
@@ -338,15 +342,15 @@ class SubscribeAdapter: RecyclerAdapter<RecyclerItemHolder> {
                 val type = this@SubscribeAdapter.imageType
                 Glide.with(context)
                     .load(url)
-                    .override(if (type == "portrait") DimenResolver.resolve(R.dimen.dimen_234) else DimenResolver.resolve(R.dimen.dimen_372), if (type == "portrait") DimenResolver.resolve(R.dimen.dimen_340) else DimenResolver.resolve(R.dimen.dimen_210))
-                    .e(tl0.d)
+                    .override(if (type == "portrait") DimenResolver.pixelSize(R.dimen.dimen_234) else DimenResolver.pixelSize(R.dimen.dimen_372), if (type == "portrait") DimenResolver.pixelSize(R.dimen.dimen_340) else DimenResolver.pixelSize(R.dimen.dimen_210))
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .format(DecodeFormat.PREFER_RGB_565)
-                    .K_2(
+                    .apply(
                         if (morphMask) landscapePlaceholder.value else portraitPlaceholder.value
                     )
-                    .Q(ThumbnailLoadListener(holder, 1))
+                    .listener(ThumbnailLoadListener(holder, 1))
                     .into(this)
-                    .a()
+                    .clearOnDetach()
             }
         }
     }
