@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralsadex.browser.R;
@@ -16,7 +17,7 @@ import com.ralsadex.browser.R;
  * ViewStub is wrapped, and containingBinding links any binding it inflates back to this one.
  */
 public final class PortalHomeBinding3 extends ViewDataBinding {
-    public final EmptyBookmarkStub vsEmptyBookmark;
+    public final ViewStubProxy vsEmptyBookmark;
     public final RecyclerView rvList;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
@@ -35,11 +36,11 @@ public final class PortalHomeBinding3 extends ViewDataBinding {
         TextView titleView = (TextView) mapBindings[1];
         RecyclerView recyclerView = (RecyclerView) mapBindings[2];
         this.rvList = recyclerView;
-        EmptyBookmarkStub emptyBookmarkStub = new EmptyBookmarkStub((ViewStub) mapBindings[3]);
+        ViewStubProxy emptyBookmarkStub = new ViewStubProxy((ViewStub) mapBindings[3]);
         this.vsEmptyBookmark = emptyBookmarkStub;
         this.mDirtyFlags = -1;
         ((RelativeLayout) mapBindings[0]).setTag((Object) null);
-        this.vsEmptyBookmark.containingBinding = this;
+        this.vsEmptyBookmark.setContainingBinding(this);
         setRootTag(view);
         invalidateAll();
     }
@@ -53,7 +54,7 @@ public final class PortalHomeBinding3 extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        ViewDataBinding stubBinding = this.vsEmptyBookmark.binding;
+        ViewDataBinding stubBinding = this.vsEmptyBookmark.getBinding();
         if (stubBinding != null) {
             ViewDataBinding.executeBindingsOn(stubBinding);
         }

@@ -4,12 +4,14 @@ import android.app.AppOpsManager;
 import android.content.Context;
 import android.os.Process;
 
-import java.util.Set;
+import java.util.Collections;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import org.chromium.support_lib_boundary.ProfileBoundaryInterface;
-import org.chromium.support_lib_boundary.ProfileStoreBoundaryInterface;
+import androidx.webkit.CustomHeader;
+import androidx.webkit.Profile;
+import androidx.webkit.ProfileStore;
+import androidx.webkit.WebViewFeature;
 
 public abstract class WebFeatureUtils {
     /**
@@ -17,53 +19,22 @@ public abstract class WebFeatureUtils {
      * caught and logged, never thrown to the caller.
      */
     public static void applyGpcRequestHeader(boolean z) {
-        if (IptvPlaylistUtils.isFeatureAvailable("MULTI_PROFILE") && IptvPlaylistUtils.isFeatureAvailable("CUSTOM_REQUEST_HEADERS")) {
-            Object outcome;
+        if (WebViewFeature.isFeatureSupported(WebViewFeature.MULTI_PROFILE) && WebViewFeature.isFeatureSupported(WebViewFeature.CUSTOM_REQUEST_HEADERS)) {
             try {
-                MultiProcessFeature multiProcessFeature = FeatureFlags.multiProcessFeature;
-                if (!multiProcessFeature.isAvailable()) {
-                    throw FeatureFlags.featureUnavailable();
-                }
-                // Created lazily once and reused by later calls.
-                if (MultiRoleHolder.spareInstance == null) {
-                    MultiRoleHolder.spareInstance = new MultiRoleHolder(WebViewProviderLoader.provider.getProfileStore(), 12);
-                }
-                MultiRoleHolder multiRoleHolder = MultiRoleHolder.spareInstance;
-                multiRoleHolder.getClass();
-                if (!multiProcessFeature.isAvailable()) {
-                    throw FeatureFlags.featureUnavailable();
-                }
-                ProfileStoreBoundaryInterface profileStoreBoundaryInterface = (ProfileStoreBoundaryInterface) multiRoleHolder.state;
                 // The header is always applied to the "Default" profile.
-                ProfileBoundaryInterface profileBoundaryInterface = (ProfileBoundaryInterface) ProxyFactory.createProxy(ProfileBoundaryInterface.class, profileStoreBoundaryInterface.getOrCreateProfile("Default"));
+                Profile profile = ProfileStore.getInstance().getOrCreateProfile(Profile.DEFAULT_PROFILE_NAME);
                 if (z) {
-                    GpcFeature gpcFeature = FeatureFlags.gpcFeature;
-                    if (!gpcFeature.isSupported()) {
-                        throw FeatureFlags.featureUnavailable();
-                    }
                     // Skip when the header is already present, so repeated enabling does not add a
                     // duplicate entry.
-                    if (!profileBoundaryInterface.hasOriginMatchedHeader("Sec-GPC")) {
+                    if (!profile.hasCustomHeader("Sec-GPC")) {
                         // The "*" pattern applies the header to every origin.
-                        Set of = SetFactory.setOf("*");
-                        if (!gpcFeature.isSupported()) {
-                            throw FeatureFlags.featureUnavailable();
-                        }
-                        profileBoundaryInterface.addOriginMatchedHeader("Sec-GPC", "1", of);
+                        profile.addCustomHeader(new CustomHeader("Sec-GPC", "1", Collections.singleton("*")));
                     }
                 } else {
-                    if (!FeatureFlags.gpcFeature.isSupported()) {
-                        throw FeatureFlags.featureUnavailable();
-                    }
-                    // Null origin rules clear Sec-GPC for all origins.
-                    profileBoundaryInterface.clearOriginMatchedHeader("Sec-GPC", null);
+                    // Clears Sec-GPC for all origins.
+                    profile.clearCustomHeader("Sec-GPC");
                 }
-                outcome = UnitValue.INSTANCE;
-            } catch (Throwable th) {
-                outcome = new ResultFailure(th);
-            }
-            final Throwable error = ResultUtils.getError(outcome);
-            if (error != null) {
+            } catch (Throwable error) {
                 final String message = "applyGpcRequestHeader error: " + error;
                 Logger2.logError(message);
             }

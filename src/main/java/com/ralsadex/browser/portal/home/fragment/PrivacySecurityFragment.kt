@@ -1,5 +1,6 @@
 package com.ralsadex.browser.portal.home.fragment
 
+import androidx.webkit.WebViewFeature
 import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri
@@ -20,7 +21,6 @@ import com.ralsadex.common.mvvm.BaseMvvmFragment
 import unnamed.ConfigManager
 import unnamed.ConfirmDialog
 import unnamed.AppGlobals
-import unnamed.IptvPlaylistUtils
 import unnamed.PrivacySettingsBinding
 import unnamed.SettingsChangeNotifier
 import unnamed.PermissionRequestListener
@@ -214,8 +214,8 @@ class PrivacySecurityFragment : BaseMvvmFragment<PrivacySettingsBinding, Setting
                 // When attempting to enable GPC, ensure the multi-profile and custom request headers features are available.
                 if (newStatus) {
                     when {
-                        !IptvPlaylistUtils.isFeatureAvailable("MULTI_PROFILE") ||
-                            !IptvPlaylistUtils.isFeatureAvailable("CUSTOM_REQUEST_HEADERS") -> {
+                        !WebViewFeature.isFeatureSupported(WebViewFeature.MULTI_PROFILE) ||
+                            !WebViewFeature.isFeatureSupported(WebViewFeature.CUSTOM_REQUEST_HEADERS) -> {
                             // Nothing is stored and the switch stays off. The return skips the
                             // write and the header update below.
                             showWebkitUnavailableDialog()
