@@ -8,6 +8,10 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.ralsadex.browser.R;
@@ -30,6 +34,15 @@ public class BrowsePageActivity extends AppCompatActivity {
     public VirtualCursorLayout mCursorLayout;
 
     public String mCurrentUrl = "";
+
+    /** The domain of the page on screen; the web view client compares each new page with it. */
+    public String currentWebDomain;
+
+    /** Whether video detection is on for currentWebDomain. */
+    public boolean webDetectVideoSwitch;
+
+    /** The sites opened in focus mode, as the last lookup found them. */
+    public List focusModeWebsites;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -91,6 +104,26 @@ public class BrowsePageActivity extends AppCompatActivity {
         } else {
             mWebView.zoomOut();
         }
+    }
+
+    /**
+     * The value that occurs most often in the list (the first of equal counts); null when the
+     * list is empty; on a tie, the one that reached that count first. Used to pick the result-container class of a search page.
+     */
+    public String findMostFrequent(List<String> values) {
+        Map<String, Integer> counts = new HashMap<>();
+        String best = null;
+        int bestCount = 0;
+        for (String value : values) {
+            Integer old = counts.get(value);
+            int count = old == null ? 1 : old + 1;
+            counts.put(value, count);
+            if (count > bestCount) {
+                best = value;
+                bestCount = count;
+            }
+        }
+        return best;
     }
 
     @Override

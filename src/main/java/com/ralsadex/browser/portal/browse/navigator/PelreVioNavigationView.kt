@@ -25,6 +25,8 @@ import com.ralsadex.ff.component.bannerad.data.listener.OnBannerAdShowListener
 import com.ralsadex.ff.component.utils.common.DimenUtils
 import com.ralsadex.uicompat.TCLTextView
 import unnamed.Logger2
+import unnamed.NavigationListener
+import unnamed.NavigationStateTask
 import unnamed.BrowseSupplier
 import unnamed.BrowserActions
 import unnamed.VideoDetectToggler
@@ -54,7 +56,7 @@ import unnamed.AppGlobals
  */
 class PelreVioNavigationView constructor(activity: BrowsePageActivity) :
     Dialog(activity), View.OnClickListener, LifecycleObserver,
-    OnBannerAdShowListener {
+    OnBannerAdShowListener, NavigationListener {
 
     var homeButton: AllCellsImageView? = null //home button
     var exitButton: AllCellsImageView? = null //exit button
