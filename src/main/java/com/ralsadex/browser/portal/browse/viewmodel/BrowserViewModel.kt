@@ -105,7 +105,7 @@ import unnamed.ParseWebHtmlCoroutine
 import unnamed.PlayerRecommendData
 import unnamed.PrerenderParser
 import unnamed.RecommendRequest2
-import unnamed.ScopeFactory2
+import unnamed.MainDispatcher
 import unnamed.ServiceLocator3
 import unnamed.SingleLiveEvent
 import unnamed.ToastHelper
@@ -672,7 +672,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun recordCount() {
-        viewModelScope.launch(Dispatchers.IO, block = CountTask(2, null, 0))
+        viewModelScope.launch(Dispatchers.IO, block = CountTask(2, null, 0) as suspend CoroutineScope.() -> Unit)
     }
 
     /**
@@ -950,7 +950,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
     fun initPlayerJavRecommendData(title: String, webUrl: String) {
         viewModelScope.launch(
             Dispatchers.IO + mCoroutineExceptionHandler,
-            block = JavRecommendTask(title, webUrl, this, null)
+            block = JavRecommendTask(title, webUrl, this, null) as suspend CoroutineScope.() -> Unit
         )
     }
 
@@ -1284,7 +1284,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
 
     fun reportBrowseInfo(url: String, domain: String, duration: Int) {
         LogUtil.logDebug("reportBrowseInfo***:$duration $domain $url ")
-        viewModelScope.launch(Dispatchers.IO, block = DomainTask(duration, url, domain, null))
+        viewModelScope.launch(Dispatchers.IO, block = DomainTask(duration, url, domain, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun reportFreeStreamingPlayedUrl(url: String?) {
@@ -1389,7 +1389,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
     fun checkDetectDomainExist(domain: String?, callback: (Boolean) -> Unit) {
         viewModelScope.launch(
             Dispatchers.IO + mCoroutineExceptionHandler,
-            block = DomainTask(domain, callback, null, 3)
+            block = DomainTask(domain, callback, null, 3) as suspend CoroutineScope.() -> Unit
         )
     }
 
@@ -1503,7 +1503,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
         )
         if (curDate == preDate) {
             if (shouldRefresh(curNavNum)) {
-                ScopeFactory2.getInstance().refresh(1)
+                MainDispatcher.getRefreshEvent().postValue(1)
             }
             ConfigManager.get("main_page_most_visited").prefs.edit().putInt(
                 "exit_browse_page_nav_num", curNavNum
@@ -1512,7 +1512,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
             ConfigManager.get("main_page_most_visited").prefs.edit().putInt(
                 "exit_browse_page_nav_num", 1
             ).apply()
-            ScopeFactory2.getInstance().refresh(1)
+            MainDispatcher.getRefreshEvent().postValue(1)
             ConfigManager.get("main_page_most_visited").putString("most_visited_local_date", curDate)
         }
     }
