@@ -78,7 +78,6 @@ import unnamed.ApiRequestTask
 import unnamed.AdultDomainReportSource
 import unnamed.AppContext
 import unnamed.AppGlobals
-import unnamed.BitmapDecodeTask
 import unnamed.BitmapNsfwLoader
 import unnamed.BrowseModelHolder
 import unnamed.BrowseSuspendLambda
@@ -93,7 +92,6 @@ import unnamed.ExposeDataSuspend
 import unnamed.FirebaseAnalyticsHelper
 import unnamed.GsonHolder
 import unnamed.HistoryMapper
-import unnamed.ImageInterceptTask
 import unnamed.ImageSearchParser
 import unnamed.JavRecommendTask
 import unnamed.LogUtil
@@ -1321,10 +1319,9 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
         try {
             // Blocks the calling thread until interception finishes. Any exception falls back to
             // the original image.
-            val response = runBlocking(
-                mCoroutineExceptionHandler + Dispatchers.IO,
-                ImageInterceptTask(this, request, null, 1)
-            )
+            val response = runBlocking(mCoroutineExceptionHandler + Dispatchers.IO) {
+                interceptImageRequest(request)
+            }
             return response as WebResourceResponse?
         } catch (e: Exception) {
             return null
@@ -1651,10 +1648,14 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
     suspend fun decodeBitmapSafely(imageUrl: URL, options: BitmapFactory.Options): Triple<Bitmap?, FloatArray?, Long> {
         val bitmapRef = Ref.ObjectRef<Bitmap?>()
         try {
-            return withTimeout(
-                6000L,
-                BitmapDecodeTask(imageUrl, bitmapRef, options, this, null)
-            ) as Triple<Bitmap?, FloatArray?, Long>
+            return withTimeout(6000L) {
+                val loader = BitmapNsfwLoader(imageUrl, options, this@BrowserViewModel)
+                try {
+                    loader.load()
+                } finally {
+                    bitmapRef.element = loader.bitmap
+                }
+            } as Triple<Bitmap?, FloatArray?, Long>
         } catch (e: TimeoutCancellationException) {
             LogUtil.logError("decodeBitmapSafely timeout: " + e.message)
             bitmapRef.element?.recycle()
@@ -1734,7 +1735,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
                 videoDetectScope,
                 null,
                 0
-            )
+            ) as suspend CoroutineScope.() -> Unit
         )
     }
 
@@ -1758,7 +1759,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
                 videoDetectScope,
                 null,
                 1
-            )
+            ) as suspend CoroutineScope.() -> Unit
         )
     }
 
