@@ -29,6 +29,7 @@ class VideoDetectToggler(
     suspend fun refreshSwitchState() {
         val url = UrlUtils.getDomain(navHereView.title)
         val detected = WebPageQuery.hasVideoDetect(url)
-        withContext(Dispatchers.Main, VideoDetectCheckedTask(navHereView, detected, null))
+        // A site on the list has detection off: the button shows detection on otherwise.
+        withContext(Dispatchers.Main) { navHereView.videoDetectButton?.isSelected = !detected }
     }
 }
