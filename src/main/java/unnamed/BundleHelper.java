@@ -21,7 +21,6 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.components.DependencyException;
 import com.google.firebase.datatransport.TransportRegistrar;
-import com.ralsadex.browser.portal.home.fragment.SettingsFragment;
 
 import java.io.File;
 import java.io.IOException;
@@ -31,7 +30,7 @@ import java.util.ArrayList;
  * One class implementing many interfaces. The type field selects the creator used by fromBundle and
  * the registrar used by createComponent, and the b73 constructor always sets type 15.
  */
-public final class BundleHelper implements Bundleable.Creator<Bundleable>, uj0, kz2, Continuation, OnFailureListener, ot3, ComponentFactory2  {
+public final class BundleHelper implements Bundleable.Creator<Bundleable>, PermissionRequestListener, uj0, kz2, Continuation, OnFailureListener, ot3, ComponentFactory2  {
 
     public final int type;
 
@@ -100,8 +99,8 @@ public final class BundleHelper implements Bundleable.Creator<Bundleable>, uj0, 
         throw new DependencyException(new StringBuilder(message).append(obj).append(suffix).toString());
     }
     @Override
-    public void A(rk3 item) {
-        SettingsFragment.dismissCookieDialog(item);
+    public void onConfirm(ConfirmDialog item) {
+        item.dismiss();
     }
     // Each type restores one player value from its Bundle through that class's own creator.
     @Override

@@ -586,45 +586,45 @@ public final class TaskRunnable2 implements Runnable {
           final BorderAnimationView _animationLayer_1 = _controller.animationLayer;
           if (_animationLayer_1 != null) {
             final boolean _playBorder_1 = _controller.looping && !_controller.playOnce;
-            final TaskRunnable2 _nextStep_1 = _animationLayer_1.nextStepRunnable;
-            if (_animationLayer_1.animationEnabled) {
-              _animationLayer_1.currentAngle = 0;
-              if (_animationLayer_1.rotationAnimator == null) {
-                _animationLayer_1.rotationAnimator = ValueAnimator.ofInt(0, 360);
-                _animationLayer_1.rotationAnimator.setDuration(2000L);
-                _animationLayer_1.rotationAnimator.setRepeatCount(-1);
-                _animationLayer_1.rotationAnimator.setRepeatMode(1);
-                _animationLayer_1.rotationAnimator.setInterpolator(new LinearInterpolator());
-                _animationLayer_1.rotationAnimator.addUpdateListener(new AnimatorUpdateAdapter(_animationLayer_1, 2));
+            final TaskRunnable2 _nextStep_1 = _animationLayer_1.redrawTask;
+            if (_animationLayer_1.needBorderAnimation) {
+              _animationLayer_1.rotationAngle = 0;
+              if (_animationLayer_1.rotateAnimator == null) {
+                _animationLayer_1.rotateAnimator = ValueAnimator.ofInt(0, 360);
+                _animationLayer_1.rotateAnimator.setDuration(2000L);
+                _animationLayer_1.rotateAnimator.setRepeatCount(-1);
+                _animationLayer_1.rotateAnimator.setRepeatMode(1);
+                _animationLayer_1.rotateAnimator.setInterpolator(new LinearInterpolator());
+                _animationLayer_1.rotateAnimator.addUpdateListener(new AnimatorUpdateHandler(_animationLayer_1, 2));
               }
-              _animationLayer_1.rotationAnimator.cancel();
-              _animationLayer_1.fadeProgress = 0;
-              _animationLayer_1.lastFraction = -1F;
-              _animationLayer_1.rotationAnimator.start();
+              _animationLayer_1.rotateAnimator.cancel();
+              _animationLayer_1.animationState = 0;
+              _animationLayer_1.animationProgress = -1F;
+              _animationLayer_1.rotateAnimator.start();
               if (_animationLayer_1.fadeInAnimator == null) {
                 _animationLayer_1.fadeInAnimator = ValueAnimator.ofInt(0, 100);
                 _animationLayer_1.fadeInAnimator.setDuration(250L);
                 _animationLayer_1.fadeInAnimator.setInterpolator(new LinearInterpolator());
-                _animationLayer_1.fadeInAnimator.addUpdateListener(new AnimatorUpdateAdapter(_animationLayer_1, 0));
+                _animationLayer_1.fadeInAnimator.addUpdateListener(new AnimatorUpdateHandler(_animationLayer_1, 0));
               }
               if (_animationLayer_1.fadeOutAnimator == null) {
                 _animationLayer_1.fadeOutAnimator = ValueAnimator.ofInt(100, 0);
                 _animationLayer_1.fadeOutAnimator.setDuration(500L);
                 _animationLayer_1.fadeOutAnimator.setInterpolator(new LinearInterpolator());
-                _animationLayer_1.fadeOutAnimator.addUpdateListener(new AnimatorUpdateAdapter(_animationLayer_1, 1));
+                _animationLayer_1.fadeOutAnimator.addUpdateListener(new AnimatorUpdateHandler(_animationLayer_1, 1));
               }
-              if (_animationLayer_1.animationStage == 1) {
-                _animationLayer_1.animationStage = 2;
+              if (_animationLayer_1.animationStep == 1) {
+                _animationLayer_1.animationStep = 2;
               }
-              else if (_animationLayer_1.animationStage == 2) {
-                _animationLayer_1.animationStage = 3;
+              else if (_animationLayer_1.animationStep == 2) {
+                _animationLayer_1.animationStep = 3;
               }
-              if (_animationLayer_1.animationStage == 2) {
-                _animationLayer_1.applyProgress(0F, false);
+              if (_animationLayer_1.animationStep == 2) {
+                _animationLayer_1.updateGradient(0F, false);
                 _animationLayer_1.postDelayed(_nextStep_1, 750L);
               }
-              else if (_animationLayer_1.animationStage == 3 && _playBorder_1) {
-                _animationLayer_1.applyProgress(0F, true);
+              else if (_animationLayer_1.animationStep == 3 && _playBorder_1) {
+                _animationLayer_1.updateGradient(0F, true);
                 _animationLayer_1.fadeInAnimator.start();
                 _animationLayer_1.postDelayed(_nextStep_1, 750L);
               }
