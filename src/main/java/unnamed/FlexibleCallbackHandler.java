@@ -23,6 +23,8 @@ import kotlin.Unit;
 import okhttp3.ResponseBody;
 
 import org.slf4j.ILoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.helpers.NOPLogger;
 
 import io.reactivex.functions.Consumer;
 
@@ -122,9 +124,9 @@ public final class FlexibleCallbackHandler implements Converter, ComponentFactor
     }
 
     @Override
-    public final LoggerAdapter getLogger(String name) {
-        // Every logger name gets the same SilentLogger instance.
-        return SilentLogger.INSTANCE;
+    public final Logger getLogger(String name) {
+        // Every logger name gets the same no-op logger.
+        return NOPLogger.NOP_LOGGER;
     }
 
     @Override
