@@ -13,6 +13,8 @@ import android.graphics.SweepGradient;
 import android.util.Log;
 import android.view.View;
 
+import com.ralsadex.ff.component.animer.glow.view.GlowParamValue;
+
 public abstract class BorderAnimationView extends View {
     public int animationState = 0;
     public ValueAnimator rotateAnimator;
@@ -23,7 +25,7 @@ public abstract class BorderAnimationView extends View {
     public final Matrix matrix = new Matrix();
     public final Paint paint = new Paint(1);
     public int borderWidth = 4;
-    public int borderColor = ThemeColors.defaultBorderColor;
+    public int borderColor = GlowParamValue.DEFAULT_BORDER_COLOR;
     public int greenChannel = Color.green(borderColor);
     public int redChannel = Color.red(borderColor);
     public int blueChannel = Color.blue(borderColor);
@@ -70,7 +72,7 @@ public abstract class BorderAnimationView extends View {
     }
 
     public final void setLayerTypeAndBorder(int i, boolean z) {
-        Log.i("", StringBuilderUtil.build(i, "updateLayerType: ", "   getLayerType: ").append(getLayerType()).toString());
+        Log.i("", CommonUtils2.builderWithInt(i, "updateLayerType: ", "   getLayerType: ").append(getLayerType()).toString());
         if (getLayerType() != i && i != -1) {
             setLayerType(i, this.paint);
         }

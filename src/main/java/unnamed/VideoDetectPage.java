@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class VideoDetectPage {
    public final String title;
    public final String url;
@@ -17,10 +19,10 @@ public final class VideoDetectPage {
          return false;
       } else {
          VideoDetectPage page = (VideoDetectPage)other;
-         if (!ObjectUtils.equals(this.url, page.url)) {
+         if (!Intrinsics.areEqual(this.url, page.url)) {
             return false;
          } else {
-            return ObjectUtils.equals(this.title, page.title);
+            return Intrinsics.areEqual(this.title, page.title);
          }
       }
    }

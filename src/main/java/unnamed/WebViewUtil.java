@@ -9,6 +9,7 @@ import java.lang.reflect.Method;
 import java.util.AbstractCollection;
 import java.util.Iterator;
 import java.util.List;
+import java.util.NoSuchElementException;
 
 public abstract class WebViewUtil {
     public static final AppDataUtils helper = new AppDataUtils(19);
@@ -36,8 +37,7 @@ public abstract class WebViewUtil {
     }
 
     /**
-     * An empty list is reported and gives null. An empty non-list iterable throws
-     * NoSuchElementException from next().
+     * An empty iterable throws NoSuchElementException.
      */
     public static <T> T last(Iterable<T> iterable) {
         if (iterable instanceof List) {
@@ -45,8 +45,7 @@ public abstract class WebViewUtil {
             if (!list.isEmpty()) {
                 return list.get(list.size() - 1);
             }
-            Errors.report();
-            return null;
+            throw new NoSuchElementException();
         }
         Iterator<T> it = iterable.iterator();
         T t = it.next();
