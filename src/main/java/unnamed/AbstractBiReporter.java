@@ -122,7 +122,7 @@ public abstract class AbstractBiReporter implements ReportSink {
             dbHelper.getClass();
             List<LitePalPostDataEntity> entities = null;
             try {
-                entities = LitePal.getInstance().optOperator(Queries.operator).limit(batchSize).find(LitePalPostDataEntity.class);
+                entities = LitePal.getInstance().optOperator(Queries.OPERATOR).limit(batchSize).find(LitePalPostDataEntity.class);
             } catch (Exception e) {
                 e.printStackTrace();
             }

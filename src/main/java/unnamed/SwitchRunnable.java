@@ -470,9 +470,9 @@ public final void run() {
                 ConfigurableHelper configurableHelper = reporter.dbHelper;
                 try {
                     Objects.requireNonNull(configurableHelper);
-                    ConfigurableHelper.deleteHalf();
+                    ConfigurableHelper.deletePendingPosts();
                     Objects.requireNonNull(configurableHelper);
-                    reporter.storedCount = ConfigurableHelper.count();
+                    reporter.storedCount = ConfigurableHelper.countPendingPosts();
                     Logger2.log("db count after clear half: " + reporter.storedCount);
                 } catch (Exception e) {
                     Logger2.logError("clear error: " + e.getMessage());
