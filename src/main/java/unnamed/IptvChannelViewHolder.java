@@ -60,13 +60,13 @@ public final class IptvChannelViewHolder extends Presenter.ViewHolder implements
                 intent.setPackage("");
                 intent.putExtra("iptv_xtream", true);
                 intent.putExtra("iptv_xtream_play_url", item.getVideoUrl());
-                ActivityLauncher.startActivity(intent);
+                ActivityLauncher.launch(intent);
             } else {
                 Intent intent = new Intent(ContextProvider.getTopActivity(), PlayIptvActivity.class);
                 intent.setPackage("");
                 intent.putExtra("groupListName", item.getGroupName());
                 intent.putExtra("iptv_m3u", item);
-                ActivityLauncher.startActivity(intent);
+                ActivityLauncher.launch(intent);
             }
         }
     }

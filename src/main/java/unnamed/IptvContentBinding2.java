@@ -6,6 +6,7 @@ import android.view.ViewStub;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
 import androidx.leanback.widget.VerticalGridView;
 
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -25,7 +26,7 @@ public final class IptvContentBinding2 extends ViewDataBinding {
     public final VerticalGridView typeGrid;
     public final TCLLoading loadingView;
     public final PlayerView playerView;
-    public final EmptyBookmarkStub switchView;
+    public final ViewStubProxy switchView;
 
 
     public long mDirtyFlags;
@@ -56,7 +57,7 @@ public final class IptvContentBinding2 extends ViewDataBinding {
         PlayerView playerView = (PlayerView) bindings[1];
         // The switch view is a ViewStub, wrapped so executeBindings can run its binding once one
         // is set.
-        EmptyBookmarkStub switchView = new EmptyBookmarkStub((ViewStub) bindings[7]);
+        ViewStubProxy switchView = new ViewStubProxy((ViewStub) bindings[7]);
         this.categoryGrid = gridviewCategory;
         this.streamGrid = gridviewStream;
         this.streamBg1 = gridviewStreamBg1;
@@ -68,7 +69,7 @@ public final class IptvContentBinding2 extends ViewDataBinding {
         this.mDirtyFlags = -1L;
         RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
         relativeLayout.setTag((Object) null);
-        this.switchView.containingBinding = this;
+        this.switchView.setContainingBinding(this);
         setRootTag(root);
         // Runs after all fields are assigned, because it sets the dirty flags and requests a
         // rebind.
@@ -83,7 +84,7 @@ public final class IptvContentBinding2 extends ViewDataBinding {
         }
 
         // A null binding is skipped. Otherwise it is executed together with this one.
-        ViewDataBinding binding = this.switchView.binding;
+        ViewDataBinding binding = this.switchView.getBinding();
         if (binding != null) {
             executeBindingsOn(binding);
         }

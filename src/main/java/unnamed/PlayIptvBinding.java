@@ -6,6 +6,7 @@ import android.view.ViewStub;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
 import androidx.leanback.widget.VerticalGridView;
 
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -27,7 +28,7 @@ public final class PlayIptvBinding extends ViewDataBinding {
     public final PlayerView playerView;
     public final TCLLoading loadingView;
     public final VerticalGridView gridView;
-    public final EmptyBookmarkStub stubHolder;
+    public final ViewStubProxy stubHolder;
 
     public long dirtyFlags;
 
@@ -40,11 +41,11 @@ public final class PlayIptvBinding extends ViewDataBinding {
         playerView = (PlayerView) binds[1];
         loadingView = (TCLLoading) binds[4];
         gridView = (VerticalGridView) binds[2];
-        stubHolder = new EmptyBookmarkStub((ViewStub) binds[3]);
+        stubHolder = new ViewStubProxy((ViewStub) binds[3]);
         this.dirtyFlags = -1L;
         RelativeLayout rootLayout = (RelativeLayout) binds[0];
         rootLayout.setTag(null);
-        stubHolder.containingBinding = this;
+        stubHolder.setContainingBinding(this);
         setRootTag(root);
         invalidateAll();
     }
@@ -74,7 +75,7 @@ public final class PlayIptvBinding extends ViewDataBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        ViewDataBinding stubBinding = this.stubHolder.binding;
+        ViewDataBinding stubBinding = this.stubHolder.getBinding();
         if (stubBinding != null) {
             executeBindingsOn(stubBinding);
         }

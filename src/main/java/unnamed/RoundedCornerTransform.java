@@ -14,7 +14,7 @@ import java.security.MessageDigest;
 
 public final class RoundedCornerTransform extends CenterCrop {
     @Override
-    public final void updateCacheKey(MessageDigest digest) {
+    public final void updateDiskCacheKey(MessageDigest digest) {
     }
 
     @Override

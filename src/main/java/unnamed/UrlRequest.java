@@ -11,8 +11,14 @@ public final class UrlRequest implements Identifiable {
     public Map headers;
     public int retryCount;
     public String tag;
+    public String savePath;
+    public String tempPath;
+    public int updateSize;
+    public String md5;
+    public boolean cache;
+    public boolean coverSamePath;
 
-    public DownloadCallback callback;
+    public TaskStatusListener callback;
     public boolean cancelled;
     public boolean paused;
     public DownloadTask3 task;

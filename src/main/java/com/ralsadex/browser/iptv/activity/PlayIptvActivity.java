@@ -10,6 +10,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewStubProxy;
 import androidx.leanback.widget.ArrayObjectAdapter;
 import androidx.leanback.widget.ItemBridgeAdapter;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -31,7 +32,6 @@ import unnamed.MediaStateHolder;
 import unnamed.PlayIptvBinding;
 import unnamed.PlaylistAdapter;
 import unnamed.RoundedCornerTransform;
-import unnamed.EmptyBookmarkStub;
 import unnamed.ToastHelper;
 
 /**
@@ -216,10 +216,10 @@ public class PlayIptvActivity extends MvvmBaseActivity<PlayIptvBinding, PlayIptv
     }
 
     private void initViewStub() {
-        EmptyBookmarkStub vmSwitchChannel = mBinding.stubHolder;
+        ViewStubProxy vmSwitchChannel = mBinding.stubHolder;
         // Inflates the stub only once; a stub that is already inflated has a root.
-        if (vmSwitchChannel.viewStub != null && vmSwitchChannel.root == null) {
-            View inflatedView = vmSwitchChannel.viewStub.inflate();
+        if (vmSwitchChannel.getViewStub() != null && vmSwitchChannel.getRoot() == null) {
+            View inflatedView = vmSwitchChannel.getViewStub().inflate();
             viewStubBinding = DataBindingUtil.getBinding(inflatedView);
         }
         if (viewStubBinding != null) {

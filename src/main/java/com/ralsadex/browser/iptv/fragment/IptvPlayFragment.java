@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewStubProxy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -47,7 +48,6 @@ import unnamed.AdapterFactory;
 import unnamed.AccessibilityState;
 import unnamed.ContentClickListener;
 import unnamed.IptvContentBinding2;
-import unnamed.EmptyBookmarkStub;
 import unnamed.TypeItem;
 import unnamed.TabAdapterFactory;
 import unnamed.ToastHelper;
@@ -476,9 +476,9 @@ public class IptvPlayFragment extends BaseMvvmFragment<IptvContentBinding2, Iptv
         // The stub is inflated once, and listeners are attached only on that first pass. Later
         // calls reuse the binding.
         if (mIptvSwitchBinding == null) {
-            EmptyBookmarkStub viewStub = mBinding.switchView;
-            if ((viewStub.viewStub != null) && (viewStub.root == null)) {
-                View inflated = viewStub.viewStub.inflate();
+            ViewStubProxy viewStub = mBinding.switchView;
+            if ((viewStub.getViewStub() != null) && (viewStub.getRoot() == null)) {
+                View inflated = viewStub.getViewStub().inflate();
                 mIptvSwitchBinding = DataBindingUtil.getBinding(inflated);
             }
 
