@@ -14,9 +14,9 @@ class IptvCommunityShareViewModel(application: Application) : BaseViewModel(appl
 
     val TAG = "IptvCommunityShareVM"
 
-    var mCommunityCountryList = SingleLiveEvent<Any>()
-    var mCommunityCategoryList = SingleLiveEvent<Any>()
-    var mShareResult = SingleLiveEvent<Any>()
+    var mCommunityCountryList = SingleLiveEvent<List<IptvCommunityRepository.Country>?>()
+    var mCommunityCategoryList = SingleLiveEvent<List<IptvCommunityRepository.Category>?>()
+    var mShareResult = SingleLiveEvent<Boolean>()
 
     private var mCurrentIptv: M3uBean? = null //分享的信息
     private var mIsCurrentIptvXtream: Boolean = false //是否是xtream播放器链接
