@@ -23,7 +23,6 @@ import java.util.List;
 import unnamed.ActivityLauncher;
 import unnamed.BookmarkHost;
 import unnamed.CategoryListHandler;
-import unnamed.DataObserver;
 import unnamed.DimenResolver;
 import unnamed.DrawableUtils2;
 import unnamed.HorizontalLayoutManager;
@@ -101,8 +100,8 @@ public class M3uCategoryListActivity extends MvvmBaseActivity<ActivityM3uCategor
      * 监听各种数据的更新
      */
     private void observeDataUpdate() {
-        mViewModel.mCategoryListLiveData.observe(this, new DataObserver(this, 0));
-        mViewModel.mAllCategoryTitleLiveData.observe(this, new DataObserver(this, 1));
+        mViewModel.mCategoryListLiveData.observe(this, list -> onCategoryListLoaded((List) list));
+        mViewModel.mAllCategoryTitleLiveData.observe(this, tabs -> onHeadTabsLoaded((List) tabs));
     }
 
     private void initView() {

@@ -26,10 +26,8 @@ import unnamed.ActivityLauncher;
 import unnamed.AlertDialogBuilder;
 import unnamed.ColorResolver;
 import unnamed.ConfirmDialog;
-import unnamed.DeleteDialogListener;
 import unnamed.DimenResolver;
 import unnamed.DrawableUtils2;
-import unnamed.EmptyViewAddListener;
 import unnamed.ToastHelper;
 import unnamed.ItemDeleteListener;
 import unnamed.WatchPlayFragmentBinding;
@@ -305,8 +303,8 @@ public class WatchPlayListActivity extends MvvmBaseActivity<WatchPlayFragmentBin
             View cancel = dialog.btnCancel;
             deleteDialog.setContentView(dialog.getRoot());
             confirm.requestFocus();
-            confirm.setOnClickListener(new DeleteDialogListener(this, 2));
-            cancel.setOnClickListener(new DeleteDialogListener(this, 3));
+            confirm.setOnClickListener(this::confirmDelete);
+            cancel.setOnClickListener(this::cancelDelete);
         }
         if (!deleteDialog.isShowing())
             deleteDialog.show();
@@ -327,8 +325,8 @@ public class WatchPlayListActivity extends MvvmBaseActivity<WatchPlayFragmentBin
             ((TCLButton) cancel)
                     .setText(R.string.portal_home_recycle_btn_delete_all);
             confirm.requestFocus();
-            confirm.setOnClickListener(new DeleteDialogListener(this, 0));
-            cancel.setOnClickListener(new DeleteDialogListener(this, 1));
+            confirm.setOnClickListener(this::confirmDeleteAll);
+            cancel.setOnClickListener(this::cancelDeleteAll);
         }
         if (!deleteAllDialog.isShowing()) {
             deleteAllDialog.show();
@@ -344,7 +342,7 @@ public class WatchPlayListActivity extends MvvmBaseActivity<WatchPlayFragmentBin
                 emptyView = viewStub.inflate();
                 ((TextView) emptyView
                         .findViewById(R.id.btn_add_playlist))
-                        .setOnClickListener(new EmptyViewAddListener());
+                        .setOnClickListener(WatchPlayListActivity::onEmptyViewAddClick);
                 isInflated = true;
             }
         }
