@@ -14,7 +14,7 @@ public final class LambdaParser implements Function1
     public final int type;
     public final BrowseReportUploader reporter;
 
-    public LambdaParser(ResultCallback callback, BrowseReportUploader reporter, int type) {
+    public LambdaParser(Object callback, BrowseReportUploader reporter, int type) {
         this.type = type;
         this.reporter = reporter;
     }
