@@ -79,7 +79,7 @@ public final class BrowseReportUploader {
 
     public final Observable requestDataReport(final String basicInfoJson, final String homePageDataInfoJson) {
         // Both JSON payloads are written to the log in full.
-        Logger2.log("explorer_oversea", 3, StringUtils2.concat("requestDataReport:", basicInfoJson, ",", homePageDataInfoJson));
+        Logger2.log("explorer_oversea", 3, "requestDataReport:" + basicInfoJson + "," + homePageDataInfoJson);
         return Observable.create(new ReportRequest(this, basicInfoJson, homePageDataInfoJson));
     }
 }
