@@ -224,9 +224,9 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
                 }
             }
             // Each binding path passes its own code to the shared listener: 0 for a webpage row, 1
-            // for a media card, 2 for the more button and 3 for a media webpage row.
+            // for a media card, 2 for the watch-now button and 3 for a media webpage row.
             itemView.setOnClickListener(new SearchResultClickListener2(this, item, 1));
-            searchHolder.moreView.setOnClickListener(new SearchResultClickListener2(this, item, 2));
+            searchHolder.watchNowView.setOnClickListener(new SearchResultClickListener2(this, item, 2));
         } else if (holder instanceof MediaWebpageResultHolder) {
             MediaWebpageResultHolder mediaHolder = (MediaWebpageResultHolder) holder;
             item.getClass();
