@@ -4,6 +4,8 @@ import com.ralsadex.browser.iptv.activity.viewmodel.SearchM3uViewModel;
 import com.ralsadex.browser.middleware.SearchApiImpl;
 import com.ralsadex.browser.portal.home.fragment.PrivacySecurityFragment;
 
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
@@ -14,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * One class serves several callback interfaces. Kind is fixed at construction, and target must
  * have the type that the chosen path casts it to, or a ClassCastException follows.
  */
-public final class DispatchingConsumer implements Consumer<Object>, PermissionRequestListener, ListLoader {
+public final class DispatchingConsumer implements Consumer<Object>, PermissionRequestListener, ObservableOnSubscribe<Object> {
     public final int kind;
     public final Object target;
 
@@ -87,10 +89,10 @@ public final class DispatchingConsumer implements Consumer<Object>, PermissionRe
                 ((Function1) this.target).invoke(obj);
                 return;
             case 14:
-                ((PodcastEpisodesCallback) this.target).invoke(obj);
+                ((Function1) this.target).invoke(obj);
                 return;
             case 15:
-                ((PodcastEpisodesCallback) this.target).invoke(obj);
+                ((Function1) this.target).invoke(obj);
                 return;
             case 18:
                 ((ActionDispatcher) this.target).invoke(obj);
@@ -102,10 +104,10 @@ public final class DispatchingConsumer implements Consumer<Object>, PermissionRe
                 ((Function1) this.target).invoke(obj);
                 return;
             case 23:
-                ((SearchKeywordCallback) this.target).invoke(obj);
+                ((Function1) this.target).invoke(obj);
                 return;
             case 24:
-                ((SearchKeywordCallback) this.target).invoke(obj);
+                ((Function1) this.target).invoke(obj);
                 return;
             case 25:
                 // This is the only case that casts the value itself, so it must be a Throwable.
@@ -126,7 +128,7 @@ public final class DispatchingConsumer implements Consumer<Object>, PermissionRe
      * Ignores kind, so target must be a SearchRequest.
      */
     @Override
-    public void load(DisposableCallbackObserver observer) {
+    public void subscribe(ObservableEmitter<Object> observer) {
         SearchApiImpl.startSearch((SearchRequest) this.target, observer);
     }
 }

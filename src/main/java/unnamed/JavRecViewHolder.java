@@ -39,7 +39,7 @@ public final class JavRecViewHolder extends RecyclerView.ViewHolder implements V
     @Override
     public void onClick(View v) {
         // Logged on every click, even when no page opens.
-        EventBusHelper.getInstance().logEvent("JAV_YMI_POSTER_CLICK");
+        FirebaseAnalyticsHelper.getInstance().logEvent("JAV_YMI_POSTER_CLICK");
         // Opens a Google search limited to searchSite ("site%3A" is encoded "site:"). It needs
         // both a site and a bean number.
         if (searchSite != null && (this.bean != null && this.bean.getNumber() != null)) {
@@ -74,8 +74,8 @@ public final class JavRecViewHolder extends RecyclerView.ViewHolder implements V
             }
             recommendTitleView.setText(this.bean != null ? this.bean.getTitle() : null);
             RequestManager with = Glide.with(thumbnailView.getContext());
-            // The cover is loaded with CachePolicy.NOT_CACHED, and the same placeholder drawable
-            // is passed to both t and h.
+            // The cover is loaded without disk caching, and the same placeholder drawable
+            // is used as placeholder and error image.
             with.load(this.bean != null ? this.bean.getCoverUrl() : null)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .placeholder(R.drawable.small_player_placeholder)
