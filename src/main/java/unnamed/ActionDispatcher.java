@@ -68,20 +68,20 @@ public final class ActionDispatcher implements Function1 {
                 if (callback6 != null) {
                     callback6.onDone(error);
                 }
-                CallbackSubscriber callbackSubscriber = browseReportUploader.reportSubscription;
+                CallbackSubscriber callbackSubscriber = browseReportUploader.pendingSubscription;
                 if (callbackSubscriber != null) {
                     callbackSubscriber.dispose();
                 }
                 return unitValue;
             case 2:
                 String string = (String)obj3;
-                ServiceDispatcher serviceDispatcher = (ServiceDispatcher)obj2;
+                TaskQueueHelper serviceDispatcher = (TaskQueueHelper)obj2;
                 List list = (List)th;
                 list.getClass();
                 // A single entry skips sorting; either way the list must hold at least one
                 // identified language, since get(0) is read.
                 if (list.size() > 1) {
-                    a20.n(list, new SortComparator(8));
+                    CollectionsKt.sortWith(list, new SortComparator(8));
                 }
                 float f = ((IdentifiedLanguage)list.get(0)).b;
                 String string2 = ((IdentifiedLanguage)list.get(0)).a;
@@ -90,7 +90,7 @@ public final class ActionDispatcher implements Function1 {
                 // rejected.
                 if (!"und".equals(string2) && f > 0.5) {
                     SubtitleBean subtitleBean = new SubtitleBean(string, "text/vtt", "", string2, f);
-                    WebVideoFilter webVideoFilter = (WebVideoFilter)serviceDispatcher.second;
+                    WebVideoFilter webVideoFilter = (WebVideoFilter)serviceDispatcher.listener;
                     if (webVideoFilter != null) {
                         // Removing the entry means each subtitle URL's web URL is attached at most
                         // once.
@@ -153,7 +153,7 @@ public final class ActionDispatcher implements Function1 {
                     view2.setTag(R.id.recycle_load_more_position, Boolean.FALSE);
                     ArrayList tmdbIds = personalizedRecommendAdapter.tmdbIds;
                     Iterable iterable = (Iterable)list3;
-                    ArrayList arrayList3 = new ArrayList(x10.l(iterable, 10));
+                    ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     Iterator iterator2 = iterable.iterator();
                     while (iterator2.hasNext()) {
                         arrayList3.add(((PersonalizedRecommendBean)iterator2.next()).getTmdbId());
@@ -276,7 +276,7 @@ public final class ActionDispatcher implements Function1 {
                         }
                         spotsCardAdapter.spotsList = new ArrayList((Collection)arrayList8);
                         int n = spotsCardAdapter.spotsList.size() - size6;
-                        // Skips g when all incoming titles were already present.
+                        // Notifies nothing when all incoming titles were already present.
                         if (n > 0) {
                             spotsCardAdapter.notifyItemRangeInserted(size6, n);
                         }

@@ -26,6 +26,7 @@ import com.ralsadex.browser.portal.home.repository.data.QuestionDto
 import com.ralsadex.browser.portal.home.repository.data.SettingOption
 import com.ralsadex.browser.portal.home.repository.data.SharedData
 import com.ralsadex.common.mvvm.BaseViewModel
+import com.ralsadex.ff.component.download.db.TaskDBRecord
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -43,9 +44,8 @@ import kotlinx.coroutines.launch
 import okhttp3.Request
 import org.litepal.LitePal
 import unnamed.AppConstants
-import unnamed.DownloadCursorParser
+import unnamed.AppDataUtils
 import unnamed.DownloadModel
-import unnamed.DownloadTask
 import unnamed.GsonHolder
 import unnamed.IptvRepository
 import unnamed.IptvSaveCallback
@@ -54,8 +54,10 @@ import unnamed.LogUtil
 import unnamed.Logger2
 import unnamed.M3uParser
 import unnamed.ServiceLocator2
+import unnamed.WebPageQuery
 import unnamed.ShareCodeRepository
 import unnamed.ConfigManager
+import unnamed.DataHub
 import unnamed.FirebaseAnalyticsHelper
 
 class ShareCodeViewModel(application: Application) : BaseViewModel(application) {
@@ -87,7 +89,7 @@ class ShareCodeViewModel(application: Application) : BaseViewModel(application) 
 
     // 当前固定使用默认用户
     val userId: String by lazy {
-        modelManager.getUserConfigModel()
+        modelManager.getAccountManager()
         "unknown"
     }
 
@@ -168,29 +170,38 @@ class ShareCodeViewModel(application: Application) : BaseViewModel(application) 
         // the handler discards the error, so no failure reaches the caller.
         importJob = viewModelScope.launch(mCoroutineExceptionHandler) {
             async {
+                // The shared data travels compressed; a code whose data can't be read posts no
+                // event.
+                val shared = decompressData(data.shareData)
+                if (shared == null) {
+                    Logger2.logDebug("fail to decompress")
+                    return@async
+                }
                 //各个部分依次导入
 
                 //收藏夹
-                importBookmarks(data.bookmarkData)
+                importBookmarks(shared.bookmarkData)
 
                 //IPTV
-                importIptvData(data.iptvPlayList)
+                importIptvData(shared.iptvCategories)
 
                 //导入订阅数据
-                importSubscribeData(data.subscribeData, data.bookMarkName)
+                importSubscribeData(shared.subscribeList, data.zone)
 
 
                 //下载列表
-                importDownloadList(data.downloadList)
+                importDownloadList(shared.downloadList)
 
                 //播放源
-                importPlaySourceData(data.playSource)
+                importPlaySourceData(shared.playSourceList)
 
                 //设置选项
-                importSettingOption(data.settingOption)
+                importSettingOption(shared.settingOption)
 
                 //观看数据
-                importWatchInfo(data.watchInfo)
+                importWatchInfo(shared.watchInfo)
+
+                eventLiveData.postValue("import_success")
             }
         }
     }
@@ -435,10 +446,10 @@ class ShareCodeViewModel(application: Application) : BaseViewModel(application) 
      */
     fun importPlaySourceData(data: List<PlaySourceItem>?) {
         if (data.isNullOrEmpty()) return
-        val playSourceModel = modelManager.getPlaySourceModel()
+        modelManager.getIoExecutor()
         val savePlaySourceList = mutableListOf<PlaySourceItem>()
         data.forEach {
-            val playSourceItem = playSourceModel.queryByDomain(it.domain)
+            val playSourceItem = DataHub.findPlaySourceByDomain(it.domain)
             if (playSourceItem == null) {
                 savePlaySourceList.add(
                         PlaySourceItem().apply {
@@ -463,8 +474,8 @@ class ShareCodeViewModel(application: Application) : BaseViewModel(application) 
      */
     fun getPlaySources(switchStatus: Boolean): List<PlaySourceItem>? {
         if (!switchStatus) return null
-        val playSourceModel = modelManager.getPlaySourceModel()
-        return playSourceModel.queryPlaySources()
+        modelManager.getIoExecutor()
+        return DataHub.getPlaySources()
     }
 
     /**
@@ -474,7 +485,7 @@ class ShareCodeViewModel(application: Application) : BaseViewModel(application) 
         if (data == null) return
         // Overwrites the local cookie, JavaScript, dark-mode, recommendation and sensitive-content
         // settings with the shared values. The keys match those read in getSettingOption.
-        modelManager.getUserConfigModel().setAccessCookies(data.isCookieEnabled)
+        modelManager.getAccountManager().setAcceptCookies(data.isCookieEnabled)
         ConfigManager.getInstance(GlobalContext.getAppContext(), "recommend").putString("java_script_switch", data.javaScriptSetting)
         ConfigManager.getInstance(GlobalContext.getAppContext(), AppConstants.DARK_MODE_FILE_NAME).putBoolean(AppConstants.DARK_MODE_SETTING, data.isDarkModeEnabled)
         ConfigManager.getInstance(GlobalContext.getAppContext(), "sp_setting").putBoolean("personalized_recommend_setting", data.isPersonalizedRecommendEnabled)
@@ -489,7 +500,7 @@ class ShareCodeViewModel(application: Application) : BaseViewModel(application) 
 
         val data = SettingOption()
         // 用户配置未加载时从数据库读取，没有则新建
-        val userConfigModel = modelManager.getUserConfigModel()
+        val userConfigModel = modelManager.getAccountManager()
         // Loads the config row with id 1 when none is cached, and falls back to a new UserConfig
         // if that row is absent.
         if (userConfigModel.userConfig == null) {
@@ -586,7 +597,7 @@ class ShareCodeViewModel(application: Application) : BaseViewModel(application) 
         // 使用 SQLiteOpenHelper 时，需要调用 getWritableDatabase 或 getReadableDatabase
         val db = downloadModel.dbHelper.writableDatabase
 
-        val downloadTasks = mutableListOf<DownloadTask>()
+        val downloadTasks = mutableListOf<TaskDBRecord>()
 
         // 查询所有数据
         val cursor = db.query(
@@ -603,7 +614,7 @@ class ShareCodeViewModel(application: Application) : BaseViewModel(application) 
         // Rows come newest first because the query orders by id descending.
         cursor?.use { c ->
             while (c.moveToNext()) {
-                downloadTasks.add(DownloadCursorParser.parse(c))
+                downloadTasks.add(downloadModel.dbHelper.createTaskDBRecordFromCursor(c))
             }
         }
         Logger2.log("DownloadModel", 3, "queryAllDownloadItem: ${downloadTasks.size}")
@@ -634,9 +645,9 @@ class ShareCodeViewModel(application: Application) : BaseViewModel(application) 
         if (data.isNullOrEmpty()) return
 
         val webPageParseResult = data[0]
-        val webPageParseModel = modelManager.getWebPageParseModel()
+        modelManager.getDownloadQueue()
         val userId = this.userId
-        val resultDb = webPageParseModel.queryByUrl(userId, webPageParseResult.webUrl)
+        val resultDb = WebPageQuery.findByUserIdAndUrl(userId, webPageParseResult.webUrl)
         // Both the updated row and the new row get the import time as their date, not the date
         // from the source.
         val date = Date().time
@@ -673,9 +684,9 @@ class ShareCodeViewModel(application: Application) : BaseViewModel(application) 
     fun getWatchInfo(switchStatus: Boolean): List<WebPageParseResult>? {
         if (!switchStatus) return null
 
-        val webPageParseModel = modelManager.getWebPageParseModel()
+        modelManager.getDownloadQueue()
         val userId = this.userId
-        val data = webPageParseModel.queryByUserId(userId)
+        val data = WebPageQuery.findLatestByUserId(userId)
         if (data != null) {
             return listOf(data)
         } else {
@@ -688,7 +699,7 @@ class ShareCodeViewModel(application: Application) : BaseViewModel(application) 
      */
     fun isLocalDataEmpty(): Boolean {
         if (LitePal.count(SubscribeData::class.java) == 0) {
-            modelManager.getPlaySourceModel()
+            modelManager.getIoExecutor()
             if (LitePal.where("isDeleted = ?", "0").count(PlaySourceItem::class.java) == 0
                     && LitePal.count(WebPageParseResult::class.java) == 0
                     && LitePal.count(Bookmark::class.java) == 0
@@ -727,7 +738,6 @@ class ShareCodeViewModel(application: Application) : BaseViewModel(application) 
      * list deletes the oldest and then refreshes the date of the existing row, leaving 9.
      */
     fun saveShareHistory(shareCode: String) {
-        modelManager.getShareCodeHistoryModel()
         // type 为 0 表示分享记录
         val count = LitePal.where("userId = ? and type = ?", userId, 0.toString())
                 .count(ShareCodeHistory::class.java)
@@ -753,7 +763,6 @@ class ShareCodeViewModel(application: Application) : BaseViewModel(application) 
     }
 
     fun getShareHistories(): List<ShareCodeHistory> {
-        modelManager.getShareCodeHistoryModel()
         val list = LitePal.where("userId = ? and type = ?", userId, 0.toString())
                 .order("date desc")
                 .find(ShareCodeHistory::class.java)
@@ -767,7 +776,6 @@ class ShareCodeViewModel(application: Application) : BaseViewModel(application) 
      * Uses the same type-0 count and limit as saveShareHistory.
      */
     fun isExceedMaxHistory(): Boolean {
-        modelManager.getShareCodeHistoryModel()
         return LitePal.where("userId = ? and type = ?", userId, 0.toString())
                 .count(ShareCodeHistory::class.java) >= maxShareNum
     }
@@ -815,7 +823,6 @@ class ShareCodeViewModel(application: Application) : BaseViewModel(application) 
     }
 
     fun deleteShareHistory(shareCode: String) {
-        modelManager.getShareCodeHistoryModel()
         // Removes only the share entries (type 0) for this user with this code.
         LitePal.deleteAll(ShareCodeHistory::class.java, "userId = ? and shareCode = ? and type = ?", userId, shareCode, 0.toString())
     }
@@ -824,9 +831,9 @@ class ShareCodeViewModel(application: Application) : BaseViewModel(application) 
         // Unlike the other getters, this returns an empty list rather than null when the switch is
         // off.
         if (!switchStatus) return mutableListOf()
-        val subscribeModel = modelManager.getSubscribeModel()
+        modelManager.getTabManager()
         val userId = this.userId
-        val subscribeDataList = subscribeModel.querySubscribes(userId)
+        val subscribeDataList = AppDataUtils.findSubscriptionsByUser(userId)
         return subscribeDataList
     }
 
@@ -837,12 +844,12 @@ class ShareCodeViewModel(application: Application) : BaseViewModel(application) 
     fun importSubscribeData(data: List<SubscribeData>?, shareZone: String) {
         if (data.isNullOrEmpty()) return
 
-        val subscribeModel = modelManager.getSubscribeModel()
+        modelManager.getTabManager()
         val userId = this.userId
 
         val saveSubscribeDataList = mutableListOf<SubscribeData>()
         data.forEach {
-            val subscribeData = subscribeModel.querySubscribe(userId, it.url)
+            val subscribeData = AppDataUtils.findSubscription(userId, it.url)
             if (subscribeData != null) {
                 return@forEach
             }
