@@ -2,7 +2,7 @@ package unnamed;
 
 import com.ralsadex.browser.portal.home.fragment.SourcePreferencesFragment;
 
-public final class EditDialogMessageListener implements MessageCallback {
+public final class EditDialogMessageListener implements MessageListener {
     public final SourcePreferencesFragment fragment;
 
     public EditDialogMessageListener(SourcePreferencesFragment fragment) {
@@ -14,7 +14,7 @@ public final class EditDialogMessageListener implements MessageCallback {
     }
 
     @Override
-    public final void error(MessageSource source, Exception exc) {
+    public final void error(Session source, Exception exc) {
     }
 
     /**
