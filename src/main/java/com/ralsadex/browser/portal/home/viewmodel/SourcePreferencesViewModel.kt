@@ -1,6 +1,7 @@
 package com.ralsadex.browser.portal.home.viewmodel
 
 import android.app.Application
+import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.ralsadex.browser.api.MiddleWareApi
@@ -22,17 +23,22 @@ class SourcePreferencesViewModel(application: Application) : BaseViewModel(appli
      */
     fun loadSourceList() {
         viewModelScope.launch(Dispatchers.IO) {
-            DataHub.loadPlaySources()
             updateSourceList()
         }
     }
 
     fun removeSourceItem(item: PlaySourceItem) {
         viewModelScope.launch(Dispatchers.IO) {
-            // If no mapper is found, the delete is skipped but the sources still reload. The
-            // published list is not reposted here.
-            ServiceLocator2.getInstance().historyMapper?.deletePlaySource(item.domain)
-            DataHub.loadPlaySources()
+            // A domain with no stored source is only logged. The source list is refreshed either
+            // way.
+            val found = DataHub.findPlaySourceByDomain(item.domain)
+            if (found == null) {
+                Log.d("PlaySourceModel", "setPlaySourceDeleted: getPlaySourceOfDomain == null")
+            } else {
+                found.isDeleted = true
+                found.save()
+            }
+            updateSourceList()
         }
     }
 
@@ -42,8 +48,18 @@ class SourcePreferencesViewModel(application: Application) : BaseViewModel(appli
 
     fun updateSourceItem(domain: String, isEnable: Boolean, filterType: String, searchUrl: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            ServiceLocator2.getInstance().historyMapper?.updatePlaySource(domain, isEnable, filterType, searchUrl)
-            DataHub.loadPlaySources()
+            // The domain is looked up; with no match only a log line is written, and the list is
+            // refreshed either way.
+            val found = DataHub.findPlaySourceByDomain(domain)
+            if (found == null) {
+                Log.d("PlaySourceModel", "update: null")
+            } else {
+                found.isEnabled = isEnable
+                found.searchPath = searchUrl
+                found.filterType = filterType
+                found.save()
+            }
+            updateSourceList()
         }
     }
 
@@ -52,7 +68,13 @@ class SourcePreferencesViewModel(application: Application) : BaseViewModel(appli
      */
     fun updateSourceItemEnable(domain: String, isEnable: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
-            ServiceLocator2.getInstance().historyMapper?.updatePlaySourceSwitchState(domain, isEnable)
+            val found = DataHub.findPlaySourceByDomain(domain)
+            if (found == null) {
+                Log.d("PlaySourceModel", "updateSwitchState: null")
+            } else {
+                found.isEnabled = isEnable
+                found.save()
+            }
         }
     }
 
