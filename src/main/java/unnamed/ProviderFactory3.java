@@ -11,7 +11,6 @@ import com.ralsadex.browser.api.MiddleWareApi;
 import com.ralsadex.browser.iptv.activity.viewmodel.BookMarkViewModel;
 import com.ralsadex.browser.portal.browse.activity.BrowsePageActivity;
 import com.ralsadex.browser.portal.browse.navigator.PelreVioNavigationView;
-import com.ralsadex.browser.portal.browse.viewmodel.BrowserViewModel;
 import com.ralsadex.ff.component.overseabase.base.constant.AdReportSwitchConfig;
 import com.ralsadex.ff.component.overseabase.base.util.BasicParameters;
 
@@ -20,6 +19,8 @@ import java.util.Objects;
 import okhttp3.OkHttpClient;
 
 import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Produces one dependency chosen by the type code fixed at construction; any code above 28 yields
@@ -40,7 +41,7 @@ public final class ProviderFactory3 implements Function0<Object>
   @Override
   public final Object invoke()
   {
-    final ElementKey elementKey = ElementKey.INSTANCE;
+    final CoroutineExceptionHandler.Key elementKey = CoroutineExceptionHandler.Key;
     return switch (type)
     {
       case 0 -> AdContainerView.PlayerHandler.createRoundedCorners();
@@ -98,11 +99,11 @@ public final class ProviderFactory3 implements Function0<Object>
       case 21 -> BrowsePageActivity.getBrowseMode();
       case 22 -> BrowsePageActivity.getHomeUrl();
       case 23 -> new KeyedElement( elementKey, 2 );
-      case 24 -> BrowserViewModel.createBrowseModel();
+      case 24 -> new BrowseModelHolder();
       case 25 -> ServiceLocator3.get( MiddleWareApi.class );
       case 26 -> new MediaMetadataRetriever();
-      case 27 -> BrowserViewModel.createPlayerRecommendModel();
-      case 28 -> BrowserViewModel.createCoroutineExceptionHandler();
+      case 27 -> new OkHttpClient();
+      case 28 -> new KeyedElement( elementKey, 3 );
       default -> UserAgentProvider.getInstance().getUserAgent( "Chrome(Desktop)" );
     };
   }
