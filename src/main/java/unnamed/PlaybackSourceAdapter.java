@@ -31,7 +31,7 @@ public final class PlaybackSourceAdapter extends RecyclerView.Adapter<RecyclerVi
     public long tmdbId;
     public String title;
     public MovieDetailFragment fragment;
-    public ActionConsumer viewModel;
+    public ActionConsumer clickHandler;
 
     @Override
     public int getItemCount() {

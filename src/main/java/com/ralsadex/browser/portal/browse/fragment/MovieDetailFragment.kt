@@ -29,6 +29,7 @@ import com.ralsadex.uicompat.TCLLoading
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
+import unnamed.ActionConsumer
 import unnamed.AdultDomains
 import unnamed.AccessibilityState
 import unnamed.AlertDialogBuilder
@@ -527,9 +528,7 @@ class MovieDetailFragment : Fragment(), View.OnFocusChangeListener, View.OnClick
             val _tmdbId = mBackBundle.getLong(AppGlobals.mediaId, 0L)
             sourceAdapter.title = _title
             sourceAdapter.tmdbId = _tmdbId
-            sourceAdapter.checkedSourceCallback = {
-                viewModel.checkedItemId
-            }
+            sourceAdapter.clickHandler = ActionConsumer(this, 7)
             playbackSourceList?.adapter = sourceAdapter
 
             val recommendList = result.recommendationsDatas
