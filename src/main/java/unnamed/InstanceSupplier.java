@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.google.common.base.Objects;
+import com.google.common.base.Supplier;
+
 import java.io.Serializable;
 import java.util.Arrays;
 
-public final class InstanceSupplier implements Provider3, Serializable {
+public final class InstanceSupplier implements Supplier<Object>, Serializable {
     public final Object instance;
 
     public InstanceSupplier(Object obj) {
@@ -13,7 +16,7 @@ public final class InstanceSupplier implements Provider3, Serializable {
     @Override
     public final boolean equals(Object obj) {
         if (obj instanceof InstanceSupplier) {
-            return Equality.equal(this.instance, ((InstanceSupplier) obj).instance);
+            return Objects.equal(this.instance, ((InstanceSupplier) obj).instance);
         }
         return false;
     }

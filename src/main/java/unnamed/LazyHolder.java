@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.common.base.Supplier;
+
 /**
  * Every get call returns the same flag, created once per holder.
  */
-public final class LazyHolder implements Provider3 {
+public final class LazyHolder implements Supplier<Object> {
     public static final LazyHolder INSTANCE = new LazyHolder();
     public final InstanceSupplier lazy;
 
