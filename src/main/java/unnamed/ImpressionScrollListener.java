@@ -16,6 +16,7 @@ import java.util.List;
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Reports impression URLs for items that are more than two thirds visible.
@@ -105,9 +106,9 @@ public final class ImpressionScrollListener extends RecyclerView.OnScrollListene
                                 BrowsePageActivity lifecycleOwner = navigationView.getHostActivity();
                                 // Without a lifecycle owner the report is skipped.
                                 if (lifecycleOwner != null) {
-                                    BuildersKt.launch$default(LifecycleKt.getCoroutineScope(lifecycleOwner.getLifecycle()),
-                                            (CoroutineContext) navigationView.getCoroutineContextHolder().getValue(), null,
-                                            new ImpressionReportTask(implessionUrl, navigationView, null, 2), 2, null);
+                                    BuildersKt.launch(LifecycleKt.getCoroutineScope(lifecycleOwner.getLifecycle()),
+                                            (CoroutineContext) navigationView.getCoroutineContextHolder().getValue(), CoroutineStart.DEFAULT,
+                                            new ImpressionReportTask(implessionUrl, navigationView, null, 2));
                                 }
                             }
                         }
