@@ -8,6 +8,7 @@ import android.text.TextUtils;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.model.ByteArrayLoader;
 
 import java.io.ByteArrayInputStream;
@@ -104,7 +105,7 @@ public final class UriDataFetcher implements DataFetcher {
     }
 
     @Override
-    public void loadData(Priority priority, LoadCallback callback) {
+    public void loadData(Priority priority, DataFetcher.DataCallback callback) {
         switch (sourceType) {
             case 0:
                 ContentResolver contentResolver = ((Context) source).getContentResolver();
@@ -122,21 +123,21 @@ public final class UriDataFetcher implements DataFetcher {
                     }
                 }
                 if (TextUtils.isEmpty(filePath)) {
-                    callback.onError(new FileNotFoundException("Failed to find file path for: " + data));
+                    callback.onLoadFailed(new FileNotFoundException("Failed to find file path for: " + data));
                     return;
                 } else {
-                    callback.onSuccess(new File(filePath));
+                    callback.onDataReady(new File(filePath));
                     return;
                 }
             case 1:
-                callback.onSuccess(((ByteArrayLoader.Converter) data).convert((byte[]) source));
+                callback.onDataReady(((ByteArrayLoader.Converter) data).convert((byte[]) source));
                 return;
             default:
                 try {
                     data = AppDataUtils.dataUrlToStream((String) this.source);
-                    callback.onSuccess(data);
+                    callback.onDataReady(data);
                 } catch (IllegalArgumentException e) {
-                    callback.onError(e);
+                    callback.onLoadFailed(e);
                 }
         }
     }
