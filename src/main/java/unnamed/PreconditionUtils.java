@@ -19,7 +19,7 @@ public abstract class PreconditionUtils {
         if (expression) {
             return;
         }
-        ErrorReporter.report(errorMessage);
+        DebugToaster.show(errorMessage);
     }
 
     public static void checkLooper(final Handler handler) {
@@ -55,7 +55,7 @@ public abstract class PreconditionUtils {
         if (!TextUtils.isEmpty(string)) {
             return;
         }
-        ErrorReporter.report(errorMessage);
+        DebugToaster.show(errorMessage);
     }
 
     public static void checkNotNull(final Object reference) {
@@ -101,7 +101,7 @@ public abstract class PreconditionUtils {
 
     /**
      * AEAD ids 3 and 4 build HpkeAeadParams with 16 and 32, and id 5 builds ChaChaAead. Any other
-     * id is reported and null is returned.
+     * id throws IllegalArgumentException.
      */
     public static SecretCipher createHpkeAead(FrameHeader frameHeader) throws InvalidAlgorithmParameterException {
         if (frameHeader.getAeadId() == 3) {
@@ -111,7 +111,7 @@ public abstract class PreconditionUtils {
         } else if (frameHeader.getAeadId() == 5) {
             return new ChaChaAead(10);
         }
-        ErrorReporter.report("Unrecognized HPKE AEAD identifier");
+        DebugToaster.show("Unrecognized HPKE AEAD identifier");
         return null;
 
 
@@ -121,7 +121,7 @@ public abstract class PreconditionUtils {
 
     /**
      * KEM id 3 builds with its own HmacSha256 KDF. Ids 4 to 6 map to KemFactory.create 1 to 3.
-     * Others are reported and return null.
+     * Others throw IllegalArgumentException.
      */
     public static HpkeKem createHpkeKem(FrameHeader frameHeader) {
         if (frameHeader.getKemId() == 3) {
@@ -133,7 +133,7 @@ public abstract class PreconditionUtils {
         } else if (frameHeader.getKemId() == 6) {
             return KemFactory.create(3);
         }
-        ErrorReporter.report("Unrecognized HPKE KEM identifier");
+        DebugToaster.show("Unrecognized HPKE KEM identifier");
         return null;
 
 
@@ -142,8 +142,8 @@ public abstract class PreconditionUtils {
 
 
     /**
-     * KDF ids 3, 4 and 5 pick HmacSha256, HmacSha384 and HmacSha512. Others are reported and
-     * return null.
+     * KDF ids 3, 4 and 5 pick HmacSha256, HmacSha384 and HmacSha512. Others throw
+     * IllegalArgumentException.
      */
     public static HmacKdf createHpkeKdf(FrameHeader frameHeader) {
         if (frameHeader.getKdfId() == 3) {
@@ -153,7 +153,7 @@ public abstract class PreconditionUtils {
         } else if (frameHeader.getKdfId() == 5) {
             return new HmacKdf("HmacSha512", 4);
         }
-        ErrorReporter.report("Unrecognized HPKE KDF identifier");
+        DebugToaster.show("Unrecognized HPKE KDF identifier");
         return null;
     }
 

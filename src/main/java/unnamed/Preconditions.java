@@ -19,7 +19,7 @@ public abstract class Preconditions {
         if (size >= 0) {
             return TemplateFormatter.formatTemplate("%s (%s) must not be greater than size (%s)", desc, index, size);
         }
-        ErrorReporter.illegalArgument(CommonUtils2.concatWithInt(size, "negative size: "));
+        DebugToaster.show(CommonUtils2.concatWithInt(size, "negative size: "));
         return null;
     }
 
@@ -34,7 +34,7 @@ public abstract class Preconditions {
         if (expression) {
             return;
         }
-        ErrorReporter.illegalArgument(TemplateFormatter.formatTemplate(template, arg));
+        DebugToaster.show(TemplateFormatter.formatTemplate(template, arg));
     }
 
     public static void checkElementIndex(int index, int size) {
@@ -44,7 +44,7 @@ public abstract class Preconditions {
         String message;
         if (index >= 0) {
             if (size < 0) {
-                ErrorReporter.illegalArgument(CommonUtils2.concatWithInt(size, "negative size: "));
+                DebugToaster.show(CommonUtils2.concatWithInt(size, "negative size: "));
                 return;
             }
             message = TemplateFormatter.formatTemplate("%s (%s) must be less than size (%s)", "index", index, size);

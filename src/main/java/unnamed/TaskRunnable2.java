@@ -388,7 +388,10 @@ public final class TaskRunnable2 implements Runnable {
           return;
         }
         case 11: {
-          ((androidx.fragment.app.f)target).d.onDismiss(((androidx.fragment.app.f)target).B);
+          final androidx.fragment.app.DialogFragment _dialogFragment = (androidx.fragment.app.DialogFragment)target;
+          if (_dialogFragment.getDialog() != null) {
+            _dialogFragment.onDismiss(_dialogFragment.getDialog());
+          }
           return;
         }
         case 12: {
