@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.iptv.activity.WatchPlayListActivity;
 import com.ralsadex.browser.model.data.IptvPlayList;
@@ -17,7 +19,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 
-public final class WatchPlayListAdapter extends RecyclerAdapter {
+public final class WatchPlayListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
     public ArrayList items;
     public WatchPlayListActivity activity;
@@ -28,14 +30,14 @@ public final class WatchPlayListAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerItemHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         View itemView = holder.itemView;
         View deleteView = ((PlayListViewHolder) holder).deleteButton;
 
         Object item = items.get(position);
         WatchPlayItem playItem = (WatchPlayItem)item;
         IptvPlayList IptvPlayList = playItem.iptvPlayList;
-        ((PlayListViewHolder) holder).playList = IptvPlayList;
+        ((PlayListViewHolder) holder).item = IptvPlayList;
         if (items.size() >= 2 && position == 0) {
             itemView.setBackgroundResource(R.drawable.bg_top_radius_selector);
         } else if (items.size() >= 2 && position == items.size() - 1) {
@@ -63,11 +65,11 @@ public final class WatchPlayListAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final RecyclerItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context = parent.getContext();
         this.context = context;
         View layout = LayoutInflater.from(context).inflate(R.layout.watch_play_list_item, parent, false);
-        RecyclerItemHolder viewHolder = new PlayListViewHolder(Objects.requireNonNull(layout));
+        RecyclerView.ViewHolder viewHolder = new PlayListViewHolder(Objects.requireNonNull(layout));
 
         return viewHolder;
     }

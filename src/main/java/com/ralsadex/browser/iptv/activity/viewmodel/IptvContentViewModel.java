@@ -109,10 +109,10 @@ public class IptvContentViewModel extends BaseViewModel implements Player.Listen
     public void getLiveCategories() {
         // The fetch runs on the IO scheduler and results are observed on the main thread; the
         // subscription is handed to the base view model.
-        Observable<List> observable = Observable.<List>create(new CallbackDispatcher2(4))
+        Observable<Object> observable = Observable.create(new CallbackDispatcher2(4))
                 .subscribeOn(Schedulers.io()) // run the operation on IO thread //跑任务在IO线程
                 .observeOn(AndroidSchedulers.mainThread());  // change the observation thread to UI thread //变更UI线程观测
-        CallbackSubscriber<List> subscriber = new CallbackSubscriber<>(this::updateLiveCategories, new CallbackDispatcher2(1));
+        CallbackSubscriber<Object> subscriber = new CallbackSubscriber<>(result -> updateLiveCategories((List) result), new CallbackDispatcher2(1));
         observable.subscribe(subscriber);
         addSubscribe(subscriber);
     }
@@ -136,10 +136,10 @@ public class IptvContentViewModel extends BaseViewModel implements Player.Listen
      * 获取剧集分类列表
      */
     public void getSeriesCategories() {
-        Observable<List> observable = Observable.<List>create(new CallbackDispatcher2(3))
+        Observable<Object> observable = Observable.create(new CallbackDispatcher2(3))
                 .subscribeOn(Schedulers.io()) // run the operation on IO thread
                 .observeOn(AndroidSchedulers.mainThread()); // change the observation thread to UI thread //变更UI线程观测
-        CallbackSubscriber<List> subscriber = new CallbackSubscriber<>(this::updateSeriesCategories, IptvContentViewModel::logSeriesCategoriesError);
+        CallbackSubscriber<Object> subscriber = new CallbackSubscriber<>(result -> updateSeriesCategories((List) result), IptvContentViewModel::logSeriesCategoriesError);
         observable.subscribe(subscriber);
 
         addSubscribe(subscriber);
@@ -164,10 +164,10 @@ public class IptvContentViewModel extends BaseViewModel implements Player.Listen
      * 获取电影分类列表
      */
     public void getVodCategories() {
-        Observable<List> observable = Observable.<List>create(new CallbackDispatcher2(5))
+        Observable<Object> observable = Observable.create(new CallbackDispatcher2(5))
                 .subscribeOn(Schedulers.io()) // run the operation on IO thread
                 .observeOn(AndroidSchedulers.mainThread()); // change the observation thread to UI thread //变更UI线程观测
-        CallbackSubscriber<List> subscriber = new CallbackSubscriber<>(this::updateVodCategories, new CallbackDispatcher2(0));
+        CallbackSubscriber<Object> subscriber = new CallbackSubscriber<>(result -> updateVodCategories((List) result), new CallbackDispatcher2(0));
         observable.subscribe(subscriber);
 
         addSubscribe(subscriber);
