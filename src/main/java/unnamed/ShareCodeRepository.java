@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ralsadex.browser.portal.home.repository.api.ShareCodeApi;
+import com.ralsadex.browser.portal.home.repository.data.ImportedData;
 import com.ralsadex.browser.portal.home.repository.data.QuestionDto;
 
 import io.reactivex.Observable;
@@ -21,6 +22,18 @@ public final class ShareCodeRepository {
 
     public String requestShareCode() {
         ShareCodeApi.Entity<String> entity = new ShareCodeApi<String>().getShareCode().blockingFirst();
+        return entity.getData();
+    }
+
+    /** Uploads the compressed shared data under the share code; the server's answer. */
+    public Boolean shareData(String shareCode, String data) {
+        ShareCodeApi.Entity<Boolean> entity = new ShareCodeApi<Boolean>().shareData(shareCode, data).blockingFirst();
+        return entity.getData();
+    }
+
+    /** The data shared under a code, as the server keeps it. */
+    public ImportedData importData(String shareCode) {
+        ShareCodeApi.Entity<ImportedData> entity = new ShareCodeApi<ImportedData>().importData(shareCode).blockingFirst();
         return entity.getData();
     }
 

@@ -124,6 +124,30 @@ class ShareCodeViewModel(application: Application) : BaseViewModel(application) 
     }
 
     /**
+     * The local data the user chose to share, one switch per part, compressed for upload (null
+     * when compressing fails). A part whose switch is off stays empty.
+     */
+    fun collectLocalData(
+        isSubscriptionEnable: Boolean,
+        isPlaybackEnable: Boolean,
+        isRecommendEnable: Boolean,
+        isBookmarkEnable: Boolean,
+        isDownloadEnable: Boolean,
+        isIptvEnable: Boolean,
+        isSettingsEnable: Boolean
+    ): String? {
+        val data = SharedData()
+        data.subscribeList = getSubscribeData(isSubscriptionEnable)
+        data.playSourceList = getPlaySources(isPlaybackEnable)
+        data.watchInfo = getWatchInfo(isRecommendEnable)
+        data.bookmarkData = getBookmarks(isBookmarkEnable)
+        data.downloadList = getDownloadData(isDownloadEnable)
+        data.iptvCategories = getIptvData(isIptvEnable)
+        data.settingOption = getSettingOption(isSettingsEnable)
+        return compressData(data)
+    }
+
+    /**
      * Reverses compressData: Base64, then gunzip, then JSON. Null or empty input, invalid Base64,
      * and input that is not gzip all return null. Non-gzip input throws ZipException, an
      * IOException, which is caught below.
