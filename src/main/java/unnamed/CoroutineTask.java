@@ -480,7 +480,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                         mostVisitedItem.setUrl(str2);
                         // A null or blank title falls back to the host parsed from the URL.
                         if (str == null || StringsKt.isBlank(str)) {
-                            str = UrlHostParser.parseHost(str2);
+                            str = UrlUtils.getDomain(str2);
                         }
                         mostVisitedItem.setTitle(str);
                         mostVisitedItem.setType(1);
