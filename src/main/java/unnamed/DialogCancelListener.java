@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Dialog;
 import android.content.DialogInterface;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.ralsadex.browser.download.fragment.DownloadContentFragment;
 import com.ralsadex.browser.iptv.activity.BookMarkActivity;
 import com.ralsadex.browser.iptv.activity.ImportBookMarkActivity;
@@ -32,8 +34,8 @@ implements DialogInterface.OnCancelListener {
                 return;
             }
             case 1: {
-                androidx.fragment.app.f fragment = (androidx.fragment.app.f)target;
-                Dialog dialog = fragment.B;
+                DialogFragment fragment = (DialogFragment)target;
+                Dialog dialog = fragment.getDialog();
                 if (dialog != null) {
                     fragment.onCancel(dialog);
                 }
