@@ -78,7 +78,6 @@ import unnamed.ApiRequestTask
 import unnamed.AdultDomainReportSource
 import unnamed.AppContext
 import unnamed.AppGlobals
-import unnamed.BitmapDecodeTask
 import unnamed.BitmapNsfwLoader
 import unnamed.BrowseModelHolder
 import unnamed.BrowseSuspendLambda
@@ -93,7 +92,6 @@ import unnamed.ExposeDataSuspend
 import unnamed.FirebaseAnalyticsHelper
 import unnamed.GsonHolder
 import unnamed.HistoryMapper
-import unnamed.ImageInterceptTask
 import unnamed.ImageSearchParser
 import unnamed.JavRecommendTask
 import unnamed.LogUtil
@@ -105,7 +103,7 @@ import unnamed.ParseWebHtmlCoroutine
 import unnamed.PlayerRecommendData
 import unnamed.PrerenderParser
 import unnamed.RecommendRequest2
-import unnamed.ScopeFactory2
+import unnamed.MainDispatcher
 import unnamed.ServiceLocator3
 import unnamed.SingleLiveEvent
 import unnamed.ToastHelper
@@ -672,7 +670,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun recordCount() {
-        viewModelScope.launch(Dispatchers.IO, block = CountTask(2, null, 0))
+        viewModelScope.launch(Dispatchers.IO, block = CountTask(2, null, 0) as suspend CoroutineScope.() -> Unit)
     }
 
     /**
@@ -950,7 +948,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
     fun initPlayerJavRecommendData(title: String, webUrl: String) {
         viewModelScope.launch(
             Dispatchers.IO + mCoroutineExceptionHandler,
-            block = JavRecommendTask(title, webUrl, this, null)
+            block = JavRecommendTask(title, webUrl, this, null) as suspend CoroutineScope.() -> Unit
         )
     }
 
@@ -1284,7 +1282,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
 
     fun reportBrowseInfo(url: String, domain: String, duration: Int) {
         LogUtil.logDebug("reportBrowseInfo***:$duration $domain $url ")
-        viewModelScope.launch(Dispatchers.IO, block = DomainTask(duration, url, domain, null))
+        viewModelScope.launch(Dispatchers.IO, block = DomainTask(duration, url, domain, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun reportFreeStreamingPlayedUrl(url: String?) {
@@ -1321,10 +1319,9 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
         try {
             // Blocks the calling thread until interception finishes. Any exception falls back to
             // the original image.
-            val response = runBlocking(
-                mCoroutineExceptionHandler + Dispatchers.IO,
-                ImageInterceptTask(this, request, null, 1)
-            )
+            val response = runBlocking(mCoroutineExceptionHandler + Dispatchers.IO) {
+                interceptImageRequest(request)
+            }
             return response as WebResourceResponse?
         } catch (e: Exception) {
             return null
@@ -1389,7 +1386,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
     fun checkDetectDomainExist(domain: String?, callback: (Boolean) -> Unit) {
         viewModelScope.launch(
             Dispatchers.IO + mCoroutineExceptionHandler,
-            block = DomainTask(domain, callback, null, 3)
+            block = DomainTask(domain, callback, null, 3) as suspend CoroutineScope.() -> Unit
         )
     }
 
@@ -1503,7 +1500,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
         )
         if (curDate == preDate) {
             if (shouldRefresh(curNavNum)) {
-                ScopeFactory2.getInstance().refresh(1)
+                MainDispatcher.getRefreshEvent().postValue(1)
             }
             ConfigManager.get("main_page_most_visited").prefs.edit().putInt(
                 "exit_browse_page_nav_num", curNavNum
@@ -1512,7 +1509,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
             ConfigManager.get("main_page_most_visited").prefs.edit().putInt(
                 "exit_browse_page_nav_num", 1
             ).apply()
-            ScopeFactory2.getInstance().refresh(1)
+            MainDispatcher.getRefreshEvent().postValue(1)
             ConfigManager.get("main_page_most_visited").putString("most_visited_local_date", curDate)
         }
     }
@@ -1651,10 +1648,14 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
     suspend fun decodeBitmapSafely(imageUrl: URL, options: BitmapFactory.Options): Triple<Bitmap?, FloatArray?, Long> {
         val bitmapRef = Ref.ObjectRef<Bitmap?>()
         try {
-            return withTimeout(
-                6000L,
-                BitmapDecodeTask(imageUrl, bitmapRef, options, this, null)
-            ) as Triple<Bitmap?, FloatArray?, Long>
+            return withTimeout(6000L) {
+                val loader = BitmapNsfwLoader(imageUrl, options, this@BrowserViewModel)
+                try {
+                    loader.load()
+                } finally {
+                    bitmapRef.element = loader.bitmap
+                }
+            } as Triple<Bitmap?, FloatArray?, Long>
         } catch (e: TimeoutCancellationException) {
             LogUtil.logError("decodeBitmapSafely timeout: " + e.message)
             bitmapRef.element?.recycle()
@@ -1734,7 +1735,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
                 videoDetectScope,
                 null,
                 0
-            )
+            ) as suspend CoroutineScope.() -> Unit
         )
     }
 
@@ -1758,7 +1759,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
                 videoDetectScope,
                 null,
                 1
-            )
+            ) as suspend CoroutineScope.() -> Unit
         )
     }
 
