@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ralsadex.ff.component.animer.utils.SystemPropertiesUtils;
 import android.content.Context;
 import android.media.AudioManager;
 import android.provider.Settings;
@@ -42,7 +43,7 @@ public abstract class KeypressSoundPlayer {
         // The offset property is read only once, alongside the manager lookup. A missing or
         // unparsable value becomes 0.
         if (audioManager == null) {
-            String property = SystemPropertyReader.getProperty("ro.tcl.keypress_sound_offset");
+            String property = SystemPropertiesUtils.get("ro.tcl.keypress_sound_offset", "");
             if (TextUtils.isEmpty(property)) {
                 soundOffset = 0;
             } else {
