@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.Path;
 
 import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.LifecycleListener;
 import com.google.android.exoplayer2.ParserException;
 import com.google.android.exoplayer2.upstream.DataSourceException;
 import com.google.android.exoplayer2.upstream.HttpDataSource;
@@ -29,7 +31,7 @@ import retrofit2.Converter;
  * One class implements many single-method interfaces. Only toString and provideValue read kind;
  * every other method behaves the same for all instances.
  */
-public final class ConfigurableHelper implements Converter, WallClock, AeadCipher, ValueReader, ByteArrayFunction, SubscriptionListener, LoaderFactory, SuccessContinuation, VisibilityChangeListener, SeekListener, ComponentFactory2, ValueProvider {
+public final class ConfigurableHelper implements Converter, WallClock, AeadCipher, ValueReader, ByteArrayFunction, Lifecycle, LoaderFactory, SuccessContinuation, VisibilityChangeListener, SeekListener, ComponentFactory2, ValueProvider {
     public static final ConfigurableHelper KIND_1 = new ConfigurableHelper(1);
     public static final ConfigurableHelper KIND_2 = new ConfigurableHelper(2);
     public static final ConfigurableHelper KIND_3 = new ConfigurableHelper(3);
@@ -127,7 +129,7 @@ public final class ConfigurableHelper implements Converter, WallClock, AeadCiphe
     }
 
     @Override
-    public void onAdded(StartStopListener listener) {
+    public void removeListener(LifecycleListener listener) {
     }
 
     /**
@@ -158,7 +160,7 @@ public final class ConfigurableHelper implements Converter, WallClock, AeadCiphe
     }
 
     @Override
-    public void onRemoved(StartStopListener listener) {
+    public void addListener(LifecycleListener listener) {
         listener.onStart();
     }
 
