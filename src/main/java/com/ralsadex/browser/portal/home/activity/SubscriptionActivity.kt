@@ -34,7 +34,7 @@ import unnamed.LogUtil
 import unnamed.Logger2
 import unnamed.FirebaseAnalyticsHelper
 import unnamed.ServiceLocator2
-import unnamed.SubscribeAdapter
+import unnamed.SubscriptionListAdapter
 import unnamed.SubscribeEvents
 
 class SubscriptionActivity : MvvmBaseActivity<ActivitySubscriptionBinding, BaseViewModel>() {
@@ -43,7 +43,7 @@ class SubscriptionActivity : MvvmBaseActivity<ActivitySubscriptionBinding, BaseV
      */
     private val userId: String by lazy { defaultUserId() }
 
-    private var subscribeAdapter: SubscribeAdapter? = null
+    private var subscribeAdapter: SubscriptionListAdapter? = null
     private lateinit var subscribeList: List<SubscribeData>
     private var disposable: Disposable? = null
     private var viewStub: ViewStub? = null
@@ -109,7 +109,7 @@ class SubscriptionActivity : MvvmBaseActivity<ActivitySubscriptionBinding, BaseV
             layoutManager.orientation = LinearLayoutManager.VERTICAL
             subscribeRecyclerView?.layoutManager = layoutManager
         }
-        subscribeAdapter = SubscribeAdapter(this)
+        subscribeAdapter = SubscriptionListAdapter(this)
         subscribeRecyclerView?.adapter = subscribeAdapter
     }
     /**

@@ -60,6 +60,7 @@ import unnamed.SearchRequest
 import unnamed.SearchResponse
 import unnamed.SearchResponseData
 import unnamed.SearchTipsTask
+import unnamed.SearchEngineManager
 import unnamed.ServiceLocator3
 import unnamed.SingleLiveEvent
 import unnamed.SortComparator
@@ -295,9 +296,11 @@ class SearchForKeywordViewModel(application: Application) : BaseViewModel(applic
      * 获取搜索引擎配置list
      */
     fun getSearchEngineList(): List<SearchEngineConfig> {
-        val searchEngineManager = FlavorHelper.getSearchEngineManager()
-        val searchWidget = searchEngineManager.engineList
-        val defaultEngine = searchEngineManager.getDefaultEngine()
+        val searchEngineManager = SearchEngineManager.getInstance()
+        // The built-in engines, then the CMS engine placed at its order
+        @Suppress("UNCHECKED_CAST")
+        val searchWidget = searchEngineManager.engineMap.values as Collection<SearchEngineConfig>
+        val defaultEngine = searchEngineManager.getCmsConfig()
         val engineConfigList = ArrayList(searchWidget)
         if (defaultEngine != null && defaultEngine.getOrder() > 0) {
             if (defaultEngine.getOrder() > searchWidget.size) {
