@@ -4,6 +4,7 @@ import android.content.Context
 import com.ralsadex.browser.model.data.search.SearchTipsItemData
 import com.ralsadex.browser.portal.home.viewmodel.SearchForKeywordViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
 class SearchTipsLoader(
@@ -15,8 +16,8 @@ class SearchTipsLoader(
     suspend fun loadTips(scope: CoroutineScope)
     {
         // Both tip tasks start concurrently and overlap the downloader tip call below.
-        val contextTips = scope.async(block = ContextTipsTask(model, tipRoot, token, mode, null))
-        val keywordTips = scope.async(block = KeywordTipsTask(model, token, null, 23))
+        val contextTips = scope.async(Dispatchers.IO) { model.requestSearchTips(tipRoot, token, mode) }
+        val keywordTips = scope.async { model.getLocalTips(token) }
 
         // generate downloader tip
         val downloaderTip : SearchTipsItemData? = model.generateDownloaderTip(tipRoot, token)
@@ -36,6 +37,6 @@ class SearchTipsLoader(
         model.addConfigToTips(newList, token)
 
         // postValue allows publishing from a background thread; config tips are already added.
-        model.searchKeywordTipsLiveData.postValue(newList)
+        model.getSearchKeywordTipsLiveData().postValue(newList)
     }
 }

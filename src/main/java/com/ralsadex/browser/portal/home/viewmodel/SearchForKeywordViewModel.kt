@@ -33,6 +33,8 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
@@ -43,7 +45,7 @@ import unnamed.AppContext
 import unnamed.BrowsePageHelper
 import unnamed.CallbackSubscriber
 import unnamed.ConfigManager
-import unnamed.CoroutineLaunchers
+import unnamed.BrowseSuspendLambda
 import unnamed.DataHub
 import unnamed.ServiceLocator2
 import unnamed.EncodedStrings
@@ -53,13 +55,12 @@ import unnamed.FirebaseAnalyticsHelper
 import unnamed.FlavorHelper
 import unnamed.GsonHolder
 import unnamed.LambdaParser
-import unnamed.LauncherRecommendTask
 import unnamed.Logger2
 import unnamed.LoggingInterceptor
 import unnamed.SearchRequest
 import unnamed.SearchResponse
 import unnamed.SearchResponseData
-import unnamed.SearchTipsTask
+import unnamed.SearchTipsLoader
 import unnamed.SearchEngineManager
 import unnamed.ServiceLocator3
 import unnamed.SingleLiveEvent
@@ -322,10 +323,9 @@ class SearchForKeywordViewModel(application: Application) : BaseViewModel(applic
         if (job != null && job!!.isActive) {
             job?.cancel(null)
         }
-        job = CoroutineLaunchers.launch(
-            viewModelScope, coroutineExceptionHandler,
-            SearchTipsTask(this, context, key, source, null), 2
-        )
+        job = viewModelScope.launch(coroutineExceptionHandler) {
+            SearchTipsLoader(this@SearchForKeywordViewModel, context, key, source).loadTips(this)
+        }
     }
 
 
@@ -592,7 +592,7 @@ class SearchForKeywordViewModel(application: Application) : BaseViewModel(applic
         val zone = middleWareApi.getZone()
         val language = middleWareApi.getLanguage()
         val requestInfo = getTrendRequestInfo()
-        val trendModel = ServiceLocator2.getInstance().getTrendModel()
+        val trendModel = ServiceLocator2.getInstance().getUserProfile()
         val observable = Observable.create(
             TrendSearchEmitter(trendModel, clientType, zone, language, requestInfo)
         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -653,9 +653,9 @@ class SearchForKeywordViewModel(application: Application) : BaseViewModel(applic
     }
 
     fun reportLauncherRecommend(launcherDeepLink: Uri) {
-        CoroutineLaunchers.launch(
-            viewModelScope, coroutineExceptionHandler,
-            LauncherRecommendTask(launcherDeepLink, null, 1), 2
+        viewModelScope.launch(
+            coroutineExceptionHandler,
+            block = BrowseSuspendLambda(launcherDeepLink, null, null, null, 6) as suspend CoroutineScope.() -> Unit
         )
     }
 
@@ -686,7 +686,7 @@ class SearchForKeywordViewModel(application: Application) : BaseViewModel(applic
                 .observeOn(AndroidSchedulers.mainThread())
             val onReported = LambdaParser(callback, uploader, 5)
             val onFailed = LambdaParser(callback, uploader, 0)
-            val observer = CallbackSubscriber({ onReported.invoke(it) }, { onFailed.invoke(it) })
+            val observer = CallbackSubscriber<Any?>({ onReported.invoke(it) }, { onFailed.invoke(it) })
             observable.subscribe(observer)
             uploader.pendingSubscription = observer
         } catch (e: Exception) {
