@@ -60,6 +60,8 @@ import com.ralsadex.ff.component.oversea.listener.OnCustomClickListener
 import com.ralsadex.ff.component.oversea.model.expose.ActionType
 import com.ralsadex.ff.component.oversea.model.expose.GDPRConsent
 import com.ralsadex.ff.component.overseabasebusiness.AdConfigFetcher
+import com.ralsadex.ff.component.bannerad.init.BannerInitialization
+import com.ralsadex.ff.component.bannerad.init.BannerModuleInitListener
 import com.ralsadex.ff.component.utils.common.DimenUtils
 import com.ralsadex.uicompat.TCLButton
 import com.ralsadex.uicompat.TCLLoading
@@ -285,6 +287,10 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
         if (!PelreVioAdManager.BH_FLOAT_AD_COMPLETE) {
             if (!ActivityManager.isUserAMonkey()) {
                 AdConfigFetcher.get().preloadConfig()
+                // Starts the banner module (and its ad reports) that the navigation banner needs
+                BannerInitialization.init(applicationContext, false, false, null, object : BannerModuleInitListener {
+                    override fun onInitComplete() {}
+                })
                 PelreVioAdManager.instance.init()
             }
         }
