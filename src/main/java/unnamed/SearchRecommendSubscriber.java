@@ -1,11 +1,14 @@
 package unnamed;
 
 import com.ralsadex.browser.model.api.TrendSearchApi;
+import com.ralsadex.ff.component.core.http.api.ApiSubscriber;
 
-public final class SearchRecommendSubscriber extends ObserverBase {
-    public final DisposableCallbackObserver downstream;
+import io.reactivex.ObservableEmitter;
 
-    public SearchRecommendSubscriber(DisposableCallbackObserver downstream) {
+public final class SearchRecommendSubscriber extends ApiSubscriber {
+    public final ObservableEmitter downstream;
+
+    public SearchRecommendSubscriber(ObservableEmitter downstream) {
         super();
         this.downstream = downstream;
     }
@@ -19,7 +22,7 @@ public final class SearchRecommendSubscriber extends ObserverBase {
     @Override
     public final void onNext(Object value) {
         TrendSearchApi.Entity entity = (TrendSearchApi.Entity) value;
-        DisposableCallbackObserver disposableCallbackObserver = this.downstream;
+        ObservableEmitter disposableCallbackObserver = this.downstream;
         if (entity == null || entity.getData() == null) {
             StringUtils2.signalNullPointer(disposableCallbackObserver);
         } else {

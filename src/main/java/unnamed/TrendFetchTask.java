@@ -6,13 +6,17 @@ import com.ralsadex.browser.model.data.search.TrendRequestParameter;
 import com.ralsadex.browser.model.data.web.JavVideoRecommendBean;
 import com.ralsadex.browser.model.model.RecommendFilter;
 import com.ralsadex.browser.portal.browse.viewmodel.BrowserViewModel;
+import com.ralsadex.browser.model.data.search.TrendSearchResp;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Both constructors share the data and trendParam fields, holding different types. Only an
- * instance from the first constructor may call load, and only one from the second may receive
+ * instance from the first constructor may be subscribed to, and only one from the second may receive
  * onCategoryFetch. The wrong pairing fails on the casts with ClassCastException.
  */
-public final class TrendFetchTask implements DomainSafeApi.CategoryCallback, ListLoader {
+public final class TrendFetchTask implements DomainSafeApi.CategoryCallback, ObservableOnSubscribe<TrendSearchResp> {
     public final String category;
     public final String startCursor;
     public final Object data;
@@ -26,12 +30,12 @@ public final class TrendFetchTask implements DomainSafeApi.CategoryCallback, Lis
     }
 
     @Override
-    public final void load(DisposableCallbackObserver disposableCallbackObserver) {
+    public final void subscribe(ObservableEmitter<TrendSearchResp> emitter) {
         // Valid only when built with the first constructor, where data holds targetPage and
         // trendParam holds a TrendRequestParameter.
         String str = (String) this.data;
         TrendRequestParameter trendRequestParameter = (TrendRequestParameter) this.trendParam;
-        RequestHeaderAppender.subscribeWithHeaders(new TrendSearchApi(this.category, this.startCursor, str, trendRequestParameter).build(), new SearchRecommendSubscriber(disposableCallbackObserver));
+        RequestHeaderAppender.subscribeWithHeaders(new TrendSearchApi(this.category, this.startCursor, str, trendRequestParameter).build(), new SearchRecommendSubscriber(emitter));
     }
 
     @Override // com.ralsadex.browser.model.api.DomainSafeApi.CategoryCallback

@@ -66,7 +66,7 @@ import unnamed.ServiceLocator3
 import unnamed.SingleLiveEvent
 import unnamed.SortComparator
 import unnamed.TemplateFormatter
-import unnamed.TrendSearchEmitter
+import unnamed.TrendFetchTask
 import unnamed.ViewModelScopes
 
 class SearchForKeywordViewModel(application: Application) : BaseViewModel(application) {
@@ -594,7 +594,7 @@ class SearchForKeywordViewModel(application: Application) : BaseViewModel(applic
         val requestInfo = getTrendRequestInfo()
         val trendModel = ServiceLocator2.getInstance().getUserProfile()
         val observable = Observable.create(
-            TrendSearchEmitter(trendModel, clientType, zone, language, requestInfo)
+            TrendFetchTask(trendModel, clientType, zone, language, requestInfo)
         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         // Callbacks run on the main thread. On failure the live data gets null, so observers must
         // handle a null value. The subscription disposes itself after either result.
