@@ -2,11 +2,10 @@ package unnamed
 
 import android.content.Context
 import android.graphics.Bitmap
-import android.os.Handler
-import android.os.Looper
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.ralsadex.browser.R
+import com.ralsadex.uniplayer_iptv.utils.ThreadUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -42,9 +41,5 @@ fun String.loadThumbnailToGetBitmap(context: Context, onLoaded: (Boolean, String
     }
 }
 
-private val mainHandler = Handler(Looper.getMainLooper())
-
 /** Runs [block] on the main thread: at once when already there, else posted to it. */
-fun doOnMain(block: () -> kotlin.Unit) {
-    if (Looper.myLooper() == Looper.getMainLooper()) block() else mainHandler.post(block)
-}
+fun doOnMain(block: () -> kotlin.Unit) = ThreadUtils.runOnUiThread(block)
