@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.ralsadex.browser.portal.browse.navigator.AllCellsImageView;
+import com.ralsadex.common.view.AllCellsImageView;
 import com.ralsadex.browser.portal.browse.navigator.PelreVioNavigationView;
 
 import kotlin.ResultKt;
