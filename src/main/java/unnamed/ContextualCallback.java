@@ -15,6 +15,8 @@ import com.google.android.gms.tasks.Tasks;
 import com.ralsadex.browser.model.data.recommend.PersonalizedRecommendBean;
 import com.ralsadex.browser.portal.browse.activity.BrowsePageActivity;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -24,12 +26,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
+import org.jsoup.select.Elements;
+import org.jsoup.select.Evaluator;
+
 /**
  * Serves several callback interfaces. Each interface method casts primary, secondary and tertiary
  * to the types it expects, and apply also branches on kind, so the constructor arguments must
  * match the callback the instance is handed to.
  */
-public final class ContextualCallback implements PermissionRequestListener, StatusListener, Continuation, Action2, ValueHandler, ResultConsumer {
+public final class ContextualCallback implements PermissionRequestListener, StatusListener, Continuation, Action2, ValueHandler, Consumer {
     public final int kind;
     public final Object primary;
     public final Object secondary;
@@ -43,7 +50,7 @@ public final class ContextualCallback implements PermissionRequestListener, Stat
     }
 
     @Override
-    public void onResult(ConfirmDialog dialog) {
+    public void onConfirm(ConfirmDialog dialog) {
         // Passes the activity, the geolocation callback and the string held in tertiary on with
         // the dialog result.
         BrowsePageActivity.onGeolocationPermissionResult((BrowsePageActivity) this.primary, (GeolocationPermissions.Callback) this.secondary, (String) this.tertiary, dialog);
@@ -63,7 +70,7 @@ public final class ContextualCallback implements PermissionRequestListener, Stat
                 arrayList.add(personalizedRecommendBean);
             }
         }
-        dispatchingConsumer.forwardList(arrayList);
+        dispatchingConsumer.onList(arrayList);
     }
 
     // kind 4 stores an event, kind 5 reads events from a cursor, any other kind collects drop statistics
@@ -102,7 +109,7 @@ public final class ContextualCallback implements PermissionRequestListener, Stat
                     } else {
                         ContentValues contentValues = new ContentValues();
                         contentValues.put("backend_name", transportContext.backendName);
-                        contentValues.put("priority", Integer.valueOf(PriorityMapping.priorityToInt(transportContext.priority)));
+                        contentValues.put("priority", Integer.valueOf(PriorityMapping.toValue(transportContext.priority)));
                         contentValues.put("next_request_ms", zero);
                         byte[] extras = transportContext.extras;
                         if (extras != null) {
@@ -243,7 +250,7 @@ public final class ContextualCallback implements PermissionRequestListener, Stat
             }
             default: {
                 HashMap<String, List<DroppedEventRecord>> data = (HashMap<String, List<DroppedEventRecord>>) secondary;
-                List<NamedItemList> entries = (ArrayList<NamedItemList>) ((ServiceDispatcher) tertiary).fourth;
+                List<NamedItemList> entries = (ArrayList<NamedItemList>) ((MetricsAccumulator) tertiary).fourth;
                 Cursor cursor = (Cursor) input;
                 ((EventStoreDatabase) primary).getClass();
                 // Each row holds a transport name, a reason code and a count. Codes 1 to 6 map to
@@ -288,16 +295,16 @@ public final class ContextualCallback implements PermissionRequestListener, Stat
                 }
                 long time = ((EventStoreDatabase) primary).clock.getTime();
                 TimestampTransaction transaction = new TimestampTransaction(time);
-                ((ServiceDispatcher) tertiary).first = (RangePair) ((EventStoreDatabase) primary).inTransaction(transaction);
+                ((MetricsAccumulator) tertiary).first = (RangePair) ((EventStoreDatabase) primary).inTransaction(transaction);
                 long dbSize = ((EventStoreDatabase) primary).getDb().compileStatement("PRAGMA page_count").simpleQueryForLong() * ((EventStoreDatabase) primary).getDb().compileStatement("PRAGMA page_size").simpleQueryForLong();
                 // The limit here comes from EventStoreConfig.DEFAULT, not from the database's own
                 // config used when storing.
                 EventStoreConfig eventStoreConfig2 = EventStoreConfig.DEFAULT;
                 long maxStorageBytes = eventStoreConfig2.maxStorageBytes;
                 PageLimit pageLimit = new PageLimit(dbSize, maxStorageBytes);
-                ((ServiceDispatcher) tertiary).second = new EventSupplier(pageLimit);
-                ((ServiceDispatcher) tertiary).third = (String) ((EventStoreDatabase) primary).packageNameSupplier.get();
-                return new EventStoreResult((RangePair) ((ServiceDispatcher) tertiary).first, Collections.unmodifiableList(entries), (EventSupplier) ((ServiceDispatcher) tertiary).second, (String) ((ServiceDispatcher) tertiary).third);
+                ((MetricsAccumulator) tertiary).second = new EventSupplier(pageLimit);
+                ((MetricsAccumulator) tertiary).third = (String) ((EventStoreDatabase) primary).packageNameSupplier.provideValue();
+                return new EventStoreResult((RangePair) ((MetricsAccumulator) tertiary).first, Collections.unmodifiableList(entries), (EventSupplier) ((MetricsAccumulator) tertiary).second, (String) ((MetricsAccumulator) tertiary).third);
             }
         }
     }
@@ -326,15 +333,15 @@ public final class ContextualCallback implements PermissionRequestListener, Stat
     }
 
     @Override
-    public void onStatusUpdate(ItemVisitable visitable, int status) {
-        // Adds only DomElement visitables that the filter matches against the secondary element.
+    public void onStatusUpdate(Node visitable, int status) {
+        // Adds only Element visitables that the filter matches against the secondary element.
         // The status value is ignored.
-        PredicateFilter filter = ((PredicateFilter) this.primary);
-        DomElement domElement = (DomElement) this.secondary;
-        AbstractCollection result = (ItemCollection) this.tertiary;
+        Evaluator filter = ((Evaluator) this.primary);
+        Element domElement = (Element) this.secondary;
+        AbstractCollection result = (Elements) this.tertiary;
 
-        if (visitable instanceof DomElement) {
-            DomElement candidate = (DomElement) visitable;
+        if (visitable instanceof Element) {
+            Element candidate = (Element) visitable;
             if (filter.matches(domElement, candidate)) {
                 result.add(candidate);
             }

@@ -15,6 +15,11 @@ public final class ErrorReporter implements Consumer<Throwable> {
         this.requestId = requestId;
     }
 
+    /** The argument check of the copied library code: throws IllegalArgumentException with the message. */
+    public static void report(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     @Override
     public void accept(Throwable throwable) {
         Log.e("ErrorReporter", "request " + requestId + " failed", throwable);

@@ -15,6 +15,7 @@ import com.ralsadex.browser.portal.browse.activity.PlayWebVideoActivity;
 import com.ralsadex.common.view.AllCellsImageView;
 import com.ralsadex.browser.portal.browse.navigator.PelreVioNavigationView;
 import com.ralsadex.browser.portal.browse.player.WebStyledPlayerView;
+import com.ralsadex.browser.portal.browse.player.WebStyledPlayerControlView;
 import com.ralsadex.browser.portal.browse.viewmodel.MediaDetailViewModel;
 import com.ralsadex.browser.portal.home.activity.StartActivity;
 import com.ralsadex.browser.portal.home.launcher.sync.SyncNsfwJobService;
@@ -202,7 +203,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
                     // button all exist and the button holds focus. Any missing piece gives false.
                     boolean status = false;
                     if (webStyledPlayerView != null) {
-                        MobilePlayerView controller = webStyledPlayerView.getController();
+                        WebStyledPlayerControlView controller = webStyledPlayerView.getController();
                         if (controller != null) {
                             View bookMarkButton = controller.getBookMarkButton();
                             if (bookMarkButton != null && bookMarkButton.hasFocus()) {
@@ -277,17 +278,10 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
                     InetSocketAddress inetSocketAddress = new InetSocketAddress(0);
                     WebMessageServer webMessageServer = new WebMessageServer(webMessageManager, inetSocketAddress);
                     webMessageManager.targetServer = webMessageServer;
-                    webMessageServer.c = true;
-                    WebMessageServer webMessageServer2 = webMessageManager.targetServer;
-                    // Startup continues only while D is null. Otherwise failWithMessage throws
-                    // IllegalStateException, so the return of null is not reached.
-                    if (!(webMessageServer2.D == null)) {
-                        BundleHelper.failWithMessage(WebMessageServer.class.getName().concat(" can only be started once."));
-                        return null;
-                    }
-                    // The server runs on its own thread, and this coroutine returns without
-                    // waiting for it.
-                    new Thread(webMessageServer2).start();
+                    webMessageServer.setReuseAddr(true);
+                    // The server runs on its own thread (a second start throws
+                    // IllegalStateException), and this coroutine returns without waiting for it.
+                    webMessageManager.targetServer.start();
                     return Unit.INSTANCE;
                 default:
                     ResultKt.throwOnFailure(obj);

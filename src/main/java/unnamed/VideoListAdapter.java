@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.model.data.bean.SeasonDetailBean;
 import com.ralsadex.browser.model.data.web.AnalysisWebVideoBean;
+import com.ralsadex.browser.portal.browse.player.WebStyledPlayerControlView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +25,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public List items;
     public boolean highlightFirst;
 
-    public VideoListAdapter(MobilePlayerView playerView) {
+    public VideoListAdapter(WebStyledPlayerControlView playerView) {
         this.adapterType = 1;
         this.owner = playerView;
         selectedPosition = 0;
@@ -71,7 +72,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             default:
                 VideoResolutionViewHolder videoResolutionViewHolder = (VideoResolutionViewHolder) recyclerItemHolder;
                 View view2 = videoResolutionViewHolder.itemView;
-                if (((MobilePlayerView) owner).videoSource != null) {
+                if (((WebStyledPlayerControlView) owner).player != null) {
                     List list = items;
                     if (list != null && !list.isEmpty()) {
                         AnalysisWebVideoBean analysisWebVideoBean = (AnalysisWebVideoBean) items.get(i);
@@ -89,7 +90,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         if (!TextUtils.isEmpty(format) && !"".equals(format)) {
                             textView4.setVisibility(View.VISIBLE);
                             textView4.setText(format);
-                            videoResolutionViewHolder.resolutionText.setText(MobilePlayerView.getResolutionLabel(format));
+                            videoResolutionViewHolder.resolutionText.setText(WebStyledPlayerControlView.toResolutionLabel(format));
                         }
                         if (!TextUtils.isEmpty(analysisWebVideoBean.getMimeType())) {
                             textView3.setVisibility(View.VISIBLE);
@@ -123,7 +124,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             case 0:
                 return new SeasonViewHolder2(Objects.requireNonNull(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.tv_series_season_list_item, viewGroup, false)));
             default:
-                return new VideoResolutionViewHolder(LayoutInflater.from(((MobilePlayerView) owner).getContext()).inflate(R.layout.exo_video_list_item, viewGroup, false), highlightFirst);
+                return new VideoResolutionViewHolder(LayoutInflater.from(((WebStyledPlayerControlView) owner).getContext()).inflate(R.layout.exo_video_list_item, viewGroup, false), highlightFirst);
         }
     }
 }

@@ -12,6 +12,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import org.litepal.LitePal;
@@ -39,7 +40,7 @@ public final class VideoRecordSaver extends SuspendLambda implements Function2<O
    public final Continuation create(Object value, Continuation continuation) {
       switch (variant) {
          case 0:
-            return new VideoRecordSaver((SequenceStep) subject, flag, continuation, 0);
+            return new VideoRecordSaver((Function1) subject, flag, continuation, 0);
          case 1:
             return new VideoRecordSaver(flag, (String) subject, continuation);
          default:
@@ -78,7 +79,7 @@ public final class VideoRecordSaver extends SuspendLambda implements Function2<O
       switch (variant) {
          case 0: {
             ResultKt.throwOnFailure(result);
-            SequenceStep step = (SequenceStep) captured;
+            Function1 step = (Function1) captured;
             step.invoke(enabled);
             return unit;
          }

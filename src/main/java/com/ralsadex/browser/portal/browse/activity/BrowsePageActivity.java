@@ -3,6 +3,7 @@ package com.ralsadex.browser.portal.browse.activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
+import android.webkit.GeolocationPermissions;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -17,6 +18,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.view.VirtualCursorLayout;
 import com.ralsadex.browser.webview.BaseWebView;
+
+import unnamed.ConfirmDialog;
 
 /**
  * The browser page (route /browse/BrowsePageActivity, opened through BrowseApi with the page in
@@ -124,6 +127,16 @@ public class BrowsePageActivity extends AppCompatActivity {
             }
         }
         return best;
+    }
+
+    /**
+     * The location prompt's confirm button (a ContextualCallback): the page at origin may use the
+     * location for this time, and the prompt closes.
+     */
+    public static void onGeolocationPermissionResult(BrowsePageActivity activity, GeolocationPermissions.Callback callback,
+                                                     String origin, ConfirmDialog dialog) {
+        callback.invoke(origin, true, false);
+        dialog.dismiss();
     }
 
     @Override

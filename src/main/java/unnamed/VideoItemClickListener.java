@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.google.android.exoplayer2.Player;
+import com.ralsadex.browser.model.data.web.AnalysisWebVideoBean;
+import com.ralsadex.browser.portal.browse.player.WebStyledPlayerControlView;
+
+/**
+ * A row of the web player's resolution list (VideoListAdapter, set on each bound row): another
+ * resolution becomes the selected row and the player goes to that entry of its playlist at the
+ * current position; the list closes. Written from its caller.
+ */
+public final class VideoItemClickListener implements View.OnClickListener {
+    public final VideoListAdapter adapter;
+    public final int position;
+    public final AnalysisWebVideoBean video;
+
+    public VideoItemClickListener(VideoListAdapter adapter, int position, AnalysisWebVideoBean video) {
+        this.adapter = adapter;
+        this.position = position;
+        this.video = video;
+    }
+
+    @Override
+    public void onClick(View view) {
+        WebStyledPlayerControlView controller = (WebStyledPlayerControlView) adapter.owner;
+        if (position != adapter.selectedPosition) {
+            adapter.selectedPosition = position;
+            adapter.notifyDataSetChanged();
+            Player player = controller.player;
+            if (player != null) {
+                player.seekTo(position, player.getCurrentPosition());
+            }
+            controller.setResolutionText(video.getFormat());
+        }
+        PopupWindow popup = controller.playlistPopupWindow;
+        if (popup != null && popup.isShowing()) {
+            popup.dismiss();
+        }
+    }
+}
