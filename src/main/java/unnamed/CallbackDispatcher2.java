@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.util.Log;
 
 import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.MediaItem;
@@ -9,9 +10,9 @@ import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.gson.JsonSyntaxException;
 import com.ralsadex.browser.iptv.activity.viewmodel.IptvContentViewModel;
 import com.ralsadex.browser.iptv.activity.viewmodel.M3uCategoryViewModel;
-import com.ralsadex.browser.portal.home.activity.MainPageActivity;
 import com.ralsadex.uniplayer_iptv.xtream.IptvXtreamApi;
 
 import io.reactivex.ObservableEmitter;
@@ -66,7 +67,7 @@ public final class CallbackDispatcher2 implements Consumer<Object>, ObservableOn
         sb.append(obj);
         sb.append(" at path ");
         sb.append(path);
-        throw new PathException(sb.toString(), 1);
+        throw new JsonSyntaxException(sb.toString());
     }
 
     public static void throwIllegalStateCause(String str, Throwable th) {
@@ -90,8 +91,8 @@ public final class CallbackDispatcher2 implements Consumer<Object>, ObservableOn
     }
 
     /**
-     * Indices 0 and 1 go to the IPTV content error handlers and 17 and 18 to the M3U ones. Every
-     * other index is treated as a save error.
+     * Indices 0 and 1 go to the IPTV content error handlers. 17 and 18 and every other index are
+     * the M3U parse, load and save errors, logged under the M3U view model's tag as it logs its own.
      */
     @Override
     public void accept(Object obj) throws Exception {
@@ -103,13 +104,13 @@ public final class CallbackDispatcher2 implements Consumer<Object>, ObservableOn
                 IptvContentViewModel.logLiveCategoriesError((Throwable) obj);
                 return;
             case 17:
-                M3uCategoryViewModel.onParseError((Throwable) obj);
+                Log.e("explorer_oversea", "m3u parse failed: " + obj);
                 return;
             case 18:
-                M3uCategoryViewModel.onLoadError((Throwable) obj);
+                Log.e("explorer_oversea", "m3u load failed: " + obj);
                 return;
             default:
-                M3uCategoryViewModel.onSaveError((Throwable) obj);
+                Log.e("explorer_oversea", "m3u save failed: " + obj);
                 return;
         }
     }
@@ -133,11 +134,11 @@ public final class CallbackDispatcher2 implements Consumer<Object>, ObservableOn
 
     @Override
     public void onConfirm(ConfirmDialog dialogFragment) {
-        // Index 22 lets the main page handle the dismissal. Every other index just dismisses the
-        // dialog.
+        // Index 22 is the main page's dialog; it dismisses the dialog as the page's own listeners
+        // do. Every other index just dismisses the dialog.
         switch (this.index) {
             case 22:
-                MainPageActivity.onDialogDismissed(dialogFragment);
+                dialogFragment.dismiss();
                 return;
             default:
                 dialogFragment.dismiss();
@@ -159,16 +160,16 @@ public final class CallbackDispatcher2 implements Consumer<Object>, ObservableOn
         // VOD categories.
         switch (this.index) {
             case 2:
-                IptvXtreamApi.getInstance(AppGlobals.getApplication()).initAllData(new CallbackDispatcher(emitter, 12));
+                IptvXtreamApi.getInstance(AppGlobals.getApplication()).initAllData((result, resultCode) -> emitter.onNext(result));
                 return;
             case 3:
-                IptvXtreamApi.getInstance(AppGlobals.getApplication()).getSeriesCategories(-1, -1, new SeriesCategoryCallback(emitter));
+                IptvXtreamApi.getInstance(AppGlobals.getApplication()).getSeriesCategories(-1, -1, new ProxyDispatcher(emitter, 12));
                 return;
             case 4:
                 IptvXtreamApi.getInstance(AppGlobals.getApplication()).getLiveCategories(-1, -1, new ProxyDispatcher(emitter, 12));
                 return;
             default:
-                IptvXtreamApi.getInstance(AppGlobals.getApplication()).getVodCategories(-1, -1, new VodCategoryCallback(emitter));
+                IptvXtreamApi.getInstance(AppGlobals.getApplication()).getVodCategories(-1, -1, new ProxyDispatcher(emitter, 12));
                 return;
         }
     }

@@ -12,7 +12,7 @@ import java.util.logging.Logger;
 public abstract class Validators {
    public static void checkArgumentWithMessage(String message, boolean expression) {
       if (!expression) {
-         ErrorReporter.report(message);
+         DebugToaster.show(message);
       }
 
    }
