@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ConfigHolder2 {
     /**
-     * Built once at class load from FlagHolders.source and shared by every reader.
+     * The measurement flag factory, shared by every reader.
      */
-    public static final LanguageData defaultSettings = new LanguageData(FlagHolders.source, 81);
+    public static final FlagFactory defaultSettings = FlagFactory.INSTANCE;
 }

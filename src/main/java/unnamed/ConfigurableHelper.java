@@ -249,27 +249,27 @@ public final class ConfigurableHelper implements Converter, WallClock, AeadCiphe
     public Object provideValue() {
         switch (this.kind) {
             case 25: {
-                EdpbServiceFlag flag = (EdpbServiceFlag) FlagSuppliers.INSTANCE.holder.value;
+                MeasurementFlags.SUPPLIER.get();
                 boolean enabled = (Boolean) EdpbServiceFlag.edpbServiceEnabled.get();
                 return new Boolean(enabled);
             }
             case 26: {
-                List flags = ConfigFlags.FLAG_LIST;
+                List flags = MeasurementFlags.ALL;
                 MeasurementFlags.SUPPLIER.get();
                 return Integer.valueOf((int) ((Long) ConfigHolder2.defaultSettings.createLongFlag(72, 50000L, "measurement.upload.max_public_events_per_day").get()).longValue());
             }
             case 27: {
-                List flags = ConfigFlags.FLAG_LIST;
+                List flags = MeasurementFlags.ALL;
                 MeasurementFlags.SUPPLIER.get();
                 return (Long) ConfigHolder2.defaultSettings.createLongFlag(51, 600000L, "measurement.sgtm.upload.retry_interval").get();
             }
             case 28: {
-                List flags = ConfigFlags.FLAG_LIST;
+                List flags = MeasurementFlags.ALL;
                 MeasurementFlags.SUPPLIER.get();
                 return (Long) ConfigHolder2.defaultSettings.createLongFlag(49, 1000L, "measurement.sgtm.upload.min_delay_after_broadcast").get();
             }
             default: {
-                List flags = ConfigFlags.FLAG_LIST;
+                List flags = MeasurementFlags.ALL;
                 MeasurementFlags.SUPPLIER.get();
                 return (Long) ConfigHolder2.defaultSettings.createLongFlag(28, 500L, "measurement.upload.minimum_delay").get();
             }

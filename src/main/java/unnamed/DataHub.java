@@ -305,35 +305,35 @@ public final class DataHub implements AeadCipher, ComponentFactory2, TimeSource,
 
     @Override
     public Object provideValue() {
-        // Each case reads one flag from FlagRegistry with the default shown. Defaults are 100000
+        // Each case reads one flag from FlagFactory with the default shown. Defaults are 100000
         // events, 1800000 ms (30 minutes), 86400000 ms (24 hours) and 604800000 ms (7 days). Types
         // other than 25 through 28 all get the last flag.
         switch (this.type) {
             case 25: {
                 List flags = MeasurementFlags.ALL;
-                FlagProvider.SUPPLIER.get();
-                return (String) FlagRegistry.FACTORY.createStringFlag(4, "measurement.gbraid_campaign.campaign_params_triggering_info_update", "gclid,gbraid,gad_campaignid").get();
+                MeasurementFlags.SUPPLIER.get();
+                return (String) FlagFactory.INSTANCE.createStringFlag(4, "measurement.gbraid_campaign.campaign_params_triggering_info_update", "gclid,gbraid,gad_campaignid").get();
             }
             case 26: {
                 List flags = MeasurementFlags.ALL;
-                FlagProvider.SUPPLIER.get();
+                MeasurementFlags.SUPPLIER.get();
                 // The long is cast to int, so a value above Integer.MAX_VALUE wraps.
-                return Integer.valueOf((int) ((Long) FlagRegistry.FACTORY.createLongFlag(20, 100000L, "measurement.store.max_stored_events_per_app").get()).longValue());
+                return Integer.valueOf((int) ((Long) FlagFactory.INSTANCE.createLongFlag(20, 100000L, "measurement.store.max_stored_events_per_app").get()).longValue());
             }
             case 27: {
                 List flags = MeasurementFlags.ALL;
-                FlagProvider.SUPPLIER.get();
-                return (Long) FlagRegistry.FACTORY.createLongFlag(41, 1800000L, "measurement.sgtm.batch.retry_interval").get();
+                MeasurementFlags.SUPPLIER.get();
+                return (Long) FlagFactory.INSTANCE.createLongFlag(41, 1800000L, "measurement.sgtm.batch.retry_interval").get();
             }
             case 28: {
                 List flags = MeasurementFlags.ALL;
-                FlagProvider.SUPPLIER.get();
-                return (Long) FlagRegistry.FACTORY.createLongFlag(5, 86400000L, "measurement.config.cache_time").get();
+                MeasurementFlags.SUPPLIER.get();
+                return (Long) FlagFactory.INSTANCE.createLongFlag(5, 86400000L, "measurement.config.cache_time").get();
             }
             default: {
                 List flags = MeasurementFlags.ALL;
-                FlagProvider.SUPPLIER.get();
-                return (Long) FlagRegistry.FACTORY.createLongFlag(34, 604800000L, "measurement.upload.refresh_blacklisted_config_interval").get();
+                MeasurementFlags.SUPPLIER.get();
+                return (Long) FlagFactory.INSTANCE.createLongFlag(34, 604800000L, "measurement.upload.refresh_blacklisted_config_interval").get();
             }
         }
     }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface EventCallback extends Node {
+public interface EventCallback extends EventCallback2 {
 }

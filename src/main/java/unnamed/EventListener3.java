@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.MediaSource;
+
 public final class EventListener3 implements ResultCallback {
     public final ItemSetManager host;
     
@@ -8,7 +11,7 @@ public final class EventListener3 implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Request3 request, MediaTimeline timeline) {
+    public final void onResult(MediaSource request, Timeline timeline) {
         this.host.session.handler.dispatchEvent(22);
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.Serializable;
 
+import com.google.common.base.Function;
+
 public abstract class OptionalValue implements Serializable {
 
     public abstract boolean isDefined();
@@ -10,5 +12,5 @@ public abstract class OptionalValue implements Serializable {
 
     public abstract Object orElse(Serializable defaultValue);
 
-    public abstract OptionalValue withDescriptor(Function2 descriptor);
+    public abstract OptionalValue withDescriptor(Function descriptor);
 }

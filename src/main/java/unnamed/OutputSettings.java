@@ -3,6 +3,9 @@ package unnamed;
 import java.nio.charset.Charset;
 import java.nio.charset.CharsetEncoder;
 
+import org.jsoup.helper.DataUtil;
+import org.jsoup.nodes.Entities.EscapeMode;
+
 public final class OutputSettings implements Cloneable {
     // 1 = US-ASCII, 2 = UTF-*, 3 = any other charset
     public int charsetType;
@@ -15,7 +18,7 @@ public final class OutputSettings implements Cloneable {
     public int depth;
     public OutputSettings() {
         this.escapeMode = EscapeMode.base;
-        this.charset = DefaultCharsets.DEFAULT;
+        this.charset = DataUtil.UTF_8;
         this.encoderCache = new ThreadLocal();
         this.prettyPrint = true;
         this.indentAmount = 1;

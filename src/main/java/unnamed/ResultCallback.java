@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.MediaSource;
+
 /**
- * Single-method callback taking a Request3 and a MediaTimeline.
+ * Single-method callback taking a MediaSource and a Timeline.
  */
 public interface ResultCallback {
 
-    void onResult(Request3 success, MediaTimeline result);
+    void onResult(MediaSource success, Timeline result);
 }

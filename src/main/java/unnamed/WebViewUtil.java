@@ -11,6 +11,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
+import com.google.common.base.Predicate;
+
 public abstract class WebViewUtil {
     public static final AppDataUtils helper = new AppDataUtils(19);
 
@@ -79,7 +81,7 @@ public abstract class WebViewUtil {
      * downward, so a removal never shifts an index still to be visited. E.g. size 6, i=1, i2=3:
      * test 5 and 4, then remove 2 and 1.
      */
-    public static <T> void removeIfInRange(List<T> list, RemovalPredicate removalPredicate, int i, int i2) {
+    public static <T> void removeIfInRange(List<T> list, Predicate<T> removalPredicate, int i, int i2) {
         for (int size = list.size() - 1; size > i2; size--) {
             if (removalPredicate.apply(list.get(size))) {
                 list.remove(size);
