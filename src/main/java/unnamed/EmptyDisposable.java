@@ -12,7 +12,7 @@ public enum EmptyDisposable implements StreamSource {
     }
 
     @Override
-    public final int d() {
+    public final int requestFusion() {
         return 2;
     }
 
