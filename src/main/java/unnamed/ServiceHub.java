@@ -234,7 +234,7 @@ public class ServiceHub implements CoroutineKey, Transformer, MessageInfoProvide
                 FileOrObjectLoader nodeLoader = new FileOrObjectLoader(1);
                 return nodeLoader;
             default:
-                NodeLoader nodeLoader2 = new NodeLoader(glideContext2.getRegistered(GlideUrl.class, InputStream.class), 1);
+                NodeLoader nodeLoader2 = new NodeLoader(glideContext2.build(GlideUrl.class, InputStream.class), 1);
                 return nodeLoader2;
         }
     }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.bean.SearchEngineConfig;
@@ -30,6 +31,7 @@ import com.ralsadex.browser.portal.browse.fragment.SeriesDetailFragment;
 import com.ralsadex.browser.portal.home.activity.HomePageActivity;
 import com.ralsadex.browser.portal.home.activity.LanguageSettingsActivity;
 import com.ralsadex.browser.portal.home.fragment.WebsiteFilterFragment;
+import com.ralsadex.common.databinding.DialogPinModelBinding;
 import com.ralsadex.uicompat.TCLTextView;
 
 import java.util.ArrayList;
@@ -37,6 +39,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
+
+import kotlin.text.StringsKt;
 
 /**
  * Click listener shared by many list items; {@code type} selects which action runs
@@ -70,10 +74,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 if (seriesDetailFragment != null) {
                     int episodeNumber = episodeDetailBean.getEpisodeNumber();
                     Bundle bundle = new Bundle();
-                    bundle.putString(AppGlobals.KEY_FRAGMENT_TYPE, AppGlobals.FRAGMENT_TYPE_SERIES_DETAIL);
-                    bundle.putLong(AppGlobals.KEY_MEDIA_ID, seriesDetailFragment.lastRequestTime);
-                    bundle.putInt(AppGlobals.KEY_SEASON_NUMBER, seriesDetailFragment.currentPage);
-                    bundle.putString(AppGlobals.KEY_TITLE, seriesDetailFragment.mediaType);
+                    bundle.putString(AppGlobals.fragmentType, AppGlobals.fragmentTypeSeries);
+                    bundle.putLong(AppGlobals.objectId, seriesDetailFragment.lastRequestTime);
+                    bundle.putInt(AppGlobals.pageIndex, seriesDetailFragment.currentPage);
+                    bundle.putString(AppGlobals.searchKeyword, seriesDetailFragment.mediaType);
                     ArrayList<SeasonDetailBean> arrayList = seriesDetailFragment.episodeList;
                     if (arrayList != null) {
                         // Season numbers start at 1 while the list starts at 0, so season 1 reads
@@ -89,7 +93,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     // The episode, the source screen type and the original arguments go onto the
                     // view model before navigate is called.
                     seriesDetailFragment.getViewModel().setEpisodeNumber(episodeNumber);
-                    seriesDetailFragment.getViewModel().setLastFragmentType(AppGlobals.FRAGMENT_TYPE_SERIES_DETAIL);
+                    seriesDetailFragment.getViewModel().setLastFragmentType(AppGlobals.fragmentTypeSeries);
                     seriesDetailFragment.getViewModel().setBackBundle(seriesDetailFragment.fragmentArguments);
                     NavHostFragment.findNavController(seriesDetailFragment).navigate(R.id.action_seriesDetailFragment_to_movieDetailFragment, bundle, null);
                     return;
@@ -105,13 +109,13 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 2:
-                RecyclerItemHolder recyclerItemHolder = (RecyclerItemHolder) target;
+                RecyclerView.ViewHolder recyclerItemHolder = (RecyclerView.ViewHolder) target;
                 SelectionHolder selectionHolder = (SelectionHolder) payload;
-                ((LanguageItemHolder) recyclerItemHolder).selectIcon.setSelected(!((LanguageItemHolder) recyclerItemHolder).selectIcon.isSelected());
+                ((LanguageItemHolder) recyclerItemHolder).switchButton.setSelected(!((LanguageItemHolder) recyclerItemHolder).switchButton.isSelected());
                 // The previously selected index is notified before selected is overwritten;
                 // swapping these lines would notify the newly chosen item instead of the old one.
                 selectionHolder.notifySelection(selectionHolder.selected);
-                int adapterIndex = ((LanguageItemHolder) recyclerItemHolder).getAdapterIndex();
+                int adapterIndex = ((LanguageItemHolder) recyclerItemHolder).getBindingAdapterPosition();
                 selectionHolder.selected = adapterIndex;
                 SyncHolder syncHolder = (SyncHolder) selectionHolder.syncHolder;
                 if (syncHolder != null) {
@@ -126,11 +130,11 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     ConfigManager.get(homePageActivity, "app_language").putString("app_language_code", (String) arrayList2.get(adapterIndex));
                     // The country is always stored as "IN", whatever language was chosen.
                     ConfigManager.get(homePageActivity, "app_language").putString("app_language_country", "IN");
-                    String url = ConfigManager.getInstance(AppGlobals.CONFIG_NAME).getString("user_experience_improvement_url");
-                    ConfigManager configManager = ConfigManager.getInstance(AppGlobals.CONFIG_NAME);
+                    String url = ConfigManager.getInstance(AppGlobals.preferenceName).getString("user_experience_improvement_url");
+                    ConfigManager configManager = ConfigManager.getInstance(AppGlobals.preferenceName);
                     String languageCode = (String) arrayList2.get(adapterIndex);
                     // Point the translation target language of the stored URL at the chosen language.
-                    if (StringMatcher.contains(url, "_x_tr_tl=", false)) {
+                    if (StringsKt.contains(url, "_x_tr_tl=", false)) {
                         // Group 1 keeps the leading ? or & and the key, and the value runs up to
                         // the next &. For example, with language code "hi", "?a=1&_x_tr_tl=en&b=2"
                         // becomes "?a=1&_x_tr_tl=hi&b=2".
@@ -141,7 +145,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     // case the value is unchanged.
                     configManager.putString("user_experience_improvement_url", url);
                     // Runs last, after both preference values and the URL have been written.
-                    HomePageActivity.onLanguageChanged(homePageActivity);
+                    HomePageActivity.navigateNext(homePageActivity);
                     return;
                 }
                 return;
@@ -175,7 +179,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 6:
                 PinKeypadAdapter pinKeypadAdapter = (PinKeypadAdapter) target;
                 String str = (String) payload;
-                PinPasswordDialog pinPasswordDialog = pinKeypadAdapter.listener;
+                PinDialog pinPasswordDialog = pinKeypadAdapter.listener;
                 if (pinPasswordDialog != null) {
                     // "11" clears all digits; "10" and the digit keys are handled below.
                     if (str.equals("11")) {
@@ -184,52 +188,52 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     }
                     // "10" clears the last filled digit, from the fourth back to the first.
                     if (str.equals("10")) {
-                        // The cleared digit gets clearedDigitText, not a literal, so whatever
+                        // The cleared digit gets the dialog's placeholder, not a literal, so whatever
                         // counts as blank is set in one place.
-                        String clearedText = pinPasswordDialog.clearedDigitText;
-                        AlertDialogBuilder alertDialogBuilder = pinPasswordDialog.binding;
+                        String clearedText = pinPasswordDialog.placeholder;
+                        DialogPinModelBinding alertDialogBuilder = pinPasswordDialog.binding;
                         if (alertDialogBuilder != null) {
-                            CharSequence text = ((TCLTextView) alertDialogBuilder.digit4).getText();
+                            CharSequence text = ((TCLTextView) alertDialogBuilder.pinPassword4).getText();
                             if (text != null && text.length() > 0) {
-                                AlertDialogBuilder alertDialogBuilder2 = pinPasswordDialog.binding;
+                                DialogPinModelBinding alertDialogBuilder2 = pinPasswordDialog.binding;
                                 if (alertDialogBuilder2 != null) {
-                                    ((TCLTextView) alertDialogBuilder2.digit4).setText(clearedText);
+                                    ((TCLTextView) alertDialogBuilder2.pinPassword4).setText(clearedText);
                                     return;
                                 }
                                 return;
                             }
                         }
-                        AlertDialogBuilder alertDialogBuilder3 = pinPasswordDialog.binding;
+                        DialogPinModelBinding alertDialogBuilder3 = pinPasswordDialog.binding;
                         if (alertDialogBuilder3 != null) {
-                            CharSequence text2 = ((TCLTextView) alertDialogBuilder3.digit3).getText();
+                            CharSequence text2 = ((TCLTextView) alertDialogBuilder3.pinPassword3).getText();
                             if (text2 != null && text2.length() > 0) {
-                                AlertDialogBuilder alertDialogBuilder4 = pinPasswordDialog.binding;
+                                DialogPinModelBinding alertDialogBuilder4 = pinPasswordDialog.binding;
                                 if (alertDialogBuilder4 != null) {
-                                    ((TCLTextView) alertDialogBuilder4.digit3).setText(clearedText);
+                                    ((TCLTextView) alertDialogBuilder4.pinPassword3).setText(clearedText);
                                     return;
                                 }
                                 return;
                             }
                         }
-                        AlertDialogBuilder alertDialogBuilder5 = pinPasswordDialog.binding;
+                        DialogPinModelBinding alertDialogBuilder5 = pinPasswordDialog.binding;
                         if (alertDialogBuilder5 != null) {
-                            CharSequence text3 = ((TCLTextView) alertDialogBuilder5.digit2).getText();
+                            CharSequence text3 = ((TCLTextView) alertDialogBuilder5.pinPassword2).getText();
                             if (text3 != null && text3.length() > 0) {
-                                AlertDialogBuilder alertDialogBuilder6 = pinPasswordDialog.binding;
+                                DialogPinModelBinding alertDialogBuilder6 = pinPasswordDialog.binding;
                                 if (alertDialogBuilder6 != null) {
-                                    ((TCLTextView) alertDialogBuilder6.digit2).setText(clearedText);
+                                    ((TCLTextView) alertDialogBuilder6.pinPassword2).setText(clearedText);
                                     return;
                                 }
                                 return;
                             }
                         }
-                        AlertDialogBuilder alertDialogBuilder7 = pinPasswordDialog.binding;
+                        DialogPinModelBinding alertDialogBuilder7 = pinPasswordDialog.binding;
                         if (alertDialogBuilder7 != null) {
-                            CharSequence text4 = ((TCLTextView) alertDialogBuilder7.digit1).getText();
+                            CharSequence text4 = ((TCLTextView) alertDialogBuilder7.pinPassword1).getText();
                             if (text4 != null && text4.length() > 0) {
-                                AlertDialogBuilder alertDialogBuilder8 = pinPasswordDialog.binding;
+                                DialogPinModelBinding alertDialogBuilder8 = pinPasswordDialog.binding;
                                 if (alertDialogBuilder8 != null) {
-                                    ((TCLTextView) alertDialogBuilder8.digit1).setText(clearedText);
+                                    ((TCLTextView) alertDialogBuilder8.pinPassword1).setText(clearedText);
                                     return;
                                 }
                                 return;
@@ -240,55 +244,55 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         return;
                     }
                     // Any other key fills the first empty digit.
-                    AlertDialogBuilder alertDialogBuilder9 = pinPasswordDialog.binding;
+                    DialogPinModelBinding alertDialogBuilder9 = pinPasswordDialog.binding;
                     if (alertDialogBuilder9 != null) {
-                        CharSequence text5 = ((TCLTextView) alertDialogBuilder9.digit1).getText();
+                        CharSequence text5 = ((TCLTextView) alertDialogBuilder9.pinPassword1).getText();
                         if (text5 != null && text5.length() == 0) {
-                            AlertDialogBuilder alertDialogBuilder10 = pinPasswordDialog.binding;
+                            DialogPinModelBinding alertDialogBuilder10 = pinPasswordDialog.binding;
                             if (alertDialogBuilder10 != null) {
-                                ((TCLTextView) alertDialogBuilder10.digit1).setText(str);
+                                ((TCLTextView) alertDialogBuilder10.pinPassword1).setText(str);
                                 return;
                             }
                             return;
                         }
                     }
-                    AlertDialogBuilder alertDialogBuilder11 = pinPasswordDialog.binding;
+                    DialogPinModelBinding alertDialogBuilder11 = pinPasswordDialog.binding;
                     if (alertDialogBuilder11 != null) {
-                        CharSequence text6 = ((TCLTextView) alertDialogBuilder11.digit2).getText();
+                        CharSequence text6 = ((TCLTextView) alertDialogBuilder11.pinPassword2).getText();
                         if (text6 != null && text6.length() == 0) {
-                            AlertDialogBuilder alertDialogBuilder12 = pinPasswordDialog.binding;
+                            DialogPinModelBinding alertDialogBuilder12 = pinPasswordDialog.binding;
                             if (alertDialogBuilder12 != null) {
-                                ((TCLTextView) alertDialogBuilder12.digit2).setText(str);
+                                ((TCLTextView) alertDialogBuilder12.pinPassword2).setText(str);
                                 return;
                             }
                             return;
                         }
                     }
-                    AlertDialogBuilder alertDialogBuilder13 = pinPasswordDialog.binding;
+                    DialogPinModelBinding alertDialogBuilder13 = pinPasswordDialog.binding;
                     if (alertDialogBuilder13 != null) {
-                        CharSequence text7 = ((TCLTextView) alertDialogBuilder13.digit3).getText();
+                        CharSequence text7 = ((TCLTextView) alertDialogBuilder13.pinPassword3).getText();
                         if (text7 != null && text7.length() == 0) {
-                            AlertDialogBuilder alertDialogBuilder14 = pinPasswordDialog.binding;
+                            DialogPinModelBinding alertDialogBuilder14 = pinPasswordDialog.binding;
                             if (alertDialogBuilder14 != null) {
-                                ((TCLTextView) alertDialogBuilder14.digit3).setText(str);
+                                ((TCLTextView) alertDialogBuilder14.pinPassword3).setText(str);
                                 return;
                             }
                             return;
                         }
                     }
-                    AlertDialogBuilder alertDialogBuilder15 = pinPasswordDialog.binding;
+                    DialogPinModelBinding alertDialogBuilder15 = pinPasswordDialog.binding;
                     if (alertDialogBuilder15 == null) {
                         return;
                     }
-                    CharSequence text8 = ((TCLTextView) alertDialogBuilder15.digit4).getText();
+                    CharSequence text8 = ((TCLTextView) alertDialogBuilder15.pinPassword4).getText();
                     // A key pressed while the fourth digit is already filled is ignored, so a full
                     // PIN is never submitted twice this way.
                     if (text8 == null || text8.length() != 0) {
                         return;
                     }
-                    AlertDialogBuilder alertDialogBuilder16 = pinPasswordDialog.binding;
+                    DialogPinModelBinding alertDialogBuilder16 = pinPasswordDialog.binding;
                     if (alertDialogBuilder16 != null) {
-                        ((TCLTextView) alertDialogBuilder16.digit4).setText(str);
+                        ((TCLTextView) alertDialogBuilder16.pinPassword4).setText(str);
                     }
                     // All four digits are entered now.
                     int mode = pinPasswordDialog.mode;
@@ -305,17 +309,17 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         pinPasswordDialog.checkPassword();
                         return;
                     }
-                    AlertDialogBuilder alertDialogBuilder17 = pinPasswordDialog.binding;
-                    CharSequence text9 = alertDialogBuilder17 != null ? ((TCLTextView) alertDialogBuilder17.digit1).getText() : null;
-                    AlertDialogBuilder alertDialogBuilder18 = pinPasswordDialog.binding;
-                    CharSequence text10 = alertDialogBuilder18 != null ? ((TCLTextView) alertDialogBuilder18.digit2).getText() : null;
-                    AlertDialogBuilder alertDialogBuilder19 = pinPasswordDialog.binding;
-                    CharSequence text11 = alertDialogBuilder19 != null ? ((TCLTextView) alertDialogBuilder19.digit3).getText() : null;
-                    AlertDialogBuilder alertDialogBuilder20 = pinPasswordDialog.binding;
+                    DialogPinModelBinding alertDialogBuilder17 = pinPasswordDialog.binding;
+                    CharSequence text9 = alertDialogBuilder17 != null ? ((TCLTextView) alertDialogBuilder17.pinPassword1).getText() : null;
+                    DialogPinModelBinding alertDialogBuilder18 = pinPasswordDialog.binding;
+                    CharSequence text10 = alertDialogBuilder18 != null ? ((TCLTextView) alertDialogBuilder18.pinPassword2).getText() : null;
+                    DialogPinModelBinding alertDialogBuilder19 = pinPasswordDialog.binding;
+                    CharSequence text11 = alertDialogBuilder19 != null ? ((TCLTextView) alertDialogBuilder19.pinPassword3).getText() : null;
+                    DialogPinModelBinding alertDialogBuilder20 = pinPasswordDialog.binding;
                     // Digits 1, 2, 3 and 4 give "1234". A null text would add the four characters
                     // "null" to the string.
-                    String password = "" + text9 + text10 + text11 + (alertDialogBuilder20 != null ? ((TCLTextView) alertDialogBuilder20.digit4).getText() : null);
-                    PasswordVerifyCallback passwordVerifyCallback = pinPasswordDialog.callback;
+                    String password = "" + text9 + text10 + text11 + (alertDialogBuilder20 != null ? ((TCLTextView) alertDialogBuilder20.pinPassword4).getText() : null);
+                    PasswordVerifyCallback passwordVerifyCallback = pinPasswordDialog.listener;
                     if (passwordVerifyCallback != null) {
                         passwordVerifyCallback.completeSetPassword(password);
                         return;
@@ -328,18 +332,18 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 PlaybackSourceAdapter playbackSourceAdapter = (PlaybackSourceAdapter) payload;
                 // The constant is the receiver of equals, so a null domain compares false and
                 // opens the browse page.
-                if (AppGlobals.INTERNAL_SOURCE_DOMAIN.equals(watchProviderBean.getDomain())) {
+                if (AppGlobals.CAPY_DOMAIN.equals(watchProviderBean.getDomain())) {
                     Bundle bundle2 = new Bundle();
                     String str4 = playbackSourceAdapter.title;
                     bundle2.putString("title", str4);
                     bundle2.putLong("tmdb_id", playbackSourceAdapter.tmdbId);
                     // The event is logged even when clickHandler is null and no navigation
                     // follows.
-                    FirebaseAnalyticsHelper.getInstance().logEvent("CLICK_CAPY_SOURCE", bundle2);
+                    FirebaseAnalyticsHelper.getInstance().logEventWithParams("CLICK_CAPY_SOURCE", bundle2);
                     ActionConsumer actionConsumer = playbackSourceAdapter.clickHandler;
                     if (actionConsumer != null) {
                         MovieDetailFragment movieDetailFragment2 = (MovieDetailFragment) actionConsumer.host;
-                        String string = movieDetailFragment2.fragmentArguments.getString(AppGlobals.KEY_TITLE);
+                        String string = movieDetailFragment2.fragmentArguments.getString(AppGlobals.searchKeyword);
                         // A missing title becomes an empty search keyword.
                         if (string == null) {
                             string = "";
@@ -351,7 +355,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     }
                     return;
                 }
-                BrowsePageHelper.openBrowsePage(watchProviderBean.getUrl(), true);
+                BrowsePageHelper.openBrowsePageChecked(watchProviderBean.getUrl(), true);
                 return;
             case 8:
                 // Unlike the other cases, the holder arrives as payload and the bean as target.
@@ -396,18 +400,18 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 ((SelectionHolder) target).setItems(((SpeedViewHolder) payload).getSpeed());
                 return;
             case 12:
-                RecyclerItemHolder recyclerItemHolder2 = (RecyclerItemHolder) target;
+                RecyclerView.ViewHolder recyclerItemHolder2 = (RecyclerView.ViewHolder) target;
                 SelectionHolder selectionHolder2 = (SelectionHolder) payload;
                 UserAgentViewHolder userAgentViewHolder = (UserAgentViewHolder) recyclerItemHolder2;
-                userAgentViewHolder.selectIcon.setSelected(!userAgentViewHolder.selectIcon.isSelected());
+                userAgentViewHolder.switchView.setSelected(!userAgentViewHolder.switchView.isSelected());
                 // Same order as case 2: the old selection is notified before selected changes.
                 selectionHolder2.notifySelection(selectionHolder2.selected);
                 int position = userAgentViewHolder.getPosition();
                 selectionHolder2.selected = position;
                 ProxyDispatcher proxyDispatcher = (ProxyDispatcher) selectionHolder2.syncHolder;
                 if (proxyDispatcher != null) {
-                    LanguageSettingsActivity languageSettingsActivity = (LanguageSettingsActivity) proxyDispatcher.host;
-                    ArrayList arrayList3 = languageSettingsActivity.mLanguagesList;
+                    LanguageSettingsActivity languageSettingsActivity = (LanguageSettingsActivity) proxyDispatcher.target;
+                    ArrayList arrayList3 = languageSettingsActivity.getMLanguagesList();
                     Locale locale = null;
                     if (arrayList3 != null) {
                         // Each list entry maps a key to a Locale, and the activity's locale field
@@ -415,7 +419,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         // unchanged.
                         HashMap hashMap = (HashMap) arrayList3.get(position);
                         if (hashMap != null) {
-                            locale = (Locale) hashMap.get(languageSettingsActivity.locale);
+                            locale = (Locale) hashMap.get(languageSettingsActivity.getLocale());
                         }
                     }
                     if (locale != null) {
