@@ -37,11 +37,10 @@ public abstract class TypefaceLoader {
     }
 
     public static int toEnumOrdinal(final int number) {
-        // 1 is rejected and maps to 0. Other numbers shift down by two, so 2 gives 0 and 5 gives
-        // 3.
+        // 1 (the unknown value) is rejected. Other numbers shift down by two, so 2 gives 0 and 5
+        // gives 3.
         if (number == 1) {
-            ErrorReporter.fail("Can't get the number of an unknown enum value.");
-            return 0;
+            throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
         }
         return number - 2;
     }
