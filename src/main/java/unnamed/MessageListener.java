@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.java_websocket.WebSocket;
+
 /**
  * Listener for string messages, start and end calls, and errors with their session.
  */
@@ -11,5 +13,5 @@ public interface MessageListener extends BaseListener {
 
   public void end();
 
-  public void error(Session session, Exception e);
+  public void error(WebSocket connection, Exception e);
 }

@@ -6,41 +6,55 @@ import android.util.Log;
 import java.io.File;
 import java.util.ArrayList;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 public final class WebMessageManager {
-    public static final LazyHandle ALL_SERVERS;
+    /** The one manager of the process, the one BitmapStore holds. */
+    public static final Lazy lazyInstance;
     public File cacheDir;
-    public final LazyValue contextLazy;
+    public final Lazy contextLazy;
     public WebServerState session;
-    public final LazyValue sessionLazy;
+    public final Lazy sessionLazy;
     public final ArrayList servers = new ArrayList<>();
     public WebMessageServer targetServer;
     public Bitmap thumbnail;
 
-    public final LazyValue nameLazy = new LazyValue(new ValueSupplier2(14));
-    public final LazyValue address = new LazyValue(new ValueSupplier2(15));
-    public final LazyValue portLazy = new LazyValue(new ValueSupplier2(16));
-    public final LazyValue pathLazy = new LazyValue(new ValueSupplier2(17));
-    public final LazyValue timeoutLazy = new LazyValue(new ValueSupplier2(18));
+    public final Lazy nameLazy = LazyKt.lazy(new ValueSupplier2(14));
+    public final Lazy address = LazyKt.lazy(new ValueSupplier2(15));
+    public final Lazy portLazy = LazyKt.lazy(new ValueSupplier2(16));
+    public final Lazy pathLazy = LazyKt.lazy(new ValueSupplier2(17));
+    public final Lazy timeoutLazy = LazyKt.lazy(new ValueSupplier2(18));
 
 
     static {
-        ValueSupplier3 factory = new ValueSupplier3(5);
-        ALL_SERVERS = NetworkUtils2.createByMode(LazyMode.SYNCHRONIZED, factory);
+        lazyInstance = NetworkUtils2.createByMode(LazyThreadSafetyMode.SYNCHRONIZED, BitmapStore::getManager);
     }
 
     public WebMessageManager() {
-        sessionLazy = new LazyValue(new ValueSupplier2(19));
-        contextLazy = new LazyValue(new DispatchTask4(this, 13));
+        sessionLazy = LazyKt.lazy(new ValueSupplier2(19));
+        contextLazy = LazyKt.lazy(new ValueSupplier2(14));
         Log.d("WebMessageManger", "createWebSocketServer start init");
-        for (MessageTarget target : (ArrayList<MessageTarget>) servers) {
+        for (Object target : (ArrayList<Object>) servers) {
             if (target instanceof MessageListener) {
                 ((MessageListener) target).start();
             }
         }
-        CoroutineLauncher.launch(ScopeFactory.createScope((WorkDispatcher) contextLazy.getValue()),
-                null, new PlayerWorkTask(this, null, 9), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, new SuspendTask2(this, null, 7));
     }
 
+    /** Copies the phone page out of the assets and starts the message server, on the calling thread. */
+    public final void runAllWebMessageManagerInit() {
+        new SuspendTask2(this, null, 7).invokeSuspend(Unit.INSTANCE);
+    }
 
     public final String getAddress() {
         Object obj = address.getValue();

@@ -10,13 +10,20 @@ import java.io.File;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
-import java.nio.channels.ServerSocketChannel;
 import java.util.ArrayList;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import org.java_websocket.WebSocket;
+import org.java_websocket.handshake.ClientHandshake;
+import org.java_websocket.server.WebSocketServer;
 
 /**
  * Socket server that forwards its events to the observers in WebMessageManager.servers.
  */
-public final class WebMessageServer extends SocketServer {
+public final class WebMessageServer extends WebSocketServer {
 
     public final WebMessageManager serverState;
 
@@ -25,25 +32,51 @@ public final class WebMessageServer extends SocketServer {
         this.serverState = serverState;
     }
 
-    @Override // unnamed.SocketServer
-    public final void onServerError(SocketConnection connection, Exception e) {
+    @Override
+    public final void onOpen(WebSocket connection, ClientHandshake handshake) {
+    }
+
+    @Override
+    public final void onClose(WebSocket connection, int code, String reason, boolean remote) {
+    }
+
+    /** A text the phone page sends is handed to every MessageListener observer. */
+    @Override
+    public final void onMessage(WebSocket connection, String message) {
+        for (Object observer : (ArrayList<Object>) this.serverState.servers) {
+            if (observer instanceof MessageListener) {
+                ((MessageListener) observer).onMessage(message);
+            }
+        }
+    }
+
+    @Override
+    public final void onError(WebSocket connection, Exception e) {
         Log.d("WebMessageManger", "MessageWebServer onError " + e.getMessage());
         // Only MessageListener observers hear about errors; other observer types are skipped.
-        for (ServerObserver observer : (ArrayList<ServerObserver>) this.serverState.servers) {
+        for (Object observer : (ArrayList<Object>) this.serverState.servers) {
             if (observer instanceof MessageListener) {
                 ((MessageListener) observer).error(connection, e);
             }
         }
     }
 
-    @Override // unnamed.SocketServer
-    public final void startServer() throws IOException {
+    /** A failure to open the page server is reported like any server error. */
+    @Override
+    public final void onStart() {
+        try {
+            startServer();
+        } catch (IOException e) {
+            onError(null, e);
+        }
+    }
+
+    private void startServer() throws IOException {
         WebMessageManager serverState = this.serverState;
         File cacheDir = serverState.cacheDir;
         LogUtil.logDebug("copyWebServerIndex**** " + (cacheDir != null ? cacheDir.getAbsolutePath() : null) + "  " + serverState.getAddress());
         // The HTTP session is created only once. Later starts reuse it and its port.
         if (serverState.session == null) {
-            Object shared = WebServerState.shared;
             String address = serverState.getAddress();
             WebServerState session = new WebServerState(serverState.cacheDir, address);
             serverState.session = session;
@@ -57,11 +90,11 @@ public final class WebMessageServer extends SocketServer {
             serverSocket.bind(str != null ? new InetSocketAddress(str, 0) : new InetSocketAddress(0));
             LogUtil.logDebug("myServerSocket***** " + session.serverSocket.getLocalPort());
             Thread thread = new Thread(new TaskRunnable2(session, 26));
-            session.listenerThread = thread;
+            session.listenThread = thread;
             // The listener thread is a daemon, so it does not keep the process alive.
             thread.setDaemon(true);
-            session.listenerThread.setName("NanoHttpd Main Listener");
-            session.listenerThread.start();
+            session.listenThread.setName("NanoHttpd Main Listener");
+            session.listenThread.start();
         }
         // The QR code is built only while thumbnail is null.
         if (serverState.thumbnail == null) {
@@ -79,18 +112,11 @@ public final class WebMessageServer extends SocketServer {
             File file = serverState.cacheDir;
             String absolutePath = file != null ? file.getAbsolutePath() : null;
             String address3 = serverState.getAddress();
-            SocketServer messageServer = serverState.server;
+            WebMessageServer messageServer = serverState.targetServer;
             Integer serverPort;
+            // An unbound port of 0 gives the port the channel actually listens on.
             if (messageServer != null) {
-                int port = messageServer.address.getPort();
-                // An unbound port of 0 falls back to the port the channel actually listens on
-                if (port == 0) {
-                    ServerSocketChannel channel = messageServer.channel;
-                    if (channel != null) {
-                        port = channel.socket().getLocalPort();
-                    }
-                }
-                serverPort = port;
+                serverPort = messageServer.getPort();
             } else {
                 serverPort = null;
             }
@@ -98,19 +124,19 @@ public final class WebMessageServer extends SocketServer {
             // If the bitmap is null, thumbnail stays null and the next start tries again.
             if (createQrCode != null) {
                 serverState.thumbnail = createQrCode;
-                for (ServerObserver observer : (ArrayList<ServerObserver>) serverState.servers) {
-                    if (observer instanceof QrCodeObserver) {
-                        QrCodeObserver qrObserver = (QrCodeObserver) observer;
+                for (Object observer : (ArrayList<Object>) serverState.servers) {
+                    if (observer instanceof QrBitmapListener) {
+                        QrBitmapListener qrObserver = (QrBitmapListener) observer;
                         SearchBarView searchBarView = qrObserver.searchBar;
-                        PlayerScope playerScope = searchBarView.scope;
                         ImageView imageView = qrObserver.qrImage;
-                        ScopeLauncher.launch(playerScope, null, new BrowseSuspendLambda(searchBarView, createQrCode, imageView, null, 8), 3);
+                        BuildersKt.launch(searchBarView.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                new BrowseSuspendLambda(searchBarView, createQrCode, imageView, null, 8));
                     }
                 }
             }
         }
         // MessageListener.end runs on every start, whether or not anything above was created.
-        for (ServerObserver observer2 : (ArrayList<ServerObserver>) serverState.servers) {
+        for (Object observer2 : (ArrayList<Object>) serverState.servers) {
             if (observer2 instanceof MessageListener) {
                 ((MessageListener) observer2).end();
             }

@@ -37,7 +37,8 @@ import unnamed.MessageListener;
 import unnamed.SingleLiveEvent;
 import unnamed.UiMessageLiveData;
 import unnamed.WebMessageManager;
-import unnamed.WebMessageServer;
+
+import org.java_websocket.WebSocket;
 
 /**
  * Screen for adding an IPTV play list of either the Xtream or the M3U kind. Both kinds share one
@@ -354,7 +355,7 @@ public class AddPlayUrlActivity extends MvvmBaseActivity<ActivityAddPlayUrlBindi
     public void onDestroy() {
         super.onDestroy();
         WebMessageManager manager = BitmapStore.getWebMessageManager();
-        manager.listeners.remove(this);
+        manager.servers.remove(this);
         mBinding.loadingAnimation.cancelAnimation();
         if (warnToast != null) {
             warnToast.cancel();
@@ -363,7 +364,7 @@ public class AddPlayUrlActivity extends MvvmBaseActivity<ActivityAddPlayUrlBindi
     }
 
     @Override
-    public void error(WebMessageServer server, Exception ex) {
+    public void error(WebSocket server, Exception ex) {
 
     }
 
@@ -379,7 +380,7 @@ public class AddPlayUrlActivity extends MvvmBaseActivity<ActivityAddPlayUrlBindi
         if (null != editDialogBinding){
             WebMessageManager manager = BitmapStore.getWebMessageManager();
             // Registered once, together with the single dialog build; onDestroy removes it.
-            manager.listeners.add(this);
+            manager.servers.add(this);
             Glide.with(this).load(BitmapStore.getWebMessageManager().thumbnail)
                     .transform(new RoundedCorners(DimenResolver.pixelSize(R.dimen.dimen_8))) // 设置圆角值
                     .into(editDialogBinding.qrcodeImage);

@@ -23,16 +23,16 @@ import unnamed.AlertDialogBuilder
 import com.ralsadex.common.mvvm.BaseMvvmFragment
 import unnamed.BookMarkLiveBus
 import unnamed.ConfirmDialog
-import unnamed.FavoriteIptvCallback
 import com.ralsadex.iptv.databinding.FragmentBookMarkBinding
 import unnamed.IptvBookMarkAdapter
 import unnamed.LogUtil
-import unnamed.OnDialogButtonClickListener
-import unnamed.ToastUtils
+import unnamed.ItemDeleteListener
+import unnamed.PermissionRequestListener
+import unnamed.ToastHelper
 import androidx.lifecycle.ViewModelProvider
 
 class FavoriteIptvFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkViewModel>(),
-    FavoriteIptvCallback<DeleteIptv> {
+    ItemDeleteListener<DeleteIptv> {
     private var iptvBookMarkAdapter: IptvBookMarkAdapter? = null
     private var isInflated = false
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -43,20 +43,10 @@ class FavoriteIptvFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkV
     }
 
     private fun initObserver() {
-        mViewModel.queryIptvBookMarks.observe(this, Observer { result: List<M3uBean?>? ->
+        // The view model fills both lists from the query: the same beans, marked NOT_DELETE for
+        // normal display and DELETE for delete mode.
+        mViewModel.queryIptvBookMarks.observe(this, Observer { result: MutableList<DeleteIptv>? ->
             if (result != null && result.isNotEmpty()) {
-                mViewModel.getBookMarksIptv().clear()
-                mViewModel.getBookMarksIptvDeleted().clear()
-                for (i in result.indices) {
-                    val m3uBean: M3uBean? = result[i]
-                    if (m3uBean != null) {
-                        mViewModel.getBookMarksIptv().add(DeleteIptv(m3uBean, NOT_DELETE))
-                        // Both lists hold the same beans: one marked NOT_DELETE for normal
-                        // display, one marked DELETE for delete mode. They are cleared first so
-                        // that a repeated query does not add duplicates.
-                        mViewModel.getBookMarksIptvDeleted().add(DeleteIptv(m3uBean, DELETE))
-                    }
-                }
                 // Delete mode comes from the KEY_DELETE argument. With no arguments, or no such
                 // key, the normal list is shown.
                 var isItDelete = false
@@ -103,8 +93,8 @@ class FavoriteIptvFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkV
         // The layout manager is set up only on the first call. The adapter is rebuilt on every
         // call, so switching between the two lists replaces the adapter.
         if (iptvBookMarkAdapter == null) {
-            val manager = LinearLayoutManager(1)
-            manager.r1(1)
+            val manager = LinearLayoutManager(requireContext())
+            manager.setOrientation(RecyclerView.VERTICAL)
             mBinding.rvList.setLayoutManager(manager)
             mBinding.rvList.setHasFixedSize(true)
             mBinding.rvList.setItemViewCacheSize(5)
@@ -113,7 +103,7 @@ class FavoriteIptvFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkV
         iptvBookMarkAdapter?.items = bookmarks
         iptvBookMarkAdapter?.listener = this
         // Throws unless the host is a BookMarkActivity.
-        iptvBookMarkAdapter?.communityEnable = (requireActivity() as BookMarkActivity?)!!.isCommunityEnable
+        iptvBookMarkAdapter?.communityEnable = (requireActivity() as BookMarkActivity?)!!.isCommunityEnable()
         mBinding.rvList.setAdapter(iptvBookMarkAdapter)
         // An empty list still gets an adapter attached, then the empty page covers the list.
         if (bookmarks.isNullOrEmpty()) {
@@ -151,7 +141,7 @@ class FavoriteIptvFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkV
         }
     }
 
-    override fun deleteIptvItem(data: DeleteIptv?) {
+    override fun deleteItem(data: DeleteIptv?) {
         if (data != null) {
             // A DELETE-marked row removes the bookmark. Any other row toggles community sharing:
             // share when not yet shared, ask to unshare when shared.
@@ -183,12 +173,12 @@ class FavoriteIptvFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkV
         val builder = AlertDialogBuilder(requireContext(), 2)
         builder.message = getString(R.string.portal_iptv_community_share_undo)
         builder.positiveText = getString(android.R.string.ok)
-        builder.positiveListener = OnDialogButtonClickListener { dialog -> confirmUnShare(this, m3UBean, dialog) }
+        builder.positiveListener = PermissionRequestListener { dialog -> confirmUnShare(this, m3UBean, dialog) }
         builder.negativeText = getString(android.R.string.cancel)
-        builder.negativeListener = OnDialogButtonClickListener { dialog -> dismissDialog(dialog) }
+        builder.negativeListener = PermissionRequestListener { dialog -> dismissDialog(dialog) }
         val confirmDialog: ConfirmDialog = builder.build()
         confirmDialog.show()
-        val defaultFocus: View? = confirmDialog.defaultFocusView
+        val defaultFocus: View? = confirmDialog.primaryButton
         defaultFocus?.requestFocus()
     }
 
@@ -222,7 +212,7 @@ class FavoriteIptvFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkV
      */
     fun isFirstItemOrNullData(): Boolean {
         val focus = mBinding.rvList.hasFocus()
-        val position = RecyclerView.K(mBinding.rvList.getFocusedChild())
+        val position = mBinding.rvList.focusedChild?.let { mBinding.rvList.getChildAdapterPosition(it) }
         return focus && position == 0
     }
 
@@ -284,11 +274,11 @@ class FavoriteIptvFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkV
             if (result == SHARE_SUCCEED) {
                 // Rebinds every row so the changed share state is redrawn.
                 fragment.iptvBookMarkAdapter?.notifyDataSetChanged()
-                ToastUtils.show(R.string.portal_iptv_community_unshare_succeed, 1)
+                ToastHelper.show(R.string.portal_iptv_community_unshare_succeed, 1)
             } else if (result == SHARE_FAILED_PERMISSION_DENIED) {
-                ToastUtils.show(R.string.portal_iptv_community_unshare_failed_permission_denied, 1)
+                ToastHelper.show(R.string.portal_iptv_community_unshare_failed_permission_denied, 1)
             } else {
-                ToastUtils.show(R.string.portal_iptv_community_unshare_failed, 1)
+                ToastHelper.show(R.string.portal_iptv_community_unshare_failed, 1)
             }
         }
 

@@ -361,7 +361,7 @@ class BookMarkViewModel(application: Application) : BaseViewModel(application) {
             bookMarksIptvDeleted.clear()
             list.forEach {
                 bookMarksIptv.add(DeleteIptv(it, 0))
-                bookMarksIptvDeleted.add(DeleteIptv(it, 0))
+                bookMarksIptvDeleted.add(DeleteIptv(it, 1))
             }
             queryIptvBookMarks.postValue(bookMarksIptv)
         }
