@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.media.MediaDrmException;
 import android.util.Base64;
 import android.view.View;
 
@@ -10,26 +9,19 @@ import com.ralsadex.browser.model.data.kotlin.MostVisitedItem;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.lang.ref.ReferenceQueue;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import kotlin.collections.ArraysKt;
-
-import okhttp3.ResponseBody;
-
-import okio.Buffer;
 
 import org.litepal.LitePal;
 
 /**
- * One class serves many interfaces; the type field only changes transformResponse and
- * provideValue, and every other method behaves the same for all instances.
+ * One class serves many interfaces, and every method behaves the same for all instances; the type
+ * only tells the instances apart (the library-internal members that switched on it are in
+ * AppDataUtilsRest, left out).
  */
-public final class AppDataUtils implements Converter, SharedConstants, ContentClickListener, MediaDrmApi, ListFactory, MessageListener, Loader.Callback<Loader.Loadable>, ComponentFactory2, BindingFactory, ElementFactory, ValueProvider {
+public final class AppDataUtils implements SharedConstants, ContentClickListener, ListFactory, Loader.Callback<Loader.Loadable> {
     // Selects which behaviour this shared instance provides.
     public final int type;
 
@@ -54,14 +46,6 @@ public final class AppDataUtils implements Converter, SharedConstants, ContentCl
     public static final AppDataUtils INSTANCE_TWENTY_EIGHT = new AppDataUtils(28);
 
     public static final AppDataUtils INSTANCE_TWENTY_NINE = new AppDataUtils(29);
-
-    /**
-     * The settings are ignored and type is fixed at 18, which takes the default branch in
-     * transformResponse and provideValue.
-     */
-    public AppDataUtils(ConverterSettings settings) {
-        this.type = 18;
-    }
 
     public AppDataUtils(int i) {
         this.type = i;
@@ -116,7 +100,7 @@ public final class AppDataUtils implements Converter, SharedConstants, ContentCl
             if (mostVisitedItem2.save()) {
                 return 1;
             }
-        } else if (mostVisitedItem.getType() == 2 && !mostVisitedItem2.getUserDeleted().booleanValue()) {
+        } else if (mostVisitedItem.getType() == 2 && !mostVisitedItem2.getUserDeleted()) {
             mostVisitedItem2.setTitle(mostVisitedItem.getTitle());
             mostVisitedItem2.setIcon(mostVisitedItem.getIcon());
             mostVisitedItem2.setType(mostVisitedItem.getType());
@@ -185,58 +169,7 @@ public final class AppDataUtils implements Converter, SharedConstants, ContentCl
     }
 
     @Override
-    public void reset() {
-    }
-
-    @Override
-    public Map queryKeyStatus(byte[] sessionId) {
-        throw new IllegalStateException();
-    }
-
-    @Override
-    public String getId() {
-        return null;
-    }
-
-    @Override
-    public Object transformResponse(Object rawResponse) throws IOException {
-        // Type 0 returns the object's text. Every other type reads the whole body into memory and
-        // returns a copy that stays readable after the original is closed. The original is closed
-        // even if reading fails.
-        switch (this.type) {
-            case 0:
-                return rawResponse.toString();
-            default:
-                ResponseBody responseBody = (ResponseBody) rawResponse;
-                try {
-                    Buffer buffer = new Buffer();
-                    responseBody.source().readAll(buffer);
-                    return ResponseBody.create(responseBody.contentType(), responseBody.contentLength(), buffer);
-                } finally {
-                    responseBody.close();
-                }
-        }
-    }
-
-    @Override
-    public CryptoSettings cryptoConfig() {
-        throw new IllegalStateException();
-    }
-
-    @Override
     public void onLoadCanceled(Loader.Loadable task, long j, long j2, boolean z) {
-    }
-
-    @Override
-    public DrmSessionInfo getKeyRequest(byte[] bArr) {
-        throw new IllegalStateException();
-    }
-
-    @Override
-    public byte[] provideProvisionRequest() throws MediaDrmException {
-        // Provisioning always fails with this exception; most other DRM calls throw
-        // IllegalStateException.
-        throw new MediaDrmException("Attempting to open a session using a dummy ExoMediaDrm.");
     }
 
     @Override
@@ -245,31 +178,7 @@ public final class AppDataUtils implements Converter, SharedConstants, ContentCl
     }
 
     @Override
-    public Object create(ElementStack elementStack) {
-        return new ElementEntry();
-    }
-
-    @Override
-    public void restoreKeys(byte[] sessionId, byte[] bArr2) {
-        throw new IllegalStateException();
-    }
-
-    @Override
-    public void closeSession(byte[] bArr) {
-    }
-
-    @Override
-    public byte[] provideKeyResponse(byte[] bArr, byte[] bArr2) {
-        throw new IllegalStateException();
-    }
-
-    @Override
     public void onLoadCompleted(Loader.Loadable task, long j, long j2) {
-    }
-
-    @Override
-    public BindingListener createBinding(androidx.databinding.ViewDataBinding binding, int i, ReferenceQueue referenceQueue) {
-        return (BindingListener) new BindingListenerHolder(binding, i, referenceQueue).listener;
     }
 
     @Override
@@ -278,66 +187,5 @@ public final class AppDataUtils implements Converter, SharedConstants, ContentCl
 
     @Override
     public void onFocusChanged(View view, Object item, boolean z) {
-    }
-
-    public void setOnEventListener(DefaultProvider2 onEventListener) {
-    }
-
-    @Override
-    public void provideProvisionResponse(byte[] bArr) {
-        throw new IllegalStateException();
-    }
-
-    @Override
-    public DataBlob getKeyRequestWithParams(byte[] bArr, List list, int i, HashMap hashMap) {
-        throw new IllegalStateException();
-    }
-
-    @Override
-    public void release() {
-    }
-
-    @Override
-    public int getMaxSessionCount() {
-        return 1;
-    }
-
-    @Override
-    public void onMessage(long j, String str) {
-    }
-
-    @Override
-    public b62 convert(ConvertInput input) {
-        return new bw3(input.build(o91.class, InputStream.class));
-    }
-
-    @Override
-    public boolean requiresSecureDecoder(String str, byte[] bArr) {
-        throw new IllegalStateException();
-    }
-
-    @Override
-    public Object provideValue() {
-        // 26 returns the default value, 27 the upload URL and 28 the retry count. Any other type,
-        // including 29, returns the window interval in ms (3600000 is one hour).
-        switch (this.type) {
-            case 26:
-                List list = FlagRegistry.ENTRIES;
-                DefaultConfigs defaults = (DefaultConfigs) DefaultsSingletonProvider.INSTANCE.supplier.value;
-                return (String) DefaultConfigs.DEFAULT_FIRST.get();
-            case 27:
-                List list2 = FlagRegistry.ENTRIES;
-                UploadFlagsHolder.SUPPLIER.get();
-                return (String) UploadFlags.FACTORY.createString(78, "measurement.upload.url", "https://app-measurement.com/a").get();
-            case 28:
-                List list3 = FlagRegistry.ENTRIES;
-                UploadFlagsHolder.SUPPLIER.get();
-                // The long is narrowed to int, so values beyond the int range would wrap.
-                return (int) ((Long) UploadFlags.FACTORY.createLong(42, 10L, "measurement.sgtm.batch.retry_max_count").get()).longValue();
-            default:
-                List list4 = FlagRegistry.ENTRIES;
-                UploadFlagsHolder.SUPPLIER.get();
-                return (Long) UploadFlags.FACTORY.createLong(79, 3600000L, "measurement.upload.window_interval").get();
-        }
     }
 }

@@ -1,13 +1,167 @@
 package unnamed;
 
+import android.media.MediaDrmException;
+
 import java.io.IOException;
+import java.io.InputStream;
+import java.lang.ref.ReferenceQueue;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.ResponseBody;
+
+import okio.Buffer;
 
 /**
  * The members of AppDataUtils that nothing calls and that lean on classes the build lacks (a
  * protocol-buffer runtime's unknown-field store and wire reader, library internals); kept here,
- * out of the build.
+ * out of the build. Also the library-internal cases nothing calls through an AppDataUtils (a dummy
+ * DRM, Retrofit's buffering/to-string converters, a Glide URL loader factory, a databinding weak
+ * listener, Firebase measurement flags), with the interfaces only they implement.
  */
-public abstract class AppDataUtilsRest {
+public abstract class AppDataUtilsRest implements Converter, MediaDrmApi, MessageListener, ComponentFactory2, BindingFactory, ElementFactory, ValueProvider {
+    // The AppDataUtils type these members switch on.
+    public int type;
+
+    /**
+     * The settings are ignored and type is fixed at 18, which takes the default branch in
+     * transformResponse and provideValue.
+     */
+    public AppDataUtilsRest(ConverterSettings settings) {
+        this.type = 18;
+    }
+
+    @Override
+    public void reset() {
+    }
+
+    @Override
+    public Map queryKeyStatus(byte[] sessionId) {
+        throw new IllegalStateException();
+    }
+
+    @Override
+    public String getId() {
+        return null;
+    }
+
+    @Override
+    public Object transformResponse(Object rawResponse) throws IOException {
+        // Type 0 returns the object's text. Every other type reads the whole body into memory and
+        // returns a copy that stays readable after the original is closed. The original is closed
+        // even if reading fails.
+        switch (this.type) {
+            case 0:
+                return rawResponse.toString();
+            default:
+                ResponseBody responseBody = (ResponseBody) rawResponse;
+                try {
+                    Buffer buffer = new Buffer();
+                    responseBody.source().readAll(buffer);
+                    return ResponseBody.create(responseBody.contentType(), responseBody.contentLength(), buffer);
+                } finally {
+                    responseBody.close();
+                }
+        }
+    }
+
+    @Override
+    public CryptoSettings cryptoConfig() {
+        throw new IllegalStateException();
+    }
+    @Override
+    public DrmSessionInfo getKeyRequest(byte[] bArr) {
+        throw new IllegalStateException();
+    }
+
+    @Override
+    public byte[] provideProvisionRequest() throws MediaDrmException {
+        // Provisioning always fails with this exception; most other DRM calls throw
+        // IllegalStateException.
+        throw new MediaDrmException("Attempting to open a session using a dummy ExoMediaDrm.");
+    }
+    @Override
+    public Object create(ElementStack elementStack) {
+        return new ElementEntry();
+    }
+    @Override
+    public void restoreKeys(byte[] sessionId, byte[] bArr2) {
+        throw new IllegalStateException();
+    }
+
+    @Override
+    public void closeSession(byte[] bArr) {
+    }
+
+    @Override
+    public byte[] provideKeyResponse(byte[] bArr, byte[] bArr2) {
+        throw new IllegalStateException();
+    }
+
+    @Override
+    public BindingListener createBinding(androidx.databinding.ViewDataBinding binding, int i, ReferenceQueue referenceQueue) {
+        return (BindingListener) new BindingListenerHolder(binding, i, referenceQueue).listener;
+    }
+    public void setOnEventListener(DefaultProvider2 onEventListener) {
+    }
+
+    @Override
+    public void provideProvisionResponse(byte[] bArr) {
+        throw new IllegalStateException();
+    }
+
+    @Override
+    public DataBlob getKeyRequestWithParams(byte[] bArr, List list, int i, HashMap hashMap) {
+        throw new IllegalStateException();
+    }
+    @Override
+    public void release() {
+    }
+
+    @Override
+    public int getMaxSessionCount() {
+        return 1;
+    }
+
+    @Override
+    public void onMessage(long j, String str) {
+    }
+
+    @Override
+    public b62 convert(ConvertInput input) {
+        return new bw3(input.build(o91.class, InputStream.class));
+    }
+
+    @Override
+    public boolean requiresSecureDecoder(String str, byte[] bArr) {
+        throw new IllegalStateException();
+    }
+    @Override
+    public Object provideValue() {
+        // 26 returns the default value, 27 the upload URL and 28 the retry count. Any other type,
+        // including 29, returns the window interval in ms (3600000 is one hour).
+        switch (this.type) {
+            case 26:
+                List list = FlagRegistry.ENTRIES;
+                DefaultConfigs defaults = (DefaultConfigs) DefaultsSingletonProvider.INSTANCE.supplier.value;
+                return (String) DefaultConfigs.DEFAULT_FIRST.get();
+            case 27:
+                List list2 = FlagRegistry.ENTRIES;
+                UploadFlagsHolder.SUPPLIER.get();
+                return (String) UploadFlags.FACTORY.createString(78, "measurement.upload.url", "https://app-measurement.com/a").get();
+            case 28:
+                List list3 = FlagRegistry.ENTRIES;
+                UploadFlagsHolder.SUPPLIER.get();
+                // The long is narrowed to int, so values beyond the int range would wrap.
+                return (int) ((Long) UploadFlags.FACTORY.createLong(42, 10L, "measurement.sgtm.batch.retry_max_count").get()).longValue();
+            default:
+                List list4 = FlagRegistry.ENTRIES;
+                UploadFlagsHolder.SUPPLIER.get();
+                return (Long) UploadFlags.FACTORY.createLong(79, 3600000L, "measurement.upload.window_interval").get();
+        }
+    }
+
 
     // Replaces the shared empty instance with a fresh one stored on the message.
     public static UnknownFieldStore getOrCreateUnknownFields(Object msg) {

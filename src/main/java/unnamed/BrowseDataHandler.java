@@ -74,8 +74,8 @@ public final class BrowseDataHandler implements Function1 {
                             set6.remove(value);
                             // A group left empty is removed instead of being stored empty.
                             if (set6.isEmpty()) {
-                                state.ensureMutable();
-                                state.values.remove(previous);
+                                state.checkMutable();
+                                state.valueMap.remove(previous);
                             } else {
                                 state.set(previous, set6);
                             }

@@ -14,7 +14,6 @@ public final class ServiceLocator {
     public LruCache2 preferenceStore;
     public RecommendFilter userProfile;
     public PlaylistManager playlistManager;
-    public AppDataUtils tabManager;
     public WebPageQuery downloadQueue;
     public SizeSpec bookmarkRepository;
     public DataHub ioExecutor;
@@ -69,8 +68,8 @@ public final class ServiceLocator {
     }
 
     /**
-     * iconCache, historyCache and tabManager are three separate AppDataUtils objects, built with
-     * the arguments 16, 17 and 20.
+     * iconCache and historyCache are two separate AppDataUtils objects, built with the arguments
+     * 16 and 17 (tabManager, built with 20, moved to ServiceLocator2).
      */
     public final AppDataUtils getIconCache() {
         if (this.iconCache == null) {
@@ -116,13 +115,6 @@ public final class ServiceLocator {
             this.bookmarkRepository = new SizeSpec(19);
         }
         return this.bookmarkRepository;
-    }
-
-    public final AppDataUtils getTabManager() {
-        if (this.tabManager == null) {
-            this.tabManager = new AppDataUtils(20);
-        }
-        return this.tabManager;
     }
 
     public final PlaylistManager getPlaylistManager() {

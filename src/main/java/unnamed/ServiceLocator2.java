@@ -12,6 +12,7 @@ public final class ServiceLocator2 {
     private WebPageQuery downloadQueue;
     private BookmarkRepository bookmarkRepository;
     private VideoInfoRepository videoInfoStore;
+    private AppDataUtils tabManager;
 
     public static ServiceLocator2 getInstance() {
         if (instance == null) {
@@ -67,5 +68,15 @@ public final class ServiceLocator2 {
             this.videoInfoStore = new VideoInfoRepository();
         }
         return this.videoInfoStore;
+    }
+
+    /**
+     * The subscription store the subscription screens and share codes go through (built with 20).
+     */
+    public final AppDataUtils getTabManager() {
+        if (this.tabManager == null) {
+            this.tabManager = new AppDataUtils(20);
+        }
+        return this.tabManager;
     }
 }
