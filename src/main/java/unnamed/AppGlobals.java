@@ -6,6 +6,9 @@ import android.os.Looper;
 
 import com.ralsadex.ff.component.overseabase.base.util.GlobalContext;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /** Process-wide flags of the screens, the shared main-thread handler and the application. */
 public final class AppGlobals {
     /** Message 5 on this handler ends the process (sent 5 s after the user confirms exit). */
@@ -44,8 +47,16 @@ public final class AppGlobals {
     public static final String objectId = "seriesId";
     public static final String pageIndex = "seasonNumber";
     public static final String pageSize = "episodeNumber";
+    /** The id of the season an episode is opened from (the series screen puts it for the movie screen). */
+    public static final String KEY_SEASON_ID = "seasonId";
     /** The playback source row that opens the in-app search instead of a provider's page. */
     public static final String CAPY_DOMAIN = "capybaba";
+    /**
+     * The play-source providers' icons by domain (drawable ids or image URLs) for the media detail
+     * page's source rows; no file holds the table's entries, so every provider but CAPY_DOMAIN
+     * shows the placeholder.
+     */
+    public static final Map<String, Object> PROVIDER_ICONS = new HashMap<>();
     public static final String CAPY_TITLE = "Capybaba";
     /** The remote config store ("1" turns a browser page feature on) and its switches. */
     public static final String configPrefsName = "recommend";

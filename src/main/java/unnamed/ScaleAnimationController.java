@@ -7,6 +7,9 @@ import android.animation.ValueAnimator;
 import android.os.Build;
 import android.view.View;
 
+import androidx.dynamicanimation.animation.DynamicAnimation;
+import androidx.dynamicanimation.animation.SpringAnimation;
+
 import java.util.HashMap;
 
 public final class ScaleAnimationController {
@@ -24,18 +27,18 @@ public final class ScaleAnimationController {
       if (driver != null) {
          boolean running;
          resolveRunning: {
-            switch(driver.currentConfig.type) {
+            switch(driver.currentConfig.state) {
             case 0:
-               DynamicAnimation springAnimation = driver.springAnimation;
+               DynamicAnimation springAnimation = driver.frictionAnimation;
                if (springAnimation != null) {
-                  running = springAnimation.isRunning;
+                  running = springAnimation.isRunning();
                   break resolveRunning;
                }
                break;
             case 1:
-               DynamicAnimation flingAnimation = driver.flingAnimation;
+               DynamicAnimation flingAnimation = driver.springForceAnimation;
                if (flingAnimation != null) {
-                  running = flingAnimation.isRunning;
+                  running = flingAnimation.isRunning();
                   break resolveRunning;
                }
                break;
@@ -127,9 +130,9 @@ public final class ScaleAnimationController {
       float scaleX = view.getScaleX();
       AnimationValues values = new AnimationValues();
       HashMap valueMap = new HashMap();
-      values.valueMap = valueMap;
-      values.startValue = scaleX;
-      values.endValue = 0.0F;
+      values.states = valueMap;
+      values.value = scaleX;
+      values.velocity = 0.0F;
       valueMap.put("Start", scaleX);
       valueMap.put("End", 0.0F);
       animator.values = values;
@@ -145,7 +148,7 @@ public final class ScaleAnimationController {
    public final void updateProgress(float value) {
       SpringAnimator driver = this.driver;
       if (driver != null) {
-         float delta = value - driver.values.startValue;
+         float delta = value - driver.values.value;
          driver.getStateValue("Start");
          driver.getStateValue("End");
          driver.getStateValue("Start");
@@ -157,30 +160,28 @@ public final class ScaleAnimationController {
       SpringAnimator driver = this.driver;
       if (driver != null) {
          AnimationValues values = driver.values;
-         FlingAnimation animation = driver.flingAnimation;
-         switch(driver.currentConfig.type) {
+         SpringAnimation animation = driver.springForceAnimation;
+         switch(driver.currentConfig.state) {
          case 0:
             driver.setFlingSpring(SpringAnimator.DEFAULT_SPRING);
-            animation = driver.flingAnimation;
-            animation.startValue = values.startValue;
-            animation.hasStartValue = true;
-            animation.endValue = values.endValue;
+            animation = driver.springForceAnimation;
+            animation.setStartValue(values.value);
+            animation.setStartVelocity(values.velocity);
             break;
          case 1:
-            animation.startValue = values.startValue;
-            animation.hasStartValue = true;
-            animation.endValue = values.endValue;
-            animation.animateToFinalValue(value);
+            animation.setStartValue(values.value);
+            animation.setStartVelocity(values.velocity);
+            animation.animateToFinalPosition(value);
             return;
          case 2:
-            driver.objectAnimator.setFloatValues(new float[]{values.startValue, value});
+            driver.objectAnimator.setFloatValues(new float[]{values.value, value});
             driver.objectAnimator.start();
             return;
          default:
             return;
          }
 
-         animation.animateToFinalValue(value);
+         animation.animateToFinalPosition(value);
       }
    }
 
@@ -256,6 +257,14 @@ public final class ScaleAnimationController {
                }
             }
          }
+      }
+   }
+
+   /** A new spring (tension, friction) for the driver, as updateScale without cancelling. */
+   public final void setSpring(float tension, float friction) {
+      SpringAnimator driver = this.driver;
+      if (driver != null) {
+         driver.setSpring(SpringAnimator.createProtoPieSpring(tension, friction));
       }
    }
 

@@ -4,7 +4,11 @@ import android.animation.ObjectAnimator;
 import android.util.Log;
 import android.view.View;
 
-import java.util.ArrayList;
+import androidx.dynamicanimation.animation.FlingAnimation;
+import androidx.dynamicanimation.animation.FloatValueHolder;
+import androidx.dynamicanimation.animation.SpringAnimation;
+import androidx.dynamicanimation.animation.SpringForce;
+
 import java.util.HashMap;
 
 /**
@@ -21,8 +25,8 @@ public final class SpringAnimator {
     public Object target;// 实际上指View，作用动画的视图对象
     public ViewProperty property;// 动画作用的视图属性
     public ObjectAnimator objectAnimator;
-    public SpringForceAnimation springForceAnimation;// 弹簧力动画
-    public FrictionAnimation frictionAnimation;// 按摩擦力减速的动画
+    public SpringAnimation springForceAnimation;// 弹簧力动画
+    public FlingAnimation frictionAnimation;// 按摩擦力减速的动画
     public AnimationValues values;
     public SessionState currentConfig;
     public ViewModelActionConsumer callback;
@@ -105,11 +109,11 @@ public final class SpringAnimator {
      */
     public final void cancelAnimations() {
         // 取消摩擦力动画
-        if (frictionAnimation != null && frictionAnimation.running) {
+        if (frictionAnimation != null && frictionAnimation.isRunning()) {
             frictionAnimation.cancel();
         }
         // 取消弹簧力动画
-        if (springForceAnimation != null && springForceAnimation.running) {
+        if (springForceAnimation != null && springForceAnimation.isRunning()) {
             springForceAnimation.cancel();
         }
         // 取消ObjectAnimator
@@ -147,50 +151,19 @@ public final class SpringAnimator {
                 // Later calls only update velocity and friction.
                 if (this.frictionAnimation == null) {
                     // 若frictionAnimation未有设置, 新建
-                    FrictionAnimation created = new FrictionAnimation(new FrameClock());
+                    FlingAnimation created = new FlingAnimation(new FloatValueHolder());
                     this.frictionAnimation = created;
-                    float minChange = this.minVisibleChange;
-                    // A non-positive minimum change returns early, skipping the velocity and
-                    // friction updates below.
-                    if (minChange <= 0.0F) {
-                        ErrorReporter.reportInvalidArgument("Minimum visible change must be positive.");
-                        return;
-                    }
-
-                    created.minVisibleChange = minChange;
-                    // With the default 0.001, the threshold is 0.001 * 0.75 * 62.5 = 0.046875.
-                    created.force.threshold = minChange * 0.75F * 62.5F;
-
-                    PhysicsAnimation animation = this.frictionAnimation;
-                    UpdateCallback listener = new UpdateCallback(this, 0);
-                    ArrayList listeners = animation.updateListeners;
-                    if (animation.running) {
-                        ErrorReporter.reportUnsupported("Error: Update listeners must be added beforethe animation.");
-                        return;
-                    }
-                    // Skips adding when an equal listener is already registered.
-                    if (!listeners.contains(listener)) {
-                        listeners.add(listener);
-                    }
-
-                    PhysicsAnimation endTarget = this.frictionAnimation;
-                    IndexedValue2 endListener = new IndexedValue2(this, 0);
-                    ArrayList endListeners = endTarget.endListeners;
-                    if (!endListeners.contains(endListener)) {
-                        endListeners.add(endListener);
-                    }
+                    // A non-positive minimum change throws IllegalArgumentException.
+                    created.setMinimumVisibleChange(this.minVisibleChange);
+                    // Throws UnsupportedOperationException while the animation runs.
+                    created.addUpdateListener(new UpdateCallback(this, 0));
+                    created.addEndListener(new IndexedValue2(this, 0));
                 }
 
-                FrictionAnimation fling = this.frictionAnimation;
-                fling.velocity = (Float) spring.contextHolder;
-                float friction = (Float) spring.listenerList;
-                if (friction <= 0.0F) {
-                    ErrorReporter.reportInvalidArgument("Friction must be positive");
-                    return;
-                }
-
-                // Stored scaled by -4.2; for example, friction 1 gives -4.2.
-                fling.force.friction = -4.2F * friction;
+                FlingAnimation fling = this.frictionAnimation;
+                fling.setStartVelocity((Float) spring.contextHolder);
+                // A non-positive friction throws IllegalArgumentException.
+                fling.setFriction((Float) spring.listenerList);
                 // Binds this config to the fling, and the binding is cleared when the config is
                 // replaced.
                 spring.lockObject = new CacheConfig(fling);
@@ -220,7 +193,7 @@ public final class SpringAnimator {
                 if (startValue == null) {
                     animator.setInterpolator(null);
                     // 时间间隔设置
-                    animator.setDuration((long) (Object) (Float) spring.listenerList);
+                    animator.setDuration((long) (float) (Float) spring.listenerList);
                     spring.lockObject = new ProxyDispatcher(animator, 2);
                     return;
                 } else {
@@ -241,70 +214,30 @@ public final class SpringAnimator {
 
         // One-time setup, mirroring the friction branch.
         if (this.springForceAnimation == null) {
-            SpringForceAnimation animation = new SpringForceAnimation(new FrameClock());
-            animation.spring = null;
-            animation.pendingValue = Float.MAX_VALUE;
+            SpringAnimation animation = new SpringAnimation(new FloatValueHolder());
             this.springForceAnimation = animation;
-            animation.spring = new SpringParams();
-
-            PhysicsAnimation base = this.springForceAnimation;
-            float minChange = this.minVisibleChange;
-            if (minChange <= 0.0F) {
-                base.getClass();
-                ErrorReporter.reportInvalidArgument("Minimum visible change must be positive.");
-                return;
-            }
-
-            base.minVisibleChange = minChange;
-            PhysicsAnimation updateTarget = this.springForceAnimation;
-            UpdateCallback updateCallback = new UpdateCallback(this, 1);
-            ArrayList updateListeners = updateTarget.updateListeners;
-            if (updateTarget.running) {
-                ErrorReporter.reportUnsupported("Error: Update listeners must be added beforethe animation.");
-                return;
-            }
-
-            if (!updateListeners.contains(updateCallback)) {
-                updateListeners.add(updateCallback);
-            }
-
-            PhysicsAnimation endTarget = this.springForceAnimation;
-            IndexedValue2 endListener = new IndexedValue2(this, 1);
-            ArrayList endListeners = endTarget.endListeners;
-            if (!endListeners.contains(endListener)) {
-                endListeners.add(endListener);
-            }
+            animation.setSpring(new SpringForce());
+            // A non-positive minimum change throws IllegalArgumentException.
+            animation.setMinimumVisibleChange(this.minVisibleChange);
+            // Throws UnsupportedOperationException while the animation runs.
+            animation.addUpdateListener(new UpdateCallback(this, 1));
+            animation.addEndListener(new IndexedValue2(this, 1));
         }
 
-        SpringForceAnimation current = this.springForceAnimation;
-        SpringParams force = current.spring;
-        float stiffness = (Float) spring.contextHolder;
-        force.getClass();
-        // Stiffness must be strictly positive. The damping ratio may be 0 but not negative.
-        if (stiffness <= 0.0F) {
-            ErrorReporter.reportInvalidArgument("Spring stiffness constant must be positive.");
-        } else {
-            // For example, stiffness 50 gives about 7.07.
-            force.naturalFrequency = Math.sqrt(stiffness);
-            force.initialized = false;
-            force = current.spring;
-            float dampingRatio = (Float) spring.listenerList;
-            if (dampingRatio < 0.0F) {
-                force.getClass();
-                ErrorReporter.reportInvalidArgument("Damping ratio must be non-negative");
-            } else {
-                force.dampingRatio = dampingRatio;
-                force.initialized = false;
-                spring.lockObject = new CallbackDispatcher(current, 2);
-            }
-        }
+        SpringAnimation current = this.springForceAnimation;
+        SpringForce force = current.getSpring();
+        // Stiffness must be strictly positive and the damping ratio not negative; either
+        // mistake throws IllegalArgumentException.
+        force.setStiffness((Float) spring.contextHolder);
+        force.setDampingRatio((Float) spring.listenerList);
+        spring.lockObject = new CallbackDispatcher(current, 2);
     }
 
     public final void start() {
         // Uses whichever animation the last setSpring created for this state.
         int state = this.currentConfig.state;
         if (state == 0) {
-            FrictionAnimation fling = this.frictionAnimation;
+            FlingAnimation fling = this.frictionAnimation;
             // A running fling is cancelled before being started again.
             fling.cancel();
             fling.start();
@@ -312,14 +245,13 @@ public final class SpringAnimator {
             AnimationValues current = this.values;
             switch (state) {
                 case 1:
-                    SpringForceAnimation animation = this.springForceAnimation;
+                    SpringAnimation animation = this.springForceAnimation;
                     // The spring starts from the current value and velocity, continuing from
                     // wherever the previous motion left off.
-                    animation.value = current.value;
-                    animation.startValueSet = true;
-                    animation.velocity = current.velocity;
+                    animation.setStartValue(current.value);
+                    animation.setStartVelocity(current.velocity);
                     float end = this.getStateValue("End");
-                    animation.animateTo(end);
+                    animation.animateToFinalPosition(end);
                     return;
                 case 2:
                     ObjectAnimator animator = this.objectAnimator;
@@ -355,7 +287,7 @@ public final class SpringAnimator {
             }
         }
         if (this.handler != null) {
-            EasingCurve easing = ScaleAnimationController.EASE_OUT;
+            CubicBezierInterpolator easing = ScaleAnimationController.EASE_OUT;
         }
     }
 
