@@ -62,10 +62,10 @@ public abstract class HttpServer {
    /**
     * Writes a fixed plain-text FORBIDDEN reply to outputStream.
     */
-   public static void sendForbiddenResponse(WebServerState session, OutputStream outputStream) {
+   public static void sendForbiddenResponse(HttpServer session, OutputStream outputStream) {
       Log.d("NanoHTTPD", "responseForbidden");
       HttpResponse forbiddenResponse = new HttpResponse(11, "text/plain", "FORBIDDEN: Won't serve for security reasons.");
-      forbiddenResponse.putHeader("Accept-Ranges", "bytes");
+      forbiddenResponse.addHeader("Accept-Ranges", "bytes");
       forbiddenResponse.sendResponse2(outputStream);
    }
 }

@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,15 +16,21 @@ import android.view.animation.AnimationUtils;
 import android.view.animation.LinearInterpolator;
 
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.FragmentManager;
 import androidx.leanback.widget.SearchBar;
 import androidx.leanback.widget.VerticalGridView;
 import androidx.leanback.widget.picker.DatePicker;
+import androidx.leanback.widget.picker.PickerColumn;
+import androidx.room.InvalidationTracker;
 
 import com.alibaba.android.arouter.core.InterceptorServiceImpl;
 import com.alibaba.android.arouter.exception.HandlerException;
 import com.alibaba.android.arouter.facade.template.IInterceptor;
+import com.airbnb.lottie.LottieListener;
+import com.airbnb.lottie.LottieResult;
 import com.google.gson.Gson;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.ralsadex.ff.component.animer.shimmer.FocusShimmerLayer;
 import com.ralsadex.ff.component.nonlinear.PasterController;
 import com.ralsadex.ff.component.nonlinear.player.VideoProgress;
 import com.ralsadex.ff.component.nonlinear.player.VideoStateProvider;
@@ -48,6 +55,7 @@ import java.lang.ref.ReferenceQueue;
 import java.net.Socket;
 import java.net.SocketException;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
@@ -85,59 +93,9 @@ public final class TaskRunnable2 implements Runnable {
     try {
       switch (taskId) {
         case 0: {
-          final Lock _closeLock = ((DatabaseHolder)target).database.getCloseLock();
-          Set<Integer> _tablesToSync = null;
-          // The close lock is held while the log is read so the database cannot be closed
-          // underneath. The finally block releases it on every path, including the early returns.
-          _closeLock.lock();
-          try {
-            if (!(((DatabaseHolder)target).ensureInitialized())) {
-              return;
-            }
-            // compareAndSet clears the flag atomically, so concurrent refresh requests cause only
-            // one check. A request made after this point sets the flag again for the next run.
-            if (!(((DatabaseHolder)target).pendingRefresh.compareAndSet(true, false))) {
-              return;
-            }
-            if (((DatabaseHolder)target).database.inTransaction()) {
-              return;
-            }
-            // In write-ahead-log mode, the read of the log table and the reset done by
-            // collectInvalidatedTableIds run inside one transaction, so they commit together.
-            if (((DatabaseHolder)target).database.mWriteAheadLoggingEnabled) {
-              final SqliteDbAdapter _db = (SqliteDbAdapter) ((DatabaseFactory) ((OpenHelderWrapper) ((DatabaseHolder)target).database.getOpenHelper()).delegate).openDatabase();
-              _db.database.beginTransaction();
-              try {
-                _tablesToSync = collectInvalidatedTableIds();
-                _db.database.setTransactionSuccessful();
-              }
-              finally {
-                _db.database.endTransaction();
-              }
-            }
-            else {
-              _tablesToSync = collectInvalidatedTableIds();
-            }
-          }
-          catch (final IllegalStateException ex) {
-            Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", ex);
-          }
-          catch (final SQLiteException ex_1) {
-            Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", ex_1);
-          }
-          finally {
-            _closeLock.unlock();
-          }
-          if (_tablesToSync != null && !_tablesToSync.isEmpty()) {
-            synchronized(((DatabaseHolder)target).observerMap) {
-              final EntryIterator _entries = (EntryIterator) ((DatabaseHolder)target).observerMap.iterator();
-              if (_entries.hasNext()) {
-                ((ObserverEntry) ((Map.Entry) _entries.next()).getValue()).getClass();
-                // any registered observer ends in a NullPointerException here
-                throw null;
-              }
-            }
-          }
+          // Room's invalidation check: the tracker reads the modification log and notifies its
+          // observers of the changed tables.
+          ((InvalidationTracker)target).refreshVersionsSync();
           return;
         }
         case 1: {
@@ -145,7 +103,7 @@ public final class TaskRunnable2 implements Runnable {
           // removeEntry.
           while (true) {
             try {
-              ((ServiceDispatcher)target).removeEntry((ResourceWeakReference) ((ReferenceQueue)((ServiceDispatcher)target).third).remove());
+              ((ActiveResources)target).removeEntry((ResourceWeakReference) ((ActiveResources)target).resourceReferenceQueue.remove());
             } catch (final InterruptedException interrupted) {Thread.currentThread().interrupt();
             }
           }
@@ -281,7 +239,6 @@ public final class TaskRunnable2 implements Runnable {
                 // cast truncates toward zero, so a sub-unit delta scrolls nothing.
                 final int _dy = (int)(_dtm * (_cta * 4.0F + -4.0F * _cta * _cta) * _scrollState.targetVelocityY);
                 ((ScrollSession)target).listView.scrollListBy(_dy);
-                final WeakHashMap cache = ViewAnimatorFactory.animatorMap;
                 _touchTarget.postOnAnimation(this);
               }
               else {
@@ -299,7 +256,7 @@ public final class TaskRunnable2 implements Runnable {
         }
         case 6: {
           try {
-            androidx.activity.a.access$001(((androidx.fragment.app.l)target));
+            ((androidx.activity.ComponentActivity)target).getOnBackPressedDispatcher().onBackPressed();
           }
           catch (final IllegalStateException _e) {
             // Only the "after onSaveInstanceState" state error is swallowed. Any other
@@ -311,9 +268,19 @@ public final class TaskRunnable2 implements Runnable {
           return;
         }
         case 7: {
+          final DatePicker _picker = (DatePicker)target;
           boolean _isFirst = true;
           boolean _isLast = true;
-          final int[] _roles = new int[]{((DatePicker)target).K, ((DatePicker)target).J, ((DatePicker)target).L};
+          // The day, month and year columns stand where the picker's format places D, M and Y.
+          final String _format = _picker.getDatePickerFormat();
+          final int[] _roles = new int[]{_format.indexOf('D'), _format.indexOf('M'), _format.indexOf('Y')};
+          final int[] _fields = new int[]{Calendar.DAY_OF_MONTH, Calendar.MONTH, Calendar.YEAR};
+          final Calendar _minDate = Calendar.getInstance();
+          _minDate.setTimeInMillis(_picker.getMinDate());
+          final Calendar _maxDate = Calendar.getInstance();
+          _maxDate.setTimeInMillis(_picker.getMaxDate());
+          final Calendar _currentDate = Calendar.getInstance();
+          _currentDate.setTimeInMillis(_picker.getDate());
           // Columns are visited from the last role to the first. A negative index skips that role
           // entirely.
           for (int _i_1=2;_i_1 >= 0;_i_1--) {
@@ -321,54 +288,48 @@ public final class TaskRunnable2 implements Runnable {
             if (_index < 0) {
               continue;
             }
-            final int _field = DatePicker.S[_i_1];
-            final DatePickerField _column = (((DatePicker)target).c == null ? null : (DatePickerField)((DatePicker)target).c.get(_index));
+            final int _field = _fields[_i_1];
+            final PickerColumn _column = _picker.getColumnAt(_index);
             boolean _columnChanged = false;
             if (_isFirst) {
-              final int _min = ((DatePicker)target).O.get(_field);
-              if (_min != _column.minValue) {
-                _column.minValue = _min;
+              final int _min = _minDate.get(_field);
+              if (_min != _column.getMinValue()) {
+                _column.setMinValue(_min);
                 _columnChanged = true;
               }
             } else {
-              final int _min_1 = ((DatePicker)target).Q.getActualMinimum(_field);
-              if (_min_1 != _column.minValue) {
-                _column.minValue = _min_1;
+              final int _min_1 = _currentDate.getActualMinimum(_field);
+              if (_min_1 != _column.getMinValue()) {
+                _column.setMinValue(_min_1);
                 _columnChanged = true;
               }
             }
             if (_isLast) {
-              final int _max = ((DatePicker)target).P.get(_field);
-              if (_max != _column.maxValue) {
-                _column.maxValue = _max;
+              final int _max = _maxDate.get(_field);
+              if (_max != _column.getMaxValue()) {
+                _column.setMaxValue(_max);
                 _columnChanged = true;
               }
             } else {
-              final int _max_1 = ((DatePicker)target).Q.getActualMaximum(_field);
-              if (_max_1 != _column.maxValue) {
-                _column.maxValue = _max_1;
+              final int _max_1 = _currentDate.getActualMaximum(_field);
+              if (_max_1 != _column.getMaxValue()) {
+                _column.setMaxValue(_max_1);
                 _columnChanged = true;
               }
             }
             // _isFirst and _isLast stay true only while every column visited so far equals its
             // lower or upper limit value. Once one differs, the later columns take the full actual
             // range of their field.
-            _isFirst &= ((DatePicker)target).Q.get(_field) == ((DatePicker)target).O.get(_field);
-            _isLast &= ((DatePicker)target).Q.get(_field) == ((DatePicker)target).P.get(_field);
+            _isFirst &= _currentDate.get(_field) == _minDate.get(_field);
+            _isLast &= _currentDate.get(_field) == _maxDate.get(_field);
             if (_columnChanged) {
-              ((DatePicker)target).a(_roles[_i_1], _column);
+              _picker.setColumnAt(_index, _column);
             }
-            final int _index_1 = _roles[_i_1];
-            final int _value = ((DatePicker)target).Q.get(_field);
-            final DatePickerField _column_1 = ((DatePickerField)((DatePicker)target).c.get(_index_1));
-            if (_column_1.currentValue != _value) {
-              _column_1.currentValue = _value;
-              final VerticalGridView _view = ((VerticalGridView)((DatePicker)target).b.get(_index_1));
-              if (_view != null) {
-                // The selected position is counted from minValue. For example, minValue 1 and
-                // value 15 select position 14.
-                _view.setSelectedPosition(_value - ((DatePickerField)((DatePicker)target).c.get(_index_1)).minValue);
-              }
+            final int _value = _currentDate.get(_field);
+            // setColumnValue also selects the row, counted from minValue: minValue 1 and value 15
+            // select position 14.
+            if (_picker.getColumnAt(_index).getCurrentValue() != _value) {
+              _picker.setColumnValue(_index, _value, false);
             }
           }
           return;
@@ -395,7 +356,7 @@ public final class TaskRunnable2 implements Runnable {
           return;
         }
         case 12: {
-          ((PresenterHolder)target).host.focusView.requestFocus();
+          ((PresenterHolder)target).tipView.positiveButton.requestFocus();
           return;
         }
         case 13: {
@@ -404,34 +365,32 @@ public final class TaskRunnable2 implements Runnable {
         }
         case 14: {
           final DrawerLayout _view_1 = ((DrawerTask)target).drawerLayout;
-          final int _peekDistance = ((DrawerTask)target).dragHelper.edgeSize;
+          final int _peekDistance = ((DrawerTask)target).dragHelper.getEdgeSize();
           // Gravity 3 is LEFT and 5 is RIGHT.
           final boolean _hasShadow = ((DrawerTask)target).gravity == 3;
           final View _toCapture;
           final int _offset;
           if (_hasShadow) {
-            _toCapture = _view_1.e(3);
+            _toCapture = findDrawer(_view_1, 3);
             // A left drawer peeks at -width + edgeSize. For example, width 300 and edgeSize 20
             // give -280, leaving 20 visible. A right drawer peeks at parent width minus edgeSize.
             _offset = (_toCapture != null ? -_toCapture.getWidth() : 0) + _peekDistance;
           } else {
-            _toCapture = _view_1.e(5);
+            _toCapture = findDrawer(_view_1, 5);
             _offset = _view_1.getWidth() - _peekDistance;
           }
           if (_toCapture != null) {
             // The drawer slides only when it is hidden further than the peek position. One already
             // at or past it is left alone.
             if (_hasShadow && _toCapture.getLeft() < _offset || !_hasShadow && _toCapture.getLeft() > _offset) {
-              if (_view_1.g(_toCapture) == 0) {
-                final FlexLayoutParams _lp_1 = (FlexLayoutParams) _toCapture.getLayoutParams();
-                ((DrawerTask)target).dragHelper.slideViewTo(_toCapture, _offset, _toCapture.getTop());
-                _lp_1.expanded = true;
+              if (_view_1.getDrawerLockMode(_toCapture) == 0) {
+                ((DrawerTask)target).dragHelper.smoothSlideViewTo(_toCapture, _offset, _toCapture.getTop());
                 _view_1.invalidate();
-                final View _capturedView = _view_1.e(((DrawerTask)target).gravity == 3 ? 5 : 3);
+                final View _capturedView = findDrawer(_view_1, ((DrawerTask)target).gravity == 3 ? 5 : 3);
                 if (_capturedView != null) {
-                  _view_1.c(_capturedView);
+                  _view_1.closeDrawer(_capturedView);
                 }
-                if (!_view_1.G) {
+                if (!((DrawerTask)target).childrenCanceledTouch) {
                   final long _now = SystemClock.uptimeMillis();
                   // Action 3 is ACTION_CANCEL, sent to every child so none keeps acting on a
                   // gesture that began before the drawer moved.
@@ -440,7 +399,7 @@ public final class TaskRunnable2 implements Runnable {
                     _view_1.getChildAt(_i_2).dispatchTouchEvent(_cancelEvent);
                   }
                   _cancelEvent.recycle();
-                  _view_1.G = true;
+                  ((DrawerTask)target).childrenCanceledTouch = true;
                 }
               }
             }
@@ -475,67 +434,21 @@ public final class TaskRunnable2 implements Runnable {
           return;
         }
         case 17: {
+          // The focus frame's animation is BorderView's own (FocusContainer's hide-border runnable
+          // starts it the same way); it runs only with animation enabled.
           final BorderView _border = ((FocusContainer)target).borderView;
-          final SwitchRunnable _nextStep = _border.nextStepRunnable;
           if (!_border.animationEnabled) {
             return;
           }
-          _border.currentAngle = 0;
-          // Each animator is created once and reused. Rotation runs 0..360 over 2000 ms; repeat
-          // count -1 is INFINITE and mode 1 is RESTART.
-          if (_border.rotationAnimator == null) {
-            _border.rotationAnimator = ValueAnimator.ofInt(0, 360);
-            _border.rotationAnimator.setDuration(2000L);
-            _border.rotationAnimator.setRepeatCount(-1);
-            _border.rotationAnimator.setRepeatMode(1);
-            _border.rotationAnimator.setInterpolator(new LinearInterpolator());
-            _border.rotationAnimator.addUpdateListener(new BorderAnimatorUpdateListener(_border, 0));
-          }
-          _border.rotationAnimator.cancel();
-          _border.fadeProgress = 0;
-          _border.lastFraction = -1F;
-          _border.rotationAnimator.start();
-          if (_border.fadeInAnimator == null) {
-            _border.fadeInAnimator = ValueAnimator.ofInt(0, 100);
-            _border.fadeInAnimator.setDuration(250L);
-            _border.fadeInAnimator.setInterpolator(new LinearInterpolator());
-            _border.fadeInAnimator.addUpdateListener(new BorderAnimatorUpdateListener(_border, 1));
-          }
-          if (_border.fadeOutAnimator == null) {
-            _border.fadeOutAnimator = ValueAnimator.ofInt(100, 0);
-            _border.fadeOutAnimator.setDuration(500L);
-            _border.fadeOutAnimator.setInterpolator(new LinearInterpolator());
-            _border.fadeOutAnimator.addUpdateListener(new BorderAnimatorUpdateListener(_border, 2));
-          }
-          // The stage moves from 1 to 2 to 3 and then stays at 3. Stage 2 draws at progress 0
-          // without fading. Stage 3 also fades in over 250 ms.
-          if (_border.animationStage == 1) {
-            _border.animationStage = 2;
-          }
-          else if (_border.animationStage == 2) {
-            _border.animationStage = 3;
-          }
-          if (_border.animationStage == 2) {
-            _border.applyProgress(0F, false);
-          }
-          else {
-            // Any stage other than 2 or 3 ends here without scheduling the next step.
-            if (_border.animationStage != 3) {
-              return;
-            }
-            _border.applyProgress(0F, true);
-            _border.fadeInAnimator.start();
-          }
-          // The next step runs 750 ms later.
-          _border.postDelayed(_nextStep, 750L);
+          _border.startAnimation();
           return;
         }
         case 18: {
-          ((androidx.fragment.app.e)target).d();
+          ((FragmentTask)target).execute();
           return;
         }
         case 19: {
-          ((androidx.fragment.app.p)target).s(true);
+          ((FragmentManager)target).executePendingTransactions();
           return;
         }
         case 20: {
@@ -543,30 +456,9 @@ public final class TaskRunnable2 implements Runnable {
           return;
         }
         case 21: {
-          final ProviderMap _providers = ArouterRegistry.interceptorsIndex;
-          if (_providers != null && !_providers.isEmpty()) {
-            // Each interceptor class is built through its public no-arg constructor and
-            // initialised with the context. One failure aborts the whole init with a
-            // HandlerException naming the class.
-            for (Object _item : _providers.entrySet()) {
-              final Class _interceptor = (Class) ((Map.Entry) _item).getValue();
-              try {
-                final IInterceptor _iInstance = (IInterceptor)_interceptor.getConstructor().newInstance();
-                _iInstance.init(((Context)target));
-                ArouterRegistry.interceptors.add(_iInstance);
-              }
-              catch (final Exception _ex) {
-                throw new HandlerException(("ARouter::ARouter init interceptor error! name = ["+_interceptor.getName()+"], reason = ["+_ex.getMessage()+"]"));
-              }
-            }
-            // The flag is set and waiters on the lock are woken only after every interceptor is
-            // added. A null or empty index leaves both untouched.
-            InterceptorServiceImpl.interceptorHasInit = true;
-            VideoConverter.logger.info("ARouter::", "ARouter interceptors init over.");
-            synchronized(InterceptorServiceImpl.interceptorInitLock) {
-              InterceptorServiceImpl.interceptorInitLock.notifyAll();
-            }
-          }
+          // ARouter builds each registered interceptor, initialises it with the context and wakes
+          // the callers waiting for the interceptors.
+          new InterceptorServiceImpl().init((Context)target);
           return;
         }
         case 22: {
@@ -574,21 +466,21 @@ public final class TaskRunnable2 implements Runnable {
           if (!_controller.glowEnabled) {
             return;
           }
-          if (_controller.shimmerOverlay == null) {
-            _controller.rebuildShimmer();
+          if (_controller.shimmerView == null) {
+            _controller.createShimmerView();
           }
-          final ShimmerOverlay _shimmerOverlay_1 = _controller.shimmerOverlay;
+          final FocusShimmerLayer _shimmerOverlay_1 = _controller.shimmerView;
           if (_shimmerOverlay_1 != null) {
             // With playOnce, a second run stops here, before the border animation and the repost.
             if (_controller.playOnce && _controller.shimmerPlayed) {
               return;
             }
             _controller.shimmerPlayed = true;
-            _shimmerOverlay_1.applyMask();
+            _shimmerOverlay_1.startShimmerAnimIgnoreLayoutChanges();
           }
-          final BorderAnimationView _animationLayer_1 = _controller.animationLayer;
+          final BorderAnimationView _animationLayer_1 = _controller.borderView;
           if (_animationLayer_1 != null) {
-            final boolean _playBorder_1 = _controller.looping && !_controller.playOnce;
+            final boolean _playBorder_1 = _controller.shimmerEnabled && !_controller.playOnce;
             final TaskRunnable2 _nextStep_1 = _animationLayer_1.redrawTask;
             if (_animationLayer_1.needBorderAnimation) {
               _animationLayer_1.rotationAngle = 0;
@@ -634,8 +526,8 @@ public final class TaskRunnable2 implements Runnable {
             }
           }
           // Reposts itself every 6000 ms for as long as looping stays true.
-          if (_controller.looping) {
-            _controller.hostView.postDelayed(this, 6000L);
+          if (_controller.shimmerEnabled) {
+            _controller.layout.postDelayed(this, 6000L);
           }
           return;
         }
@@ -650,19 +542,19 @@ public final class TaskRunnable2 implements Runnable {
               _shimmerHolder.shimmerOverlay = null;
             }
             if (_shimmerHolder.looping) {
-              _shimmerHolder.shimmerOverlay = new ShimmerOverlay(_targetView_1.getContext());
+              _shimmerHolder.shimmerOverlay = new FocusShimmerLayer(_targetView_1.getContext());
               _shimmerHolder.shimmerOverlay.setBorderRadius(_shimmerHolder.borderRadius);
               _shimmerHolder.shimmerOverlay.setShimmerShape(_shimmerHolder.shimmerShape);
               new ViewGroup.LayoutParams(0, 0);
             }
           }
-          final ShimmerOverlay _shimmerOverlay_2 = _shimmerHolder.shimmerOverlay;
+          final FocusShimmerLayer _shimmerOverlay_2 = _shimmerHolder.shimmerOverlay;
           if (_shimmerOverlay_2 != null) {
             if (_shimmerHolder.playOnce && _shimmerHolder.shimmerPlayed) {
               return;
             }
             _shimmerHolder.shimmerPlayed = true;
-            _shimmerOverlay_2.applyMask();
+            _shimmerOverlay_2.startShimmerAnimIgnoreLayoutChanges();
           }
           // Reposts itself every 6000 ms while looping.
           if (_shimmerHolder.looping) {
@@ -675,30 +567,30 @@ public final class TaskRunnable2 implements Runnable {
           return;
         }
         case 25: {
-          final AsyncResult _result = ((AsyncResultTask)target).result;
+          final LottieResult _result = ((AsyncResultTask)target).result;
           if (_result == null) {
             return;
           }
-          final Object _value_1 = _result.value;
+          final Object _value_1 = _result.getValue();
           if (_value_1 != null) {
             synchronized(((AsyncResultTask)target)) {
               // Listeners are copied before iterating, so a listener that adds or removes
               // listeners does not disturb the loop. A non-null value counts as success. Otherwise
               // the result's exception goes to the failure listeners.
-              for (ResultListener _l_1 : new ArrayList<ResultListener>(((AsyncResultTask)target).successListeners)) {
+              for (LottieListener _l_1 : new ArrayList<LottieListener>(((AsyncResultTask)target).successListeners)) {
                 _l_1.onResult(_value_1);
               }
             };
           }
           else {
-            final Throwable _error = _result.exception;
+            final Throwable _error = _result.getException();
             synchronized(((AsyncResultTask)target)) {
-              ArrayList<ResultListener> _copy = new ArrayList<ResultListener>(((AsyncResultTask)target).failureListeners);
+              ArrayList<LottieListener> _copy = new ArrayList<LottieListener>(((AsyncResultTask)target).failureListeners);
               // With no failure listener, the error is only logged, never thrown.
               if (_copy.isEmpty()) {
-                ErrorLogger5.warn("Lottie encountered an error but no failure listener was added:", _error);
+                com.airbnb.lottie.utils.Logger.warning("Lottie encountered an error but no failure listener was added:", _error);
               } else {
-                for (ResultListener _callback : _copy) {
+                for (LottieListener _callback : _copy) {
                   _callback.onResult(_error);
                 }
               }
@@ -709,7 +601,7 @@ public final class TaskRunnable2 implements Runnable {
         case 26: {
           do {
             try {
-              final Socket _accept = ((WebServerState)target).serverSocket.accept();
+              final Socket _accept = ((HttpServer)target).serverSocket.accept();
               // Each socket is recorded under the server's lock so closing the server can find
               // every open connection.
               synchronized((HttpServer)target) {
@@ -717,20 +609,20 @@ public final class TaskRunnable2 implements Runnable {
               }
               // A 5000 ms read timeout keeps a silent client from holding its handler forever.
               _accept.setSoTimeout(5000);
-              LogUtil.logDebug(("myServerSocket***** "+((WebServerState)target).serverSocket.getLocalPort()));
-              final SocketHandler _h = new SocketHandler(this, _accept, _accept.getInputStream(), 2, false);
-              ((WebServerState)target).asyncRunner.exec(_h);
+              LogUtil.logDebug(("myServerSocket***** "+((HttpServer)target).serverSocket.getLocalPort()));
+              final SocketHandler _h = new SocketHandler((HttpServer)target, _accept, _accept.getInputStream());
+              ((HttpServer)target).asyncRunner.execute(_h);
             }
             catch (final IOException _e) {
               Log.i("NanoHTTPD", ("SimpleWebServer IOException="+_e));
               // Other IO errors move on to the next accept. A closed server socket, or its "Socket
               // closed" error, ends the loop.
-              if (!(((WebServerState)target).serverSocket.isClosed() || _e instanceof SocketException && "Socket closed".equals(_e.getMessage()))) {
+              if (!(((HttpServer)target).serverSocket.isClosed() || _e instanceof SocketException && "Socket closed".equals(_e.getMessage()))) {
                 continue;
               }
               return;
             }
-          } while (!((WebServerState)target).serverSocket.isClosed());
+          } while (!((HttpServer)target).serverSocket.isClosed());
           return;
         }
         case 27: {
@@ -767,7 +659,7 @@ public final class TaskRunnable2 implements Runnable {
               if (_anchor >= 0) {
                 ((PasterController)target).grayAnchor = _anchor;
                 Logger.i(((PasterController)target).tag, "showPaster");
-                final BannerAdPresenter _presenter = ((PasterController)target).materialFetcher.presenter;
+                final BannerAdPresenter _presenter = ((PasterController)target).materialFetcher.materialLoader;
                 if (_presenter != null) {
                   _presenter.pickBannerAd(new PasterBannerAdListener(((PasterController)target)));
                 }
@@ -782,45 +674,31 @@ public final class TaskRunnable2 implements Runnable {
           return;
         }
         case 28: {
-          final SearchBar _view_2 = ((SearchBar)((SearchBarHolder)target).view);
-          _view_2.z = true;
-          _view_2.b.requestFocus();
+          // The search bar's text editor takes the focus.
+          final SearchBar _view_2 = (SearchBar)target;
+          _view_2.findViewById(androidx.leanback.R.id.lb_search_text_editor).requestFocus();
           return;
         }
         default: {
+          // SmartRefreshLayout's own load-more start: its listener loads, or without one it
+          // finishes the load after 2000 ms.
           final SmartRefreshLayout _layout = ((SmartRefreshLayout)target);
-          if (_layout.q0 != null) {
-            _layout.q0.onLoadMore(_layout);
-          } else {
-            final DelayedTask2 _task_2 = new DelayedTask2(0, _layout, false);
-            _layout.L0.postDelayed(_task_2, 2000);
-          }
+          _layout.autoLoadMore();
           return;
         }
       }
     } catch (final Throwable thrown) {throw rethrow(thrown);}
   }
 
-  /**
-   * Collects column 0 of every log row still flagged invalidated. The cleanup statement runs only
-   * when at least one id was found, so an unchanged database costs one query and no write. An
-   * empty set means nothing changed. The cursor is closed even if reading fails.
-   */
-  public HashSet collectInvalidatedTableIds(){
-    HashSet tablesToSync= new HashSet();
-    final Cursor cursor = ((DatabaseHolder)target).database.query(new SimpleSqlQuery(20, "SELECT * FROM room_table_modification_log WHERE invalidated = 1;", null));
-    try {
-      for (; cursor.moveToNext(); ) {
-        int arg=cursor.getInt(0);
-        tablesToSync.add(arg);
+  /** The child of the drawer layout laid out at the given absolute gravity (3 left, 5 right). */
+  private static View findDrawer(final DrawerLayout layout, final int gravity) {
+    for (int i = 0; i < layout.getChildCount(); i++) {
+      final View child = layout.getChildAt(i);
+      final int childGravity = ((DrawerLayout.LayoutParams) child.getLayoutParams()).gravity;
+      if ((Gravity.getAbsoluteGravity(childGravity, child.getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK) == gravity) {
+        return child;
       }
     }
-    finally {
-      cursor.close();
-    }
-    if (!tablesToSync.isEmpty()) {
-      ((DatabaseHolder)target).cleanupStatement.statement.executeUpdateDelete();
-    }
-    return tablesToSync;
+    return null;
   }
 }
