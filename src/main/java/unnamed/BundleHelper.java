@@ -5,7 +5,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.util.Base64;
-import android.util.Log;
 
 import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.Rating;
@@ -16,30 +15,22 @@ import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.source.TrackGroup;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.TrackSelectionOverride;
-import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnFailureListener;
-import com.google.android.gms.tasks.Task;
 import com.google.firebase.components.DependencyException;
-import com.google.firebase.datatransport.TransportRegistrar;
 
-import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 
 /**
- * One class implementing many interfaces. The type field selects the creator used by fromBundle and
- * the registrar used by createComponent, and the b73 constructor always sets type 15.
+ * One class implementing many interfaces. The type field selects the creator used by fromBundle.
+ * Its members on Firebase's component, Crashlytics and transport internals wait in BundleHelperRest.
  */
-public final class BundleHelper implements Bundleable.Creator<Bundleable>, PermissionRequestListener, uj0, kz2, Continuation, OnFailureListener, ot3, ComponentFactory2  {
+public final class BundleHelper implements Bundleable.Creator<Bundleable>, PermissionRequestListener, ValueHandler, OnFailureListener  {
 
     public final int type;
 
     public BundleHelper(int type) {
         this.type = type;
-    }
-
-    public BundleHelper(b73 source) {
-        this.type = 15;
     }
 
     public static Bitmap.Config getBitmapConfig() {
@@ -137,14 +128,11 @@ public final class BundleHelper implements Bundleable.Creator<Bundleable>, Permi
             ArrayList arrayList = new ArrayList();
             Cursor cursor2 = (Cursor) cursor;
             while (cursor2.moveToNext()) {
-                ac builder = dk.a();
-                builder.E(cursor2.getString(1));
-                builder.d = fn2.b(cursor2.getInt(2));
                 String string = cursor2.getString(3);
-                // Extras are stored as Base64 with default flags. A null column leaves c null
-                // instead of being decoded.
-                builder.c = string == null ? null : Base64.decode(string, 0);
-                arrayList.add(builder.f());
+                // Extras are stored as Base64 with default flags. A null column leaves the extras
+                // null instead of being decoded.
+                byte[] extras = string == null ? null : Base64.decode(string, 0);
+                arrayList.add(new TransportContext(cursor2.getString(1), extras, PriorityMapping.fromValue(cursor2.getInt(2))));
             }
             return arrayList;
         } finally {
@@ -157,52 +145,4 @@ public final class BundleHelper implements Bundleable.Creator<Bundleable>, Permi
     public void onFailure(Exception exception) {
     }
 
-    /**
-     * Always ends in ClassCastException after reading the provider's value. A null value throws
-     * NullPointerException first.
-     */
-    @Override
-    public void c(ip2 provider) {
-        provider.get().getClass();
-        throw new ClassCastException();
-    }
-
-    public void d(Object obj) {
-        ((a03) obj).b.release();
-    }
-
-    @Override
-    public Object createComponent(ComponentRegistry2 container) {
-        switch (this.type) {
-            // Types 27 and 28 pick their own registrar. Every other type uses
-            // TransportRegistrar.a.
-            case 28:
-                return TransportRegistrar.b(container);
-            case 27:
-                return TransportRegistrar.c(container);
-            default:
-                return TransportRegistrar.a(container);
-        }
-    }
-
-    @Override
-    public Object then(Task task) {
-        // On success the queued report's file is deleted. A failed delete is only logged, and the
-        // result is still true.
-        if (task.isSuccessful()) {
-            nh report = (nh) task.getResult();
-            a logger = a.w;
-            logger.r("Crashlytics report successfully enqueued to DataTransport: " + report.b);
-            File file = report.c;
-            if (file.delete()) {
-                logger.r("Deleted report file: " + file.getPath());
-            } else {
-                logger.F("Crashlytics could not delete report file: " + file.getPath(), null);
-            }
-            return true;
-        }
-            // On failure the task's exception is logged and the result is false.
-            Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.getException());
-            return false;
-        }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.util.Log;
 
 import com.airbnb.lottie.model.content.GradientColor;
 import com.airbnb.lottie.parser.moshi.JsonReader;
@@ -12,6 +13,10 @@ import java.security.InvalidAlgorithmParameterException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.GCMParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Holds one int, keySize, which each interface reads differently: AEAD key length in bytes, parsed
@@ -57,12 +62,13 @@ public class HpkeAeadParams implements AeadCipher, SecretCipher, FontPermissionC
      */
     @Override public byte[] getNonce() {
         switch (keySize) {
+            // The two-byte HPKE AEAD ids: 0x0001 is AES-128-GCM, 0x0002 AES-256-GCM.
             case 16:
-                return HpkeConstants.aeadId16;
+                return new byte[]{0, 1};
             case 32:
-                return HpkeConstants.aeadId32;
+                return new byte[]{0, 2};
             default:
-                Errors.warn("Could not determine HPKE AEAD ID");
+                Log.w("HpkeAeadParams", "Could not determine HPKE AEAD ID");
                 return null;
         }
     }
@@ -75,7 +81,11 @@ public class HpkeAeadParams implements AeadCipher, SecretCipher, FontPermissionC
             throw new InvalidAlgorithmParameterException(
                     "Unexpected key length: " + keyLength);
         }
-        return new Hpke(key, false).decrypt(cipherText, aad);
+        // AES-GCM with a 128-bit tag through the platform's cipher.
+        Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+        cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), new GCMParameterSpec(128, iv));
+        cipher.updateAAD(aad);
+        return cipher.doFinal(cipherText);
     }
 
     /**

@@ -1,9 +1,15 @@
 package unnamed;
 
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.MediaPeriod;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.upstream.DefaultAllocator;
+
 public interface PlayerSource {
     MediaItem getTimeline();
 
-    default MediaTimeline getMetadata() {
+    default Timeline getMetadata() {
         return null;
     }
 
@@ -11,7 +17,7 @@ public interface PlayerSource {
         return true;
     }
 
-    MediaPeriod createPeriod(DownloadRequest mediaPeriodId, DefaultAllocator allocator, long startPositionUs);
+    MediaPeriod createPeriod(MediaSource.MediaPeriodId mediaPeriodId, DefaultAllocator allocator, long startPositionUs);
 
     void releasePeriod(MediaPeriod mediaPeriod);
 

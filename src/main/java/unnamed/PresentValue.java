@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Function;
+
 import java.io.Serializable;
 
 public final class PresentValue extends OptionalValue implements Serializable {
@@ -11,7 +13,7 @@ public final class PresentValue extends OptionalValue implements Serializable {
     }
 
     @Override
-    public final OptionalValue withDescriptor(Function2 argument) {
+    public final OptionalValue withDescriptor(Function argument) {
         // The function's result becomes the new wrapped reference.
         return new PresentValue(argument.apply(reference));
     }
@@ -22,7 +24,7 @@ public final class PresentValue extends OptionalValue implements Serializable {
     }
 
     @Override
-    public final Object fromValue(Serializable defaultValue) {
+    public final Object orElse(Serializable defaultValue) {
         // The default is ignored because a value is always present.
         return reference;
     }

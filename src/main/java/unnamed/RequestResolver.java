@@ -1,6 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+
 public
 interface RequestResolver {
-    public SessionManager resolve(MediaItem mediaItem);
+    public DrmSessionManager resolve(MediaItem mediaItem);
 }

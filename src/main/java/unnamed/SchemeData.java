@@ -17,7 +17,17 @@ import java.util.UUID;
  * written order, which came from a sorted array.
  */
 public final class SchemeData implements Comparator, Parcelable {
-    public static final Parcelable.Creator<SchemeData> CREATOR = new CreatorFactory2(10);
+    public static final Parcelable.Creator<SchemeData> CREATOR = new Parcelable.Creator<SchemeData>() {
+        @Override
+        public SchemeData createFromParcel(Parcel parcel) {
+            return new SchemeData(parcel);
+        }
+
+        @Override
+        public SchemeData[] newArray(int size) {
+            return new SchemeData[size];
+        }
+    };
     public int cachedHash;
     public final String mimeType;
     public final DrmInitData.SchemeData[] schemeList;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.source.TrackGroup;
 import com.google.android.exoplayer2.util.Util;
 import com.google.common.collect.ImmutableList;
 
@@ -16,8 +17,8 @@ public final class TrackGroupArray implements Bundleable {
         FIELD_TRACKS = Integer.toString(0, 36);
     }
 
-    public TrackGroupArray(TrackGroupId... groupsArray) {
-        TrackGroupId[] mGroups = groupsArray;
+    public TrackGroupArray(TrackGroup... groupsArray) {
+        TrackGroup[] mGroups = groupsArray;
         this.trackGroups = ImmutableList.copyOf(mGroups);
         this.length = mGroups.length;
         for (int i = 0; i < this.trackGroups.size(); i++) {
@@ -29,11 +30,11 @@ public final class TrackGroupArray implements Bundleable {
         }
     }
 
-    public final TrackGroupId getTrackGroup(int n) {
-        return (TrackGroupId) this.trackGroups.get(n);
+    public final TrackGroup getTrackGroup(int n) {
+        return (TrackGroup) this.trackGroups.get(n);
     }
 
-    public final int indexOf(TrackGroupId pGroups) {
+    public final int indexOf(TrackGroup pGroups) {
         int n = this.trackGroups.indexOf(pGroups);
         if (n >= 0) {
             return n;
