@@ -2,10 +2,13 @@ package unnamed;
 
 import android.graphics.Path;
 
+import com.airbnb.lottie.parser.PointFParser;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.LifecycleListener;
 import com.google.android.exoplayer2.ParserException;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.SeekMap;
 import com.google.android.exoplayer2.upstream.DataSourceException;
 import com.google.android.exoplayer2.upstream.HttpDataSource;
 import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy;
@@ -31,7 +34,7 @@ import retrofit2.Converter;
  * One class implements many single-method interfaces. Only toString and provideValue read kind;
  * every other method behaves the same for all instances.
  */
-public final class ConfigurableHelper implements Converter, WallClock, AeadCipher, ValueReader, ByteArrayFunction, Lifecycle, LoaderFactory, SuccessContinuation, VisibilityChangeListener, SeekListener, ComponentFactory2, ValueProvider {
+public final class ConfigurableHelper implements Converter, WallClock, AeadCipher, ValueReader, ByteArrayFunction, Lifecycle, unnamed.Converter, SuccessContinuation, VisibilityChangeListener, SeekListener, ComponentFactory2, ValueProvider {
     public static final ConfigurableHelper KIND_1 = new ConfigurableHelper(1);
     public static final ConfigurableHelper KIND_2 = new ConfigurableHelper(2);
     public static final ConfigurableHelper KIND_3 = new ConfigurableHelper(3);
@@ -141,7 +144,7 @@ public final class ConfigurableHelper implements Converter, WallClock, AeadCiphe
     }
 
     @Override
-    public long getLength(ByteStreamReader reader) {
+    public long getLength(ExtractorInput reader) {
         return -1;
     }
 
@@ -182,8 +185,8 @@ public final class ConfigurableHelper implements Converter, WallClock, AeadCiphe
     }
 
     @Override
-    public Playback createPlayback() {
-        return new BaseTimeSource(-9223372036854775807L);
+    public SeekMap createPlayback() {
+        return new SeekMap.Unseekable(-9223372036854775807L);
     }
 
     @Override
@@ -203,7 +206,7 @@ public final class ConfigurableHelper implements Converter, WallClock, AeadCiphe
 
     @Override
     public Object parse(JsonReader jsonReader2, float scale) throws IOException {
-        return JsonValueParser.parsePoint(jsonReader2, scale);
+        return PointFParser.INSTANCE.parse(jsonReader2, scale);
     }
 
     /**
@@ -236,7 +239,7 @@ public final class ConfigurableHelper implements Converter, WallClock, AeadCiphe
     }
 
     @Override
-    public NodeFactory build(ConvertInput convertInput) {
+    public NodeFactory convert(ConvertInput convertInput) {
         return new ModelSourceLoader(new FlexibleCallbackHandler(7), 0);
     }
 

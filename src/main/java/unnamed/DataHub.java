@@ -8,6 +8,7 @@ import android.util.Log;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.airbnb.lottie.parser.IntegerParser;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 import com.airbnb.lottie.value.ScaleXY;
 import com.bumptech.glide.load.EncodeStrategy;
@@ -16,9 +17,11 @@ import com.bumptech.glide.load.ResourceEncoder;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.util.ByteBufferUtil;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.extractor.ExtractorOutput;
 import com.google.android.exoplayer2.extractor.SeekMap;
 import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.common.collect.ImmutableList;
 import com.ralsadex.browser.model.data.kotlin.PlaySourceItem;
 import com.ralsadex.browser.model.data.kotlin.WebsiteFilterItem;
 
@@ -64,8 +67,8 @@ public final class DataHub implements AeadCipher, ComponentFactory2, TimeSource,
      */
     public DataHub() {
         this.type = 15;
-        ImmutableListBase defaultList = ImmutableList4.DEFAULT;
-        MediaItemRequest mediaItemRequest = MediaItemRequest.DEFAULT;
+        ImmutableList defaultList = ImmutableList.of();
+        MediaItem.RequestMetadata mediaItemRequest = MediaItem.RequestMetadata.EMPTY;
     }
 
     public DataHub(int i) {
@@ -266,7 +269,7 @@ public final class DataHub implements AeadCipher, ComponentFactory2, TimeSource,
         switch (this.type) {
             case 2:
                 // Scales and rounds to the nearest int, e.g. 1.5 with scale 2 gives 3.
-                return Integer.valueOf(Math.round(JsonValueParser.parseFloat(jsonReader2) * scale));
+                return IntegerParser.INSTANCE.parse(jsonReader2, scale);
             default:
                 // Accepts a bare pair or an array. Each coordinate is divided by 100 and scaled,
                 // e.g. x 50 with scale 2 gives 1.0.

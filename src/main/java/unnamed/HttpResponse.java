@@ -225,13 +225,10 @@ public class HttpResponse {
         this.contentType = ret;
         int source = contentInfo.status;
         if (source < 0) {
-            ErrorReporter.report("source is out of range of [0, 3] (too low)");
-            // ErrorReporter.report runs first, then this throws NullPointerException.
-            throw null;
+            throw new IllegalArgumentException("source is out of range of [0, 3] (too low)");
         }
         if (source > 3) {
-            ErrorReporter.report("source is out of range of [0, 3] (too high)");
-            throw null;
+            throw new IllegalArgumentException("source is out of range of [0, 3] (too high)");
         }
         this.status = source;
         int flags = contentInfo.flags;

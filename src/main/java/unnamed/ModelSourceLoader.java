@@ -1,7 +1,10 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.model.ByteArrayLoader;
 import com.bumptech.glide.load.model.FileLoader;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.signature.ObjectKey;
 
 import java.io.File;
 
@@ -42,7 +45,7 @@ public final class ModelSourceLoader implements NodeFactory {
                 return new LoadData(new ObjectKey(model), new UriDataFetcher(model.toString(), (AppDataUtils) this.networkFetcher));
             default:
                 File file = (File) model;
-                return new LoadData(new ObjectKey(file), new FileDataFetcher(0, file, (FileLoader.FileOpener) this.networkFetcher));
+                return new FileLoader((FileLoader.FileOpener) this.networkFetcher).buildLoadData(file, width, height, options);
         }
     }
 }

@@ -15,9 +15,9 @@ public final class PostAnimationEndListener implements Animation.AnimationListen
    * Held for the posted task, which receives this listener.
    */
   public final View view;
-  public final AnimationCallback callback;
+  public final CompletionListener callback;
 
-  public PostAnimationEndListener(ViewGroup container, View view, AnimationCallback callback) {
+  public PostAnimationEndListener(ViewGroup container, View view, CompletionListener callback) {
     this.container = container;
     this.view = view;
     this.callback = callback;

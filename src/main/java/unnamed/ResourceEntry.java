@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.android.exoplayer2.metadata.emsg.EventMessage;
+
 public final class ResourceEntry {
     public final String category;
     public final String name;
     public final long[] ids;
-    public final EntryItem[] items;
+    public final EventMessage[] items;
 
-    public ResourceEntry(String str, String str2, long[] jArr, EntryItem[] entryItemArr) {
+    public ResourceEntry(String str, String str2, long[] jArr, EventMessage[] entryItemArr) {
         this.category = str;
         this.name = str2;
         this.ids = jArr;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Triple;
+
 /**
  * Unpacks a triple. Each element is cast, so a wrong element type throws ClassCastException here.
  */
@@ -8,7 +10,7 @@ public final class ServiceHolder {
     public final ConfigData configData;
     public final ResultWrapper2 trackerState;
 
-    public ServiceHolder(PrimitiveSet pPair) {
+    public ServiceHolder(Triple pPair) {
         this.sessionInfo = (ProgramRecord) pPair.first;
         this.configData = (ConfigData) pPair.second;
         this.trackerState = (ResultWrapper2) pPair.third;

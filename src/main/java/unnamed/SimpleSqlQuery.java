@@ -1199,7 +1199,7 @@ public final class SimpleSqlQuery
       FileWriter localFileWriter = null;
       if (localJSONObject != null)
       {
-        Settings localSettings = ((SettingsParser)localSettingsController.parser).parseSettings(localJSONObject);
+        CachedSettings localSettings = ((SettingsParser)localSettingsController.parser).parseSettings(localJSONObject);
         CachedSettingsIo localCachedSettingsIo = (CachedSettingsIo)localSettingsController.cacheIo;
         long l = localSettings.expiresAtMillis;
         if (Log.isLoggable("FirebaseCrashlytics", 2)) {
