@@ -5,6 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.ralsadex.ff.component.animer.glow.view.AllCellsGlowLayout;
+import com.ralsadex.ff.component.animer.glow.view.fill_content.FillContentOvalView;
+import com.ralsadex.ff.component.animer.glow.view.fill_content.FillContentRectView;
+import com.ralsadex.ff.component.animer.glow.view.fill_content.FillContentRoundRectView;
+import com.ralsadex.ff.component.animer.glow.view.fill_content.FillContentView;
+import com.ralsadex.ff.component.animer.shimmer.FocusShimmerLayer;
 
 import java.util.Objects;
 
@@ -14,16 +19,18 @@ public final class AllCellsGlowController {
     public int spacing;
     public boolean active;
     public BorderAnimationView borderView;
-    public GlowShimmerView shimmerView;
+    public FocusShimmerLayer shimmerView;
     public int repeatCount;
     public int hideDelay;
     public float endScale;
-    public GlowRunnable hideRunnable;
+    public Runnable hideRunnable;
     public int lastLeft;
     public int lastTop;
     public boolean showing;
     public int lastRight;
     public boolean shimmerEnabled;
+    public boolean playOnce;
+    public boolean shimmerPlayed;
     public int lastBottom;
     public float pivotX;
     public boolean initialized;
@@ -31,9 +38,9 @@ public final class AllCellsGlowController {
     public boolean clipEnabled;
     public boolean enabled;
     public int borderBottom;
-    public GlowView glowView;
+    public FillContentView glowView;
     public int glowColor;
-    public GlowRunnable showRunnable;
+    public Runnable showRunnable;
     public int innerWidth;
     public int borderColor;
     public AllCellsGlowLayout layout;
@@ -118,7 +125,7 @@ public final class AllCellsGlowController {
                 this.shimmerView.toString();
                 if (this.animating) {
                     // While animating, the shimmer is flagged to rebuild its mask on this layout.
-                    this.shimmerView.pendingMask = true;
+                    this.shimmerView.setLayoutChanged();
                 }
                 this.shimmerView.layout(i, i2, i3, i4);
             }
@@ -143,7 +150,7 @@ public final class AllCellsGlowController {
         }
         this.visible = false;
         if (this.shimmerView != null) {
-            this.shimmerView.stopShimmer();
+            this.shimmerView.stopShimmerAnimation();
         }
         if (this.borderView != null) {
             this.borderView.setLayerTypeAndBorder(this.borderStyle, false);
@@ -203,11 +210,11 @@ public final class AllCellsGlowController {
         }
         if (this.glowEnabled) {
             if (this.shape == 2) {
-                this.glowView = new GlowDrawable(this.layout.getContext(), 2);
+                this.glowView = new FillContentRoundRectView(this.layout.getContext());
             } else if (this.shape != 1) {
-                this.glowView = new GlowDrawable(this.layout.getContext(), 1);
+                this.glowView = new FillContentRectView(this.layout.getContext());
             } else {
-                this.glowView = new GlowDrawable(this.layout.getContext(), 0);
+                this.glowView = new FillContentOvalView(this.layout.getContext());
             }
             this.glowView.setBorderCircleRadius(this.borderRadius);
             this.glowView.setColor(this.glowColor);
@@ -222,7 +229,7 @@ public final class AllCellsGlowController {
             this.shimmerView = null;
         }
         if (this.shimmerEnabled) {
-            this.shimmerView = new GlowShimmerView(this.layout.getContext());
+            this.shimmerView = new FocusShimmerLayer(this.layout.getContext());
             this.shimmerView.setBorderRadius(this.borderRadius);
             this.shimmerView.setShimmerShape(this.shape);
             this.layout.addView(this.shimmerView, new ViewGroup.LayoutParams(0, 0));

@@ -192,7 +192,7 @@ public final class PasterBannerAdListener implements OnBannerAdPickListener {
                         ((AdPosterView) pasterBannerView.adView).setLogoContent(logoContent);
                         ((AdPosterView) pasterBannerView.adView).loadImage(url, pasterBannerView.loadOptions, new MultiRoleHolder(pasterBannerView, 18));
                     }
-                    pasterBannerView.tipView.setText(TipDrawableHelper.buildTipText(tipContent, tipIcon, GlobalContext.getAppContext().getResources().getDimensionPixelOffset(R.dimen.oversea_ad_value_32), GlobalContext.getAppContext().getResources().getDimensionPixelOffset(R.dimen.oversea_ad_value_32)));
+                    pasterBannerView.tipView.setText(TipDrawableHelper.createTipText(tipContent, tipIcon, GlobalContext.getAppContext().getResources().getDimensionPixelOffset(R.dimen.oversea_ad_value_32), GlobalContext.getAppContext().getResources().getDimensionPixelOffset(R.dimen.oversea_ad_value_32)));
                     // The impression is reported only when a material loader is present, and only
                     // after the view is set up.
                     BannerAdPresenter bannerAdPresenter = materialFetcher.materialLoader;

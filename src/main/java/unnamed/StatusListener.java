@@ -1,10 +1,12 @@
 package unnamed;
 
+import org.jsoup.nodes.Node;
+
 public interface StatusListener {
     /**
      * Has a default, so implementations only need to provide onStatusUpdate.
      */
-    default void onStatusChanged(ItemVisitable entry, int index) {}
+    default void onStatusChanged(Node entry, int index) {}
 
-    void onStatusUpdate(ItemVisitable entry, int status);
+    void onStatusUpdate(Node entry, int status);
 }
