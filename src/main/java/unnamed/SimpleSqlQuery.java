@@ -17,10 +17,18 @@ import android.widget.RelativeLayout;
 
 import androidx.sqlite.db.SupportSQLiteProgram;
 
+import androidx.core.util.Pools;
+
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
 import com.bumptech.glide.load.resource.bitmap.Downsampler;
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import com.bumptech.glide.util.ExceptionPassthroughInputStream;
+import com.bumptech.glide.util.LruCache;
+import com.bumptech.glide.util.pool.FactoryPools;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.extractor.BinarySearchSeeker;
 import com.google.android.exoplayer2.extractor.ExtractorInput;
@@ -28,6 +36,7 @@ import com.google.android.exoplayer2.extractor.ExtractorOutput;
 import com.google.android.exoplayer2.extractor.ts.SectionPayloadReader;
 import com.google.android.exoplayer2.extractor.ts.SectionReader;
 import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.text.Cue;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.util.ParsableBitArray;
@@ -85,6 +94,7 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.jsoup.SerializationException;
+import org.jsoup.nodes.Node;
 
 import retrofit2.Call;
 
@@ -135,8 +145,8 @@ public final class SimpleSqlQuery
       secondary = new HashMap();
       return;
     case 18: 
-      primary = new ModelCache(1000L);
-      secondary = ExecutorFactory.createPool(10, new VideoConverter(18));
+      primary = new LruCache(1000L);
+      secondary = FactoryPools.threadSafe(10, DigestHolder::new);
       return;
     default: 
       primary = new AtomicInteger();
@@ -308,7 +318,7 @@ public final class SimpleSqlQuery
       if (localList == null) {
         continue;
       }
-      for (ResourceEntry localResourceEntry : (List<ResourceEntry>)localList) {
+      for (DecoderEntry localResourceEntry : (List<DecoderEntry>)localList) {
         // An entry qualifies when paramClass1 is assignable to its dataClass and its resourceClass
         // is assignable to paramClass2. Each resource class is listed once, at its first match.
         if ((localResourceEntry.dataClass.isAssignableFrom(paramClass1)) && (paramClass2.isAssignableFrom(localResourceEntry.resourceClass)) && (!localArrayList.contains(localResourceEntry.resourceClass))) {
@@ -326,47 +336,28 @@ public final class SimpleSqlQuery
   public String getSafeKey(DigestUpdatable paramDigestUpdatable)
   {
     String str;
-    synchronized ((ModelCache)primary)
+    synchronized ((LruCache)primary)
     {
-      str = (String)((ModelCache)primary).get(paramDigestUpdatable);
+      str = (String)((LruCache)primary).get(paramDigestUpdatable);
     }
     if (str == null)
     {
       // Digest holders are pooled. The finally block returns the holder even when updateDigest
       // throws.
-      DigestHolder localDigestHolder = (DigestHolder)((ViewModelProvider)secondary).acquire();
+      DigestHolder localDigestHolder = (DigestHolder)((Pools.Pool)secondary).acquire();
       try
       {
         paramDigestUpdatable.updateDigest(localDigestHolder.digest);
-        byte[] arrayOfByte = localDigestHolder.digest.digest();
-        char[] arrayOfChar = Ac3Util.DIGEST_CHARS;
-        // DIGEST_CHARS is one shared buffer, so filling it and copying it into a String both
-        // happen under its lock.
-        synchronized (arrayOfChar)
-        {
-          for (int i = 0; i < arrayOfByte.length; i++)
-          {
-            byte b = arrayOfByte[i];
-            // Byte i fills chars 2i and 2i+1, high nibble first. Byte 0xA7 uses HEX_CHARS[10] and
-            // then HEX_CHARS[7].
-            int j = i * 2;
-            char[] arrayOfHex = Ac3Util.HEX_CHARS;
-            arrayOfChar[j] = arrayOfHex[((b & 0xFF) >>> 4)];
-            arrayOfChar[(j + 1)] = arrayOfHex[(b & 0xF)];
-          }
-          // The whole buffer becomes the string, so its length has to be exactly twice the digest
-          // length.
-          str = new String(arrayOfChar);
-        }
+        str = com.bumptech.glide.util.Util.sha256BytesToHex(localDigestHolder.digest.digest());
       }
       finally
       {
-        ((ViewModelProvider)secondary).release(localDigestHolder);
+        ((Pools.Pool)secondary).release(localDigestHolder);
       }
     }
-    synchronized ((ModelCache)primary)
+    synchronized ((LruCache)primary)
     {
-      ((ModelCache)primary).put(paramDigestUpdatable, str);
+      ((LruCache)primary).put(paramDigestUpdatable, str);
       return str;
     }
   }
@@ -510,12 +501,12 @@ public final class SimpleSqlQuery
     PlayerState localPlayerState = (PlayerState)secondary;
     // Only valid from state 2; resuming moves to state 1 and clears suspended. A pending position
     // is applied only when it is not the unset value.
-    Checks.checkState(localPlayerState.state == 2);
+    Assertions.checkState(localPlayerState.state == 2);
     localPlayerState.state = 1;
     localPlayerState.suspended = false;
     long l = localPlayerState.pendingPositionMs;
     if (l != -9223372036854775807L) {
-      localPlayerState.applyPosition(BuildInfo.convertTime(l));
+      localPlayerState.applyPosition(Util.msToUs(l));
     }
   }
   
@@ -772,28 +763,17 @@ public final class SimpleSqlQuery
   }
   
   @Override
-  public void onStatusChanged(ItemVisitable paramItemVisitable, int paramInt)
+  public void onStatusChanged(Node paramNode, int paramInt)
   {
-    // Text nodes write no tail. IOException from the Appendable is wrapped in an unchecked
-    // SerializationException.
-    if (!paramItemVisitable.nodeName().equals("#text")) {
-      try
-      {
-        paramItemVisitable.writeTail((Appendable)primary, paramInt, (OutputSettings)secondary);
-        return;
-      }
-      catch (IOException localIOException)
-      {
-        throw new SerializationException(localIOException);
-      }
-    }
+    // onStatusUpdate writes the whole outer HTML of the traversal root, end tags included, so no
+    // tail is written here.
   }
   
   @Override
   public SessionManager resolve(MediaItem paramMediaItem)
   {
     HashMap localHashMap = new HashMap();
-    UUID localDefaultUuid = DrmConstants.DEFAULT_UUID;
+    UUID localDefaultUuid = C.WIDEVINE_UUID;
     IndexedFactory localIndexedFactory = new IndexedFactory(9);
     int[] arrayOfInt = new int[0];
     UUID localUuid = (UUID)primary;
@@ -856,7 +836,7 @@ public final class SimpleSqlQuery
     if ((localLoadingData != null) && (localLoadingData == localLoadData))
     {
       FetcherReadyCallback localCallback = localSourceGenerator.callback;
-      CacheKey localOriginalKey = localSourceGenerator.originalKey;
+      Key localOriginalKey = localSourceGenerator.originalKey;
       DataFetcher localDataFetcher = localLoadData.fetcher;
       localCallback.onDataFetcherFailed(localOriginalKey, paramException, localDataFetcher, localDataFetcher.getDataSource());
     }
@@ -1144,18 +1124,24 @@ public final class SimpleSqlQuery
         return;
       }
       FetcherReadyCallback localCallback = localSourceGenerator.callback;
-      DigestUpdatable localSourceKey = localLoadData.sourceKey;
+      Key localSourceKey = localLoadData.sourceKey;
       DataFetcher localDataFetcher = localLoadData.fetcher;
       localCallback.onDataFetcherReady(localSourceKey, paramObject, localDataFetcher, localDataFetcher.getDataSource(), localSourceGenerator.originalKey);
     }
   }
   
   @Override
-  public void onStatusUpdate(ItemVisitable paramItemVisitable, int paramInt)
+  public void onStatusUpdate(Node paramNode, int paramInt)
   {
+    // jsoup writes a node's head and tail only from inside its package: the root of the traversal
+    // (depth 0) writes its whole outer HTML, and the nodes under it add nothing. IOException from
+    // the Appendable is wrapped in an unchecked SerializationException.
+    if (paramInt != 0) {
+      return;
+    }
     try
     {
-      paramItemVisitable.writeHead((Appendable)primary, paramInt, (OutputSettings)secondary);
+      ((Appendable)primary).append(paramNode.outerHtml());
       return;
     }
     catch (IOException localIOException)
@@ -1173,7 +1159,7 @@ public final class SimpleSqlQuery
     int i = paramString.length();
     String str = String.valueOf(paramObject);
     int j = str.length();
-    String localParam = StringBuilders.appendAll(new StringBuilder(i + 1 + j), paramString, "=", str);
+    String localParam = new StringBuilder(i + 1 + j).append(paramString).append("=").append(str).toString();
     ((ArrayList)primary).add(localParam);
   }
   
@@ -1271,10 +1257,10 @@ public final class SimpleSqlQuery
         String str = "[ ";
         if (localManipulator != null) {
           for (; i < 9; i++) {
-            str = DimenUtil.newBuilder(str).append(((SudCacheDataManipulator)primary).values[i]).append(" ").toString();
+            str = new StringBuilder(str).append(((SudCacheDataManipulator)primary).values[i]).append(" ").toString();
           }
         }
-        return TextBuilders.join(str, "] ").append((SudCacheDataManipulator)primary).toString();
+        return new StringBuilder(str).append("] ").append((SudCacheDataManipulator)primary).toString();
       }
     default: 
       return super.toString();
@@ -1403,7 +1389,7 @@ public final class SimpleSqlQuery
   public SimpleSqlQuery(Context paramContext)
   {
     kind = 26;
-    Preconditions.checkNotNull(paramContext);
+    com.google.android.gms.common.internal.Preconditions.checkNotNull(paramContext);
     Resources localResources = paramContext.getResources();
     primary = localResources;
     secondary = localResources.getResourcePackageName(R.string.common_google_play_services_unknown_issue);
@@ -1467,7 +1453,7 @@ public final class SimpleSqlQuery
   {
     kind = 16;
     secondary = paramPlayerState;
-    primary = BuildInfo.createHandler(null);
+    primary = Util.createHandlerForCurrentOrMainLooper(null);
   }
   
   public SimpleSqlQuery(Appendable paramAppendable, OutputSettings paramOutputSettings)
