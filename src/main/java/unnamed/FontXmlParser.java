@@ -14,6 +14,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import androidx.core.R;
+import androidx.core.content.res.FontResourcesParserCompat;
+import androidx.core.provider.FontRequest;
+
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
@@ -120,10 +124,10 @@ public abstract class FontXmlParser {
     }
 
     /**
-     * Returns a ProviderFontFamily when authority, package and query are all set. Returns a
+     * Returns a ProviderResourceEntry when authority, package and query are all set. Returns a
      * CompositeSource when there are inline font entries, and null when there are none.
      */
-    public static FontResult parseFontFamily(XmlResourceParser parser, Resources resources)
+    public static FontResourcesParserCompat.FamilyResourceEntry parseFontFamily(XmlResourceParser parser, Resources resources)
             throws IOException, XmlPullParserException {
         int type;
         // Skips the prolog up to the first element. A document with no element throws.
@@ -135,7 +139,7 @@ public abstract class FontXmlParser {
         }
         parser.require(XmlPullParser.START_TAG, null, "font-family");
         if (parser.getName().equals("font-family")) {
-            TypedArray array = resources.obtainAttributes(Xml.asAttributeSet(parser), FontStyleable.fontFamily);
+            TypedArray array = resources.obtainAttributes(Xml.asAttributeSet(parser), R.styleable.FontFamily);
             String authority = array.getString(0);
             String providerPackage = array.getString(4);
             String query = array.getString(5);
@@ -152,7 +156,7 @@ public abstract class FontXmlParser {
                     skipSubtree(parser);
                 }
                 List certs = loadCertificateSets(resources, certsResId);
-                return new ProviderFontFamily(new FontRequest(authority, providerPackage, query, certs),
+                return new FontResourcesParserCompat.ProviderResourceEntry(new FontRequest(authority, providerPackage, query, certs),
                         fetchStrategy, fetchTimeout, systemFamilyName);
             }
             ArrayList fonts = new ArrayList();
@@ -162,7 +166,7 @@ public abstract class FontXmlParser {
                 }
                 if (parser.getName().equals("font")) {
                     TypedArray fontArray = resources.obtainAttributes(Xml.asAttributeSet(parser),
-                            FontStyleable.fontFamilyFont);
+                            R.styleable.FontFamilyFont);
                     // Each font property can come from either of two indexes. The higher index
                     // wins when present. Defaults are weight 400, upright, and ttc index 0. Italic
                     // holds only when the value equals 1.
@@ -181,7 +185,7 @@ public abstract class FontXmlParser {
                     while (parser.next() != XmlPullParser.END_TAG) {
                         skipSubtree(parser);
                     }
-                    fonts.add(new FontFileEntry(weight, ttcIndex, fontResId, fileName, variationSettings, italic));
+                    fonts.add(new FontResourcesParserCompat.FontFileResourceEntry(fileName, weight, italic, variationSettings, ttcIndex, fontResId));
                     continue;
                 }
                 skipSubtree(parser);
@@ -190,7 +194,7 @@ public abstract class FontXmlParser {
             if (fonts.isEmpty()) {
                 return null;
             }
-            return new CompositeSource((FontFileEntry[]) fonts.toArray(new FontFileEntry[fonts.size()]));
+            return new CompositeSource((FontResourcesParserCompat.FontFileResourceEntry[]) fonts.toArray(new FontResourcesParserCompat.FontFileResourceEntry[fonts.size()]));
         } else {
             skipSubtree(parser);
             return null;

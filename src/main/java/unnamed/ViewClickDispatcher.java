@@ -369,10 +369,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 checkableHolder.checkIcon.setSelected(playRecComplaintBean.getChecked());
                 return;
             case 9:
-                SubtitleOptions subtitleOptions = (SubtitleOptions) target;
-                TrackOption trackOption = (TrackOption) payload;
-                HostFragment.applyTrack(subtitleOptions.fragment, trackOption);
-                String str5 = trackOption.value;
+                SubtitleTrackAdapter subtitleOptions = (SubtitleTrackAdapter) target;
+                IndexedFlag trackOption = (IndexedFlag) payload;
+                MobilePlayerView.applyFlag(subtitleOptions.fragment, trackOption);
+                String str5 = trackOption.label;
                 switch (subtitleOptions.mode) {
                     case 0:
                         // Only mode 0 stores the chosen value in slot 1 of the settings; other
@@ -384,8 +384,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 }
                 // The view is refreshed before the dialog is dismissed.
                 subtitleOptions.fragment.refresh();
-                HostFragment hostFragment = subtitleOptions.fragment;
-                hostFragment.dialog.dismiss();
+                MobilePlayerView hostFragment = subtitleOptions.fragment;
+                hostFragment.settingsDialog.dismiss();
                 return;
             case 10:
                 MultiTypeAdapter multiTypeAdapter2 = (MultiTypeAdapter) target;
@@ -504,7 +504,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 SubtitleTrackAdapter subtitleTrackAdapter = (SubtitleTrackAdapter) target;
                 IndexedFlag indexedFlag = (IndexedFlag) payload;
                 MobilePlayerView.applyFlag(subtitleTrackAdapter.fragment, indexedFlag);
-                String str6 = indexedFlag.value;
+                String str6 = indexedFlag.label;
                 switch (subtitleTrackAdapter.mode) {
                     case 0:
                         // Mirrors case 9: only mode 0 writes slot 1, then the view refreshes and
@@ -535,9 +535,9 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             default:
                 // Reached for any type not listed above, so a new case must be added before this
                 // default.
-                WebsiteFilterHolder websiteFilterHolder = (WebsiteFilterHolder) target;
+                WebsiteFilterAdapter websiteFilterHolder = (WebsiteFilterAdapter) target;
                 WebsiteFilterItem websiteFilterItem = (WebsiteFilterItem) payload;
-                WebsiteFilterFragment websiteFilterFragment = websiteFilterHolder.fragment;
+                WebsiteFilterFragment websiteFilterFragment = websiteFilterHolder.getMListener();
                 if (websiteFilterFragment != null) {
                     websiteFilterFragment.onDeleteWebsiteClick(websiteFilterItem);
                     return;
