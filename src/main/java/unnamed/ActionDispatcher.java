@@ -83,8 +83,8 @@ public final class ActionDispatcher implements Function1 {
                 if (list.size() > 1) {
                     CollectionsKt.sortWith(list, new SortComparator(8));
                 }
-                float f = ((IdentifiedLanguage)list.get(0)).b;
-                String string2 = ((IdentifiedLanguage)list.get(0)).a;
+                float f = ((IdentifiedLanguage)list.get(0)).getConfidence();
+                String string2 = ((IdentifiedLanguage)list.get(0)).getLanguageTag();
                 string2.getClass();
                 // "und" is the undetermined-language code, and a confidence of exactly 0.5 is also
                 // rejected.

@@ -78,7 +78,7 @@ public final class SortComparator implements Comparator {
                 OrderedItem orderedItem2 = (OrderedItem) obj2;
                 return orderedItem.order - orderedItem2.order;
             case 8:
-                return ComparisonsKt.compareValues(((IdentifiedLanguage) obj2).b, ((IdentifiedLanguage) obj).b);
+                return ComparisonsKt.compareValues(((IdentifiedLanguage) obj2).getConfidence(), ((IdentifiedLanguage) obj).getConfidence());
             case 9:
                 byte[] bytes1 = (byte[]) obj;
                 byte[] bytes2 = (byte[]) obj2;
