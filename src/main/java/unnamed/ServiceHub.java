@@ -146,7 +146,7 @@ public class ServiceHub implements CoroutineKey, Transformer, MessageInfoProvide
     }
 
     @Override
-    public Binding createBinding(androidx.databinding.ViewDataBinding db, int viewId, ReferenceQueue referenceQueue) {
+    public WeakBindingListener createBinding(androidx.databinding.ViewDataBinding db, int viewId, ReferenceQueue referenceQueue) {
         memoryEntry memoryentry = new memoryEntry(db, viewId, referenceQueue);
         return memoryentry.listener;
     }

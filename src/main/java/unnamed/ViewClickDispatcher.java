@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.bean.SearchEngineConfig;
 import com.ralsadex.browser.iptv.activity.ImportBookMarkActivity;
-import com.ralsadex.browser.iptv.fragment.FavoriteIptvFragment;
 import com.ralsadex.browser.model.data.DeleteBookMark;
 import com.ralsadex.browser.model.data.DeleteIptv;
 import com.ralsadex.browser.model.data.SimilarSites;
@@ -100,11 +99,11 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 1:
-                IptvHolder iptvHolder = (IptvHolder) target;
+                IptvBookMarkAdapter iptvHolder = (IptvBookMarkAdapter) target;
                 DeleteIptv deleteIptv = (DeleteIptv) payload;
-                FavoriteIptvFragment favoriteIptvFragment = iptvHolder.fragment;
+                ItemDeleteListener favoriteIptvFragment = iptvHolder.fragment;
                 if (favoriteIptvFragment != null) {
-                    favoriteIptvFragment.deleteIptvItem((Object) deleteIptv);
+                    favoriteIptvFragment.deleteItem(deleteIptv);
                     return;
                 }
                 return;
