@@ -21,7 +21,7 @@ public final class BannerAdCallback implements ImageAdRequestManager.RequestCall
     public final void onFailed(final String s) {
         Logger.d("BannerAdModel", "requestBannerAdDataReal immediate onFailed: " + s);
         final BannerAdModel bannerModel = this.bannerModel;
-        bannerModel.mainHandler.post(new PairArgRunnable(9, bannerModel, s));
+        bannerModel.mainHandler.post(new IndexedRunnable(9, bannerModel, s));
     }
     
     @Override
@@ -33,9 +33,9 @@ public final class BannerAdCallback implements ImageAdRequestManager.RequestCall
         bannerModel.pendingList.addAll(list);
         // An empty result is posted as code 9 with a message, the same path onFailed takes.
         if (true ^ bannerModel.pendingList.isEmpty()) {
-            bannerModel.mainHandler.post(new SingleArgRunnable(bannerModel, 8));
+            bannerModel.mainHandler.post(new IndexedRunnable(11, bannerModel, null));
             return;
         }
-        bannerModel.mainHandler.post(new PairArgRunnable(9, bannerModel, "imageAdBeanList is null or empty"));
+        bannerModel.mainHandler.post(new IndexedRunnable(9, bannerModel, "imageAdBeanList is null or empty"));
     }
 }

@@ -90,7 +90,7 @@ public final class BannerAdModel implements ImageAdProduceManager.MaterialProduc
         if (this.requestManager.getBannerAdUrl()) {
             requestBannerAdDataReal();
         } else {
-            this.mainHandler.post(new ActionTask(9, this, "failed to get banner ad url"));
+            this.mainHandler.post(new IndexedRunnable(9, this, "failed to get banner ad url"));
         }
     }
 
@@ -113,7 +113,7 @@ public final class BannerAdModel implements ImageAdProduceManager.MaterialProduc
         }
         // Failure is delivered on the main thread, like the failure in
         // requestBannerAdDataImmediately.
-        this.mainHandler.post(new ActionTask(9, this, "banner ad vastTagConfigOpen is close or vasttag isempty"));
+        this.mainHandler.post(new IndexedRunnable(9, this, "banner ad vastTagConfigOpen is close or vasttag isempty"));
     }
 
     /**

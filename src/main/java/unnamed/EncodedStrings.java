@@ -38,6 +38,10 @@ public abstract class EncodedStrings {
 
     /** Named by ReportFreeStreamPlayedApi; its payload is hidden like the others. */
     public static final String REPORT_FREE_STREAM_PLAYED_PATH = new String(decodeBase64(""), StandardCharsets.UTF_8);
+    /** Named by LauncherApi; its payload is hidden like the others. */
+    public static final String LAUNCHER_RECOMMEND_PATH = new String(decodeBase64(""), StandardCharsets.UTF_8);
+    /** Named by HomeSubscribeApi; its payload is hidden like the others. */
+    public static final String HOME_SUBSCRIBE_PATH = new String(decodeBase64(""), StandardCharsets.UTF_8);
 
     public static byte[] decodeBase64(String enc) {
 

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.ralsadex.browser.R;
 import com.ralsadex.ff.component.bannerad.data.listener.OnAttachStatusListener;
 import com.ralsadex.ff.component.bannerad.data.listener.OnImageExposureListener;
+import com.ralsadex.ff.component.bannerad.data.listener.OnImageLoadListener;
 import com.ralsadex.ff.component.imagecore.bean.ImageAdBean;
 import com.ralsadex.ff.component.overseabase.base.util.GlobalContext;
 import com.ralsadex.ff.component.overseabase.base.util.Logger;
@@ -56,6 +57,7 @@ public final class PauseAdView extends RelativeLayout {
 
     public PauseAdView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        tipView = new TextView(context);
     }
 
     public final OnAttachStatusListener getOnAttachStatusListener() {
@@ -157,7 +159,20 @@ public final class PauseAdView extends RelativeLayout {
                 // Logo position flag is true only when a config exists and is not style one.
                 if (adImageView != null) {
                     ((AdPosterView) adImageView).setLogPosition(pauseAdConfigContainer != null && !pauseAdConfigContainer.isStyleOne());
-                    ((AdPosterView) adImageView).loadImage(content, pauseAdConfigContainer.pauseImageConfig.getCorner(), new LanguageData(this, imageAdBeans, 6, false));
+                    ((AdPosterView) adImageView).loadImage(content, pauseAdConfigContainer.pauseImageConfig.getCorner(), new OnImageLoadListener() {
+                        // A failed load leaves the view invisible and reports no exposure.
+                        @Override
+                        public void onImageLoadFail(String failReason) {
+                        }
+
+                        @Override
+                        public void onImageLoadSuccess() {
+                            setVisibility(View.VISIBLE);
+                            if (imageExposureListener != null) {
+                                imageExposureListener.onImageExposure(imageAdBeans.get(0));
+                            }
+                        }
+                    });
                 }
             }
         }
@@ -179,7 +194,18 @@ public final class PauseAdView extends RelativeLayout {
                 adImageView = new CarouselView(Objects.requireNonNull(this.getContext()));
                 ((CarouselView) adImageView).setPauseAdConfigContainer(pauseAdConfigContainer);
                 ((CarouselView) adImageView).setOnImageExposureListener(new ProxyDispatcher(this, 22));
-                ((CarouselView) adImageView).setOnImageLoadListener(new WebStatusHandler(this, 19));
+                ((CarouselView) adImageView).setOnImageLoadListener(new OnImageLoadListener() {
+                    @Override
+                    public void onImageLoadFail(String failReason) {
+                        Logger.d(TAG, "onImageLoadFail");
+                    }
+
+                    @Override
+                    public void onImageLoadSuccess() {
+                        Logger.d(TAG, "onImageLoadSuccess");
+                        setVisibility(View.VISIBLE);
+                    }
+                });
             } else {
                 adImageView = new AdPosterView(this.getContext());
                 ((AdPosterView) adImageView).setLogoContent(pauseAdConfigContainer != null && pauseAdConfigContainer.pauseImageConfig != null ? pauseAdConfigContainer.pauseImageConfig.getPauseAdLogoContent() : null);
@@ -242,8 +268,8 @@ public final class PauseAdView extends RelativeLayout {
             if (indexOfChild(tipView) < 0) {
                 addView(tipView, tipViewParams);
             }
-            // The container fills its parent and is built hidden; this class never makes it
-            // visible.
+            // The container fills its parent and is built hidden; a successful image load
+            // makes it visible.
             setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             setVisibility(View.INVISIBLE);
         }

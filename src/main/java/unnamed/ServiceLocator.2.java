@@ -8,7 +8,6 @@ import com.ralsadex.browser.model.model.RecommendFilter;
  */
 public final class ServiceLocator {
     public static volatile ServiceLocator instance;
-    public ExplorerRequestFactory networkHelper;
     public DatabaseManager cacheManager;
     public VideoConverter historyStore;
     public LruCache2 preferenceStore;
@@ -59,13 +58,6 @@ public final class ServiceLocator {
             this.cacheManager = new DatabaseManager();
         }
         return this.cacheManager;
-    }
-
-    public final ExplorerRequestFactory getNetworkHelper() {
-        if (this.networkHelper == null) {
-            this.networkHelper = new ExplorerRequestFactory();
-        }
-        return this.networkHelper;
     }
 
     /**

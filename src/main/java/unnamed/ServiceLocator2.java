@@ -12,6 +12,7 @@ public final class ServiceLocator2 {
     private WebPageQuery downloadQueue;
     private BookmarkRepository bookmarkRepository;
     private VideoInfoRepository videoInfoStore;
+    private ExplorerRequestFactory networkHelper;
 
     public static ServiceLocator2 getInstance() {
         if (instance == null) {
@@ -22,6 +23,13 @@ public final class ServiceLocator2 {
             }
         }
         return instance;
+    }
+
+    public final ExplorerRequestFactory getNetworkHelper() {
+        if (this.networkHelper == null) {
+            this.networkHelper = new ExplorerRequestFactory();
+        }
+        return this.networkHelper;
     }
 
     public final AccountManager getAccountManager() {

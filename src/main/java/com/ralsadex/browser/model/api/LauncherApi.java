@@ -47,11 +47,11 @@ public class LauncherApi extends BaseApiRequest {
         map.put("info", info);
         map.put("youMayInterest", youMayInterest);
         map.put("position", position);
-        // The map is serialized with GsonHolder.gDefault and handed to getJsonBody as a string,
+        // The map is serialized with GsonHolder.gson and handed to getJsonBody as a string,
         // unlike the no-argument form the other requests use.
         return createApi(Api.class).getRecommendData(
                 getUrl(ViewModelScopes.getHost(), EncodedStrings.LAUNCHER_RECOMMEND_PATH),
-                getJsonBody(GsonHolder.gDefault.toJson(map)));
+                getJsonBody(GsonHolder.gson.toJson(map)));
 
     }
 
