@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -82,7 +85,7 @@ public final class BrowseSuspendLambda extends SuspendLambda implements Function
         switch (variant) {
             case 0: {
                 ResultKt.throwOnFailure(result);
-                ServiceLocator2.getInstance().bookmarkImportRepository();
+                ServiceLocator2.getInstance().getBookmarkRepository();
                 String[] conditions = new String[3];
                 conditions[0] = "bookMarkCode = ? and currPageId = ?";
                 String bookMarkCode = (String) field1;
@@ -90,8 +93,8 @@ public final class BrowseSuspendLambda extends SuspendLambda implements Function
                 String pageId = conditions[2] = (String) field2;
                 Logger2.log("explorer_oversea", 4,
                         "Delete " + LitePal.deleteAll(BookmarkFromImport.class, conditions) + " BookmarkFromImport");
-                ServiceLocator2.getInstance().bookmarkImportRepository();
-                for (BookmarkFromImport bookmark : (List<BookmarkFromImport>) BookmarkImportRepository.findBookmarks(bookMarkCode, pageId)) {
+                ServiceLocator2.getInstance().getBookmarkRepository();
+                for (BookmarkFromImport bookmark : ServiceLocator2.getInstance().getBookmarkRepository().queryFolder(bookMarkCode, pageId)) {
                     String currPageId = bookmark.getCurrPageId();
                     if (currPageId != null) {
                         ((BookMarkViewModel) field3).deletePageAndChildren(bookMarkCode, currPageId);
@@ -116,14 +119,14 @@ public final class BrowseSuspendLambda extends SuspendLambda implements Function
             case 2: {
                 ResultKt.throwOnFailure(result);
                 String html = (String) field1;
-                DomElement document = CommonUtils3.parseXml(html != null
+                Document document = CommonUtils3.parseHtml(html != null
                         ? StringsKt.replace(StringsKt.replace(StringsKt.replace(html, "\\", "", false), "u003c", "<", false), "&quot;", "", false)
                         : String.valueOf(""));
-                DomElement container = document.select("div[data-async-context]");
+                Element container = document.selectFirst("div[data-async-context]");
                 if (container != null) {
-                    ArrayList children = container.elementsList();
+                    ArrayList children = container.children();
                     ArrayList classNames = new ArrayList<>();
-                    for (DomElement child : (ArrayList<DomElement>) children) {
+                    for (Element child : (ArrayList<Element>) children) {
                         String className = child.attr("class").trim();
                         classNames.add(className);
                     }
@@ -132,15 +135,15 @@ public final class BrowseSuspendLambda extends SuspendLambda implements Function
                     ArrayList results = (ArrayList) field3;
                     ResultSink sink = new ResultSink(mostFrequent, results, false);
                     // Depth-first walk over the container's subtree, tolerating nodes removed while visiting
-                    ItemVisitable node = container;
+                    Node node = container;
                     int depth = 0;
                     while (node != null) {
-                        ItemVisitable parent = node.parentNode;
-                        int childCount = parent != null ? parent.childCount() : 0;
-                        ItemVisitable next = node.nextSibling();
+                        Node parent = node.parentNode();
+                        int childCount = parent != null ? parent.childNodeSize() : 0;
+                        Node next = node.nextSibling();
                         sink.visit(node, depth);
-                        if (parent != null && node.parentNode == null) {
-                            if (childCount != parent.childCount()) {
+                        if (parent != null && node.parentNode() == null) {
+                            if (childCount != parent.childNodeSize()) {
                                 if (next == null) {
                                     depth--;
                                     node = parent;
@@ -149,18 +152,18 @@ public final class BrowseSuspendLambda extends SuspendLambda implements Function
                                 node = next;
                                 continue;
                             }
-                            node = parent.childAt(node.siblingIndex);
+                            node = parent.childNode(node.siblingIndex());
                         }
-                        if ((node != null ? node.childCount() : -1) > 0) {
+                        if ((node != null ? node.childNodeSize() : -1) > 0) {
                             if (node != null) {
-                                node = node.childAt(0);
+                                node = node.childNode(0);
                             } else {
                                 node = null;
                             }
                             depth++;
                             continue;
                         }
-                        for (; node != null && node.nextSibling() == null && depth > 0; node = node.parentNode, depth--) {}
+                        for (; node != null && node.nextSibling() == null && depth > 0; node = node.parentNode(), depth--) {}
                         if (node == container) {
                             return unit;
                         }
@@ -192,7 +195,7 @@ public final class BrowseSuspendLambda extends SuspendLambda implements Function
             }
             case 5:
                 ResultKt.throwOnFailure(result);
-                return ((BrowserViewModel) field2).parseWebPageInfo((String) field1, (Document2) field3);
+                return ((BrowserViewModel) field2).parseWebPageInfo((String) field1, (Document) field3);
             case 6: {
                 ResultKt.throwOnFailure(result);
                 Uri uri = (Uri) field3;
@@ -222,18 +225,17 @@ public final class BrowseSuspendLambda extends SuspendLambda implements Function
                     }
                 }
                 if (Intrinsics.areEqual((String) field1, "1")) {
-                    LogUtil.logDebug("Deeplink jump result: " + DeeplinkHandler.jump((String) field2));
+                    LogUtil.logDebug("Deeplink jump result: " + BrowserUtils.jumpByDeepLink((String) field2));
                 }
                 LogUtil.logDebug("responseLauncherRecommend: " + uri);
                 return unit;
             }
             case 7: {
                 ResultKt.throwOnFailure(result);
-                ServiceLocator2.getInstance().subscriptionStore();
                 String userId = ((PlayVideoViewModel) field2).getUserId();
                 String key = (String) field1;
-                boolean found = SubscriptionStore.findSubscription(userId, key) != null ? true : notFound;
-                ((CheckCallback) field3).onValue(found);
+                boolean found = AppDataUtils.findSubscription(userId, key) != null ? true : notFound;
+                ((ValueCallback) field3).onValue(found);
                 return unit;
             }
             case 8: {
@@ -280,11 +282,11 @@ public final class BrowseSuspendLambda extends SuspendLambda implements Function
             case 4:
                 return new BrowseSuspendLambda((Object) (BrowserViewModel) field3, (String) field1, (String) field2, continuation, 4);
             case 5:
-                return new BrowseSuspendLambda((BrowserViewModel) field2, (String) field1, (Document2) field3, continuation, 5);
+                return new BrowseSuspendLambda((BrowserViewModel) field2, (String) field1, (Document) field3, continuation, 5);
             case 6:
                 return new BrowseSuspendLambda((Uri) field3, (String) field1, (String) field2, continuation, 6);
             case 7:
-                return new BrowseSuspendLambda((PlayVideoViewModel) field2, (String) field1, (CheckCallback) field3, continuation, 7);
+                return new BrowseSuspendLambda((PlayVideoViewModel) field2, (String) field1, (ValueCallback) field3, continuation, 7);
             case 8:
                 return new BrowseSuspendLambda((SearchBarView) field1, (Bitmap) field2, (ImageView) field3, continuation, 8);
             default:

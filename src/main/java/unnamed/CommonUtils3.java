@@ -11,6 +11,11 @@ import android.util.Base64;
 import com.ralsadex.browser.R;
 import com.ralsadex.ff.component.adsdkbi.utils.AppUtil;
 
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.parser.Parser;
+
 import java.io.StringReader;
 import java.io.UnsupportedEncodingException;
 import java.net.MalformedURLException;
@@ -35,9 +40,9 @@ public abstract class CommonUtils3 {
     public static final int[] APPCOMPAT_THEME_ATTRS = {R.attr.colorPrimary};
     public static final int[] MATERIAL_THEME_ATTRS = {R.attr.colorSecondary};
 
-    public static Document2 parseHtml(String str) {
-        ViewModelProvider viewModelProvider = new HtmlTreeBuilder();
-        return viewModelProvider.parse(new StringReader(str), "", new ParseErrorList(viewModelProvider));
+    public static Document parseHtml(String str) {
+        Parser parser = Parser.htmlParser();
+        return parser.parseInput(new StringReader(str), "");
     }
 
     public static String getMetaDataValue(Context context, String str, String str2) {
@@ -107,7 +112,7 @@ public abstract class CommonUtils3 {
         if (hasValue) {
             return;
         }
-        ErrorReporter.reportError(StringUtils2.concat3("The style on this component requires your app theme to be ", str, " (or a descendant)."));
+        throw new IllegalArgumentException(StringUtils2.concat3("The style on this component requires your app theme to be ", str, " (or a descendant)."));
     }
 
     public static boolean validateEventType(HashMap hashMap) {
@@ -148,23 +153,9 @@ public abstract class CommonUtils3 {
         return stringBuffer.toString();
     }
 
-    public static ConnectionBuilder connect(String str) {
-        ConnectionBuilder connectionBuilder = new ConnectionBuilder();
-        RequestConfig requestConfig = new RequestConfig();
-        connectionBuilder.request = requestConfig;
-        CommonUtils.notEmptyParam(str, "url");
-        String cleanUrl;
-        try {
-            cleanUrl = ConnectionBuilder.encodeUrl(new URL(str)).toExternalForm();
-        } catch (Exception unused) {
-            cleanUrl = str;
-        }
-        try {
-            requestConfig.url = ConnectionBuilder.prepareUrl(new URL(cleanUrl));
-            return connectionBuilder;
-        } catch (MalformedURLException e) {
-            throw new IllegalArgumentException(StringUtils2.concat3("The supplied URL, '", str, "', is malformed. Make sure it is an absolute URL, and starts with 'http://' or 'https://'. See https://jsoup.org/cookbook/extracting-data/working-with-urls"), e);
-        }
+    public static Connection connect(String str) {
+        // jsoup's own connect checks and encodes the URL and rejects a malformed one.
+        return Jsoup.connect(str);
     }
 
     public static void removeReservedKeys(HashMap map) {
@@ -267,8 +258,7 @@ public abstract class CommonUtils3 {
             obtainStyledAttributes2.recycle();
             if (z2) {
             } else {
-                ErrorReporter.reportError("This component requires that you specify a valid TextAppearance attribute. Update your app theme to inherit from Theme.MaterialComponents (or a descendant).");
-                return null;
+                throw new IllegalArgumentException("This component requires that you specify a valid TextAppearance attribute. Update your app theme to inherit from Theme.MaterialComponents (or a descendant).");
             }
         } else {
             obtainStyledAttributes2.recycle();
