@@ -13,6 +13,7 @@ public final class ServiceLocator2 {
     private BookmarkRepository bookmarkRepository;
     private VideoInfoRepository videoInfoStore;
     private AppDataUtils tabManager;
+    private ExplorerRequestFactory networkHelper;
 
     public static ServiceLocator2 getInstance() {
         if (instance == null) {
@@ -23,6 +24,13 @@ public final class ServiceLocator2 {
             }
         }
         return instance;
+    }
+
+    public final ExplorerRequestFactory getNetworkHelper() {
+        if (this.networkHelper == null) {
+            this.networkHelper = new ExplorerRequestFactory();
+        }
+        return this.networkHelper;
     }
 
     public final AccountManager getAccountManager() {
