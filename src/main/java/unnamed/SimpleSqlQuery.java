@@ -36,7 +36,9 @@ import com.google.android.exoplayer2.extractor.ExtractorOutput;
 import com.google.android.exoplayer2.extractor.ts.SectionPayloadReader;
 import com.google.android.exoplayer2.extractor.ts.SectionReader;
 import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
-import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.drm.FrameworkMediaDrm;
 import com.google.android.exoplayer2.text.Cue;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.util.ParsableBitArray;
@@ -626,7 +628,6 @@ public final class SimpleSqlQuery
   @Override
   public void init(TimestampAdjuster paramMonotonicClock, ExtractorOutput paramExtractorOutput, TsPayloadReader.TrackIdGenerator paramTrackIdProvider) {}
   
-  @Override
   public BinarySearchSeeker.TimestampSearchResult readFromStream(ExtractorInput paramByteStreamReader, long paramLong)
     throws IOException
   {
@@ -770,18 +771,15 @@ public final class SimpleSqlQuery
   }
   
   @Override
-  public SessionManager resolve(MediaItem paramMediaItem)
+  public DrmSessionManager resolve(MediaItem paramMediaItem)
   {
     HashMap localHashMap = new HashMap();
-    UUID localDefaultUuid = C.WIDEVINE_UUID;
-    IndexedFactory localIndexedFactory = new IndexedFactory(9);
     int[] arrayOfInt = new int[0];
     UUID localUuid = (UUID)primary;
     ActivityMediaDrmCallback localCallback = new ActivityMediaDrmCallback((PlayNetflixActivity)secondary);
-    return new DefaultSessionManager(localUuid, localCallback, localHashMap, true, arrayOfInt, localIndexedFactory);
+    return new DefaultDrmSessionManager.Builder().setUuidAndExoMediaDrmProvider(localUuid, FrameworkMediaDrm.DEFAULT_PROVIDER).setKeyRequestParameters(localHashMap).setMultiSession(true).setUseDrmSessionsForClearContent(arrayOfInt).build(localCallback);
   }
   
-  @Override
   public void readInto(ByteSource paramByteSource, int paramInt)
     throws IOException
   {
@@ -799,7 +797,6 @@ public final class SimpleSqlQuery
     }
   }
   
-  @Override
   public Object get()
   {
     IndexedFactory localIndexedFactory = new IndexedFactory(22);
@@ -852,13 +849,11 @@ public final class SimpleSqlQuery
     return arrayOfLong[paramInt];
   }
   
-  @Override
   public void cacheWriteFailed(Serializable paramSerializable)
   {
     Logger2.log("Fail to insert subscribed data.");
   }
   
-  @Override
   public void bindArguments(SupportSQLiteProgram paramStatementBinder)
   {
     Object[] arrayOfObject = (Object[])secondary;
@@ -977,7 +972,7 @@ public final class SimpleSqlQuery
   {
     try
     {
-      ((RequestCallback)primary).onFailure((HttpCall)secondary, paramIOException);
+      ((retrofit2.Callback)primary).onFailure((HttpCall)secondary, paramIOException);
       return;
     }
     catch (Throwable localThrowable)
@@ -992,9 +987,9 @@ public final class SimpleSqlQuery
   @Override
   public void onResponse(okhttp3.Call paramCall, Response paramResponse)
   {
-    RequestCallback localRequestCallback = (RequestCallback)primary;
+    retrofit2.Callback localRequestCallback = (retrofit2.Callback)primary;
     HttpCall localHttpCall = (HttpCall)secondary;
-    ParsedResponse localParsedResponse;
+    retrofit2.Response localParsedResponse;
     // Parsing and delivery sit in separate try blocks. A parse failure goes to onFailure and
     // onResponse is never called. An exception thrown by onResponse is only printed and never
     // reaches onFailure. In every path, throwIfFatal rethrows fatal errors.
@@ -1029,7 +1024,6 @@ public final class SimpleSqlQuery
     }
   }
   
-  @Override
   public String getUserAgent()
   {
     return (String)primary;
@@ -1163,7 +1157,6 @@ public final class SimpleSqlQuery
     ((ArrayList)primary).add(localParam);
   }
   
-  @Override
   public void onResult(Object paramObject)
   {
     boolean bool = (Boolean)paramObject;
@@ -1273,7 +1266,6 @@ public final class SimpleSqlQuery
     return ((long[])secondary).length;
   }
   
-  @Override
   public void writePadding()
   {
     ParsableByteArray localByteReader = (ParsableByteArray)secondary;
