@@ -24,6 +24,8 @@ public final class AppGlobals {
     public static boolean adBlockEnabled = true;
     /** NinjaModelActivity's last choice: true after Exit, false after OK. */
     public static boolean selectedLeft;
+    /** Whether FileUtils3's last attempt to open a downloaded file in another app failed. */
+    public static boolean openFileFailed;
     /** MediaDetailPageActivity's extras (also its deep link's query names): title, id, source, opened from search. */
     public static final String searchKeyword = "title";
     public static final String mediaId = "id";

@@ -23,8 +23,8 @@ public final class BookmarkCategoryListener implements SpinnerView.OnItemSelecte
             IptvCommunityRepository.Category c = (IptvCommunityRepository.Category) category;
             // Loads only when the category changes, so reselecting the current one does not
             // refetch.
-            if (c.getId() != ((BookMarkViewModel)  fragment.getMViewModel()).getMCurrentCategoryId()) {
-                ((BookMarkViewModel) fragment.getMViewModel()).getIptvList(c.getId());
+            if (c.getId() != fragment.mViewModel.getMCurrentCategoryId()) {
+                fragment.mViewModel.getIptvList(c.getId());
             }
         }
     }

@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class CompositeSource implements FontResult {
+import androidx.core.content.res.FontResourcesParserCompat;
 
-    public final FontFile[] sources;
+public final class CompositeSource implements FontResourcesParserCompat.FamilyResourceEntry {
+
+    public final FontResourcesParserCompat.FontFileResourceEntry[] sources;
 
     /**
      * The array is stored as given, without a copy.
      */
-    public CompositeSource(FontFile[] sources) {
+    public CompositeSource(FontResourcesParserCompat.FontFileResourceEntry[] sources) {
         this.sources = sources;
     }
 }

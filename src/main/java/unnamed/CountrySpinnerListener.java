@@ -29,8 +29,8 @@ public final class CountrySpinnerListener implements SpinnerView.OnItemSelectedL
             IptvCommunityRepository.Country country = (IptvCommunityRepository.Country) obj;
             String code = country.getCode();
             BookmarkIptvCommunityFragment bookmarkIptvCommunityFragment = this.fragment;
-            if (!code.equals(((BookMarkViewModel) BookmarkIptvCommunityFragment._access$getMViewModel$p$s_1763092806(bookmarkIptvCommunityFragment)).getMCurrentCountryCode())) {
-                ((BookMarkViewModel) BookmarkIptvCommunityFragment._access$getMViewModel$p$s_1763092806(bookmarkIptvCommunityFragment)).getIptvList(((IptvCommunityRepository.Country) obj).getCode());
+            if (!code.equals(bookmarkIptvCommunityFragment.mViewModel.getMCurrentCountryCode())) {
+                bookmarkIptvCommunityFragment.mViewModel.getIptvList(((IptvCommunityRepository.Country) obj).getCode());
             }
         }
     }

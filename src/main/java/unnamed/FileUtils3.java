@@ -8,16 +8,17 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
+import android.util.LruCache;
 import android.webkit.MimeTypeMap;
 
 import androidx.activity.ComponentActivity;
 import androidx.core.content.FileProvider;
+import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.core.provider.FontsContractCompat.FontInfo;
 import androidx.fragment.app.FragmentActivity;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -25,7 +26,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * that open a file path in another app and report the outcome through a VisibilityChangeListener.
  */
 public abstract class FileUtils3 {
-    public static final LruCache2 typefaceCache = new LruCache2(12);
+    public static final LruCache typefaceCache = new LruCache(12);
 
     public FileUtils3() {
         new ConcurrentHashMap<>();
@@ -34,19 +35,19 @@ public abstract class FileUtils3 {
     /**
      * Picks the variant whose weight and italic flag come closest to the requested style.
      */
-    public static FontVariant selectBestFont(FontVariant[] variants, int style) {
+    public static FontInfo selectBestFont(FontInfo[] variants, int style) {
         // Style bit 1 asks for bold (weight 700, otherwise 400), and bit 2 asks for italic. For
         // example, style 3 means weight 700 italic.
         int targetWeight = (style & 1) == 0 ? 400 : 700;
         boolean italic = (style & 2) != 0;
-        FontVariant best = null;
+        FontInfo best = null;
         int bestScore = Integer.MAX_VALUE;
-        for (FontVariant candidate : variants) {
+        for (FontInfo candidate : variants) {
             // Weight distance is doubled, so any weight difference outweighs an italic mismatch,
             // which only adds 1. For a 700 italic request, an upright 700 scores 1 and an italic
             // 600 scores 200.
-            int score = Math.abs(candidate.weight - targetWeight) * 2;
-            if (candidate.italic != italic) {
+            int score = Math.abs(candidate.getWeight() - targetWeight) * 2;
+            if (candidate.isItalic() != italic) {
                 score++;
             }
             // The strict comparison keeps the earliest candidate among equal scores. An empty
@@ -68,46 +69,11 @@ public abstract class FileUtils3 {
      */
     public static void openFileWithIntent(ComponentActivity activity, String str, String mimeType, File file,
                                           boolean useFileProvider, VisibilityChangeListener callVisibilityListener22) {
-        Map.Entry entry = null;
         Uri uri = null;
         if (useFileProvider) {
-            String packageName = activity.getPackageName();
-            String authority = packageName + ".fileprovider";
-            FileProviderConfig fileProviderConfig = FileProvider.a(activity, authority);
-            String path;
-            try {
-                // The canonical form resolves links and ".." before prefix matching against the
-                // roots. On failure, this and the missing-root case return without calling the
-                // listener.
-                path = file.getCanonicalPath();
-            } catch (IOException e2) {
-                ErrorLog.reportFailure(file, "Failed to resolve canonical path for ");
-                return;
-            }
-
-            FileProviderConfig fileProviderConfig2 = fileProviderConfig;
-            for (Map.Entry next : (Set<Map.Entry>) fileProviderConfig2.roots.entrySet()) {
-                String path2 = ((File) next.getValue()).getPath();
-                // The longest matching root wins, so a file under nested roots maps to the most
-                // specific one. The match is a plain string prefix test.
-                if (path.startsWith(path2) && (entry == null || path2.length() > ((File) entry.getValue()).getPath().length())) {
-                    entry = next;
-                }
-            }
-            if (entry == null) {
-                ErrorReporter.reportError(ErrorLogger4.concat("Failed to find configured root that contains ", path));
-                return;
-            } else {
-                String path3 = ((File) entry.getValue()).getPath();
-                // Drops the root and its separator. Root "/data/files" with path
-                // "/data/files/a/b.txt" gives "a/b.txt". If the root already ends in "/", only the
-                // root is removed.
-                String substring = !path3.endsWith("/") ? path.substring(path3.length() + 1) : path.substring(path3.length());
-                Uri.Builder scheme = new Uri.Builder().scheme("content");
-                scheme.authority(fileProviderConfig.authority);
-                scheme.encodedPath(Uri.encode((String) entry.getKey()) + '/' + Uri.encode(substring, "/"));
-                uri = scheme.build();
-            }
+            // The provider maps the file under the longest configured root that holds it, and
+            // throws IllegalArgumentException when no root does.
+            uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", file);
             Log.d("FileUtils", "handleOpenFile case 2 targetUri: " + uri + " path: " + str + " mimetype: " + mimeType);
         }
         // Reached only when no provider URI was built, so the raw path string is parsed as the
@@ -190,7 +156,8 @@ public abstract class FileUtils3 {
         } else if (mimeType.equals("application/vnd.android.package-archive")) {
             // With a null handler an APK path is dropped and the listener is never called.
             if (installHandler != null) {
-                installHandler.pendingAction = new FontRequest(callVisibilityListener22, activity, str, mimeType, file, 2);
+                String apkType = mimeType;
+                installHandler.pendingAction = () -> openFileWithIntent(activity, str, apkType, file, true, callVisibilityListener22);
                 installHandler.start(activity);
             }
         } else if (!mimeType.startsWith("video/") && !mimeType.startsWith("audio/")) {
@@ -208,13 +175,13 @@ public abstract class FileUtils3 {
      * file, the copy fails, or a RuntimeException occurs.
      */
     public Typeface createFromFileResource(Context context, Resources resources, int resId, String path, int style) {
-        File tempFile = FontFileHelper.getTempFile(context);
+        File tempFile = TypefaceCompatUtil.getTempFile(context);
         Typeface typeface = null;
         if (tempFile == null) {
             return null;
         }
         try {
-            if (FontFileHelper.copyToFile(tempFile, resources, resId)) {
+            if (TypefaceCompatUtil.copyToFile(tempFile, resources, resId)) {
                 typeface = Typeface.createFromFile(tempFile.getPath());
                 return typeface;
             }
@@ -226,5 +193,5 @@ public abstract class FileUtils3 {
         }
     }
 
-    public abstract Typeface createFromVariants(Context context, FontVariant[] variants, int style);
+    public abstract Typeface createFromVariants(Context context, FontInfo[] variants, int style);
 }

@@ -21,11 +21,11 @@ import java.util.ArrayList;
 /**
  * Rows of the IPTV bookmark page (FavoriteIptvFragment). A row opens its channel; its operate icon
  * deletes the bookmark in delete mode (isDelete 1) and otherwise, with the community on, shares or
- * unshares it. Both go to the listener.
+ * unshares it. Both go to fragment, the page's ItemDeleteListener.
  */
 public final class IptvBookMarkAdapter extends RecyclerView.Adapter<IptvBookMarkAdapter.Holder> {
     public ArrayList<DeleteIptv> items = new ArrayList<>();
-    public ItemDeleteListener<DeleteIptv> listener;
+    public ItemDeleteListener<DeleteIptv> fragment;
     public boolean communityEnable;
 
     @Override
@@ -56,11 +56,7 @@ public final class IptvBookMarkAdapter extends RecyclerView.Adapter<IptvBookMark
                     ? R.drawable.iptv_community_shared : R.drawable.iptv_community_unlock);
         }
         binding.itemOperate.setVisibility(deleteMode || communityEnable ? View.VISIBLE : View.GONE);
-        binding.itemOperate.setOnClickListener(v -> {
-            if (listener != null) {
-                listener.deleteItem(data);
-            }
-        });
+        binding.itemOperate.setOnClickListener(new ViewClickDispatcher(1, this, data));
         binding.itemInfoLayout.setOnClickListener(v -> open(v.getContext(), bean));
     }
 

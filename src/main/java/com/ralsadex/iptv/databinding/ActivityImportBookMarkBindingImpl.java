@@ -42,7 +42,7 @@ public class ActivityImportBookMarkBindingImpl extends ActivityImportBookMarkBin
             );
         this.bookMark.setTag(null);
         // The holder keeps a reference back to this binding for when the stub is inflated later.
-        this.vsEmptyBookmark.containingBinding = this;
+        this.vsEmptyBookmark.setContainingBinding(this);
         setRootTag(root);
         invalidateAll();
     }
@@ -96,7 +96,7 @@ public class ActivityImportBookMarkBindingImpl extends ActivityImportBookMarkBin
             mDirtyFlags = 0;
         }
         // The stub's binding only exists once the stub has been inflated
-        ViewDataBinding binding = vsEmptyBookmark.binding;
+        ViewDataBinding binding = vsEmptyBookmark.getBinding();
         if (binding != null) {
             // The nested binding is run in the same pass, so the inflated stub's views are current
             // whenever this binding's are.

@@ -58,7 +58,7 @@ public class ActivityIptvCommunityShareBindingImpl extends ActivityIptvCommunity
     // binding on the root.
     this.bookMark.setTag(null);
     // Links the stub to this binding, so a binding inflated from it later can be tied to this one.
-    this.vsEmptyBookmark.mContainingBinding = this;
+    this.vsEmptyBookmark.setContainingBinding(this);
     setRootTag(root);
     invalidateAll();
   }
@@ -115,8 +115,8 @@ public class ActivityIptvCommunityShareBindingImpl extends ActivityIptvCommunity
       mDirtyFlags = 0;
     }
     // The stub's binding exists only after inflation. Before that there is nothing to forward.
-    if (vsEmptyBookmark.mViewDataBinding != null) {
-      executeBindingsOn(vsEmptyBookmark.mViewDataBinding);
+    if (vsEmptyBookmark.getBinding() != null) {
+      executeBindingsOn(vsEmptyBookmark.getBinding());
     }
   }
   // dirty flag

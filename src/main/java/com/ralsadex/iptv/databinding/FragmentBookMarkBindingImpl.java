@@ -45,7 +45,7 @@ public class FragmentBookMarkBindingImpl extends FragmentBookMarkBinding {
     this.mboundView0 = (RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
     // The stub gets its container before invalidateAll requests the first rebind.
-    this.vsEmptyBookmark.containingBinding = this;
+    this.vsEmptyBookmark.setContainingBinding(this);
     setRootTag(root);
     invalidateAll();
   }
@@ -102,7 +102,7 @@ public class FragmentBookMarkBindingImpl extends FragmentBookMarkBinding {
     }
     // The stub's binding is null until one is set on the proxy, and then only the flags are
     // cleared.
-    ViewDataBinding stubBinding = vsEmptyBookmark.binding;
+    ViewDataBinding stubBinding = vsEmptyBookmark.getBinding();
     if (stubBinding != null) {
       executeBindingsOn(stubBinding);
     }

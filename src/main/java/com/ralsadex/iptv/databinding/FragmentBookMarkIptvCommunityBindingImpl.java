@@ -54,7 +54,7 @@ public class FragmentBookMarkIptvCommunityBindingImpl extends FragmentBookMarkIp
     this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
     // The stub's container is set before the first rebind is requested.
-    this.vsEmptyBookmark.containingBinding = this;
+    this.vsEmptyBookmark.setContainingBinding(this);
     setRootTag(root);
     invalidateAll();
   }
@@ -110,7 +110,7 @@ public class FragmentBookMarkIptvCommunityBindingImpl extends FragmentBookMarkIp
       mDirtyFlags = 0;
     }
     // Nothing runs for the stub until its binding field is non-null.
-    ViewDataBinding stubBinding = vsEmptyBookmark.binding;
+    ViewDataBinding stubBinding = vsEmptyBookmark.getBinding();
     if (stubBinding != null) {
       executeBindingsOn(stubBinding);
     }

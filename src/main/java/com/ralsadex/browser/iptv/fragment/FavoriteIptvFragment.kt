@@ -101,7 +101,7 @@ class FavoriteIptvFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkV
         }
         iptvBookMarkAdapter = IptvBookMarkAdapter()
         iptvBookMarkAdapter?.items = bookmarks
-        iptvBookMarkAdapter?.listener = this
+        iptvBookMarkAdapter?.fragment = this
         // Throws unless the host is a BookMarkActivity.
         iptvBookMarkAdapter?.communityEnable = (requireActivity() as BookMarkActivity?)!!.isCommunityEnable()
         mBinding.rvList.setAdapter(iptvBookMarkAdapter)
@@ -194,7 +194,7 @@ class FavoriteIptvFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkV
         super.onDestroy()
         LogUtil.logDebug("FavoriteIptvFragment:onDestroy")
         if (iptvBookMarkAdapter != null) {
-            iptvBookMarkAdapter?.listener = null
+            iptvBookMarkAdapter?.fragment = null
         }
     }
 

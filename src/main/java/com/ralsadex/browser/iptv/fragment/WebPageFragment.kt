@@ -292,8 +292,8 @@ class WebPageFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkViewMo
         // focused on every show, so an earlier entry does not persist.
         if (bookMarkEidtDialog != null && bookMarkEidtDialog!!.isShowing) return
         bookMarkEidtDialog?.apply {
-            binding?.etTvCode?.getText()?.clear()
-            binding?.etTvCode?.requestFocus()
+            binding?.pinPassword1?.getText()?.clear()
+            binding?.pinPassword1?.requestFocus()
             show()
             FirebaseAnalyticsHelper.getInstance().logEvent("STATUS_BOOKMARK_CODE_POPUP")
 
