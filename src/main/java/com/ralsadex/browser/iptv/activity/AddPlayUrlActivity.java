@@ -19,18 +19,18 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.ralsadex.browser.R;
+import com.ralsadex.iptv.databinding.ActivityAddPlayUrlBinding;
+import com.ralsadex.iptv.databinding.DialogAddM3uUrlLayoutBinding;
 import com.ralsadex.browser.iptv.activity.viewmodel.AddPlayUrlViewModel;
 import com.ralsadex.common.mvvm.MvvmBaseActivity;
 
 import java.util.List;
 
 import unnamed.AccessibilityState;
-import unnamed.ActivityAddPlayUrlBinding;
 import unnamed.ActivityLauncher;
 import unnamed.AlertDialogBuilder;
 import unnamed.BitmapStore;
 import unnamed.ConfirmDialog;
-import unnamed.DialogAddM3uUrlLayoutBinding;
 import unnamed.DimenResolver;
 import unnamed.Logger2;
 import unnamed.MessageListener;
@@ -83,8 +83,8 @@ public class AddPlayUrlActivity extends MvvmBaseActivity<ActivityAddPlayUrlBindi
     }
 
     private void initOnClickListener() {
-        mBinding.xtreamEntry.setOnClickListener(v -> showEditDialog(true));
-        mBinding.m3uEntry.setOnClickListener(v -> showEditDialog(false));
+        mBinding.portalIptvBtnEnter.setOnClickListener(v -> showEditDialog(true));
+        mBinding.portalIptvBtnCancel.setOnClickListener(v -> showEditDialog(false));
     }
 
     private void initObserver() {
@@ -153,7 +153,7 @@ public class AddPlayUrlActivity extends MvvmBaseActivity<ActivityAddPlayUrlBindi
             // The name is reread from the field because the user may have replaced the generated
             // default. The binding exists here because inserts only follow a confirm in the
             // dialog.
-            mPlayName = editDialogBinding.playListNameEdit.getText().toString();
+            mPlayName = editDialogBinding.playlistName.getText().toString();
             Logger2.d(TAG, 3, "mPlayName = " + mPlayName);
             intent.putExtra("playListName", mPlayName);
             intent.putExtra("iptv_xtream", mIsXtreamType);
@@ -196,56 +196,56 @@ public class AddPlayUrlActivity extends MvvmBaseActivity<ActivityAddPlayUrlBindi
         Drawable drawable = AppCompatResources.getDrawable(this, R.drawable.ic_scan_normal);
         if (drawable != null) {
             drawable.setBounds(0, 0, DimenResolver.pixelSize(R.dimen.dimen_48), DimenResolver.pixelSize(R.dimen.dimen_48));
-            editDialogBinding.urlEdit.setCompoundDrawables(null, null, drawable, null);
+            editDialogBinding.editUrl.setCompoundDrawables(null, null, drawable, null);
         }
 
         // Colour follows sTips.valid as it stands when the dialog is built, and is not updated
         // later.
-        editDialogBinding.tipsText.setTextColor(AddPlayUrlViewModel.sTips.valid ? getResources().getColor(R.color.white) : getResources().getColor(R.color.portal_iptv_error_tips_red));
+        editDialogBinding.editTip.setTextColor(Boolean.TRUE.equals(AddPlayUrlViewModel.sTips.get()) ? getResources().getColor(R.color.white) : getResources().getColor(R.color.portal_iptv_error_tips_red));
         // Default name is the list title, an underscore and the current time, e.g. title_ plus
         // getHTTPTime(now). It is set only when the dialog is first built.
         mPlayName = getString(R.string.portal_iptv_watch_play_list_title) + "_" + mViewModel.getHTTPTime(System.currentTimeMillis());
-        editDialogBinding.playListNameEdit.setText(mPlayName);
+        editDialogBinding.playlistName.setText(mPlayName);
 
         CreateQrcodeView();
 
-        editDialogBinding.urlEdit.requestFocus();
-        editDialogBinding.confirmButton.setOnClickListener(v -> applyFinish());
+        editDialogBinding.editUrl.requestFocus();
+        editDialogBinding.btnOk.setOnClickListener(v -> applyFinish());
 
         // Cancel finishes the whole activity, not just the dialog.
-        editDialogBinding.cancelButton.setOnClickListener(v -> finish());
+        editDialogBinding.btnBack.setOnClickListener(v -> finish());
 
-        editDialogBinding.urlEdit.setOnFocusChangeListener((v, hasFocus) -> {
+        editDialogBinding.editUrl.setOnFocusChangeListener((v, hasFocus) -> {
             Logger2.d(TAG, 3, "editDialogBinding.f hasFocus: " + hasFocus);
             if (hasFocus) {
-                if (editDialogBinding.tipsText.getVisibility() != View.VISIBLE) {
-                    editDialogBinding.tipsText.setVisibility(View.VISIBLE);
+                if (editDialogBinding.editTip.getVisibility() != View.VISIBLE) {
+                    editDialogBinding.editTip.setVisibility(View.VISIBLE);
                 }
-                boolean isPlayListNameOrUrlHintEmpty = mIsXtreamType ? TextUtils.isEmpty(editDialogBinding.playListNameEdit.getHint()) : TextUtils.isEmpty(editDialogBinding.urlEdit.getHint());
-                boolean isPlayListNameOrUrlTextEmpty = mIsXtreamType ? TextUtils.isEmpty(editDialogBinding.playListNameEdit.getText()) : TextUtils.isEmpty(editDialogBinding.urlEdit.getText());
+                boolean isPlayListNameOrUrlHintEmpty = mIsXtreamType ? TextUtils.isEmpty(editDialogBinding.playlistName.getHint()) : TextUtils.isEmpty(editDialogBinding.editUrl.getHint());
+                boolean isPlayListNameOrUrlTextEmpty = mIsXtreamType ? TextUtils.isEmpty(editDialogBinding.playlistName.getText()) : TextUtils.isEmpty(editDialogBinding.editUrl.getText());
                 // In M3U mode, an empty URL with a hint present gets both hints copied in as text.
                 // For example, a URL received by onMessage becomes editable on first focus.
                 if (!mIsXtreamType && !isPlayListNameOrUrlHintEmpty && isPlayListNameOrUrlTextEmpty) {
-                    editDialogBinding.urlEdit.setText(editDialogBinding.urlEdit.getHint());
-                    editDialogBinding.playListNameEdit.setText(editDialogBinding.playListNameEdit.getHint());
+                    editDialogBinding.editUrl.setText(editDialogBinding.editUrl.getHint());
+                    editDialogBinding.playlistName.setText(editDialogBinding.playlistName.getHint());
                 }
                 // The empty flag was read before the copy above, so the cursor only jumps to the
                 // end when the field already held text.
                 if (!mIsXtreamType && !isPlayListNameOrUrlTextEmpty) {
-                    editDialogBinding.urlEdit.setSelection(editDialogBinding.urlEdit.getText().length());
+                    editDialogBinding.editUrl.setSelection(editDialogBinding.editUrl.getText().length());
                 }
-                editDialogBinding.scanTips.setVisibility(!mIsXtreamType ? View.VISIBLE : View.GONE);
+                editDialogBinding.scanView.setVisibility(!mIsXtreamType ? View.VISIBLE : View.GONE);
             } else {
-                editDialogBinding.tipsText.setVisibility(View.GONE);
-                editDialogBinding.scanTips.setVisibility(View.GONE);
+                editDialogBinding.editTip.setVisibility(View.GONE);
+                editDialogBinding.scanView.setVisibility(View.GONE);
             }
         });
 
-        editDialogBinding.cancelButton.setOnFocusChangeListener((v, hasFocus) -> {
+        editDialogBinding.btnBack.setOnFocusChangeListener((v, hasFocus) -> {
             Logger2.d(TAG, 3, "editDialogBinding.a hasFocus: " + hasFocus);
         });
 
-        editDialogBinding.confirmButton.setOnFocusChangeListener((v, hasFocus) -> {
+        editDialogBinding.btnOk.setOnFocusChangeListener((v, hasFocus) -> {
             Logger2.d(TAG, 3, "editDialogBinding.b hasFocus: " + hasFocus);
         });
     }
@@ -253,19 +253,19 @@ public class AddPlayUrlActivity extends MvvmBaseActivity<ActivityAddPlayUrlBindi
     private void applyFinish() {
         // In Xtream mode both flags read the play list name field, so the URL hint is used only
         // when that name field has a hint and no text.
-        boolean isPlayListNameOrUrlHintNonEmpty = mIsXtreamType ? !TextUtils.isEmpty(editDialogBinding.playListNameEdit.getHint()) : !TextUtils.isEmpty(editDialogBinding.urlEdit.getHint());
-        boolean isPlayListNameOrUrlTextEmpty = mIsXtreamType ? TextUtils.isEmpty(editDialogBinding.playListNameEdit.getText()) : TextUtils.isEmpty(editDialogBinding.urlEdit.getText());
-        String playListName = editDialogBinding.playListNameEdit.getText().toString();
+        boolean isPlayListNameOrUrlHintNonEmpty = mIsXtreamType ? !TextUtils.isEmpty(editDialogBinding.playlistName.getHint()) : !TextUtils.isEmpty(editDialogBinding.editUrl.getHint());
+        boolean isPlayListNameOrUrlTextEmpty = mIsXtreamType ? TextUtils.isEmpty(editDialogBinding.playlistName.getText()) : TextUtils.isEmpty(editDialogBinding.editUrl.getText());
+        String playListName = editDialogBinding.playlistName.getText().toString();
         // In M3U mode, user name and password both carry mPlayName.
         String passwd = mPlayName;
         String userName = mPlayName;
-        String url = editDialogBinding.urlEdit.getText().toString();
+        String url = editDialogBinding.editUrl.getText().toString();
         if (mIsXtreamType) {
-            playListName = isPlayListNameOrUrlTextEmpty ? editDialogBinding.playListNameEdit.getHint().toString() : editDialogBinding.playListNameEdit.getText().toString();
+            playListName = isPlayListNameOrUrlTextEmpty ? editDialogBinding.playlistName.getHint().toString() : editDialogBinding.playlistName.getText().toString();
 
-            passwd = editDialogBinding.playListNameEdit.getText().toString().trim();
-            userName = editDialogBinding.playListNameEdit.getText().toString().trim();
-            url = isPlayListNameOrUrlHintNonEmpty ? (isPlayListNameOrUrlTextEmpty ? editDialogBinding.urlEdit.getHint().toString().trim() : editDialogBinding.urlEdit.getText().toString()) : editDialogBinding.urlEdit.getText().toString();
+            passwd = editDialogBinding.editPassword.getText().toString().trim();
+            userName = editDialogBinding.editUsername.getText().toString().trim();
+            url = isPlayListNameOrUrlHintNonEmpty ? (isPlayListNameOrUrlTextEmpty ? editDialogBinding.editUrl.getHint().toString().trim() : editDialogBinding.editUrl.getText().toString()) : editDialogBinding.editUrl.getText().toString();
         }
 
         // The outcome arrives later through mIptvLiveData and mInsertResult, not as a return
@@ -308,42 +308,42 @@ public class AddPlayUrlActivity extends MvvmBaseActivity<ActivityAddPlayUrlBindi
     private void showXtreamUI(boolean isXtream) {
         mIsXtreamType = isXtream;
         if (isXtream) {
-            editDialogBinding.urlEdit.setHint(R.string.portal_iptv_edit_address);
+            editDialogBinding.editUrl.setHint(R.string.portal_iptv_edit_address);
             // The scan icon is removed for Xtream; the M3U branch puts it back because the dialog
             // is shared.
-            editDialogBinding.urlEdit.setCompoundDrawables(null, null, null, null);
-            editDialogBinding.scanTips.setVisibility(View.INVISIBLE);
+            editDialogBinding.editUrl.setCompoundDrawables(null, null, null, null);
+            editDialogBinding.scanView.setVisibility(View.INVISIBLE);
         } else {
-            editDialogBinding.urlEdit.setHint(R.string.portal_iptv_edit_m3u_url);
+            editDialogBinding.editUrl.setHint(R.string.portal_iptv_edit_m3u_url);
             Drawable drawable = AppCompatResources.getDrawable(this, R.drawable.ic_scan_normal);
             if (drawable != null) {
                 drawable.setBounds(0, 0, DimenResolver.pixelSize(R.dimen.dimen_48), DimenResolver.pixelSize(R.dimen.dimen_48));
-                editDialogBinding.urlEdit.setCompoundDrawables(null, null, drawable, null);
+                editDialogBinding.editUrl.setCompoundDrawables(null, null, drawable, null);
             }
             // Matches the focus listener: the scan tip shows only while the URL field has focus.
-            editDialogBinding.scanTips.setVisibility(editDialogBinding.urlEdit.isFocused() ? View.VISIBLE : View.INVISIBLE);
+            editDialogBinding.scanView.setVisibility(editDialogBinding.editUrl.isFocused() ? View.VISIBLE : View.INVISIBLE);
         }
-        editDialogBinding.xtreamLayout.setVisibility(isXtream ? View.VISIBLE : View.GONE);
-        editDialogBinding.xtreamExtraLayout.setVisibility(isXtream ? View.VISIBLE : View.GONE);
+        editDialogBinding.editUsername.setVisibility(isXtream ? View.VISIBLE : View.GONE);
+        editDialogBinding.editPassword.setVisibility(isXtream ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public void showLoading() {
         super.showLoading();
-        mBinding.loadingLayout.setVisibility(View.VISIBLE);
-        mBinding.loadingAnimation.playAnimation();
+        mBinding.llLottie.setVisibility(View.VISIBLE);
+        mBinding.lottieView.playAnimation();
         // Focus moves to the loading view only when accessibility is on.
         if (AccessibilityState.enabled) {
-            mBinding.loadingFocus.requestFocus();
+            mBinding.portalLottieTips.requestFocus();
         }
     }
 
     @Override
     public void dismissLoading() {
         super.dismissLoading();
-        mBinding.loadingLayout.setVisibility(View.GONE);
+        mBinding.llLottie.setVisibility(View.GONE);
         // Only paused here; the animation is cancelled in onDestroy.
-        mBinding.loadingAnimation.pauseAnimation();
+        mBinding.lottieView.pauseAnimation();
     }
 
     @Override
@@ -356,7 +356,7 @@ public class AddPlayUrlActivity extends MvvmBaseActivity<ActivityAddPlayUrlBindi
         super.onDestroy();
         WebMessageManager manager = BitmapStore.getWebMessageManager();
         manager.servers.remove(this);
-        mBinding.loadingAnimation.cancelAnimation();
+        mBinding.lottieView.cancelAnimation();
         if (warnToast != null) {
             warnToast.cancel();
             warnToast = null;
@@ -372,7 +372,7 @@ public class AddPlayUrlActivity extends MvvmBaseActivity<ActivityAddPlayUrlBindi
     public int onMessage(String url) {
         // A URL pushed through the message manager lands in the hint, not the text. The focus
         // listener and applyFinish copy it into use only while the field is still empty.
-        editDialogBinding.urlEdit.setHint(url);
+        editDialogBinding.editUrl.setHint(url);
         return 0;
     }
 
@@ -383,7 +383,7 @@ public class AddPlayUrlActivity extends MvvmBaseActivity<ActivityAddPlayUrlBindi
             manager.servers.add(this);
             Glide.with(this).load(BitmapStore.getWebMessageManager().thumbnail)
                     .transform(new RoundedCorners(DimenResolver.pixelSize(R.dimen.dimen_8))) // 设置圆角值
-                    .into(editDialogBinding.qrcodeImage);
+                    .into(editDialogBinding.imgQrcode);
         }
     }
 }

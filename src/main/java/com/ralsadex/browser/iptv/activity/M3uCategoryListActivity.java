@@ -25,10 +25,10 @@ import unnamed.BookmarkHost;
 import unnamed.CategoryListHandler;
 import unnamed.DimenResolver;
 import unnamed.DrawableUtils2;
-import unnamed.HorizontalLayoutManager;
 import unnamed.Logger2;
 import unnamed.SelectionListener;
 import unnamed.ServiceLocator3;
+import unnamed.TypePresenter;
 
 /**
  * Channel list for one playlist, with a row of category tabs above it. The first tab is always
@@ -126,7 +126,7 @@ public class M3uCategoryListActivity extends MvvmBaseActivity<ActivityM3uCategor
         }
         mBinding.portalIptvRlBookmark.setOnClickListener(this);
 
-        HorizontalLayoutManager presenter = new HorizontalLayoutManager(0);
+        TypePresenter presenter = new TypePresenter();
         mCategoryHeadTabAdapter = new ArrayObjectAdapter(presenter);
         mBinding.portalIptvHGvTabLayout.setAdapter(new ItemBridgeAdapter(mCategoryHeadTabAdapter));
         mBinding.portalIptvHGvTabLayout.setOnChildViewHolderSelectedListener(new SelectionListener(this, 0));
@@ -185,6 +185,50 @@ public class M3uCategoryListActivity extends MvvmBaseActivity<ActivityM3uCategor
         } else {
             mViewModel.getCategoryListByGroup(mCurrentTitle, mPlayName, mLimit * (mCurrentPage + 1), 0);
         }
+    }
+
+    /**
+     * The handler's refreshes: REFRESH_TAB_UI loads the first page of the selected tab (all
+     * channels or one group) when the tab changed, REFRESH_LIST_UI the next page of the list.
+     */
+    public void handleRefresh(int what) {
+        if (what == REFRESH_TAB_UI) {
+            String title = mHeadList.get(mTabCurrentPos);
+            if (title.equals(mCurrentTitle)) {
+                return;
+            }
+            mCurrentTitle = title;
+            mCurrentPage = 0;
+        } else if (what == REFRESH_LIST_UI) {
+            mCurrentPage++;
+        } else {
+            return;
+        }
+        if (getString(R.string.portal_iptv_all_channels).equals(mCurrentTitle)) {
+            mViewModel.getAllChannelsListByPathName(mPlayName, mLimit, mCurrentPage * mLimit);
+        } else {
+            mViewModel.getCategoryListByGroup(mCurrentTitle, mPlayName, mLimit, mCurrentPage * mLimit);
+        }
+    }
+
+    /**
+     * Kind 0: a tab was selected, kind 1: a channel row. A tab refresh, and the next page when the
+     * row 20 places before the end is reached, are sent after 300 ms so a quick scroll sends one.
+     */
+    public void onChildSelected(int kind, int position) {
+        int what;
+        if (kind == 0) {
+            mTabCurrentPos = position;
+            what = REFRESH_TAB_UI;
+        } else {
+            mListCurrentPos = position;
+            if (position <= 0 || position != mCategoryListAdapter.size() - 21) {
+                return;
+            }
+            what = REFRESH_LIST_UI;
+        }
+        mHandler.removeMessages(what);
+        mHandler.sendEmptyMessageDelayed(what, 300);
     }
 
     @Override

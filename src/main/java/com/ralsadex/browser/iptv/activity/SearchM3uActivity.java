@@ -21,10 +21,10 @@ import com.ralsadex.common.mvvm.MvvmBaseActivity;
 
 import unnamed.ChangeListener;
 import unnamed.ColorResolver;
-import unnamed.DrawableUtils;
+import unnamed.DrawableUtils2;
 import unnamed.ExecutorConfig;
 import unnamed.PlaylistAdapter;
-import unnamed.SearchEvent;
+import unnamed.FirebaseAnalyticsHelper;
 import unnamed.SearchHandler;
 import unnamed.SearchM3uBinding;
 import unnamed.SelectedListener;
@@ -70,7 +70,7 @@ public class SearchM3uActivity extends MvvmBaseActivity<SearchM3uBinding, Search
 
     private void initView() {
         mInputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        mDrawable = DrawableUtils.getDrawable(getApplicationContext(),
+        mDrawable = DrawableUtils2.getDrawable(getApplicationContext(),
                 R.drawable.btn_search_normal);
         if (mDrawable != null) {
             mDrawable.setAlpha(100);
@@ -175,7 +175,7 @@ public class SearchM3uActivity extends MvvmBaseActivity<SearchM3uBinding, Search
         // Returns false even for the search action, so the editor's default handling still runs
         // after the event is posted.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            ExecutorConfig.post(new SearchEvent("search", 0, 2));
+            FirebaseAnalyticsHelper.getInstance().logEvent("search");
         }
         return false;
     }
