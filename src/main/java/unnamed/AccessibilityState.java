@@ -5,6 +5,7 @@ import android.view.accessibility.AccessibilityManager;
 
 import com.ralsadex.browser.MainApplication;
 
+import java.lang.ref.WeakReference;
 import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -17,7 +18,7 @@ import kotlin.text.StringsKt;
 public abstract class AccessibilityState {
     public static AccessibilityManager am;
     public static boolean enabled;
-    public static final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList();
+    public static final CopyOnWriteArrayList<WeakReference<TalkBackStateListener>> listeners = new CopyOnWriteArrayList<>();
 
     /**
      * Type 1 is FEEDBACK_SPOKEN. Returns true only if an enabled spoken-feedback service has one

@@ -83,6 +83,8 @@ public final class AppGlobals {
     public static final String EPISODE_DETAILS_PATH = "api/v4/tbroswer/episodeDetails";
     public static final String EPISODE_PAGE_PATH = "api/v4/tbroswer/episodePage";
     public static final String FREE_STREAMING_URL_PATH = "api/v4/tbroswer/freeStreamingUrl";
+    /** The source_tag of a web video opened from the free-streaming page; its first play is reported once. */
+    public static final String SOURCE_FREE_STREAMING = "FreeStreaming";
     public static final String GOOGLE_RECOMMEND_PATH = "api/v4/tbroswer/googleRecommend";
     public static final String HOME_CHANNEL_PATH = "api/v4/tbroswer/homeChannel";
     public static final String IP_COUNTRY_PATH = "api/v4/tbroswer/ipCountry";

@@ -17,11 +17,11 @@ public final class PlayerErrorTask implements Runnable {
 
         switch (this.kind) {
             case 0:
-                Exceptions.log("Player error: " + error.a + " " + error.getMessage(), 1);
+                ToastHelper.show("Player error: " + error.errorCode + " " + error.getMessage(), 1);
 
                 break;
             default:
-                Exceptions.log("Player error: " + error.a + " " + error.getMessage(), 1);
+                ToastHelper.show("Player error: " + error.errorCode + " " + error.getMessage(), 1);
 
                 break;
         }

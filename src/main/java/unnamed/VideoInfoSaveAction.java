@@ -7,7 +7,12 @@ import com.ralsadex.browser.portal.browse.viewmodel.PlayVideoViewModel;
 import java.util.Date;
 import java.util.List;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import org.litepal.LitePal;
 
@@ -15,7 +20,7 @@ import org.litepal.LitePal;
  * Coroutine body with two behaviours chosen by kind: 0 saves the current video's playback state
  * into VideoInfoTable, and any other value deletes the row for the current user and video URL.
  */
-public final class VideoInfoSaveAction extends SuspendLambda implements Function2 {
+public final class VideoInfoSaveAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final PlayVideoViewModel viewModel;
 
@@ -41,11 +46,11 @@ public final class VideoInfoSaveAction extends SuspendLambda implements Function
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                ((VideoInfoSaveAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                ((VideoInfoSaveAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             default:
-                ((VideoInfoSaveAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                ((VideoInfoSaveAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
         }
     }
 
@@ -54,11 +59,11 @@ public final class VideoInfoSaveAction extends SuspendLambda implements Function
         switch (this.kind) {
             case 0:
                 // Rethrows a failed resume result before anything is read or written.
-                ResultChecker.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 PlayVideoViewModel playVideoViewModel = this.viewModel;
                 List<SubtitleBean> subtitleList = playVideoViewModel.getSubtitleList();
                 String json = GsonHolder.gsonSerializeNulls.toJson(subtitleList);
-                VideoInfoModel mVideoInfoModel = playVideoViewModel.getMVideoInfoModel();
+                VideoInfoRepository mVideoInfoModel = playVideoViewModel.getMVideoInfoModel();
                 String userId = playVideoViewModel.getUserId();
                 // Null check: a null user ID throws NullPointerException here, and no row is
                 // written.
@@ -85,7 +90,7 @@ public final class VideoInfoSaveAction extends SuspendLambda implements Function
 
                 // Rows are keyed by user ID plus video URL. A match is updated in place; otherwise
                 // a new row is inserted.
-                VideoInfoTable videoInfoTable = VideoInfoModel.findVideoInfo(userId, mVideoUrl);
+                VideoInfoTable videoInfoTable = mVideoInfoModel.queryVideo(userId, mVideoUrl);
                 if (videoInfoTable != null) {
                     // The update path leaves userId, videoUrl and videoTitle as stored. The title
                     // is only written on insert.
@@ -115,11 +120,11 @@ public final class VideoInfoSaveAction extends SuspendLambda implements Function
                     videoInfoTable2.save();
                     Logger2.d("explorer_oversea", 3, "insertVideoInfo: videoUrl = " + mVideoUrl);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                ResultChecker.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 PlayVideoViewModel playVideoViewModel2 = this.viewModel;
-                VideoInfoModel mVideoInfoModel2 = playVideoViewModel2.getMVideoInfoModel();
+                VideoInfoRepository mVideoInfoModel2 = playVideoViewModel2.getMVideoInfoModel();
                 String userId2 = playVideoViewModel2.getUserId();
                 String mVideoUrl2 = playVideoViewModel2.getMVideoUrl();
                 mVideoInfoModel2.getClass();
@@ -132,7 +137,7 @@ public final class VideoInfoSaveAction extends SuspendLambda implements Function
                     Logger2.log("explorer_overseadeleteSpecificVideoInfoByUrl count = "
                             + LitePal.deleteAll(VideoInfoTable.class, conditions));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

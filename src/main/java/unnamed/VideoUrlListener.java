@@ -3,7 +3,7 @@ package unnamed;
 public interface VideoUrlListener {
 
     /**
-     * Receives the current video URL, typed as Object.
+     * Receives the current video URL.
      */
-    void onCurrentVideoUrl(Object str);
+    void onCurrentVideoUrl(String str);
 }

@@ -23,6 +23,7 @@ public class WebVideoInfo {
      */
     private Map<String, String> headers;
     private String webUrl;
+    private String mimeType;
 
     public int getDuration() {
         return duration;
@@ -50,6 +51,10 @@ public class WebVideoInfo {
 
     public String getVideoUrl() {
         return videoUrl;
+    }
+
+    public String getMimeType() {
+        return mimeType;
     }
 
     public String getWebUrl() {
@@ -82,6 +87,10 @@ public class WebVideoInfo {
 
     public void setVideoUrl(String videoUrl) {
         this.videoUrl = videoUrl;
+    }
+
+    public void setMimeType(String mimeType) {
+        this.mimeType = mimeType;
     }
 
     public void setWebUrl(String webUrl) {

@@ -14,12 +14,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
-import android.widget.RelativeLayout
-import android.widget.TextView
 import android.widget.Toast
 
-import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.leanback.widget.VerticalGridView
+import androidx.leanback.widget.ArrayObjectAdapter
+import androidx.leanback.widget.ItemBridgeAdapter
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
@@ -27,7 +25,6 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.viewbinding.ViewBindings
 
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.PlaybackParameters
@@ -36,17 +33,19 @@ import com.pelrevio.drm.netflix.NetflixClient
 import com.google.gson.reflect.TypeToken
 import com.ralsadex.browser.R
 import com.ralsadex.browser.api.BrowseApi
-import com.ralsadex.browser.model.data.WebVideoBean
 import com.ralsadex.browser.model.data.kotlin.VideoInfoTable
 import com.ralsadex.browser.model.data.web.AnalysisWebVideoBean
 import com.ralsadex.browser.model.data.web.PlayRecComplaintBean
 import com.ralsadex.browser.model.data.web.RecommendPlayerBean
 import com.ralsadex.browser.model.data.web.SubtitleBean
+import com.ralsadex.browser.model.data.web.WebVideoInfo
+import com.ralsadex.browser.portal.browse.player.WebStyledPlayerControlView
 import com.ralsadex.browser.portal.browse.player.WebStyledPlayerView
+import com.ralsadex.browser.portal.home.databinding.DialogPlayerRecommendComplaintBinding
+import com.ralsadex.browser.portal.home.databinding.DialogPlayerRecommendRemoveBinding
 import com.ralsadex.browser.portal.browse.viewmodel.PlayVideoViewModel
 import com.ralsadex.common.mvvm.MvvmBaseActivity
 import com.ralsadex.common.view.SubscribeUpdateLiveData
-import com.ralsadex.uicompat.TCLButton
 import com.ralsadex.uicompat.TCLTextView
 
 import java.lang.ref.WeakReference
@@ -59,37 +58,31 @@ import kotlinx.coroutines.withContext
 
 import unnamed.AlertDialogBuilder
 import unnamed.AppGlobals
-import unnamed.AppCore
+import unnamed.ConfigManager
 import unnamed.BrowsePageHelper
-import unnamed.ContentListAdapter
-import unnamed.ContentType
 import unnamed.CustomToast
 import unnamed.ExitHandler
 import unnamed.GsonHolder
-import unnamed.MobilePlayerView
 import unnamed.FirebaseAnalyticsHelper
 import unnamed.PlayStateListener
 import unnamed.PlayVideoBinding
 import unnamed.PlaybackControlListener2
-import unnamed.PresenterAdapter
 import unnamed.PresenterSelector
 import unnamed.RenderListener
 import unnamed.ResolutionCallback
 import unnamed.ServiceLocator3
-import unnamed.TalkBackFlag
+import unnamed.AccessibilityState
+import unnamed.PlayType
 import unnamed.UrlUtils
 import unnamed.VideoUrlListener
 import unnamed.ViewFinder
 import unnamed.WebControllerVisibilityListener
-import unnamed.WebDetectState
 import unnamed.ToastHelper
 import unnamed.LogUtil
 import unnamed.ConfirmDialog
 import unnamed.TalkBackListener
 import unnamed.TalkBackStateListener
 import unnamed.PlayerRecommendHolder
-import unnamed.ComplaintDialogBinding
-import unnamed.DeleteDialogBinding
 
 class PlayWebVideoActivity : MvvmBaseActivity<PlayVideoBinding, PlayVideoViewModel>(),
     View.OnClickListener,
@@ -156,7 +149,7 @@ class PlayWebVideoActivity : MvvmBaseActivity<PlayVideoBinding, PlayVideoViewMod
 
         mTalkBackStateListener?.let {
             // Entries are matched by their referent, so only this activity's listener is removed.
-            TalkBackFlag.listeners.removeAll { callback ->
+            AccessibilityState.listeners.removeAll { callback ->
                 callback.get() == it
             }
         }
@@ -199,7 +192,7 @@ class PlayWebVideoActivity : MvvmBaseActivity<PlayVideoBinding, PlayVideoViewMod
                 return super.dispatchKeyEvent(event)
             }
             if (mPlayerView?.getController()?.isControllerVisible() == true) {
-                mPlayerView?.getController()?.hide()
+                mPlayerView?.getController()?.hideImmediately()
                 return true
             }
             // isOpenFromBrowsePage is only ever set to false, in the single-url branch of
@@ -262,7 +255,7 @@ class PlayWebVideoActivity : MvvmBaseActivity<PlayVideoBinding, PlayVideoViewMod
         } else if (v == mSubscribeButton) {
             val domain = UrlUtils.getDomain(mViewModel.getMWebUrl())
             val title: String = mViewModel.getMVideoTitle()
-            val prefs = AppCore.getPreferences(this, "subscribe")
+            val prefs = ConfigManager.getInstance(this, "subscribe")
             // Unsubscribing updates the button at once, but subscribing waits for the insert
             // callback.
             if (mSubscribeStatus) {
@@ -290,34 +283,12 @@ class PlayWebVideoActivity : MvvmBaseActivity<PlayVideoBinding, PlayVideoViewMod
     }
 
     fun showComplaintDialog(itemPosition: Int, data: RecommendPlayerBean) {
-        // The dialog and its binding are built once and reused until onStop discards them. Views
-        // that are only checked, not kept, still fail fast if the layout lacks them.
+        // The dialog and its binding are built once and reused until onStop discards them.
         if (mComplaintDialog == null) {
             mComplaintDialog = AlertDialogBuilder(this, 2).create()
-            val view = layoutInflater.inflate(R.layout.dialog_player_recommend_complaint, null, false)
-            val btnCancel = ViewBindings.findChildViewById<TCLButton>(view, R.id.btn_cancel)
-                ?: throw NullPointerException(
-                    "Missing required view with ID: " + view.resources.getResourceName(R.id.btn_cancel)
-                )
-            val btnOk = ViewBindings.findChildViewById<TCLButton>(view, R.id.btn_ok)
-                ?: throw NullPointerException(
-                    "Missing required view with ID: " + view.resources.getResourceName(R.id.btn_ok)
-                )
-            val gridviewComplaint = ViewBindings.findChildViewById<VerticalGridView>(view, R.id.gridview_complaint)
-                ?: throw NullPointerException(
-                    "Missing required view with ID: " + view.resources.getResourceName(R.id.gridview_complaint)
-                )
-            ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.source_delete_dialog)
-                ?: throw NullPointerException(
-                    "Missing required view with ID: " + view.resources.getResourceName(R.id.source_delete_dialog)
-                )
-            ViewBindings.findChildViewById<TextView>(view, R.id.title_text)
-                ?: throw NullPointerException(
-                    "Missing required view with ID: " + view.resources.getResourceName(R.id.title_text)
-                )
-            val root = view as RelativeLayout
-            mComplaintDialogBinding = ComplaintDialogBinding(root, btnCancel, btnOk, gridviewComplaint)
-            mComplaintDialog?.setContentView(root)
+            val binding = DialogPlayerRecommendComplaintBinding.inflate(layoutInflater)
+            mComplaintDialogBinding = binding
+            mComplaintDialog?.setContentView(binding.root)
         }
         // The window is resized on every show, including when the dialog is reused.
         mComplaintDialog?.let { setupDialog(it) }
@@ -329,23 +300,23 @@ class PlayWebVideoActivity : MvvmBaseActivity<PlayVideoBinding, PlayVideoViewMod
     fun showDeleteDialog(itemPosition: Int) {
         if (mDeleteDialog == null) {
             mDeleteDialog = AlertDialogBuilder(this, 2).create()
-            val binding = DeleteDialogBinding.inflate(layoutInflater)
+            val binding = DialogPlayerRecommendRemoveBinding.inflate(layoutInflater)
             mDeleteDialogBinding = binding
-            mDeleteDialog?.setContentView(binding.rootView)
+            mDeleteDialog?.setContentView(binding.root)
         }
         mDeleteDialog?.let { setupDialog(it) }
 
         bindDeleteDialogItem(itemPosition)
         mDeleteDialog?.show()
-        mDeleteDialogBinding?.btnOk?.requestFocus()
+        mDeleteDialogBinding?.btnConfirm?.requestFocus()
     }
 
     private var mComplaintDialog: ConfirmDialog? = null
-    private var mComplaintDialogBinding: ComplaintDialogBinding? = null
+    private var mComplaintDialogBinding: DialogPlayerRecommendComplaintBinding? = null
     private var mComplaintList: ArrayList<PlayRecComplaintBean> = arrayListOf()
 
     private var mDeleteDialog: ConfirmDialog? = null
-    private var mDeleteDialogBinding: DeleteDialogBinding? = null
+    private var mDeleteDialogBinding: DialogPlayerRecommendRemoveBinding? = null
 
     private fun setupDialog(dialog: ConfirmDialog?) {
         val window: Window? = dialog?.getWindow()
@@ -370,9 +341,9 @@ class PlayWebVideoActivity : MvvmBaseActivity<PlayVideoBinding, PlayVideoViewMod
      */
     private fun bindComplaintDialogItem(itemPosition: Int, data: RecommendPlayerBean) {
         val presenterSelector: PresenterSelector = PresenterSelector(1)
-        val listRowPresenter: ContentListAdapter = ContentListAdapter(presenterSelector)
+        val listRowPresenter: ArrayObjectAdapter = ArrayObjectAdapter(presenterSelector)
         listRowPresenter.addAll(0, mComplaintList)
-        val arrayObjectAdapter = PresenterAdapter(listRowPresenter)
+        val arrayObjectAdapter = ItemBridgeAdapter(listRowPresenter)
         mComplaintDialogBinding?.gridviewComplaint?.setAdapter(arrayObjectAdapter)
 
         mComplaintDialogBinding
@@ -393,7 +364,7 @@ class PlayWebVideoActivity : MvvmBaseActivity<PlayVideoBinding, PlayVideoViewMod
                     data.getImage()!!, data.getTitle()!!,
                     data.getUrl()!!, selectedItem, UrlUtils.getDomain(data.getUrl())
                 )
-                mPlayerView?.getController()?.removeRecommendItem(itemPosition)
+                mPlayerView?.getController()?.blockRecommendAt(itemPosition)
                 mComplaintDialog?.dismiss()
             } else {
                 ToastHelper.show(getString(R.string.player_recommend_complaint_submit_null), 1)
@@ -402,8 +373,8 @@ class PlayWebVideoActivity : MvvmBaseActivity<PlayVideoBinding, PlayVideoViewMod
     }
 
     private fun bindDeleteDialogItem(itemPosition: Int) {
-        mDeleteDialogBinding?.btnOk?.setOnClickListener {
-            mPlayerView?.getController()?.removeRecommendItem(itemPosition)
+        mDeleteDialogBinding?.btnConfirm?.setOnClickListener {
+            mPlayerView?.getController()?.blockRecommendAt(itemPosition)
             ToastHelper.show(getString(R.string.player_recommend_remove_success), 1)
             mDeleteDialog?.dismiss()
         }
@@ -558,19 +529,19 @@ class PlayWebVideoActivity : MvvmBaseActivity<PlayVideoBinding, PlayVideoViewMod
         // With no parsed list, a single bean is built from the stored url and subtitles, and the
         // recommend row is hidden.
         if (videoList.isNullOrEmpty()) {
-            val webVideoBeans: MutableList<WebVideoBean> = ArrayList()
-            val webVideoBean = WebVideoBean()
+            val webVideoBeans: MutableList<WebVideoInfo> = ArrayList()
+            val webVideoBean = WebVideoInfo()
             webVideoBean.setVideoUrl(mViewModel.getMVideoUrl())
             webVideoBean.setSubtitleBeans(mViewModel.getSubtitleList())
             webVideoBeans.add(webVideoBean)
             mBinding.titleView.setText(mViewModel.getMVideoTitle())
             setResolutionText(mViewModel.getMVideoPixel())
-            mPlayerView?.getController()?.playRecView?.setVisibility(View.GONE)
+            mPlayerView?.getController()?.playerRecommendLayout?.setVisibility(View.GONE)
             mViewModel.setPlayItem(webVideoBeans)
             setPlayerRecommendObserver()
         } else {
             val webVideoBeans = videoList.map {
-                WebVideoBean().apply {
+                WebVideoInfo().apply {
                     setVideoUrl(it.getUrl())
                     setSubtitleBeans(it.getSubtitles())
                     headers = it.getHeaders()
@@ -595,9 +566,9 @@ class PlayWebVideoActivity : MvvmBaseActivity<PlayVideoBinding, PlayVideoViewMod
             // the label is "auto".
             var isShow = distinctM3u8BeanList.size >= 2
             if ("M3U8" == videoInitData?.getVideoType() && isShow) {
-                mPlayerView?.getController()?.updateResolution(this@PlayWebVideoActivity.getString(R.string.player_resolution_auto_title))
+                mPlayerView?.getController()?.setResolutionText(this@PlayWebVideoActivity.getString(R.string.player_resolution_auto_title))
             } else {
-                mPlayerView?.getController()?.updateResolution(videoInitData?.getFormat())
+                mPlayerView?.getController()?.setResolutionText(videoInitData?.getFormat())
             }
 
             val bestPosition = videoList.indexOfFirst { it == videoInitData }
@@ -691,7 +662,7 @@ class PlayWebVideoActivity : MvvmBaseActivity<PlayVideoBinding, PlayVideoViewMod
                 }
 
                 mBinding.loadingView.setVisibility(View.GONE)
-                AppCore.getPreferences(this@PlayWebVideoActivity, "recommend")
+                ConfigManager.getInstance(this@PlayWebVideoActivity, "recommend")
                     .putBoolean("has_loaded_web_video_key", true)
                 // The same whole-minute truncation applies here, so anything under 60 s is
                 // collected as 0.
@@ -699,7 +670,7 @@ class PlayWebVideoActivity : MvvmBaseActivity<PlayVideoBinding, PlayVideoViewMod
                     (player as ExoPlayer).getDuration() / 1000
                 } ?: 0L
                 mViewModel.collectMediaAssetData((currentMediaItemDuration / 60).toInt())
-                val playType: ContentType? = mPlayerView?.getController()?.getPlayType()
+                val playType: PlayType? = mPlayerView?.getController()?.getPlayType()
                 mViewModel.saveWebVideoHistory(playType)
                 // The free-streaming url is reported only on the first ready state. Clearing
                 // mSourceTag stops repeat reports, and it also changes isTargetTag and the
@@ -789,10 +760,10 @@ class PlayWebVideoActivity : MvvmBaseActivity<PlayVideoBinding, PlayVideoViewMod
             LogUtil.logDebug("WebExoPlayer PlayWebVideoActivity has added playerView!")
         }
         val domain = UrlUtils.getDomain(mViewModel.getMWebUrl())
-        WebDetectState.setSpeedMemoryDomain(domain)
+        WebStyledPlayerControlView.setSpeedMemoryDomain(domain)
         // Playback speed is remembered per web domain. Only a positive saved speed is applied, and
         // the current pitch is kept when parameters are available.
-        val savedSpeed = WebDetectState.getSavedSpeed()
+        val savedSpeed = WebStyledPlayerControlView.getSavedSpeed()
         if (savedSpeed > (0.0).toFloat()) {
             mPlayerView?.getPlayer()?.let {
                 val currentParameters = mPlayerView?.getPlayer()?.let { current ->
@@ -805,13 +776,13 @@ class PlayWebVideoActivity : MvvmBaseActivity<PlayVideoBinding, PlayVideoViewMod
                 }
                 (it as ExoPlayer).setPlaybackParameters(playbackSpeed)
             }
-            mPlayerView?.getController()?.updatePlaybackSpeed()
+            mPlayerView?.getController()?.updatePlaybackSpeedList()
         }
         // The controller is forced visible on resume with play/pause focused, so the remote has a
         // focus target straight away.
         mPlayerView?.getController()?.run {
-            eXoPlayerRateController.let { layoutManager ->
-                val webDetectState = layoutManager.controlView as WebDetectState
+            visibilityManager.let { layoutManager ->
+                val webDetectState = layoutManager.controlView as WebStyledPlayerControlView
                 if (!webDetectState.isControllerVisible()) {
                     webDetectState
                         .setVisibility(View.VISIBLE)
@@ -838,9 +809,9 @@ class PlayWebVideoActivity : MvvmBaseActivity<PlayVideoBinding, PlayVideoViewMod
             if (data == null) {
                 return@setPlayerRecommendCallBack
             }
-            if (from == MobilePlayerView.KEY_DIALOG_COMPLAINT) {
+            if (from == WebStyledPlayerControlView.KEY_DIALOG_COMPLAINT) {
                 showComplaintDialog(position, data as RecommendPlayerBean)
-            } else if (from == MobilePlayerView.KEY_DIALOG_REMOVE) {
+            } else if (from == WebStyledPlayerControlView.KEY_DIALOG_REMOVE) {
                 showDeleteDialog(position)
             }
         }
@@ -851,7 +822,7 @@ class PlayWebVideoActivity : MvvmBaseActivity<PlayVideoBinding, PlayVideoViewMod
         webExoPlayer.webUrl = mViewModel.getMWebUrl()
         setVideoBookMarkStatus()
 
-        if (TalkBackFlag.enabled) {
+        if (AccessibilityState.enabled) {
             // setFocusable(int) exists only from API 26.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 mBinding.resolutionButton.setFocusable(View.FOCUSABLE)
@@ -861,14 +832,14 @@ class PlayWebVideoActivity : MvvmBaseActivity<PlayVideoBinding, PlayVideoViewMod
         //Talkback 变化监听
         TalkBackListener(this@PlayWebVideoActivity).let {
             mTalkBackStateListener = it
-            TalkBackFlag.listeners.addIfAbsent(WeakReference(it))
+            AccessibilityState.listeners.addIfAbsent(WeakReference(it))
         }
     }
 
     override fun onCurrentVideoResolution(mResolution: String?) {
         Logger2.log("Current video resolution: $mResolution")
         setResolutionText(mResolution)
-        mPlayerView?.getController()?.updateResolution(mResolution)
+        mPlayerView?.getController()?.setResolutionText(mResolution)
     }
 
     private fun setResolutionText(value: String?) {
@@ -925,10 +896,10 @@ class PlayWebVideoActivity : MvvmBaseActivity<PlayVideoBinding, PlayVideoViewMod
         val p: View? = mPlayerView?.getController()?.getBookMarkButton()
         if (v == p) {
             setBookMarkStatus(hasFocus)
-            mPlayerView?.getController()?.resetHideCallbacks()
+            mPlayerView?.getController()?.visibilityManager?.restartTimer()
         } else if (v == mSubscribeButton) {
             setSubscribeButtonStatus(hasFocus)
-            mPlayerView?.getController()?.resetHideCallbacks()
+            mPlayerView?.getController()?.visibilityManager?.restartTimer()
         }
     }
 
@@ -940,7 +911,7 @@ class PlayWebVideoActivity : MvvmBaseActivity<PlayVideoBinding, PlayVideoViewMod
         mSubscribeButton?.setOnClickListener(this)
         mSubscribeButton?.onFocusChangeListener = this
 
-        val sharedPrefs = AppCore.getPreferences(this, "subscribe")
+        val sharedPrefs = ConfigManager.getInstance(this, "subscribe")
         val isFirstSubscribe = sharedPrefs.getString("isFirstSubscribe")
         // An empty value means the key was never written. It is set to "true", and the red dot
         // stays until the first subscription. The stored status is queried only after that.

@@ -5,70 +5,63 @@ import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.OnLifecycleEvent
 import com.pelrevio.ad.manager.AdReportManager
 import com.google.ads.interactivemedia.v3.api.AdErrorEvent
 import com.google.ads.interactivemedia.v3.api.AdEvent
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.DefaultLoadControl
+import com.google.android.exoplayer2.DefaultRenderersFactory
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.audio.AudioAttributes
+import com.google.android.exoplayer2.ext.ima.ImaAdsLoader
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
+import com.google.android.exoplayer2.upstream.DefaultDataSource
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
+import com.google.android.exoplayer2.video.VideoSize
 import com.ralsadex.browser.R
 import com.ralsadex.browser.model.api.AdVastTagApi
 import com.ralsadex.browser.portal.browse.activity.PlayWebVideoActivity
-import unnamed.AdsLoader
-import unnamed.AdsLoaderConfig
-import unnamed.AdsSdkFactory
-import unnamed.Analytics
 import unnamed.AppContext
-import unnamed.AudioConfig
-import unnamed.BuildInfo
-import unnamed.DataSourceParams
-import unnamed.DefaultAllocator
-import unnamed.DefaultMediaSourceFactory
-import unnamed.ExoPlayerImpl
-import unnamed.ExtractorsProvider
+import unnamed.FirebaseAnalyticsHelper
 import unnamed.HlsStreamManifest
-import unnamed.LifecycleEvent
-import unnamed.LifecycleObserver
-import unnamed.LifecycleOwnerHolder
-import unnamed.LoadControl
 import unnamed.Logger2
-import unnamed.MediaItem
-import unnamed.MediaSourceProvider
-import unnamed.MediaTimeline
-import unnamed.OnEventAnnotation
 import unnamed.PlayStateListener
 import unnamed.PlayType
-import unnamed.PlayerBuilder
 import unnamed.PlayerErrorTask
-import unnamed.PlayerEventListener2
-import unnamed.PlayerRenderersFactory
 import unnamed.PositionCallback
-import unnamed.ProviderFactory
-import unnamed.TextUtil
-import unnamed.TrackSelector
 import unnamed.UrlUtils
-import unnamed.Validators
-import unnamed.VideoSize
 
 class WebExoPlayer : LifecycleObserver,
-    PositionCallback, AdErrorEvent.AdErrorListener, AdEvent.AdEventListener, PlayerEventListener2 {
+    PositionCallback, AdErrorEvent.AdErrorListener, AdEvent.AdEventListener, Player.Listener {
 
-    var exoPlayer: ExoPlayerImpl? = null
+    var exoPlayer: ExoPlayer? = null
     var playerView: WebStyledPlayerView? = null
     var playStateListener: PlayStateListener? = null
-    var lifecycleOwner: LifecycleOwnerHolder? = null
+    var lifecycleOwner: LifecycleOwner? = null
     var activity: PlayWebVideoActivity? = null
     var fallbackActivity: PlayWebVideoActivity? = null
-    var trackSelector: TrackSelector? = null
-    var adsLoader: AdsLoader? = null
+    var trackSelector: DefaultTrackSelector? = null
+    var adsLoader: ImaAdsLoader? = null
+    /** The network source of the player; each video's request headers are set on it. */
+    var httpDataSourceFactory: DefaultHttpDataSource.Factory? = null
 
-    fun initPlayer(lifecycleOwner: LifecycleOwnerHolder) {
+    fun initPlayer(lifecycleOwner: LifecycleOwner) {
         // Returns without doing anything if a player exists, so repeated lifecycle calls never
         // create a second player or ads loader.
         if (exoPlayer == null) {
             val context = ContextProvider.getTopActivity() ?: AppContext.getApplication().applicationContext
             val ct = context.applicationContext
-            val adsSdkFactory = AdsSdkFactory(14)
-            val adsLoaderConfig = AdsLoaderConfig(-1, -1, false, null, this, this)
-            adsLoader = AdsLoader(ct, adsLoaderConfig, adsSdkFactory)
+            adsLoader = ImaAdsLoader.Builder(ct).setAdErrorListener(this).setAdEventListener(this).build()
 
             //------preinflate-------
             playerView = LayoutInflater.from(context).inflate(
@@ -86,54 +79,38 @@ class WebExoPlayer : LifecycleObserver,
                 it.controller?.setCurrentPositionCallback(this)
             }
 
-            trackSelector = TextUtil.createComponent(context)
+            trackSelector = DefaultTrackSelector(context)
 
-            val customRenderersFactory = PlayerRenderersFactory(context).apply {
-                enableDecoderFallback = true
-                codecAdapterFactory.asynchronousBufferQueueingEnabled = true
-                extensionRendererMode = 1
-            }
+            val customRenderersFactory = DefaultRenderersFactory(context)
+                .setEnableDecoderFallback(true)
+                .forceEnableMediaCodecAsynchronousQueueing()
+                .setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_ON)
 
-            val dsParams = DataSourceParams(context)
-            val dsf = DefaultMediaSourceFactory(
-                dsParams.context,
-                dsParams.initialBitrateEstimates,
-                dsParams.slidingWindowMaxWeight,
-                dsParams.clock,
-                dsParams.resetOnNetworkTypeChange,
-            )
-
-            val upstreamFactory = ExtractorsProvider(6)
-            val cacheDataSourceFactory = MediaSourceProvider(context, upstreamFactory)
+            val bandwidthMeter = DefaultBandwidthMeter.Builder(context).build()
+            httpDataSourceFactory = DefaultHttpDataSource.Factory().setAllowCrossProtocolRedirects(true)
+            val dataSourceFactory = DefaultDataSource.Factory(context, httpDataSourceFactory!!)
             //build player
-            val audioAttrs = AudioConfig(3, 0, 1, 1, 0)
-            exoPlayer = PlayerBuilder(context).apply {
-                setRenderersFactory(customRenderersFactory)
-                // Builder setters are only valid before build(); each assignment is guarded by
-                // this check.
-                Validators.checkState(!built)
-                mediaSourceFactorySupplier = ProviderFactory(cacheDataSourceFactory, 5)
-                Validators.checkState(!built)
-                bandwidthMeterSupplier = ProviderFactory(dsf, 4)
-                // buffer durations: min 2000 ms, max 30000 ms, playback 1000 ms, after rebuffer 2000 ms
-                LoadControl.assertGreaterOrEqual(1000, 0, "bufferForPlaybackMs", "0")
-                LoadControl.assertGreaterOrEqual(2000, 0, "bufferForPlaybackAfterRebufferMs", "0")
-                // Each minimum must cover the start thresholds and the maximum must cover the
-                // minimum: 2000 ≥ 1000, 2000 ≥ 2000, 30000 ≥ 2000.
-                LoadControl.assertGreaterOrEqual(2000, 1000, "minBufferMs", "bufferForPlaybackMs")
-                LoadControl.assertGreaterOrEqual(2000, 2000, "minBufferMs", "bufferForPlaybackAfterRebufferMs")
-                LoadControl.assertGreaterOrEqual(30000, 2000, "maxBufferMs", "minBufferMs")
-                val loadControl = LoadControl(DefaultAllocator(), 2000, 30000, 1000, 2000, true)
-                Validators.checkState(!built)
-                loadControlSupplier = ProviderFactory(loadControl, 3)
-                Validators.checkState(!built)
-                audioAttributes = audioAttrs
-                handleAudioFocus = true
-            }.build()
+            val audioAttrs = AudioAttributes.Builder()
+                .setContentType(C.AUDIO_CONTENT_TYPE_MOVIE)
+                .setUsage(C.USAGE_MEDIA)
+                .setAllowedCapturePolicy(C.ALLOW_CAPTURE_BY_ALL)
+                .build()
+            // buffer durations: min 2000 ms, max 30000 ms, playback 1000 ms, after rebuffer 2000 ms
+            val loadControl = DefaultLoadControl.Builder()
+                .setBufferDurationsMs(2000, 30000, 1000, 2000)
+                .build()
+            exoPlayer = ExoPlayer.Builder(context)
+                .setRenderersFactory(customRenderersFactory)
+                .setMediaSourceFactory(DefaultMediaSourceFactory(dataSourceFactory))
+                .setBandwidthMeter(bandwidthMeter)
+                .setTrackSelector(trackSelector!!)
+                .setLoadControl(loadControl)
+                .setAudioAttributes(audioAttrs, true)
+                .build()
 
-            exoPlayer?.listeners?.add(this)
+            exoPlayer?.addListener(this)
             // Playback begins as soon as media is prepared, with no separate play call.
-            exoPlayer?.setPlayWhenReady(true)
+            exoPlayer?.playWhenReady = true
 
 
             adsLoader?.setPlayer(exoPlayer)
@@ -202,14 +179,14 @@ class WebExoPlayer : LifecycleObserver,
         }
     }
 
-    @OnEventAnnotation(LifecycleEvent.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun onPause() {
         exoPlayer?.setPlayWhenReady(false)
         Logger2.logDebug("WebExoPlayer paused.")
         // Up to API 23 the player is released as soon as the activity pauses. From API 24 an
         // activity can still be visible while paused in multi-window mode, so the release waits
         // for onStop.
-        if (BuildInfo.SDK_INT <= Build.VERSION_CODES.M) releasePlayer()
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) releasePlayer()
     }
 
     override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
@@ -225,10 +202,10 @@ class WebExoPlayer : LifecycleObserver,
         val errorCode = error.errorCode
         Logger2.logDebug("WebExoPlayer onPlayerError：$errorCode - ${error.message}")
         val eventBundle = Bundle().also {
-            it.putString("WebDomain", UrlUtils.extractHostname(webUrl))
+            it.putString("WebDomain", UrlUtils.getDomain(webUrl))
         }
         // The event name carries the numeric code, e.g. code 1002 becomes "WEB_PLAYER_ERROR_1002".
-        Analytics.getInstance().logEventWithParams("WEB_PLAYER_ERROR_$errorCode", eventBundle)
+        FirebaseAnalyticsHelper.getInstance().logEventWithParams("WEB_PLAYER_ERROR_$errorCode", eventBundle)
         when (errorCode) {
             // fell behind the live window: seek to the default position and prepare again
             PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW -> {
@@ -262,12 +239,12 @@ class WebExoPlayer : LifecycleObserver,
         Logger2.logDebug("WebExoPlayer onRenderedFirstFrame "+System.currentTimeMillis())
     }
 
-    @OnEventAnnotation(LifecycleEvent.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume() {
         // Below API 24 the player is rebuilt on every resume. Above that it is rebuilt only if it
         // is null. initPlayer returns early when a player exists, so a repeated call creates
         // nothing.
-        if (BuildInfo.SDK_INT <= Build.VERSION_CODES.M || exoPlayer == null) lifecycleOwner?.let {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M || exoPlayer == null) lifecycleOwner?.let {
             initPlayer(it)
         }
     }
@@ -276,33 +253,33 @@ class WebExoPlayer : LifecycleObserver,
         Logger2.logDebug("WebExoPlayer onSkipSilenceEnabledChanged *** $skipSilenceEnabled")
     }
 
-    @OnEventAnnotation(LifecycleEvent.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onStart() {
         // From API 24 the player is built on start, pairing with the release in onStop. This uses
         // the lifecycleOwner field, which initPlayer itself never sets.
-        if (BuildInfo.SDK_INT > Build.VERSION_CODES.M) lifecycleOwner?.let {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) lifecycleOwner?.let {
             initPlayer(it)
         }
     }
 
-    @OnEventAnnotation(LifecycleEvent.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onStop() {
         // Only from API 24. Older versions already released in onPause.
-        if (BuildInfo.SDK_INT > Build.VERSION_CODES.M) releasePlayer()
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) releasePlayer()
     }
 
     override fun onSurfaceSizeChanged(width: Int, height: Int) {
         Logger2.logDebug("WebExoPlayer onSurfaceSizeChanged *** $width $height")
     }
 
-    override fun onTimelineChanged(timeline: MediaTimeline, reason: Int) {
+    override fun onTimelineChanged(timeline: Timeline, reason: Int) {
         Logger2.logDebug("WebExoPlayer *** onTimelineChanged")
         // Classification only happens while the type is still VOD. Once switched to a live or
         // magnet type, later timeline changes leave it alone.
         if (playerView?.controller?.playType == PlayType.VOD) {
             val url = webUrl
             if (url != null && url.startsWith("https://webtor.io/#/", false)) {
-                playerView?.controller?.switchPlayType(PlayType.MAGNET)
+                playerView?.controller?.setPlayType(PlayType.MAGNET)
             } else if (exoPlayer?.isCurrentMediaItemLive() == true) {
                 if (exoPlayer?.getCurrentMediaItem()?.localConfiguration?.mimeType == "application/x-mpegURL") {
                     var manifest: Any? = null
@@ -311,7 +288,7 @@ class WebExoPlayer : LifecycleObserver,
                         // With an empty timeline there is no window, so the manifest stays null
                         // and the type stays VOD.
                         if (!currentTimeline.isEmpty()) {
-                            manifest = currentTimeline.getWindow(player.getCurrentMediaItemIndex(), player.window, 0L).manifest
+                            manifest = currentTimeline.getWindow(player.getCurrentMediaItemIndex(), Timeline.Window(), 0L).manifest
                         }
                     }
                     if (manifest != null) {
@@ -319,20 +296,20 @@ class WebExoPlayer : LifecycleObserver,
                         Logger2.logDebug("HLS *** playlistType: " + playlist.playlistType)
                         // playlist type 2 is an event playlist, anything else is treated as real-time live
                         if (playlist.playlistType == 2) {
-                            playerView?.controller?.switchPlayType(PlayType.EVENT_STREAM_LIVE)
+                            playerView?.controller?.setPlayType(PlayType.EVENT_STREAM_LIVE)
                         } else {
-                            playerView?.controller?.switchPlayType(PlayType.REAL_TIME_LIVE)
+                            playerView?.controller?.setPlayType(PlayType.REAL_TIME_LIVE)
                         }
                     }
                 } else {
                     // Live streams that are not HLS cannot be inspected for a playlist type and
                     // are always treated as real-time live.
-                    playerView?.controller?.switchPlayType(PlayType.REAL_TIME_LIVE)
+                    playerView?.controller?.setPlayType(PlayType.REAL_TIME_LIVE)
                 }
             } else {
                 // Switches to VOD again when the current type is already VOD, so the type does not
                 // change.
-                playerView?.controller?.switchPlayType(PlayType.VOD)
+                playerView?.controller?.setPlayType(PlayType.VOD)
             }
         }
     }

@@ -24,12 +24,15 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrevio.ad.PelreVioAdManager;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.model.data.web.JavRecBean;
@@ -64,7 +67,6 @@ import unnamed.ImageTransform;
 import unnamed.FormatUtils;
 import unnamed.AnalyticsManager;
 import unnamed.SubtitleTrack;
-import unnamed.ViewLifecycleOwner;
 import unnamed.LibraryLoader;
 import unnamed.TrackList;
 import unnamed.DomainUtils;
@@ -83,7 +85,8 @@ import unnamed.TrackOverrides;
 import unnamed.RecommendLayoutUpdate;
 import unnamed.ResolutionCallback;
 import unnamed.DispatcherProvider;
-import unnamed.PlayPauseListener;
+import unnamed.PlaybackControlListener2;
+import unnamed.VideoListAdapter;
 import unnamed.PlayerRecommendAdapter;
 import unnamed.TrackSelectionParameters;
 import unnamed.DeviceUtils;
@@ -110,7 +113,6 @@ import unnamed.Util;
 import unnamed.FullScreenModeListener;
 import unnamed.PlayerTrackStateBuilder;
 import unnamed.ControlViewAttrs;
-import unnamed.ExoPlayerImpl;
 import unnamed.TimeBarListener;
 import unnamed.SpeedAdapter;
 import unnamed.SpUtils;
@@ -121,7 +123,6 @@ import unnamed.AccessibilityState;
 import unnamed.PlayerRecommendCallback;
 import unnamed.ProgressUpdateListener;
 import unnamed.UpdateProgressAction;
-import unnamed.ControlledPlayer;
 import unnamed.SettingsAdapter;
 
 /**
@@ -142,12 +143,18 @@ public class WebStyledPlayerControlView extends FrameLayout {
     public static String savedSpeedDomain = null;
     public static String speedMemoryDomain = null; // Memory domain for playback speed
 
+    /** What a recommended video's menu asks of the player screen (PlayerRecommendCallback). */
+    public static final int KEY_DIALOG_COMPLAINT = 1;
+    public static final int KEY_DIALOG_REMOVE = 2;
+
     public PopupWindow playlistPopupWindow;
+    /** The videos of the page being played and the one selected, for the play list popup. */
+    public final VideoListAdapter playlistData = new VideoListAdapter(this);
     public RecyclerView recommendListView;
-    public ControlledPlayer player;
+    public Player player;
     public TCLTextView subscribeButton;
     public boolean attachedToWindow;
-    public PlayPauseListener playPauseListener;
+    public PlaybackControlListener2 playPauseListener;
     public boolean showMultiWindowTimeBar;
     public boolean isMultiWindow;
     public PositionCallback currentPositionCallback;
@@ -250,7 +257,7 @@ public class WebStyledPlayerControlView extends FrameLayout {
         // repeated events, so none of them reach the normal dispatch. With no player it returns
         // false and the keys fall through.
         int keyCode = event.getKeyCode();
-        ControlledPlayer player = this.player;
+        Player player = this.player;
         if (player != null && (keyCode == KeyEvent.KEYCODE_MEDIA_FAST_FORWARD
                 || keyCode == KeyEvent.KEYCODE_MEDIA_REWIND
                 || keyCode == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE
@@ -263,13 +270,13 @@ public class WebStyledPlayerControlView extends FrameLayout {
                 // Fast forward and rewind act on every key-down, including auto-repeats, so
                 // holding the key keeps seeking. The other keys act only on the first press.
                 if (keyCode == KeyEvent.KEYCODE_MEDIA_FAST_FORWARD) {
-                    ExoPlayerImpl exoPlayer = (ExoPlayerImpl) player;
+                    ExoPlayer exoPlayer = (ExoPlayer) player;
                     // 4: playback ended
                     if (exoPlayer.getPlaybackState() != 4) {
                         exoPlayer.fastForward();
                     }
                 } else if (keyCode == KeyEvent.KEYCODE_MEDIA_REWIND) {
-                    ExoPlayerImpl exoPlayer = (ExoPlayerImpl) player;
+                    ExoPlayer exoPlayer = (ExoPlayer) player;
                     exoPlayer.rewind();
                 } else if (event.getRepeatCount() == 0) {
                     switch (keyCode) {
@@ -278,7 +285,7 @@ public class WebStyledPlayerControlView extends FrameLayout {
                             tooglePlayPause(player);
                             break;
                         case KeyEvent.KEYCODE_MEDIA_PLAY:
-                            ExoPlayerImpl exoPlayer = (ExoPlayerImpl) player;
+                            ExoPlayer exoPlayer = (ExoPlayer) player;
                             int playbackState = exoPlayer.getPlaybackState();
                             // 1: idle, 4: ended
                             if (playbackState == 1) {
@@ -289,13 +296,13 @@ public class WebStyledPlayerControlView extends FrameLayout {
                             exoPlayer.setPlayWhenReady(true);
                             break;
                         case KeyEvent.KEYCODE_MEDIA_PAUSE:
-                            ((ExoPlayerImpl) player).setPlayWhenReady(false);
+                            ((ExoPlayer) player).setPlayWhenReady(false);
                             break;
                         case KeyEvent.KEYCODE_MEDIA_NEXT:
-                            ((ExoPlayerImpl) player).seekToNext();
+                            ((ExoPlayer) player).seekToNext();
                             break;
                         case KeyEvent.KEYCODE_MEDIA_PREVIOUS:
-                            ((ExoPlayerImpl) player).seekToPrevious();
+                            ((ExoPlayer) player).seekToPrevious();
                             break;
                         default:
                             break;
@@ -311,15 +318,15 @@ public class WebStyledPlayerControlView extends FrameLayout {
      * Pauses only when the player is set to play and is neither idle nor ended. Every other case,
      * including an ended player, takes the play path, which prepares or restarts as needed.
      */
-    public final void tooglePlayPause(ControlledPlayer controlledPlayer) {
-        ExoPlayerImpl exoPlayer = (ExoPlayerImpl) controlledPlayer;
+    public final void tooglePlayPause(Player controlledPlayer) {
+        ExoPlayer exoPlayer = (ExoPlayer) controlledPlayer;
         int playbackState = exoPlayer.getPlaybackState();
         // 1: idle, 4: ended
         if (playbackState != 1 && playbackState != 4 && exoPlayer.getPlayWhenReady()) {
             Logger2.log("WebExoPlayer start pause");
             exoPlayer.setPlayWhenReady(false);
             if (playPauseListener != null) {
-                LogUtils.d("onPauseClick");
+                playPauseListener.onPauseClick();
             }
             Logger2.log("WebExoPlayer end pause");
             return;
@@ -333,7 +340,7 @@ public class WebStyledPlayerControlView extends FrameLayout {
         }
         exoPlayer.setPlayWhenReady(true);
         if (playPauseListener != null) {
-            LogUtils.d("onPlayClick");
+            playPauseListener.onPlayClick();
         }
         Logger2.log("WebExoPlayer end play");
     }
@@ -652,8 +659,8 @@ public class WebStyledPlayerControlView extends FrameLayout {
         addOnLayoutChangeListener(new LayoutChangeListener(this, 5));
     }
 
-    /** Returns the {@link ControlledPlayer} currently set on this view, or null if no player is set. */
-    public ControlledPlayer getPlayer() {
+    /** Returns the {@link Player} currently set on this view, or null if no player is set. */
+    public Player getPlayer() {
         return player;
     }
 
@@ -667,7 +674,7 @@ public class WebStyledPlayerControlView extends FrameLayout {
         this.currentResolutionCallback = currentResolutionCallback;
     }
 
-    public void setEXoPlayPauseListener(PlayPauseListener playPauseListener){
+    public void setEXoPlayPauseListener(PlaybackControlListener2 playPauseListener){
         this.playPauseListener = playPauseListener;
     }
 
@@ -676,7 +683,7 @@ public class WebStyledPlayerControlView extends FrameLayout {
     }
 
     /** Creates the adapters and layout managers of the recommendation lists. */
-    public void setLifecycleOwner(ViewLifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Each adapter is created at most once, and later calls with another lifecycle owner keep
         // the existing adapters. A list missing from the layout gets no adapter;
         // addJavRecommendData returns early in that case.
@@ -745,17 +752,17 @@ public class WebStyledPlayerControlView extends FrameLayout {
         // updateRepeatModeButton shows as repeat-one and repeat-all. Any other combination leaves
         // the player's mode unchanged.
         this.repeatToggleModes = repeatToggleModes;
-        ControlledPlayer player = this.player;
+        Player player = this.player;
         if (player != null) {
-            ExoPlayerImpl exoPlayer = (ExoPlayerImpl) player;
+            ExoPlayer exoPlayer = (ExoPlayer) player;
             exoPlayer.verifyApplicationThread();
             int currentMode = exoPlayer.repeatMode;
             if (repeatToggleModes == 0 && currentMode != 0) {
-                ((ExoPlayerImpl) this.player).setRepeatMode(0);
+                ((ExoPlayer) this.player).setRepeatMode(0);
             } else if (repeatToggleModes == 1 && currentMode == 2) {
-                ((ExoPlayerImpl) this.player).setRepeatMode(1);
+                ((ExoPlayer) this.player).setRepeatMode(1);
             } else if (repeatToggleModes == 2 && currentMode == 1) {
-                ((ExoPlayerImpl) this.player).setRepeatMode(2);
+                ((ExoPlayer) this.player).setRepeatMode(2);
             }
         }
         visibilityManager.setEnabledFor(repeatToggleButton, repeatToggleModes != 0);
@@ -961,7 +968,7 @@ public class WebStyledPlayerControlView extends FrameLayout {
         // selection stays as it is.
         if(view.player != null){
             Logger2.log("setDefaultExternalSubtitle");
-            TrackList subtitleTracks = view.getTrackSelections(((ExoPlayerImpl) view.player).getCurrentTracks(), 3);
+            TrackList subtitleTracks = view.getTrackSelections(((ExoPlayer) view.player).getCurrentTracks(), 3);
             String code = LanguageUtils.getCurrentLocale().getLanguage();
             if(!subtitleTracks.isEmpty()) {
                 for (int i = 0; i < subtitleTracks.size; i++) {
@@ -1022,9 +1029,9 @@ public class WebStyledPlayerControlView extends FrameLayout {
     public final boolean isPlaying() {
         // 4: ended, 1: idle
         return player != null
-            && ((ExoPlayerImpl)player).getPlaybackState() != 4
-            && ((ExoPlayerImpl)player).getPlaybackState() != 1
-            && ((ExoPlayerImpl)player).getPlayWhenReady();
+            && ((ExoPlayer)player).getPlaybackState() != 4
+            && ((ExoPlayer)player).getPlaybackState() != 1
+            && ((ExoPlayer)player).getPlayWhenReady();
     }
 
     /**
@@ -1042,7 +1049,7 @@ public class WebStyledPlayerControlView extends FrameLayout {
         boolean enableFastForward = false;
         boolean enableNext = false;
         if (player != null) {
-            ExoPlayerImpl exoPlayer = (ExoPlayerImpl) player;
+            ExoPlayer exoPlayer = (ExoPlayer) player;
             enableSeeking = exoPlayer.isCommandAvailable(5);
             enablePrevious = exoPlayer.isCommandAvailable(7);
             // Rewind and fast forward stay disabled for REAL_TIME_LIVE, even when the player
@@ -1053,10 +1060,10 @@ public class WebStyledPlayerControlView extends FrameLayout {
         }
         Resources res = resources;
         if (enableRewind) {
-            ControlledPlayer player = this.player;
+            Player player = this.player;
             long seekBackIncrement;
             if (player != null) {
-                ExoPlayerImpl exoPlayer = (ExoPlayerImpl) player;
+                ExoPlayer exoPlayer = (ExoPlayer) player;
                 exoPlayer.verifyApplicationThread();
                 seekBackIncrement = exoPlayer.seekBackIncrementMs;
             } else {
@@ -1074,10 +1081,10 @@ public class WebStyledPlayerControlView extends FrameLayout {
             }
         }
         if (enableFastForward) {
-            ControlledPlayer player = this.player;
+            Player player = this.player;
             long seekForwardIncrement;
             if (player != null) {
-                ExoPlayerImpl exoPlayer = (ExoPlayerImpl) player;
+                ExoPlayer exoPlayer = (ExoPlayer) player;
                 exoPlayer.verifyApplicationThread();
                 seekForwardIncrement = exoPlayer.seekForwardIncrementMs;
             } else {
@@ -1114,7 +1121,7 @@ public class WebStyledPlayerControlView extends FrameLayout {
             return;
         }
 
-        ControlledPlayer player = this.player;
+        Player player = this.player;
         // Without a player the button shows the off state but stays disabled.
         if (player == null) {
             setViewEnabled(repeatToggleButton, false);
@@ -1124,7 +1131,7 @@ public class WebStyledPlayerControlView extends FrameLayout {
         }
 
         setViewEnabled(repeatToggleButton, true);
-        ExoPlayerImpl exoPlayer = (ExoPlayerImpl) player;
+        ExoPlayer exoPlayer = (ExoPlayer) player;
         exoPlayer.verifyApplicationThread();
         switch (exoPlayer.repeatMode) {
             case 0:
@@ -1149,7 +1156,7 @@ public class WebStyledPlayerControlView extends FrameLayout {
             return;
         }
 
-        ControlledPlayer player = this.player;
+        Player player = this.player;
         if (!visibilityManager.isEnabledFor(shuffleButton)) {
             setViewEnabled(shuffleButton, false);
         } else if (player == null) {
@@ -1158,7 +1165,7 @@ public class WebStyledPlayerControlView extends FrameLayout {
             shuffleButton.setContentDescription(shuffleOffDescription);
         } else {
             setViewEnabled(shuffleButton, true);
-            ExoPlayerImpl exoPlayer = (ExoPlayerImpl) player;
+            ExoPlayer exoPlayer = (ExoPlayer) player;
             exoPlayer.verifyApplicationThread();
             shuffleButton.setImageDrawable(exoPlayer.shuffleModeEnabled ? shuffleOnIcon : shuffleOffIcon);
             exoPlayer.verifyApplicationThread();
@@ -1175,18 +1182,18 @@ public class WebStyledPlayerControlView extends FrameLayout {
         List list = secondaryTrackAdapter.items = Collections.EMPTY_LIST;
         TrackSelectionAdapter subtitleTrackAdapter = this.subtitleTrackAdapter;
         subtitleTrackAdapter.items = list;
-        ControlledPlayer player = this.player;
+        Player player = this.player;
         ImageView subtitleButton = this.subtitleButton;
-        if (player != null && ((ExoPlayerImpl)player).isCommandAvailable(30) && ((ExoPlayerImpl)this.player).isCommandAvailable(29)) {
-            Tracks currentTracks = ((ExoPlayerImpl)this.player).getCurrentTracks();
+        if (player != null && ((ExoPlayer)player).isCommandAvailable(30) && ((ExoPlayer)this.player).isCommandAvailable(29)) {
+            Tracks currentTracks = ((ExoPlayer)this.player).getCurrentTracks();
             // Audio tracks (type 1)
             TrackList trackList = getTrackSelections(currentTracks, 1);
             // subtitleTrackAdapter holds the audio tracks and feeds row 1 of the settings list.
             subtitleTrackAdapter.items = trackList;
             WebStyledPlayerControlView owner = subtitleTrackAdapter.owner;
-            ControlledPlayer ownerPlayer = owner.player;
+            Player ownerPlayer = owner.player;
             SettingsAdapter settingsAdapter = owner.settingsAdapter;
-            TrackSelectionParameters trackSelectionParameters = ((ExoPlayerImpl)ownerPlayer).getTrackSelectionParameters();
+            TrackSelectionParameters trackSelectionParameters = ((ExoPlayer)ownerPlayer).getTrackSelectionParameters();
             if (trackList.isEmpty()) {
                 settingsAdapter.labels[1] = owner.getResources().getString(R.string.exo_track_selection_none);
             } else if (subtitleTrackAdapter.isAutoSelected(trackSelectionParameters.overrides)) {
@@ -1226,9 +1233,9 @@ public class WebStyledPlayerControlView extends FrameLayout {
      * becomes 130, which is 5 from 125 and 20 from 150, so "1.25x" is shown.
      */
     public final void updatePlaybackSpeedList() {
-        ControlledPlayer player = this.player;
+        Player player = this.player;
         if (player != null) {
-            float speed = ((ExoPlayerImpl) player).getPlaybackParameters().speed;
+            float speed = ((ExoPlayer) player).getPlaybackParameters().speed;
             SpeedAdapter speedAdapter = this.speedAdapter;
             int currentSpeedMultBy100 = Math.round(speed * 100.0F);
             int closestMatchDifference = Integer.MAX_VALUE;
@@ -1259,7 +1266,7 @@ public class WebStyledPlayerControlView extends FrameLayout {
      * give a 90 s bar. Otherwise only the current window counts.
      */
     public final void updateTimeline(){
-        ControlledPlayer player = this.player;
+        Player player = this.player;
         if(player == null){
             return;
         }
@@ -1270,7 +1277,7 @@ public class WebStyledPlayerControlView extends FrameLayout {
         // every window has a known duration. A single unset duration falls back to showing the
         // current window alone.
         if(showMultiWindowTimeBar){
-            TimelineInfo currentTimeline = ((ExoPlayerImpl)player).getCurrentTimeline();
+            TimelineInfo currentTimeline = ((ExoPlayer)player).getCurrentTimeline();
             if(currentTimeline.getWindowCount() <= 100){
                 int windowCount = currentTimeline.getWindowCount();
                 isMulti = true;
@@ -1286,7 +1293,7 @@ public class WebStyledPlayerControlView extends FrameLayout {
         isMultiWindow = isMulti;
         // Reset before the loop, so a single-window or empty timeline always starts at offset 0.
         positionOffsetUs = 0;
-        ExoPlayerImpl exoPlayer = (ExoPlayerImpl) player;
+        ExoPlayer exoPlayer = (ExoPlayer) player;
         TimelineInfo currentTimeline = exoPlayer.getCurrentTimeline();
         int adGroupCount = 0;
         if (!currentTimeline.isEmpty()) {
@@ -1428,19 +1435,19 @@ public class WebStyledPlayerControlView extends FrameLayout {
      * Setting the same player again returns early, so the listener is never added twice. The
      * listener moves from the old player to the new one before all controls are refreshed.
      */
-    public void setPlayer(ControlledPlayer player) {
+    public void setPlayer(Player player) {
         Assertions.checkState(Looper.myLooper() == Looper.getMainLooper());
-        Assertions.checkArgument(player == null || ((ExoPlayerImpl)player).applicationLooper == Looper.getMainLooper());
-        ControlledPlayer oldPlayer = this.player;
+        Assertions.checkArgument(player == null || player.getApplicationLooper() == Looper.getMainLooper());
+        Player oldPlayer = this.player;
         if (oldPlayer == player) {
             return;
         }
         if (oldPlayer != null) {
-            ((ExoPlayerImpl)oldPlayer).removeListener(componentListener);
+            ((ExoPlayer)oldPlayer).removeListener(componentListener);
         }
         this.player = player;
         if (player != null) {
-            ((ExoPlayerImpl)player).addListener(componentListener);
+            ((ExoPlayer)player).addListener(componentListener);
         }
 
         updateAll();
@@ -1540,11 +1547,11 @@ public class WebStyledPlayerControlView extends FrameLayout {
      */
     private void setPlaybackSpeed(float playSpeed){
         float speed = playSpeed;
-        final ControlledPlayer controlledPlayer = player;
+        final Player controlledPlayer = player;
         if (controlledPlayer == null) {
             return;
         }
-        ExoPlayerImpl player = (ExoPlayerImpl) controlledPlayer;
+        ExoPlayer player = (ExoPlayer) controlledPlayer;
         final PlaybackParams params = player.getPlaybackParameters();
         player.setPlaybackParameters(new PlaybackParams(speed, params.pitch));
         savedSpeed = speed;
@@ -1889,10 +1896,10 @@ public class WebStyledPlayerControlView extends FrameLayout {
         long position = 0;
         long bufferedPosition = 0;
 
-        ControlledPlayer player = this.player;
+        Player player = this.player;
 
         if (player != null) {
-            ExoPlayerImpl exoPlayer = (ExoPlayerImpl) player;
+            ExoPlayer exoPlayer = (ExoPlayer) player;
             // positionOffsetUs is in milliseconds and is nonzero only when the time bar spans
             // several windows.
             position = positionOffsetUs + exoPlayer.getCurrentPositionMs();
@@ -1911,15 +1918,15 @@ public class WebStyledPlayerControlView extends FrameLayout {
         // Cancel any pending updates and schedule a new one if necessary.
         removeCallbacks(updateProgressAction);
         // 1: idle, 4: ended
-        int playbackState = player == null ? 1 : ((ExoPlayerImpl)player).getPlaybackState();
-        if (player != null && ((ExoPlayerImpl)player).isPlaybackActive()) {
+        int playbackState = player == null ? 1 : ((ExoPlayer)player).getPlaybackState();
+        if (player != null && ((ExoPlayer)player).isPlaybackActive()) {
             // The next tick lands on the next whole second of media time, or sooner if the time
             // bar asks for it. At position 12340 ms the delay is the smaller of the preferred
             // delay and 660. Dividing by the speed turns media time into wall time, so 400 ms of
             // media at 2.0x becomes 200 ms. A speed of 0 or less falls back to 1000 ms. The result
             // is clamped between timeBarMinUpdateIntervalMs and 1000 ms.
             long delayMs = Math.min(timeBar != null ? timeBar.getPreferredUpdateDelay() : 1000L, 1000L - position % 1000L);
-            float playbackSpeed = ((ExoPlayerImpl)player).getPlaybackParameters().speed;
+            float playbackSpeed = ((ExoPlayer)player).getPlaybackParameters().speed;
             delayMs = playbackSpeed > 0 ? (long) (delayMs / playbackSpeed) : 1000L;
             postDelayed(updateProgressAction, Util.constrainLong(delayMs, timeBarMinUpdateIntervalMs, 1000L));
             return;
@@ -2018,12 +2025,12 @@ public class WebStyledPlayerControlView extends FrameLayout {
      * player or track does nothing.
      */
     private void setExternalSubtitle(SubtitleTrack subtitle){
-        ControlledPlayer player = this.player;
+        Player player = this.player;
         if(player == null || subtitle == null){
             return;
         }
         TrackGroupInfo group = subtitle.group;
-        PlayerTrackState trackSelectionParameters = ((ExoPlayerImpl)player).getTrackSelectionParameters();
+        PlayerTrackState trackSelectionParameters = ((ExoPlayer)player).getTrackSelectionParameters();
         TrackOverridesBuilder builder = trackSelectionParameters.overrides.toBuilder();
         TrackOverride override = new TrackOverride(group.trackGroup, ImmutableLists.of(Integer.valueOf(subtitle.trackIndex)));
         TrackGroup trackGroup = override.trackGroup;
@@ -2037,7 +2044,7 @@ public class WebStyledPlayerControlView extends FrameLayout {
         builderPlayer.overrides = overrides;
         builderPlayer.setDisabledTrackTypes(disabledTrackTypes);
         TrackSelectionParameters exoParameters = builderPlayer.build();
-        ((ExoPlayerImpl)this.player).setTrackSelectionParameters(exoParameters);
+        ((ExoPlayer)this.player).setTrackSelectionParameters(exoParameters);
         Logger2.log("setExternalSubtitle succeeds!");
     }
 
