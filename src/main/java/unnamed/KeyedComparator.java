@@ -38,7 +38,7 @@ public final class KeyedComparator implements Comparator {
                 }
                 return 0;
             default:
-                return ComparisonUtil.compareInts(((PlayVideoViewModel) obj3).resolutionLevel(((AnalysisWebVideoBean) obj).getFormat()), ((PlayVideoViewModel) obj3).resolutionLevel(((AnalysisWebVideoBean) obj2).getFormat()));
+                return Integer.compare(((PlayVideoViewModel) obj3).resolutionLevel(((AnalysisWebVideoBean) obj).getFormat()), ((PlayVideoViewModel) obj3).resolutionLevel(((AnalysisWebVideoBean) obj2).getFormat()));
         }
     }
 }

@@ -75,7 +75,6 @@ import unnamed.AccessibilityState
 import unnamed.PlayType
 import unnamed.UrlUtils
 import unnamed.VideoUrlListener
-import unnamed.ViewFinder
 import unnamed.WebControllerVisibilityListener
 import unnamed.ToastHelper
 import unnamed.LogUtil
@@ -169,7 +168,7 @@ class PlayWebVideoActivity : MvvmBaseActivity<PlayVideoBinding, PlayVideoViewMod
         // next loadVideoData in onResume builds a one-item play list from the current video url.
         mVideoList?.clear()
         mVideoList = null
-        mPlayerView?.getController()?.playlistData?.items = Collections.emptyList()
+        mPlayerView?.getController()?.playlistData?.items = Collections.emptyList<AnalysisWebVideoBean>()
     }
 
     override fun onPause() {
@@ -203,11 +202,11 @@ class PlayWebVideoActivity : MvvmBaseActivity<PlayVideoBinding, PlayVideoViewMod
                         .backBrowsePage(mViewModel.getMWebUrl(), false, mIsBasic)
                 } else if (mSourceTag == "HistoryActivity") {
                     mViewModel.getMWebUrl()?.let {
-                        BrowsePageHelper.openWebPageFromSource(it, "HistoryActivity", mIsBasic)
+                        BrowsePageHelper.openBrowsePage(it, "HistoryActivity", mIsBasic)
                     }
                 } else {
                     mViewModel.getMWebUrl()?.let {
-                        BrowsePageHelper.openWebPage(it, mIsBasic)
+                        BrowsePageHelper.openBrowsePageChecked(it, mIsBasic)
                     }
                 }
                 finish()
@@ -782,7 +781,7 @@ class PlayWebVideoActivity : MvvmBaseActivity<PlayVideoBinding, PlayVideoViewMod
         // focus target straight away.
         mPlayerView?.getController()?.run {
             visibilityManager.let { layoutManager ->
-                val webDetectState = layoutManager.controlView as WebStyledPlayerControlView
+                val webDetectState = layoutManager.owner
                 if (!webDetectState.isControllerVisible()) {
                     webDetectState
                         .setVisibility(View.VISIBLE)
@@ -1017,7 +1016,7 @@ class PlayWebVideoActivity : MvvmBaseActivity<PlayVideoBinding, PlayVideoViewMod
         @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
         fun onBackground() {
             mViewModel.recordPlayingVideo()
-            ViewFinder.release()
+            mViewModel.release()
             // Posts message 0 to ExitHandler after 50 ms.
             ExitHandler(Looper.getMainLooper(), 1, false).sendEmptyMessageDelayed(0, 50L)
         }

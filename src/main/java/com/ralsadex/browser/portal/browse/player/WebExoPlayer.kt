@@ -33,7 +33,7 @@ import com.ralsadex.browser.model.api.AdVastTagApi
 import com.ralsadex.browser.portal.browse.activity.PlayWebVideoActivity
 import unnamed.AppContext
 import unnamed.FirebaseAnalyticsHelper
-import unnamed.HlsStreamManifest
+import com.google.android.exoplayer2.source.hls.HlsManifest
 import unnamed.Logger2
 import unnamed.PlayStateListener
 import unnamed.PlayType
@@ -210,8 +210,7 @@ class WebExoPlayer : LifecycleObserver,
             // fell behind the live window: seek to the default position and prepare again
             PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW -> {
                 exoPlayer?.let {
-                    // -9223372036854775807L means "time unset"
-                    it.seekTo(it.getCurrentMediaItemIndex(), -9223372036854775807L, false)
+                    it.seekTo(it.getCurrentMediaItemIndex(), C.TIME_UNSET)
                 }
                 // After an error the player is idle, so the seek alone would not resume playback
                 // until it is prepared again.
@@ -292,7 +291,7 @@ class WebExoPlayer : LifecycleObserver,
                         }
                     }
                     if (manifest != null) {
-                        val playlist = (manifest as HlsStreamManifest).mediaPlaylist
+                        val playlist = (manifest as HlsManifest).mediaPlaylist
                         Logger2.logDebug("HLS *** playlistType: " + playlist.playlistType)
                         // playlist type 2 is an event playlist, anything else is treated as real-time live
                         if (playlist.playlistType == 2) {
@@ -335,7 +334,7 @@ class WebExoPlayer : LifecycleObserver,
         adTagApi?.let {
             // Errors are reported only when an ad tag is set, and the report carries the error
             // code's enum name.
-            AdReportManager.getInstance().reportSdkException(
+            AdReportManager.instance.reportSdkException(
                 AdReportManager.AdType.PREROLL, it, adId, adErrorEvent.error.errorCode.name)
         }
     }
@@ -349,27 +348,27 @@ class WebExoPlayer : LifecycleObserver,
                 adStarted = true
                 adStartTime = System.currentTimeMillis()
                 adTagApi?.let {
-                    AdReportManager.getInstance().reportAdLoadStatus(AdReportManager.AdType.PREROLL, it, adId, null, null)
+                    AdReportManager.instance.reportAdLoadStatus(AdReportManager.AdType.PREROLL, it, adId, null, null)
                 }
             }
             AdEvent.AdEventType.FIRST_QUARTILE -> {
                 adTagApi?.let {
-                    AdReportManager.getInstance().reportKeyProgress(AdReportManager.AdType.PREROLL, it, adId, null, AdReportManager.KeyProgress.FIRST_QUARTER)
+                    AdReportManager.instance.reportKeyProgress(AdReportManager.AdType.PREROLL, it, adId, null, AdReportManager.KeyProgress.FIRST_QUARTER)
                 }
             }
             AdEvent.AdEventType.MIDPOINT -> {
                 adTagApi?.let {
-                    AdReportManager.getInstance().reportKeyProgress(AdReportManager.AdType.PREROLL, it, adId, null, AdReportManager.KeyProgress.MIDPOINT)
+                    AdReportManager.instance.reportKeyProgress(AdReportManager.AdType.PREROLL, it, adId, null, AdReportManager.KeyProgress.MIDPOINT)
                 }
             }
             AdEvent.AdEventType.THIRD_QUARTILE -> {
                 adTagApi?.let {
-                    AdReportManager.getInstance().reportKeyProgress(AdReportManager.AdType.PREROLL, it, adId, null, AdReportManager.KeyProgress.THIRD_QUARTER)
+                    AdReportManager.instance.reportKeyProgress(AdReportManager.AdType.PREROLL, it, adId, null, AdReportManager.KeyProgress.THIRD_QUARTER)
                 }
             }
             AdEvent.AdEventType.COMPLETED -> {
                 adTagApi?.let {
-                    AdReportManager.getInstance().reportKeyProgress(AdReportManager.AdType.PREROLL, it, adId, null, AdReportManager.KeyProgress.COMPLETE)
+                    AdReportManager.instance.reportKeyProgress(AdReportManager.AdType.PREROLL, it, adId, null, AdReportManager.KeyProgress.COMPLETE)
                 }
             }
             AdEvent.AdEventType.ALL_ADS_COMPLETED -> {
@@ -388,7 +387,7 @@ class WebExoPlayer : LifecycleObserver,
         adTagApi?.let {
             // A zero or negative duration, e.g. after a clock change, is not reported.
             if (watchDuration > 0) {
-                AdReportManager.getInstance().reportAdFinished(
+                AdReportManager.instance.reportAdFinished(
                     AdReportManager.AdType.PREROLL,
                     it,
                     adId,

@@ -117,7 +117,6 @@ import unnamed.TimeBarListener;
 import unnamed.SpeedAdapter;
 import unnamed.SpUtils;
 import unnamed.JavRecommendAdapter;
-import unnamed.LayoutChangeListener;
 import unnamed.CollectionUtils;
 import unnamed.AccessibilityState;
 import unnamed.PlayerRecommendCallback;
@@ -2122,7 +2121,7 @@ public class WebStyledPlayerControlView extends FrameLayout {
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         VisibilityManager visibilityManager = this.visibilityManager;
-        ((WebStyledPlayerControlView) visibilityManager.owner).addOnLayoutChangeListener((LayoutChangeListener) visibilityManager.layoutListener);
+        ((WebStyledPlayerControlView) visibilityManager.owner).addOnLayoutChangeListener(visibilityManager.layoutListener);
         // Set before updateAll, because the update methods return early while the view is not
         // attached.
         attachedToWindow = true;
@@ -2136,7 +2135,7 @@ public class WebStyledPlayerControlView extends FrameLayout {
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         VisibilityManager visibilityManager = this.visibilityManager;
-        ((WebStyledPlayerControlView) visibilityManager.owner).removeOnLayoutChangeListener((LayoutChangeListener) visibilityManager.layoutListener);
+        ((WebStyledPlayerControlView) visibilityManager.owner).removeOnLayoutChangeListener(visibilityManager.layoutListener);
         attachedToWindow = false;
         // Stops the progress loop. It starts again from updateAll on the next attach.
         removeCallbacks(updateProgressAction);
