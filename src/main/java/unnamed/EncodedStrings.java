@@ -39,6 +39,27 @@ public abstract class EncodedStrings {
     /** Named by ReportFreeStreamPlayedApi; its payload is hidden like the others. */
     public static final String REPORT_FREE_STREAM_PLAYED_PATH = new String(decodeBase64(""), StandardCharsets.UTF_8);
 
+    /** Named by SearchForKeywordViewModel; its payload is hidden like the others. */
+    public static final String SEARCH_TIPS_PATH = new String(decodeBase64(""), StandardCharsets.UTF_8);
+
+    /** Named by TrendSearchApi; its payload is hidden like the others. */
+    public static final String TREND_SEARCH_PATH = new String(decodeBase64(""), StandardCharsets.UTF_8);
+
+    /** Named by SearchResultApi; its payload is hidden like the others. */
+    public static final String SEARCH_HOST = new String(decodeBase64(""), StandardCharsets.UTF_8);
+
+    /** Named by SearchResultApi; its payload is hidden like the others. */
+    public static final String SEARCH_TEST_HOST = new String(decodeBase64(""), StandardCharsets.UTF_8);
+
+    /** Named by SearchResultApi; its payload is hidden like the others. */
+    public static final String SEARCH_RESULT_PATH = new String(decodeBase64(""), StandardCharsets.UTF_8);
+
+    /** Named by MoreHomeSubscribeApi; its payload is hidden like the others. */
+    public static final String MORE_HOME_SUBSCRIBE_PATH = new String(decodeBase64(""), StandardCharsets.UTF_8);
+
+    /** Named by DomainAdultDetailApi; its payload is hidden like the others. */
+    public static final String DOMAIN_ADULT_DETAIL_PATH = new String(decodeBase64(""), StandardCharsets.UTF_8);
+
     public static byte[] decodeBase64(String enc) {
 
         try {

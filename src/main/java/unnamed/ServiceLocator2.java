@@ -13,6 +13,7 @@ public final class ServiceLocator2 {
     private BookmarkRepository bookmarkRepository;
     private VideoInfoRepository videoInfoStore;
     private AppDataUtils tabManager;
+    private DomainAdultHelper domainAdultHelper;
 
     public static ServiceLocator2 getInstance() {
         if (instance == null) {
@@ -78,5 +79,15 @@ public final class ServiceLocator2 {
             this.tabManager = new AppDataUtils(20);
         }
         return this.tabManager;
+    }
+
+    /**
+     * The adult-domain check the home page's most-visited list goes through.
+     */
+    public final DomainAdultHelper getDomainAdultHelper() {
+        if (this.domainAdultHelper == null) {
+            this.domainAdultHelper = new DomainAdultHelper();
+        }
+        return this.domainAdultHelper;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralsadex.browser.model.data.Subscription;
+
 /**
  * Notified when a Subscription is added or removed.
  */

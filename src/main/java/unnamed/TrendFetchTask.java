@@ -11,6 +11,8 @@ import com.ralsadex.browser.model.data.search.TrendSearchResp;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Both constructors share the data and trendParam fields, holding different types. Only an
  * instance from the first constructor may be subscribed to, and only one from the second may receive
@@ -44,13 +46,13 @@ public final class TrendFetchTask implements DomainSafeApi.CategoryCallback, Obs
         JavVideoRecommendBean javVideoRecommendBean = (JavVideoRecommendBean) this.trendParam;
         // Only the exact category "Adult" reloads through the view model. Any other value posts
         // the stored bean unchanged.
-        if (ObjectUtils.areEqual(str, "Adult")) {
+        if (Intrinsics.areEqual(str, "Adult")) {
             LogUtil.logDebug("initPlayerJavRecommendData: category == Adult");
             browserViewModel.getPlayerJavRecommendData(this.category, this.startCursor);
             return;
         }
         LogUtil.logDebug("initPlayerJavRecommendData: category != Adult");
-        PlayerLiveData.javRecommend.postValue(javVideoRecommendBean);
+        PlayerRecommendData.INSTANCE.getJavRecommend().postValue(javVideoRecommendBean);
     }
 
     public TrendFetchTask(BrowserViewModel browserViewModel, String category, String startCursor, JavVideoRecommendBean recommendBean) {

@@ -2,10 +2,19 @@ package unnamed;
 
 import android.net.Uri;
 
+import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 /**
- * Domains of web addresses, as the site block and approval lists hold them.
+ * Domains of web addresses, as the site block and approval lists hold them, and the video type of
+ * an address that points straight at a video.
  */
 public final class UrlUtils {
+    // The video resources WebVideoFilter takes from a page: the extension ends the path or is
+    // followed by ?, &, #, %, ; or /.
+    private static final Pattern VIDEO_FILE = Pattern.compile("\\.(mp4|mp4v|m4v|mkv|m3u8|mpd)(?:[\\?&#%;/]|$)");
+
     private UrlUtils() {
     }
 
@@ -36,5 +45,18 @@ public final class UrlUtils {
         }
         int previous = host.lastIndexOf('.', last - 1);
         return previous < 0 ? host : host.substring(previous + 1);
+    }
+
+    /**
+     * The video type of an address that points straight at a video file or stream (its extension,
+     * "mp4" or "m3u8" for example), which the web player takes as the video type; empty for any
+     * other address, which the poster rows then open as a page.
+     */
+    public static String getVideoKey(String url) {
+        if (url == null) {
+            return "";
+        }
+        Matcher matcher = VIDEO_FILE.matcher(url.toLowerCase(Locale.ROOT));
+        return matcher.find() ? matcher.group(1) : "";
     }
 }

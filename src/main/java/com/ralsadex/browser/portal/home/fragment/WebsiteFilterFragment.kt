@@ -21,20 +21,20 @@ import com.ralsadex.browser.model.data.kotlin.WebsiteFilterItem
 import com.ralsadex.browser.portal.home.activity.HomePageActivity
 import com.ralsadex.browser.portal.home.viewmodel.WebsiteFilterViewModel
 import com.ralsadex.common.mvvm.BaseMvvmFragment
-import unnamed.ClientConnection
+import com.ralsadex.iptv.databinding.DialogAddM3uUrlLayoutBinding
 import unnamed.AlertDialogBuilder
 import unnamed.ConfigManager
 import unnamed.ConfirmDialog
-import unnamed.DialogAddM3uUrlLayoutBinding
 import unnamed.DimenResolver
 import unnamed.PermissionRequestListener
 import unnamed.WebsiteFilterBinding
-import unnamed.QrCodeServerHolder
-import unnamed.QrCodeServerListener
+import unnamed.BitmapStore
+import unnamed.MessageListener
+import unnamed.Session
 import unnamed.WebsiteFilterAdapter
 import java.util.ArrayList
 
-class WebsiteFilterFragment : BaseMvvmFragment<WebsiteFilterBinding, WebsiteFilterViewModel>(), QrCodeServerListener {
+class WebsiteFilterFragment : BaseMvvmFragment<WebsiteFilterBinding, WebsiteFilterViewModel>(), MessageListener {
 
     /**
      * The ViewModel factory gets no extras, so fragment arguments do not reach the ViewModel this
@@ -197,10 +197,12 @@ class WebsiteFilterFragment : BaseMvvmFragment<WebsiteFilterBinding, WebsiteFilt
 
             // 输入框提示
             editUrl.hint = getString(R.string.setting_parental_control_url_or_domain)
-            layoutQrCode.visibility = View.VISIBLE
-            tvSubtitle.visibility = View.GONE
+            scanView.visibility = View.VISIBLE
+            editTip.visibility = View.GONE
 
-            layoutExtra.visibility = View.GONE
+            playlistName.visibility = View.GONE
+            editUsername.visibility = View.GONE
+            editPassword.visibility = View.GONE
             val urlLayoutParams = editUrl.layoutParams as? ViewGroup.MarginLayoutParams
             urlLayoutParams?.topMargin = DimenResolver.pixelSize(R.dimen.dimen_88)
             urlLayoutParams?.let {
@@ -210,9 +212,9 @@ class WebsiteFilterFragment : BaseMvvmFragment<WebsiteFilterBinding, WebsiteFilt
 
             editUrl.setOnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
-                    tvFocusTip.visibility = View.VISIBLE
+                    editTipWebsiteFilter.visibility = View.VISIBLE
                 } else {
-                    tvFocusTip.visibility = View.GONE
+                    editTipWebsiteFilter.visibility = View.GONE
                 }
             }
         }
@@ -222,11 +224,11 @@ class WebsiteFilterFragment : BaseMvvmFragment<WebsiteFilterBinding, WebsiteFilt
      * 初始化编辑二维码Dialog绑定的Listener
      */
     private fun bindEditDialog() {
-        mEditDialogBinding?.btnConfirm?.setOnClickListener {
+        mEditDialogBinding?.btnOk?.setOnClickListener {
             onAddConfirmClick(it)
         }
 
-        mEditDialogBinding?.btnCancel?.setOnClickListener {
+        mEditDialogBinding?.btnBack?.setOnClickListener {
             onEditCancelClick(it)
         }
     }
@@ -287,7 +289,7 @@ class WebsiteFilterFragment : BaseMvvmFragment<WebsiteFilterBinding, WebsiteFilt
 
     }
 
-    override fun error(conn: ClientConnection?, ex: Exception?) {
+    override fun error(conn: Session?, ex: Exception?) {
     }
 
     override fun start() {
@@ -500,17 +502,17 @@ class WebsiteFilterFragment : BaseMvvmFragment<WebsiteFilterBinding, WebsiteFilt
         // The holder is a process-wide instance, so the listener must be removed or it keeps this
         // fragment reachable.
         mWebsiteFilterAdapter.mListener = null
-        QrCodeServerHolder.getInstance().listeners.remove(this)
+        BitmapStore.getManager().servers.remove(this)
     }
 
     private fun initQrCode() {
         if (mEditDialogBinding != null) {
-            QrCodeServerHolder.getInstance().listeners.add(this)
+            BitmapStore.getManager().servers.add(this)
             // Glide.with(this) ties the image load to this fragment's lifecycle.
             val builder = Glide.with(this)
-                .load(QrCodeServerHolder.getInstance().qrCode)
+                .load(BitmapStore.getManager().thumbnail)
                 .transform(RoundedCorners(DimenResolver.pixelSize(R.dimen.dimen_8)))
-            builder.into(mEditDialogBinding!!.ivQrCode)
+            builder.into(mEditDialogBinding!!.imgQrcode)
         }
     }
 }

@@ -31,6 +31,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.internal.functions.Functions
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineScope
@@ -49,10 +50,8 @@ import unnamed.BrowseSuspendLambda
 import unnamed.DataHub
 import unnamed.ServiceLocator2
 import unnamed.EncodedStrings
-import unnamed.ErrorConsumers
 import unnamed.ErrorLogger4
 import unnamed.FirebaseAnalyticsHelper
-import unnamed.FlavorHelper
 import unnamed.GsonHolder
 import unnamed.LambdaParser
 import unnamed.Logger2
@@ -642,7 +641,7 @@ class SearchForKeywordViewModel(application: Application) : BaseViewModel(applic
             if (message.isNotEmpty()) {
                 BrowsePageHelper.openBrowsePage(message, "SearchForKeywordActivity", false)
             }
-        }, ErrorConsumers.DEFAULT)
+        }, Functions.ON_ERROR_MISSING)
         observable.subscribe(observer)
         searchActionDisposable = observer
         // Only non-empty keywords are reported. The search request itself is still sent for an
