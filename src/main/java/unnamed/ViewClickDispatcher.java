@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.bean.SearchEngineConfig;
 import com.ralsadex.browser.iptv.activity.ImportBookMarkActivity;
-import com.ralsadex.browser.iptv.fragment.FavoriteIptvFragment;
 import com.ralsadex.browser.model.data.DeleteBookMark;
 import com.ralsadex.browser.model.data.DeleteIptv;
 import com.ralsadex.browser.model.data.SimilarSites;
@@ -100,11 +99,11 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 1:
-                IptvHolder iptvHolder = (IptvHolder) target;
+                IptvBookMarkAdapter iptvHolder = (IptvBookMarkAdapter) target;
                 DeleteIptv deleteIptv = (DeleteIptv) payload;
-                FavoriteIptvFragment favoriteIptvFragment = iptvHolder.fragment;
+                ItemDeleteListener favoriteIptvFragment = iptvHolder.fragment;
                 if (favoriteIptvFragment != null) {
-                    favoriteIptvFragment.deleteIptvItem((Object) deleteIptv);
+                    favoriteIptvFragment.deleteItem(deleteIptv);
                     return;
                 }
                 return;
@@ -369,10 +368,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 checkableHolder.checkIcon.setSelected(playRecComplaintBean.getChecked());
                 return;
             case 9:
-                SubtitleOptions subtitleOptions = (SubtitleOptions) target;
-                TrackOption trackOption = (TrackOption) payload;
-                HostFragment.applyTrack(subtitleOptions.fragment, trackOption);
-                String str5 = trackOption.value;
+                SubtitleTrackAdapter subtitleOptions = (SubtitleTrackAdapter) target;
+                IndexedFlag trackOption = (IndexedFlag) payload;
+                MobilePlayerView.applyFlag(subtitleOptions.fragment, trackOption);
+                String str5 = trackOption.label;
                 switch (subtitleOptions.mode) {
                     case 0:
                         // Only mode 0 stores the chosen value in slot 1 of the settings; other
@@ -384,8 +383,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 }
                 // The view is refreshed before the dialog is dismissed.
                 subtitleOptions.fragment.refresh();
-                HostFragment hostFragment = subtitleOptions.fragment;
-                hostFragment.dialog.dismiss();
+                MobilePlayerView hostFragment = subtitleOptions.fragment;
+                hostFragment.settingsDialog.dismiss();
                 return;
             case 10:
                 MultiTypeAdapter multiTypeAdapter2 = (MultiTypeAdapter) target;
@@ -504,7 +503,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 SubtitleTrackAdapter subtitleTrackAdapter = (SubtitleTrackAdapter) target;
                 IndexedFlag indexedFlag = (IndexedFlag) payload;
                 MobilePlayerView.applyFlag(subtitleTrackAdapter.fragment, indexedFlag);
-                String str6 = indexedFlag.value;
+                String str6 = indexedFlag.label;
                 switch (subtitleTrackAdapter.mode) {
                     case 0:
                         // Mirrors case 9: only mode 0 writes slot 1, then the view refreshes and
@@ -535,9 +534,9 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             default:
                 // Reached for any type not listed above, so a new case must be added before this
                 // default.
-                WebsiteFilterHolder websiteFilterHolder = (WebsiteFilterHolder) target;
+                WebsiteFilterAdapter websiteFilterHolder = (WebsiteFilterAdapter) target;
                 WebsiteFilterItem websiteFilterItem = (WebsiteFilterItem) payload;
-                WebsiteFilterFragment websiteFilterFragment = websiteFilterHolder.fragment;
+                WebsiteFilterFragment websiteFilterFragment = websiteFilterHolder.getMListener();
                 if (websiteFilterFragment != null) {
                     websiteFilterFragment.onDeleteWebsiteClick(websiteFilterItem);
                     return;
