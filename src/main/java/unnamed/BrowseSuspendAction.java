@@ -8,6 +8,7 @@ import com.ralsadex.browser.model.data.kotlin.PlaySourceItem;
 import com.ralsadex.browser.portal.browse.activity.BrowsePageActivity;
 import com.ralsadex.browser.portal.browse.navigator.PelreVioNavigationView;
 import com.ralsadex.browser.portal.home.viewmodel.SourcePreferencesViewModel;
+import com.ralsadex.browser.webview.BaseWebView;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -42,7 +43,7 @@ public final class BrowseSuspendAction extends SuspendLambda implements Function
       switch(this.kind) {
          case 0:
             CookieManager cookieManager = (CookieManager)this.target;
-            SafeWebView safeWebView = (SafeWebView)this.payload;
+            BaseWebView safeWebView = (BaseWebView)this.payload;
             return new BrowseSuspendAction(cookieManager, this.enabled, safeWebView, continuation, 0);
          case 1:
             PelreVioNavigationView navigationView = (PelreVioNavigationView)this.target;
@@ -87,7 +88,7 @@ public final class BrowseSuspendAction extends SuspendLambda implements Function
             boolean blockThirdCookies = ConfigManager.get("sp_setting").preferences.getBoolean("block_third_cookies", false);
             CookieManager cookieManager = (CookieManager)this.target;
             cookieManager.setAcceptCookie(this.enabled);
-            SafeWebView safeWebView = (SafeWebView)this.payload;
+            BaseWebView safeWebView = (BaseWebView)this.payload;
             boolean flag;
             if (this.enabled && !blockThirdCookies) {
                flag = true;
@@ -140,10 +141,8 @@ public final class BrowseSuspendAction extends SuspendLambda implements Function
             return unit;
          default:
             ResultKt.throwOnFailure(result);
-            DataHub dataHub = ServiceLocator2.getInstance().getDataHub();
             String sourceName = (String)this.target;
-            dataHub.getClass();
-            PlaySourceItem item = DataHub.findPlaySource(sourceName);
+            PlaySourceItem item = DataHub.findPlaySourceByDomain(sourceName);
             if (item == null) {
                Log.d("PlaySourceModel", "update: null");
             } else {

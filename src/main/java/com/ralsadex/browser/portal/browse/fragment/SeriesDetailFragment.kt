@@ -1,6 +1,7 @@
 package com.ralsadex.browser.portal.browse.fragment
 
 import android.os.Bundle
+import com.ralsadex.browser.model.data.bean.SeasonDetailBean
 import android.text.TextUtils
 import android.text.method.ScrollingMovementMethod
 import android.view.LayoutInflater
@@ -41,25 +42,25 @@ View.OnClickListener {
     val viewModel: MediaDetailViewModel by viewModels()
 
     /*Parameters for passing*/
-    var fragmentArguments: Bundle? = null
+    @JvmField var fragmentArguments: Bundle? = null
 
     /*Parameters for API*/
-    var mediaType = ""
-    var currentPage: Int = 1
+    @JvmField var mediaType = ""
+    @JvmField var currentPage: Int = 1
     val pageSize = 10
 
-    var episodeList: ArrayList<Any>? = null
+    @JvmField var episodeList: ArrayList<SeasonDetailBean>? = null
     var detailDialog: ConfirmDialog? = null
     var disposable: Disposable? = null
 
-    var episodesList: RecyclerView? = null
-    var seasonsList: RecyclerView? = null
-    var episodesAdapter: VideoListAdapter? = null
-    var seasonsAdapter: MediaCarouselAdapter? = null
+    @JvmField var episodesList: RecyclerView? = null
+    @JvmField var seasonsList: RecyclerView? = null
+    @JvmField var episodesAdapter: VideoListAdapter? = null
+    @JvmField var seasonsAdapter: MediaCarouselAdapter? = null
 
     var mediaDetail: MediaDetailInfoBean? = null
-    var lastRequestTime: Long = 0
-    var pageIndex = 0
+    @JvmField var lastRequestTime: Long = 0
+    @JvmField var pageIndex = 0
     var isFirstLoad = true
 
 
