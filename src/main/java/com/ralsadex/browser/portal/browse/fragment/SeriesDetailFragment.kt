@@ -47,7 +47,7 @@ View.OnClickListener {
     /*Parameters for API*/
     @JvmField var mediaType = ""
     @JvmField var currentPage: Int = 1
-    val pageSize = 10
+    @JvmField val pageSize = 10
 
     @JvmField var episodeList: ArrayList<SeasonDetailBean>? = null
     var detailDialog: ConfirmDialog? = null
@@ -61,7 +61,7 @@ View.OnClickListener {
     var mediaDetail: MediaDetailInfoBean? = null
     @JvmField var lastRequestTime: Long = 0
     @JvmField var pageIndex = 0
-    var isFirstLoad = true
+    @JvmField var isFirstLoad = true
 
 
     override fun onCreateView(

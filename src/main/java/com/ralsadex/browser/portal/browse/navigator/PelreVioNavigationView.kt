@@ -58,7 +58,7 @@ class PelreVioNavigationView constructor(activity: BrowsePageActivity) :
     Dialog(activity), View.OnClickListener, LifecycleObserver,
     OnBannerAdShowListener, NavigationListener {
 
-    var homeButton: AllCellsImageView? = null //home button
+    @JvmField var homeButton: AllCellsImageView? = null //home button
     var exitButton: AllCellsImageView? = null //exit button
     var stopButton: AllCellsImageView? = null //stop button
     var previousButton: AllCellsImageView? = null //previous button
@@ -92,13 +92,13 @@ class PelreVioNavigationView constructor(activity: BrowsePageActivity) :
     var recyclerView: RecyclerView? = null
     var auxState: SingleLiveEvent<Any>? = null
     var toBackOnHome = false
-    var bannerAd: BannerAd? = null
+    @JvmField var bannerAd: BannerAd? = null
     var paused: Boolean = false
     var bannerAdLoaded = false
     var bannerPaused = false
 
     var title: String? = null
-    var hasPendingSwitch = false
+    @JvmField var hasPendingSwitch = false
 
     val decorationHolder = lazy(ProviderFactory3(13))
 
