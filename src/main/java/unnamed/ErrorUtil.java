@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * Throws a NullPointerException with the message, for a required value that is missing. Written
- * from its callers.
+ * Throws for its callers: a NullPointerException with the message for a required value that is
+ * missing; a RuntimeException wrapping a checked failure that the caller cannot declare (a
+ * playback message delivered on another thread). Written from its callers.
  */
 public final class ErrorUtil {
     private ErrorUtil() {
@@ -10,5 +11,9 @@ public final class ErrorUtil {
 
     public static void nullPointer(String message) {
         throw new NullPointerException(message);
+    }
+
+    public static void rethrow(Throwable cause) {
+        throw new RuntimeException(cause);
     }
 }
