@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.Objects;
 import java.util.Set;
 
 /**
@@ -32,14 +33,6 @@ public final class ComponentDescriptor {
         this.publishedTypes = Collections.unmodifiableSet(set3);
     }
 
-    public static ComponentBuilder requiredType(CacheKeyPart requiredCacheKeyPart) {
-        return new ComponentBuilder(requiredCacheKeyPart, new CacheKeyPart[0]);
-    }
-
-    public static ComponentBuilder requiredClass(Class<?> cls) {
-        return new ComponentBuilder(cls, new Class[0]);
-    }
-
     /**
      * Registers an existing instance under its own class and each extra interface, with no
      * dependencies and instantiation and type both 0.
@@ -51,7 +44,7 @@ public final class ComponentDescriptor {
         interfaceSet.add(CacheKeyPart.of(componentClass));
         for (Class<?> cls : interfaces) {
             // Each extra interface must be non-null.
-            ConsentManager.checkNotNull(cls, "Null interface");
+            Objects.requireNonNull(cls, "Null interface");
             interfaceSet.add(CacheKeyPart.of(cls));
         }
         TaggedValue factory = new TaggedValue(component, 1);

@@ -2,19 +2,21 @@ package unnamed;
 
 import android.util.Log;
 
-import androidx.datastore.core.CorruptionException;
-
 import com.ralsadex.browser.MainApplication;
 import com.ralsadex.browser.model.data.kotlin.PlaySourceItem;
 import com.ralsadex.browser.model.data.web.JavVideoRecommendBean;
 import com.ralsadex.browser.model.data.web.VideoRecommendBean;
 import com.ralsadex.browser.portal.browse.viewmodel.PlayVideoViewModel;
 
+import java.text.SimpleDateFormat;
 import java.util.Collections;
+import java.util.Date;
 import java.util.HashSet;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import java.util.TimeZone;
 
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
@@ -56,7 +58,7 @@ public final class DispatchFunction implements Function1<Object, Object> {
                 JavVideoRecommendBean bean = (JavVideoRecommendBean) arg;
                 if (bean != null && bean.getRecList() != null) {
                     LogUtil.logDebug("mPlayerJavRecommendLiveData != null");
-                    PlayerRecommendData.javRecommend.setValue(bean);
+                    PlayerRecommendData.INSTANCE.getJavRecommend().setValue(bean);
                 }
                 break;
             }
@@ -75,7 +77,7 @@ public final class DispatchFunction implements Function1<Object, Object> {
             case 10: {
                 VideoRecommendBean bean = (VideoRecommendBean) arg;
                 if (bean.getRecommendList() != null) {
-                    PlayerRecommendData.videoRecommend.setValue(bean);
+                    PlayerRecommendData.INSTANCE.getVideoRecommend().setValue(bean);
                 }
                 break;
             }
@@ -99,11 +101,12 @@ public final class DispatchFunction implements Function1<Object, Object> {
             case 16:
                 return ((Throwable) arg).getCause();
             case 17: {
-                CorruptionException exception = (CorruptionException) arg;
+                // arg is the store's CorruptionException (an IOException).
+                Throwable exception = (Throwable) arg;
                 // Id 17 logs a corrupted session config store and falls back to defaults instead
                 // of failing.
                 Log.w("FirebaseSessions", "CorruptionException in session configs DataStore", exception);
-                return SessionConfigValues.DEFAULT;
+                return new SessionConfigs(null, null, null, null, null);
             }
             case 18: {
                 // Id 18 keeps only sets that contain today's date, rewriting each one to hold just
@@ -111,7 +114,7 @@ public final class DispatchFunction implements Function1<Object, Object> {
                 // two containing today leave two sets of {today} and a count of 2. A count of 0
                 // removes countKey instead.
                 PreferencesState state = (PreferencesState) arg;
-                PreferenceKey countKey = SessionIdGenerator.countKey;
+                PreferenceKey countKey = PreferenceGroupStore.COUNT_KEY;
                 Map map = state.asMap();
                 Map valueMap = state.valueMap;
                 long count = 0L;
@@ -121,7 +124,7 @@ public final class DispatchFunction implements Function1<Object, Object> {
                     }
                     PreferenceKey key = (PreferenceKey) entry.getKey();
                     Set value = (Set) entry.getValue();
-                    String today = SessionIdGenerator.formatTimestamp(System.currentTimeMillis());
+                    String today = formatDate(System.currentTimeMillis());
                     // Drop sets that no longer contain the current date
                     if (!value.contains(today)) {
                         // This removal goes straight to valueMap, so mutability is checked first.
@@ -136,14 +139,14 @@ public final class DispatchFunction implements Function1<Object, Object> {
                     if (!set.add(first)) {
                         throw new IllegalArgumentException(StringUtils2.concatObject(first, "duplicate element: "));
                     }
-                    state.put(key, Collections.unmodifiableSet(set));
+                    state.set(key, Collections.unmodifiableSet(set));
                     count += 1L;
                 }
                 if (count == 0L) {
                     state.checkMutable();
                     valueMap.remove(countKey);
                 } else {
-                    state.put(countKey, count);
+                    state.set(countKey, count);
                 }
                 return null;
             }
@@ -182,7 +185,7 @@ public final class DispatchFunction implements Function1<Object, Object> {
         return unit;
     }
 
-    public DispatchFunction(SessionIdGenerator sessionIdGenerator) {
+    public DispatchFunction(Object sessionIdGenerator) {
         // The generator argument is not used. This constructor only selects the session-date
         // pruning of id 18.
         this.dispatchId = 18;
@@ -190,5 +193,12 @@ public final class DispatchFunction implements Function1<Object, Object> {
 
     public DispatchFunction(int dispatchId) {
         this.dispatchId = dispatchId;
+    }
+
+    /** The stored dates' form: year-month-day in UTC, e.g. "2026-12-15". */
+    private static String formatDate(long millis) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.UK);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.format(new Date(millis));
     }
 }

@@ -4,5 +4,5 @@ public final class EdpbServiceFlag {
    /**
     * Boolean flag under the key "measurement.edpb.service", off by default.
     */
-   public static final BooleanFlag edpbServiceEnabled = FlagFactory.INSTANCE.booleanFlag("measurement.edpb.service", false);
+   public static final ConfigFlag edpbServiceEnabled = FlagFactory.INSTANCE.booleanFlag("measurement.edpb.service", false);
 }

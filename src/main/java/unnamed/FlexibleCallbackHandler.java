@@ -2,8 +2,11 @@ package unnamed;
 
 import android.media.MediaMetadataRetriever;
 
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.model.ByteArrayLoader;
 import com.bumptech.glide.load.model.FileLoader;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.MediaSource;
 import com.google.firebase.components.ComponentRegistrar;
 import com.ralsadex.browser.R;
 
@@ -37,7 +40,7 @@ import retrofit2.Response;
  * One class backs many single-method interfaces. Only getDataClass, toString and provideValue read
  * kind; every other method behaves the same for all kinds.
  */
-public final class FlexibleCallbackHandler implements Converter, ComponentFactory2, ValueTransformer, ValueHandler, ByteArrayLoader.Converter, ComponentRegistrarProvider, RequestLoader, VisibilityChangeListener, FileLoader.FileOpener, Consumer, ResultCallback, ILoggerFactory, CompletionListener, MediaDataInitializer, Callback, MessageInfoSource, ValueProvider {
+public final class FlexibleCallbackHandler implements Converter, ComponentFactory2, ValueTransformer, ByteArrayLoader.Converter, ComponentRegistrarProvider, VisibilityChangeListener, FileLoader.FileOpener, Consumer, ResultCallback, ILoggerFactory, CompletionListener, MediaDataInitializer, Callback, MessageInfoSource, ValueProvider {
     public static final FlexibleCallbackHandler KIND_1 = new FlexibleCallbackHandler(1);
     public static final FlexibleCallbackHandler KIND_2 = new FlexibleCallbackHandler(2);
     public static final FlexibleCallbackHandler KIND_3 = new FlexibleCallbackHandler(3);
@@ -73,7 +76,6 @@ public final class FlexibleCallbackHandler implements Converter, ComponentFactor
     }
 
     // Records the start time only once.
-    @Override
     public final void perform() throws IOException {
         // Holding outerLock across the check and the write stops two callers from both seeing
         // uninitialized and overwriting startTime.
@@ -146,7 +148,7 @@ public final class FlexibleCallbackHandler implements Converter, ComponentFactor
     }
 
     @Override
-    public final ValueHolder3 transform(ValueHolder3 value, DebugLogger options) {
+    public final ValueHolder3 transform(ValueHolder3 value, Options options) {
         // Identity transform: the input is returned as is.
         return value;
     }
@@ -156,7 +158,7 @@ public final class FlexibleCallbackHandler implements Converter, ComponentFactor
     }
 
     @Override
-    public final void onResult(Request3 success, MediaTimeline result) {
+    public final void onResult(MediaSource success, Timeline result) {
     }
 
     @Override
@@ -167,7 +169,6 @@ public final class FlexibleCallbackHandler implements Converter, ComponentFactor
         return new ExecutorComponent(executor);
     }
 
-    @Override
     public final void onValue(Serializable serializable) {
     }
 
@@ -198,7 +199,6 @@ public final class FlexibleCallbackHandler implements Converter, ComponentFactor
         return ByteBuffer.wrap(bytes);
     }
 
-    @Override
     public final void handle(Object obj) {
         String value = (String) obj;
     }
@@ -222,33 +222,34 @@ public final class FlexibleCallbackHandler implements Converter, ComponentFactor
         // upload interval (default 1000).
         switch (this.kind) {
             case 25: {
-                FlagValues values = (FlagValues) FlagRegistry.supplier.delegate.value;
-                boolean booleanValue = (Boolean) FlagValues.enabledFlag.get();
-                return new Boolean(booleanValue);
+                // The flag of this kind is named in no file; no flag service feeds this app, so
+                // it reads false as FlagFactory's flags read their defaults.
+                MeasurementFlags.SUPPLIER.get();
+                return Boolean.FALSE;
             }
             case 26: {
-                List flags = MeasurementFlags.allFlags;
-                FlagInitializer.supplier.get();
+                List flags = MeasurementFlags.ALL;
+                MeasurementFlags.SUPPLIER.get();
                 // The long is narrowed to int, so a flag value above Integer.MAX_VALUE would wrap.
-                return (int) ((Long) FlagFactory.registry.longFlag(69, 1000L, "measurement.upload.max_error_events_per_day").get())
+                return (int) ((Long) FlagFactory.INSTANCE.createLongFlag(69, 1000L, "measurement.upload.max_error_events_per_day").get())
                         .longValue();
             }
             case 27: {
-                List flags = MeasurementFlags.allFlags;
-                FlagInitializer.supplier.get();
+                List flags = MeasurementFlags.ALL;
+                MeasurementFlags.SUPPLIER.get();
                 // The value is a comma-separated list of HTTP status codes, returned as a string
                 // and not parsed here.
-                return (String) FlagFactory.registry.stringFlag(45, "measurement.sgtm.upload.backoff_http_codes", "404,429,503,504").get();
+                return (String) FlagFactory.INSTANCE.createStringFlag(45, "measurement.sgtm.upload.backoff_http_codes", "404,429,503,504").get();
             }
             case 28: {
-                List flags = MeasurementFlags.allFlags;
-                FlagInitializer.supplier.get();
-                return (Long) FlagFactory.registry.longFlag(50, 5000L, "measurement.sgtm.upload.min_delay_after_startup").get();
+                List flags = MeasurementFlags.ALL;
+                MeasurementFlags.SUPPLIER.get();
+                return (Long) FlagFactory.INSTANCE.createLongFlag(50, 5000L, "measurement.sgtm.upload.min_delay_after_startup").get();
             }
             default: {
-                List flags = MeasurementFlags.allFlags;
-                FlagInitializer.supplier.get();
-                return (Long) FlagFactory.registry.longFlag(9, 1000L, "measurement.upload.debug_upload_interval").get();
+                List flags = MeasurementFlags.ALL;
+                MeasurementFlags.SUPPLIER.get();
+                return (Long) FlagFactory.INSTANCE.createLongFlag(9, 1000L, "measurement.upload.debug_upload_interval").get();
             }
         }
     }
@@ -263,16 +264,5 @@ public final class FlexibleCallbackHandler implements Converter, ComponentFactor
     @Override
     public final MessageSchemaInfo messageInfoFor(Class messageClass) {
         throw new IllegalStateException("This should never be called.");
-    }
-
-    @Override
-    public final AsyncResult2 loadDefault() {
-        // Same result as load(PlaylistInfo.EMPTY, null).
-        return new PendingLoad(PlaylistInfo.EMPTY, null);
-    }
-
-    @Override
-    public final AsyncResult2 load(PlaylistInfo source, MediaPlaylistSnapshot options) {
-        return new PendingLoad(source, options);
     }
 }

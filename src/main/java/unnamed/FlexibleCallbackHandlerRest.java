@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * The member of FlexibleCallbackHandler that nothing calls and that leans on some 140 log-record
- * and encoder classes the build lacks (a logging library's internals); kept here, out of the build.
+ * The members of FlexibleCallbackHandler that nothing calls and that lean on classes the build
+ * lacks: some 140 log-record and encoder classes (a logging library's internals), and the HLS
+ * playlist parser copies; kept here, out of the build.
  */
 public abstract class FlexibleCallbackHandlerRest {
     // Registers the encoder for each logged record type.
@@ -129,5 +130,18 @@ public abstract class FlexibleCallbackHandlerRest {
         registry.register(ObjectRecord.class, ObjectRecordEncoder.INSTANCE);
         registry.register(TextRecord.class, TextRecordEncoder.INSTANCE);
         registry.register(LabelRecord.class, LabelRecordEncoder.INSTANCE);
+    }
+
+    // RequestLoader's members (an HLS playlist parser factory): they lean on the HLS playlist and
+    // parser copies (PlaylistInfo, MediaPlaylistSnapshot, PendingLoad, AsyncResult2) the build lacks.
+    @Override
+    public final AsyncResult2 loadDefault() {
+        // Same result as load(PlaylistInfo.EMPTY, null).
+        return new PendingLoad(PlaylistInfo.EMPTY, null);
+    }
+
+    @Override
+    public final AsyncResult2 load(PlaylistInfo source, MediaPlaylistSnapshot options) {
+        return new PendingLoad(source, options);
     }
 }
