@@ -16,7 +16,8 @@ import android.view.ActionMode;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.common.zzy;
+import androidx.core.text.PrecomputedTextCompat;
+import androidx.core.widget.TextViewCompat;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
@@ -87,10 +88,10 @@ public abstract class CompatUtils {
      * On API 28 and up the view supplies the params. Below that they are built from its paint,
      * break strategy, hyphenation frequency and a direction heuristic.
      */
-    public static TextLayoutParams createTextLayoutParams(CompatTextView textView) {
+    public static PrecomputedTextCompat.Params createTextLayoutParams(TextView textView) {
         int sdk = Build.VERSION.SDK_INT;
         if (sdk >= 28) {
-            return new TextLayoutParams(textView.getTextMetricsParams());
+            return new PrecomputedTextCompat.Params(textView.getTextMetricsParams());
         }
         // Copying the paint keeps later changes to the view's paint out of these params.
         TextPaint paint = new TextPaint(textView.getPaint());
@@ -136,7 +137,7 @@ public abstract class CompatUtils {
                     break;
             }
         }
-        return new TextLayoutParams(paint, heuristic, breakStrategy, hyphenationFrequency);
+        return new PrecomputedTextCompat.Params.Builder(paint).setTextDirection(heuristic).setBreakStrategy(breakStrategy).setHyphenationFrequency(hyphenationFrequency).build();
     }
 
     public static ClassLoader getWebViewClassLoader() {
@@ -194,13 +195,9 @@ public abstract class CompatUtils {
     }
 
     public static ActionMode.Callback wrapActionModeCallback(ActionMode.Callback callback, TextView view) {
-        int sdk = Build.VERSION.SDK_INT;
-        // Only API 26 and 27 get the wrapper. Null or already wrapped callbacks are returned as
-        // is, so wrappers never nest.
-        if (sdk >= 26 && sdk <= 27 && !(callback instanceof ActionModeCallbackWrapper) && callback != null) {
-            return new ActionModeCallbackWrapper(callback, view);
-        }
-        return callback;
+        // Only API 26 and 27 get the wrapper (androidx.core's own). Null or already wrapped
+        // callbacks are returned as is, so wrappers never nest.
+        return TextViewCompat.wrapCustomSelectionActionModeCallback(view, callback);
     }
 
     /**
@@ -217,7 +214,7 @@ public abstract class CompatUtils {
                     Object value = android.os.Process.class.getDeclaredMethod("isIsolated", new Class[0])
                             .invoke(null, new Object[0]);
                     if (value == null) {
-                        throw new zzy(MessageFormatter.format("expected a non-null reference", new Object[0]));
+                        throw new NullPointerException("expected a non-null reference");
                     }
                     result = (Boolean) value;
                 } catch (ReflectiveOperationException e) {

@@ -1,22 +1,22 @@
 package unnamed;
 
-public final class IoDispatcher extends BaseDispatcher {
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
+public final class IoDispatcher extends CoroutineDispatcher {
     public static final IoDispatcher INSTANCE = new IoDispatcher();
 
     @Override
-    public final void dispatch(AppSettings appSettings, Runnable runnable) {
-        SchedulerHolder.instance.scheduler.dispatch(runnable, true);
+    public final void dispatch(CoroutineContext appSettings, Runnable runnable) {
+        Dispatchers.getIO().dispatch(appSettings, runnable);
     }
 
     @Override
-    public final BaseDispatcher limitedParallelism(int i) {
-        ParallelismChecks.check(i);
-        // A limit at or above SchedulerLimits.maxParallelism narrows nothing, so the shared IO
-        // dispatcher itself is returned.
-        if (i >= SchedulerLimits.maxParallelism) {
-            return this;
-        }
-        return super.limitedParallelism(i);
+    public final CoroutineDispatcher limitedParallelism(int i) {
+        // Dispatchers.IO checks the limit and narrows it; a limit at or above its own parallelism
+        // narrows nothing.
+        return Dispatchers.getIO().limitedParallelism(i);
     }
 
     @Override

@@ -110,7 +110,6 @@ public final class SimpleSqlQuery
   Callback,
   OnSomeImageAdPickListener,
   RequestResolver,
-  ResultCallback,
   ConfigSource,
   ResponseHandler,
   EventDispatcher,
@@ -780,7 +779,7 @@ public final class SimpleSqlQuery
     return new DefaultDrmSessionManager.Builder().setUuidAndExoMediaDrmProvider(localUuid, FrameworkMediaDrm.DEFAULT_PROVIDER).setKeyRequestParameters(localHashMap).setMultiSession(true).setUseDrmSessionsForClearContent(arrayOfInt).build(localCallback);
   }
   
-  public void readInto(ByteSource paramByteSource, int paramInt)
+  public void readInto(java.io.InputStream paramByteSource, int paramInt)
     throws IOException
   {
     // secondary[0] is the write offset into the primary buffer and advances only after a read
@@ -801,7 +800,7 @@ public final class SimpleSqlQuery
   {
     IndexedFactory localIndexedFactory = new IndexedFactory(22);
     DataHub localDataHub = new DataHub(20);
-    Object localObject = ((ValueProvider)primary).get();
+    Object localObject = ((ValueProvider)primary).provideValue();
     ValueProvider localValueProvider = (ValueProvider)secondary;
     StoreProvider localStoreProvider = (StoreProvider)localObject;
     EventStoreConfig localConfig = EventStoreConfig.DEFAULT;
