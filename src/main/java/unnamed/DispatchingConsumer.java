@@ -30,7 +30,7 @@ public final class DispatchingConsumer implements Consumer<Object>, PermissionRe
      */
     @Override
     public void onConfirm(ConfirmDialog dialog) {
-        PrivacySecurityFragment.openWebViewStore((PrivacySecurityFragment) this.target, dialog);
+        ((PrivacySecurityFragment) this.target).openWebViewStore(dialog);
     }
 
     /**
@@ -110,8 +110,9 @@ public final class DispatchingConsumer implements Consumer<Object>, PermissionRe
                 ((Function1) this.target).invoke(obj);
                 return;
             case 25:
-                // This is the only case that casts the value itself, so it must be a Throwable.
-                SearchM3uViewModel.onSearchError((SearchM3uViewModel) this.target, (Throwable) obj);
+                // The search failed: null lets observers tell a failed search apart from an empty
+                // result.
+                ((SearchM3uViewModel) this.target).mSearchLiveData.setValue(null);
                 return;
             case 28:
                 ((SeriesDetailCallback) this.target).invoke(obj);
@@ -129,6 +130,7 @@ public final class DispatchingConsumer implements Consumer<Object>, PermissionRe
      */
     @Override
     public void subscribe(ObservableEmitter<Object> observer) {
-        SearchApiImpl.startSearch((SearchRequest) this.target, observer);
+        // SearchApiImpl answers the request; its answer and its end go to this emitter.
+        new SearchApiImpl().search((SearchRequest) this.target).subscribe(observer::onNext, observer::onError, observer::onComplete);
     }
 }

@@ -72,7 +72,7 @@ public abstract class Preconditions {
         if (index >= 0 && index <= size) {
             return;
         }
-        BundleableCreator.indexOutOfBounds(badPositionMessage(index, size, "index"));
+        throw new IndexOutOfBoundsException(badPositionMessage(index, size, "index"));
     }
 
     public static void checkPositionIndexes(int start, int end, int size) {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+
 public final class TaggedValue implements ComponentFactory2, Action {
     public final int tag;
     public final Object value;
 
-    public TaggedValue(PlayerEvent event, Object value, long ignored) {
+    public TaggedValue(AnalyticsListener.EventTime event, Object value, long ignored) {
         tag = 2;
         this.value = value;
     }
@@ -16,7 +18,7 @@ public final class TaggedValue implements ComponentFactory2, Action {
 
     @Override
     public void invoke(Object obj) {
-        ((Holder) obj).getClass();
+        ((AnalyticsListener) obj).getClass();
     }
 
     @Override
