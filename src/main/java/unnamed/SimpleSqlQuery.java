@@ -798,13 +798,14 @@ public final class SimpleSqlQuery
   
   public Object get()
   {
-    IndexedFactory localIndexedFactory = new IndexedFactory(22);
+    // The wall clock stamps events, DataHub's uptime clock measures durations.
+    TimeSource localWallClock = System::currentTimeMillis;
     DataHub localDataHub = new DataHub(20);
     Object localObject = ((ValueProvider)primary).provideValue();
     ValueProvider localValueProvider = (ValueProvider)secondary;
-    StoreProvider localStoreProvider = (StoreProvider)localObject;
+    android.database.sqlite.SQLiteOpenHelper localStoreProvider = (android.database.sqlite.SQLiteOpenHelper)localObject;
     EventStoreConfig localConfig = EventStoreConfig.DEFAULT;
-    return new EventStoreDatabase(localIndexedFactory, localDataHub, localConfig, localStoreProvider, localValueProvider);
+    return new EventStoreDatabase(localWallClock, localDataHub, localConfig, localStoreProvider, localValueProvider);
   }
   
   @Override
