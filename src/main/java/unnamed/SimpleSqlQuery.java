@@ -110,7 +110,6 @@ public final class SimpleSqlQuery
   Callback,
   OnSomeImageAdPickListener,
   RequestResolver,
-  ResultCallback,
   ConfigSource,
   ResponseHandler,
   EventDispatcher,
@@ -780,7 +779,7 @@ public final class SimpleSqlQuery
     return new DefaultDrmSessionManager.Builder().setUuidAndExoMediaDrmProvider(localUuid, FrameworkMediaDrm.DEFAULT_PROVIDER).setKeyRequestParameters(localHashMap).setMultiSession(true).setUseDrmSessionsForClearContent(arrayOfInt).build(localCallback);
   }
   
-  public void readInto(ByteSource paramByteSource, int paramInt)
+  public void readInto(java.io.InputStream paramByteSource, int paramInt)
     throws IOException
   {
     // secondary[0] is the write offset into the primary buffer and advances only after a read
@@ -799,13 +798,14 @@ public final class SimpleSqlQuery
   
   public Object get()
   {
-    IndexedFactory localIndexedFactory = new IndexedFactory(22);
+    // The wall clock stamps events, DataHub's uptime clock measures durations.
+    TimeSource localWallClock = System::currentTimeMillis;
     DataHub localDataHub = new DataHub(20);
-    Object localObject = ((ValueProvider)primary).get();
+    Object localObject = ((ValueProvider)primary).provideValue();
     ValueProvider localValueProvider = (ValueProvider)secondary;
-    StoreProvider localStoreProvider = (StoreProvider)localObject;
+    android.database.sqlite.SQLiteOpenHelper localStoreProvider = (android.database.sqlite.SQLiteOpenHelper)localObject;
     EventStoreConfig localConfig = EventStoreConfig.DEFAULT;
-    return new EventStoreDatabase(localIndexedFactory, localDataHub, localConfig, localStoreProvider, localValueProvider);
+    return new EventStoreDatabase(localWallClock, localDataHub, localConfig, localStoreProvider, localValueProvider);
   }
   
   @Override
