@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.api.MiddleWareApi;
 import com.ralsadex.browser.model.data.HomeSubscribeBean;
-import com.ralsadex.browser.model.model.UserProfileModel;
+import com.ralsadex.browser.model.model.RecommendFilter;
 import com.ralsadex.browser.portal.home.activity.MainPageActivity;
 import com.ralsadex.browser.portal.home.fragment.SourcePreferencesFragment;
 import com.ralsadex.browser.portal.home.fragment.WebsiteFilterFragment;
@@ -106,8 +106,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener
             }
             case 8: {
                 final VendorDetailView vendorDetailView = (VendorDetailView)target;
-                final int classInit = VendorDetailView.CLASS_INIT;
-                final FocusContainer container = vendorDetailView.scrollFocusContainer;
+                final FocusContainer container = vendorDetailView.focusContainer;
                 // A null container is skipped here, whereas types 0 and 1 throw.
                 if (container != null) {
                     container.setBorderDrawing(focused);
@@ -183,7 +182,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener
                         final String zone = ((MiddleWareApi)k.getValue()).getZone();
                         final String language = ((MiddleWareApi)k.getValue()).getLanguage();
                         final String bhGod = ((MiddleWareApi)k.getValue()).getBHGod();
-                        final UserProfileModel profile = ServiceLocator2.getInstance().getUserProfile();
+                        final RecommendFilter profile = ServiceLocator2.getInstance().getUserProfile();
                         final ArrayList tmdbIds = adapter.tmdbIds;
                         final BlobDownloadCallback request = new BlobDownloadCallback(profile, bhGod, zone, language, tmdbIds, 3);
                         final Observable observable = Observable.create(request).subscribeOn(Schedulers.io());
@@ -219,12 +218,12 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener
                         if (adapter.lastKeyword == null || adapter.sourceTag == null) {
                             return;
                         }
-                        final RecyclerAdapter repository = (RecyclerAdapter)adapter.defaultCoverLazy.getValue();
+                        final BrowseModelHolder repository = (BrowseModelHolder)adapter.defaultCoverLazy.getValue();
                         // getClass() only forces a null check on the repository.
                         repository.getClass();
                         // The fetch runs in the background, and results are delivered on the main
                         // thread.
-                        final Observable observable = RecyclerAdapter.getVideosPaginationFromTMDB(page, adapter.lastKeyword, adapter.sourceTag).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                        final Observable observable = repository.getJavRecommend(page, adapter.lastKeyword, adapter.sourceTag).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                         final ActionDispatcher actionDispatcher3 = new ActionDispatcher(4, v, adapter);
                         final CallbackSubscriber subscriber = new CallbackSubscriber(new ActionListener(actionDispatcher3, 20), new ActionListener(new ActionHandler(adapter, 7), 21));
                         observable.subscribe(subscriber);
@@ -237,7 +236,6 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener
             }
             case 1: {
                 final IllustrationDetailView illustrationDetailView = (IllustrationDetailView)target;
-                final int classInit = IllustrationDetailView.CLASS_INIT;
                 final FocusContainer container = illustrationDetailView.scrollFocusContainer;
                 if (container == null) {
                     // A missing container goes to Intrinsics.throwUninitializedPropertyAccessException. The throw null ends
@@ -250,7 +248,6 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener
             }
             case 0: {
                 final ExplainView explainView = (ExplainView)target;
-                final int classInit = ExplainView.CLASS_INIT;
                 final FocusContainer focusContainer = explainView.introduceScrollFocusContainer;
                 if (focusContainer == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("introduceScrollFocusContainer");
