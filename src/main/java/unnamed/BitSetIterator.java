@@ -1,12 +1,13 @@
 package unnamed;
 
+import java.util.NoSuchElementException;
 import java.util.PrimitiveIterator;
 
 public final class BitSetIterator implements PrimitiveIterator.OfInt {
-   public final BitSetHolder bits;
+   public final BitSetWrapper bits;
    public int nextIndex;
 
-   public BitSetIterator(BitSetHolder holder) {
+   public BitSetIterator(BitSetWrapper holder) {
       this.bits = holder;
       int first = holder.bitSet.isEmpty()
               ? -1
@@ -22,8 +23,7 @@ public final class BitSetIterator implements PrimitiveIterator.OfInt {
    @Override
    public final int nextInt() {
       if (!this.hasNext()) {
-         Errors.noMoreElements();
-         return 0;
+         throw new NoSuchElementException();
       } else {
          int current = this.nextIndex;
          this.nextIndex = this.bits.bitSet.nextSetBit(current + 1);

@@ -64,7 +64,7 @@ public final class MediaCarouselAdapter extends RecyclerView.Adapter<RecyclerVie
         this.viewType = 0;
         new ArrayList();
         this.items = episodeItems;
-        this.requestOptionsLazy = LazyKt.lazy(new DelegateInitializer(5));
+        this.requestOptionsLazy = LazyKt.lazy(new ValueSupplier2(22));
     }
 
     /**
@@ -76,7 +76,7 @@ public final class MediaCarouselAdapter extends RecyclerView.Adapter<RecyclerVie
         this.items = new ArrayList();
         this.shownPositions = new HashSet();
         this.items = list;
-        this.requestOptionsLazy = LazyKt.lazy(new RequestOptionsFactory(1));
+        this.requestOptionsLazy = LazyKt.lazy(new ValueSupplier2(22));
     }
 
     /**
@@ -131,7 +131,7 @@ public final class MediaCarouselAdapter extends RecyclerView.Adapter<RecyclerVie
                 stillRequest.into(h.stillView);
                 // A new listener is set on every bind, so a recycled view always opens the episode
                 // it currently shows.
-                h.itemView.setOnClickListener(new ItemClickListener(0, this, episode));
+                h.itemView.setOnClickListener(new ViewClickDispatcher(0, this, episode));
                 break;
             case 1:
                 TrendingPosterViewHolder trendingPosterViewHolder = (TrendingPosterViewHolder) holder;
@@ -207,7 +207,7 @@ public final class MediaCarouselAdapter extends RecyclerView.Adapter<RecyclerVie
                 AdPosterView pauseAdImageView = new AdPosterView(parent.getContext());
                 PauseAdConfigHolder pauseAdConfigContainer = ((CarouselView) this.requestOptionsLazy).getPauseAdConfigContainer();
                 // Logo visibility is fixed when the view is created and is not refreshed on bind.
-                pauseAdImageView.setLogoVisible(pauseAdConfigContainer != null && !pauseAdConfigContainer.isLogoHidden());
+                pauseAdImageView.setLogoVisible(pauseAdConfigContainer != null && !pauseAdConfigContainer.isStyleOne());
                 // -1 is MATCH_PARENT, for both width and height.
                 pauseAdImageView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
                 return new AdImageViewHolder(this, pauseAdImageView);
