@@ -19,6 +19,8 @@ import com.ralsadex.browser.nsfw.Nsfw;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import kotlin.LazyKt;
 import kotlin.Lazy;
 

@@ -75,7 +75,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     Bundle bundle = new Bundle();
                     bundle.putString(AppGlobals.fragmentType, AppGlobals.fragmentTypeSeries);
                     bundle.putLong(AppGlobals.objectId, seriesDetailFragment.lastRequestTime);
-                    bundle.putInt(AppGlobals.pageIndex, seriesDetailFragment.currentPage);
+                    bundle.putLong(AppGlobals.pageIndex, seriesDetailFragment.currentPage);
                     bundle.putString(AppGlobals.searchKeyword, seriesDetailFragment.mediaType);
                     ArrayList<SeasonDetailBean> arrayList = seriesDetailFragment.episodeList;
                     if (arrayList != null) {
