@@ -9,6 +9,9 @@ import java.util.List;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
+
 public abstract class CollectionHelpers {
     public static Field cachedField;
     public static boolean cachedFieldReady;
@@ -26,26 +29,24 @@ public abstract class CollectionHelpers {
         if (objArr.length == 0) {
             return new ArrayList();
         }
-        return new ArrayList(new ArrayCollection(objArr, true));
+        return new ArrayList(Arrays.asList(objArr));
     }
 
     /**
-     * Freezes the builder. ensureMutable runs before readOnly is set, and a builder with no
-     * elements is swapped for the shared EMPTY instance.
+     * Freezes a list made by Kotlin's list builder; a builder with no elements gives the shared
+     * empty list.
      */
-    public static CollectionBuilder completeOrEmpty(CollectionBuilder builder) {
-        builder.ensureMutable();
-        builder.readOnly = true;
-        return builder.length > 0 ? builder : CollectionBuilder.EMPTY;
+    public static List completeOrEmpty(List builder) {
+        return CollectionsKt.build(builder);
     }
 
     /**
      * getClass() forces a NullPointerException on null. An empty collection gives 0..-1, an empty
      * range, and size 3 gives 0..2.
      */
-    public static IntStepRange indices(Collection collection) {
+    public static IntRange indices(Collection collection) {
         collection.getClass();
-        return new IntStepRange(0, collection.size() - 1, 1);
+        return new IntRange(0, collection.size() - 1);
     }
 
     public static List singletonList(Object obj) {
@@ -64,7 +65,7 @@ public abstract class CollectionHelpers {
             asList.getClass();
             return asList;
         }
-        return EmptyImmutableList.INSTANCE;
+        return CollectionsKt.emptyList();
     }
 
     /**
@@ -84,7 +85,7 @@ public abstract class CollectionHelpers {
         if (objArr.length == 0) {
             return new ArrayList();
         }
-        return new ArrayList(new ArrayCollection(objArr, true));
+        return new ArrayList(Arrays.asList(objArr));
     }
 
     public static void checkCountOverflow() {
@@ -148,7 +149,7 @@ public abstract class CollectionHelpers {
             String hash = Integer.toHexString(System.identityHashCode(obj));
             int length = name.length();
             int length2 = String.valueOf(hash).length();
-            String stringBuilder = StringBuilders.appendAndBuild(new StringBuilder(length + 1 + length2), name, "@", hash);
+            String stringBuilder = new StringBuilder(length + 1 + length2).append(name).append("@").append(hash).toString();
             Logger logger = Logger.getLogger("com.google.common.base.Strings");
             String str = "com.google.common.base.Strings";
             Level level = Level.WARNING;
@@ -157,7 +158,7 @@ public abstract class CollectionHelpers {
             logger.logp(level, str, str2, str3.concat(stringBuilder), e);
             String errorName = e.getClass().getName();
             StringBuilder sb = new StringBuilder(stringBuilder.length() + 8 + errorName.length() + 1);
-            StringBuilders.appendAll(sb, "<", stringBuilder, " threw ", errorName);
+            sb.append("<").append(stringBuilder).append(" threw ").append(errorName);
             return sb.append(">").toString();
         }
     }

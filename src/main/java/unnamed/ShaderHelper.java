@@ -3,6 +3,11 @@ package unnamed;
 import android.opengl.GLES20;
 import android.util.Log;
 
+import kotlin.ExceptionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.internal.CoroutineExceptionHandlerImpl_commonKt;
+
 public abstract class ShaderHelper {
     /**
      * Returns the shader handle, or 0 if creation or compilation fails; GL never uses 0 as a
@@ -41,11 +46,11 @@ public abstract class ShaderHelper {
      * handleUncaught. A different exception from the handler is wrapped with the original added as
      * suppressed; a rethrow of the original passes through unchanged.
      */
-    public static final void handleCoroutineException(ExecutionContext context, Throwable originalException) {
+    public static final void handleCoroutineException(CoroutineContext context, Throwable originalException) {
         RuntimeException wrapped;
-        ContextExceptionHandler handler;
+        CoroutineExceptionHandler handler;
         try {
-            handler = (ContextExceptionHandler) context.get(DefaultProvider3.INSTANCE);
+            handler = (CoroutineExceptionHandler) context.get(CoroutineExceptionHandler.Key);
             if(handler != null) {
                 handler.handleException(context, originalException);
                 return;
@@ -54,12 +59,12 @@ public abstract class ShaderHelper {
         catch(Throwable handlerException) {
             if(originalException != handlerException) {
                 wrapped = new RuntimeException("Exception while trying to handle coroutine exception", handlerException);
-                ExceptionsH.addSuppressed(wrapped, originalException);
+                ExceptionsKt.addSuppressed(wrapped, originalException);
                 originalException = wrapped;
             }
-            SetFactory.handleUncaught(context, originalException);
+            CoroutineExceptionHandlerImpl_commonKt.handleUncaughtCoroutineException(context, originalException);
             return;
         }
-        SetFactory.handleUncaught(context, originalException);
+        CoroutineExceptionHandlerImpl_commonKt.handleUncaughtCoroutineException(context, originalException);
     }
 }
