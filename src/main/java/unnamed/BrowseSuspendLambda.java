@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 
 // Coroutine body shared by several browser operations; variant selects the one that runs
-public final class BrowseSuspendLambda extends SuspendLambda implements Function2 {
+public final class BrowseSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final Object field2;
     public final Object field1;
@@ -207,7 +207,7 @@ public final class BrowseSuspendLambda extends SuspendLambda implements Function
                 if (Intrinsics.areEqual(extraParameter, "1")) {
                     LauncherReporter.reportClick("", displayOrder, trackingClickUrl);
                     if (!TextUtils.isEmpty(trackingUrl)) {
-                        LauncherReporter.reportTracking(trackingUrl);
+                        LauncherReporter.sendTrackingRequest(trackingUrl);
                     }
                 } else if (contentType != null) {
                     switch (contentType) {
@@ -243,7 +243,7 @@ public final class BrowseSuspendLambda extends SuspendLambda implements Function
                 SearchBarView view = (SearchBarView) field1;
                 Bitmap bitmap = (Bitmap) field2;
                 ImageView imageView = (ImageView) field3;
-                view.showBitmap(bitmap, imageView);
+                view.loadQrBitmap(bitmap, imageView);
                 return unit;
             }
             default: {

@@ -4,6 +4,9 @@ import io.reactivex.exceptions.CompositeException;
 import io.reactivex.exceptions.MissingBackpressureException;
 import io.reactivex.exceptions.OnErrorNotImplementedException;
 import io.reactivex.exceptions.UndeliverableException;
+import io.reactivex.Scheduler;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.util.ExceptionHelper;
 
 import java.util.concurrent.Callable;
 import io.reactivex.internal.functions.ObjectHelper;
@@ -26,12 +29,11 @@ public abstract class RxUtils {
     public static Object getValue(int index) {
         // Picks the narrowest array that holds the table. For example, 256 gives byte[256], 512
         // gives short[512], and 131072 gives int[131072]. A size that is not a power of two
-        // between 2 and 2^30 is reported, and the method returns null.
+        // between 2 and 2^30 is rejected with IllegalArgumentException.
         if (index >= 2 && index <= 1073741824 && Integer.highestOneBit(index) == index) {
             return (index <= 256) ? new byte[index] : (index <= 65536) ? new short[index] : new int[index];
         }
-        ErrorReporter.report2(CommonUtils2.concatWithInt(index, "must be power of 2 between 2^1 and 2^30: "));
-        return null;
+        throw new IllegalArgumentException(CommonUtils2.concatWithInt(index, "must be power of 2 between 2^1 and 2^30: "));
     }
 
 
@@ -41,10 +43,10 @@ public abstract class RxUtils {
         return (p1 & ~p3) | (p2 & p3);
     }
 
-    public static volatile ErrorConsumer errorHandler;
+    public static volatile Consumer<? super Throwable> errorHandler;
 
     public static void reportError(Throwable error) {
-        ErrorConsumer ec = errorHandler;
+        Consumer<? super Throwable> ec = errorHandler;
         // A null error becomes a NullPointerException. Types outside the listed ones are wrapped
         // in UndeliverableException.
         if (error == null) {
@@ -55,11 +57,9 @@ public abstract class RxUtils {
                 && !(error instanceof NullPointerException)
                 && !(error instanceof IllegalArgumentException)
                 && !(error instanceof CompositeException)) {
-            error = new UndeliverableException(
-                    "The exception could not be delivered to the consumer because it has already canceled/disposed the flow or the exception has nowhere to go to begin with. Further reading: https://github.com/ReactiveX/RxJava/wiki/What's-different-in-2.0#error-handling"
-                            + " | " + error,
-                    error
-            );
+            // The real exception words its message itself ("The exception could not be delivered
+            // ... | " + the error).
+            error = new UndeliverableException(error);
         }
         if (ec != null) {
             try {
@@ -86,7 +86,7 @@ public abstract class RxUtils {
      */
     public static int findEntryIndex(Object key, Object value, int mask, Object hashTable, int[] next,
                               Object[] keys, Object[] values) {
-        int h = HashCodes.hash(key);
+        int h = RequestHeaderAppender.mixHash(key == null ? 0 : key.hashCode());
         int pos = h & mask;
         int idx = getHashEntry(pos, hashTable);
         if (idx != 0) {
