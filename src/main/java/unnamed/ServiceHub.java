@@ -146,7 +146,7 @@ public class ServiceHub implements CoroutineKey, Transformer, MessageInfoProvide
     }
 
     @Override
-    public Binding createBinding(androidx.databinding.ViewDataBinding db, int viewId, ReferenceQueue referenceQueue) {
+    public WeakBindingListener createBinding(androidx.databinding.ViewDataBinding db, int viewId, ReferenceQueue referenceQueue) {
         memoryEntry memoryentry = new memoryEntry(db, viewId, referenceQueue);
         return memoryentry.listener;
     }
@@ -234,7 +234,7 @@ public class ServiceHub implements CoroutineKey, Transformer, MessageInfoProvide
                 FileOrObjectLoader nodeLoader = new FileOrObjectLoader(1);
                 return nodeLoader;
             default:
-                NodeLoader nodeLoader2 = new NodeLoader(glideContext2.getRegistered(GlideUrl.class, InputStream.class), 1);
+                NodeLoader nodeLoader2 = new NodeLoader(glideContext2.build(GlideUrl.class, InputStream.class), 1);
                 return nodeLoader2;
         }
     }

@@ -12,7 +12,9 @@ public final class ServiceLocator2 {
     private WebPageQuery downloadQueue;
     private BookmarkRepository bookmarkRepository;
     private VideoInfoRepository videoInfoStore;
+    private AppDataUtils tabManager;
     private ExplorerRequestFactory networkHelper;
+    private DomainAdultHelper domainAdultHelper;
 
     public static ServiceLocator2 getInstance() {
         if (instance == null) {
@@ -75,5 +77,25 @@ public final class ServiceLocator2 {
             this.videoInfoStore = new VideoInfoRepository();
         }
         return this.videoInfoStore;
+    }
+
+    /**
+     * The subscription store the subscription screens and share codes go through (built with 20).
+     */
+    public final AppDataUtils getTabManager() {
+        if (this.tabManager == null) {
+            this.tabManager = new AppDataUtils(20);
+        }
+        return this.tabManager;
+    }
+
+    /**
+     * The adult-domain check the home page's most-visited list goes through.
+     */
+    public final DomainAdultHelper getDomainAdultHelper() {
+        if (this.domainAdultHelper == null) {
+            this.domainAdultHelper = new DomainAdultHelper();
+        }
+        return this.domainAdultHelper;
     }
 }
