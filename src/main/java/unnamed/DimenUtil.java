@@ -4,9 +4,11 @@ import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import java.util.Map;
+
 /**
- * The icon of a site in the "you may also like" list (YmalAdapter) when the server sends none:
- * the site's own favicon.
+ * Site icons: the icon of a site in the "you may also like" list (YmalAdapter) when the server
+ * sends none (the site's own favicon), and a play source's provider icon (PlaybackSourceAdapter).
  */
 public final class DimenUtil {
     private DimenUtil() {
@@ -26,5 +28,16 @@ public final class DimenUtil {
         }
         String scheme = uri.getScheme() != null ? uri.getScheme() : "https";
         return scheme + "://" + uri.getHost() + "/favicon.ico";
+    }
+
+    /**
+     * The icon the table holds for the domain (what Glide loads), or null for a null domain or one
+     * the table lacks.
+     */
+    public static Object findProviderIcon(Map<String, ?> icons, String domain) {
+        if (domain == null) {
+            return null;
+        }
+        return icons.get(domain);
     }
 }

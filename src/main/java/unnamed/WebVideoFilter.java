@@ -6,6 +6,8 @@ import android.os.Bundle;
 
 import com.ralsadex.browser.model.data.web.AnalysisWebVideoBean;
 
+import com.google.android.exoplayer2.util.Util;
+
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -15,6 +17,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
@@ -85,7 +89,7 @@ public final class WebVideoFilter {
                     Uri parse = Uri.parse(str2);
                     // Kind 0 and an "mpd" extension both keep this DASH type.
                     typeNotNull = "application/dash+xml";
-                    switch (InflaterUtils.getUriKind(parse)) {
+                    switch (Util.inferContentType(parse)) {
                         case 0:
                             break;
                         case 1:
@@ -138,9 +142,9 @@ public final class WebVideoFilter {
                 } catch (Throwable e) {
                     // Any failure while parsing or classifying is logged and treated as "not a
                     // video", never rethrown.
-                    typeNotNull = new ResultFailure(e);
+                    typeNotNull = ResultKt.createFailure(e);
                 }
-                Throwable exceptionOrNull = ResultUtils.exceptionOrNull(typeNotNull);
+                Throwable exceptionOrNull = typeNotNull instanceof Result.Failure ? ((Result.Failure) typeNotNull).exception : null;
                 if (exceptionOrNull != null) {
                     Logger2.logMessage("guessVideoMimeType: " + exceptionOrNull + " " + str2);
                     typeNotNull = "";
@@ -240,7 +244,7 @@ public final class WebVideoFilter {
                 analysisWebVideoBean.setHeaders(map);
                 this.videoLiveData.postValue(analysisWebVideoBean);
                 Bundle bundle = new Bundle();
-                bundle.putString("WebDomain", UrlUtils.getHost(str3));
+                bundle.putString("WebDomain", UrlUtils.getDomain(str3));
                 FirebaseAnalyticsHelper.getInstance().logEventWithParams("STATUS_DOMAIN_WEBVIDEO_PLAYER", bundle);
                 FirebaseAnalyticsHelper analytics = FirebaseAnalyticsHelper.getInstance();
                 String upperCase = str.toUpperCase(Locale.ROOT);
@@ -264,7 +268,7 @@ public final class WebVideoFilter {
                         Logger2.logDebug("subtitleMimeType vtt：".concat(str2));
                     }
                 } else if (Intrinsics.areEqual(str5, "application/x-subrip")) {
-                    DebugLogger.log("subtitleMimeType srt：", str2);
+                    Logger2.logDebug("subtitleMimeType srt：".concat(str2));
                 }
             }
         }

@@ -19,7 +19,6 @@ import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.RequestBuilder;
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.model.data.SimilarSites;
-import com.ralsadex.browser.portal.browse.activity.BrowsePageActivity;
 import com.ralsadex.browser.portal.browse.navigator.PelreVioNavigationView;
 import com.ralsadex.ff.component.bannerad.BannerAd;
 
@@ -36,7 +35,7 @@ public final class YmalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
    public final HashSet reportedPositions = new HashSet<>();
    public boolean bannerAdVisible;
    public NavigationListener navigationListener;
-   public BrowsePageActivity activity;
+   public OnItemViewClickListener activity;
 
    public YmalAdapter() {
       // Built once and shared by all rows: centre crop, then corners rounded by dimen_12.
