@@ -40,7 +40,6 @@ public final class DispatchRunnable2 implements Runnable {
             case 0: {
                 // This branch only clears flag.
                 flag = false;
-                int value = AspectRatioFrameLayout.d;
                 return;
             }
             case 1: {

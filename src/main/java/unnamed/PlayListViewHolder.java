@@ -15,7 +15,6 @@ import com.ralsadex.uniplayer_iptv.xtream.IptvXtreamApi;
 import com.ralsadex.uniplayer_iptv.xtream.bean.LoginInfo;
 
 import java.util.Objects;
-import java.util.concurrent.ExecutorService;
 
 /**
  * One playlist row. The row and its delete button share this focus listener. Clicking the row
@@ -68,20 +67,13 @@ public final class PlayListViewHolder extends RecyclerView.ViewHolder implements
             return;
         }
         Log.d("explorer_oversea", "onClick: *-*-*-*-* " + currentGuid);
-        // A playlist with login info logs in through the Xtream API first. Others are dispatched
-        // on the shared executor.
+        // A playlist with login info logs in through the Xtream API first. Others open at once.
         if (Objects.requireNonNull(this.item).getLoginInfo() != null) {
-            IptvXtreamApi.getInstance(AppGlobals.getApplication()).login((LoginInfo) Objects.requireNonNull(Objects.requireNonNull(this.item).getLoginInfo()), false, new PlaylistLauncher(currentGuid, 5));
+            LoginInfo loginInfo = (LoginInfo) Objects.requireNonNull(this.item.getLoginInfo());
+            IptvXtreamApi.getInstance(AppGlobals.getApplication()).login(loginInfo.getTitle(), loginInfo.getServerAddress(),
+                    loginInfo.getUsername(), loginInfo.getPassword(), new PlaylistLauncher(currentGuid, 5));
         } else {
-            AppExecutors executors = AppExecutors.getInstance();
-            PlaylistLauncher launcher = new PlaylistLauncher(currentGuid, 6);
-            // Exceptions from execute, such as a rejected task, are only printed, and the click
-            // then has no effect.
-            try {
-                ((ExecutorService) executors.value).execute(new DispatchRunnable(21, currentGuid, launcher));
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+            new PlaylistLauncher(currentGuid, 6).run();
         }
     }
 

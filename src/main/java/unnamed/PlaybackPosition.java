@@ -39,6 +39,6 @@ public final class PlaybackPosition {
 
     @Override
     public final String toString() {
-        return StringUtils2.appendToString(new StringBuilder("[timeUs=").append(this.timeUs).append(", position="), this.position, "]");
+        return "[timeUs=" + this.timeUs + ", position=" + this.position + "]";
     }
 }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.FlagSet;
+
 public final class ValueHolder {
-    public FlagBuilder listeners;
+    public FlagSet.Builder listeners;
     public boolean flagA;
     public boolean flagB;
     public final Object value;
 
     public ValueHolder(Object obj) {
         this.value = obj;
-        this.listeners = new FlagBuilder(3);
+        this.listeners = new FlagSet.Builder();
     }
 
     /**
