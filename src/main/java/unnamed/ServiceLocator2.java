@@ -13,6 +13,8 @@ public final class ServiceLocator2 {
     private BookmarkRepository bookmarkRepository;
     private VideoInfoRepository videoInfoStore;
     private AppDataUtils tabManager;
+    private ExplorerRequestFactory networkHelper;
+    private DomainAdultHelper domainAdultHelper;
 
     public static ServiceLocator2 getInstance() {
         if (instance == null) {
@@ -23,6 +25,13 @@ public final class ServiceLocator2 {
             }
         }
         return instance;
+    }
+
+    public final ExplorerRequestFactory getNetworkHelper() {
+        if (this.networkHelper == null) {
+            this.networkHelper = new ExplorerRequestFactory();
+        }
+        return this.networkHelper;
     }
 
     public final AccountManager getAccountManager() {
@@ -78,5 +87,15 @@ public final class ServiceLocator2 {
             this.tabManager = new AppDataUtils(20);
         }
         return this.tabManager;
+    }
+
+    /**
+     * The adult-domain check the home page's most-visited list goes through.
+     */
+    public final DomainAdultHelper getDomainAdultHelper() {
+        if (this.domainAdultHelper == null) {
+            this.domainAdultHelper = new DomainAdultHelper();
+        }
+        return this.domainAdultHelper;
     }
 }
