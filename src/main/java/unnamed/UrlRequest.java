@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.util.Map;
 
-public final class UrlRequest implements Identifiable {
+public final class UrlRequest {
     public String url;
     public String mimeType;
     public String path;
