@@ -20,7 +20,7 @@ public final class FlagConfigStore implements SharedPreferences.OnSharedPreferen
     public Bundle flagBundle;
     public JSONObject flagJson;
 
-    public final Object getFlagValue(FlagRequest request) {
+    public final Object getFlagValue(FlagDefinition request) {
         // Waits up to five seconds for initialization before checking that it was started at all
         if (!this.initSignal.block(5000)) {
             // ready is read under the lock, so a timeout only throws when initialization never

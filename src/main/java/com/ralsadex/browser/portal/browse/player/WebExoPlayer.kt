@@ -335,7 +335,7 @@ class WebExoPlayer : LifecycleObserver,
             // Errors are reported only when an ad tag is set, and the report carries the error
             // code's enum name.
             AdReportManager.instance.reportSdkException(
-                AdReportManager.AdType.PREROLL, it, adId, adErrorEvent.error.errorCode.name)
+                AdReportManager.AdType.PREROLL, it, adId ?: "", adErrorEvent.error.errorCode.name)
         }
     }
 
