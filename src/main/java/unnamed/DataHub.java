@@ -8,6 +8,7 @@ import android.util.Log;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.airbnb.lottie.parser.IntegerParser;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 import com.airbnb.lottie.value.ScaleXY;
 import com.bumptech.glide.load.EncodeStrategy;
@@ -16,9 +17,11 @@ import com.bumptech.glide.load.ResourceEncoder;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.util.ByteBufferUtil;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.extractor.ExtractorOutput;
 import com.google.android.exoplayer2.extractor.SeekMap;
 import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.common.collect.ImmutableList;
 import com.ralsadex.browser.model.data.kotlin.PlaySourceItem;
 import com.ralsadex.browser.model.data.kotlin.WebsiteFilterItem;
 
@@ -64,8 +67,8 @@ public final class DataHub implements AeadCipher, ComponentFactory2, TimeSource,
      */
     public DataHub() {
         this.type = 15;
-        ImmutableListBase defaultList = ImmutableList4.DEFAULT;
-        MediaItemRequest mediaItemRequest = MediaItemRequest.DEFAULT;
+        ImmutableList defaultList = ImmutableList.of();
+        MediaItem.RequestMetadata mediaItemRequest = MediaItem.RequestMetadata.EMPTY;
     }
 
     public DataHub(int i) {
@@ -266,7 +269,7 @@ public final class DataHub implements AeadCipher, ComponentFactory2, TimeSource,
         switch (this.type) {
             case 2:
                 // Scales and rounds to the nearest int, e.g. 1.5 with scale 2 gives 3.
-                return Integer.valueOf(Math.round(JsonValueParser.parseFloat(jsonReader2) * scale));
+                return IntegerParser.INSTANCE.parse(jsonReader2, scale);
             default:
                 // Accepts a bare pair or an array. Each coordinate is divided by 100 and scaled,
                 // e.g. x 50 with scale 2 gives 1.0.
@@ -305,35 +308,35 @@ public final class DataHub implements AeadCipher, ComponentFactory2, TimeSource,
 
     @Override
     public Object provideValue() {
-        // Each case reads one flag from FlagRegistry with the default shown. Defaults are 100000
+        // Each case reads one flag from FlagFactory with the default shown. Defaults are 100000
         // events, 1800000 ms (30 minutes), 86400000 ms (24 hours) and 604800000 ms (7 days). Types
         // other than 25 through 28 all get the last flag.
         switch (this.type) {
             case 25: {
                 List flags = MeasurementFlags.ALL;
-                FlagProvider.SUPPLIER.get();
-                return (String) FlagRegistry.FACTORY.createStringFlag(4, "measurement.gbraid_campaign.campaign_params_triggering_info_update", "gclid,gbraid,gad_campaignid").get();
+                MeasurementFlags.SUPPLIER.get();
+                return (String) FlagFactory.INSTANCE.createStringFlag(4, "measurement.gbraid_campaign.campaign_params_triggering_info_update", "gclid,gbraid,gad_campaignid").get();
             }
             case 26: {
                 List flags = MeasurementFlags.ALL;
-                FlagProvider.SUPPLIER.get();
+                MeasurementFlags.SUPPLIER.get();
                 // The long is cast to int, so a value above Integer.MAX_VALUE wraps.
-                return Integer.valueOf((int) ((Long) FlagRegistry.FACTORY.createLongFlag(20, 100000L, "measurement.store.max_stored_events_per_app").get()).longValue());
+                return Integer.valueOf((int) ((Long) FlagFactory.INSTANCE.createLongFlag(20, 100000L, "measurement.store.max_stored_events_per_app").get()).longValue());
             }
             case 27: {
                 List flags = MeasurementFlags.ALL;
-                FlagProvider.SUPPLIER.get();
-                return (Long) FlagRegistry.FACTORY.createLongFlag(41, 1800000L, "measurement.sgtm.batch.retry_interval").get();
+                MeasurementFlags.SUPPLIER.get();
+                return (Long) FlagFactory.INSTANCE.createLongFlag(41, 1800000L, "measurement.sgtm.batch.retry_interval").get();
             }
             case 28: {
                 List flags = MeasurementFlags.ALL;
-                FlagProvider.SUPPLIER.get();
-                return (Long) FlagRegistry.FACTORY.createLongFlag(5, 86400000L, "measurement.config.cache_time").get();
+                MeasurementFlags.SUPPLIER.get();
+                return (Long) FlagFactory.INSTANCE.createLongFlag(5, 86400000L, "measurement.config.cache_time").get();
             }
             default: {
                 List flags = MeasurementFlags.ALL;
-                FlagProvider.SUPPLIER.get();
-                return (Long) FlagRegistry.FACTORY.createLongFlag(34, 604800000L, "measurement.upload.refresh_blacklisted_config_interval").get();
+                MeasurementFlags.SUPPLIER.get();
+                return (Long) FlagFactory.INSTANCE.createLongFlag(34, 604800000L, "measurement.upload.refresh_blacklisted_config_interval").get();
             }
         }
     }
