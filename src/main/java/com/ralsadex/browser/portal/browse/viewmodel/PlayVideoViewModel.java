@@ -17,7 +17,9 @@ import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import com.ralsadex.browser.api.MiddleWareApi;
+import com.ralsadex.browser.model.api.PlaySourceInfoApi;
 import com.ralsadex.browser.model.api.ReportComplaintApi;
+import com.ralsadex.browser.model.data.kotlin.PlaySourceItem;
 import com.ralsadex.browser.model.data.kotlin.VideoInfoTable;
 import com.ralsadex.browser.model.data.web.AnalysisWebVideoBean;
 import com.ralsadex.browser.model.data.web.PlayRecComplaintBean;
@@ -49,6 +51,7 @@ import unnamed.AppDataUtils;
 import unnamed.BrowseModelHolder;
 import unnamed.Callback6;
 import unnamed.CountTask;
+import unnamed.DataHub;
 import unnamed.FirebaseAnalyticsHelper;
 import unnamed.GsonHolder;
 import unnamed.HistoryMapper;
@@ -376,11 +379,7 @@ public class PlayVideoViewModel extends BaseViewModel {
         addSubscribe(Observable.create((ObservableOnSubscribe<VideoRecommendBean>) new RecommendRequest2(api.getZone(), mWebUrl, api.getLanguage(), api.getClientType(), api.getAppVersion()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(bean -> {
-                    if (bean.getRecommendList() != null) {
-                        PlayerRecommendData.INSTANCE.getVideoRecommend().setValue(bean);
-                    }
-                }, e -> LogUtil.logError("getPlayerRecommendData*** " + e)));
+                .subscribe(PlayVideoViewModel::handleVideoRecommendSuccess, PlayVideoViewModel::handleVideoRecommendError));
     }
 
     public void reportFreeStreamingPlayedUrl(String url) {
@@ -388,10 +387,9 @@ public class PlayVideoViewModel extends BaseViewModel {
             return;
         }
         MiddleWareApi api = middleWareApi();
-        addSubscribe(Observable.create((ObservableOnSubscribe<Object>) new ApiRequestTask(api.getBHGod(), api.getZone(), url, 1))
+        addSubscribe(Observable.create((ObservableOnSubscribe<String>) new ApiRequestTask(api.getBHGod(), api.getZone(), url, 1))
                 .subscribeOn(Schedulers.io())
-                .subscribe(d -> LogUtil.logDebug("reportFreeStreamingPlayedUrl***suc player " + d),
-                        e -> LogUtil.logError("reportFreeStreamingPlayedUrl***error player " + e)));
+                .subscribe(PlayVideoViewModel::handleTextResult, PlayVideoViewModel::handleTextRequestError));
     }
 
     /** Counts a play result of the video's domain (status is the event name). */
@@ -416,12 +414,87 @@ public class PlayVideoViewModel extends BaseViewModel {
         FirebaseAnalyticsHelper.getInstance().logEventWithParams("WEB_PLAYER_PLAY_INFO", bundle);
     }
 
-    /** Counts the first rendered frame of a video of the given length (whole minutes). */
+    /**
+     * Once a video of the page has shown its first frame, the page's site becomes a play source
+     * (the source preferences list): its facts come from the server and are stored unless the
+     * domain is stored already.
+     */
     public void savePlaySourceItem(int minutes) {
-        Bundle bundle = new Bundle();
-        bundle.putString("WebDomain", UrlUtils.getDomain(mWebUrl));
-        bundle.putInt("DurationMinutes", minutes);
-        FirebaseAnalyticsHelper.getInstance().logEventWithParams("WEB_PLAYER_FIRST_FRAME", bundle);
+        String domain = UrlUtils.getDomain(mWebUrl);
+        if (TextUtils.isEmpty(domain)) {
+            return;
+        }
+        LogUtil.logDebug("savePlaySourceItem " + domain + " minutes: " + minutes);
+        PlaySourceInfoApi request = new PlaySourceInfoApi(domain);
+        addSubscribe(Observable.<PlaySourceItem>create(emitter -> RequestHeaderAppender.subscribeWithHeaders(request.build(), new ApiSubscriber() {
+                    @Override
+                    public void onError(Throwable e) {
+                        emitter.onError(e);
+                    }
+
+                    @Override
+                    public void onNext(Object entity) {
+                        PlaySourceItem item = entity == null ? null : ((PlaySourceInfoApi.Entity) entity).getData();
+                        if (item == null) {
+                            emitter.onError(new Exception(entity == null ? "no answer" : ((PlaySourceInfoApi.Entity) entity).getMsg()));
+                        } else {
+                            emitter.onNext(item);
+                        }
+                    }
+                }))
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(PlayVideoViewModel::handlePlaySourceSuccess, PlayVideoViewModel::handlePlaySourceError));
+    }
+
+    public static Object handlePlaySourceSuccess(PlaySourceItem item) {
+        if (DataHub.findPlaySourceByDomain(item.getDomain()) == null) {
+            item.setDate(System.currentTimeMillis());
+            item.save();
+        }
+        return Unit.INSTANCE;
+    }
+
+    public static Object handlePlaySourceError(Throwable e) {
+        LogUtil.logError("savePlaySourceItem*** " + e);
+        return Unit.INSTANCE;
+    }
+
+    public static Object handleVideoRecommendSuccess(VideoRecommendBean bean) {
+        if (bean.getRecommendList() != null) {
+            PlayerRecommendData.INSTANCE.getVideoRecommend().setValue(bean);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public static Object handleVideoRecommendError(Throwable e) {
+        LogUtil.logError("getPlayerRecommendData*** " + e);
+        return Unit.INSTANCE;
+    }
+
+    public static Object handleTextResult(String data) {
+        LogUtil.logDebug("reportFreeStreamingPlayedUrl***suc player " + data);
+        return Unit.INSTANCE;
+    }
+
+    public static Object handleTextRequestError(Throwable e) {
+        LogUtil.logError("reportFreeStreamingPlayedUrl***error player " + e);
+        return Unit.INSTANCE;
+    }
+
+    public static Object handleDetailRequestError(Throwable e) {
+        LogUtil.logError("collectMediaAssetData*** " + e);
+        return Unit.INSTANCE;
+    }
+
+    public static Object handlePlaybackError(Throwable e) {
+        LogUtil.logError("reportPlayInfo*** " + e);
+        return Unit.INSTANCE;
+    }
+
+    public static Object handleRequestError(Throwable e) {
+        LogUtil.logError("PlayVideoViewModel request*** " + e);
+        return Unit.INSTANCE;
     }
 
     /**
@@ -442,6 +515,6 @@ public class PlayVideoViewModel extends BaseViewModel {
                             minutes, String.valueOf(minutes), info, Calendar.getInstance().get(Calendar.HOUR_OF_DAY)).subscribe(emitter);
                 })
                 .subscribeOn(Schedulers.io())
-                .subscribe(d -> LogUtil.logDebug("collectMediaAssetData " + d), e -> LogUtil.logError("collectMediaAssetData " + e)));
+                .subscribe(d -> LogUtil.logDebug("collectMediaAssetData " + d), PlayVideoViewModel::handleDetailRequestError));
     }
 }
