@@ -2,6 +2,8 @@ package unnamed;
 
 import com.ralsadex.browser.portal.home.fragment.SourcePreferencesFragment;
 
+import org.java_websocket.WebSocket;
+
 public final class EditDialogMessageListener implements MessageListener {
     public final SourcePreferencesFragment fragment;
 
@@ -14,7 +16,7 @@ public final class EditDialogMessageListener implements MessageListener {
     }
 
     @Override
-    public final void error(Session source, Exception exc) {
+    public final void error(WebSocket source, Exception exc) {
     }
 
     /**

@@ -137,7 +137,7 @@ class SubscriptionActivity : MvvmBaseActivity<ActivitySubscriptionBinding, BaseV
     override fun setLayoutId(savedInstanceState: Bundle?): Int = R.layout.activity_subscription
     private fun initView() {
         viewStub = findViewById(R.id.vs_empty_subscription)
-        tclLoading = findViewById<TCLLoading>(R.id.portal_loading_anim)
+        tclLoading = findViewById<TCLLoading>(R.id.portal_loading_anim)!!
 
         val tabManager = ServiceLocator2.getInstance().getTabManager()
         // A null result and an empty list both lead to the empty page.

@@ -93,7 +93,7 @@ class SourcePreferencesFragment : BaseMvvmFragment<SourcePreferencesBinding, Sou
      */
     override fun onDestroy() {
         super.onDestroy()
-        BitmapStore.getManager().run {
+        WebMessageManager.lazyInstance.run {
             BitmapStore.getManager().servers.remove(qrListener)
         }
         mInputMethodManager = null
@@ -267,7 +267,7 @@ class SourcePreferencesFragment : BaseMvvmFragment<SourcePreferencesBinding, Sou
      */
     private fun createQrcodeView() {
         mEditDialogBinding?.let {
-            BitmapStore.getManager().run {
+            WebMessageManager.lazyInstance.run {
                 BitmapStore.getManager().servers.add(qrListener)
                 Glide.with(this@SourcePreferencesFragment)
                     .load(BitmapStore.getManager().thumbnail)

@@ -30,9 +30,9 @@ import unnamed.PermissionRequestListener
 import unnamed.WebsiteFilterBinding
 import unnamed.BitmapStore
 import unnamed.MessageListener
-import unnamed.Session
 import unnamed.WebsiteFilterAdapter
 import java.util.ArrayList
+import org.java_websocket.WebSocket
 
 class WebsiteFilterFragment : BaseMvvmFragment<WebsiteFilterBinding, WebsiteFilterViewModel>(), MessageListener {
 
@@ -289,7 +289,7 @@ class WebsiteFilterFragment : BaseMvvmFragment<WebsiteFilterBinding, WebsiteFilt
 
     }
 
-    override fun error(conn: Session?, ex: Exception?) {
+    override fun error(conn: WebSocket?, ex: Exception?) {
     }
 
     override fun start() {
