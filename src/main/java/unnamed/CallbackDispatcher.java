@@ -75,8 +75,8 @@ public final class CallbackDispatcher implements WebViewStatusListener, OnSomeIm
         sorted.sort((a, b) -> Integer.compare(
                 a.getAdPosition() != null ? a.getAdPosition() : Integer.MAX_VALUE,
                 b.getAdPosition() != null ? b.getAdPosition() : Integer.MAX_VALUE));
-        carouselAd.carouselAdList.clear();
-        carouselAd.carouselAdList.addAll(sorted);
+        carouselAd.getCarouselAdList().clear();
+        carouselAd.getCarouselAdList().addAll(sorted);
         if (listener != null) {
             listener.onAdLoaded();
         }

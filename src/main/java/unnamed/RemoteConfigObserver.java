@@ -122,8 +122,8 @@ public final class RemoteConfigObserver extends ApiSubscriber {
                     builder.negativeListener = cancelListener;
                     // The dialog is kept on the page activity, and message 6 is posted only after
                     // both buttons are configured.
-                    this.pageActivity.remoteConfigDialog = builder.build();
-                    ConfirmDialog dialog = this.pageActivity.remoteConfigDialog;
+                    this.pageActivity.setRemoteConfigDialog(builder.build());
+                    ConfirmDialog dialog = this.pageActivity.getRemoteConfigDialog();
                     if (dialog != null) {
                         TextView primaryButton = dialog.primaryButton;
                         if (primaryButton != null) {
@@ -132,7 +132,7 @@ public final class RemoteConfigObserver extends ApiSubscriber {
                         }
                     }
 
-                    dialog = this.pageActivity.remoteConfigDialog;
+                    dialog = this.pageActivity.getRemoteConfigDialog();
                     if (dialog != null) {
                         TextView secondaryButton = dialog.secondaryButton;
                         if (secondaryButton != null) {
