@@ -51,7 +51,8 @@ public final class BrowseDataHandler implements Function1 {
         switch (kind) {
             // Any kind other than 0 and 1 clears adult content through the view model.
             default: {
-                return MainPageViewModel.clearAdultWithApiSuccess((List) o3, (SerialIntValue) o2, (MainPageViewModel) o, (List) p0);
+                MainPageViewModel.clearAdultWithApiSuccess((List) o3, (SerialIntValue) o2, (MainPageViewModel) o, (List) p0);
+                return Unit.INSTANCE;
             }
             case 1: {
                 final String value = (String) o3;

@@ -25,7 +25,7 @@ public final class EditDialogMessageListener implements MessageListener {
      */
     @Override
     public final int onMessage(String str) {
-        EditDialogBinding binding = fragment.mEditDialogBinding;
+        EditDialogBinding binding = fragment.getMEditDialogBinding();
         if (binding != null) {
             binding.etSourcePath.setText(str);
         }

@@ -62,6 +62,7 @@ import unnamed.WebPageQuery
 import unnamed.ProgramSyncTask
 import unnamed.ServiceLocator2
 import unnamed.ServiceLocator3
+import unnamed.SerialIntValue
 import unnamed.SingleLiveEvent
 import unnamed.SettingsChangeNotifier
 import unnamed.ToastHelper
@@ -158,38 +159,15 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
         val domains = mostVisitedWorkerList.map {
             UrlUtils.getDomain(it.url)
         }.distinct()
-        var sSuccess = 0
+        val sSuccess = SerialIntValue()
         val observable = ServiceLocator2.getInstance().domainAdultHelper
             .requestJsonAdult(domains)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
         val observer = observable.subscribe({ adultBeans: List<DomainAdultBean?> ->
-            // hosts reported as not adult
-            val nonAdultHosts = adultBeans.mapNotNull { adultBean ->
-                val urlHost = adultBean?.domain
-                // Keeps only hosts explicitly reported as not adult with a non-blank domain. Null
-                // beans, an unknown adult flag and a true flag all drop the host.
-                if (adultBean?.adult == false && urlHost != null && !urlHost.isBlank()) urlHost else null
-            }.toSet()
-            // Items whose host is missing from the response are not saved; an empty response saves
-            // nothing.
-            for (item in mostVisitedWorkerList) {
-                if (nonAdultHosts.contains(UrlUtils.getDomain(item.url))) {
-                    sSuccess += AppDataUtils.saveMostVisited(item)
-                }
-            }
-            SettingsChangeNotifier.getInstance().notifyChanged(2)
-            LogUtil.logDebug("clearAdultWithApi count: " + sSuccess + " mostVisitedWorkerList: " + mostVisitedWorkerList.size)
-            mMostVisitedDisposable?.dispose()
+            clearAdultWithApiSuccess(mostVisitedWorkerList, sSuccess, this, adultBeans)
         }, { throwable: Throwable ->
-            val iterator = mostVisitedWorkerList.iterator()
-            var errorSuccess = 0
-            while (iterator.hasNext()) {
-                errorSuccess += AppDataUtils.saveMostVisited(iterator.next())
-            }
-            SettingsChangeNotifier.getInstance().notifyChanged(2)
-            LogUtil.logDebug("clearAdultWithApi error: $throwable count: $errorSuccess mostVisitedWorkerList: ${mostVisitedWorkerList.size}")
-            mMostVisitedDisposable?.dispose()
+            clearAdultWithApiError(mostVisitedWorkerList, this, throwable)
         })
         // The subscription is stored so the next call or onDestroy can dispose it.
         mMostVisitedDisposable = observer
@@ -647,5 +625,44 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
         }
     }
 
+    companion object {
+        /**
+         * The adult check's answer for clearAdultWithApi (also the callback BrowseDataHandler runs).
+         */
+        @JvmStatic
+        fun clearAdultWithApiSuccess(mostVisitedWorkerList: List<MostVisitedItem>, sSuccess: SerialIntValue, viewModel: MainPageViewModel, adultBeans: List<DomainAdultBean?>) {
+            // hosts reported as not adult
+            val nonAdultHosts = adultBeans.mapNotNull { adultBean ->
+                val urlHost = adultBean?.domain
+                // Keeps only hosts explicitly reported as not adult with a non-blank domain. Null
+                // beans, an unknown adult flag and a true flag all drop the host.
+                if (adultBean?.adult == false && urlHost != null && !urlHost.isBlank()) urlHost else null
+            }.toSet()
+            // Items whose host is missing from the response are not saved; an empty response saves
+            // nothing.
+            for (item in mostVisitedWorkerList) {
+                if (nonAdultHosts.contains(UrlUtils.getDomain(item.url))) {
+                    sSuccess.value += AppDataUtils.saveMostVisited(item)
+                }
+            }
+            SettingsChangeNotifier.getInstance().notifyChanged(2)
+            LogUtil.logDebug("clearAdultWithApi count: " + sSuccess.value + " mostVisitedWorkerList: " + mostVisitedWorkerList.size)
+            viewModel.mMostVisitedDisposable?.dispose()
+        }
 
+        /**
+         * The adult check's failure for clearAdultWithApi (also the callback ActionDispatcher runs).
+         */
+        @JvmStatic
+        fun clearAdultWithApiError(mostVisitedWorkerList: List<MostVisitedItem>, viewModel: MainPageViewModel, throwable: Throwable) {
+            val iterator = mostVisitedWorkerList.iterator()
+            var errorSuccess = 0
+            while (iterator.hasNext()) {
+                errorSuccess += AppDataUtils.saveMostVisited(iterator.next())
+            }
+            SettingsChangeNotifier.getInstance().notifyChanged(2)
+            LogUtil.logDebug("clearAdultWithApi error: $throwable count: $errorSuccess mostVisitedWorkerList: ${mostVisitedWorkerList.size}")
+            viewModel.mMostVisitedDisposable?.dispose()
+        }
+    }
 }
