@@ -198,7 +198,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
                 case 5:
                     ResultKt.throwOnFailure(obj);
                     PlayWebVideoActivity playWebVideoActivity = (PlayWebVideoActivity) this.target;
-                    WebStyledPlayerView webStyledPlayerView = playWebVideoActivity.mPlayerView;
+                    WebStyledPlayerView webStyledPlayerView = playWebVideoActivity.getMPlayerView();
                     // Status is true only when the player view, its controller and the bookmark
                     // button all exist and the button holds focus. Any missing piece gives false.
                     boolean status = false;
