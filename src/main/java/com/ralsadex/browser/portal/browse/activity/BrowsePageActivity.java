@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.webkit.GeolocationPermissions;
+import android.webkit.PermissionRequest;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -136,6 +137,15 @@ public class BrowsePageActivity extends AppCompatActivity {
     public static void onGeolocationPermissionResult(BrowsePageActivity activity, GeolocationPermissions.Callback callback,
                                                      String origin, ConfirmDialog dialog) {
         callback.invoke(origin, true, false);
+        dialog.dismiss();
+    }
+
+    /**
+     * The page permission prompt's confirm button (a ViewModelActionConsumer): the page gets the
+     * resources it asked for (camera, microphone, ...), and the prompt closes.
+     */
+    public static void handlePermissionRequest(PermissionRequest request, ConfirmDialog dialog) {
+        request.grant(request.getResources());
         dialog.dismiss();
     }
 
