@@ -8,7 +8,6 @@ import com.pelrevio.ad.AdRequester;
 import com.pelrevio.ad.PelreVioAdManager;
 import com.pelrevio.ad.manager.AdReportManager;
 import com.ralsadex.browser.api.MiddleWareApi;
-import com.ralsadex.browser.iptv.activity.viewmodel.BookMarkViewModel;
 import com.ralsadex.browser.portal.browse.activity.BrowsePageActivity;
 import com.ralsadex.browser.portal.browse.navigator.PelreVioNavigationView;
 import com.ralsadex.ff.component.overseabase.base.constant.AdReportSwitchConfig;
@@ -56,7 +55,13 @@ public final class ProviderFactory3 implements Function0<Object>
       // Types 9, 17 and 23 differ only in the index (0, 1 or 2) paired with the shared element
       // key.
       case 9 -> new KeyedElement( elementKey, 0 );
-      case 10 -> BookMarkViewModel.defaultUserId();
+      // BookMarkViewModel's default user id: the account manager is fetched and the id stays
+      // "unknown".
+      case 10 ->
+      {
+        ServiceLocator2.getInstance().getAccountManager();
+        yield "unknown";
+      }
       case 11 -> PelreVioAdManager.Companion.getInstance();
       case 12 -> ServiceLocator3.get( MiddleWareApi.class );
       case 13 ->
