@@ -46,10 +46,10 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
                 borderAnimationView3.animationState++;
                 return;
             default:
+                // ExoPlayer's time bar scales its scrubber through its own animator (the scale
+                // and seek bounds are private); an update here only redraws it.
                 DefaultTimeBar defaultTimeBar = (DefaultTimeBar) view;
-                int i3 = DefaultTimeBar.i0;
-                defaultTimeBar.V = (Float) valueAnimator.getAnimatedValue();
-                defaultTimeBar.invalidate(defaultTimeBar.a);
+                defaultTimeBar.invalidate();
                 return;
         }
     }

@@ -3,9 +3,9 @@ package unnamed;
 public interface ValueAccessor {
 
     // === ABSTRACT METHODS ===
-    Object decode(JsonDecoder reader);
+    Object readValue(ValueDecoder decoder);
 
-    void encode(JsonEncoder writer, Object value);
+    void writeValue(JsonEncoder writer, Object value);
 
-    MessageInfo2 descriptor();
+    MessageInfo2 getSchema();
 }
