@@ -40,7 +40,7 @@ import retrofit2.Response;
  * One class backs many single-method interfaces. Only getDataClass, toString and provideValue read
  * kind; every other method behaves the same for all kinds.
  */
-public final class FlexibleCallbackHandler implements Converter, ComponentFactory2, ValueTransformer, ByteArrayLoader.Converter, ComponentRegistrarProvider, VisibilityChangeListener, FileLoader.FileOpener, Consumer, ResultCallback, ILoggerFactory, CompletionListener, MediaDataInitializer, Callback, MessageInfoSource, ValueProvider {
+public final class FlexibleCallbackHandler implements Converter, ComponentFactory2, ValueTransformer, ValueHandler, ByteArrayLoader.Converter, ComponentRegistrarProvider, VisibilityChangeListener, FileLoader.FileOpener, Consumer, ResultCallback, ILoggerFactory, CompletionListener, MediaDataInitializer, Callback, MessageInfoSource, ValueProvider {
     public static final FlexibleCallbackHandler KIND_1 = new FlexibleCallbackHandler(1);
     public static final FlexibleCallbackHandler KIND_2 = new FlexibleCallbackHandler(2);
     public static final FlexibleCallbackHandler KIND_3 = new FlexibleCallbackHandler(3);
@@ -199,6 +199,7 @@ public final class FlexibleCallbackHandler implements Converter, ComponentFactor
         return ByteBuffer.wrap(bytes);
     }
 
+    @Override
     public final void handle(Object obj) {
         String value = (String) obj;
     }

@@ -1,9 +1,22 @@
 package unnamed;
 
 /**
- * A unit of work the event store runs on its database or a cursor (EventStoreDatabase.inTransaction
- * hands it the SQLiteDatabase) and whose result it returns. Written from its callers.
+ * Three callbacks stand under this name; each implementation provides the one its callers use:
+ * apply is a unit of work the event store runs on its database or a cursor
+ * (EventStoreDatabase.inTransaction hands it the SQLiteDatabase) and whose result it returns;
+ * handle(value) takes a value (FlexibleCallbackHandler); handle(value, name) visits a value under
+ * a channel key's name (ChannelKey.visit). Written from its callers.
  */
 public interface ValueHandler {
-    Object apply(Object input);
+    default Object apply(Object input) {
+        throw new UnsupportedOperationException("apply");
+    }
+
+    default void handle(Object value) {
+        throw new UnsupportedOperationException("handle");
+    }
+
+    default void handle(Object value, String name) {
+        throw new UnsupportedOperationException("handle");
+    }
 }
