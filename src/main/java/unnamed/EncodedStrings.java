@@ -39,6 +39,9 @@ public abstract class EncodedStrings {
     /** Named by ReportFreeStreamPlayedApi; its payload is hidden like the others. */
     public static final String REPORT_FREE_STREAM_PLAYED_PATH = new String(decodeBase64(""), StandardCharsets.UTF_8);
 
+    /** Named by PersonalizedRecommendApi; its payload is hidden like the others. */
+    public static final String PERSONALIZED_RECOMMEND_PATH = new String(decodeBase64(""), StandardCharsets.UTF_8);
+
     public static byte[] decodeBase64(String enc) {
 
         try {

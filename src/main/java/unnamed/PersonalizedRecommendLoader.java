@@ -6,7 +6,10 @@ import com.ralsadex.browser.model.model.RecommendFilter;
 
 import java.util.List;
 
-public final class PersonalizedRecommendLoader implements ListLoader {
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
+public final class PersonalizedRecommendLoader implements ObservableOnSubscribe<Object> {
 
     public final RecommendFilter model;
     public final String title;
@@ -39,7 +42,7 @@ public final class PersonalizedRecommendLoader implements ListLoader {
     }
 
     @Override
-    public final void fetchRecommend(DisposableCallbackObserver observer) {
+    public final void subscribe(ObservableEmitter<Object> observer) {
         RecommendFilter model = this.model;
         String device_id = model.deviceId;
         String manufacturer = model.manufacturer;

@@ -4,16 +4,19 @@ import com.ralsadex.browser.model.api.PersonalizedRecommendApi;
 import com.ralsadex.browser.model.data.recommend.PersonalizedRecommendBean;
 import com.ralsadex.browser.model.data.recommend.PersonalizedRecommendResp;
 import com.ralsadex.browser.model.model.RecommendFilter;
+import com.ralsadex.ff.component.core.http.api.ApiSubscriber;
 
 import java.util.List;
 
-public final class PersonalizedRecommendObserver extends ObserverBase {
-    public final DisposableCallbackObserver callback;
+import io.reactivex.ObservableEmitter;
+
+public final class PersonalizedRecommendObserver extends ApiSubscriber {
+    public final ObservableEmitter callback;
     public final RecommendFilter model;
 
-    public PersonalizedRecommendObserver(RecommendFilter recommendFilter, DisposableCallbackObserver disposableCallbackObserver) {
+    public PersonalizedRecommendObserver(RecommendFilter recommendFilter, ObservableEmitter emitter) {
         this.model = recommendFilter;
-        this.callback = disposableCallbackObserver;
+        this.callback = emitter;
     }
 
     @Override
@@ -37,9 +40,9 @@ public final class PersonalizedRecommendObserver extends ObserverBase {
         // Set before filterRecommendList runs, which receives this same model.
         this.model.nsfwLoaded = data.getMatchAdult();
         if (data.getTmdbRecs() != null) {
-            // Filtered results reach the callback through ResultForwarder, not directly from this
+            // Filtered results reach the callback through a DispatchingConsumer (onList), not directly from this
             // method.
-            RecommendFilter.filterRecommendList(this.model, data.getTmdbRecs(), new ResultForwarder(this.callback, 27));
+            RecommendFilter.filterRecommendList(this.model, data.getTmdbRecs(), new DispatchingConsumer(this.callback, 27));
             List<PersonalizedRecommendBean> tmdbRecs = data.getTmdbRecs();
             // The success event depends on the unfiltered list; an empty list still gets filtered
             // but logs failure.
