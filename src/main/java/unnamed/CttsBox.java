@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 public final class CttsBox extends ElementNode {
     public int entryCount;
     public ItemChangeInfo[] entries;
@@ -10,12 +12,12 @@ public final class CttsBox extends ElementNode {
     }
 
     @Override
-    public final void writeTo(long j, BoxReader reader) {
+    public final void writeTo(long j, ParsableByteArray reader) {
         this.startUs = j;
         this.endUs = reader.readUnsignedInt();
         this.type = reader.readInt();
         // Skips the one-byte version and the three-byte flags of the box header.
-        reader.readByte();
+        reader.readUnsignedByte();
         reader.readInt24();
         this.entryCount = reader.readInt();
         // Each entry takes 8 bytes after a 16-byte header. For example, a size of 40 allows at
@@ -26,7 +28,7 @@ public final class CttsBox extends ElementNode {
         this.entries = new ItemChangeInfo[this.entryCount];
         for (int i = 0; i < this.entryCount; i++) {
             ItemChangeInfo[] itemChangeInfoArr = this.entries;
-            ItemChangeInfo itemChangeInfo = new ItemChangeInfo((byte) 0, 1);
+            ItemChangeInfo itemChangeInfo = new ItemChangeInfo();
             itemChangeInfoArr[i] = itemChangeInfo;
             itemChangeInfo.count = reader.readInt();
             itemChangeInfo.offset = reader.readInt();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 import java.util.ArrayList;
 
 public abstract class ElementNode {
@@ -9,7 +11,7 @@ public abstract class ElementNode {
     public ElementNode parent;
     public final ArrayList children = new ArrayList();
 
-    public abstract void writeTo(long timeUs, NodeOutput output);
+    public abstract void writeTo(long timeUs, ParsableByteArray output);
 
     /**
      * Returns the first direct child whose type equals id, or null. Deeper descendants are not

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.util.Util;
 
 import java.util.ArrayList;
@@ -39,7 +40,7 @@ public final class ItemSetManager {
         this.pendingRemoval = new HashSet();
     }
 
-    public final MediaTimeline insertItems(int fromIndex, ArrayList arrayList, LayoutState layoutState) {
+    public final Timeline insertItems(int fromIndex, ArrayList arrayList, LayoutState layoutState) {
         if (!arrayList.isEmpty()) {
             this.layoutState = layoutState;
             for (int i2 = fromIndex; i2 < arrayList.size() + fromIndex; i2++) {
@@ -76,9 +77,9 @@ public final class ItemSetManager {
         return buildLayout();
     }
 
-    public final MediaTimeline buildLayout() {
+    public final Timeline buildLayout() {
         if (this.items.isEmpty()) {
-            return MediaTimeline.EMPTY;
+            return Timeline.EMPTY;
         }
         int offset = 0;
         for (int i = 0; i < this.items.size(); i++) {
