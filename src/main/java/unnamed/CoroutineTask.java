@@ -487,10 +487,9 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                         mostVisitedItem.setUserAddTime(new Date().getTime());
                         AppDataUtils.saveMostVisited(mostVisitedItem);
                     }
-                    EventHub eventHub = EventBusHolder.INSTANCE;
                     // Event 2 is sent on both paths, so listeners refresh after either an add or a
                     // removal.
-                    EventDispatcher.getInstance().notifyEvent(2);
+                    SettingsChangeNotifier.getInstance().notifyChanged(2);
                     return Unit.INSTANCE;
                 }
                 case 8: {
@@ -613,8 +612,8 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     } catch (GooglePlayServicesRepairableException e6) {
                         e6.printStackTrace();
                     }
-                    KeyValueStore mmkvOpen = KeyValueStore.open(homePageActivity, "device");
-                    String strDecodeString = mmkvOpen.decodeString("device_id");
+                    ConfigManager mmkvOpen = ConfigManager.get(homePageActivity, "device");
+                    String strDecodeString = mmkvOpen.getString("device_id");
                     AdvertisingIdInfo advertisingIdInfo = (AdvertisingIdInfo) serializableValue.value;
                     if (advertisingIdInfo != null) {
                         String strId = advertisingIdInfo.id;
@@ -624,20 +623,20 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                         // and "2" is used below when no id is stored.
                         if (!TextUtils.isEmpty(strId)) {
                             if (strId != null && strId.equals(strDecodeString)) {
-                                mmkvOpen.encode("device_id_type", "1");
+                                mmkvOpen.putString("device_id_type", "1");
                             } else {
-                                mmkvOpen.encode("device_id", strId);
-                                mmkvOpen.encode("device_id_type", "3");
+                                mmkvOpen.putString("device_id", strId);
+                                mmkvOpen.putString("device_id_type", "3");
                             }
                         }
                     }
                     // This runs even after an advertising id was found, but only writes when
                     // device_id is still empty. The random UUID loses its dashes, leaving 32 hex
                     // characters.
-                    if (TextUtils.isEmpty(mmkvOpen.decodeString("device_id"))) {
+                    if (TextUtils.isEmpty(mmkvOpen.getString("device_id"))) {
                         String string2 = UUID.randomUUID().toString();
-                        mmkvOpen.encode("device_id", string2.replace("-", ""));
-                        mmkvOpen.encode("device_id_type", "2");
+                        mmkvOpen.putString("device_id", string2.replace("-", ""));
+                        mmkvOpen.putString("device_id_type", "2");
                     }
                     return Unit.INSTANCE;
                 }
@@ -737,8 +736,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     if (listFindAllMostVisited != null) {
                         ((MostVisitedViewModel) this.captured).getMMostVisitedList().postValue(new ArrayList((Collection) listFindAllMostVisited));
                     }
-                    EventHub eventHub2 = EventBusHolder.INSTANCE;
-                    EventDispatcher.getInstance().notifyEvent(2);
+                    SettingsChangeNotifier.getInstance().notifyChanged(2);
                     return Unit.INSTANCE;
                 }
                 case 21: {

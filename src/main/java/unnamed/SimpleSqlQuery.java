@@ -110,7 +110,6 @@ public final class SimpleSqlQuery
   Callback,
   OnSomeImageAdPickListener,
   RequestResolver,
-  ConfigSource,
   ResponseHandler,
   EventDispatcher,
   SuccessContinuation,
