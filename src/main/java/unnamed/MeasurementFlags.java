@@ -9,7 +9,7 @@ import java.util.List;
 public final class MeasurementFlags
 {
     /**
-     * Boolean flag that defaults to false unless the source supplies another value.
+     * Boolean flag; it reads as its default, false (see FlagFactory).
      */
     public static final ConfigFlag lastDeepLinkReferrerCampaign = FlagFactory.INSTANCE.booleanFlag("measurement.sdk.collection.last_deep_link_referrer_campaign2", false);
 
