@@ -864,15 +864,10 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 default: {
                     ResultKt.throwOnFailure(obj);
                     VideoDetectAdapter videoDetectAdapter = ((VideoDetectListFragment) this.input).videoDetectListAdapter;
+                    // The adapter appends the new rows after its current ones. Nothing happens
+                    // when no adapter is attached.
                     if (videoDetectAdapter != null) {
-                        List list2 = (List) this.captured;
-                        List currentItems = videoDetectAdapter.dataHolder.items;
-                        // Builds a new list from the current items plus the new ones, so the
-                        // adapter's current list is not changed and submitList receives a
-                        // different instance. Nothing happens when no adapter is attached.
-                        ArrayList arrayList4 = new ArrayList((Collection) currentItems);
-                        arrayList4.addAll((Collection) list2);
-                        videoDetectAdapter.submitList(arrayList4);
+                        videoDetectAdapter.add((List) this.captured);
                     }
                     return Unit.INSTANCE;
                 }
