@@ -47,7 +47,8 @@ public final class ValueSupplier2 implements Function0<Object> {
             case 0:
                 return (MiddleWareApi) ServiceLocator3.getService(MiddleWareApi.class);
             case 1:
-                return SearchForKeywordViewModel.createExceptionHandler();
+                // The search view model's handler: failures of its tip requests are ignored.
+                return CoroutineExceptionHandlerKt.CoroutineExceptionHandler(IGNORE_EXCEPTION);
             case 2:
                 return SearchForKeywordViewModel.createKeywordRepository();
             case 3:
