@@ -127,7 +127,7 @@ public abstract class AbstractBiReporter implements ReportSink {
                 e.printStackTrace();
             }
             for (LitePalPostDataEntity entity : entities) {
-                list.add(CommonUtils3.decodeString(entity.getMessage()));
+                list.add(CommonUtils3.decodeBase64ToString(entity.getMessage()));
                 pendingIds.add(entity.getId());
             }
         } catch (Exception e) {
