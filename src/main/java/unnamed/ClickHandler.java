@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.ralsadex.browser.model.data.bean.SeasonDetailBean;
 import com.ralsadex.browser.portal.browse.activity.PlayWebVideoActivity;
+import com.ralsadex.browser.portal.browse.databinding.FragmentSeriesDetailBinding;
 import com.ralsadex.browser.portal.browse.fragment.SeriesDetailFragment;
 import com.ralsadex.uicompat.TCLLoading;
 
@@ -109,19 +110,19 @@ public final class ClickHandler implements View.OnClickListener {
                      fragment.pageIndex = curSelectBean.getTotalEpisodesNumber();
                      fragment.showSeasonList(new ArrayList<>((Collection) list));
                   } else {
-                     SeriesDetailBinding binding = fragment.binding;
+                     FragmentSeriesDetailBinding binding = fragment.binding;
                      if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                      }
 
-                     if (((TCLLoading) binding.loadingView).getVisibility() == 8) {
-                        SeriesDetailBinding shownBinding = fragment.binding;
+                     if (((TCLLoading) binding.portalLoadingAnim).getVisibility() == 8) {
+                        FragmentSeriesDetailBinding shownBinding = fragment.binding;
                         if (shownBinding == null) {
                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                            throw null;
                         }
-                        ((TCLLoading) shownBinding.loadingView).setVisibility(0);
+                        ((TCLLoading) shownBinding.portalLoadingAnim).setVisibility(0);
                      }
 
                      if (seasonId != null) {
