@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import androidx.constraintlayout.core.SolverVariable;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,7 +15,6 @@ import com.ralsadex.ff.component.imagecore.bean.ImageAdBean;
 
 import java.util.Comparator;
 import java.util.Map;
-import java.util.WeakHashMap;
 import kotlin.comparisons.ComparisonsKt;
 
 /**
@@ -68,7 +68,6 @@ public final class SortComparator implements Comparator {
             case 6:
                 View view = (View) obj;
                 View view2 = (View) obj2;
-                WeakHashMap weakHashMap = ViewAnimators.animatorMap;
                 float z = view.getZ();
                 float z2 = view2.getZ();
                 // Higher Z sorts first.
@@ -112,9 +111,9 @@ public final class SortComparator implements Comparator {
             case 11:
                 return ComparisonsKt.compareValues(((BrowseHistory) obj2).getDate(), ((BrowseHistory) obj).getDate());
             case 12:
-                SortableItem sortableItem = (SortableItem) obj;
-                SortableItem sortableItem2 = (SortableItem) obj2;
-                return sortableItem.sortKey - sortableItem2.sortKey;
+                SolverVariable sortableItem = (SolverVariable) obj;
+                SolverVariable sortableItem2 = (SolverVariable) obj2;
+                return sortableItem.id - sortableItem2.id;
             case 13:
                 return ComparisonsKt.compareValues(((SearchTipsItemData) obj2).getLocalTipData().getDate(), ((SearchTipsItemData) obj).getLocalTipData().getDate());
             case 14:
