@@ -5,6 +5,8 @@ import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
+import com.bumptech.glide.load.data.LocalUriFetcher;
+
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
@@ -12,15 +14,15 @@ import java.io.IOException;
  * Fetches a content Uri as a file descriptor. Mode 0 yields an AssetFileDescriptor, and any other
  * mode yields a ParcelFileDescriptor.
  */
-public final class DescriptorFetcher extends UriFetcher {
+public final class DescriptorFetcher extends LocalUriFetcher {
     public final int mode;
 
     public DescriptorFetcher(ContentResolver contentResolver, Uri uri, int i) {
-        super(1, uri, contentResolver);
+        super(contentResolver, uri);
         this.mode = i;
     }
 
-    @Override // unnamed.UriFetcher
+    @Override // Glide's DataFetcher
     public final Class getDataClass() {
         switch (this.mode) {
             case 0:
@@ -30,9 +32,9 @@ public final class DescriptorFetcher extends UriFetcher {
         }
     }
 
-    @Override // unnamed.UriFetcher
-    public final void closeData(Object obj) throws IOException {
-        // The mode must be the same one that chose the data type in openData, because the cast
+    @Override // Glide's LocalUriFetcher
+    public final void close(Object obj) throws IOException {
+        // The mode must be the same one that chose the data type in loadResource, because the cast
         // depends on it.
         switch (this.mode) {
             case 0:
@@ -44,8 +46,8 @@ public final class DescriptorFetcher extends UriFetcher {
         }
     }
 
-    @Override // unnamed.UriFetcher
-    public final Object openData(Uri uri, ContentResolver contentResolver) throws FileNotFoundException {
+    @Override // Glide's LocalUriFetcher
+    public final Object loadResource(Uri uri, ContentResolver contentResolver) throws FileNotFoundException {
         switch (this.mode) {
             case 0:
                 AssetFileDescriptor openAssetFileDescriptor = contentResolver.openAssetFileDescriptor(uri, "r");

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.Symbol;
+
 public abstract class JsonErrorUtils {
     public static int pendingCount;
-    public static final HmacKdf noneToken = new HmacKdf("NONE", 3);
-    public static final HmacKdf pendingToken = new HmacKdf("PENDING", 3);
+    public static final Symbol noneToken = new Symbol("NONE");
+    public static final Symbol pendingToken = new Symbol("PENDING");
 
     public static final void throwTrailingCommaError(JsonTextReader lexer, String str) {
         // The error position is one character before the lexer's current position.
