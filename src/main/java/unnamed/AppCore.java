@@ -168,7 +168,7 @@ public final class AppCore implements a42, o60, gj3, SuccessContinuation, OnCmpS
     public void onResponse(int code, String body) {
         // The reporter may be null. Every branch below checks it before touching reporter state.
         BiReporter reporter = (BiReporter) ((gc4) ((RequestHolder) target).callback).a;
-        Analytics.log("onResponse " + code + " " + body);
+        Logger2.log("onResponse " + code + " " + body);
         // Only HTTP 200 parses the body. Any other status just clears the requesting flag so a
         // later request can start.
         if (code == 200) {
@@ -396,7 +396,7 @@ public final class AppCore implements a42, o60, gj3, SuccessContinuation, OnCmpS
                 enoughSpace = false;
             }
             if (!enoughSpace) {
-                ToastUtil.show(R.string.download_failed_no_space, 0);
+                ToastHelper.show(R.string.download_failed_no_space, 0);
             } else {
                 if (request.downloader == null) {
                     // A downloader is created lazily once per request and then reused on later
@@ -437,7 +437,7 @@ public final class AppCore implements a42, o60, gj3, SuccessContinuation, OnCmpS
             return;
         }
         // Reached only when permission is denied; no space check or download is attempted.
-        ToastUtil.show(R.string.download_failed_no_permission, 0);
+        ToastHelper.show(R.string.download_failed_no_permission, 0);
     }
 
     @Override
@@ -474,7 +474,7 @@ public final class AppCore implements a42, o60, gj3, SuccessContinuation, OnCmpS
         MainPageActivity activity = (MainPageActivity) target;
         // The consent string is saved before the status reports and before the manager is
         // released. It is kept even if a later step throws.
-        SettingsStore.get("custom_cmp").putString("tcl_ct_string", str);
+        ConfigManager.get("custom_cmp").putString("tcl_ct_string", str);
         // A null consent object matches neither action, so nothing is reported for it.
         if ((gDPRConsent == null ? null : gDPRConsent.getConsentAction()) == ActionType.ACCEPT_ALL) {
             FirebaseAnalyticsHelper.getInstance().logEvent("STATUS_TCSTRING_AGREE_SUC");
@@ -1069,8 +1069,8 @@ public final class AppCore implements a42, o60, gj3, SuccessContinuation, OnCmpS
         state.H1 = ~(tmp159 ^ tmp168 & tmp308) & tmp288 ^ tmp238 & (~(tmp168 ^ tmp305) & tmp288 ^ tmp322);
         state.M1 = tmp211 | (tmp159 | tmp312) ^ tmp323;
         int tmp324 = tmp303 ^ tmp283 ^ tmp284 ^ tmp296;
-        int tmp325 = tmp56 & tmp303 ^ tmp302 ^ tmp304 ^ tmp313 ^ com.ralsadex.browser.R;
-        com.ralsadex.browser.R = tmp325;
+        int tmp325 = tmp56 & tmp303 ^ tmp302 ^ tmp304 ^ tmp313 ^ state.R;
+        state.R = tmp325;
         int tmp326 = ~tmp325;
         int tmp327 = tmp205 & tmp326;
         state.D0 = tmp327;
