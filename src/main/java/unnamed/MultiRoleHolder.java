@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+import androidx.webkit.WebMessageCompat;
+import androidx.webkit.internal.JavaScriptReplyProxyImpl;
+import androidx.webkit.internal.WebMessagePortImpl;
+
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 import android.content.ContentResolver;
 import android.content.res.Resources;
 import android.net.Uri;
@@ -104,13 +110,13 @@ public final class MultiRoleHolder implements ValueChangeListener, BundleListene
             // From API level 34 the storage permissions are not requested at all, and the callback
             // is told they are granted.
             if (Build.VERSION.SDK_INT >= 34) {
-                apkInstallHandler.permissionCallback.onPermissionResult(true);
+                apkInstallHandler.permissionCallback.onStoragePermissionResult(true);
                 return;
             }
             // Both permissions must be granted, where 0 is PERMISSION_GRANTED. If either is
             // missing, both are requested together. When no requester is set, the request is
             // dropped and the callback never gets a result.
-            if (BaseUtil.checkSelfPermission(browsePageActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 || BaseUtil.checkSelfPermission(browsePageActivity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            if (ContextCompat.checkSelfPermission(browsePageActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 || ContextCompat.checkSelfPermission(browsePageActivity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
                 AppCore appCore = apkInstallHandler.permissionCallback;
                 if (appCore != null) {
                     Log.d("DownloadListener", "requestStoragePermission onRequesting");
@@ -125,7 +131,7 @@ public final class MultiRoleHolder implements ValueChangeListener, BundleListene
             // This point is reached only below API 34, with both permissions already held.
             AppCore appCore2 = apkInstallHandler.permissionCallback;
             if (appCore2 != null) {
-                appCore2.onPermissionResult(true);
+                appCore2.onStoragePermissionResult(true);
             }
         }
     }
@@ -873,39 +879,36 @@ public final class MultiRoleHolder implements ValueChangeListener, BundleListene
 
     @Override
     public void onPostMessage(WebView view, InvocationHandler jsMessage, Uri sourceOrigin, boolean z3, InvocationHandler replyProxy) {
-        WebPayload webPayload;
-        WebMessageBoundaryInterface webMessageBoundaryInterface = (WebMessageBoundaryInterface) ProxyFactory.cast(WebMessageBoundaryInterface.class, jsMessage);
+        WebMessageCompat webPayload;
+        WebMessageBoundaryInterface webMessageBoundaryInterface = BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessageBoundaryInterface.class, jsMessage);
         InvocationHandler[] ports = webMessageBoundaryInterface.getPorts();
         // Every incoming port gets one wrapper, kept in the same order as the ports.
-        WebMessagePortWrapper[] portWrappers = new WebMessagePortWrapper[ports.length];
+        WebMessagePortImpl[] portWrappers = new WebMessagePortImpl[ports.length];
         for (int i = 0; i < ports.length; i++) {
-            Object marker = WebMessagePortWrapper.marker;
-            WebMessagePortWrapper portWrapper = new WebMessagePortWrapper();
-            portWrapper.boundaryInterface = (WebMessagePortBoundaryInterface) ProxyFactory.cast(WebMessagePortBoundaryInterface.class, ports[i]);
-            portWrappers[i] = portWrapper;
+            portWrappers[i] = new WebMessagePortImpl(ports[i]);
         }
         // When the payload feature is supported, the message is read by payload type. Type 0
         // becomes a string and type 1 an array buffer. Any other type leaves no payload, so the
         // message is dropped without reaching the listener. Without the feature, only the string
         // data is read.
         if (FeatureFlags.payloadFeature.isSupported()) {
-            WebMessagePayloadBoundaryInterface webMessagePayloadBoundaryInterface = (WebMessagePayloadBoundaryInterface) ProxyFactory.cast(WebMessagePayloadBoundaryInterface.class, webMessageBoundaryInterface.getMessagePayload());
+            WebMessagePayloadBoundaryInterface webMessagePayloadBoundaryInterface = BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessagePayloadBoundaryInterface.class, webMessageBoundaryInterface.getMessagePayload());
             int type = webMessagePayloadBoundaryInterface.getType();
             if (type == 0) {
-                webPayload = new WebPayload(webMessagePayloadBoundaryInterface.getAsString());
+                webPayload = new WebMessageCompat(webMessagePayloadBoundaryInterface.getAsString());
             } else if (type == 1) {
-                webPayload = new WebPayload(webMessagePayloadBoundaryInterface.getAsArrayBuffer());
+                webPayload = new WebMessageCompat(webMessagePayloadBoundaryInterface.getAsArrayBuffer());
             } else {
                 webPayload = null;
             }
         } else {
-            webPayload = new WebPayload(webMessageBoundaryInterface.getData());
+            webPayload = new WebMessageCompat(webMessageBoundaryInterface.getData());
         }
         // Only a message with a payload is forwarded, and the reply proxy is cast and wrapped only
         // in that case.
         if (webPayload != null) {
-            JsReplyProxyBoundaryInterface jsReplyProxyBoundaryInterface = (JsReplyProxyBoundaryInterface) ProxyFactory.cast(JsReplyProxyBoundaryInterface.class, replyProxy);
-            ((PostMessageListener) this.state).onPostMessage(view, webPayload, sourceOrigin, z3, (JsReplyProxyWrapper) jsReplyProxyBoundaryInterface.getOrCreatePeer(new PeerFactory(jsReplyProxyBoundaryInterface, 1)));
+            // One reply proxy per boundary object: the peer is made on first use and reused.
+            ((PostMessageListener) this.state).onPostMessage(view, webPayload, sourceOrigin, z3, JavaScriptReplyProxyImpl.forInvocationHandler(replyProxy));
         }
     }
 
