@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.core.content.ContextCompat;
 import androidx.webkit.WebMessageCompat;
+import androidx.webkit.WebViewFeature;
+import com.ralsadex.ff.component.core.http.core.localserver.cache.CacheUtils;
 import androidx.webkit.internal.JavaScriptReplyProxyImpl;
 import androidx.webkit.internal.WebMessagePortImpl;
 
@@ -162,7 +164,7 @@ public final class MultiRoleHolder implements ValueChangeListener, BundleListene
         Logger2.logDebug("observableNetWork");
         Call call = (Call) this.state;
         Request request = call.request();
-        if (CacheUtil.findCacheHeader(request) != null) {
+        if (CacheUtils.readJsonStrFromFile(request) != null) {
             cacheable = true;
         } else {
             cacheable = false;
@@ -185,46 +187,8 @@ public final class MultiRoleHolder implements ValueChangeListener, BundleListene
             if (response.code() == 200) {
                 Request request2 = response.request();
                 String json = GsonHolder.gsonSerializeNulls.toJson(result);
-                try {
-                    Logger2.logDebug("writeJsonStrToFile cache = " + json);
-                    DiskCache diskCache = CacheUtil.diskCache;
-                    // An empty JSON string is never written, so no empty entry is created.
-                    if (diskCache != null && !TextUtils.isEmpty(json)) {
-                        String generatedKey = CacheUtil.generateKey(request2);
-                        Logger2.logDebug("write generatedKey = " + generatedKey);
-                        // The disk key is the request key passed through ObjectUtils.encrypt and
-                        // lowercased. Anything reading this cache must derive the key the same
-                        // way.
-                        String lowerCase = ObjectUtils.encrypt(generatedKey).toLowerCase();
-                        Logger2.logDebug("write encryptedKey = " + lowerCase);
-                        // A null editor skips the write without an error.
-                        CacheEditor editor = diskCache.edit(lowerCase);
-                        if (editor != null) {
-                            Logger2.logDebug("write cache = " + json);
-                            OutputStreamWriter outputStreamWriter = null;
-                            try {
-                                outputStreamWriter = new OutputStreamWriter(editor.newOutputStream(), CacheUtil.charset);
-                                outputStreamWriter.write(json);
-                            } finally {
-                                // The writer is closed before the edit is completed, so buffered
-                                // characters reach the stream before the entry is committed.
-                                CacheUtil.closeQuietly(outputStreamWriter);
-                            }
-                            boolean hasErrors = editor.hasErrors;
-                            DiskCache owner = (DiskCache) editor.cache;
-                            // On a write error the edit is completed as failed and the entry
-                            // removed, so no half-written entry is left for a later read.
-                            if (hasErrors) {
-                                DiskCache.completeEdit(owner, editor, false);
-                                owner.remove(((EntryWrapper) editor.entry).key);
-                            } else {
-                                DiskCache.completeEdit(owner, editor, true);
-                            }
-                        }
-                    }
-                } catch (Exception e) {
-                    Logger2.logDebug("writeJsonStrToFile failed: " + e.getMessage());
-                }
+                // The app's JSON cache (CacheUtils) stores it; a write failure is only logged there.
+                CacheUtils.writeJsonStrToFile(request2, json);
                 // A null body is never emitted.
                 if (result != null && !cacheable) {
                     disposableCallbackObserver.onNext(result);
@@ -891,7 +855,7 @@ public final class MultiRoleHolder implements ValueChangeListener, BundleListene
         // becomes a string and type 1 an array buffer. Any other type leaves no payload, so the
         // message is dropped without reaching the listener. Without the feature, only the string
         // data is read.
-        if (FeatureFlags.payloadFeature.isSupported()) {
+        if (WebViewFeature.isFeatureSupported(WebViewFeature.WEB_MESSAGE_ARRAY_BUFFER)) {
             WebMessagePayloadBoundaryInterface webMessagePayloadBoundaryInterface = BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessagePayloadBoundaryInterface.class, webMessageBoundaryInterface.getMessagePayload());
             int type = webMessagePayloadBoundaryInterface.getType();
             if (type == 0) {
