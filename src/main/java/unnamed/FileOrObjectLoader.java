@@ -1,7 +1,9 @@
 package unnamed;
 
 import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ByteBufferFileLoader;
 import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.UnitModelLoader;
 import com.bumptech.glide.signature.ObjectKey;
 
 import java.io.File;
@@ -38,11 +40,13 @@ public final class FileOrObjectLoader implements NodeFactory {
     public final ModelLoader.LoadData create(Object url, int width, int height, Options options) {
         switch (this.type) {
             case 0: {
-                return new ModelLoader.LoadData(new ObjectKey(url), new ModelFetcher(url, 1));
+                // The model is its own data (Glide's unit loader).
+                return UnitModelLoader.getInstance().buildLoadData(url, width, height, options);
             }
             case 1: {
                 File url2 = (File) url;
-                return new ModelLoader.LoadData(new ObjectKey(url2), new ModelFetcher(url2, 0));
+                // The file's bytes, keyed by the file (Glide's file-to-ByteBuffer loader).
+                return new ByteBufferFileLoader().buildLoadData(url2, width, height, options);
             }
         }
         return null;
