@@ -2,20 +2,25 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.SubMenuBuilder;
+
 public interface IPanelListener {
-    boolean collapseItem(ActionMenuItem menuItem);
+    boolean collapseItem(MenuItemImpl menuItem);
 
-    void initialize(Context context, FilterMenu menu);
+    void initialize(Context context, MenuBuilder menu);
 
-    void bindView(ValueChangeListener listener);
+    void bindView(MenuPresenter.Callback listener);
 
-    boolean expandItem(ActionMenuItem item);
+    boolean expandItem(MenuItemImpl item);
 
-    void onStateChanged(FilterMenu menu, boolean visible);
+    void onStateChanged(MenuBuilder menu, boolean visible);
 
     void refresh();
 
-    boolean onSelect(SelectionEvent event);
+    boolean onSelect(SubMenuBuilder event);
 
     boolean isEnabled();
 }

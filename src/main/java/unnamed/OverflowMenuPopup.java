@@ -3,35 +3,37 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuPopupHelper;
+import androidx.appcompat.view.menu.SubMenuBuilder;
+
 import com.ralsadex.browser.R;
 
 /**
  * kind records which constructor built the popup, and that decides which controller field is
  * cleared on dismiss.
  */
-public final class OverflowMenuPopup extends m42 {
+public final class OverflowMenuPopup extends MenuPopupHelper {
     public final int kind;
     public final ActionMenuController anchor;
 
-    public OverflowMenuPopup(ActionMenuController anchor, Context context, gi3 menu, View anchor_v) {
+    public OverflowMenuPopup(ActionMenuController anchor, Context context, SubMenuBuilder menu, View anchor_v) {
         super(context, menu, anchor_v, false, R.attr.actionOverflowMenuStyle, 0);
         this.kind = 0;
         this.anchor = anchor;
-        // Unless flag 0x20 is set, anchor to the overflow button, or to the menu view without one
-        if ((menu.Q.N & 0x20) != 32) {
+        // Unless the item is an action button (flag 0x20), anchor to the overflow button, or to
+        // the menu view without one
+        if (!((MenuItemImpl) menu.getItem()).isActionButton()) {
             View overflowButton = anchor.overflowButton;
-            this.e = overflowButton == null ? (View) anchor.menuView : overflowButton;
+            setAnchorView(overflowButton == null ? (View) anchor.menuView : overflowButton);
         }
-        // The controller's callback is stored in h and, when i exists, bound to it.
-        PopupCallback callback = (PopupCallback) (this.h = anchor.popupCallback);
-        IPanelListener mPopup = this.i;
-        if (mPopup != null) {
-            mPopup.bindView(callback);
-        }
+        // The controller's callback is kept by the helper and, when its popup exists, bound to it.
+        setPresenterCallback(anchor.popupCallback);
     }
 
     @Override
-    public final void c() {
+    protected final void onDismiss() {
         int kind = this.kind;
         ActionMenuController anchor = this.anchor;
         switch (kind) {
@@ -39,32 +41,28 @@ public final class OverflowMenuPopup extends m42 {
                 // Kind 0 only clears the controller's reference to this popup before the base
                 // dismissal.
                 anchor.actionButtonPopup = null;
-                super.c();
+                super.onDismiss();
                 break;
             default:
-                FilterMenu filter = anchor.menu;
+                MenuBuilder filter = anchor.menu;
                 if (filter != null) {
                     // The filter menu is closed before the reference is dropped, so it does not
                     // outlive the popup.
                     filter.close(true);
                 }
                 anchor.overflowPopup = null;
-                super.c();
+                super.onDismiss();
                 break;
         }
     }
 
-    public OverflowMenuPopup(ActionMenuController anchor, Context context, FilterMenu filter, View filter_v) {
+    public OverflowMenuPopup(ActionMenuController anchor, Context context, MenuBuilder filter, View filter_v) {
         super(context, filter, filter_v, true, R.attr.actionOverflowMenuStyle, 0);
         this.kind = 1;
         this.anchor = anchor;
         // 8388613 is Gravity.END (0x800005), which aligns the popup to the end edge.
         int popupGravity = 8388613;
-        this.f = popupGravity;
-        PopupCallback callback = (PopupCallback) (this.h = anchor.popupCallback);
-        IPanelListener mPopup = this.i;
-        if (mPopup != null) {
-            mPopup.bindView(callback);
-        }
+        setGravity(popupGravity);
+        setPresenterCallback(anchor.popupCallback);
     }
 }
