@@ -8,7 +8,8 @@ import java.util.Map;
 
 /**
  * Site icons: the icon of a site in the "you may also like" list (YmalAdapter) when the server
- * sends none (the site's own favicon), and a play source's provider icon (PlaybackSourceAdapter).
+ * sends none (the site's own favicon), and a play source's provider icon (PlaybackSourceAdapter);
+ * and the type code of a stored value (SortComparator).
  */
 public final class DimenUtil {
     private DimenUtil() {
@@ -39,5 +40,24 @@ public final class DimenUtil {
             return null;
         }
         return icons.get(domain);
+    }
+
+    /**
+     * 1 Boolean, 2 String, 3 Long, 4 Double, 0 for anything else (null included).
+     */
+    public static int valueTypeOf(Object value) {
+        if (value instanceof Boolean) {
+            return 1;
+        }
+        if (value instanceof String) {
+            return 2;
+        }
+        if (value instanceof Long) {
+            return 3;
+        }
+        if (value instanceof Double) {
+            return 4;
+        }
+        return 0;
     }
 }
