@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.airbnb.lottie.network.FileExtension;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -56,7 +57,7 @@ public final class MultiTypeHolder implements Consumer, OnItemViewClickListener,
 
    public static final SimpleMessageInfoFactory defaultFactory = new SimpleMessageInfoFactory(1);
 
-   public static String buildCacheFileName(String cacheKey, CacheKey2 extension, boolean isTemporary) {
+   public static String buildCacheFileName(String cacheKey, FileExtension extension, boolean isTemporary) {
       StringBuilder sb = new StringBuilder("lottie_cache_");
       sb.append(cacheKey.replaceAll("\\W+", ""));
       String str = extension.extension;
@@ -287,7 +288,7 @@ public final class MultiTypeHolder implements Consumer, OnItemViewClickListener,
     * counts as final. The input stream is closed in every case, even when the output file cannot
     * be opened. On an IOException, a partial temp file may be left behind.
     */
-   public final File writeCacheFile(String url, InputStream fileInputStream, CacheKey2 extension) throws IOException {
+   public final File writeCacheFile(String url, InputStream fileInputStream, FileExtension extension) throws IOException {
       String filename = buildCacheFileName(url, extension, true);
 
       File file = new File(getNetworkCacheDir(), filename);
