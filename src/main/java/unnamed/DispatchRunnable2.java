@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.download.fragment.DownloadContentFragment;
 import com.ralsadex.browser.viewmodel.BaseContentViewModel;
@@ -16,7 +17,7 @@ public final class DispatchRunnable2 implements Runnable {
     public final Object target;
     public boolean flag;
 
-    public DispatchRunnable2(AppHolder target, boolean flag) {
+    public DispatchRunnable2(FirebaseAnalytics target, boolean flag) {
         this.kind = 2;
         // Only this constructor rejects a null target.
         this.target = Objects.requireNonNull(target);
@@ -57,26 +58,8 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
             }
             default: {
-                AppHolder holder = (AppHolder) target;
-                AppMeasurementImpl measurement = (AppMeasurementImpl) holder.appMeasurement;
-                boolean enabled = measurement.isDataCollectionEnabled();
-                // An unset default counts as false.
-                boolean previous = measurement.defaultDataCollection != null && measurement.defaultDataCollection;
-                boolean newFlag = flag;
-                // The new default is stored and update runs even when the value was unchanged;
-                // that case only adds a debug log.
-                measurement.defaultDataCollection = newFlag;
-                if (previous == newFlag) {
-                    ErrorLogger2 errorLogger2 = measurement.logger;
-                    AppMeasurementImpl.checkLogger(errorLogger2);
-                    errorLogger2.debugLogger.logDebug(newFlag, "Default data collection state already set to");
-                }
-                if (measurement.isDataCollectionEnabled() == enabled || measurement.isDataCollectionEnabled() != (measurement.defaultDataCollection != null && measurement.defaultDataCollection)) {
-                    ErrorLogger2 logger = measurement.logger;
-                    AppMeasurementImpl.checkLogger(logger);
-                    logger.warningLogger.logWarning(newFlag, "Default data collection is different than actual status", enabled);
-                }
-                holder.update();
+                // Analytics' data collection switch, through its public API.
+                ((FirebaseAnalytics) target).setAnalyticsCollectionEnabled(flag);
                 return;
             }
         }
