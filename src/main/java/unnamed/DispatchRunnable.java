@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.util.Log;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ralsadex.browser.portal.browse.activity.PlayCapyVideoActivity;
 import com.ralsadex.browser.portal.home.fragment.IptvHistoryFragment;
 import com.ralsadex.browser.portal.home.fragment.PodcastHistoryFragment;
@@ -27,7 +31,7 @@ public final class DispatchRunnable implements Runnable {
         Object target = this.target;
         switch(this.kind) {
             case 0: {
-                AudioFocusManager focusManager = ((AudioFocusListener) target).owner;
+                AudioFocusManager focusManager = ((AudioFocusListener) target).audioFocusManager;
                 // arg is an AudioManager focus change code: 1 is gain, -1 is loss, -2 is transient
                 // loss and -3 is transient loss where ducking is allowed.
                 switch(arg) {
@@ -74,7 +78,7 @@ public final class DispatchRunnable implements Runnable {
                         return;
                     }
                     default: {
-                        ErrorLogger4.logWarning(arg, "Unknown focus change type: ", "AudioFocusManager");
+                        Log.w("AudioFocusManager", "Unknown focus change type: " + arg);
                         return;
                     }
                 }
@@ -98,7 +102,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 5: {
                 // Nothing happens when no holder exists for arg.
-                RecyclerItemHolder holder = ((HostFragment)target).holderLookup.findViewHolder(arg);
+                RecyclerView.ViewHolder holder = ((HostFragment)target).holderLookup.findViewHolder(arg);
                 if(holder != null) {
                     holder.itemView.requestFocus();
                     return;
