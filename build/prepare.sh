@@ -66,8 +66,10 @@ for dir in "$out"/aar-res/*/; do
   p=$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | sed 's/package="\(.*\)"/\1/')
   [ -n "$p" ] && extra="$extra:$p"
 done
+assetargs=()
+[ -d "$base/src/main/assets" ] && assetargs=(-A "$base/src/main/assets")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$base/src/main/AndroidManifest.xml" "${resargs[@]}" \
+  -M "$base/src/main/AndroidManifest.xml" "${resargs[@]}" "${assetargs[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J "$gen" --custom-package com.ralsadex.browser --extra-packages "$extra" \
   -F "$out/resources.ap_"
