@@ -24,6 +24,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,6 +33,12 @@ import com.pelrevio.ad.PelreVioAdManager;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.ExoPlayerLibraryInfo;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.ui.DefaultTrackNameProvider;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.ralsadex.browser.R;
@@ -59,32 +66,34 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import unnamed.ArrayCapacity;
+import unnamed.ConfigManager;
+import unnamed.FirebaseAnalyticsHelper;
 import unnamed.PlayType;
+import unnamed.UrlUtils;
 import unnamed.VisibilityManager;
 import unnamed.TrackGroup;
 import unnamed.ImageTransform;
 import unnamed.FormatUtils;
-import unnamed.AnalyticsManager;
 import unnamed.SubtitleTrack;
-import unnamed.LibraryLoader;
 import unnamed.TrackList;
-import unnamed.DomainUtils;
 import unnamed.RecommendFetchBlock;
 import unnamed.RecommendRepositoryHolder;
 import unnamed.RoundedCornersTransform;
 import unnamed.RecommendItemListener;
 import unnamed.PostAction;
 import unnamed.ImmutableLists;
-import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScopes;
 import unnamed.TrackOverride;
-import unnamed.FontLoader;
 import unnamed.PositionCallback;
 import unnamed.TrackOverrides;
 import unnamed.RecommendLayoutUpdate;
 import unnamed.ResolutionCallback;
-import unnamed.DispatcherProvider;
 import unnamed.PlaybackControlListener2;
 import unnamed.VideoListAdapter;
 import unnamed.PlayerRecommendAdapter;
@@ -93,31 +102,26 @@ import unnamed.DeviceUtils;
 import unnamed.TrackGroupInfo;
 import unnamed.AdGroupRange;
 import unnamed.Tracks;
-import unnamed.Assertions;
 import unnamed.Checks;
 import unnamed.FullscreenClickListener;
-import unnamed.TrackNameFormatter;
+import unnamed.DefaultTrackNameProvider;
 import unnamed.TrackFormat;
 import unnamed.PlayerEventListener;
-import unnamed.PeriodInfo;
+import unnamed.Timeline.Period;
 import unnamed.GlideRequestOptions;
 import unnamed.UrlConstants;
 import unnamed.RecommendHeightAction;
 import unnamed.TrackOverridesBuilder;
-import unnamed.PlaybackParams;
-import unnamed.WindowInfo;
+import unnamed.PlaybackParameters;
+import unnamed.Timeline.Window;
 import unnamed.TrackSelectionAdapter;
 import unnamed.PlayerTrackState;
-import unnamed.TimelineInfo;
-import unnamed.Util;
+import unnamed.Timeline;
 import unnamed.FullScreenModeListener;
 import unnamed.PlayerTrackStateBuilder;
-import unnamed.ControlViewAttrs;
 import unnamed.TimeBarListener;
 import unnamed.SpeedAdapter;
-import unnamed.SpUtils;
 import unnamed.JavRecommendAdapter;
-import unnamed.CollectionUtils;
 import unnamed.AccessibilityState;
 import unnamed.PlayerRecommendCallback;
 import unnamed.ProgressUpdateListener;
@@ -132,7 +136,7 @@ import unnamed.SettingsAdapter;
 public class WebStyledPlayerControlView extends FrameLayout {
 
     static {
-        LibraryLoader.load("goog.exo.ui");
+        ExoPlayerLibraryInfo.registerModule("goog.exo.ui");
     }
 
     /**
@@ -176,8 +180,8 @@ public class WebStyledPlayerControlView extends FrameLayout {
 
     public final PlayerEventListener componentListener;
     public final CopyOnWriteArrayList listeners;
-    public final PeriodInfo period;
-    public final WindowInfo timeline;
+    public final Timeline.Period period;
+    public final Timeline.Window timeline;
     public final StringBuilder formatBuilder;
     public final Formatter formatter;
     public long[] adGroupTimesMs;
@@ -226,7 +230,7 @@ public class WebStyledPlayerControlView extends FrameLayout {
     public final TextView settingsTitleView;
     public final PopupWindow settingsPopupWindow;
     public boolean ignoreDismiss;
-    public final TrackNameFormatter trackNameProvider;
+    public final DefaultTrackNameProvider trackNameProvider;
     public final String ccEnabledDescription;
     public final String ccDisabledDescription;
     public final TimeBarListener timeBarListener;
@@ -272,11 +276,11 @@ public class WebStyledPlayerControlView extends FrameLayout {
                     ExoPlayer exoPlayer = (ExoPlayer) player;
                     // 4: playback ended
                     if (exoPlayer.getPlaybackState() != 4) {
-                        exoPlayer.fastForward();
+                        exoPlayer.seekForward();
                     }
                 } else if (keyCode == KeyEvent.KEYCODE_MEDIA_REWIND) {
                     ExoPlayer exoPlayer = (ExoPlayer) player;
-                    exoPlayer.rewind();
+                    exoPlayer.seekBack();
                 } else if (event.getRepeatCount() == 0) {
                     switch (keyCode) {
                         case KeyEvent.KEYCODE_HEADSETHOOK:
@@ -379,23 +383,23 @@ public class WebStyledPlayerControlView extends FrameLayout {
             TypedArray a =
                 context
                     .getTheme()
-                    .obtainStyledAttributes(playbackAttrs, ControlViewAttrs.STYLED_PLAYER_CONTROL_VIEW, defStyleAttr, 0);
+                    .obtainStyledAttributes(playbackAttrs, R.styleable.StyledPlayerControlView, defStyleAttr, 0);
             try {
-                controllerLayoutId = a.getResourceId(6, R.layout.exo_styled_player_control_view);
+                controllerLayoutId = a.getResourceId(R.styleable.StyledPlayerControlView_controller_layout_id, R.layout.exo_styled_player_control_view);
                 // Field initializers have already run by now, so the current showTimeoutMs,
                 // repeatToggleModes and timeBarMinUpdateIntervalMs (5000, 0 and 200) are the
                 // fallbacks for absent attributes.
-                showTimeoutMs = a.getInt(21, showTimeoutMs);
-                repeatToggleModes = a.getInt(9, repeatToggleModes);
-                showRewindButton = a.getBoolean(18, true);
-                showFastForwardButton = a.getBoolean(15, true);
-                showPreviousButton = a.getBoolean(17, true);
-                showNextButton = a.getBoolean(16, true);
-                showShuffleButton = a.getBoolean(19, false);
-                showSubtitleButton = a.getBoolean(20, false);
-                showVrButton = a.getBoolean(22, false);
-                setTimeBarMinUpdateInterval(a.getInt(23, timeBarMinUpdateIntervalMs));
-                animationEnabled = a.getBoolean(2, true);
+                showTimeoutMs = a.getInt(R.styleable.StyledPlayerControlView_show_timeout, showTimeoutMs);
+                repeatToggleModes = a.getInt(R.styleable.StyledPlayerControlView_repeat_toggle_modes, repeatToggleModes);
+                showRewindButton = a.getBoolean(R.styleable.StyledPlayerControlView_show_rewind_button, true);
+                showFastForwardButton = a.getBoolean(R.styleable.StyledPlayerControlView_show_fastforward_button, true);
+                showPreviousButton = a.getBoolean(R.styleable.StyledPlayerControlView_show_previous_button, true);
+                showNextButton = a.getBoolean(R.styleable.StyledPlayerControlView_show_next_button, true);
+                showShuffleButton = a.getBoolean(R.styleable.StyledPlayerControlView_show_shuffle_button, false);
+                showSubtitleButton = a.getBoolean(R.styleable.StyledPlayerControlView_show_subtitle_button, false);
+                showVrButton = a.getBoolean(R.styleable.StyledPlayerControlView_show_vr_button, false);
+                setTimeBarMinUpdateInterval(a.getInt(R.styleable.StyledPlayerControlView_time_bar_min_update_interval, timeBarMinUpdateIntervalMs));
+                animationEnabled = a.getBoolean(R.styleable.StyledPlayerControlView_animation_enabled, true);
             } finally {
                 // The TypedArray is recycled even if reading an attribute throws.
                 a.recycle();
@@ -420,8 +424,8 @@ public class WebStyledPlayerControlView extends FrameLayout {
 
         componentListener = new PlayerEventListener(this, 1);
         listeners = new CopyOnWriteArrayList<>();
-        period = new PeriodInfo();
-        timeline = new WindowInfo();
+        period = new Timeline.Period();
+        timeline = new Timeline.Window();
         formatBuilder = new StringBuilder();
         formatter = new Formatter(formatBuilder, Locale.getDefault());
         adGroupTimesMs = new long[0];
@@ -529,7 +533,7 @@ public class WebStyledPlayerControlView extends FrameLayout {
         if (nextButton != null) {
             nextButton.setOnClickListener(componentListener);
         }
-        Typeface typeface = FontLoader.load(context, R.font.roboto_medium_numbers);
+        Typeface typeface = ResourcesCompat.getFont(context, R.font.roboto_medium_numbers);
         View standardRewButton = findViewById(R.id.exo_rew);
         // The text variant is used only when the layout has no plain rewind button.
         // updateNavigationButtons writes the seek amount in seconds into it.
@@ -593,8 +597,7 @@ public class WebStyledPlayerControlView extends FrameLayout {
         settingsListView = settingsView.findViewById(R.id.exo_settings_listview);
         settingsTitleView = settingsView.findViewById(R.id.exo_settings_title);
         settingsListView.setAdapter(settingsAdapter);
-        getContext();
-        settingsListView.setLayoutManager(new LinearLayoutManager(1));
+        settingsListView.setLayoutManager(new LinearLayoutManager(getContext()));
         int popupWidth = ResourceUtils.getDimensionPixelSize(R.dimen.dimen_724);
         // The popup is focusable, with a fixed width and full height. updateSettingsWindowSize
         // later narrows it to the list's measured size.
@@ -605,7 +608,7 @@ public class WebStyledPlayerControlView extends FrameLayout {
         settingsPopupWindow.setOnDismissListener(componentListener);
         ignoreDismiss = true;
 
-        trackNameProvider = new TrackNameFormatter(getResources(), 0);
+        trackNameProvider = new DefaultTrackNameProvider(getResources());
         ccEnabledDescription = resources.getString(R.string.exo_controls_cc_enabled_description);
         ccDisabledDescription = resources.getString(R.string.exo_controls_cc_disabled_description);
         timeBarListener = new TimeBarListener(this);
@@ -754,8 +757,7 @@ public class WebStyledPlayerControlView extends FrameLayout {
         Player player = this.player;
         if (player != null) {
             ExoPlayer exoPlayer = (ExoPlayer) player;
-            exoPlayer.verifyApplicationThread();
-            int currentMode = exoPlayer.repeatMode;
+            int currentMode = exoPlayer.getRepeatMode();
             if (repeatToggleModes == 0 && currentMode != 0) {
                 ((ExoPlayer) this.player).setRepeatMode(0);
             } else if (repeatToggleModes == 1 && currentMode == 2) {
@@ -834,7 +836,7 @@ public class WebStyledPlayerControlView extends FrameLayout {
     public void setTimeBarMinUpdateInterval(int minUpdateIntervalMs) {
         // Do not accept values below 16ms (60fps) and larger than the best-guess of the cut-off for
         // the impression of instantly updating UI (1000ms).
-        timeBarMinUpdateIntervalMs = Util.constrainInt(minUpdateIntervalMs, 16, 1000);
+        timeBarMinUpdateIntervalMs = Util.constrainValue(minUpdateIntervalMs, 16, 1000);
     }
 
     /** Dismisses the popup windows and hides the controller. */
@@ -1063,8 +1065,7 @@ public class WebStyledPlayerControlView extends FrameLayout {
             long seekBackIncrement;
             if (player != null) {
                 ExoPlayer exoPlayer = (ExoPlayer) player;
-                exoPlayer.verifyApplicationThread();
-                seekBackIncrement = exoPlayer.seekBackIncrementMs;
+                seekBackIncrement = exoPlayer.getSeekBackIncrement();
             } else {
                 seekBackIncrement = 5000L;
             }
@@ -1084,8 +1085,7 @@ public class WebStyledPlayerControlView extends FrameLayout {
             long seekForwardIncrement;
             if (player != null) {
                 ExoPlayer exoPlayer = (ExoPlayer) player;
-                exoPlayer.verifyApplicationThread();
-                seekForwardIncrement = exoPlayer.seekForwardIncrementMs;
+                seekForwardIncrement = exoPlayer.getSeekForwardIncrement();
             } else {
                 seekForwardIncrement = 15000L;
             }
@@ -1131,8 +1131,7 @@ public class WebStyledPlayerControlView extends FrameLayout {
 
         setViewEnabled(repeatToggleButton, true);
         ExoPlayer exoPlayer = (ExoPlayer) player;
-        exoPlayer.verifyApplicationThread();
-        switch (exoPlayer.repeatMode) {
+        switch (exoPlayer.getRepeatMode()) {
             case 0:
                 repeatToggleButton.setImageDrawable(repeatOffIcon);
                 repeatToggleButton.setContentDescription(repeatOffDescription);
@@ -1165,10 +1164,8 @@ public class WebStyledPlayerControlView extends FrameLayout {
         } else {
             setViewEnabled(shuffleButton, true);
             ExoPlayer exoPlayer = (ExoPlayer) player;
-            exoPlayer.verifyApplicationThread();
-            shuffleButton.setImageDrawable(exoPlayer.shuffleModeEnabled ? shuffleOnIcon : shuffleOffIcon);
-            exoPlayer.verifyApplicationThread();
-            shuffleButton.setContentDescription(exoPlayer.shuffleModeEnabled ? shuffleOnDescription : shuffleOffDescription);
+            shuffleButton.setImageDrawable(exoPlayer.getShuffleModeEnabled() ? shuffleOnIcon : shuffleOffIcon);
+            shuffleButton.setContentDescription(exoPlayer.getShuffleModeEnabled() ? shuffleOnDescription : shuffleOffDescription);
         }
     }
 
@@ -1270,13 +1267,13 @@ public class WebStyledPlayerControlView extends FrameLayout {
             return;
         }
         long duration = 0;
-        WindowInfo window = this.timeline;
+        Timeline.Window window = this.timeline;
         boolean isMulti = false;
         // Multi-window display is used only for timelines of at most 100 windows, and only when
         // every window has a known duration. A single unset duration falls back to showing the
         // current window alone.
         if(showMultiWindowTimeBar){
-            TimelineInfo currentTimeline = ((ExoPlayer)player).getCurrentTimeline();
+            Timeline currentTimeline = ((ExoPlayer)player).getCurrentTimeline();
             if(currentTimeline.getWindowCount() <= 100){
                 int windowCount = currentTimeline.getWindowCount();
                 isMulti = true;
@@ -1293,7 +1290,7 @@ public class WebStyledPlayerControlView extends FrameLayout {
         // Reset before the loop, so a single-window or empty timeline always starts at offset 0.
         positionOffsetUs = 0;
         ExoPlayer exoPlayer = (ExoPlayer) player;
-        TimelineInfo currentTimeline = exoPlayer.getCurrentTimeline();
+        Timeline currentTimeline = exoPlayer.getCurrentTimeline();
         int adGroupCount = 0;
         if (!currentTimeline.isEmpty()) {
             int currentWindowIndex = exoPlayer.getCurrentWindowIndex();
@@ -1409,7 +1406,7 @@ public class WebStyledPlayerControlView extends FrameLayout {
                     // 4: format fully supported
                     if (group.trackSupport[trackIndex] == 4) {
                         TrackFormat format = trackGroup.formats[trackIndex];
-                        String label = trackNameProvider.format(format);
+                        String label = trackNameProvider.getTrackName(format);
                         SubtitleTrack track = new SubtitleTrack(tracks, groupIndex, trackIndex, label);
                         int newCount = count + 1;
                         if (trackList.length < newCount) {
@@ -1551,8 +1548,8 @@ public class WebStyledPlayerControlView extends FrameLayout {
             return;
         }
         ExoPlayer player = (ExoPlayer) controlledPlayer;
-        final PlaybackParams params = player.getPlaybackParameters();
-        player.setPlaybackParameters(new PlaybackParams(speed, params.pitch));
+        final PlaybackParameters params = player.getPlaybackParameters();
+        player.setPlaybackParameters(new PlaybackParameters(speed, params.pitch));
         savedSpeed = speed;
         savedSpeedDomain = speedMemoryDomain;
     }
@@ -1605,7 +1602,7 @@ public class WebStyledPlayerControlView extends FrameLayout {
         // The first item's domain must match the current page
         String firstDomain = data.get(0).getDomain();
         if (!TextUtils.isEmpty(firstDomain)
-                && !DomainUtils.extractDomain(firstDomain).equals(DomainUtils.extractDomain(webUrl))) {
+                && !UrlUtils.getDomain(firstDomain).equals(UrlUtils.getDomain(webUrl))) {
             Logger2.log("Recommend data is not from current webpage");
             return;
         }
@@ -1653,7 +1650,7 @@ public class WebStyledPlayerControlView extends FrameLayout {
         List<RecommendPlayerBean> filterResultData = new ArrayList<>();
 
         for (RecommendPlayerBean item : deduplicatedData) {
-            if (!CollectionUtils.contains(blackListSet, item != null ? item.getUrl() : null)) {
+            if (!blackListSet.contains(item != null ? item.getUrl() : null)) {
                 filterResultData.add(item);
             }
         }
@@ -1664,13 +1661,13 @@ public class WebStyledPlayerControlView extends FrameLayout {
             Bundle bundle = new Bundle();
             RecommendPlayerBean bean = deduplicatedData.get(0);
             bundle.putString("WebDomain", bean != null ? bean.getDomain() : null);
-            AnalyticsManager.getInstance().report("STATUS_DOMAIN_PLAYER_NO_OG_DATA", bundle);
+            FirebaseAnalyticsHelper.getInstance().logEventWithParams("STATUS_DOMAIN_PLAYER_NO_OG_DATA", bundle);
         }
 
         RecommendRepositoryHolder holder = (RecommendRepositoryHolder) RecommendRepositoryHolder.instance.getValue();
         RecommendLayoutUpdate layoutUpdate = new RecommendLayoutUpdate(playerRecommendLayout, adapter, data, 16);
-        CoroutineLauncher.launch(CoroutineScopes.create(DispatcherProvider.io), null,
-                new RecommendFetchBlock(layoutUpdate, holder, null, 25), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, new RecommendFetchBlock(layoutUpdate, holder, null, 25));
 
         // The site icon is loaded from UrlConstants.BASE_URL followed by the page URL's domain,
         // with rounded corners.
@@ -1679,13 +1676,12 @@ public class WebStyledPlayerControlView extends FrameLayout {
                         new ImageTransform(),
                         new RoundedCornersTransform(ResourceUtils.getDimensionPixelSize(R.dimen.dimen_8))
                 );
-        ((RequestBuilder) ((RequestBuilder) Glide.d(this.getContext())
-                .b()
-                .U(UrlConstants.BASE_URL + DomainUtils.extractDomain(webUrl))
-                .t(R.drawable.placeholder))
-                .r(ResourceUtils.getDimensionPixelSize(R.dimen.dimen_44)))
-                .K_2(options)
-                .O(websiteIcon);
+        Glide.with(this.getContext())
+                .load(UrlConstants.BASE_URL + UrlUtils.getDomain(webUrl))
+                .placeholder(R.drawable.placeholder)
+                .override(ResourceUtils.getDimensionPixelSize(R.dimen.dimen_44))
+                .apply(options)
+                .into(websiteIcon);
     }
 
     /**
@@ -1740,19 +1736,17 @@ public class WebStyledPlayerControlView extends FrameLayout {
         ImageView iconView = javWebsiteIcon;
         // Without an icon URL the placeholder image is shown.
         if(icon != null){
-            ((RequestBuilder) ((RequestBuilder) Glide.d(this.getContext())
-                    .b()
-                    .U(JavData.getIcon())
-                    .t(R.drawable.placeholder))
-                    .r(ResourceUtils.getDimensionPixelSize(R.dimen.dimen_44)))
-                    .O(iconView);
+            Glide.with(this.getContext())
+                    .load(JavData.getIcon())
+                    .placeholder(R.drawable.placeholder)
+                    .override(ResourceUtils.getDimensionPixelSize(R.dimen.dimen_44))
+                    .into(iconView);
             return;
         }
-        ((RequestBuilder) Glide.d(this.getContext())
-                .b()
-                .S(R.drawable.placeholder)
-                .r(ResourceUtils.getDimensionPixelSize(R.dimen.dimen_44)))
-                .O(iconView);
+        Glide.with(this.getContext())
+                .load(R.drawable.placeholder)
+                .override(ResourceUtils.getDimensionPixelSize(R.dimen.dimen_44))
+                .into(iconView);
     }
 
     /** Removes the recommendation at the given position and remembers its URL as blocked. */
@@ -1768,7 +1762,7 @@ public class WebStyledPlayerControlView extends FrameLayout {
                 if (bean == null || (url = bean.getUrl()) == null) {
                     url = "";
                 }
-                SharedPreferences preferences = (SharedPreferences) SpUtils.get(Utils.getApp(), "recommend_string_set").preferences;
+                SharedPreferences preferences = ConfigManager.get(Utils.getApp(), "recommend_string_set").preferences;
                 Set<String> targetSet = preferences.getStringSet("player_rec_black_urls", new HashSet<>());
                 // The set from getStringSet is copied before adding to it, because
                 // SharedPreferences does not allow the returned instance to be modified.
@@ -1927,7 +1921,7 @@ public class WebStyledPlayerControlView extends FrameLayout {
             long delayMs = Math.min(timeBar != null ? timeBar.getPreferredUpdateDelay() : 1000L, 1000L - position % 1000L);
             float playbackSpeed = ((ExoPlayer)player).getPlaybackParameters().speed;
             delayMs = playbackSpeed > 0 ? (long) (delayMs / playbackSpeed) : 1000L;
-            postDelayed(updateProgressAction, Util.constrainLong(delayMs, timeBarMinUpdateIntervalMs, 1000L));
+            postDelayed(updateProgressAction, Util.constrainValue(delayMs, timeBarMinUpdateIntervalMs, 1000L));
             return;
         }
         // A player that is not actively playing but is neither idle nor ended, for example when
