@@ -125,7 +125,6 @@ import unnamed.JavRecommendAdapter;
 import unnamed.AccessibilityState;
 import unnamed.PlayerRecommendCallback;
 import unnamed.ProgressUpdateListener;
-import unnamed.UpdateProgressAction;
 import unnamed.SettingsAdapter;
 
 /**
@@ -188,7 +187,7 @@ public class WebStyledPlayerControlView extends FrameLayout {
     public boolean[] playedAdGroups;
     public final long[] extraAdGroupTimesMs;
     public final boolean[] extraPlayedAdGroups;
-    public final UpdateProgressAction updateProgressAction;
+    public final Runnable updateProgressAction;
     public final View controllerRoot;
     public final LinearLayout playerRecommendLayout;
     public final LinearLayout javRecommendLayout;
@@ -432,7 +431,7 @@ public class WebStyledPlayerControlView extends FrameLayout {
         playedAdGroups = new boolean[0];
         extraAdGroupTimesMs = new long[0];
         extraPlayedAdGroups = new boolean[0];
-        updateProgressAction = new UpdateProgressAction(this, 7);
+        updateProgressAction = this::updateProgress;
         if (DeviceUtils.isTablet(context)) {
             // Looks the root up directly because controllerRoot is assigned only further down.
             findViewById(R.id.cl_controller_root).getLayoutParams().height = ResourceUtils.getDimensionPixelSize(R.dimen.dimen_660);
@@ -658,7 +657,14 @@ public class WebStyledPlayerControlView extends FrameLayout {
         visibilityManager.setEnabledFor(vrButton, showVrButton);
         // The repeat toggle is enabled only when some repeat mode is enabled.
         visibilityManager.setEnabledFor(repeatToggleButton, repeatToggleModes != 0);
-        addOnLayoutChangeListener(new LayoutChangeListener(this, 5));
+        // A size change while the settings popup shows refits the popup and moves it to its place.
+        addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
+            if ((right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop) && settingsPopupWindow.isShowing()) {
+                updateSettingsWindowSize();
+                settingsPopupWindow.update(v, getWidth() - settingsPopupWindow.getWidth() - settingsOffset,
+                        -settingsPopupWindow.getHeight() - settingsOffset, -1, -1);
+            }
+        });
     }
 
     /** Returns the {@link Player} currently set on this view, or null if no player is set. */
@@ -697,9 +703,9 @@ public class WebStyledPlayerControlView extends FrameLayout {
                 mRecyclerView.setItemViewCacheSize(6);
                 mRecyclerView.getContext();
                 PlayerRecommendLayoutManager manager = new PlayerRecommendLayoutManager(1);
-                manager.E = true;
+                manager.setScrollEnabled(true);
                 recommendLayoutManager = manager;
-                manager.q1(0);
+                manager.setOrientation(0);
                 mRecyclerView.setLayoutManager(recommendLayoutManager);
                 mRecyclerView.setAdapter(recommendAdapter);
                 recommendAdapter.listener = new RecommendItemListener(this, 20);
@@ -714,7 +720,7 @@ public class WebStyledPlayerControlView extends FrameLayout {
                 mRecyclerView.setItemViewCacheSize(6);
                 mRecyclerView.getContext();
                 LinearLayoutManager tvLayoutManager = new TvLinearLayoutManager(1);
-                tvLayoutManager.q1(0);
+                tvLayoutManager.setOrientation(0);
                 mRecyclerView.setLayoutManager(tvLayoutManager);
                 mRecyclerView.setAdapter(javRecommendAdapter);
             }
