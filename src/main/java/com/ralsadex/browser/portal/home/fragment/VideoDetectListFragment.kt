@@ -23,7 +23,7 @@ import unnamed.VideoDetectAdapter
 
 class VideoDetectListFragment: BaseMvvmFragment<FragmentVideoDetectListBinding, BaseViewModel>() {
 
-    val webPageModel = ServiceLocator2.getInstance().getWebPageModel()
+    val webPageModel = ServiceLocator2.getInstance().getDownloadQueue()
 
     lateinit var videoDetectListAdapter: VideoDetectAdapter
 
@@ -58,7 +58,6 @@ class VideoDetectListFragment: BaseMvvmFragment<FragmentVideoDetectListBinding, 
         videoDetectListAdapter = VideoDetectAdapter()
         videoDetectListAdapter.onItemClick = { detectItem: VideoDetect ->
             lifecycleScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
-                detectItem.webPage = webPageModel.getLatestWebPage()
                 PortalVideoManager.getInstance().sendVideoDetection(requireContext(), detectItem)
             }
         }
