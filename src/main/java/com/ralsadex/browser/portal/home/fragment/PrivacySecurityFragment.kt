@@ -136,23 +136,8 @@ class PrivacySecurityFragment : BaseMvvmFragment<PrivacySettingsBinding, Setting
                 val builder = AlertDialogBuilder(it, 2)
                 builder.message = getString(R.string.portal_browser_btn_update_tips)
                 builder.positiveText = getString(R.string.portal_browser_btn_update)
-                // setPackage limits the intent to the store app. If no activity can handle it,
-                // startActivity throws: the failure is logged and a toast shown. The dialog is
-                // dismissed in both cases.
                 builder.positiveListener = PermissionRequestListener { dialog ->
-                    try {
-                        val uri = Uri.parse("market://details?id=com.google.android.webview")
-                        val intent = Intent(Intent.ACTION_VIEW, uri)
-                        intent.setPackage("com.android.vending")
-                        startActivity(intent)
-                    } catch (e: Throwable) {
-                        FirebaseAnalyticsHelper.getInstance().logEvent("STATUS_LAUNCH_WEBVIEW_STORE_FAIL")
-                        ToastHelper.showToast(
-                            R.string.portal_home_launch_app_tips,
-                            1
-                        )
-                    }
-                    dialog.dismiss()
+                    openWebViewStore(dialog)
                 }
                 builder.negativeText = getString(R.string.portal_browser_btn_cancel)
                 builder.negativeListener = PermissionRequestListener { dialog ->
@@ -167,6 +152,27 @@ class PrivacySecurityFragment : BaseMvvmFragment<PrivacySettingsBinding, Setting
                 webkitUnavailableDialog?.show()
             }
         }
+    }
+
+    /**
+     * The update button of the WebView-unavailable dialog (DispatchingConsumer's confirm too).
+     * setPackage limits the intent to the store app. If no activity can handle it, startActivity
+     * throws: the failure is logged and a toast shown. The dialog is dismissed in both cases.
+     */
+    fun openWebViewStore(dialog: ConfirmDialog) {
+        try {
+            val uri = Uri.parse("market://details?id=com.google.android.webview")
+            val intent = Intent(Intent.ACTION_VIEW, uri)
+            intent.setPackage("com.android.vending")
+            startActivity(intent)
+        } catch (e: Throwable) {
+            FirebaseAnalyticsHelper.getInstance().logEvent("STATUS_LAUNCH_WEBVIEW_STORE_FAIL")
+            ToastHelper.showToast(
+                R.string.portal_home_launch_app_tips,
+                1
+            )
+        }
+        dialog.dismiss()
     }
 
     override fun initVariableId(): Int {
