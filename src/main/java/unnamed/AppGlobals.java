@@ -6,6 +6,9 @@ import android.os.Looper;
 
 import com.ralsadex.ff.component.overseabase.base.util.GlobalContext;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /** Process-wide flags of the screens, the shared main-thread handler and the application. */
 public final class AppGlobals {
     /** Message 5 on this handler ends the process (sent 5 s after the user confirms exit). */
@@ -24,6 +27,8 @@ public final class AppGlobals {
     public static boolean adBlockEnabled = true;
     /** NinjaModelActivity's last choice: true after Exit, false after OK. */
     public static boolean selectedLeft;
+    /** Whether FileUtils3's last attempt to open a downloaded file in another app failed. */
+    public static boolean openFileFailed;
     /** MediaDetailPageActivity's extras (also its deep link's query names): title, id, source, opened from search. */
     public static final String searchKeyword = "title";
     public static final String mediaId = "id";
@@ -44,8 +49,16 @@ public final class AppGlobals {
     public static final String objectId = "seriesId";
     public static final String pageIndex = "seasonNumber";
     public static final String pageSize = "episodeNumber";
+    /** The id of the season an episode is opened from (the series screen puts it for the movie screen). */
+    public static final String KEY_SEASON_ID = "seasonId";
     /** The playback source row that opens the in-app search instead of a provider's page. */
     public static final String CAPY_DOMAIN = "capybaba";
+    /**
+     * The play-source providers' icons by domain (drawable ids or image URLs) for the media detail
+     * page's source rows; no file holds the table's entries, so every provider but CAPY_DOMAIN
+     * shows the placeholder.
+     */
+    public static final Map<String, Object> PROVIDER_ICONS = new HashMap<>();
     public static final String CAPY_TITLE = "Capybaba";
     /** The remote config store ("1" turns a browser page feature on) and its switches. */
     public static final String configPrefsName = "recommend";
@@ -83,6 +96,8 @@ public final class AppGlobals {
     public static final String EPISODE_DETAILS_PATH = "api/v4/tbroswer/episodeDetails";
     public static final String EPISODE_PAGE_PATH = "api/v4/tbroswer/episodePage";
     public static final String FREE_STREAMING_URL_PATH = "api/v4/tbroswer/freeStreamingUrl";
+    /** The source_tag of a web video opened from the free-streaming page; its first play is reported once. */
+    public static final String SOURCE_FREE_STREAMING = "FreeStreaming";
     public static final String GOOGLE_RECOMMEND_PATH = "api/v4/tbroswer/googleRecommend";
     public static final String HOME_CHANNEL_PATH = "api/v4/tbroswer/homeChannel";
     public static final String IP_COUNTRY_PATH = "api/v4/tbroswer/ipCountry";

@@ -13,6 +13,7 @@ public final class ServiceLocator2 {
     private BookmarkRepository bookmarkRepository;
     private VideoInfoRepository videoInfoStore;
     private AppDataUtils tabManager;
+    private ExplorerRequestFactory networkHelper;
     private DomainAdultHelper domainAdultHelper;
 
     public static ServiceLocator2 getInstance() {
@@ -24,6 +25,13 @@ public final class ServiceLocator2 {
             }
         }
         return instance;
+    }
+
+    public final ExplorerRequestFactory getNetworkHelper() {
+        if (this.networkHelper == null) {
+            this.networkHelper = new ExplorerRequestFactory();
+        }
+        return this.networkHelper;
     }
 
     public final AccountManager getAccountManager() {
