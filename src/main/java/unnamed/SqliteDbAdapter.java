@@ -3,8 +3,13 @@ package unnamed;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import androidx.sqlite.db.SimpleSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
+import java.io.Closeable;
+
 // Wraps a SQLiteDatabase.
-public final class SqliteDbAdapter implements DatabaseHandle {
+public final class SqliteDbAdapter implements Closeable {
     /**
      * One shared empty array is used for every query, so no selection arguments are ever bound
      * here.
@@ -30,12 +35,12 @@ public final class SqliteDbAdapter implements DatabaseHandle {
     }
 
     // Runs the query through a cursor factory created from it.
-    public final Cursor runQuery(SqlQuery sqlQuery) {
-        return this.database.rawQueryWithFactory(new QueryCursorFactory(sqlQuery, 0), sqlQuery.getSql(), EMPTY_ARGS, null);
+    public final Cursor runQuery(SupportSQLiteQuery sqlQuery) {
+        return this.database.rawQueryWithFactory(new QueryCursorFactory(sqlQuery), sqlQuery.getSql(), EMPTY_ARGS, null);
     }
 
     // Wraps a plain SQL string in a query and runs it.
     public final Cursor queryRaw(String str) {
-        return runQuery(new SimpleSqlQuery(20, str, null));
+        return runQuery(new SimpleSQLiteQuery(str));
     }
 }
