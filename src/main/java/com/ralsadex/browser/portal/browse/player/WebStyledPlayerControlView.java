@@ -24,12 +24,22 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrevio.ad.PelreVioAdManager;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.ExoPlayerLibraryInfo;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.ui.DefaultTrackNameProvider;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.model.data.web.JavRecBean;
@@ -56,72 +66,65 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import unnamed.ArrayCapacity;
+import unnamed.ConfigManager;
+import unnamed.FirebaseAnalyticsHelper;
 import unnamed.PlayType;
+import unnamed.UrlUtils;
 import unnamed.VisibilityManager;
 import unnamed.TrackGroup;
 import unnamed.ImageTransform;
 import unnamed.FormatUtils;
-import unnamed.AnalyticsManager;
 import unnamed.SubtitleTrack;
-import unnamed.ViewLifecycleOwner;
-import unnamed.LibraryLoader;
 import unnamed.TrackList;
-import unnamed.DomainUtils;
 import unnamed.RecommendFetchBlock;
 import unnamed.RecommendRepositoryHolder;
 import unnamed.RoundedCornersTransform;
 import unnamed.RecommendItemListener;
 import unnamed.PostAction;
 import unnamed.ImmutableLists;
-import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScopes;
 import unnamed.TrackOverride;
-import unnamed.FontLoader;
 import unnamed.PositionCallback;
 import unnamed.TrackOverrides;
 import unnamed.RecommendLayoutUpdate;
 import unnamed.ResolutionCallback;
-import unnamed.DispatcherProvider;
-import unnamed.PlayPauseListener;
+import unnamed.PlaybackControlListener2;
+import unnamed.VideoListAdapter;
 import unnamed.PlayerRecommendAdapter;
 import unnamed.TrackSelectionParameters;
 import unnamed.DeviceUtils;
 import unnamed.TrackGroupInfo;
 import unnamed.AdGroupRange;
 import unnamed.Tracks;
-import unnamed.Assertions;
 import unnamed.Checks;
 import unnamed.FullscreenClickListener;
-import unnamed.TrackNameFormatter;
+import unnamed.DefaultTrackNameProvider;
 import unnamed.TrackFormat;
 import unnamed.PlayerEventListener;
-import unnamed.PeriodInfo;
+import unnamed.Timeline.Period;
 import unnamed.GlideRequestOptions;
 import unnamed.UrlConstants;
 import unnamed.RecommendHeightAction;
 import unnamed.TrackOverridesBuilder;
-import unnamed.PlaybackParams;
-import unnamed.WindowInfo;
+import unnamed.PlaybackParameters;
+import unnamed.Timeline.Window;
 import unnamed.TrackSelectionAdapter;
 import unnamed.PlayerTrackState;
-import unnamed.TimelineInfo;
-import unnamed.Util;
+import unnamed.Timeline;
 import unnamed.FullScreenModeListener;
 import unnamed.PlayerTrackStateBuilder;
-import unnamed.ControlViewAttrs;
-import unnamed.ExoPlayerImpl;
 import unnamed.TimeBarListener;
 import unnamed.SpeedAdapter;
-import unnamed.SpUtils;
 import unnamed.JavRecommendAdapter;
-import unnamed.LayoutChangeListener;
-import unnamed.CollectionUtils;
 import unnamed.AccessibilityState;
 import unnamed.PlayerRecommendCallback;
 import unnamed.ProgressUpdateListener;
-import unnamed.UpdateProgressAction;
-import unnamed.ControlledPlayer;
 import unnamed.SettingsAdapter;
 
 /**
@@ -132,7 +135,7 @@ import unnamed.SettingsAdapter;
 public class WebStyledPlayerControlView extends FrameLayout {
 
     static {
-        LibraryLoader.load("goog.exo.ui");
+        ExoPlayerLibraryInfo.registerModule("goog.exo.ui");
     }
 
     /**
@@ -142,12 +145,18 @@ public class WebStyledPlayerControlView extends FrameLayout {
     public static String savedSpeedDomain = null;
     public static String speedMemoryDomain = null; // Memory domain for playback speed
 
+    /** What a recommended video's menu asks of the player screen (PlayerRecommendCallback). */
+    public static final int KEY_DIALOG_COMPLAINT = 1;
+    public static final int KEY_DIALOG_REMOVE = 2;
+
     public PopupWindow playlistPopupWindow;
+    /** The videos of the page being played and the one selected, for the play list popup. */
+    public final VideoListAdapter playlistData = new VideoListAdapter(this);
     public RecyclerView recommendListView;
-    public ControlledPlayer player;
+    public Player player;
     public TCLTextView subscribeButton;
     public boolean attachedToWindow;
-    public PlayPauseListener playPauseListener;
+    public PlaybackControlListener2 playPauseListener;
     public boolean showMultiWindowTimeBar;
     public boolean isMultiWindow;
     public PositionCallback currentPositionCallback;
@@ -170,15 +179,15 @@ public class WebStyledPlayerControlView extends FrameLayout {
 
     public final PlayerEventListener componentListener;
     public final CopyOnWriteArrayList listeners;
-    public final PeriodInfo period;
-    public final WindowInfo timeline;
+    public final Timeline.Period period;
+    public final Timeline.Window timeline;
     public final StringBuilder formatBuilder;
     public final Formatter formatter;
     public long[] adGroupTimesMs;
     public boolean[] playedAdGroups;
     public final long[] extraAdGroupTimesMs;
     public final boolean[] extraPlayedAdGroups;
-    public final UpdateProgressAction updateProgressAction;
+    public final Runnable updateProgressAction;
     public final View controllerRoot;
     public final LinearLayout playerRecommendLayout;
     public final LinearLayout javRecommendLayout;
@@ -220,7 +229,7 @@ public class WebStyledPlayerControlView extends FrameLayout {
     public final TextView settingsTitleView;
     public final PopupWindow settingsPopupWindow;
     public boolean ignoreDismiss;
-    public final TrackNameFormatter trackNameProvider;
+    public final DefaultTrackNameProvider trackNameProvider;
     public final String ccEnabledDescription;
     public final String ccDisabledDescription;
     public final TimeBarListener timeBarListener;
@@ -250,7 +259,7 @@ public class WebStyledPlayerControlView extends FrameLayout {
         // repeated events, so none of them reach the normal dispatch. With no player it returns
         // false and the keys fall through.
         int keyCode = event.getKeyCode();
-        ControlledPlayer player = this.player;
+        Player player = this.player;
         if (player != null && (keyCode == KeyEvent.KEYCODE_MEDIA_FAST_FORWARD
                 || keyCode == KeyEvent.KEYCODE_MEDIA_REWIND
                 || keyCode == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE
@@ -263,14 +272,14 @@ public class WebStyledPlayerControlView extends FrameLayout {
                 // Fast forward and rewind act on every key-down, including auto-repeats, so
                 // holding the key keeps seeking. The other keys act only on the first press.
                 if (keyCode == KeyEvent.KEYCODE_MEDIA_FAST_FORWARD) {
-                    ExoPlayerImpl exoPlayer = (ExoPlayerImpl) player;
+                    ExoPlayer exoPlayer = (ExoPlayer) player;
                     // 4: playback ended
                     if (exoPlayer.getPlaybackState() != 4) {
-                        exoPlayer.fastForward();
+                        exoPlayer.seekForward();
                     }
                 } else if (keyCode == KeyEvent.KEYCODE_MEDIA_REWIND) {
-                    ExoPlayerImpl exoPlayer = (ExoPlayerImpl) player;
-                    exoPlayer.rewind();
+                    ExoPlayer exoPlayer = (ExoPlayer) player;
+                    exoPlayer.seekBack();
                 } else if (event.getRepeatCount() == 0) {
                     switch (keyCode) {
                         case KeyEvent.KEYCODE_HEADSETHOOK:
@@ -278,7 +287,7 @@ public class WebStyledPlayerControlView extends FrameLayout {
                             tooglePlayPause(player);
                             break;
                         case KeyEvent.KEYCODE_MEDIA_PLAY:
-                            ExoPlayerImpl exoPlayer = (ExoPlayerImpl) player;
+                            ExoPlayer exoPlayer = (ExoPlayer) player;
                             int playbackState = exoPlayer.getPlaybackState();
                             // 1: idle, 4: ended
                             if (playbackState == 1) {
@@ -289,13 +298,13 @@ public class WebStyledPlayerControlView extends FrameLayout {
                             exoPlayer.setPlayWhenReady(true);
                             break;
                         case KeyEvent.KEYCODE_MEDIA_PAUSE:
-                            ((ExoPlayerImpl) player).setPlayWhenReady(false);
+                            ((ExoPlayer) player).setPlayWhenReady(false);
                             break;
                         case KeyEvent.KEYCODE_MEDIA_NEXT:
-                            ((ExoPlayerImpl) player).seekToNext();
+                            ((ExoPlayer) player).seekToNext();
                             break;
                         case KeyEvent.KEYCODE_MEDIA_PREVIOUS:
-                            ((ExoPlayerImpl) player).seekToPrevious();
+                            ((ExoPlayer) player).seekToPrevious();
                             break;
                         default:
                             break;
@@ -311,15 +320,15 @@ public class WebStyledPlayerControlView extends FrameLayout {
      * Pauses only when the player is set to play and is neither idle nor ended. Every other case,
      * including an ended player, takes the play path, which prepares or restarts as needed.
      */
-    public final void tooglePlayPause(ControlledPlayer controlledPlayer) {
-        ExoPlayerImpl exoPlayer = (ExoPlayerImpl) controlledPlayer;
+    public final void tooglePlayPause(Player controlledPlayer) {
+        ExoPlayer exoPlayer = (ExoPlayer) controlledPlayer;
         int playbackState = exoPlayer.getPlaybackState();
         // 1: idle, 4: ended
         if (playbackState != 1 && playbackState != 4 && exoPlayer.getPlayWhenReady()) {
             Logger2.log("WebExoPlayer start pause");
             exoPlayer.setPlayWhenReady(false);
             if (playPauseListener != null) {
-                LogUtils.d("onPauseClick");
+                playPauseListener.onPauseClick();
             }
             Logger2.log("WebExoPlayer end pause");
             return;
@@ -333,7 +342,7 @@ public class WebStyledPlayerControlView extends FrameLayout {
         }
         exoPlayer.setPlayWhenReady(true);
         if (playPauseListener != null) {
-            LogUtils.d("onPlayClick");
+            playPauseListener.onPlayClick();
         }
         Logger2.log("WebExoPlayer end play");
     }
@@ -373,23 +382,23 @@ public class WebStyledPlayerControlView extends FrameLayout {
             TypedArray a =
                 context
                     .getTheme()
-                    .obtainStyledAttributes(playbackAttrs, ControlViewAttrs.STYLED_PLAYER_CONTROL_VIEW, defStyleAttr, 0);
+                    .obtainStyledAttributes(playbackAttrs, R.styleable.StyledPlayerControlView, defStyleAttr, 0);
             try {
-                controllerLayoutId = a.getResourceId(6, R.layout.exo_styled_player_control_view);
+                controllerLayoutId = a.getResourceId(R.styleable.StyledPlayerControlView_controller_layout_id, R.layout.exo_styled_player_control_view);
                 // Field initializers have already run by now, so the current showTimeoutMs,
                 // repeatToggleModes and timeBarMinUpdateIntervalMs (5000, 0 and 200) are the
                 // fallbacks for absent attributes.
-                showTimeoutMs = a.getInt(21, showTimeoutMs);
-                repeatToggleModes = a.getInt(9, repeatToggleModes);
-                showRewindButton = a.getBoolean(18, true);
-                showFastForwardButton = a.getBoolean(15, true);
-                showPreviousButton = a.getBoolean(17, true);
-                showNextButton = a.getBoolean(16, true);
-                showShuffleButton = a.getBoolean(19, false);
-                showSubtitleButton = a.getBoolean(20, false);
-                showVrButton = a.getBoolean(22, false);
-                setTimeBarMinUpdateInterval(a.getInt(23, timeBarMinUpdateIntervalMs));
-                animationEnabled = a.getBoolean(2, true);
+                showTimeoutMs = a.getInt(R.styleable.StyledPlayerControlView_show_timeout, showTimeoutMs);
+                repeatToggleModes = a.getInt(R.styleable.StyledPlayerControlView_repeat_toggle_modes, repeatToggleModes);
+                showRewindButton = a.getBoolean(R.styleable.StyledPlayerControlView_show_rewind_button, true);
+                showFastForwardButton = a.getBoolean(R.styleable.StyledPlayerControlView_show_fastforward_button, true);
+                showPreviousButton = a.getBoolean(R.styleable.StyledPlayerControlView_show_previous_button, true);
+                showNextButton = a.getBoolean(R.styleable.StyledPlayerControlView_show_next_button, true);
+                showShuffleButton = a.getBoolean(R.styleable.StyledPlayerControlView_show_shuffle_button, false);
+                showSubtitleButton = a.getBoolean(R.styleable.StyledPlayerControlView_show_subtitle_button, false);
+                showVrButton = a.getBoolean(R.styleable.StyledPlayerControlView_show_vr_button, false);
+                setTimeBarMinUpdateInterval(a.getInt(R.styleable.StyledPlayerControlView_time_bar_min_update_interval, timeBarMinUpdateIntervalMs));
+                animationEnabled = a.getBoolean(R.styleable.StyledPlayerControlView_animation_enabled, true);
             } finally {
                 // The TypedArray is recycled even if reading an attribute throws.
                 a.recycle();
@@ -414,15 +423,15 @@ public class WebStyledPlayerControlView extends FrameLayout {
 
         componentListener = new PlayerEventListener(this, 1);
         listeners = new CopyOnWriteArrayList<>();
-        period = new PeriodInfo();
-        timeline = new WindowInfo();
+        period = new Timeline.Period();
+        timeline = new Timeline.Window();
         formatBuilder = new StringBuilder();
         formatter = new Formatter(formatBuilder, Locale.getDefault());
         adGroupTimesMs = new long[0];
         playedAdGroups = new boolean[0];
         extraAdGroupTimesMs = new long[0];
         extraPlayedAdGroups = new boolean[0];
-        updateProgressAction = new UpdateProgressAction(this, 7);
+        updateProgressAction = this::updateProgress;
         if (DeviceUtils.isTablet(context)) {
             // Looks the root up directly because controllerRoot is assigned only further down.
             findViewById(R.id.cl_controller_root).getLayoutParams().height = ResourceUtils.getDimensionPixelSize(R.dimen.dimen_660);
@@ -523,7 +532,7 @@ public class WebStyledPlayerControlView extends FrameLayout {
         if (nextButton != null) {
             nextButton.setOnClickListener(componentListener);
         }
-        Typeface typeface = FontLoader.load(context, R.font.roboto_medium_numbers);
+        Typeface typeface = ResourcesCompat.getFont(context, R.font.roboto_medium_numbers);
         View standardRewButton = findViewById(R.id.exo_rew);
         // The text variant is used only when the layout has no plain rewind button.
         // updateNavigationButtons writes the seek amount in seconds into it.
@@ -587,8 +596,7 @@ public class WebStyledPlayerControlView extends FrameLayout {
         settingsListView = settingsView.findViewById(R.id.exo_settings_listview);
         settingsTitleView = settingsView.findViewById(R.id.exo_settings_title);
         settingsListView.setAdapter(settingsAdapter);
-        getContext();
-        settingsListView.setLayoutManager(new LinearLayoutManager(1));
+        settingsListView.setLayoutManager(new LinearLayoutManager(getContext()));
         int popupWidth = ResourceUtils.getDimensionPixelSize(R.dimen.dimen_724);
         // The popup is focusable, with a fixed width and full height. updateSettingsWindowSize
         // later narrows it to the list's measured size.
@@ -599,7 +607,7 @@ public class WebStyledPlayerControlView extends FrameLayout {
         settingsPopupWindow.setOnDismissListener(componentListener);
         ignoreDismiss = true;
 
-        trackNameProvider = new TrackNameFormatter(getResources(), 0);
+        trackNameProvider = new DefaultTrackNameProvider(getResources());
         ccEnabledDescription = resources.getString(R.string.exo_controls_cc_enabled_description);
         ccDisabledDescription = resources.getString(R.string.exo_controls_cc_disabled_description);
         timeBarListener = new TimeBarListener(this);
@@ -649,11 +657,18 @@ public class WebStyledPlayerControlView extends FrameLayout {
         visibilityManager.setEnabledFor(vrButton, showVrButton);
         // The repeat toggle is enabled only when some repeat mode is enabled.
         visibilityManager.setEnabledFor(repeatToggleButton, repeatToggleModes != 0);
-        addOnLayoutChangeListener(new LayoutChangeListener(this, 5));
+        // A size change while the settings popup shows refits the popup and moves it to its place.
+        addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
+            if ((right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop) && settingsPopupWindow.isShowing()) {
+                updateSettingsWindowSize();
+                settingsPopupWindow.update(v, getWidth() - settingsPopupWindow.getWidth() - settingsOffset,
+                        -settingsPopupWindow.getHeight() - settingsOffset, -1, -1);
+            }
+        });
     }
 
-    /** Returns the {@link ControlledPlayer} currently set on this view, or null if no player is set. */
-    public ControlledPlayer getPlayer() {
+    /** Returns the {@link Player} currently set on this view, or null if no player is set. */
+    public Player getPlayer() {
         return player;
     }
 
@@ -667,7 +682,7 @@ public class WebStyledPlayerControlView extends FrameLayout {
         this.currentResolutionCallback = currentResolutionCallback;
     }
 
-    public void setEXoPlayPauseListener(PlayPauseListener playPauseListener){
+    public void setEXoPlayPauseListener(PlaybackControlListener2 playPauseListener){
         this.playPauseListener = playPauseListener;
     }
 
@@ -676,7 +691,7 @@ public class WebStyledPlayerControlView extends FrameLayout {
     }
 
     /** Creates the adapters and layout managers of the recommendation lists. */
-    public void setLifecycleOwner(ViewLifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Each adapter is created at most once, and later calls with another lifecycle owner keep
         // the existing adapters. A list missing from the layout gets no adapter;
         // addJavRecommendData returns early in that case.
@@ -688,9 +703,9 @@ public class WebStyledPlayerControlView extends FrameLayout {
                 mRecyclerView.setItemViewCacheSize(6);
                 mRecyclerView.getContext();
                 PlayerRecommendLayoutManager manager = new PlayerRecommendLayoutManager(1);
-                manager.E = true;
+                manager.setScrollEnabled(true);
                 recommendLayoutManager = manager;
-                manager.q1(0);
+                manager.setOrientation(0);
                 mRecyclerView.setLayoutManager(recommendLayoutManager);
                 mRecyclerView.setAdapter(recommendAdapter);
                 recommendAdapter.listener = new RecommendItemListener(this, 20);
@@ -705,7 +720,7 @@ public class WebStyledPlayerControlView extends FrameLayout {
                 mRecyclerView.setItemViewCacheSize(6);
                 mRecyclerView.getContext();
                 LinearLayoutManager tvLayoutManager = new TvLinearLayoutManager(1);
-                tvLayoutManager.q1(0);
+                tvLayoutManager.setOrientation(0);
                 mRecyclerView.setLayoutManager(tvLayoutManager);
                 mRecyclerView.setAdapter(javRecommendAdapter);
             }
@@ -745,17 +760,16 @@ public class WebStyledPlayerControlView extends FrameLayout {
         // updateRepeatModeButton shows as repeat-one and repeat-all. Any other combination leaves
         // the player's mode unchanged.
         this.repeatToggleModes = repeatToggleModes;
-        ControlledPlayer player = this.player;
+        Player player = this.player;
         if (player != null) {
-            ExoPlayerImpl exoPlayer = (ExoPlayerImpl) player;
-            exoPlayer.verifyApplicationThread();
-            int currentMode = exoPlayer.repeatMode;
+            ExoPlayer exoPlayer = (ExoPlayer) player;
+            int currentMode = exoPlayer.getRepeatMode();
             if (repeatToggleModes == 0 && currentMode != 0) {
-                ((ExoPlayerImpl) this.player).setRepeatMode(0);
+                ((ExoPlayer) this.player).setRepeatMode(0);
             } else if (repeatToggleModes == 1 && currentMode == 2) {
-                ((ExoPlayerImpl) this.player).setRepeatMode(1);
+                ((ExoPlayer) this.player).setRepeatMode(1);
             } else if (repeatToggleModes == 2 && currentMode == 1) {
-                ((ExoPlayerImpl) this.player).setRepeatMode(2);
+                ((ExoPlayer) this.player).setRepeatMode(2);
             }
         }
         visibilityManager.setEnabledFor(repeatToggleButton, repeatToggleModes != 0);
@@ -828,7 +842,7 @@ public class WebStyledPlayerControlView extends FrameLayout {
     public void setTimeBarMinUpdateInterval(int minUpdateIntervalMs) {
         // Do not accept values below 16ms (60fps) and larger than the best-guess of the cut-off for
         // the impression of instantly updating UI (1000ms).
-        timeBarMinUpdateIntervalMs = Util.constrainInt(minUpdateIntervalMs, 16, 1000);
+        timeBarMinUpdateIntervalMs = Util.constrainValue(minUpdateIntervalMs, 16, 1000);
     }
 
     /** Dismisses the popup windows and hides the controller. */
@@ -961,7 +975,7 @@ public class WebStyledPlayerControlView extends FrameLayout {
         // selection stays as it is.
         if(view.player != null){
             Logger2.log("setDefaultExternalSubtitle");
-            TrackList subtitleTracks = view.getTrackSelections(((ExoPlayerImpl) view.player).getCurrentTracks(), 3);
+            TrackList subtitleTracks = view.getTrackSelections(((ExoPlayer) view.player).getCurrentTracks(), 3);
             String code = LanguageUtils.getCurrentLocale().getLanguage();
             if(!subtitleTracks.isEmpty()) {
                 for (int i = 0; i < subtitleTracks.size; i++) {
@@ -1022,9 +1036,9 @@ public class WebStyledPlayerControlView extends FrameLayout {
     public final boolean isPlaying() {
         // 4: ended, 1: idle
         return player != null
-            && ((ExoPlayerImpl)player).getPlaybackState() != 4
-            && ((ExoPlayerImpl)player).getPlaybackState() != 1
-            && ((ExoPlayerImpl)player).getPlayWhenReady();
+            && ((ExoPlayer)player).getPlaybackState() != 4
+            && ((ExoPlayer)player).getPlaybackState() != 1
+            && ((ExoPlayer)player).getPlayWhenReady();
     }
 
     /**
@@ -1042,7 +1056,7 @@ public class WebStyledPlayerControlView extends FrameLayout {
         boolean enableFastForward = false;
         boolean enableNext = false;
         if (player != null) {
-            ExoPlayerImpl exoPlayer = (ExoPlayerImpl) player;
+            ExoPlayer exoPlayer = (ExoPlayer) player;
             enableSeeking = exoPlayer.isCommandAvailable(5);
             enablePrevious = exoPlayer.isCommandAvailable(7);
             // Rewind and fast forward stay disabled for REAL_TIME_LIVE, even when the player
@@ -1053,12 +1067,11 @@ public class WebStyledPlayerControlView extends FrameLayout {
         }
         Resources res = resources;
         if (enableRewind) {
-            ControlledPlayer player = this.player;
+            Player player = this.player;
             long seekBackIncrement;
             if (player != null) {
-                ExoPlayerImpl exoPlayer = (ExoPlayerImpl) player;
-                exoPlayer.verifyApplicationThread();
-                seekBackIncrement = exoPlayer.seekBackIncrementMs;
+                ExoPlayer exoPlayer = (ExoPlayer) player;
+                seekBackIncrement = exoPlayer.getSeekBackIncrement();
             } else {
                 seekBackIncrement = 5000L;
             }
@@ -1074,12 +1087,11 @@ public class WebStyledPlayerControlView extends FrameLayout {
             }
         }
         if (enableFastForward) {
-            ControlledPlayer player = this.player;
+            Player player = this.player;
             long seekForwardIncrement;
             if (player != null) {
-                ExoPlayerImpl exoPlayer = (ExoPlayerImpl) player;
-                exoPlayer.verifyApplicationThread();
-                seekForwardIncrement = exoPlayer.seekForwardIncrementMs;
+                ExoPlayer exoPlayer = (ExoPlayer) player;
+                seekForwardIncrement = exoPlayer.getSeekForwardIncrement();
             } else {
                 seekForwardIncrement = 15000L;
             }
@@ -1114,7 +1126,7 @@ public class WebStyledPlayerControlView extends FrameLayout {
             return;
         }
 
-        ControlledPlayer player = this.player;
+        Player player = this.player;
         // Without a player the button shows the off state but stays disabled.
         if (player == null) {
             setViewEnabled(repeatToggleButton, false);
@@ -1124,9 +1136,8 @@ public class WebStyledPlayerControlView extends FrameLayout {
         }
 
         setViewEnabled(repeatToggleButton, true);
-        ExoPlayerImpl exoPlayer = (ExoPlayerImpl) player;
-        exoPlayer.verifyApplicationThread();
-        switch (exoPlayer.repeatMode) {
+        ExoPlayer exoPlayer = (ExoPlayer) player;
+        switch (exoPlayer.getRepeatMode()) {
             case 0:
                 repeatToggleButton.setImageDrawable(repeatOffIcon);
                 repeatToggleButton.setContentDescription(repeatOffDescription);
@@ -1149,7 +1160,7 @@ public class WebStyledPlayerControlView extends FrameLayout {
             return;
         }
 
-        ControlledPlayer player = this.player;
+        Player player = this.player;
         if (!visibilityManager.isEnabledFor(shuffleButton)) {
             setViewEnabled(shuffleButton, false);
         } else if (player == null) {
@@ -1158,11 +1169,9 @@ public class WebStyledPlayerControlView extends FrameLayout {
             shuffleButton.setContentDescription(shuffleOffDescription);
         } else {
             setViewEnabled(shuffleButton, true);
-            ExoPlayerImpl exoPlayer = (ExoPlayerImpl) player;
-            exoPlayer.verifyApplicationThread();
-            shuffleButton.setImageDrawable(exoPlayer.shuffleModeEnabled ? shuffleOnIcon : shuffleOffIcon);
-            exoPlayer.verifyApplicationThread();
-            shuffleButton.setContentDescription(exoPlayer.shuffleModeEnabled ? shuffleOnDescription : shuffleOffDescription);
+            ExoPlayer exoPlayer = (ExoPlayer) player;
+            shuffleButton.setImageDrawable(exoPlayer.getShuffleModeEnabled() ? shuffleOnIcon : shuffleOffIcon);
+            shuffleButton.setContentDescription(exoPlayer.getShuffleModeEnabled() ? shuffleOnDescription : shuffleOffDescription);
         }
     }
 
@@ -1175,18 +1184,18 @@ public class WebStyledPlayerControlView extends FrameLayout {
         List list = secondaryTrackAdapter.items = Collections.EMPTY_LIST;
         TrackSelectionAdapter subtitleTrackAdapter = this.subtitleTrackAdapter;
         subtitleTrackAdapter.items = list;
-        ControlledPlayer player = this.player;
+        Player player = this.player;
         ImageView subtitleButton = this.subtitleButton;
-        if (player != null && ((ExoPlayerImpl)player).isCommandAvailable(30) && ((ExoPlayerImpl)this.player).isCommandAvailable(29)) {
-            Tracks currentTracks = ((ExoPlayerImpl)this.player).getCurrentTracks();
+        if (player != null && ((ExoPlayer)player).isCommandAvailable(30) && ((ExoPlayer)this.player).isCommandAvailable(29)) {
+            Tracks currentTracks = ((ExoPlayer)this.player).getCurrentTracks();
             // Audio tracks (type 1)
             TrackList trackList = getTrackSelections(currentTracks, 1);
             // subtitleTrackAdapter holds the audio tracks and feeds row 1 of the settings list.
             subtitleTrackAdapter.items = trackList;
             WebStyledPlayerControlView owner = subtitleTrackAdapter.owner;
-            ControlledPlayer ownerPlayer = owner.player;
+            Player ownerPlayer = owner.player;
             SettingsAdapter settingsAdapter = owner.settingsAdapter;
-            TrackSelectionParameters trackSelectionParameters = ((ExoPlayerImpl)ownerPlayer).getTrackSelectionParameters();
+            TrackSelectionParameters trackSelectionParameters = ((ExoPlayer)ownerPlayer).getTrackSelectionParameters();
             if (trackList.isEmpty()) {
                 settingsAdapter.labels[1] = owner.getResources().getString(R.string.exo_track_selection_none);
             } else if (subtitleTrackAdapter.isAutoSelected(trackSelectionParameters.overrides)) {
@@ -1226,9 +1235,9 @@ public class WebStyledPlayerControlView extends FrameLayout {
      * becomes 130, which is 5 from 125 and 20 from 150, so "1.25x" is shown.
      */
     public final void updatePlaybackSpeedList() {
-        ControlledPlayer player = this.player;
+        Player player = this.player;
         if (player != null) {
-            float speed = ((ExoPlayerImpl) player).getPlaybackParameters().speed;
+            float speed = ((ExoPlayer) player).getPlaybackParameters().speed;
             SpeedAdapter speedAdapter = this.speedAdapter;
             int currentSpeedMultBy100 = Math.round(speed * 100.0F);
             int closestMatchDifference = Integer.MAX_VALUE;
@@ -1259,18 +1268,18 @@ public class WebStyledPlayerControlView extends FrameLayout {
      * give a 90 s bar. Otherwise only the current window counts.
      */
     public final void updateTimeline(){
-        ControlledPlayer player = this.player;
+        Player player = this.player;
         if(player == null){
             return;
         }
         long duration = 0;
-        WindowInfo window = this.timeline;
+        Timeline.Window window = this.timeline;
         boolean isMulti = false;
         // Multi-window display is used only for timelines of at most 100 windows, and only when
         // every window has a known duration. A single unset duration falls back to showing the
         // current window alone.
         if(showMultiWindowTimeBar){
-            TimelineInfo currentTimeline = ((ExoPlayerImpl)player).getCurrentTimeline();
+            Timeline currentTimeline = ((ExoPlayer)player).getCurrentTimeline();
             if(currentTimeline.getWindowCount() <= 100){
                 int windowCount = currentTimeline.getWindowCount();
                 isMulti = true;
@@ -1286,8 +1295,8 @@ public class WebStyledPlayerControlView extends FrameLayout {
         isMultiWindow = isMulti;
         // Reset before the loop, so a single-window or empty timeline always starts at offset 0.
         positionOffsetUs = 0;
-        ExoPlayerImpl exoPlayer = (ExoPlayerImpl) player;
-        TimelineInfo currentTimeline = exoPlayer.getCurrentTimeline();
+        ExoPlayer exoPlayer = (ExoPlayer) player;
+        Timeline currentTimeline = exoPlayer.getCurrentTimeline();
         int adGroupCount = 0;
         if (!currentTimeline.isEmpty()) {
             int currentWindowIndex = exoPlayer.getCurrentWindowIndex();
@@ -1403,7 +1412,7 @@ public class WebStyledPlayerControlView extends FrameLayout {
                     // 4: format fully supported
                     if (group.trackSupport[trackIndex] == 4) {
                         TrackFormat format = trackGroup.formats[trackIndex];
-                        String label = trackNameProvider.format(format);
+                        String label = trackNameProvider.getTrackName(format);
                         SubtitleTrack track = new SubtitleTrack(tracks, groupIndex, trackIndex, label);
                         int newCount = count + 1;
                         if (trackList.length < newCount) {
@@ -1428,19 +1437,19 @@ public class WebStyledPlayerControlView extends FrameLayout {
      * Setting the same player again returns early, so the listener is never added twice. The
      * listener moves from the old player to the new one before all controls are refreshed.
      */
-    public void setPlayer(ControlledPlayer player) {
+    public void setPlayer(Player player) {
         Assertions.checkState(Looper.myLooper() == Looper.getMainLooper());
-        Assertions.checkArgument(player == null || ((ExoPlayerImpl)player).applicationLooper == Looper.getMainLooper());
-        ControlledPlayer oldPlayer = this.player;
+        Assertions.checkArgument(player == null || player.getApplicationLooper() == Looper.getMainLooper());
+        Player oldPlayer = this.player;
         if (oldPlayer == player) {
             return;
         }
         if (oldPlayer != null) {
-            ((ExoPlayerImpl)oldPlayer).removeListener(componentListener);
+            ((ExoPlayer)oldPlayer).removeListener(componentListener);
         }
         this.player = player;
         if (player != null) {
-            ((ExoPlayerImpl)player).addListener(componentListener);
+            ((ExoPlayer)player).addListener(componentListener);
         }
 
         updateAll();
@@ -1540,13 +1549,13 @@ public class WebStyledPlayerControlView extends FrameLayout {
      */
     private void setPlaybackSpeed(float playSpeed){
         float speed = playSpeed;
-        final ControlledPlayer controlledPlayer = player;
+        final Player controlledPlayer = player;
         if (controlledPlayer == null) {
             return;
         }
-        ExoPlayerImpl player = (ExoPlayerImpl) controlledPlayer;
-        final PlaybackParams params = player.getPlaybackParameters();
-        player.setPlaybackParameters(new PlaybackParams(speed, params.pitch));
+        ExoPlayer player = (ExoPlayer) controlledPlayer;
+        final PlaybackParameters params = player.getPlaybackParameters();
+        player.setPlaybackParameters(new PlaybackParameters(speed, params.pitch));
         savedSpeed = speed;
         savedSpeedDomain = speedMemoryDomain;
     }
@@ -1599,7 +1608,7 @@ public class WebStyledPlayerControlView extends FrameLayout {
         // The first item's domain must match the current page
         String firstDomain = data.get(0).getDomain();
         if (!TextUtils.isEmpty(firstDomain)
-                && !DomainUtils.extractDomain(firstDomain).equals(DomainUtils.extractDomain(webUrl))) {
+                && !UrlUtils.getDomain(firstDomain).equals(UrlUtils.getDomain(webUrl))) {
             Logger2.log("Recommend data is not from current webpage");
             return;
         }
@@ -1647,7 +1656,7 @@ public class WebStyledPlayerControlView extends FrameLayout {
         List<RecommendPlayerBean> filterResultData = new ArrayList<>();
 
         for (RecommendPlayerBean item : deduplicatedData) {
-            if (!CollectionUtils.contains(blackListSet, item != null ? item.getUrl() : null)) {
+            if (!blackListSet.contains(item != null ? item.getUrl() : null)) {
                 filterResultData.add(item);
             }
         }
@@ -1658,13 +1667,13 @@ public class WebStyledPlayerControlView extends FrameLayout {
             Bundle bundle = new Bundle();
             RecommendPlayerBean bean = deduplicatedData.get(0);
             bundle.putString("WebDomain", bean != null ? bean.getDomain() : null);
-            AnalyticsManager.getInstance().report("STATUS_DOMAIN_PLAYER_NO_OG_DATA", bundle);
+            FirebaseAnalyticsHelper.getInstance().logEventWithParams("STATUS_DOMAIN_PLAYER_NO_OG_DATA", bundle);
         }
 
         RecommendRepositoryHolder holder = (RecommendRepositoryHolder) RecommendRepositoryHolder.instance.getValue();
         RecommendLayoutUpdate layoutUpdate = new RecommendLayoutUpdate(playerRecommendLayout, adapter, data, 16);
-        CoroutineLauncher.launch(CoroutineScopes.create(DispatcherProvider.io), null,
-                new RecommendFetchBlock(layoutUpdate, holder, null, 25), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, new RecommendFetchBlock(layoutUpdate, holder, null, 25));
 
         // The site icon is loaded from UrlConstants.BASE_URL followed by the page URL's domain,
         // with rounded corners.
@@ -1673,13 +1682,12 @@ public class WebStyledPlayerControlView extends FrameLayout {
                         new ImageTransform(),
                         new RoundedCornersTransform(ResourceUtils.getDimensionPixelSize(R.dimen.dimen_8))
                 );
-        ((RequestBuilder) ((RequestBuilder) Glide.d(this.getContext())
-                .b()
-                .U(UrlConstants.BASE_URL + DomainUtils.extractDomain(webUrl))
-                .t(R.drawable.placeholder))
-                .r(ResourceUtils.getDimensionPixelSize(R.dimen.dimen_44)))
-                .K_2(options)
-                .O(websiteIcon);
+        Glide.with(this.getContext())
+                .load(UrlConstants.BASE_URL + UrlUtils.getDomain(webUrl))
+                .placeholder(R.drawable.placeholder)
+                .override(ResourceUtils.getDimensionPixelSize(R.dimen.dimen_44))
+                .apply(options)
+                .into(websiteIcon);
     }
 
     /**
@@ -1734,19 +1742,17 @@ public class WebStyledPlayerControlView extends FrameLayout {
         ImageView iconView = javWebsiteIcon;
         // Without an icon URL the placeholder image is shown.
         if(icon != null){
-            ((RequestBuilder) ((RequestBuilder) Glide.d(this.getContext())
-                    .b()
-                    .U(JavData.getIcon())
-                    .t(R.drawable.placeholder))
-                    .r(ResourceUtils.getDimensionPixelSize(R.dimen.dimen_44)))
-                    .O(iconView);
+            Glide.with(this.getContext())
+                    .load(JavData.getIcon())
+                    .placeholder(R.drawable.placeholder)
+                    .override(ResourceUtils.getDimensionPixelSize(R.dimen.dimen_44))
+                    .into(iconView);
             return;
         }
-        ((RequestBuilder) Glide.d(this.getContext())
-                .b()
-                .S(R.drawable.placeholder)
-                .r(ResourceUtils.getDimensionPixelSize(R.dimen.dimen_44)))
-                .O(iconView);
+        Glide.with(this.getContext())
+                .load(R.drawable.placeholder)
+                .override(ResourceUtils.getDimensionPixelSize(R.dimen.dimen_44))
+                .into(iconView);
     }
 
     /** Removes the recommendation at the given position and remembers its URL as blocked. */
@@ -1762,7 +1768,7 @@ public class WebStyledPlayerControlView extends FrameLayout {
                 if (bean == null || (url = bean.getUrl()) == null) {
                     url = "";
                 }
-                SharedPreferences preferences = (SharedPreferences) SpUtils.get(Utils.getApp(), "recommend_string_set").preferences;
+                SharedPreferences preferences = ConfigManager.get(Utils.getApp(), "recommend_string_set").preferences;
                 Set<String> targetSet = preferences.getStringSet("player_rec_black_urls", new HashSet<>());
                 // The set from getStringSet is copied before adding to it, because
                 // SharedPreferences does not allow the returned instance to be modified.
@@ -1889,10 +1895,10 @@ public class WebStyledPlayerControlView extends FrameLayout {
         long position = 0;
         long bufferedPosition = 0;
 
-        ControlledPlayer player = this.player;
+        Player player = this.player;
 
         if (player != null) {
-            ExoPlayerImpl exoPlayer = (ExoPlayerImpl) player;
+            ExoPlayer exoPlayer = (ExoPlayer) player;
             // positionOffsetUs is in milliseconds and is nonzero only when the time bar spans
             // several windows.
             position = positionOffsetUs + exoPlayer.getCurrentPositionMs();
@@ -1911,17 +1917,17 @@ public class WebStyledPlayerControlView extends FrameLayout {
         // Cancel any pending updates and schedule a new one if necessary.
         removeCallbacks(updateProgressAction);
         // 1: idle, 4: ended
-        int playbackState = player == null ? 1 : ((ExoPlayerImpl)player).getPlaybackState();
-        if (player != null && ((ExoPlayerImpl)player).isPlaybackActive()) {
+        int playbackState = player == null ? 1 : ((ExoPlayer)player).getPlaybackState();
+        if (player != null && ((ExoPlayer)player).isPlaybackActive()) {
             // The next tick lands on the next whole second of media time, or sooner if the time
             // bar asks for it. At position 12340 ms the delay is the smaller of the preferred
             // delay and 660. Dividing by the speed turns media time into wall time, so 400 ms of
             // media at 2.0x becomes 200 ms. A speed of 0 or less falls back to 1000 ms. The result
             // is clamped between timeBarMinUpdateIntervalMs and 1000 ms.
             long delayMs = Math.min(timeBar != null ? timeBar.getPreferredUpdateDelay() : 1000L, 1000L - position % 1000L);
-            float playbackSpeed = ((ExoPlayerImpl)player).getPlaybackParameters().speed;
+            float playbackSpeed = ((ExoPlayer)player).getPlaybackParameters().speed;
             delayMs = playbackSpeed > 0 ? (long) (delayMs / playbackSpeed) : 1000L;
-            postDelayed(updateProgressAction, Util.constrainLong(delayMs, timeBarMinUpdateIntervalMs, 1000L));
+            postDelayed(updateProgressAction, Util.constrainValue(delayMs, timeBarMinUpdateIntervalMs, 1000L));
             return;
         }
         // A player that is not actively playing but is neither idle nor ended, for example when
@@ -2018,12 +2024,12 @@ public class WebStyledPlayerControlView extends FrameLayout {
      * player or track does nothing.
      */
     private void setExternalSubtitle(SubtitleTrack subtitle){
-        ControlledPlayer player = this.player;
+        Player player = this.player;
         if(player == null || subtitle == null){
             return;
         }
         TrackGroupInfo group = subtitle.group;
-        PlayerTrackState trackSelectionParameters = ((ExoPlayerImpl)player).getTrackSelectionParameters();
+        PlayerTrackState trackSelectionParameters = ((ExoPlayer)player).getTrackSelectionParameters();
         TrackOverridesBuilder builder = trackSelectionParameters.overrides.toBuilder();
         TrackOverride override = new TrackOverride(group.trackGroup, ImmutableLists.of(Integer.valueOf(subtitle.trackIndex)));
         TrackGroup trackGroup = override.trackGroup;
@@ -2037,7 +2043,7 @@ public class WebStyledPlayerControlView extends FrameLayout {
         builderPlayer.overrides = overrides;
         builderPlayer.setDisabledTrackTypes(disabledTrackTypes);
         TrackSelectionParameters exoParameters = builderPlayer.build();
-        ((ExoPlayerImpl)this.player).setTrackSelectionParameters(exoParameters);
+        ((ExoPlayer)this.player).setTrackSelectionParameters(exoParameters);
         Logger2.log("setExternalSubtitle succeeds!");
     }
 
@@ -2115,7 +2121,7 @@ public class WebStyledPlayerControlView extends FrameLayout {
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         VisibilityManager visibilityManager = this.visibilityManager;
-        ((WebStyledPlayerControlView) visibilityManager.owner).addOnLayoutChangeListener((LayoutChangeListener) visibilityManager.layoutListener);
+        ((WebStyledPlayerControlView) visibilityManager.owner).addOnLayoutChangeListener(visibilityManager.layoutListener);
         // Set before updateAll, because the update methods return early while the view is not
         // attached.
         attachedToWindow = true;
@@ -2129,7 +2135,7 @@ public class WebStyledPlayerControlView extends FrameLayout {
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         VisibilityManager visibilityManager = this.visibilityManager;
-        ((WebStyledPlayerControlView) visibilityManager.owner).removeOnLayoutChangeListener((LayoutChangeListener) visibilityManager.layoutListener);
+        ((WebStyledPlayerControlView) visibilityManager.owner).removeOnLayoutChangeListener(visibilityManager.layoutListener);
         attachedToWindow = false;
         // Stops the progress loop. It starts again from updateAll on the next attach.
         removeCallbacks(updateProgressAction);
