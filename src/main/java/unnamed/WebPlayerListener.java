@@ -1,21 +1,23 @@
 package unnamed;
 
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.video.VideoSize;
 import com.ralsadex.browser.portal.browse.player.WebStyledPlayerView;
 
-public final class WebPlayerListener implements PositionCallback {
-   public PlayerState playbackState;
+public final class WebPlayerListener implements PositionCallback, Player.Listener {
+   public PlayStateListener playbackState;
    public WebStyledPlayerView playerView;
-   public ExoPlayerImpl listener;
-   public TrackSelector sourceHolder;
+   public ExoPlayer listener;
+   public DefaultTrackSelector sourceHolder;
 
    @Override
    public final void onRenderedFirstFrame() {
-      WebStyledPlayerView playerView = this.playerView;
-      if (playerView != null) {
-         MobilePlayerView controller = playerView.getController();
-         if (controller != null) {
-            controller.notifyFirstFrameRendered();
-         }
+      // The player's screen hears of the first frame, as WebExoPlayer tells its state listener.
+      PlayStateListener stateListener = this.playbackState;
+      if (stateListener != null) {
+         stateListener.onRenderedFirstFrame();
       }
 
       LogUtil.logDebug("WebExoPlayer onRenderedFirstFrame " + System.currentTimeMillis());
