@@ -18,6 +18,9 @@ public final class EventRecordBuilder {
     public Object autoMetadata;
     public Object extras;
     public Object pendingFuture;
+    // The executor and the future MultiTypeHolder.call chains its transform on.
+    public Object executor;
+    public Object future;
 
     /**
      * Requires autoMetadata to already hold a HashMap; otherwise this fails with a message instead
