@@ -16,6 +16,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
 import com.google.gson.Gson;
@@ -291,7 +293,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
             case 21:
                 return new CoroutineTask((String) this.input, (PlayNetflixActivity) this.captured, continuation, 21);
             case 22:
-                return new CoroutineTask((WebPlayerListener) this.input, (DashMediaSourceHolder) this.captured, continuation, 22);
+                return new CoroutineTask((WebPlayerListener) this.input, (MediaSource) this.captured, continuation, 22);
             case 23:
                 return new CoroutineTask((SearchForKeywordViewModel) this.captured, (String) this.input, continuation, 23);
             case 24:
@@ -753,17 +755,15 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 }
                 case 22: {
                     ResultKt.throwOnFailure(obj);
-                    PlayerEngine mExoPlayer = ((WebPlayerListener) this.input).listener;
+                    ExoPlayer mExoPlayer = ((WebPlayerListener) this.input).listener;
                     if (mExoPlayer != null) {
-                        DashMediaSourceHolder dashMediaSourceHolder = (DashMediaSourceHolder) this.captured;
+                        MediaSource dashMediaSourceHolder = (MediaSource) this.captured;
                         // Play-when-ready is set before prepare, so playback starts once the
-                        // single source is ready. Nothing happens when there is no player.
+                        // single source is ready. Nothing happens when there is no player. The
+                        // source replaces the playlist from its start.
                         mExoPlayer.setPlayWhenReady(true);
-                        mExoPlayer.verifyThread();
                         List listSingletonList = Collections.singletonList(dashMediaSourceHolder);
-                        mExoPlayer.verifyThread();
-                        mExoPlayer.verifyThread();
-                        mExoPlayer.setMediaSources(listSingletonList, -1, -9223372036854775807L, true);
+                        mExoPlayer.setMediaSources(listSingletonList, true);
                         mExoPlayer.prepare();
                     }
                     return Unit.INSTANCE;

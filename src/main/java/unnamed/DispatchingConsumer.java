@@ -4,6 +4,7 @@ import com.ralsadex.browser.iptv.activity.viewmodel.SearchM3uViewModel;
 import com.ralsadex.browser.middleware.SearchApiImpl;
 import com.ralsadex.browser.portal.home.fragment.PrivacySecurityFragment;
 
+import io.reactivex.Emitter;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.functions.Consumer;
@@ -34,10 +35,10 @@ public final class DispatchingConsumer implements Consumer<Object>, PermissionRe
     }
 
     /**
-     * Ignores kind, so target must be a DisposableCallbackObserver here.
+     * Ignores kind, so target must be an Emitter here.
      */
     public void onList(List list) {
-        ((DisposableCallbackObserver) this.target).onNext(list);
+        ((Emitter) this.target).onNext(list);
     }
 
     // Routes the value to the handler selected by kind.
