@@ -425,7 +425,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     if (bannerInitialization.hasInitOver()) {
                         PelreVioNavigationView.initBannerAd(pelreVioNavigationView, browsePageActivity);
                     } else {
-                        bannerInitialization.init(browsePageActivity, true, (AdReportSwitchConfig) pelreVioNavigationView.getSelfHolder().getValue(), new BannerInitCallback(pelreVioNavigationView, browsePageActivity, false));
+                        bannerInitialization.init(browsePageActivity, true, (AdReportSwitchConfig) pelreVioNavigationView.getSelfHolder().getValue(), () -> PelreVioNavigationView.initBannerAd(pelreVioNavigationView, browsePageActivity));
                     }
                     return Unit.INSTANCE;
                 }
