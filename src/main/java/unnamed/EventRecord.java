@@ -43,7 +43,7 @@ public final class EventRecord {
         int length2 = String.valueOf(name).length();
         // 13 is "origin=" (7) plus ",name=" (6); 8 is ",params=".
         StringBuilder sb = new StringBuilder(length + 13 + length2 + 8 + bundle.length());
-        StringUtils.appendFour(sb, "origin=", origin, ",name=", name);
-        return DimenUtil.appendTail(sb, ",params=", bundle);
+        sb.append("origin=").append(origin).append(",name=").append(name);
+        return sb.append(",params=").append(bundle).toString();
     }
 }
