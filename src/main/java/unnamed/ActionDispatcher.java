@@ -142,7 +142,8 @@ public final class ActionDispatcher implements Function1 {
             case 5:
                 return MainPageActivity.handleCarouselResult((MainPageActivity)obj3, (LanguageData)obj2, (CarouselResult)th);
             case 6:
-                return MainPageViewModel.clearAdultWithApiError((List)obj3, (MainPageViewModel)obj2, (Throwable)th);
+                MainPageViewModel.clearAdultWithApiError((List)obj3, (MainPageViewModel)obj2, (Throwable)th);
+                return unitValue;
             case 7:
                 View view2 = (View)obj3;
                 PersonalizedRecommendAdapter personalizedRecommendAdapter = (PersonalizedRecommendAdapter)obj2;

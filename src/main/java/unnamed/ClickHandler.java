@@ -108,7 +108,7 @@ public final class ClickHandler implements View.OnClickListener {
                   // view is shown (8 is GONE, 0 is VISIBLE) and page 1 is requested.
                   if (list != null && list.size() != 0) {
                      fragment.pageIndex = curSelectBean.getTotalEpisodesNumber();
-                     fragment.showSeasonList(new ArrayList<>((Collection) list));
+                     fragment.updateSeasons(new ArrayList<>((Collection) list));
                   } else {
                      FragmentSeriesDetailBinding binding = fragment.binding;
                      if (binding == null) {
@@ -127,7 +127,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                      if (seasonId != null) {
                         fragment
-                           .loadEpisodePage(
+                           .requestEpisodePageInfo(
                               fragment.lastRequestTime,
                               seasonId,
                               fragment.pageSize,

@@ -342,7 +342,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     ActionConsumer actionConsumer = playbackSourceAdapter.clickHandler;
                     if (actionConsumer != null) {
                         MovieDetailFragment movieDetailFragment2 = (MovieDetailFragment) actionConsumer.host;
-                        String string = movieDetailFragment2.fragmentArguments.getString(AppGlobals.searchKeyword);
+                        String string = movieDetailFragment2.mBackBundle.getString(AppGlobals.searchKeyword);
                         // A missing title becomes an empty search keyword.
                         if (string == null) {
                             string = "";
