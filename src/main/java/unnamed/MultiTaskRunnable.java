@@ -15,8 +15,6 @@ import com.alibaba.android.arouter.exception.HandlerException;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
 import com.google.android.material.behavior.SwipeDismissBehavior;
-import com.ralsadex.ff.component.adsdkbi.DataReport;
-import com.ralsadex.ff.component.adsdkbi.bean.BaseDataInfo;
 
 import java.io.IOException;
 import java.lang.reflect.Method;
@@ -34,9 +32,22 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
 
+import bi.com.tcl.bi.BaseDataInfo;
+import bi.com.tcl.bi.DataReport;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.google.common.base.MoreObjects;
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.internal.InternalFutureFailureAccess;
+import com.google.common.util.concurrent.internal.InternalFutures;
+
 import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * A Runnable that does one of many small jobs, chosen by kind. owner and value hold that job's
@@ -100,12 +111,12 @@ public final class MultiTaskRunnable implements Runnable {
         int i = 0;
         switch (kind) {
             case 0: {
-                LoadCallback2 loadCallback2 = (LoadCallback2) this.owner;
+                FutureCallback loadCallback2 = (FutureCallback) this.owner;
                 Future future = (Future) this.value;
                 // A future that already holds its failure reports it directly, without calling
                 // getDone.
-                if (future instanceof FailureAwareFuture) {
-                    Throwable failure = ((FailureAwareFuture) future).getFailure();
+                if (future instanceof InternalFutureFailureAccess) {
+                    Throwable failure = InternalFutures.tryInternalFastPathGetFailure((InternalFutureFailureAccess) future);
                     if (failure != null) {
                         loadCallback2.onFailure(failure);
                         return;
@@ -113,7 +124,7 @@ public final class MultiTaskRunnable implements Runnable {
                 }
                 Object result;
                 try {
-                    result = FutureUtils.getDone(future);
+                    result = Futures.getDone(future);
                 } catch (ExecutionException e) {
                     // The ExecutionException is unwrapped, so the callback gets the task's own
                     // exception.
@@ -333,7 +344,7 @@ public final class MultiTaskRunnable implements Runnable {
                 Logger2.debug("custReport " + (String) ((HashMap) this.value).get("type"));
                 HashMap params = (HashMap) this.owner;
                 ReportParams.prepare(params);
-                BaseDataInfo info = DataReport.b;
+                BaseDataInfo info = DataReport.mBaseDataInfo;
                 JSONObject report;
                 if (params != null) {
                     Set keys = params.keySet();
@@ -415,7 +426,7 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             }
             case 13:
-                ((SuspendedContinuation) this.value).resumeFrom((HandlerDispatcher) this.owner);
+                ((CancellableContinuation) this.value).resumeUndispatched((kotlinx.coroutines.android.HandlerDispatcher) this.owner, Unit.INSTANCE);
                 return;
             case 14: {
                 final InterceptorCallback interceptorCallback = (InterceptorCallback) this.owner;
@@ -456,7 +467,7 @@ public final class MultiTaskRunnable implements Runnable {
                         ((Runnable) this.value).run();
                     } catch (Throwable th2) {
                         // A failing task is reported and does not stop the tasks after it.
-                        ShaderHelper.handleCoroutineException(EmptyContext.INSTANCE, th2);
+                        ShaderHelper.handleCoroutineException(EmptyCoroutineContext.INSTANCE, th2);
                     }
                     Runnable next = taskQueue.pollTask();
                     if (next == null) {
@@ -484,7 +495,7 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             }
             case 20:
-                ((SuspendedContinuation) this.owner).resumeFrom((QueueDispatcher) this.value);
+                ((CancellableContinuation) this.owner).resumeUndispatched((CoroutineDispatcher) this.value, Unit.INSTANCE);
                 return;
             case 21:
                 try {
@@ -574,13 +585,8 @@ public final class MultiTaskRunnable implements Runnable {
     public String toString() {
         switch (this.kind) {
             case 0: {
-                ToStringBuilder helper = new ToStringBuilder(MultiTaskRunnable.class.getSimpleName(), 15);
-                LoadCallback2 callback = (LoadCallback2) this.owner;
-                BackendFactoryResolver holder = new BackendFactoryResolver(28, false);
-                ((BackendFactoryResolver) helper.tail).next = holder;
-                helper.tail = holder;
-                holder.value = callback;
-                return helper.toString();
+                FutureCallback callback = (FutureCallback) this.owner;
+                return MoreObjects.toStringHelper(MultiTaskRunnable.class.getSimpleName()).addValue(callback).toString();
             }
             case 21: {
                 String str;
