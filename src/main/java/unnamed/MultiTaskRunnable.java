@@ -504,8 +504,8 @@ public final class MultiTaskRunnable implements Runnable {
                 } catch (Error e3) {
                     // An Error thrown by a task sets the executor back to state 1 under its lock
                     // before it propagates, so later work can start a new worker.
-                    synchronized (((SequentialExecutor) this.owner).queue) {
-                        ((SequentialExecutor) this.owner).state = 1;
+                    synchronized (((ExecutorCallback) this.owner).queue) {
+                        ((ExecutorCallback) this.owner).state = 1;
                         throw e3;
                     }
                 }
@@ -595,7 +595,7 @@ public final class MultiTaskRunnable implements Runnable {
                     str = "SequentialExecutorWorker{running=" + this.value + "}";
                 } else {
                     StringBuilder sb = new StringBuilder("SequentialExecutorWorker{state=");
-                    int state = ((SequentialExecutor) this.owner).state;
+                    int state = ((ExecutorCallback) this.owner).state;
                     // 1 is IDLE, 2 QUEUING, 3 QUEUED and 4 RUNNING. Any other state prints "null".
                     sb.append(state != 1 ? state != 2 ? state != 3 ? state != 4 ? "null" : "RUNNING" : "QUEUED" : "QUEUING" : "IDLE");
                     sb.append("}");
@@ -632,7 +632,7 @@ public final class MultiTaskRunnable implements Runnable {
                 try {
                     boolean started = false;
                     while (true) {
-                        SequentialExecutor executor = (SequentialExecutor) this.owner;
+                        ExecutorCallback executor = (ExecutorCallback) this.owner;
                         synchronized (executor.queue) {
                             if (!started) {
                                 // If a worker is already running (state 4), this call leaves at
@@ -668,7 +668,7 @@ public final class MultiTaskRunnable implements Runnable {
                         try {
                             ((Runnable) this.value).run();
                         } catch (RuntimeException e) {
-                            SequentialExecutor.logger.log(Level.SEVERE, "Exception while executing runnable " + ((Runnable) this.value), e);
+                            ExecutorCallback.lazyLogger.get().log(Level.SEVERE, "Exception while executing runnable " + ((Runnable) this.value), e);
                         } finally {
                             // value is cleared after every task, so toString shows the executor
                             // state rather than a task that has finished.
