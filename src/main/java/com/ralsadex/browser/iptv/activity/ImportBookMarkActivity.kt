@@ -65,6 +65,12 @@ class ImportBookMarkActivity : MvvmBaseActivity<ActivityImportBookMarkBinding, B
         const val INTENT_BOOKMARK = "bookMarkCode"
 
         private const val TAG = "ImportBookMarkActivity"
+
+        /** The bookmark list observer's body (ActionHandler's case 6 runs it too). */
+        @JvmStatic
+        fun onBookmarkListChanged(activity: ImportBookMarkActivity, list: List<DeleteBookMark>?) {
+            activity.updateBookMarks(list)
+        }
     }
 
     /**
@@ -90,7 +96,7 @@ class ImportBookMarkActivity : MvvmBaseActivity<ActivityImportBookMarkBinding, B
     fun initObserver() {
         val tempData = mViewModel.queryWebBookMarks
         // Every query result re-renders the page. A null or empty result shows the empty page.
-        tempData.observe(this) { t -> updateBookMarks(t) }
+        tempData.observe(this) { t -> onBookmarkListChanged(this, t) }
     }
 
     /**

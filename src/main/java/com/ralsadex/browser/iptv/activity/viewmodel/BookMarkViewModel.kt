@@ -812,8 +812,23 @@ class BookMarkViewModel(application: Application) : BaseViewModel(application) {
     fun unShareIptvCommunity(m3uBean: M3uBean) {
         val observable = IptvCommunityRepository.unShareIptvItem(m3uBean)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-        val observer = CallbackSubscriber({ value: Any? -> val result = value as Int?
-            mUnShareResult.value = result
+        val observer = CallbackSubscriber({ value: Any? -> onUnShareResult(this, m3uBean, value as Int?)
+        }, { t: Throwable ->
+            mUnShareResult.value = -1
+            t.printStackTrace()
+        })
+        observable.subscribe(observer)
+        addSubscribe(observer)
+    }
+
+    companion object {
+        /**
+         * The body of unShareIptvCommunity's success callback (ActionDispatcher's case 0 runs it
+         * too): the raw code is posted, and local changes are made only for 100000.
+         */
+        @JvmStatic
+        fun onUnShareResult(viewModel: BookMarkViewModel, m3uBean: M3uBean, result: Int?) {
+            viewModel.mUnShareResult.value = result
             if (result != null && result == 100000) {
                 m3uBean.setShareStatus(0)
                 // With streamInfo present, the matching shared row is deleted. Otherwise the
@@ -837,11 +852,6 @@ class BookMarkViewModel(application: Application) : BaseViewModel(application) {
                     Log.d("IptvCommunity", "unShareIptvCommunity mIsCurrentIptvXtream: false, m3uBean.update(): " + m3uBean.update(m3uBean.id))
                 }
             }
-        }, { t: Throwable ->
-            mUnShareResult.value = -1
-            t.printStackTrace()
-        })
-        observable.subscribe(observer)
-        addSubscribe(observer)
+        }
     }
 }
