@@ -291,7 +291,9 @@ class FavoriteIptvFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkV
             dialog.dismiss()
         }
 
-        private fun dismissDialog(dialog: ConfirmDialog) {
+        /** Also the case MultiEventAdapter runs for this dialog's cancel button. */
+        @JvmStatic
+        fun dismissDialog(dialog: ConfirmDialog) {
             dialog.dismiss()
         }
 
