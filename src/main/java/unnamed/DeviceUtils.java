@@ -37,6 +37,11 @@ public final class DeviceUtils {
     /**
      * The system runs in television UI mode.
      */
+    /** Whether the screen is a tablet's (smallest width at least 600 dp). */
+    public static boolean isTablet(Context context) {
+        return context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
+    }
+
     public static boolean isTvMode(Context context) {
         UiModeManager uiModeManager = (UiModeManager) context.getSystemService(Context.UI_MODE_SERVICE);
         return uiModeManager != null && uiModeManager.getCurrentModeType() == Configuration.UI_MODE_TYPE_TELEVISION;

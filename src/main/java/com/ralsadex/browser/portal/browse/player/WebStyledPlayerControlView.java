@@ -32,7 +32,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelrevio.ad.PelreVioAdManager;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.trackselection.TrackSelectionOverride;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 import com.google.android.exoplayer2.ExoPlayerLibraryInfo;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Timeline;
@@ -72,53 +80,28 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import unnamed.ArrayCapacity;
 import unnamed.ConfigManager;
 import unnamed.FirebaseAnalyticsHelper;
 import unnamed.PlayType;
 import unnamed.UrlUtils;
 import unnamed.VisibilityManager;
-import unnamed.TrackGroup;
-import unnamed.ImageTransform;
-import unnamed.FormatUtils;
-import unnamed.SubtitleTrack;
-import unnamed.TrackList;
 import unnamed.RecommendFetchBlock;
 import unnamed.RecommendRepositoryHolder;
-import unnamed.RoundedCornersTransform;
 import unnamed.RecommendItemListener;
 import unnamed.PostAction;
-import unnamed.ImmutableLists;
-import unnamed.TrackOverride;
 import unnamed.PositionCallback;
-import unnamed.TrackOverrides;
 import unnamed.RecommendLayoutUpdate;
 import unnamed.ResolutionCallback;
 import unnamed.PlaybackControlListener2;
 import unnamed.VideoListAdapter;
 import unnamed.PlayerRecommendAdapter;
-import unnamed.TrackSelectionParameters;
 import unnamed.DeviceUtils;
-import unnamed.TrackGroupInfo;
-import unnamed.AdGroupRange;
-import unnamed.Tracks;
-import unnamed.Checks;
 import unnamed.FullscreenClickListener;
-import unnamed.DefaultTrackNameProvider;
-import unnamed.TrackFormat;
 import unnamed.PlayerEventListener;
-import unnamed.Timeline.Period;
-import unnamed.GlideRequestOptions;
 import unnamed.UrlConstants;
 import unnamed.RecommendHeightAction;
-import unnamed.TrackOverridesBuilder;
-import unnamed.PlaybackParameters;
-import unnamed.Timeline.Window;
 import unnamed.TrackSelectionAdapter;
-import unnamed.PlayerTrackState;
-import unnamed.Timeline;
 import unnamed.FullScreenModeListener;
-import unnamed.PlayerTrackStateBuilder;
 import unnamed.TimeBarListener;
 import unnamed.SpeedAdapter;
 import unnamed.JavRecommendAdapter;
@@ -975,12 +958,12 @@ public class WebStyledPlayerControlView extends FrameLayout {
         // selection stays as it is.
         if(view.player != null){
             Logger2.log("setDefaultExternalSubtitle");
-            TrackList subtitleTracks = view.getTrackSelections(((ExoPlayer) view.player).getCurrentTracks(), 3);
+            List<TrackInformation> subtitleTracks = view.getTrackSelections(view.player.getCurrentTracks(), C.TRACK_TYPE_TEXT);
             String code = LanguageUtils.getCurrentLocale().getLanguage();
             if(!subtitleTracks.isEmpty()) {
-                for (int i = 0; i < subtitleTracks.size; i++) {
-                    if(code.equals(((SubtitleTrack) subtitleTracks.get(i)).group.trackGroup.formats[0].language)){
-                        view.setExternalSubtitle((SubtitleTrack) subtitleTracks.get(i));
+                for (int i = 0; i < subtitleTracks.size(); i++) {
+                    if(code.equals(subtitleTracks.get(i).trackGroup.getTrackFormat(0).language)){
+                        view.setExternalSubtitle(subtitleTracks.get(i));
                         return;
                     }
                 }
@@ -1189,7 +1172,7 @@ public class WebStyledPlayerControlView extends FrameLayout {
         if (player != null && ((ExoPlayer)player).isCommandAvailable(30) && ((ExoPlayer)this.player).isCommandAvailable(29)) {
             Tracks currentTracks = ((ExoPlayer)this.player).getCurrentTracks();
             // Audio tracks (type 1)
-            TrackList trackList = getTrackSelections(currentTracks, 1);
+            List<TrackInformation> trackList = getTrackSelections(currentTracks, C.TRACK_TYPE_AUDIO);
             // subtitleTrackAdapter holds the audio tracks and feeds row 1 of the settings list.
             subtitleTrackAdapter.items = trackList;
             WebStyledPlayerControlView owner = subtitleTrackAdapter.owner;
@@ -1198,12 +1181,11 @@ public class WebStyledPlayerControlView extends FrameLayout {
             TrackSelectionParameters trackSelectionParameters = ((ExoPlayer)ownerPlayer).getTrackSelectionParameters();
             if (trackList.isEmpty()) {
                 settingsAdapter.labels[1] = owner.getResources().getString(R.string.exo_track_selection_none);
-            } else if (subtitleTrackAdapter.isAutoSelected(trackSelectionParameters.overrides)) {
-                for (int i = 0; i < trackList.size; i++) {
-                    SubtitleTrack track = (SubtitleTrack) trackList.get(i);
-                    TrackGroupInfo info = track.group;
-                    if (info.trackSelected[track.trackIndex]) {
-                        settingsAdapter.labels[1] = track.label;
+            } else if (subtitleTrackAdapter.isAutoSelected(trackSelectionParameters)) {
+                for (int i = 0; i < trackList.size(); i++) {
+                    TrackInformation track = trackList.get(i);
+                    if (track.isSelected()) {
+                        settingsAdapter.labels[1] = track.trackName;
                         break;
                     }
                 }
@@ -1215,9 +1197,9 @@ public class WebStyledPlayerControlView extends FrameLayout {
                 // Text tracks are listed only when the subtitle button is enabled in the
                 // visibility manager. Otherwise the list stays empty and the button is hidden
                 // below.
-                secondaryTrackAdapter.setItems(getTrackSelections(currentTracks, 3));
+                secondaryTrackAdapter.setItems(getTrackSelections(currentTracks, C.TRACK_TYPE_TEXT));
             }else{
-                secondaryTrackAdapter.setItems(TrackList.EMPTY);
+                secondaryTrackAdapter.setItems(Collections.emptyList());
             }
         }
 
@@ -1321,9 +1303,8 @@ public class WebStyledPlayerControlView extends FrameLayout {
 
                 for(int i = window.firstPeriodIndex; i <= window.lastPeriodIndex; ++i) {
                     currentTimeline.getPeriod(i, period, false);
-                    AdGroupRange adGroupRange = period.adGroupRange;
-                    int startIndex = adGroupRange.startIndex;
-                    int endIndex = adGroupRange.endIndex;
+                    int startIndex = period.getRemovedAdGroupCount();
+                    int endIndex = period.getAdGroupCount();
 
                     // The range end is exclusive.
                     for(int adGroupIndex = startIndex; adGroupIndex < endIndex; ++adGroupIndex) {
@@ -1339,7 +1320,7 @@ public class WebStyledPlayerControlView extends FrameLayout {
 
                         // Converts from period time to window time. Groups that land before the
                         // window's start come out negative and get no marker.
-                        adGroupTimeUs = adGroupTimeUs + period.positionInWindowUs;
+                        adGroupTimeUs = adGroupTimeUs + period.getPositionInWindowUs();
                         if (adGroupTimeUs >= 0L) {
                             // The arrays grow by doubling from zero: 0, 1, 2, 4, 8. Both arrays
                             // always keep the same length, so the played flag at an index belongs
@@ -1394,38 +1375,24 @@ public class WebStyledPlayerControlView extends FrameLayout {
     // Track selection methods
 
     /** Collects the supported tracks of the given type. */
-    public final TrackList getTrackSelections(Tracks tracks, int trackType) {
+    public final List<TrackInformation> getTrackSelections(Tracks tracks, int trackType) {
         // Collects tracks in group order, then in track order within each group, skipping tracks
-        // whose support is not 4. The buffer starts at 4 slots and grows through ArrayCapacity
-        // when full. No matching tracks gives an empty list.
-        Checks.checkNonnegative(4, "initialCapacity");
-        Object[] trackList = new Object[4];
-        List groups = tracks.groups;
-        int count = 0;
-
+        // the renderers cannot fully handle. No matching tracks gives an empty list.
+        List<TrackInformation> trackList = new ArrayList<>();
+        List<Tracks.Group> groups = tracks.getGroups();
         for (int groupIndex = 0; groupIndex < groups.size(); ++groupIndex) {
-            TrackGroupInfo group = (TrackGroupInfo) groups.get(groupIndex);
-            if (group.trackType == trackType) {
-                TrackGroup trackGroup = group.trackGroup;
-
-                for (int trackIndex = 0; trackIndex < trackGroup.length; ++trackIndex) {
-                    // 4: format fully supported
-                    if (group.trackSupport[trackIndex] == 4) {
-                        TrackFormat format = trackGroup.formats[trackIndex];
+            Tracks.Group group = groups.get(groupIndex);
+            if (group.getType() == trackType) {
+                for (int trackIndex = 0; trackIndex < group.length; ++trackIndex) {
+                    if (group.isTrackSupported(trackIndex)) {
+                        Format format = group.getTrackFormat(trackIndex);
                         String label = trackNameProvider.getTrackName(format);
-                        SubtitleTrack track = new SubtitleTrack(tracks, groupIndex, trackIndex, label);
-                        int newCount = count + 1;
-                        if (trackList.length < newCount) {
-                            trackList = Arrays.copyOf(trackList, ArrayCapacity.expandedCapacity(trackList.length, newCount));
-                        }
-                        trackList[count] = track;
-                        count = newCount;
+                        trackList.add(new TrackInformation(tracks, groupIndex, trackIndex, label));
                     }
                 }
             }
         }
-
-        return ImmutableLists.asImmutableList(count, trackList);
+        return trackList;
     }
 
     public void setPlayNetflix(boolean isPlayNetflix){
@@ -1677,10 +1644,10 @@ public class WebStyledPlayerControlView extends FrameLayout {
 
         // The site icon is loaded from UrlConstants.BASE_URL followed by the page URL's domain,
         // with rounded corners.
-        GlideRequestOptions options = (GlideRequestOptions) new GlideRequestOptions()
+        RequestOptions options = new RequestOptions()
                 .transform(
-                        new ImageTransform(),
-                        new RoundedCornersTransform(ResourceUtils.getDimensionPixelSize(R.dimen.dimen_8))
+                        new CenterCrop(),
+                        new RoundedCorners(ResourceUtils.getDimensionPixelSize(R.dimen.dimen_8))
                 );
         Glide.with(this.getContext())
                 .load(UrlConstants.BASE_URL + UrlUtils.getDomain(webUrl))
@@ -1712,13 +1679,13 @@ public class WebStyledPlayerControlView extends FrameLayout {
             }
         }
 
-        this.javRecommendAdapter.pageUrl = webUrl;
-        this.javRecommendAdapter.pageTitle = webTitle;
+        this.javRecommendAdapter.sourceTag = webUrl;
+        this.javRecommendAdapter.lastKeyword = webTitle;
         final JavRecommendAdapter adapter = javRecommendAdapter;
         List<JavRecBean> recList = JavData.getRecList();
-        adapter.recList.addAll(recList);
+        adapter.items.addAll(recList);
 
-        List<JavRecBean> allRecs = adapter.recList;
+        List<JavRecBean> allRecs = adapter.items;
         List<JavRecBean> formatList = new ArrayList<>();
         HashSet<String> uniqueNumbers = new HashSet<>(); // Deduplicate using HashSet
 
@@ -1728,8 +1695,8 @@ public class WebStyledPlayerControlView extends FrameLayout {
             }
         }
 
-        adapter.recList.clear();
-        adapter.recList.addAll(formatList);
+        adapter.items.clear();
+        adapter.items.addAll(formatList);
         View layout = javRecommendLayout;
 
         if(null != layout){
@@ -1901,8 +1868,8 @@ public class WebStyledPlayerControlView extends FrameLayout {
             ExoPlayer exoPlayer = (ExoPlayer) player;
             // positionOffsetUs is in milliseconds and is nonzero only when the time bar spans
             // several windows.
-            position = positionOffsetUs + exoPlayer.getCurrentPositionMs();
-            bufferedPosition = positionOffsetUs + exoPlayer.getBufferedPositionMs();
+            position = positionOffsetUs + exoPlayer.getContentPosition();
+            bufferedPosition = positionOffsetUs + exoPlayer.getContentBufferedPosition();
         }
         // While scrubbing, the position text is left alone so it does not jump back to the playing
         // position.
@@ -1918,7 +1885,7 @@ public class WebStyledPlayerControlView extends FrameLayout {
         removeCallbacks(updateProgressAction);
         // 1: idle, 4: ended
         int playbackState = player == null ? 1 : ((ExoPlayer)player).getPlaybackState();
-        if (player != null && ((ExoPlayer)player).isPlaybackActive()) {
+        if (player != null && player.isPlaying()) {
             // The next tick lands on the next whole second of media time, or sooner if the time
             // bar asks for it. At position 12340 ms the delay is the smaller of the preferred
             // delay and 660. Dividing by the speed turns media time into wall time, so 400 ms of
@@ -2014,7 +1981,7 @@ public class WebStyledPlayerControlView extends FrameLayout {
         view.setPlaybackSpeed(speed);
     }
 
-    public static void applyExternalSubtitle(WebStyledPlayerControlView view, SubtitleTrack externalSubtitle){
+    public static void applyExternalSubtitle(WebStyledPlayerControlView view, TrackInformation externalSubtitle){
         view.setExternalSubtitle(externalSubtitle);
     }
 
@@ -2023,27 +1990,18 @@ public class WebStyledPlayerControlView extends FrameLayout {
      * disabled types. Other overrides and settings carry over from the current parameters. A null
      * player or track does nothing.
      */
-    private void setExternalSubtitle(SubtitleTrack subtitle){
+    private void setExternalSubtitle(TrackInformation subtitle){
         Player player = this.player;
         if(player == null || subtitle == null){
             return;
         }
-        TrackGroupInfo group = subtitle.group;
-        PlayerTrackState trackSelectionParameters = ((ExoPlayer)player).getTrackSelectionParameters();
-        TrackOverridesBuilder builder = trackSelectionParameters.overrides.toBuilder();
-        TrackOverride override = new TrackOverride(group.trackGroup, ImmutableLists.of(Integer.valueOf(subtitle.trackIndex)));
-        TrackGroup trackGroup = override.trackGroup;
-        builder.setTrackType(FormatUtils.normalizeId(trackGroup.formats[0].id));
-        // Putting by track group replaces any earlier override for the same group.
-        builder.overrideMap.put(trackGroup, override);
-        TrackOverrides overrides = builder.build();
-        HashSet disabledTrackTypes = new HashSet<>(trackSelectionParameters.disabledTrackTypes);
-        disabledTrackTypes.remove(group.trackType);
-        PlayerTrackStateBuilder builderPlayer = new PlayerTrackStateBuilder(trackSelectionParameters);
-        builderPlayer.overrides = overrides;
-        builderPlayer.setDisabledTrackTypes(disabledTrackTypes);
-        TrackSelectionParameters exoParameters = builderPlayer.build();
-        ((ExoPlayer)this.player).setTrackSelectionParameters(exoParameters);
+        Tracks.Group group = subtitle.trackGroup;
+        TrackSelectionParameters parameters = player.getTrackSelectionParameters();
+        // Replaces any override of the same track type and enables that type again.
+        player.setTrackSelectionParameters(parameters.buildUpon()
+                .setOverrideForType(new TrackSelectionOverride(group.getMediaTrackGroup(), Collections.singletonList(subtitle.trackIndex)))
+                .setTrackTypeDisabled(group.getType(), false)
+                .build());
         Logger2.log("setExternalSubtitle succeeds!");
     }
 
@@ -2186,4 +2144,20 @@ public class WebStyledPlayerControlView extends FrameLayout {
         speedMemoryDomain = domain;
     }
 
+    /** One track of a track list: its group in the player's tracks, its index there and its name. */
+    public static final class TrackInformation {
+        public final Tracks.Group trackGroup;
+        public final int trackIndex;
+        public final String trackName;
+
+        public TrackInformation(Tracks tracks, int groupIndex, int trackIndex, String trackName) {
+            this.trackGroup = tracks.getGroups().get(groupIndex);
+            this.trackIndex = trackIndex;
+            this.trackName = trackName;
+        }
+
+        public boolean isSelected() {
+            return trackGroup.isTrackSelected(trackIndex);
+        }
+    }
 }
