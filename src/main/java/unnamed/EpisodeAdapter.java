@@ -8,10 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralsadex.browser.R;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-public final class EpisodeAdapter extends RecyclerAdapter {
+public final class EpisodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public EpisodeListener listener;
     public final EpisodeObserver observer = new EpisodeObserver(this, 0);
     /**
@@ -19,7 +20,7 @@ public final class EpisodeAdapter extends RecyclerAdapter {
      */
     public int selectedPosition = -1;
     public DispatchTask dispatchTask;
-    public List episodes = EmptyListHolder.EMPTY;
+    public List episodes = Collections.EMPTY_LIST;
 
     public EpisodeAdapter() {
     }
@@ -32,11 +33,11 @@ public final class EpisodeAdapter extends RecyclerAdapter {
     @Override
     public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
         // Registered on attach and removed on detach, so these two calls must stay paired.
-        this.observable.registerObserver(observer);
+        registerAdapterDataObserver(observer);
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerItemHolder recyclerItemHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder recyclerItemHolder, int i) {
         EpisodeViewHolder episodeViewHolder = (EpisodeViewHolder) recyclerItemHolder;
         View view = episodeViewHolder.playingIndicator;
         EpisodeBean episodeBean = (EpisodeBean) episodes.get(i);
@@ -58,7 +59,7 @@ public final class EpisodeAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final RecyclerItemHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         View inflate = from.inflate(R.layout.capy_item_episode, viewGroup, false);
         return new EpisodeViewHolder(Objects.requireNonNull(inflate));
@@ -66,7 +67,7 @@ public final class EpisodeAdapter extends RecyclerAdapter {
 
     @Override
     public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-        this.observable.unregisterObserver(observer);
+        unregisterAdapterDataObserver(observer);
     }
 
     /**
@@ -89,7 +90,7 @@ public final class EpisodeAdapter extends RecyclerAdapter {
                 index++;
             }
         } else {
-            this.episodes = EmptyListHolder.EMPTY;
+            this.episodes = Collections.EMPTY_LIST;
             i2 = -1;
         }
         this.selectedPosition = i2;
