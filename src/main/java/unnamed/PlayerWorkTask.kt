@@ -84,7 +84,7 @@ class PlayerWorkTask {
         playVideoActivity.mIsBookMarked = playVideoActivity.mVideoInfoTable != null
 
         withContext(Dispatchers.Main) {
-            playVideoActivity.updateBookmarklabel()
+            playVideoActivity.setBookMarkStatus(false)
         }
     }
 
