@@ -172,7 +172,7 @@ class SubscriptionActivity : MvvmBaseActivity<ActivitySubscriptionBinding, BaseV
         disposable?.dispose()
         val networkHelper = ServiceLocator2.getInstance().getNetworkHelper()
         val observable = networkHelper
-            .fetchSubscribeData(subscribeInfo)
+            .requestShareZone(subscribeInfo)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         val disposable1 = CallbackSubscriber(

@@ -249,7 +249,8 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
                 .requestLauncherRecommendData(infoUrl, 1, launcherRecommendInfo, customized)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-            val observer = observable.subscribe({ dataResponse: LauncherRecommendResp ->
+            val observer = observable.subscribe({ result: Any? ->
+                val dataResponse = result as LauncherRecommendResp
                 LogUtil.logDebug("getLauncherRecommendation accept: ***** " + dataResponse.spots.size)
                 mDisposable?.dispose()
                 FirebaseAnalyticsHelper.getInstance().logEvent("STATUS_OSREC_SUC")
@@ -350,7 +351,8 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
                 .requestLauncherRecommendData(infoUrl, 2, launcherRecommendInfo, customized)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-            val observer = observable.subscribe({ dataResponse: LauncherRecommendResp ->
+            val observer = observable.subscribe({ result: Any? ->
+                val dataResponse = result as LauncherRecommendResp
                 mPlayNextDisposable?.dispose()
                 LogUtil.logDebug("getPlayNextData accept: ***** $dataResponse")
                 FirebaseAnalyticsHelper.getInstance().logEvent("STATUS_OSREC_SUC")
@@ -391,7 +393,8 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
             .requestAdBlockRules(appVersion, zone, clientType, language)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
-        val observer = observable.subscribe({ accept: List<*>? ->
+        val observer = observable.subscribe({ result: Any? ->
+            val accept = result as List<*>?
             if (!accept.isNullOrEmpty()) {
                 ConfigManager.get(AppGlobals.getApplication().applicationContext, "adblock")
                     .putString("adblockUrl", GsonHolder.gson.toJson(accept))
@@ -570,7 +573,8 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
         val observable = ServiceLocator2.getInstance().networkHelper
             .requestLiveStreamVastAd(adTagApi)
             .subscribeOn(Schedulers.io())
-        val observer = observable.subscribe({ vastTag: LiveStreamVasTagtApi.VastTag ->
+        val observer = observable.subscribe({ result: Any? ->
+            val vastTag = result as LiveStreamVasTagtApi.VastTag
             viewModelScope.launch {
                 vastAdLiveData?.postValue(vastTag)
             }
