@@ -220,20 +220,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // This case wires the binding by hand instead of passing the view to a
                         // binding constructor. The steps below must keep their order.
                         if ("layout/activity_settings_0".equals(tag)) {
-                            // The layout holds a single FragmentContainerView that is bound inline here
-                            View containerView = (FragmentContainerView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
-                            ViewModelBinding binding = new ViewModelBinding(null, view, 0, 2);
-                            // -1L sets all 64 bits, so every binding is dirty before the root is
-                            // attached and the first refresh runs.
-                            binding.dirtyFlags = -1L;
-                            // The container's tag is cleared once mapBindings has located it, so
-                            // no binding marker stays on the view.
-                            containerView.setTag(null);
-                            // Attaching the binding to the root comes before invalidateAll, so the
-                            // refresh runs on a binding already linked to its view.
-                            binding.setRootTag(view);
-                            binding.invalidateAll();
-                            return binding;
+                            return ViewModelBinding.bindSettings(view);
                         }
                         DebugToaster.show("The tag for activity_settings is invalid. Received: " + tag);
                         return null;

@@ -35,6 +35,7 @@ import com.ralsadex.ff.component.overseabase.base.constant.AdType
 import com.ralsadex.ff.component.overseabase.base.util.BasicParameters
 import com.ralsadex.ff.component.overseabasebusiness.AdConfigFetcher
 import com.ralsadex.ff.component.overseabasebusiness.bean.ConfigData
+import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -245,12 +246,11 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
             val launcherRecommendInfo = ConfigManager.get("recommend").preferences.getString("launcher_recommend_info", "")
             val customized = (ConfigManager.get(AppGlobals.getApplication(), "sp_setting").preferences as SharedPreferences)
                 .getBoolean("personalized_recommend_setting", true)
-            val observable = ServiceLocator2.getInstance().networkHelper
-                .requestLauncherRecommendData(infoUrl, 1, launcherRecommendInfo, customized)
+            val observable = (ServiceLocator2.getInstance().networkHelper
+                .requestLauncherRecommendData(infoUrl, 1, launcherRecommendInfo, customized) as Observable<LauncherRecommendResp>)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-            val observer = observable.subscribe({ result: Any? ->
-                val dataResponse = result as LauncherRecommendResp
+            val observer = observable.subscribe({ dataResponse: LauncherRecommendResp ->
                 LogUtil.logDebug("getLauncherRecommendation accept: ***** " + dataResponse.spots.size)
                 mDisposable?.dispose()
                 FirebaseAnalyticsHelper.getInstance().logEvent("STATUS_OSREC_SUC")
@@ -347,12 +347,11 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
             val launcherRecommendInfo = ConfigManager.get("recommend").preferences.getString("play_next_info", "")
             val customized = (ConfigManager.get(AppGlobals.getApplication(), "sp_setting").preferences as SharedPreferences)
                 .getBoolean("personalized_recommend_setting", true)
-            val observable = ServiceLocator2.getInstance().networkHelper
-                .requestLauncherRecommendData(infoUrl, 2, launcherRecommendInfo, customized)
+            val observable = (ServiceLocator2.getInstance().networkHelper
+                .requestLauncherRecommendData(infoUrl, 2, launcherRecommendInfo, customized) as Observable<LauncherRecommendResp>)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-            val observer = observable.subscribe({ result: Any? ->
-                val dataResponse = result as LauncherRecommendResp
+            val observer = observable.subscribe({ dataResponse: LauncherRecommendResp ->
                 mPlayNextDisposable?.dispose()
                 LogUtil.logDebug("getPlayNextData accept: ***** $dataResponse")
                 FirebaseAnalyticsHelper.getInstance().logEvent("STATUS_OSREC_SUC")
@@ -389,12 +388,11 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
         val language = middleWareApi.language
         val appVersion = middleWareApi.appVersion
         abBlockRulesDisposable?.dispose()
-        val observable = ServiceLocator2.getInstance().networkHelper
-            .requestAdBlockRules(appVersion, zone, clientType, language)
+        val observable = (ServiceLocator2.getInstance().networkHelper
+            .requestAdBlockRules(appVersion, zone, clientType, language) as Observable<List<*>>)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
-        val observer = observable.subscribe({ result: Any? ->
-            val accept = result as List<*>?
+        val observer = observable.subscribe({ accept: List<*>? ->
             if (!accept.isNullOrEmpty()) {
                 ConfigManager.get(AppGlobals.getApplication().applicationContext, "adblock")
                     .putString("adblockUrl", GsonHolder.gson.toJson(accept))
@@ -570,11 +568,10 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
             return
         }
         adVastDisposable?.dispose()
-        val observable = ServiceLocator2.getInstance().networkHelper
-            .requestLiveStreamVastAd(adTagApi)
+        val observable = (ServiceLocator2.getInstance().networkHelper
+            .requestLiveStreamVastAd(adTagApi) as Observable<LiveStreamVasTagtApi.VastTag>)
             .subscribeOn(Schedulers.io())
-        val observer = observable.subscribe({ result: Any? ->
-            val vastTag = result as LiveStreamVasTagtApi.VastTag
+        val observer = observable.subscribe({ vastTag: LiveStreamVasTagtApi.VastTag ->
             viewModelScope.launch {
                 vastAdLiveData?.postValue(vastTag)
             }
