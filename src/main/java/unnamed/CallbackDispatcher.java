@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.dynamicanimation.animation.SpringAnimation;
+
 import com.ralsadex.ff.component.bannerad.BannerAd;
 import com.ralsadex.ff.component.bannerad.data.listener.OnBannerAdShowListener;
 import com.ralsadex.ff.component.bannerad.data.listener.OnSomeImageAdPickListener;
@@ -15,11 +17,12 @@ import java.util.List;
 
 /**
  * One class for several callbacks, picked by the kind given with the target:
- * 3, the ad page status of a JS banner (BannerAd); 4, the pick result of the first carousel load
- * (CarouselAd.startLoadCarouselAd); 8, the cancel button of the download screen's delete dialogs
- * (one download or all).
+ * 2, the spring config binding of SpringAnimator (a changed range sets the spring's stiffness and
+ * damping ratio); 3, the ad page status of a JS banner (BannerAd); 4, the pick result of the first
+ * carousel load (CarouselAd.startLoadCarouselAd); 8, the cancel button of the download screen's
+ * delete dialogs (one download or all).
  */
-public final class CallbackDispatcher implements WebViewStatusListener, OnSomeImageAdPickListener, PermissionRequestListener {
+public final class CallbackDispatcher implements WebViewStatusListener, OnSomeImageAdPickListener, PermissionRequestListener, RangeChangeListener {
     public final Object target;
     public final int kind;
 
@@ -91,6 +94,13 @@ public final class CallbackDispatcher implements WebViewStatusListener, OnSomeIm
         CarouselAdListener listener = ((CarouselAd) target).getAdListener();
         if (listener != null) {
             listener.onAdError(CarouselAd.SHOW_CAROUSEL_AD_PICK_FAIL);
+        }
+    }
+
+    @Override
+    public void onRangeChanged(Float stiffness, Float dampingRatio) {
+        if (kind == 2) {
+            ((SpringAnimation) target).getSpring().setStiffness(stiffness).setDampingRatio(dampingRatio);
         }
     }
 
