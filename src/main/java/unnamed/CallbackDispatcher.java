@@ -18,9 +18,10 @@ import java.util.List;
 /**
  * One class for several callbacks, picked by the kind given with the target:
  * 2, the spring config binding of SpringAnimator (a changed range sets the spring's stiffness and
- * damping ratio); 3, the ad page status of a JS banner (BannerAd); 4, the pick result of the first
- * carousel load (CarouselAd.startLoadCarouselAd); 8, the cancel button of the download screen's
- * delete dialogs (one download or all).
+ * damping ratio); 3, the ad page status of a JS banner (BannerAd), 22 that of the pause ad's JS
+ * banner (PauseAdView); 4, the pick result of the first carousel load
+ * (CarouselAd.startLoadCarouselAd); 8, the cancel button of the download screen's delete dialogs
+ * (one download or all).
  */
 public final class CallbackDispatcher implements WebViewStatusListener, OnSomeImageAdPickListener, PermissionRequestListener, RangeChangeListener {
     public final Object target;
@@ -45,12 +46,24 @@ public final class CallbackDispatcher implements WebViewStatusListener, OnSomeIm
             if (listener != null) {
                 listener.onBannerAdShowSuccess();
             }
+        } else if (kind == 22) {
+            // As the pause ad's poster path does on a loaded image: the view shows and the ad's
+            // exposure is reported.
+            PauseAdView pauseAdView = (PauseAdView) target;
+            Logger.d("PauseAdView", "js banner page finished");
+            pauseAdView.setVisibility(View.VISIBLE);
+            if (pauseAdView.imageExposureListener != null) {
+                pauseAdView.imageExposureListener.onImageExposure(pauseAdView.imageAdBean);
+            }
         }
     }
 
     @Override
     public void onReceivedError(String reason) {
-        if (kind == 3) {
+        if (kind == 22) {
+            // A failed page leaves the pause ad invisible and reports no exposure.
+            Logger.d("PauseAdView", "js banner page error: " + reason);
+        } else if (kind == 3) {
             Logger.d("BannerAd", "js banner page error: " + reason);
             OnBannerAdShowListener listener = ((BannerAd) target).getMOnBannerAdShowListener();
             if (listener != null) {
