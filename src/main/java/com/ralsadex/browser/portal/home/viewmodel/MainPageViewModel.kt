@@ -35,6 +35,7 @@ import com.ralsadex.ff.component.overseabase.base.constant.AdType
 import com.ralsadex.ff.component.overseabase.base.util.BasicParameters
 import com.ralsadex.ff.component.overseabasebusiness.AdConfigFetcher
 import com.ralsadex.ff.component.overseabasebusiness.bean.ConfigData
+import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -245,8 +246,8 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
             val launcherRecommendInfo = ConfigManager.get("recommend").preferences.getString("launcher_recommend_info", "")
             val customized = (ConfigManager.get(AppGlobals.getApplication(), "sp_setting").preferences as SharedPreferences)
                 .getBoolean("personalized_recommend_setting", true)
-            val observable = ServiceLocator2.getInstance().networkHelper
-                .requestLauncherRecommendData(infoUrl, 1, launcherRecommendInfo, customized)
+            val observable = (ServiceLocator2.getInstance().networkHelper
+                .requestLauncherRecommendData(infoUrl, 1, launcherRecommendInfo, customized) as Observable<LauncherRecommendResp>)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
             val observer = observable.subscribe({ dataResponse: LauncherRecommendResp ->
@@ -346,8 +347,8 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
             val launcherRecommendInfo = ConfigManager.get("recommend").preferences.getString("play_next_info", "")
             val customized = (ConfigManager.get(AppGlobals.getApplication(), "sp_setting").preferences as SharedPreferences)
                 .getBoolean("personalized_recommend_setting", true)
-            val observable = ServiceLocator2.getInstance().networkHelper
-                .requestLauncherRecommendData(infoUrl, 2, launcherRecommendInfo, customized)
+            val observable = (ServiceLocator2.getInstance().networkHelper
+                .requestLauncherRecommendData(infoUrl, 2, launcherRecommendInfo, customized) as Observable<LauncherRecommendResp>)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
             val observer = observable.subscribe({ dataResponse: LauncherRecommendResp ->
@@ -387,8 +388,8 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
         val language = middleWareApi.language
         val appVersion = middleWareApi.appVersion
         abBlockRulesDisposable?.dispose()
-        val observable = ServiceLocator2.getInstance().networkHelper
-            .requestAdBlockRules(appVersion, zone, clientType, language)
+        val observable = (ServiceLocator2.getInstance().networkHelper
+            .requestAdBlockRules(appVersion, zone, clientType, language) as Observable<List<*>>)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
         val observer = observable.subscribe({ accept: List<*>? ->
@@ -567,8 +568,8 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
             return
         }
         adVastDisposable?.dispose()
-        val observable = ServiceLocator2.getInstance().networkHelper
-            .requestLiveStreamVastAd(adTagApi)
+        val observable = (ServiceLocator2.getInstance().networkHelper
+            .requestLiveStreamVastAd(adTagApi) as Observable<LiveStreamVasTagtApi.VastTag>)
             .subscribeOn(Schedulers.io())
         val observer = observable.subscribe({ vastTag: LiveStreamVasTagtApi.VastTag ->
             viewModelScope.launch {
