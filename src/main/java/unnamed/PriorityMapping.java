@@ -43,14 +43,14 @@ public abstract class PriorityMapping {
 
     /**
      * Transform an int value to its corresponding Priority.
-     * Throws IllegalArgumentException for invalid int values.
+     * Will return null for invalid int values.
      */
     public static Priority fromValue(int priorityRank) {
         Priority priority = valueToPriority.get(priorityRank);
         if (priority != null) {
             return priority;
         } else {
-            // For example, 7 is reported: report throws IllegalArgumentException.
+            // For example, 7 is reported and gives null, so callers must handle null.
             ErrorReporter.report(CommonUtils2.concatWithInt(priorityRank, "Unknown Priority for value "));
             return null;
         }

@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * Three callbacks stand under this name; each implementation provides the one its callers use:
- * apply is a unit of work the event store runs on its database or a cursor
- * (EventStoreDatabase.inTransaction hands it the SQLiteDatabase) and whose result it returns;
+ * apply is a unit of work run on a database or a cursor, whose result is returned (the event
+ * store's copies: BundleHelper);
  * handle(value) takes a value (FlexibleCallbackHandler); handle(value, name) visits a value under
  * a channel key's name (ChannelKey.visit). Written from its callers.
  */
