@@ -46,7 +46,8 @@ public final class SeriesDetailCallback implements Function1 {
         switch (type) {
             case 0:
                 SearchResults searchResults = (SearchResults) obj;
-                return SearchResultViewModel.applySearchResults((SearchResultViewModel) owner, index, searchResults);
+                ((SearchResultViewModel) owner).applySearchResults(index, searchResults);
+                return Unit.INSTANCE;
             default:
                 SeriesDetailFragment target = (SeriesDetailFragment) owner;
                 SeasonDetailBean first = (SeasonDetailBean) obj;
