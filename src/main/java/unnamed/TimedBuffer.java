@@ -1,8 +1,5 @@
 package unnamed;
 
-import android.os.RemoteException;
-import android.util.Log;
-
 import java.util.Arrays;
 
 public final class TimedBuffer  {
@@ -108,21 +105,5 @@ public final class TimedBuffer  {
         this.head = (first + 1) % ((Object[])valueArray).length;
         --this.size;
         return value;
-    }
-
-    public final synchronized void flush() {
-        try {
-            TrackSelectorHolder holder = (TrackSelectorHolder) this.values;
-            if (holder.enabled) {
-                ((LogEventRecord) holder.client).write((byte[]) this.times);
-                ((LogEventRecord) ((TrackSelectorHolder) this.values).client).zzi(this.head);
-                ((LogEventRecord) ((TrackSelectorHolder) this.values).client).zzg(this.size);
-                ((LogEventRecord) ((TrackSelectorHolder) this.values).client).zzh();
-                ((LogEventRecord) ((TrackSelectorHolder) this.values).client).zzf();
-            }
-        } catch (RemoteException e) {
-            Log.d("GASS", "Clearcut log failed", e);
-        }
-
     }
 }
