@@ -12,11 +12,18 @@ import android.util.Base64;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
 import com.alibaba.android.arouter.facade.callback.NavigationCallback;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.exoplayer2.ParserException;
+import com.google.android.exoplayer2.util.NetworkTypeObserver;
+import com.google.android.exoplayer2.util.Util;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
 
 import java.lang.ref.WeakReference;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -58,8 +65,7 @@ public final class SessionState implements
         try {
             contextHolder = new MacThreadLocal(this);
             if (!LogUtil.isFipsAvailable(2)) {
-                CryptoErrors.fail("Can not use HMAC in FIPS-mode, as BoringCrypto module is not available.");
-                throw null;
+                throw new GeneralSecurityException("Can not use HMAC in FIPS-mode, as BoringCrypto module is not available.");
             }
             this.listenerList = algorithm;
             this.lockObject = key;
@@ -116,9 +122,9 @@ public final class SessionState implements
         Iterator it = ((CopyOnWriteArrayList) conState.listenerList).iterator();
         while (it.hasNext()) {
             WeakReference weakReference = (WeakReference) it.next();
-            StateListener stateListener = (StateListener) weakReference.get();
+            NetworkTypeObserver.Listener stateListener = (NetworkTypeObserver.Listener) weakReference.get();
             if (stateListener != null) {
-                stateListener.onStateChanged(newState);
+                stateListener.onNetworkTypeChanged(newState);
             } else {
                 ((CopyOnWriteArrayList) conState.listenerList).remove(weakReference);
             }
@@ -154,7 +160,7 @@ public final class SessionState implements
         List allFutures = (List) this.lockObject;
         ListenableFuture future = FutureUtils.wrap(lifecycleService);
         for (int index = 0; index < count; index++) {
-            if ((Boolean) FutureUtils.getDone((Future) allFutures.get(index))) {
+            if ((Boolean) Futures.getDone((Future) allFutures.get(index))) {
                 if (((List) futureTransform.items).get(index) != null) {
                     ErrorConsumer.raise();
                     return null;
@@ -163,7 +169,7 @@ public final class SessionState implements
                 int executorFlags = ExecutorConfig.flags;
                 future = FutureUtils.transformAsync(future,
                         new FutureTransform(4, ExecutorProvider.defaultExecutor(), errorMapper),
-                        InlineExecutor.INSTANCE);
+                        MoreExecutors.directExecutor());
             }
         }
         return future;
@@ -175,17 +181,17 @@ public final class SessionState implements
         if (callback != null) {
             callback.onInterrupt((Postcard) this.listenerList);
         }
-        Router.logger.info("ARouter::", "Navigation failed, termination by interceptor : " + exception.getMessage());
+        ARouter.logger.info("ARouter::", "Navigation failed, termination by interceptor : " + exception.getMessage());
     }
 
     @Override
     public void onContinue(Postcard postcard) {
         // Uses the fields set by the router constructor.
-        Router router = (Router) this.lockObject;
+        ARouter router = (ARouter) this.lockObject;
         int requestCode = this.state;
         NavigationCallback navigationCallback = (NavigationCallback) this.contextHolder;
-        // navigate
-        router.navigate(postcard, requestCode, navigationCallback);
+        // navigate; the interceptors have run, so the postcard goes on through the green channel
+        router.navigation(null, postcard.greenChannel(), requestCode, navigationCallback);
     }
 
     /**
@@ -201,16 +207,16 @@ public final class SessionState implements
         String basic;
         if (scheme != 1) {
             if (scheme != 2) {
-                throw new ParserException(null, new UnsupportedOperationException(), false, 4);
+                throw ParserException.createForManifestWithUnsupportedFeature(null, new UnsupportedOperationException());
             }
             try {
                 MessageDigest messageDigest = MessageDigest.getInstance("MD5");
                 String method = NonceGenerator.toMethodString(methodId);
                 String credentialsPart = credentials.username + ":" + realm + ":" + credentials.password;
-                Charset charset = CharsetHolder.DEFAULT_CHARSET;
-                String credentialsHash = InflaterUtils.toHexString(messageDigest.digest(credentialsPart.getBytes(charset)));
-                String requestHash = InflaterUtils.toHexString(messageDigest.digest((method + ":" + uri).getBytes(charset)));
-                String response = InflaterUtils.toHexString(messageDigest.digest(
+                Charset charset = StandardCharsets.UTF_8;
+                String credentialsHash = Util.toHexString(messageDigest.digest(credentialsPart.getBytes(charset)));
+                String requestHash = Util.toHexString(messageDigest.digest((method + ":" + uri).getBytes(charset)));
+                String response = Util.toHexString(messageDigest.digest(
                         (credentialsHash + ":" + nonce + ":" + requestHash).getBytes(charset)));
                 if (opaque.isEmpty()) {
                     Object[] headerArgs = {credentials.username, realm, nonce, uri, response};
@@ -220,18 +226,18 @@ public final class SessionState implements
                     basic = String.format(Locale.US, "Digest username=\"%s\", realm=\"%s\", nonce=\"%s\", uri=\"%s\", response=\"%s\", opaque=\"%s\"", headerArgs);
                 }
             } catch (NoSuchAlgorithmException e) {
-                throw new ParserException(null, e, false, 4);
+                throw ParserException.createForManifestWithUnsupportedFeature(null, e);
             }
         } else {
-            String encoded = Base64.encodeToString((credentials.username + ":" + credentials.password).getBytes(CharsetHolder.DEFAULT_CHARSET), 0);
-            int sdkLevel = InflaterUtils.sdkLevel;
+            String encoded = Base64.encodeToString((credentials.username + ":" + credentials.password).getBytes(StandardCharsets.UTF_8), 0);
+            int sdkLevel = Util.SDK_INT;
             Locale locale = Locale.US;
-            basic = TextUtil.concat("Basic ", encoded);
+            basic = "Basic " + encoded;
         }
         return basic;
     }
 
-    public SessionState(Router router, int requestCode, NavigationCallback callback, Postcard postcard) {
+    public SessionState(ARouter router, int requestCode, NavigationCallback callback, Postcard postcard) {
         this.lockObject = router;
         this.state = requestCode;
         this.contextHolder = callback;
