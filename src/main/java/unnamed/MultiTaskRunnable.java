@@ -25,7 +25,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Set;
-import java.util.WeakHashMap;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
@@ -532,7 +531,6 @@ public final class MultiTaskRunnable implements Runnable {
                 // stops when settling ends or there is no helper.
                 if (dragHelper != null && dragHelper.continueSettling()) {
                     View view2 = (View) this.value;
-                    WeakHashMap animators = ViewAnimators.animators;
                     view2.postOnAnimation(this);
                     return;
                 }
@@ -550,7 +548,7 @@ public final class MultiTaskRunnable implements Runnable {
                 final ConsumeTask consumeTask2 = (ConsumeTask) this.owner;
                 final Throwable th3 = (Throwable) this.value;
                 Handler handler = ExecutorConfig.mainHandler;
-                Logger2.log("qm3", "onFail: " + th3);
+                Logger2.error("qm3", "onFail: " + th3);
                 ExecutorConfig.pendingTasks.remove(consumeTask2);
                 return;
             }
