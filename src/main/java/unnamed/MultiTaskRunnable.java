@@ -397,21 +397,21 @@ public final class MultiTaskRunnable implements Runnable {
             }
             case 9: {
                 CallbackBinding binding = (CallbackBinding) this.owner;
-                CallbackCall call = (CallbackCall) binding.call;
-                boolean canceled = call.delegate.isCanceled();
-                ResponseCallback callback = (ResponseCallback) binding.callback;
+                retrofit2.Call call = binding.call;
+                boolean canceled = call.isCanceled();
+                retrofit2.Callback callback = binding.callback;
                 // A canceled call always ends in onFailure with IOException "Canceled", even when
                 // a response arrived.
                 if (canceled) {
                     callback.onFailure(call, new IOException("Canceled"));
                 } else {
-                    callback.onResponse(call, (ApiResponse) this.value);
+                    callback.onResponse(call, (retrofit2.Response) this.value);
                 }
                 return;
             }
             case 10: {
                 CallbackBinding binding = (CallbackBinding) this.owner;
-                ((ResponseCallback) binding.callback).onFailure((CallbackCall) binding.call, (Throwable) this.value);
+                binding.callback.onFailure(binding.call, (Throwable) this.value);
                 return;
             }
             case 11:
