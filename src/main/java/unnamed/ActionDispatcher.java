@@ -57,7 +57,8 @@ public final class ActionDispatcher implements Function1 {
         Object obj3 = this.first;
         switch (this.id) {
             case 0:
-                return BookMarkViewModel.onUnShareResult((BookMarkViewModel)obj3, (M3uBean)obj2, (Integer)th);
+                BookMarkViewModel.onUnShareResult((BookMarkViewModel)obj3, (M3uBean)obj2, (Integer)th);
+                return unitValue;
             case 1:
                 Callback6 callback6 = (Callback6)obj3;
                 BrowseReportUploader browseReportUploader = (BrowseReportUploader)obj2;

@@ -140,7 +140,8 @@ public final class ActionHandler implements Function1 {
             return Unit.INSTANCE;
          }
          case 6:
-            return ImportBookMarkActivity.onBookmarkListChanged((ImportBookMarkActivity)this.target, (List)it);
+            ImportBookMarkActivity.onBookmarkListChanged((ImportBookMarkActivity)this.target, (List)it);
+            return Unit.INSTANCE;
          case 7: {
             JavRecommendAdapter adapter = (JavRecommendAdapter)this.target;
             Throwable e = (Throwable)it;
@@ -154,7 +155,8 @@ public final class ActionHandler implements Function1 {
             return Unit.INSTANCE;
          }
          case 8:
-            return LazyFragment.onVastTagReceived((LazyFragment)this.target, (LiveStreamVasTagtApi.VastTag)it);
+            ((LazyFragment)this.target).onVastTagReceived((LiveStreamVasTagtApi.VastTag)it);
+            return Unit.INSTANCE;
          case 9:
             return MostVisitedActivity.onMostVisitedChanged((MostVisitedActivity)this.target, (ArrayList)it);
          case 10: {
@@ -194,9 +196,11 @@ public final class ActionHandler implements Function1 {
             return Unit.INSTANCE;
          }
          case 15:
-            return SearchResultViewModel.handleSearchError((SearchResultViewModel)this.target, (Throwable)it);
+            ((SearchResultViewModel)this.target).handleSearchError((Throwable)it);
+            return Unit.INSTANCE;
          case 16:
-            return ShareCodeActivity.onShareEvent((ShareCodeActivity)this.target, (String)it);
+            ((ShareCodeActivity)this.target).onShareEvent((String)it);
+            return Unit.INSTANCE;
          case 17:
             return SourcePreferencesFragment.onPreferencesLoaded((SourcePreferencesFragment)this.target, (ArrayList)it);
          case 18: {

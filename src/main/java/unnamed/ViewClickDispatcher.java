@@ -39,6 +39,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
 /**
@@ -456,17 +457,17 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 16:
-                VideoDetectHolder videoDetectHolder = (VideoDetectHolder) target;
+                VideoDetectAdapter.DetectHolder videoDetectHolder = (VideoDetectAdapter.DetectHolder) target;
                 VideoDetect videoDetect = (VideoDetect) payload;
-                List currentItems = videoDetectHolder.owner.currentItems;
+                List currentItems = videoDetectHolder.owner.items;
                 // The owner's list is copied rather than edited in place; remove takes out only
                 // the first element equal to the item.
                 ArrayList remainingItems = new ArrayList(currentItems);
                 remainingItems.remove(videoDetect);
                 // The list is updated before the callback runs, so the callback sees the item
                 // already gone from the list.
-                videoDetectHolder.updateDetects(remainingItems);
-                DetectCallback detectCallback = videoDetectHolder.callback;
+                videoDetectHolder.owner.updateDetects(remainingItems);
+                Function1 detectCallback = videoDetectHolder.owner.onItemClick;
                 if (detectCallback != null) {
                     detectCallback.invoke(videoDetect);
                     return;
