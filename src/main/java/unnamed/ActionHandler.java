@@ -49,7 +49,7 @@ public final class ActionHandler implements Function1 {
    public final Object invoke(Object it) {
       switch (this.id) {
          case 0:
-            return it == (ThisCollection)this.target ? "(this Collection)" : String.valueOf(it);
+            return it == (Collection)this.target ? "(this Collection)" : String.valueOf(it);
          case 1: {
             PelreVioNavigationView navigationView = (PelreVioNavigationView)this.target;
             List recommendList = (List)it;
