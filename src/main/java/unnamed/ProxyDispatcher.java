@@ -32,7 +32,11 @@ import com.ralsadex.ff.component.imagecore.bean.ImageAdBean;
 import com.ralsadex.ff.component.overseabase.base.util.Logger;
 import com.bumptech.glide.load.model.ModelCache;
 import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.upstream.Loader;
+import com.google.android.exoplayer2.util.MimeTypes;
+import com.google.android.exoplayer2.util.Util;
 import com.ralsadex.uniplayer_iptv.xtream.IptvXtreamCallback;
 
 import io.reactivex.ObservableEmitter;
@@ -59,7 +63,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ProxyDispatcher implements RangeChangeListener, OnAttachStatusListener,
         OnSomeImageAdPickListener, ServiceCallback, PermissionRequestListener, SourceInterface, Converter,
-        IptvXtreamCallback, ValueSupplier, ObjectProvider, LoaderCallback, MenuCallback, ViewCommand,
+        IptvXtreamCallback, ValueSupplier, ObjectProvider, Loader.Callback<Loader.Loadable>, MenuCallback, ViewCommand,
         OnImageLoadListener, OnImageExposureListener, ByteArrayCallback, PairConsumer {
     public final int kind;
     public Object target;
@@ -111,11 +115,11 @@ public final class ProxyDispatcher implements RangeChangeListener, OnAttachStatu
      * Never retries. The manifest is still processed after the failure is logged.
      */
     @Override
-    public BackendDependencies onLoadError(Loadable loadable, long elapsedRealtimeMs, long loadDurationMs, IOException error, int errorCount) {
+    public Loader.LoadErrorAction onLoadError(Loader.Loadable loadable, long elapsedRealtimeMs, long loadDurationMs, IOException error, int errorCount) {
         DashMediaSourceHolder dashMediaSourceHolder = (DashMediaSourceHolder) ((AppExecutors) target).mediaSource;
         FontXmlParser.logErrorWithThrowable("DashMediaSource", "Failed to resolve time offset.", error);
         dashMediaSourceHolder.processManifest(true);
-        return LoaderActions.DONT_RETRY;
+        return Loader.DONT_RETRY;
     }
 
     /**
@@ -183,7 +187,7 @@ public final class ProxyDispatcher implements RangeChangeListener, OnAttachStatu
      * Returns the language name plus role labels. If that is empty, it returns format.label, and
      * if that is empty too, an empty string.
      */
-    public String buildTrackLabel(AudioFormat format) {
+    public String buildTrackLabel(Format format) {
         Locale locale;
         String languageString = format.language;
         String courseName = format.label;
@@ -191,7 +195,7 @@ public final class ProxyDispatcher implements RangeChangeListener, OnAttachStatu
         String string = "";
         // An empty language or "und" adds no language name.
         if (!TextUtils.isEmpty(languageString) && !"und".equals(languageString)) {
-            int sdkInt = BuildInfo.SDK_INT;
+            int sdkInt = Util.SDK_INT;
             // forLanguageTag parses full tags such as "pt-BR". Before SDK 21, the whole string is
             // used as the language.
             if (sdkInt >= 21) {
@@ -242,7 +246,7 @@ public final class ProxyDispatcher implements RangeChangeListener, OnAttachStatu
     }
 
     @Override
-    public void onLoadCanceled(Loadable loadable, long elapsedRealtimeMs, long loadDurationMs, boolean released) {
+    public void onLoadCanceled(Loader.Loadable loadable, long elapsedRealtimeMs, long loadDurationMs, boolean released) {
     }
 
     /**
@@ -284,7 +288,7 @@ public final class ProxyDispatcher implements RangeChangeListener, OnAttachStatu
      * Each set role bit adds a label in a fixed order, and bit 64 or bit 1024 adds the captions
      * label. For example, roleFlags 6 gives alternate joined with supplementary.
      */
-    public String buildRoleLabel(AudioFormat format) {
+    public String buildRoleLabel(Format format) {
         Resources resources = (Resources) target;
         int roleFlags = format.roleFlags;
         String languageLabel = "";
@@ -312,7 +316,7 @@ public final class ProxyDispatcher implements RangeChangeListener, OnAttachStatu
      * dimensions for video or channel count and sample rate for audio. -1 means unknown
      * throughout.
      */
-    public String buildTrackDescription(AudioFormat format) {
+    public String buildTrackDescription(Format format) {
         String languageLabel;
         Resources resources = (Resources) target;
         String containerMimeType = format.containerMimeType;
@@ -321,11 +325,11 @@ public final class ProxyDispatcher implements RangeChangeListener, OnAttachStatu
         int height = format.height;
         int width = format.width;
         String sampleMimeType = format.sampleMimeType;
-        int trackType = MimeTypeUtil.getTrackType(containerMimeType);
+        int trackType = MimeTypes.getTrackType(containerMimeType);
         if (trackType == -1) {
-            if (MimeTypeUtil.getVideoMediaMimeType(sampleMimeType) != null) {
+            if (MimeTypes.getVideoMediaMimeType(sampleMimeType) != null) {
                 trackType = 2;
-            } else if (MimeTypeUtil.getAudioMediaMimeType(sampleMimeType) != null) {
+            } else if (MimeTypes.getAudioMediaMimeType(sampleMimeType) != null) {
                 trackType = 1;
             } else {
                 if (width != -1 || height != -1) {
@@ -466,7 +470,7 @@ public final class ProxyDispatcher implements RangeChangeListener, OnAttachStatu
     }
 
     @Override
-    public void onLoadCompleted(Loadable loadable, long elapsedRealtimeMs, long loadDurationMs) {
+    public void onLoadCompleted(Loader.Loadable loadable, long elapsedRealtimeMs, long loadDurationMs) {
         boolean initialized;
         AppExecutors appExecutors = (AppExecutors) target;
         // The flag is read under the shared lock so a write from another thread is seen.
