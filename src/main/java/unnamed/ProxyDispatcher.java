@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.android.gms.common.wrappers.Wrappers;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.ralsadex.browser.R;
@@ -515,11 +517,11 @@ public final class ProxyDispatcher implements RangeChangeListener, OnAttachStatu
                         // 128 is PackageManager.GET_META_DATA; without it, metaData would be null.
                         // A missing package or a null is ignored, and flagBundle keeps what it
                         // had.
-                        flagConfigStore.flagBundle = PackageManagerWrappers.of(appContext).getApplicationInfo(128, flagConfigStore.context.getPackageName()).metaData;
+                        flagConfigStore.flagBundle = Wrappers.packageManager(appContext).getApplicationInfo(flagConfigStore.context.getPackageName(), 128).metaData;
                     } catch (PackageManager.NameNotFoundException | NullPointerException e2) {
                     }
                     try {
-                        int versionCode = ApiAvailability.VERSION_CODE;
+                        int versionCode = GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE;
                         try {
                             // Flags 3 are CONTEXT_INCLUDE_CODE with CONTEXT_IGNORE_SECURITY.
                             // Preferences come from the Play services package context when it
