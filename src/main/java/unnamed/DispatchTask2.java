@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ralsadex.common.databinding.DialogPinModelBinding;
 import com.ralsadex.ff.component.overseabase.base.util.GlobalContext;
 import android.graphics.SurfaceTexture;
 import android.os.HandlerThread;
@@ -134,7 +135,7 @@ public final class DispatchTask2 implements Runnable {
                         delivery.markAsProcessed(true);
                     }
                 } catch (ExoPlaybackException e) {
-                    PlayerLog.error("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
+                    com.google.android.exoplayer2.util.Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
                     ErrorUtil.rethrow(e);
                 }
                 return;
@@ -238,26 +239,26 @@ public final class DispatchTask2 implements Runnable {
                 return;
             }
             case 20: {
-                PinPasswordDialog dialog = (PinPasswordDialog) target;
-                PinPasswordBinding binding = dialog.binding;
+                PinDialog dialog = (PinDialog) target;
+                DialogPinModelBinding binding = dialog.binding;
                 // The binding is re-read before each digit. A null binding skips the background
-                // reset, but resetPassword still runs.
+                // reset, but resetPinDigits still runs.
                 if (binding != null) {
-                    ((TCLTextView) binding.firstDigit).setBackgroundResource(R.drawable.bg_pin_model_password);
+                    ((TCLTextView) binding.pinPassword1).setBackgroundResource(R.drawable.bg_pin_model_password);
                 }
                 binding = dialog.binding;
                 if (binding != null) {
-                    ((TCLTextView) binding.secondDigit).setBackgroundResource(R.drawable.bg_pin_model_password);
+                    ((TCLTextView) binding.pinPassword2).setBackgroundResource(R.drawable.bg_pin_model_password);
                 }
                 binding = dialog.binding;
                 if (binding != null) {
-                    ((TCLTextView) binding.thirdDigit).setBackgroundResource(R.drawable.bg_pin_model_password);
+                    ((TCLTextView) binding.pinPassword3).setBackgroundResource(R.drawable.bg_pin_model_password);
                 }
                 binding = dialog.binding;
                 if (binding != null) {
-                    ((TCLTextView) binding.fourthDigit).setBackgroundResource(R.drawable.bg_pin_model_password);
+                    ((TCLTextView) binding.pinPassword4).setBackgroundResource(R.drawable.bg_pin_model_password);
                 }
-                dialog.resetPassword();
+                dialog.resetPinDigits();
                 return;
             }
             case 21:
