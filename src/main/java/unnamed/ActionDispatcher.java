@@ -124,7 +124,7 @@ public final class ActionDispatcher implements Function1 {
                         Object next = iterator.next();
                         // Keeps the first bean for each number, so old items win over incoming
                         // duplicates. For example, 20 items plus 10 incoming with 3 repeats gives
-                        // 27 items and g(20, 7).
+                        // 27 items and notifyItemRangeInserted(20, 7).
                         if (hashSet.add((Object)((JavRecBean)next).getNumber())) {
                             arrayList2.add(next);
                         }
@@ -176,9 +176,9 @@ public final class ActionDispatcher implements Function1 {
                     // Relies on the old items already having distinct tmdb ids, so the first size3
                     // entries after deduplication are exactly the old items. For example, 12 old
                     // items and 5 incoming with 2 repeats leave a sublist of 3, giving 15 items
-                    // and g(12, 3).
+                    // and notifyItemRangeInserted(12, 3).
                     List subList = arrayList4.subList(size3, arrayList4.size());
-                    // If every incoming id was already present, items and g are not touched.
+                    // If every incoming id was already present, items are not touched and nothing is notified.
                     if (!subList.isEmpty()) {
                         ArrayList list5 = (ArrayList) CollectionsKt.plus((Collection)personalizedRecommendAdapter.items, (Iterable)subList);
                         personalizedRecommendAdapter.items = list5;
@@ -223,7 +223,7 @@ public final class ActionDispatcher implements Function1 {
                     while (iterator5.hasNext()) {
                         Object next4 = iterator5.next();
                         RecommendPlayerBean recommendPlayerBean2 = (RecommendPlayerBean)next4;
-                        // This filter runs over the old items too, so the count passed to g can be
+                        // This filter runs over the old items too, so the inserted count notified can be
                         // zero or less when earlier entries now match the set.
                         if (!CollectionsKt.contains(hashSet4, recommendPlayerBean2 == null ? null : recommendPlayerBean2.getUrl())) {
                             arrayList7.add(next4);
@@ -231,7 +231,7 @@ public final class ActionDispatcher implements Function1 {
                     }
                     playerRecommendAdapter.items = new ArrayList((Collection)arrayList7);
                     int size5 = playerRecommendAdapter.items.size();
-                    playerRecommendAdapter.g(size4, size5 - size4);
+                    playerRecommendAdapter.notifyItemRangeInserted(size4, size5 - size4);
                 }
                 // Cleared whether or not anything was added.
                 playerRecommendAdapter.isLoading = false;
@@ -332,7 +332,7 @@ public final class ActionDispatcher implements Function1 {
                         }
                         subscribeAdapter.items = arrayList10;
                         int size8 = subscribeAdapter.items.size();
-                        subscribeAdapter.g(size7, size8 - size7);
+                        subscribeAdapter.notifyItemRangeInserted(size7, size8 - size7);
                     }
                 }
                 // Cleared even when the list or its recommendations are empty.
@@ -375,7 +375,7 @@ public final class ActionDispatcher implements Function1 {
                         }
                         subscribeAdapter2.items = arrayList12;
                         int size10 = subscribeAdapter2.items.size();
-                        subscribeAdapter2.g(size9, size10 - size9);
+                        subscribeAdapter2.notifyItemRangeInserted(size9, size10 - size9);
                     }
                 }
                 subscribeAdapter2.hasFocus = false;

@@ -228,7 +228,8 @@ public final class ActionHandler implements Function1 {
             return Unit.INSTANCE;
          }
          case 20:
-            return VideoDetectListFragment.onVideoDetectSelected((VideoDetectListFragment)this.target, (VideoDetect)it);
+            ((VideoDetectListFragment)this.target).onVideoDetectSelected((VideoDetect)it);
+            return Unit.INSTANCE;
          default: {
             SubscribeAdapter adapter = (SubscribeAdapter)this.target;
             Throwable e = (Throwable)it;

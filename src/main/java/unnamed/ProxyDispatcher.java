@@ -550,13 +550,13 @@ public final class ProxyDispatcher implements RangeChangeListener, OnAttachStatu
                             sharedPreferences.registerOnSharedPreferenceChangeListener(flagConfigStore);
                         }
                         GlobalRefs.first.set(new ConfigHolder(flagConfigStore));
-                        flagConfigStore.loadFlagConfig();
+                        flagConfigStore.reloadFlagConfiguration();
                         // This is set only after loadFlagConfig returns. A throw leaves it false,
                         // so the next call tries again.
                         flagConfigStore.initialized = true;
                     } finally {
                         flagConfigStore.ready = false;
-                        flagConfigStore.initLatch.open();
+                        flagConfigStore.initSignal.open();
                     }
                 }
             }
