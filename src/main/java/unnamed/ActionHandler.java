@@ -49,7 +49,7 @@ public final class ActionHandler implements Function1 {
    public final Object invoke(Object it) {
       switch (this.id) {
          case 0:
-            return it == (ThisCollection)this.target ? "(this Collection)" : String.valueOf(it);
+            return it == (Collection)this.target ? "(this Collection)" : String.valueOf(it);
          case 1: {
             PelreVioNavigationView navigationView = (PelreVioNavigationView)this.target;
             List recommendList = (List)it;
@@ -140,7 +140,8 @@ public final class ActionHandler implements Function1 {
             return Unit.INSTANCE;
          }
          case 6:
-            return ImportBookMarkActivity.onBookmarkListChanged((ImportBookMarkActivity)this.target, (List)it);
+            ImportBookMarkActivity.onBookmarkListChanged((ImportBookMarkActivity)this.target, (List)it);
+            return Unit.INSTANCE;
          case 7: {
             JavRecommendAdapter adapter = (JavRecommendAdapter)this.target;
             Throwable e = (Throwable)it;
@@ -154,7 +155,8 @@ public final class ActionHandler implements Function1 {
             return Unit.INSTANCE;
          }
          case 8:
-            return LazyFragment.onVastTagReceived((LazyFragment)this.target, (LiveStreamVasTagtApi.VastTag)it);
+            ((LazyFragment)this.target).onVastTagReceived((LiveStreamVasTagtApi.VastTag)it);
+            return Unit.INSTANCE;
          case 9:
             return MostVisitedActivity.onMostVisitedChanged((MostVisitedActivity)this.target, (ArrayList)it);
          case 10: {
@@ -194,9 +196,11 @@ public final class ActionHandler implements Function1 {
             return Unit.INSTANCE;
          }
          case 15:
-            return SearchResultViewModel.handleSearchError((SearchResultViewModel)this.target, (Throwable)it);
+            ((SearchResultViewModel)this.target).handleSearchError((Throwable)it);
+            return Unit.INSTANCE;
          case 16:
-            return ShareCodeActivity.onShareEvent((ShareCodeActivity)this.target, (String)it);
+            ((ShareCodeActivity)this.target).onShareEvent((String)it);
+            return Unit.INSTANCE;
          case 17:
             return SourcePreferencesFragment.onPreferencesLoaded((SourcePreferencesFragment)this.target, (ArrayList)it);
          case 18: {
@@ -224,7 +228,8 @@ public final class ActionHandler implements Function1 {
             return Unit.INSTANCE;
          }
          case 20:
-            return VideoDetectListFragment.onVideoDetectSelected((VideoDetectListFragment)this.target, (VideoDetect)it);
+            ((VideoDetectListFragment)this.target).onVideoDetectSelected((VideoDetect)it);
+            return Unit.INSTANCE;
          default: {
             SubscribeAdapter adapter = (SubscribeAdapter)this.target;
             Throwable e = (Throwable)it;
