@@ -4,7 +4,10 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.ralsadex.browser.api.MiddleWareApi;
+import com.ralsadex.browser.model.api.AdBlockRulesApi;
+import com.ralsadex.browser.model.api.LiveStreamVasTagtApi;
 import com.ralsadex.browser.model.data.SubscribeData;
+import com.ralsadex.ff.component.core.http.api.ApiSubscriber;
 
 import io.reactivex.Observable;
 
@@ -63,5 +66,49 @@ final public class ExplorerRequestFactory {
             hasShareZone = 0;
         }
         return Observable.create(new ShareRequest(this, zone, mSubscribeData, hasShareZone));
+    }
+
+    /**
+     * The ad-block rules for this app version and zone: emits the rule list, empty when the answer
+     * holds none.
+     */
+    public Observable requestAdBlockRules(String appVersion, String zone, String clientType, String language) {
+        return Observable.create(emitter -> RequestHeaderAppender.subscribeWithHeaders(
+                new AdBlockRulesApi(appVersion, zone, clientType, language).build(), new ApiSubscriber() {
+                    @Override
+                    public void onError(Throwable e) {
+                        LogUtil.logDebug("requestAdBlockRules onError:" + e);
+                        emitter.onError(e);
+                    }
+
+                    @Override
+                    public void onNext(Object o) {
+                        AdBlockRulesApi.Entity entity = (AdBlockRulesApi.Entity) o;
+                        emitter.onNext(entity != null && entity.getData() != null ? entity.getData() : new java.util.ArrayList<>());
+                    }
+                }));
+    }
+
+    /**
+     * The live stream's VAST tag; an answer without one ends in onError.
+     */
+    public Observable requestLiveStreamVastAd(LiveStreamVasTagtApi api) {
+        return Observable.create(emitter -> RequestHeaderAppender.subscribeWithHeaders(api.build(), new ApiSubscriber() {
+            @Override
+            public void onError(Throwable e) {
+                LogUtil.logDebug("requestLiveStreamVastAd onError:" + e);
+                emitter.onError(e);
+            }
+
+            @Override
+            public void onNext(Object o) {
+                LiveStreamVasTagtApi.Entity entity = (LiveStreamVasTagtApi.Entity) o;
+                if (entity != null && entity.getData() != null) {
+                    emitter.onNext(entity.getData());
+                } else {
+                    emitter.onError(new IllegalStateException("live stream vast tag: no data"));
+                }
+            }
+        }));
     }
 }
