@@ -20,6 +20,6 @@ public final class DelayedMethodLookup {
         this.className = str;
         this.methodName = str2;
         this.parameterTypes = clsArr;
-        executorHolder.executor.submit(new SwitchRunnable(this, 23));
+        executorHolder.executor.submit(new SwitchRunnableLibraryCases(this, 23));
     }
 }
