@@ -51,55 +51,13 @@ import io.reactivex.ObservableOnSubscribe;
 /**
  * One holder plays many roles. kind picks the role and state holds the single object that role
  * works on. Every method casts state to the type its own role expects, so calling a method meant
- * for another kind throws ClassCastException. The int constructor builds state itself, while the
- * two-argument constructor takes it as given.
+ * for another kind throws ClassCastException. The library-internal roles are split off into
+ * MultiRoleHolderLibraryCases.
  */
-public final class MultiRoleHolder implements ValueChangeListener, BundleListener, PermissionRequestListener, SourceInterface, OnCustomClickListener, ObservableOnSubscribe, Converter, PrivacyListener, WebMessageListenerBoundaryInterface, OnImageLoadListener, ServiceCallback, ByteArrayCallback, LifecycleCallback {
+public final class MultiRoleHolder implements PermissionRequestListener, OnCustomClickListener, ObservableOnSubscribe, OnImageLoadListener, ByteArrayCallback {
     public final int kind;
 
     public final Object state;
-
-    public static final MessageInfoHolder sentinel = new MessageInfoHolder(1);
-    public static MultiRoleHolder spareInstance = null;
-
-    /**
-     * Kinds 1, 4 and 23 get their own state here.
-     */
-    public MultiRoleHolder(int i5) {
-        this.kind = i5;
-        switch (i5) {
-            case 1:
-                ProtoSchema roleInfo = ProtoSchema.INSTANCE;
-                MessageInfo messageInfo;
-                try {
-                    // The factory is looked up by name, so a missing class or a failed getInstance
-                    // call does not stop construction. Any exception falls back to sentinel.
-                    Class<?> messageInfoClass = Class.forName("androidx.datastore.preferences.protobuf.DescriptorMessageInfoFactory");
-                    Method method = messageInfoClass.getDeclaredMethod("getInstance", (Class[]) null);
-                    messageInfo = (MessageInfo) method.invoke(null, (Object[]) null);
-                } catch (Exception unused) {
-                    messageInfo = sentinel;
-                }
-                // MessageInfoHolder.INSTANCE always comes first in the set, followed by the
-                // looked-up entry or sentinel.
-                MessageInfo[] messageInfoArr = {MessageInfoHolder.INSTANCE, messageInfo};
-                MessageInfoSet messageInfoSet = new MessageInfoSet();
-                messageInfoSet.data = messageInfoArr;
-                Charset charset = Charsets.UTF_8;
-                this.state = messageInfoSet;
-                return;
-            case 4:
-                this.state = new BitSet();
-                return;
-            case 23:
-                this.state = new AtomicInteger();
-                return;
-            default:
-                // The analytics role (kind 0) is FirebaseAnalyticsHelper.
-                this.state = null;
-                return;
-        }
-    }
 
     @Override
     public void onConfirm(ConfirmDialog confirmDialog) {
@@ -136,25 +94,6 @@ public final class MultiRoleHolder implements ValueChangeListener, BundleListene
                 appCore2.onStoragePermissionResult(true);
             }
         }
-    }
-
-    @Override
-    public void onStateChanged(FilterMenu filterMenu, boolean z3) {
-        ((MenuOwner) this.state).closeActionMenu(filterMenu);
-    }
-
-    /**
-     * The iterated indices are added to the existing bits, and bits already set stay set.
-     */
-    public final void setBits(BitSetWrapper bitset) {
-        BitSetIterator iterator = new BitSetIterator(bitset);
-        while (iterator.hasNext()) {
-            ((BitSet) this.state).set(iterator.nextInt());
-        }
-    }
-
-    public Iterator splitIterator(TextSplitter splitter, CharSequence sequence) {
-        return new SplitIterator(this, splitter, sequence);
     }
 
     @Override
@@ -200,71 +139,6 @@ public final class MultiRoleHolder implements ValueChangeListener, BundleListene
         disposableCallbackObserver.onComplete();
     }
 
-    /**
-     * Returns the index of the highest set bit, or 0 for an empty set. Bits {3, 7} give length 8
-     * and return 7. An empty set and a set holding only bit 0 both return 0.
-     */
-    public final int getHighestBit() {
-        BitSet bitSet = (BitSet) this.state;
-        if (bitSet.isEmpty()) {
-            return 0;
-        }
-        return bitSet.length() - 1;
-    }
-
-    @Override
-    public void logAppEngagement(Bundle bundle) {
-        AnalyticsLogger analyticsLogger = (AnalyticsLogger) ((AnalyticsSource) this.state);
-        analyticsLogger.getClass();
-        // Nothing is logged when the origin "clx" or the event "_ae" is blocked.
-        if (EventFilter.blockedOrigins.contains("clx") || EventFilter.blockedEvents.contains("_ae")) {
-            return;
-        }
-        // If any reserved parameter key is already in the bundle, the event is cancelled. With no
-        // reserved keys, the event is always logged.
-        MediaItemRequest mediaItemRequest = EventFilter.reservedParams;
-        int size = mediaItemRequest.size;
-        int index = 0;
-        while (true) {
-            if (index >= size) {
-                // The caller's bundle is changed in place, because "_r" is added before it is
-                // logged.
-                bundle.putLong("_r", 1L);
-                analyticsLogger.measurement.logEvent("clx", "_ae", bundle);
-                return;
-            } else if (bundle.containsKey((String) mediaItemRequest.get(index))) {
-                return;
-            } else {
-                index++;
-            }
-        }
-    }
-
-    @Override
-    public void onBundleEvent(String str, String str2, Bundle bundle) {
-        // TextUtils.isEmpty is also true for null, so null and "" both log as "auto"/"_err" with
-        // the bundle as given. str2 is never used.
-        if (TextUtils.isEmpty(str)) {
-            ((AppHolder) this.state).logEvent("auto", "_err", bundle);
-        } else {
-            ((AppHolder) this.state).getClass();
-            BundleHelper.failWithMessage("Unexpected call on client side");
-        }
-    }
-
-    @Override
-    public DataFetcher createFetcher(Uri uri) {
-        return new DescriptorFetcher((ContentResolver) this.state, uri, 0);
-    }
-
-    @Override
-    public Object get() {
-        ResultHolder resultHolder = (ResultHolder) ((SpringDebugger) this.state).holder;
-        resultHolder.getClass();
-        ResultUtils resultUtils = ResultUtils.INSTANCE;
-        return ResultUtils.provide(resultHolder);
-    }
-
     @Override
     public void onImageLoadFail(String failReason) {
         Logger.d("PasterView", "onImageLoadFail failReason=" + failReason);
@@ -276,36 +150,8 @@ public final class MultiRoleHolder implements ValueChangeListener, BundleListene
     }
 
     @Override
-    public boolean canHandle(FilterMenu filterMenu) {
-        Window.Callback callback = ((MenuOwner) this.state).window.getCallback();
-        // With no window callback the menu-opened notice is skipped, but the menu is still
-        // reported as handled.
-        if (callback != null) {
-            callback.onMenuOpened(108, filterMenu);
-        }
-        return true;
-    }
-
-    @Override
     public void termsBtnClick() {
         ((BrowseApi) ServiceLocator3.get(BrowseApi.class)).openBrowsePage(((MainPageActivity) this.state).getMMiddleWareApi().getTermsUrl(), true);
-    }
-
-    @Override
-    public NodeFactory convert(ConvertInput convertInput) {
-        // Only kind 13 builds a ResourceDataFetcher from Resources. Any other kind returns a
-        // factory that wraps this holder.
-        if (this.kind == 13) {
-            return new ResourceDataFetcher((Resources) this.state, convertInput.build(Uri.class, ParcelFileDescriptor.class));
-        }
-        return new ResourceFetcherFactory(this);
-    }
-
-    @Override
-    public String[] getSupportedFeatures() {
-        // onPostMessage handles string and array-buffer payloads, matching the two features
-        // declared here.
-        return new String[]{"WEB_MESSAGE_LISTENER", "WEB_MESSAGE_ARRAY_BUFFER"};
     }
 
     @Override
@@ -329,7 +175,7 @@ public final class MultiRoleHolder implements ValueChangeListener, BundleListene
         // C1, R1, E0 and others). Later expressions use those locals, so the old value stays in
         // effect for the rest of the step, and moving a read below its write changes the result.
         // Every operation here is bitwise on int, so no value can overflow.
-        SHA1 sha1 = (SHA1) this.state;
+        ViewState2 sha1 = (ViewState2) this.state;
         int w = sha1.D;
         int w1 = sha1.T;
         int w2 = ~w1 & w ^ sha1.T1;
@@ -835,50 +681,9 @@ public final class MultiRoleHolder implements ValueChangeListener, BundleListene
         sha1.p0 = w336 ^ w368;
     }
 
-    public final BitSetWrapper copyBits() {
-        // The clone has its own bits. Later setBits calls on this holder do not change the
-        // returned copy, and changes to the copy do not reach this holder.
-        return new BitSetWrapper((BitSet) ((BitSet) this.state).clone());
-    }
-
-    @Override
-    public void onPostMessage(WebView view, InvocationHandler jsMessage, Uri sourceOrigin, boolean z3, InvocationHandler replyProxy) {
-        WebMessageCompat webPayload;
-        WebMessageBoundaryInterface webMessageBoundaryInterface = BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessageBoundaryInterface.class, jsMessage);
-        InvocationHandler[] ports = webMessageBoundaryInterface.getPorts();
-        // Every incoming port gets one wrapper, kept in the same order as the ports.
-        WebMessagePortImpl[] portWrappers = new WebMessagePortImpl[ports.length];
-        for (int i = 0; i < ports.length; i++) {
-            portWrappers[i] = new WebMessagePortImpl(ports[i]);
-        }
-        // When the payload feature is supported, the message is read by payload type. Type 0
-        // becomes a string and type 1 an array buffer. Any other type leaves no payload, so the
-        // message is dropped without reaching the listener. Without the feature, only the string
-        // data is read.
-        if (WebViewFeature.isFeatureSupported(WebViewFeature.WEB_MESSAGE_ARRAY_BUFFER)) {
-            WebMessagePayloadBoundaryInterface webMessagePayloadBoundaryInterface = BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessagePayloadBoundaryInterface.class, webMessageBoundaryInterface.getMessagePayload());
-            int type = webMessagePayloadBoundaryInterface.getType();
-            if (type == 0) {
-                webPayload = new WebMessageCompat(webMessagePayloadBoundaryInterface.getAsString());
-            } else if (type == 1) {
-                webPayload = new WebMessageCompat(webMessagePayloadBoundaryInterface.getAsArrayBuffer());
-            } else {
-                webPayload = null;
-            }
-        } else {
-            webPayload = new WebMessageCompat(webMessageBoundaryInterface.getData());
-        }
-        // Only a message with a payload is forwarded, and the reply proxy is cast and wrapped only
-        // in that case.
-        if (webPayload != null) {
-            // One reply proxy per boundary object: the peer is made on first use and reused.
-            ((PostMessageListener) this.state).onPostMessage(view, webPayload, sourceOrigin, z3, JavaScriptReplyProxyImpl.forInvocationHandler(replyProxy));
-        }
-    }
 
     /**
-     * Stores state as given, skipping all the per-kind setup in the int constructor. The caller
-     * must pass the type that this kind's methods cast state to.
+     * Stores state as given. The caller must pass the type that this kind's methods cast state to.
      */
     public MultiRoleHolder(Object state, int kind) {
         this.kind = kind;
