@@ -19,12 +19,12 @@ public final class ItemClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.classId;
         PlayerRecommendAdapter playerAdapter = this.adapter;
-        RecyclerItemHolder recyclerItemHolder = this.holder;
+        PlayerRecommendViewHolder recyclerItemHolder = this.holder;
         switch (i) {
             case 0:
                 int bindingAdapterPosition = recyclerItemHolder.getBindingAdapterPosition();
                 if (bindingAdapterPosition != -1) {
-                    AdCallback adCallback = playerAdapter.listener;
+                    RecommendItemListener adCallback = playerAdapter.listener;
                     if (adCallback != null) {
                         adCallback.onItemAction(bindingAdapterPosition);
                     }
@@ -36,7 +36,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 if (bindingAdapterPosition2 != -1) {
                     RecommendPlayerBean bean = (RecommendPlayerBean) playerAdapter.items.get(bindingAdapterPosition2);
                     if (bean != null) {
-                        AdCallback adCallback2 = playerAdapter.listener;
+                        RecommendItemListener adCallback2 = playerAdapter.listener;
                         if (adCallback2 != null) {
                             adCallback2.onItemClick(bindingAdapterPosition2, bean);
                             return;

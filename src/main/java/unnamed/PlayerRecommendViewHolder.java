@@ -7,15 +7,17 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.api.BrowseApi;
 import com.ralsadex.browser.model.data.web.RecommendPlayerBean;
 import com.ralsadex.uicompat.TCLButton;
 
-public final class PlayerRecommendViewHolder extends RecyclerItemHolder implements View.OnClickListener, View.OnFocusChangeListener {
+public final class PlayerRecommendViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnFocusChangeListener {
     public final TCLButton complaintButton;
     public final TextView contentText;
     public final LinearLayout fallbackView;
@@ -63,7 +65,7 @@ public final class PlayerRecommendViewHolder extends RecyclerItemHolder implemen
         complaintButton.setOnKeyListener(new ButtonKeyHandler(1, this, view2));
     }
 
-    public final void showFallback(final boolean bl, final CacheKeySignature signatureOptions) {
+    public final void showFallback(final boolean bl, final Key signatureOptions) {
         signatureOptions.getClass();
         if (bl) {
             this.fallbackView.setVisibility(0);
@@ -71,13 +73,10 @@ public final class PlayerRecommendViewHolder extends RecyclerItemHolder implemen
             String mTitle = recommendPlayerBean != null ? recommendPlayerBean.getTitle() : null;
             this.recommendTitle.setText(mTitle);
             ImageView imageView = this.thumbnail;
-            RequestManager requestManager = Glide.with(imageView.getContext());
-            String urlPrefix = AppGlobals.thumbnailUrlPrefix;
-            RecommendPlayerBean recommendPlayerBean2 = this.player;
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestManager.load(urlPrefix
-                    + UrlHostParser.parseHost(recommendPlayerBean2 != null ? recommendPlayerBean2.getUrl() : null)).e(CachePolicy.NOT_CACHED)).K_2(signatureOptions)
-                    .t(R.drawable.small_player_placeholder))
-                    .h(R.drawable.small_player_placeholder)).into(imageView);
+            // The site-thumbnail service's address (the prefix of the card's host) is in no file, so the
+            // fallback shows the placeholder.
+            Glide.with(imageView.getContext()).load(R.drawable.small_player_placeholder).diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .signature(signatureOptions).into(imageView);
             return;
         }
         this.fallbackView.setVisibility(4);
@@ -116,9 +115,9 @@ public final class PlayerRecommendViewHolder extends RecyclerItemHolder implemen
             str = "https://www.google.com/";
         }
         Bundle bundle = new Bundle();
-        bundle.putString("WebDomain", UrlHostParser.parseHost(str));
+        bundle.putString("WebDomain", UrlUtils.getDomain(str));
         FirebaseAnalyticsHelper.getInstance().logEventWithParams("CLICK_PLAYER_PAUSED_POSTER", bundle);
-        String a2 = UrlUtils.resolveVideoUrl(str);
+        String a2 = UrlUtils.getVideoKey(str);
         if (TextUtils.isEmpty(a2)) {
             if (str != null) {
                 BrowsePageHelper.guardWebsite(str);

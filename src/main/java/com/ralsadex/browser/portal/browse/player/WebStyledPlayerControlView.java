@@ -74,35 +74,24 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
 
 import unnamed.ConfigManager;
 import unnamed.FirebaseAnalyticsHelper;
 import unnamed.PlayType;
 import unnamed.UrlUtils;
 import unnamed.VisibilityManager;
-import unnamed.RecommendFetchBlock;
-import unnamed.RecommendRepositoryHolder;
 import unnamed.RecommendItemListener;
 import unnamed.PostAction;
 import unnamed.PositionCallback;
-import unnamed.RecommendLayoutUpdate;
 import unnamed.ResolutionCallback;
 import unnamed.PlaybackControlListener2;
 import unnamed.VideoListAdapter;
 import unnamed.PlayerRecommendAdapter;
 import unnamed.DeviceUtils;
-import unnamed.FullscreenClickListener;
 import unnamed.PlayerEventListener;
-import unnamed.UrlConstants;
 import unnamed.RecommendHeightAction;
 import unnamed.TrackSelectionAdapter;
 import unnamed.FullScreenModeListener;
-import unnamed.TimeBarListener;
 import unnamed.SpeedAdapter;
 import unnamed.JavRecommendAdapter;
 import unnamed.AccessibilityState;
@@ -215,7 +204,7 @@ public class WebStyledPlayerControlView extends FrameLayout {
     public final DefaultTrackNameProvider trackNameProvider;
     public final String ccEnabledDescription;
     public final String ccDisabledDescription;
-    public final TimeBarListener timeBarListener;
+    public final PlayerEventListener timeBarListener;
     public final TrackSelectionAdapter secondaryTrackAdapter;
     public final TrackSelectionAdapter subtitleTrackAdapter;
     public final SpeedAdapter speedAdapter;
@@ -443,13 +432,13 @@ public class WebStyledPlayerControlView extends FrameLayout {
         liveBadge = findViewById(R.id.exo_live_badge);
 
         fullscreenButton = findViewById(R.id.exo_fullscreen);
-        FullscreenClickListener fullscreenClickListener = new FullscreenClickListener(this, 3);
+        OnClickListener fullscreenClickListener = componentListener;
         if (fullscreenButton != null) {
             fullscreenButton.setVisibility(GONE);
             fullscreenButton.setOnClickListener(fullscreenClickListener);
         }
         minimalFullscreenButton = findViewById(R.id.exo_minimal_fullscreen);
-        FullscreenClickListener minimalFullscreenClickListener = new FullscreenClickListener(this, 3);
+        OnClickListener minimalFullscreenClickListener = componentListener;
         if (minimalFullscreenButton != null) {
             minimalFullscreenButton.setVisibility(GONE);
             minimalFullscreenButton.setOnClickListener(minimalFullscreenClickListener);
@@ -593,7 +582,7 @@ public class WebStyledPlayerControlView extends FrameLayout {
         trackNameProvider = new DefaultTrackNameProvider(getResources());
         ccEnabledDescription = resources.getString(R.string.exo_controls_cc_enabled_description);
         ccDisabledDescription = resources.getString(R.string.exo_controls_cc_disabled_description);
-        timeBarListener = new TimeBarListener(this);
+        timeBarListener = componentListener;
         secondaryTrackAdapter = new TrackSelectionAdapter(this, 1);
         subtitleTrackAdapter = new TrackSelectionAdapter(this, 0);
         // Labels and values must stay index-aligned. Values are speeds in hundredths, so "1.25x"
@@ -1598,10 +1587,10 @@ public class WebStyledPlayerControlView extends FrameLayout {
         // first deduplicated by title, keeping the first item with each title. Items whose URL is
         // on the block list are then removed. With [A "x"] held and [B "x", C "y"] added, the
         // result is [A, C] unless one of those URLs is blocked.
-        adapter.data.addAll(data);
+        adapter.items.addAll(data);
 
         // Deduplicate by title
-        List<RecommendPlayerBean> filteredData = adapter.data;
+        List<RecommendPlayerBean> filteredData = adapter.items;
         HashSet<String> seenTitles = new HashSet<>();
         List<RecommendPlayerBean> deduplicatedData = new ArrayList<>();
 
@@ -1616,10 +1605,10 @@ public class WebStyledPlayerControlView extends FrameLayout {
             }
         }
 
-        adapter.data.clear();
+        adapter.items.clear();
 
         // Filter blocked items
-        HashSet blackListSet = PlayerRecommendAdapter.loadBlackList();
+        HashSet blackListSet = PlayerRecommendAdapter.loadUrlSet();
         List<RecommendPlayerBean> filterResultData = new ArrayList<>();
 
         for (RecommendPlayerBean item : deduplicatedData) {
@@ -1628,7 +1617,7 @@ public class WebStyledPlayerControlView extends FrameLayout {
             }
         }
 
-        adapter.data.addAll(filterResultData);
+        adapter.items.addAll(filterResultData);
 
         if(deduplicatedData.isEmpty()){
             Bundle bundle = new Bundle();
@@ -1637,20 +1626,19 @@ public class WebStyledPlayerControlView extends FrameLayout {
             FirebaseAnalyticsHelper.getInstance().logEventWithParams("STATUS_DOMAIN_PLAYER_NO_OG_DATA", bundle);
         }
 
-        RecommendRepositoryHolder holder = (RecommendRepositoryHolder) RecommendRepositoryHolder.instance.getValue();
-        RecommendLayoutUpdate layoutUpdate = new RecommendLayoutUpdate(playerRecommendLayout, adapter, data, 16);
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE,
-                CoroutineStart.DEFAULT, new RecommendFetchBlock(layoutUpdate, holder, null, 25));
+        // The recommendation repository that an IO coroutine went through before this update is in
+        // no file: the list is redrawn and shown from the layout's message queue.
+        playerRecommendLayout.post(new PostAction(adapter, playerRecommendLayout, data, 16));
 
-        // The site icon is loaded from UrlConstants.BASE_URL followed by the page URL's domain,
-        // with rounded corners.
+        // The site-icon service's address (followed by the page URL's domain) is in no file, so the
+        // icon shows the placeholder, with rounded corners.
         RequestOptions options = new RequestOptions()
                 .transform(
                         new CenterCrop(),
                         new RoundedCorners(ResourceUtils.getDimensionPixelSize(R.dimen.dimen_8))
                 );
         Glide.with(this.getContext())
-                .load(UrlConstants.BASE_URL + UrlUtils.getDomain(webUrl))
+                .load(R.drawable.placeholder)
                 .placeholder(R.drawable.placeholder)
                 .override(ResourceUtils.getDimensionPixelSize(R.dimen.dimen_44))
                 .apply(options)
@@ -1729,8 +1717,8 @@ public class WebStyledPlayerControlView extends FrameLayout {
         // empty string.
         PlayerRecommendAdapter recommendAdapter = this.recommendAdapter;
         if(recommendAdapter != null) {
-            if (i >= 0 && i < recommendAdapter.data.size()) {
-                RecommendPlayerBean bean = (RecommendPlayerBean) recommendAdapter.data.get(i);
+            if (i >= 0 && i < recommendAdapter.items.size()) {
+                RecommendPlayerBean bean = (RecommendPlayerBean) recommendAdapter.items.get(i);
                 String url;
                 if (bean == null || (url = bean.getUrl()) == null) {
                     url = "";
@@ -1749,7 +1737,7 @@ public class WebStyledPlayerControlView extends FrameLayout {
 
                 // Inner focus is cleared so dispatchKeyEvent handles keys around the list again.
                 recommendAdapter.recInnerFocus = false;
-                recommendAdapter.data.remove(i);
+                recommendAdapter.items.remove(i);
                 recommendAdapter.notifyItemRemoved(i);
             }
             RecommendHeightAction action = new RecommendHeightAction(this, i, 0);
