@@ -29,7 +29,7 @@ import java.util.Set;
 public final class PlayerRecommendAdapter extends RecyclerView.Adapter<PlayerRecommendViewHolder> {
     public List items = new ArrayList<>();
     public RecommendItemListener listener;
-    // While true the control view leaves keys to the list (dispatchKeyEvent); blockRecommendAt clears it.
+    // True while a card's arrow or buttons hold focus (dispatchKeyEvent then leaves keys to them); blockRecommendAt clears it.
     public boolean recInnerFocus;
     public String pageUrl;
     public String pageTitle;
@@ -66,6 +66,12 @@ public final class PlayerRecommendAdapter extends RecyclerView.Adapter<PlayerRec
         holder.contentText.setText(bean != null ? bean.getTitle() : null);
         holder.removeButton.setOnClickListener(new ItemClickListener2(holder, this, 0));
         holder.complaintButton.setOnClickListener(new ItemClickListener2(holder, this, 1));
+        // Focus on the card's arrow or buttons is inner focus: the control view then leaves the keys to them.
+        View.OnFocusChangeListener innerFocus = (view, hasFocus) -> recInnerFocus = holder.arrowIcon.hasFocus()
+                || holder.removeButton.hasFocus() || holder.complaintButton.hasFocus();
+        holder.arrowIcon.setOnFocusChangeListener(innerFocus);
+        holder.removeButton.setOnFocusChangeListener(innerFocus);
+        holder.complaintButton.setOnFocusChangeListener(innerFocus);
         String image = bean != null ? bean.getImage() : null;
         // A page without an og:image shows its title over the site thumbnail instead.
         holder.showFallback(TextUtils.isEmpty(image), EmptySignature.obtain());
