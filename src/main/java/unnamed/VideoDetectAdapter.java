@@ -17,8 +17,9 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Written from its caller (VideoDetectListFragment): the rows of the sites left out of video
- * detection, one site name each; a click hands the row's VideoDetect to onItemClick. add may be
- * called from a background thread: the rows are appended on the main thread.
+ * detection, one site name each. A picked row leaves the list first, then its VideoDetect goes to
+ * onItemClick (as ViewClickDispatcher's row click does). add may be called from a background
+ * thread: the rows are appended on the main thread.
  */
 public final class VideoDetectAdapter extends RecyclerView.Adapter<VideoDetectAdapter.DetectHolder> {
     public final ArrayList<VideoDetect> items = new ArrayList<>();
@@ -32,6 +33,21 @@ public final class VideoDetectAdapter extends RecyclerView.Adapter<VideoDetectAd
         });
     }
 
+    public void updateDetects(List<VideoDetect> list) {
+        this.items.clear();
+        this.items.addAll(list);
+        notifyDataSetChanged();
+    }
+
+    public void pick(VideoDetect item) {
+        ArrayList<VideoDetect> remaining = new ArrayList<>(this.items);
+        remaining.remove(item);
+        updateDetects(remaining);
+        if (this.onItemClick != null) {
+            this.onItemClick.invoke(item);
+        }
+    }
+
     @Override
     public DetectHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new DetectHolder(ItemVideoDetectListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
@@ -41,11 +57,7 @@ public final class VideoDetectAdapter extends RecyclerView.Adapter<VideoDetectAd
     public void onBindViewHolder(DetectHolder holder, int position) {
         VideoDetect item = this.items.get(position);
         holder.binding.bookmarkName.setText(item.getUnVideoDetectWeb());
-        holder.itemView.setOnClickListener(v -> {
-            if (this.onItemClick != null) {
-                this.onItemClick.invoke(item);
-            }
-        });
+        holder.itemView.setOnClickListener(v -> pick(item));
     }
 
     @Override
@@ -53,8 +65,9 @@ public final class VideoDetectAdapter extends RecyclerView.Adapter<VideoDetectAd
         return this.items.size();
     }
 
-    public static final class DetectHolder extends RecyclerView.ViewHolder {
+    public final class DetectHolder extends RecyclerView.ViewHolder {
         public final ItemVideoDetectListBinding binding;
+        public final VideoDetectAdapter owner = VideoDetectAdapter.this;
 
         public DetectHolder(ItemVideoDetectListBinding binding) {
             super(binding.getRoot());

@@ -41,6 +41,7 @@ public class VideoDetectListTest {
         list.measure(0, 0);
         list.layout(0, 0, 1920, 1080);
         list.getChildAt(0).performClick();
+        assertEquals(0, list.getAdapter().getItemCount());
         for (int i = 0; i < 100 && LitePal.count(VideoDetect.class) > 0; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();

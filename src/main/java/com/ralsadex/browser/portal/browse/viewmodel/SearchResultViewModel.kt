@@ -109,7 +109,7 @@ class SearchResultViewModel(application: Application) : BaseViewModel(applicatio
         resultLiveData.value = results.list ?: emptyList()
     }
 
-    private fun handleSearchError(throwable: Throwable) {
+    fun handleSearchError(throwable: Throwable) {
         LogUtil.logError("SearchResultViewModel onError: ", throwable)
         // The message may be null, and then null is posted.
         errorLiveData.value = throwable.message

@@ -409,7 +409,7 @@ class ShareCodeActivity : MvvmBaseActivity<ShareTabsBinding, ShareCodeViewModel>
      * @Description Called when the shareEvent is changed.
      * @param shareEvent The latest change of the shareEvent.
      */
-    private fun onShareEvent(shareEvent: String?) {
+    fun onShareEvent(shareEvent: String?) {
         // Null or unrecognised event values are ignored and leave the loading view as it is.
         when (shareEvent) {
             SHARE_SUCCESS -> {

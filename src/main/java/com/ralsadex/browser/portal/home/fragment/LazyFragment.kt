@@ -93,7 +93,7 @@ class LazyFragment: BaseMvvmFragment<FragmentMainPageBinding, MainPageViewModel>
         }
     }
 
-    private fun onVastTagReceived(vastTag: LiveStreamVasTagtApi.VastTag) {
+    fun onVastTagReceived(vastTag: LiveStreamVasTagtApi.VastTag) {
         // The player is initialised before the tag is prepared, and only then attached to the
         // list.
         mViewModel.waterfallAdManager?.initializePlayer()
