@@ -57,9 +57,7 @@ class VideoDetectListFragment: BaseMvvmFragment<FragmentVideoDetectListBinding, 
     private fun initRecyclerView() {
         videoDetectListAdapter = VideoDetectAdapter()
         videoDetectListAdapter.onItemClick = { detectItem: VideoDetect ->
-            lifecycleScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
-                PortalVideoManager.getInstance().sendVideoDetection(requireContext(), detectItem)
-            }
+            onVideoDetectSelected(detectItem)
         }
         mBinding.rvList.apply {
             layoutManager = VerticalItemLinearLayoutManager(RecyclerView.VERTICAL).apply {
@@ -69,6 +67,15 @@ class VideoDetectListFragment: BaseMvvmFragment<FragmentVideoDetectListBinding, 
             // Up to 8 off-screen rows are kept without rebinding.
             setItemViewCacheSize(8)
             adapter = videoDetectListAdapter
+        }
+    }
+
+    /**
+     * A picked row's site goes back to video detection (also ActionHandler's row case).
+     */
+    fun onVideoDetectSelected(detectItem: VideoDetect) {
+        lifecycleScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
+            PortalVideoManager.getInstance().sendVideoDetection(requireContext(), detectItem)
         }
     }
 
