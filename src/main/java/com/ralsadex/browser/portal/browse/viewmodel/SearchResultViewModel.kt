@@ -102,7 +102,7 @@ class SearchResultViewModel(application: Application) : BaseViewModel(applicatio
      * The page number advances only on success, so after a failed next-page request the same page
      * is asked for again.
      */
-    private fun applySearchResults(pageNum: Int, results: SearchResults) {
+    fun applySearchResults(pageNum: Int, results: SearchResults) {
         pageNumLiveData.value = pageNum
         querySafeHitLiveData.value = results.querySafeHit
         // A null list is published as empty so observers always receive a list.
