@@ -4,7 +4,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Written from its callers (BrowseDataHandler): the keys of the grouped-value store kept in a
+ * Written from its callers (DispatchFunction; BrowseDataHandlerLibraryCases): the keys of the
+ * grouped-value store kept in a
  * PreferencesState (sets of values grouped by name, a counter of stored values, the last value
  * stored) and the lookup of the group that holds a value.
  */
