@@ -5,9 +5,8 @@ import java.util.Set;
 
 /**
  * Written from its callers (DispatchFunction; BrowseDataHandlerLibraryCases): the keys of the
- * grouped-value store kept in a
- * PreferencesState (sets of values grouped by name, a counter of stored values, the last value
- * stored) and the lookup of the group that holds a value.
+ * grouped-value store kept in a PreferencesState (sets of values grouped by name, a counter of
+ * stored values, the last value stored) and the lookup of the group that holds a value.
  */
 public final class PreferenceGroupStore {
     public static final PreferenceKey COUNT_KEY = new PreferenceKey("fire-count");
