@@ -81,8 +81,8 @@ public final class TaskRunnable2 implements Runnable {
   public final Object target;
 
   /**
-   * Ids without a case of their own fall to the default branch, which needs a SmartRefreshLayout
-   * target.
+   * Ids without a case of their own do nothing; the library-internal cases are in
+   * TaskRunnable2LibraryCases.
    */
   public TaskRunnable2(final Object target, final int taskId) {
     this.taskId = taskId;
@@ -92,23 +92,6 @@ public final class TaskRunnable2 implements Runnable {
   @Override public final void run() {
     try {
       switch (taskId) {
-        case 0: {
-          // Room's invalidation check: the tracker reads the modification log and notifies its
-          // observers of the changed tables.
-          ((InvalidationTracker)target).refreshVersionsSync();
-          return;
-        }
-        case 1: {
-          // Never returns. It blocks on the reference queue and hands each cleared reference to
-          // removeEntry.
-          while (true) {
-            try {
-              ((ActiveResources)target).removeEntry((ResourceWeakReference) ((ActiveResources)target).resourceReferenceQueue.remove());
-            } catch (final InterruptedException interrupted) {Thread.currentThread().interrupt();
-            }
-          }
-          
-        }
         case 2: {
           final String _configPath = ((AdConfigFetcher)target).configFilePath;
           // The cached file is read only while no fallback is held, and its content is used only
@@ -199,160 +182,15 @@ public final class TaskRunnable2 implements Runnable {
           ((ConfigInitObserver)target).clear();
           return;
         }
-        case 4: {
-          final ScrollView2 _touchTarget = ((ScrollSession)target).touchTarget;
-          final ScrollState _scrollState = ((ScrollSession)target).scrollState;
-          // While animating, each run scrolls once and reposts itself for the next animation
-          // frame. Leaving this branch ends the loop.
-          if (((ScrollSession)target).animating) {
-            // A reset restarts the ramp from now with no stop time set.
-            if (((ScrollSession)target).needsReset) {
-              ((ScrollSession)target).needsReset = false;
-              _scrollState.startTime = AnimationUtils.currentAnimationTimeMillis();
-              _scrollState.stopTime = -1L;
-              _scrollState.deltaTime = _scrollState.startTime;
-              _scrollState.stopValue = 0.5F;
-            }
-            // Stops once the ramp-down after stopTime has fully elapsed, or as soon as
-            // shouldAnimate() is false.
-            if (_scrollState.stopTime > 0L && AnimationUtils.currentAnimationTimeMillis() > _scrollState.stopTime + _scrollState.rampDownDuration || !((ScrollSession)target).shouldAnimate()) {
-              ((ScrollSession)target).animating = false;
-            } else {
-              // Action 3 is MotionEvent.ACTION_CANCEL. It is sent once, so the view drops any
-              // gesture in progress before the scroll is driven from code.
-              if (((ScrollSession)target).needsCancel) {
-                ((ScrollSession)target).needsCancel = false;
-                final long _uptime = SystemClock.uptimeMillis();
-                final MotionEvent _en = MotionEvent.obtain(_uptime, _uptime, 3, 0.0F, 0.0F, 0);
-                _touchTarget.onTouchEvent(_en);
-                _en.recycle();
-              }
-              // A zero deltaTime means the ramp was never started. The call is reported instead of
-              // scrolling, and nothing is reposted.
-              if (_scrollState.deltaTime != 0L) {
-                final long _ctm = AnimationUtils.currentAnimationTimeMillis();
-                final float _cta = _scrollState.valueAt(_ctm);
-                final long _dtm = _ctm - _scrollState.deltaTime;
-                _scrollState.deltaTime = _ctm;
-                // 4c - 4c² is 4c(1 - c): zero at c = 0 and c = 1, peaking at 1 when c = 0.5. For
-                // example, 16 ms elapsed, c = 0.5 and targetVelocityY 0.5 scroll by 8. The int
-                // cast truncates toward zero, so a sub-unit delta scrolls nothing.
-                final int _dy = (int)(_dtm * (_cta * 4.0F + -4.0F * _cta * _cta) * _scrollState.targetVelocityY);
-                ((ScrollSession)target).listView.scrollListBy(_dy);
-                _touchTarget.postOnAnimation(this);
-              }
-              else {
-                NoSuchElementReporter.report("Cannot compute scroll delta before calling start()");
-              }
-            }
-          }
-          return;
-        }
         case 5: {
           if (((BorderAnimationView)target).fadeOutAnimator != null) {
             ((BorderAnimationView)target).fadeOutAnimator.start();
           }
           return;
         }
-        case 6: {
-          try {
-            ((androidx.activity.ComponentActivity)target).getOnBackPressedDispatcher().onBackPressed();
-          }
-          catch (final IllegalStateException _e) {
-            // Only the "after onSaveInstanceState" state error is swallowed. Any other
-            // IllegalStateException still propagates.
-            if (!TextUtils.equals(_e.getMessage(), "Can not perform this action after onSaveInstanceState")) {
-              throw _e;
-            }
-          }
-          return;
-        }
-        case 7: {
-          final DatePicker _picker = (DatePicker)target;
-          boolean _isFirst = true;
-          boolean _isLast = true;
-          // The day, month and year columns stand where the picker's format places D, M and Y.
-          final String _format = _picker.getDatePickerFormat();
-          final int[] _roles = new int[]{_format.indexOf('D'), _format.indexOf('M'), _format.indexOf('Y')};
-          final int[] _fields = new int[]{Calendar.DAY_OF_MONTH, Calendar.MONTH, Calendar.YEAR};
-          final Calendar _minDate = Calendar.getInstance();
-          _minDate.setTimeInMillis(_picker.getMinDate());
-          final Calendar _maxDate = Calendar.getInstance();
-          _maxDate.setTimeInMillis(_picker.getMaxDate());
-          final Calendar _currentDate = Calendar.getInstance();
-          _currentDate.setTimeInMillis(_picker.getDate());
-          // Columns are visited from the last role to the first. A negative index skips that role
-          // entirely.
-          for (int _i_1=2;_i_1 >= 0;_i_1--) {
-            final int _index = _roles[_i_1];
-            if (_index < 0) {
-              continue;
-            }
-            final int _field = _fields[_i_1];
-            final PickerColumn _column = _picker.getColumnAt(_index);
-            boolean _columnChanged = false;
-            if (_isFirst) {
-              final int _min = _minDate.get(_field);
-              if (_min != _column.getMinValue()) {
-                _column.setMinValue(_min);
-                _columnChanged = true;
-              }
-            } else {
-              final int _min_1 = _currentDate.getActualMinimum(_field);
-              if (_min_1 != _column.getMinValue()) {
-                _column.setMinValue(_min_1);
-                _columnChanged = true;
-              }
-            }
-            if (_isLast) {
-              final int _max = _maxDate.get(_field);
-              if (_max != _column.getMaxValue()) {
-                _column.setMaxValue(_max);
-                _columnChanged = true;
-              }
-            } else {
-              final int _max_1 = _currentDate.getActualMaximum(_field);
-              if (_max_1 != _column.getMaxValue()) {
-                _column.setMaxValue(_max_1);
-                _columnChanged = true;
-              }
-            }
-            // _isFirst and _isLast stay true only while every column visited so far equals its
-            // lower or upper limit value. Once one differs, the later columns take the full actual
-            // range of their field.
-            _isFirst &= _currentDate.get(_field) == _minDate.get(_field);
-            _isLast &= _currentDate.get(_field) == _maxDate.get(_field);
-            if (_columnChanged) {
-              _picker.setColumnAt(_index, _column);
-            }
-            final int _value = _currentDate.get(_field);
-            // setColumnValue also selects the row, counted from minValue: minValue 1 and value 15
-            // select position 14.
-            if (_picker.getColumnAt(_index).getCurrentValue() != _value) {
-              _picker.setColumnValue(_index, _value, false);
-            }
-          }
-          return;
-        }
         case 8: {
           ((PostAnimationEndListener)target).container.endViewTransition(((PostAnimationEndListener)target).view);
           ((PostAnimationEndListener)target).callback.onComplete();
-          return;
-        }
-        case 9: {
-          // 4 is View.INVISIBLE.
-          FragmentTransitionUtil.setViewsVisibility(4, (ArrayList<View>)target);
-          return;
-        }
-        case 10: {
-          ((FragmentTask)target).execute();
-          return;
-        }
-        case 11: {
-          final androidx.fragment.app.DialogFragment _dialogFragment = (androidx.fragment.app.DialogFragment)target;
-          if (_dialogFragment.getDialog() != null) {
-            _dialogFragment.onDismiss(_dialogFragment.getDialog());
-          }
           return;
         }
         case 12: {
@@ -363,76 +201,6 @@ public final class TaskRunnable2 implements Runnable {
           ((LottieDialogView)target).positiveButton.requestFocus();
           return;
         }
-        case 14: {
-          final DrawerLayout _view_1 = ((DrawerTask)target).drawerLayout;
-          final int _peekDistance = ((DrawerTask)target).dragHelper.getEdgeSize();
-          // Gravity 3 is LEFT and 5 is RIGHT.
-          final boolean _hasShadow = ((DrawerTask)target).gravity == 3;
-          final View _toCapture;
-          final int _offset;
-          if (_hasShadow) {
-            _toCapture = findDrawer(_view_1, 3);
-            // A left drawer peeks at -width + edgeSize. For example, width 300 and edgeSize 20
-            // give -280, leaving 20 visible. A right drawer peeks at parent width minus edgeSize.
-            _offset = (_toCapture != null ? -_toCapture.getWidth() : 0) + _peekDistance;
-          } else {
-            _toCapture = findDrawer(_view_1, 5);
-            _offset = _view_1.getWidth() - _peekDistance;
-          }
-          if (_toCapture != null) {
-            // The drawer slides only when it is hidden further than the peek position. One already
-            // at or past it is left alone.
-            if (_hasShadow && _toCapture.getLeft() < _offset || !_hasShadow && _toCapture.getLeft() > _offset) {
-              if (_view_1.getDrawerLockMode(_toCapture) == 0) {
-                ((DrawerTask)target).dragHelper.smoothSlideViewTo(_toCapture, _offset, _toCapture.getTop());
-                _view_1.invalidate();
-                final View _capturedView = findDrawer(_view_1, ((DrawerTask)target).gravity == 3 ? 5 : 3);
-                if (_capturedView != null) {
-                  _view_1.closeDrawer(_capturedView);
-                }
-                if (!((DrawerTask)target).childrenCanceledTouch) {
-                  final long _now = SystemClock.uptimeMillis();
-                  // Action 3 is ACTION_CANCEL, sent to every child so none keeps acting on a
-                  // gesture that began before the drawer moved.
-                  final MotionEvent _cancelEvent = MotionEvent.obtain(_now, _now, 3, 0.0F, 0.0F, 0);
-                  for (int _childCount = _view_1.getChildCount(), _i_2=0;_i_2 < _childCount;++_i_2) {
-                    _view_1.getChildAt(_i_2).dispatchTouchEvent(_cancelEvent);
-                  }
-                  _cancelEvent.recycle();
-                  ((DrawerTask)target).childrenCanceledTouch = true;
-                }
-              }
-            }
-          }
-          return;
-        }
-        case 15: {
-          ((ScrollView2)target).pendingRunnable = null;
-          ((ScrollView2)target).drawableStateChanged();
-          return;
-        }
-        case 16: {
-          final AnimatorHolder _holder = ((AnimatorHolder)target);
-          final ValueAnimator _animator1 = _holder.animator;
-          final int _state1 = _holder.animationState;
-          // Only states 1 and 2 are reversed, and state 1 cancels the running animation first. The
-          // getAnimatedValue cast needs an animator built with float values.
-          if (_state1 != 1) {
-            if (_state1 != 2) {
-              return;
-            }
-          }
-          else {
-            _animator1.cancel();
-          }
-          _holder.animationState = 3;
-          // Animates from the current value down to 0 over 500 ms, so the reversal starts where
-          // the animation stands.
-          _animator1.setFloatValues(((Float)_animator1.getAnimatedValue()).floatValue(), 0.0F);
-          _animator1.setDuration(500L);
-          _animator1.start();
-          return;
-        }
         case 17: {
           // The focus frame's animation is BorderView's own (FocusContainer's hide-border runnable
           // starts it the same way); it runs only with animation enabled.
@@ -441,24 +209,6 @@ public final class TaskRunnable2 implements Runnable {
             return;
           }
           _border.startAnimation();
-          return;
-        }
-        case 18: {
-          ((FragmentTask)target).execute();
-          return;
-        }
-        case 19: {
-          ((FragmentManager)target).executePendingTransactions();
-          return;
-        }
-        case 20: {
-          ((DeferredTaskHost)target).runDeferred();
-          return;
-        }
-        case 21: {
-          // ARouter builds each registered interceptor, initialises it with the context and wakes
-          // the callers waiting for the interceptors.
-          new InterceptorServiceImpl().init((Context)target);
           return;
         }
         case 22: {
@@ -562,42 +312,6 @@ public final class TaskRunnable2 implements Runnable {
           }
           return;
         }
-        case 24: {
-          ((ViewCallbackHolder)target).dispatch();
-          return;
-        }
-        case 25: {
-          final LottieResult _result = ((AsyncResultTask)target).result;
-          if (_result == null) {
-            return;
-          }
-          final Object _value_1 = _result.getValue();
-          if (_value_1 != null) {
-            synchronized(((AsyncResultTask)target)) {
-              // Listeners are copied before iterating, so a listener that adds or removes
-              // listeners does not disturb the loop. A non-null value counts as success. Otherwise
-              // the result's exception goes to the failure listeners.
-              for (LottieListener _l_1 : new ArrayList<LottieListener>(((AsyncResultTask)target).successListeners)) {
-                _l_1.onResult(_value_1);
-              }
-            };
-          }
-          else {
-            final Throwable _error = _result.getException();
-            synchronized(((AsyncResultTask)target)) {
-              ArrayList<LottieListener> _copy = new ArrayList<LottieListener>(((AsyncResultTask)target).failureListeners);
-              // With no failure listener, the error is only logged, never thrown.
-              if (_copy.isEmpty()) {
-                com.airbnb.lottie.utils.Logger.warning("Lottie encountered an error but no failure listener was added:", _error);
-              } else {
-                for (LottieListener _callback : _copy) {
-                  _callback.onResult(_error);
-                }
-              }
-            };
-          }
-          return;
-        }
         case 26: {
           do {
             try {
@@ -673,32 +387,7 @@ public final class TaskRunnable2 implements Runnable {
           }
           return;
         }
-        case 28: {
-          // The search bar's text editor takes the focus.
-          final SearchBar _view_2 = (SearchBar)target;
-          _view_2.findViewById(androidx.leanback.R.id.lb_search_text_editor).requestFocus();
-          return;
-        }
-        default: {
-          // SmartRefreshLayout's own load-more start: its listener loads, or without one it
-          // finishes the load after 2000 ms.
-          final SmartRefreshLayout _layout = ((SmartRefreshLayout)target);
-          _layout.autoLoadMore();
-          return;
-        }
       }
     } catch (final Throwable thrown) {throw rethrow(thrown);}
-  }
-
-  /** The child of the drawer layout laid out at the given absolute gravity (3 left, 5 right). */
-  private static View findDrawer(final DrawerLayout layout, final int gravity) {
-    for (int i = 0; i < layout.getChildCount(); i++) {
-      final View child = layout.getChildAt(i);
-      final int childGravity = ((DrawerLayout.LayoutParams) child.getLayoutParams()).gravity;
-      if ((Gravity.getAbsoluteGravity(childGravity, child.getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK) == gravity) {
-        return child;
-      }
-    }
-    return null;
   }
 }
