@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 /**
  * One class implementing many interfaces. The type field selects the creator used by fromBundle.
- * Its members on Firebase's component, Crashlytics and transport internals wait in BundleHelperRest.
+ * Its members on Firebase's component, Crashlytics and transport internals wait in BundleHelperLibraryCases.
  */
 public final class BundleHelper implements Bundleable.Creator<Bundleable>, PermissionRequestListener, ValueHandler, OnFailureListener  {
 

@@ -5,7 +5,7 @@ import java.util.HashMap;
 
 /**
  * Builder whose fields are typed Object and cast on use; build() needs five of them set. Its
- * members on a file-storage library's internals wait in EventRecordBuilderRest.
+ * members on a file-storage library's internals wait in EventRecordBuilderLibraryCases.
  */
 public final class EventRecordBuilder {
     public String transportName;

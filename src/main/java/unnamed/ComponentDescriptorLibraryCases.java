@@ -5,7 +5,7 @@ package unnamed;
  * (ComponentBuilder, a component-registry library's internals), which the build lacks; kept here,
  * out of the build.
  */
-public abstract class ComponentDescriptorRest {
+public abstract class ComponentDescriptorLibraryCases {
 
     public static ComponentBuilder requiredType(CacheKeyPart requiredCacheKeyPart) {
         return new ComponentBuilder(requiredCacheKeyPart, new CacheKeyPart[0]);

@@ -7,7 +7,7 @@ import java.security.InvalidAlgorithmParameterException;
  * and HPKE (Tink) internals the build lacks (ValueAccessorAdapter, FrameHeader, ChaChaAead, HpkeKem,
  * HmacKdf, KemFactory); kept here, out of the build.
  */
-public abstract class PreconditionUtilsRest {
+public abstract class PreconditionUtilsLibraryCases {
 
     // 静态方法 ensureCompatible
     public static final ValueAccessor ensureCompatible(ValueAccessor accessor) {

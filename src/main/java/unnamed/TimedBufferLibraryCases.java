@@ -7,7 +7,7 @@ import android.util.Log;
  * The member of TimedBuffer that nothing calls and that leans on an ads SDK's clearcut-logging
  * internals the build lacks (TrackSelectorHolder, LogEventRecord); kept here, out of the build.
  */
-public abstract class TimedBufferRest {
+public abstract class TimedBufferLibraryCases {
     public int size;
     public Object times;
     public Object values;

@@ -21,7 +21,7 @@ import java.util.concurrent.Future;
  * reuse transportName, eventCode and encodedPayload as name, serializer and storage; kept here, out
  * of the build.
  */
-public abstract class EventRecordBuilderRest {
+public abstract class EventRecordBuilderLibraryCases {
     public String transportName;
     public Object eventCode;
     public Object productId;

@@ -12,10 +12,10 @@ import java.io.File;
  * Crashlytics and data-transport internals the build lacks (kz2, ip2, ot3, a03, nh, the Crashlytics
  * logger, TransportRegistrar); kept here, out of the build.
  */
-public abstract class BundleHelperRest {
+public abstract class BundleHelperLibraryCases {
     public final int type;
 
-    public BundleHelperRest(b73 source) {
+    public BundleHelperLibraryCases(b73 source) {
         this.type = 15;
     }
 
