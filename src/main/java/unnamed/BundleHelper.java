@@ -1,10 +1,7 @@
 package unnamed;
 
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.util.Base64;
 
 import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.Rating;
@@ -19,13 +16,12 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.firebase.components.DependencyException;
 
 import java.io.IOException;
-import java.util.ArrayList;
 
 /**
  * One class implementing many interfaces. The type field selects the creator used by fromBundle.
  * Its members on Firebase's component, Crashlytics and transport internals wait in BundleHelperLibraryCases.
  */
-public final class BundleHelper implements Bundleable.Creator<Bundleable>, PermissionRequestListener, ValueHandler, OnFailureListener  {
+public final class BundleHelper implements Bundleable.Creator<Bundleable>, PermissionRequestListener, OnFailureListener  {
 
     public final int type;
 
@@ -116,28 +112,6 @@ public final class BundleHelper implements Bundleable.Creator<Bundleable>, Permi
                 return TrackSelectionOverride.CREATOR.fromBundle(bundle);
             default:
                 return Tracks.Group.CREATOR.fromBundle(bundle);
-        }
-    }
-
-    @Override
-    public Object apply(Object obj) {
-        // Lists each transport context that has at least one event, once each because of DISTINCT.
-        // Column 0 (_id) is selected but never read.
-        Cursor cursor = ((SQLiteDatabase) obj).rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]);
-        try {
-            ArrayList arrayList = new ArrayList();
-            Cursor cursor2 = (Cursor) cursor;
-            while (cursor2.moveToNext()) {
-                String string = cursor2.getString(3);
-                // Extras are stored as Base64 with default flags. A null column leaves the extras
-                // null instead of being decoded.
-                byte[] extras = string == null ? null : Base64.decode(string, 0);
-                arrayList.add(new TransportContext(cursor2.getString(1), extras, PriorityMapping.fromValue(cursor2.getInt(2))));
-            }
-            return arrayList;
-        } finally {
-            // The cursor is closed even when building a row throws.
-            cursor.close();
         }
     }
 

@@ -1,11 +1,15 @@
 package unnamed;
 
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Base64;
 import android.util.Log;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.datatransport.TransportRegistrar;
 
 import java.io.File;
+import java.util.ArrayList;
 
 /**
  * The members of BundleHelper that nothing calls and that lean on obfuscated Firebase component,
@@ -67,4 +71,29 @@ public abstract class BundleHelperLibraryCases {
             Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.getException());
             return false;
         }
+
+    @Override
+    public Object apply(Object obj) {
+        // Lists each transport context that has at least one event, once each because of DISTINCT.
+        // Column 0 (_id) is selected but never read.
+        Cursor cursor = ((SQLiteDatabase) obj).rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]);
+        try {
+            ArrayList arrayList = new ArrayList();
+            Cursor cursor2 = (Cursor) cursor;
+            while (cursor2.moveToNext()) {
+                ac builder = dk.a();
+                builder.E(cursor2.getString(1));
+                builder.d = fn2.b(cursor2.getInt(2));
+                String string = cursor2.getString(3);
+                // Extras are stored as Base64 with default flags. A null column leaves c null
+                // instead of being decoded.
+                builder.c = string == null ? null : Base64.decode(string, 0);
+                arrayList.add(builder.f());
+            }
+            return arrayList;
+        } finally {
+            // The cursor is closed even when building a row throws.
+            cursor.close();
+        }
+    }
 }

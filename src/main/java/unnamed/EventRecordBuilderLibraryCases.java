@@ -9,7 +9,9 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
@@ -29,6 +31,57 @@ public abstract class EventRecordBuilderLibraryCases {
     public Object autoMetadata;
     public Object extras;
     public Object pendingFuture;
+    public Object packageName;
+    public Serializable eventMillis;
+    public Object uptimeMillis;
+
+    /**
+     * Requires autoMetadata to already hold a HashMap; otherwise this fails with a message instead
+     * of creating one.
+     */
+    public void putMetadata(String key, String value) {
+        HashMap metadata = (HashMap) this.autoMetadata;
+        if (metadata != null) {
+            metadata.put(key, value);
+        } else {
+            Errors.failWithMessage("Property \"autoMetadata\" has not been set");
+        }
+    }
+
+    public StoredEvent build() {
+        // Collects every missing required property, so one failure names them all, e.g. "Missing
+        // required properties: eventMillis autoMetadata".
+        String missing = "";
+        if (this.transportName == null) {
+            missing = " transportName";
+        }
+
+        if ((EncodedPayload) this.encodedPayload == null) {
+            missing = missing + " encodedPayload";
+        }
+
+        if ((Long) this.eventMillis == null) {
+            missing = missing + " eventMillis";
+        }
+
+        if ((Long) this.uptimeMillis == null) {
+            missing = missing + " uptimeMillis";
+        }
+
+        if ((HashMap) this.autoMetadata == null) {
+            missing = missing + " autoMetadata";
+        }
+
+        // eventCode, productId, packageName, extras and pendingFuture are optional and may be
+        // passed as null.
+        if (!missing.isEmpty()) {
+            Errors.failWithMessage("Missing required properties:" + missing);
+            // Reached only if failWithMessage returns instead of throwing.
+            return null;
+        } else {
+            return new StoredEvent(this.transportName, (Integer) this.eventCode, (EncodedPayload) this.encodedPayload, (Long) this.eventMillis, (Long) this.uptimeMillis, (HashMap) this.autoMetadata, (Integer) this.productId, (String) this.packageName, (byte[]) this.extras, (byte[]) this.pendingFuture);
+        }
+    }
 
     public ListenableFuture scheduleUpload(FutureTransform transform, Executor executor) {
         ListenableFuture future;
