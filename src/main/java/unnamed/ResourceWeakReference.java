@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.util.Preconditions;
+
 import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;
 
@@ -17,7 +19,7 @@ public final class ResourceWeakReference extends WeakReference {
      */
     public ResourceWeakReference(DigestUpdatable key, CachedResource resource, ReferenceQueue resourceReferenceQueue) {
         super(resource, resourceReferenceQueue);
-        Checks.checkNotNull(key, "Argument must not be null");
+        Preconditions.checkNotNull(key, "Argument must not be null");
         this.key = key;
         this.isMemoryCacheable = resource.isMemoryCacheable;
         this.resourceRef = null;
