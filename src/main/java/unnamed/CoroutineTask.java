@@ -9,9 +9,6 @@ import android.util.Log;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -64,32 +61,25 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Date;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Set;
 import java.util.UUID;
-import java.util.concurrent.CancellationException;
-import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.SetsKt;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.Job;
 
 import org.litepal.LitePal;
 
 /**
- * Hosts thirty separate suspend blocks in one type; classId picks which block runs in create,
+ * Hosts twenty-six separate suspend blocks in one type; classId picks which block runs in create,
  * invoke and invokeSuspend. The same id must be used in all three, and create always passes its
  * own id on, so a copy never switches blocks.
  */
@@ -120,7 +110,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
 
     /**
      * Leaves input null. create fills it afterwards with the receiver passed to the block (ids 1,
-     * 11, 13, 15, 16, 17, 19 and 25).
+     * 11, 13 and 19).
      */
     public CoroutineTask(Object obj, Continuation continuation, int i) {
         super(2, continuation);
@@ -129,10 +119,10 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
     }
 
     /**
-     * Builds a fresh copy through create and runs it at once. Ids 0, 8, 9, 11, 23 and 25 return
+     * Builds a fresh copy through create and runs it at once. Ids 0, 8, 9, 11 and 23 return
      * what invokeSuspend produced, such as a file result, a Bitmap, a Boolean or search tips; all
-     * other ids drop it and return the unit value. The casts only check the receiver: ids 11, 16
-     * and 25 expect CodedValue or PreferencesState, and every other id expects a CoroutineScope,
+     * other ids drop it and return the unit value. The casts only check the receiver: id 11
+     * expects a CodedValue, and every other id expects a CoroutineScope,
      * so any other type throws ClassCastException.
      */
     @Override
@@ -180,15 +170,6 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
             case 14:
                 ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
-            case 15:
-                ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
-                return unit;
-            case 16:
-                ((CoroutineTask) create((PreferencesState) obj, (Continuation) obj2)).invokeSuspend(unit);
-                return unit;
-            case 17:
-                ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
-                return unit;
             case 18:
                 ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
@@ -209,8 +190,6 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
             case 24:
                 ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
-            case 25:
-                return ((CoroutineTask) create((PreferencesState) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 26:
                 ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
@@ -270,18 +249,6 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 return coroutineTask3;
             case 14:
                 return new CoroutineTask((SerializableValue) this.input, (HomePageActivity) this.captured, continuation, 14);
-            case 15:
-                CoroutineTask coroutineTask4 = new CoroutineTask((BlockingTask) this.captured, continuation, 15);
-                coroutineTask4.input = obj;
-                return coroutineTask4;
-            case 16:
-                CoroutineTask coroutineTask5 = new CoroutineTask((PreferencesAction) this.captured, continuation, 16);
-                coroutineTask5.input = obj;
-                return coroutineTask5;
-            case 17:
-                CoroutineTask coroutineTask6 = new CoroutineTask((LifecycleCoroutineScopeImpl) this.captured, continuation, 17);
-                coroutineTask6.input = obj;
-                return coroutineTask6;
             case 18:
                 return new CoroutineTask((ListHolder) this.input, (List) this.captured, continuation, 18);
             case 19:
@@ -298,10 +265,6 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 return new CoroutineTask((SearchForKeywordViewModel) this.captured, (String) this.input, continuation, 23);
             case 24:
                 return new CoroutineTask((ShareCodeViewModel) this.input, (SharedData) this.captured, continuation, 24);
-            case 25:
-                CoroutineTask coroutineTask8 = new CoroutineTask((Set) this.captured, continuation, 25);
-                coroutineTask8.input = obj;
-                return coroutineTask8;
             case 26:
                 return new CoroutineTask((PlaySourceItem) this.input, (SourcePreferencesViewModel) this.captured, continuation, 26);
             case 27:
@@ -642,70 +605,6 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     }
                     return Unit.INSTANCE;
                 }
-                case 15: {
-                    ResultKt.throwOnFailure(obj);
-                    CoroutineContext settingsContext = ((CoroutineScope) this.input).getCoroutineContext();
-                    BlockingTask blockingTask = (BlockingTask) this.captured;
-                    try {
-                        if (false) {
-                            throw (InterruptedException) null;
-                        }
-                        InterruptState interruptState = new InterruptState();
-                        // Registers a completion handler on the context's Job. Per the message
-                        // below, a parent cancellation can then interrupt this thread during the
-                        // blocking call.
-                        interruptState.cancelHandle = JobSupportUtils.invokeOnCompletion(JobSupportUtils.jobOf(settingsContext), true, interruptState);
-                        AtomicIntegerFieldUpdater stateUpdater = InterruptState.STATE_UPDATER;
-                        int state;
-                        // Move the interrupt state to "working" before running the blocking call.
-                        do {
-                            state = stateUpdater.get(interruptState);
-                            // States 2 and 3 leave the loop without a swap. Any state other than
-                            // 0, 2 or 3 is rejected as invalid.
-                            if (state != 0) {
-                                if (state != 2 && state != 3) {
-                                    InterruptState.invalidState(state);
-                                    throw null;
-                                }
-                                break;
-                            }
-                        } while (!stateUpdater.compareAndSet(interruptState, state, 0));
-                        try {
-                            blockingTask.invoke();
-                        } finally {
-                            // Runs in finally so the interrupt handling ends whether the call
-                            // returns or throws.
-                            interruptState.clearInterrupt();
-                        }
-                        return Unit.INSTANCE;
-                    } catch (InterruptedException e7) {
-                        // An interrupt is reported as cancellation, and the original
-                        // InterruptedException is kept as its cause.
-                        throw new CancellationException("Blocking call was interrupted due to parent cancellation").initCause(e7);
-                    }
-                }
-                case 16:
-                    ResultKt.throwOnFailure(obj);
-                    ((PreferencesAction) this.captured).invoke((PreferencesState) this.input);
-                    return Unit.INSTANCE;
-                case 17: {
-                    ResultKt.throwOnFailure(obj);
-                    CoroutineScope settingsProvider3 = (CoroutineScope) this.input;
-                    LifecycleCoroutineScopeImpl lifecycleCoroutineScopeImpl = (LifecycleCoroutineScopeImpl) this.captured;
-                    Lifecycle lifecycleController = lifecycleCoroutineScopeImpl.getLifecycle$lifecycle_common();
-                    // When the state is at least INITIALIZED, the scope is handed to dispatch.
-                    // Otherwise the Job found in the receiver's context is cancelled, and nothing
-                    // happens when the context has no Job.
-                    if (lifecycleController.getCurrentState().compareTo(Lifecycle.State.INITIALIZED) >= 0) {
-                        lifecycleController.addObserver(lifecycleCoroutineScopeImpl);
-                    } else {
-                        Job job = (Job) settingsProvider3.getCoroutineContext().get(Job.Key);
-                        if (job != null) {
-                            job.cancel((CancellationException) null);
-                        }
-                    }
-                    return Unit.INSTANCE;
-                }
                 case 18: {
                     ResultKt.throwOnFailure(obj);
                     ListHolder listHolder = (ListHolder) this.input;
@@ -775,34 +674,6 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     ResultKt.throwOnFailure(obj);
                     ((ShareCodeViewModel) this.input).importIptvData(((SharedData) this.captured).getIptvCategories());
                     return Unit.INSTANCE;
-                case 25: {
-                    ResultKt.throwOnFailure(obj);
-                    // Returns true when captured is the shared empty-set instance, or when any
-                    // name in captured is not among the current preference keys. A non-empty set
-                    // whose names are all present gives false. For example, keys {a, b} with the
-                    // set {a, c} give true, and the set {a} gives false.
-                    Iterable iterableKeySet = ((PreferencesState) this.input).getValues().keySet();
-                    ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterableKeySet, 10));
-                    for (PreferenceKey preferenceKey : (Iterable<PreferenceKey>) iterableKeySet) {
-                        arrayList3.add(preferenceKey.key);
-                    }
-                    Set set = (Set) this.captured;
-                    boolean changed = false;
-                    if (set != SetsKt.emptySet()) {
-                        if (set == null || !set.isEmpty()) {
-                            Iterator it3 = set.iterator();
-                            do {
-                                if (!it3.hasNext()) {
-                                    return changed;
-                                }
-                            } while (arrayList3.contains((String) it3.next()));
-                            changed = true;
-                        }
-                    } else {
-                        changed = true;
-                    }
-                    return changed;
-                }
                 case 26: {
                     ResultKt.throwOnFailure(obj);
                     PlaySourceItem playSourceItemFound = DataHub.findPlaySourceByDomain(((PlaySourceItem) this.input).getDomain());
