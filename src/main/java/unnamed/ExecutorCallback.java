@@ -10,7 +10,7 @@ import java.util.logging.Logger;
 
 /**
  * Runs the submitted tasks one at a time, in order, on the given executor: one worker
- * (MultiTaskRunnable kind 22) drains the queue. state is 1 idle, 2 queuing, 3 queued (the worker
+ * (MultiTaskRunnableLibraryCases kind 22) drains the queue. state is 1 idle, 2 queuing, 3 queued (the worker
  * is handed to the executor) and 4 running; runCount counts the worker's runs.
  */
 public final class ExecutorCallback implements Executor {
@@ -20,7 +20,7 @@ public final class ExecutorCallback implements Executor {
     public final ArrayDeque<Runnable> queue = new ArrayDeque<>();
     public int state = 1;
     public long runCount;
-    public final MultiTaskRunnable worker = new MultiTaskRunnable(this, 22);
+    public final MultiTaskRunnableLibraryCases worker = new MultiTaskRunnableLibraryCases(this, 22);
 
     public ExecutorCallback(Executor executor) {
         this.executor = executor;

@@ -30,7 +30,7 @@ public final class ObservableOperator extends UpstreamObservable {
             default:
                 ScheduledObserver scheduledObserver = new ScheduledObserver(observer);
                 observer.onSubscribe(scheduledObserver);
-                DisposableRefs.set(scheduledObserver, ((TaskScheduler) source).schedule(new MultiTaskRunnable(this, scheduledObserver, 17, false)));
+                DisposableRefs.set(scheduledObserver, ((TaskScheduler) source).schedule(new MultiTaskRunnableLibraryCases(this, scheduledObserver, 17, false)));
         }
     }
 
