@@ -1,10 +1,8 @@
 package unnamed;
 
 import android.os.Handler;
-import android.util.Log;
 import android.view.View;
 
-import androidx.datastore.core.CorruptionException;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.recaptcha.RecaptchaTasksClient;
@@ -38,11 +36,6 @@ public final class ActionHandler implements Function1 {
    public ActionHandler(Object target, int id) {
       this.id = id;
       this.target = target;
-   }
-
-   public ActionHandler(CoroutineCompletion completion, CoroutineContinuationWrapper owner) {
-      this.id = 10;
-      this.target = completion;
    }
 
    @Override
@@ -117,12 +110,6 @@ public final class ActionHandler implements Function1 {
          }
          case 2:
             return BrowserViewModel.formatAcceptLanguage((SerialIntValue)this.target, (String)it);
-         case 3: {
-            SessionDataHandler handler = (SessionDataHandler)this.target;
-            CorruptionException exception = (CorruptionException)it;
-            Log.w("FirebaseSessions", "CorruptionException in session data DataStore", exception);
-            return new i63(handler.store.produceNewData(null), null, null);
-         }
          case 4:
             return HistoryActivity.focusCurrentTab((HistoryActivity)this.target, (Boolean)it);
          case 5: {
@@ -159,11 +146,6 @@ public final class ActionHandler implements Function1 {
             return Unit.INSTANCE;
          case 9:
             return MostVisitedActivity.onMostVisitedChanged((MostVisitedActivity)this.target, (ArrayList)it);
-         case 10: {
-            Throwable cause = (Throwable)it;
-            ((CoroutineCompletion)this.target).complete(null);
-            return Unit.INSTANCE;
-         }
          case 11: {
             PersonalizedRecommendAdapter adapter = (PersonalizedRecommendAdapter)this.target;
             Throwable e = (Throwable)it;

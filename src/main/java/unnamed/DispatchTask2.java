@@ -2,14 +2,10 @@ package unnamed;
 
 import com.ralsadex.common.databinding.DialogPinModelBinding;
 import com.ralsadex.ff.component.overseabase.base.util.GlobalContext;
-import android.graphics.SurfaceTexture;
 import android.os.HandlerThread;
-import android.view.Surface;
 import android.widget.ScrollView;
 
 import com.pelrevio.ad.event.Events;
-import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.iptv.activity.BookMarkActivity;
 import com.ralsadex.browser.iptv.activity.IptvCommunityReportActivity;
@@ -58,59 +54,11 @@ public final class DispatchTask2 implements Runnable {
     public final void run() {
         Object target = this.target;
         switch (id) {
-            case 0: {
-                CountdownTask task = (CountdownTask) target;
-                synchronized (task.lock) {
-                    if (!task.finished) {
-                        // The count is decremented only while the task is not finished. Reaching
-                        // exactly zero completes the task. Going below zero records an
-                        // IllegalStateException as the failure instead. The inner lock is the same
-                        // monitor and is simply re-entered.
-                        long remaining = task.pendingCount -= 1L;
-                        if (remaining <= 0L) {
-                            if (remaining < 0L) {
-                                IllegalStateException error = new IllegalStateException();
-                                synchronized (task.lock) {
-                                    task.failure = error;
-                                }
-                            } else {
-                                task.complete();
-                            }
-                        }
-                    }
-                }
-                return;
-            }
             case 1:
                 BookMarkActivity.onCreateAction((BookMarkActivity) target);
                 return;
-            case 2: {
-                PlayerEventCollector collector = (PlayerEventCollector) target;
-                // The event is sent before the listeners are released, so the listeners still
-                // receive it.
-                collector.sendEvent(collector.currentEventTime(), 1028, new CollectorEvent(10));
-                collector.listeners.release();
-                return;
-            }
-            case 3: {
-                PendingSession session = (PendingSession) target;
-                // The released flag makes a repeat run a no-op. The listener is told before the
-                // session leaves its owner's active set.
-                if (!session.released) {
-                    SessionListener listener = session.listener;
-                    if (listener != null) {
-                        listener.onSessionReleased(session.key);
-                    }
-                    session.owner.activeSessions.remove(session);
-                    session.released = true;
-                }
-                return;
-            }
             case 4:
                 ((PendingResult) target).setResult(null);
-                return;
-            case 5:
-                ((DefaultTimeBar) target).stopScrubbing(false);
                 return;
             case 6: {
                 EpisodeSelectionViewTv selectionView = ((EpisodePanelWindow) target).selectionView;
@@ -121,25 +69,6 @@ public final class DispatchTask2 implements Runnable {
             case 7:
                 Events.initAction((Events) target);
                 return;
-            case 8: {
-                MessageDelivery delivery = (MessageDelivery) target;
-                try {
-                    // acquire the message's monitor before delivering it
-                    synchronized (delivery) {
-                    }
-                    // Marked processed in finally, so the message counts as handled even when the
-                    // handler throws. Playback errors are logged and then rethrown.
-                    try {
-                        delivery.target.handleMessage(delivery.type, delivery.payload);
-                    } finally {
-                        delivery.markAsProcessed(true);
-                    }
-                } catch (ExoPlaybackException e) {
-                    com.google.android.exoplayer2.util.Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
-                    ErrorUtil.rethrow(e);
-                }
-                return;
-            }
             case 9: {
                 ExplainView view = (ExplainView) target;
                 ScrollView scrollView = view.introduceScrollView;
@@ -290,37 +219,11 @@ public final class DispatchTask2 implements Runnable {
                 selectionPanelViewTv.speedList.post(new FocusOptionsRunnable(selectionPanelViewTv));
                 return;
             }
-            case 26: {
-                SurfaceState state = (SurfaceState) target;
-                Surface surface = state.surface;
-                // Every player's video output is cleared before the surface is released. The
-                // texture is released before the surface, and both fields are nulled even when
-                // they were already null.
-                if (surface != null) {
-                    for (VideoSurfaceCallback callback : state.listeners) {
-                        callback.player.setVideoOutput(null);
-                    }
-                }
-                SurfaceTexture surfaceTexture = state.surfaceTexture;
-                if (surfaceTexture != null) {
-                    surfaceTexture.release();
-                }
-                if (surface != null) {
-                    surface.release();
-                }
-                state.surfaceTexture = null;
-                state.surface = null;
-                return;
-            }
             case 27:
                 ((VideoSession) target).closePlayerIfNoUser();
                 return;
             case 28:
                 StartActivity.startAction((StartActivity) target);
-                return;
-            // Any id outside 0–28 treats the target as a TaskRunner.
-            default:
-                ((TaskRunner) target).start();
                 return;
         }
     }
