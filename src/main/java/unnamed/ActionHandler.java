@@ -160,11 +160,6 @@ public final class ActionHandler implements Function1 {
          }
          case 12:
             return PlayNetflixActivity.onRecaptchaClientReady((PlayNetflixActivity)this.target, (RecaptchaTasksClient)it);
-         case 13: {
-            ClassDescriptorImpl descriptor = (ClassDescriptorImpl)this.target;
-            int index = (Integer)it;
-            return descriptor.elementNames[index] + ": " + descriptor.getChild(index).getName();
-         }
          case 14: {
             PagedRecommendAdapter adapter = (PagedRecommendAdapter)this.target;
             Throwable e = (Throwable)it;

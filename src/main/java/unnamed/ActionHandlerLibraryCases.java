@@ -1,6 +1,6 @@
 // Library-internal cases split off from ActionHandler (copies of Firebase sessions' datastore corruption
-// handler and a kotlinx coroutines completion callback); the app builds against the real library, so this
-// copy stays out.
+// handler, a kotlinx coroutines completion callback and a kotlinx.serialization descriptor's element names);
+// the app builds against the real library, so this copy stays out.
 package unnamed;
 
 import android.os.Handler;
@@ -56,6 +56,11 @@ public final class ActionHandlerLibraryCases implements Function1 {
             Throwable cause = (Throwable)it;
             ((CoroutineCompletion)this.target).complete(null);
             return Unit.INSTANCE;
+         }
+         case 13: {
+            ClassDescriptorImpl descriptor = (ClassDescriptorImpl)this.target;
+            int index = (Integer)it;
+            return descriptor.elementNames[index] + ": " + descriptor.getChild(index).getName();
          }
       }
       return null;

@@ -175,6 +175,6 @@ public class ClassDescriptorImpl implements MessageInfo2, NameSetProvider {
 
     @Override
     public final String toString() {
-        return CollectionUtils.joinToString(ResourceCloser.range(0, this.elementCount), ", ", this.name.concat("("), ")", new ActionHandler(this, 13), 24);
+        return CollectionUtils.joinToString(ResourceCloser.range(0, this.elementCount), ", ", this.name.concat("("), ")", new ActionHandlerLibraryCases(this, 13), 24);
     }
 }
