@@ -102,14 +102,14 @@ class SearchResultViewModel(application: Application) : BaseViewModel(applicatio
      * The page number advances only on success, so after a failed next-page request the same page
      * is asked for again.
      */
-    private fun applySearchResults(pageNum: Int, results: SearchResults) {
+    fun applySearchResults(pageNum: Int, results: SearchResults) {
         pageNumLiveData.value = pageNum
         querySafeHitLiveData.value = results.querySafeHit
         // A null list is published as empty so observers always receive a list.
         resultLiveData.value = results.list ?: emptyList()
     }
 
-    private fun handleSearchError(throwable: Throwable) {
+    fun handleSearchError(throwable: Throwable) {
         LogUtil.logError("SearchResultViewModel onError: ", throwable)
         // The message may be null, and then null is posted.
         errorLiveData.value = throwable.message
