@@ -643,7 +643,7 @@ public final class MultiTypeHolder implements Consumer, OnItemViewClickListener,
       List list = (List) data;
       Logger.d("BannerAdModel", "pickSomeImageAdData onSuccess data=" + list);
 
-      List imageAdDatas = ImageListMapper.map(list);
+      List imageAdDatas = kotlin.collections.CollectionsKt.toList(list);
       ((ImageAdCallback) this.target).onSuccess(imageAdDatas);
    }
 }
