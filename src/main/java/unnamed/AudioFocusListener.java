@@ -16,6 +16,6 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
     public final void onAudioFocusChange(int focusChange) {
         // Every focus change is re-posted to focusHandler, so the manager handles it on that
         // handler's thread, not on the caller's thread.
-        this.focusHandler.post(new DispatchRunnable(this, focusChange, 0));
+        this.focusHandler.post(new DispatchRunnableLibraryCases(this, focusChange, 0));
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
-import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.download.fragment.DownloadContentFragment;
 import com.ralsadex.browser.viewmodel.BaseContentViewModel;
@@ -9,20 +7,14 @@ import com.ralsadex.browser.viewmodel.BaseContentViewModel;
 import java.util.Objects;
 
 /**
- * kind records which constructor ran and selects the branch in run: 0 aspect ratio, 1 download
- * fragment, 2 data collection default.
+ * kind records which constructor ran and selects the branch in run: 1 download fragment (the
+ * aspect-ratio and data-collection cases, 0 and 2, are library copies in
+ * DispatchRunnable2LibraryCases).
  */
 public final class DispatchRunnable2 implements Runnable {
     public final int kind;
     public final Object target;
     public boolean flag;
-
-    public DispatchRunnable2(FirebaseAnalytics target, boolean flag) {
-        this.kind = 2;
-        // Only this constructor rejects a null target.
-        this.target = Objects.requireNonNull(target);
-        this.flag = flag;
-    }
 
     public DispatchRunnable2(DownloadContentFragment target, boolean flag) {
         this.kind = 1;
@@ -30,19 +22,9 @@ public final class DispatchRunnable2 implements Runnable {
         this.flag = flag;
     }
 
-    public DispatchRunnable2(AspectRatioFrameLayout target) {
-        this.kind = 0;
-        this.target = target;
-    }
-
     @Override
     public final void run() {
         switch (kind) {
-            case 0: {
-                // This branch only clears flag.
-                flag = false;
-                return;
-            }
             case 1: {
                 DownloadContentFragment fragment = (DownloadContentFragment) target;
                 // Delete mode is set before the label is chosen. A true flag shows the delete-all
@@ -55,11 +37,6 @@ public final class DispatchRunnable2 implements Runnable {
                     DownloadContentFragment.getStreamPresenter(fragment).deleteMode = DownloadContentFragment.isDeleteMode(fragment);
                     ((BaseContentViewModel) fragment.mViewModel).notifyStreamAll();
                 }
-                return;
-            }
-            default: {
-                // Analytics' data collection switch, through its public API.
-                ((FirebaseAnalytics) target).setAnalyticsCollectionEnabled(flag);
                 return;
             }
         }

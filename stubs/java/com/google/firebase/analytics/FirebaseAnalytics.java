@@ -10,8 +10,7 @@ import java.util.List;
 /**
  * Stand-in for the Firebase Analytics client (com.google.firebase.analytics), which no registry
  * this build uses serves: one instance per process; each logged event (name and a copy of its
- * parameters) is logged and kept in memory, in order, instead of being uploaded; none while
- * collection is switched off.
+ * parameters) is logged and kept in memory, in order, instead of being uploaded.
  */
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
@@ -28,7 +27,6 @@ public final class FirebaseAnalytics {
     }
 
     private final List<Event> events = new ArrayList<>();
-    private volatile boolean collectionEnabled = true;
 
     private FirebaseAnalytics() {
     }
@@ -40,15 +38,7 @@ public final class FirebaseAnalytics {
         return instance;
     }
 
-    /** While collection is off, logged events are dropped. */
-    public void setAnalyticsCollectionEnabled(boolean enabled) {
-        collectionEnabled = enabled;
-    }
-
     public void logEvent(String name, Bundle params) {
-        if (!collectionEnabled) {
-            return;
-        }
         Bundle copy = params == null ? null : new Bundle(params);
         synchronized (events) {
             events.add(new Event(name, copy));
