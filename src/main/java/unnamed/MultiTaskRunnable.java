@@ -25,7 +25,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Set;
-import java.util.WeakHashMap;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
@@ -398,21 +397,21 @@ public final class MultiTaskRunnable implements Runnable {
             }
             case 9: {
                 CallbackBinding binding = (CallbackBinding) this.owner;
-                CallbackCall call = (CallbackCall) binding.call;
-                boolean canceled = call.delegate.isCanceled();
-                ResponseCallback callback = (ResponseCallback) binding.callback;
+                retrofit2.Call call = binding.call;
+                boolean canceled = call.isCanceled();
+                retrofit2.Callback callback = binding.callback;
                 // A canceled call always ends in onFailure with IOException "Canceled", even when
                 // a response arrived.
                 if (canceled) {
                     callback.onFailure(call, new IOException("Canceled"));
                 } else {
-                    callback.onResponse(call, (ApiResponse) this.value);
+                    callback.onResponse(call, (retrofit2.Response) this.value);
                 }
                 return;
             }
             case 10: {
                 CallbackBinding binding = (CallbackBinding) this.owner;
-                ((ResponseCallback) binding.callback).onFailure((CallbackCall) binding.call, (Throwable) this.value);
+                binding.callback.onFailure(binding.call, (Throwable) this.value);
                 return;
             }
             case 11:
@@ -532,7 +531,6 @@ public final class MultiTaskRunnable implements Runnable {
                 // stops when settling ends or there is no helper.
                 if (dragHelper != null && dragHelper.continueSettling()) {
                     View view2 = (View) this.value;
-                    WeakHashMap animators = ViewAnimators.animators;
                     view2.postOnAnimation(this);
                     return;
                 }
@@ -550,7 +548,7 @@ public final class MultiTaskRunnable implements Runnable {
                 final ConsumeTask consumeTask2 = (ConsumeTask) this.owner;
                 final Throwable th3 = (Throwable) this.value;
                 Handler handler = ExecutorConfig.mainHandler;
-                Logger2.log("qm3", "onFail: " + th3);
+                Logger2.error("qm3", "onFail: " + th3);
                 ExecutorConfig.pendingTasks.remove(consumeTask2);
                 return;
             }
