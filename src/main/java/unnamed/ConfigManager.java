@@ -36,6 +36,16 @@ public final class ConfigManager {
         return get(name);
     }
 
+    /** The "config" file, where the remote settings are kept. */
+    public static ConfigManager getInstance() {
+        return get("config");
+    }
+
+    /** The stored scan configuration, or null when none was received. */
+    public String getScanConfig() {
+        return preferences.getString("scanConfig", null);
+    }
+
     public static ConfigManager of(String name) {
         return get(name);
     }

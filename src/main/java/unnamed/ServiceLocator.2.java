@@ -11,16 +11,13 @@ public final class ServiceLocator {
     public DatabaseManager cacheManager;
     public VideoConverter historyStore;
     public LruCache2 preferenceStore;
-    public RecommendFilter userProfile;
     public PlaylistManager playlistManager;
     public WebPageQuery downloadQueue;
     public SizeSpec bookmarkRepository;
-    public DataHub ioExecutor;
     public AppDataUtils historyCache;
     public DataHub uiExecutor;
     public AppDataUtils iconCache;
     public ServiceHub themeManager;
-    public SimpleSqlQuery fileStore;
     public SessionHolder sessionHolder;
 
     public static ServiceLocator getInstance() {
@@ -70,23 +67,7 @@ public final class ServiceLocator {
         return this.iconCache;
     }
 
-    public final SimpleSqlQuery getFileStore() {
-        if (this.fileStore == null) {
-            this.fileStore = new SimpleSqlQuery(6);
-        }
-        return this.fileStore;
-    }
 
-    /**
-     * ioExecutor and uiExecutor are two distinct DataHub objects, built with 16 and 22. Swapping
-     * the arguments swaps what each getter returns.
-     */
-    public final DataHub getIoExecutor() {
-        if (this.ioExecutor == null) {
-            this.ioExecutor = new DataHub(16);
-        }
-        return this.ioExecutor;
-    }
 
     public final AppDataUtils getHistoryCache() {
         if (this.historyCache == null) {
@@ -95,12 +76,6 @@ public final class ServiceLocator {
         return this.historyCache;
     }
 
-    public final RecommendFilter getUserProfile() {
-        if (this.userProfile == null) {
-            this.userProfile = new RecommendFilter();
-        }
-        return this.userProfile;
-    }
 
     public final SizeSpec getBookmarkRepository() {
         if (this.bookmarkRepository == null) {

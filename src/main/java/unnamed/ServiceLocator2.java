@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralsadex.browser.model.model.RecommendFilter;
+
 /**
  * Process-wide holder of lazily created services. getInstance uses double-checked locking on a
  * volatile field. The getters below take no lock.
@@ -15,6 +17,10 @@ public final class ServiceLocator2 {
     private AppDataUtils tabManager;
     private ExplorerRequestFactory networkHelper;
     private DomainAdultHelper domainAdultHelper;
+    public RecommendFilter userProfile;
+    public DataHub ioExecutor;
+    public SimpleSqlQuery fileStore;
+    public ServiceHub searchRepository;
 
     public static ServiceLocator2 getInstance() {
         if (instance == null) {
@@ -97,5 +103,30 @@ public final class ServiceLocator2 {
             this.domainAdultHelper = new DomainAdultHelper();
         }
         return this.domainAdultHelper;
+    }
+
+    public final SimpleSqlQuery getFileStore() {
+        if (this.fileStore == null) {
+            this.fileStore = new SimpleSqlQuery(6);
+        }
+        return this.fileStore;
+    }
+
+    /**
+     * ioExecutor and uiExecutor are two distinct DataHub objects, built with 16 and 22. Swapping
+     * the arguments swaps what each getter returns.
+     */
+    public final DataHub getIoExecutor() {
+        if (this.ioExecutor == null) {
+            this.ioExecutor = new DataHub(16);
+        }
+        return this.ioExecutor;
+    }
+
+    public final RecommendFilter getUserProfile() {
+        if (this.userProfile == null) {
+            this.userProfile = new RecommendFilter();
+        }
+        return this.userProfile;
     }
 }

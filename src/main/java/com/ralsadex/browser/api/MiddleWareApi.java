@@ -57,4 +57,7 @@ public interface MiddleWareApi extends IProvider {
     boolean adBlock();
 
     boolean isReportForbidByDefault();
+
+    /** Sends the user's play sources to the server. */
+    void getPlaySourceInfo();
 }

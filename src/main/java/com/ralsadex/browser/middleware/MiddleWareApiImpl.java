@@ -10,6 +10,7 @@ import android.util.LruCache;
 
 import com.ralsadex.browser.api.MiddleWareApi;
 import com.ralsadex.browser.api.SearchApi;
+import com.ralsadex.browser.model.api.ReportPlaySourceInfoApi;
 import com.ralsadex.ff.component.overseabase.base.util.NetworkUtils;
 import com.ralsadex.ff.component.overseabase.base.util.SystemPropertiesImp;
 
@@ -25,6 +26,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 import unnamed.ConfigManager;
+import unnamed.DataHub;
 import unnamed.DeviceUtils;
 import unnamed.ErrorLogger4;
 import unnamed.AppGlobals;
@@ -410,4 +412,11 @@ public class MiddleWareApiImpl implements MiddleWareApi {
         }
     }
 
+    /** Reports the stored play sources as the user's watch providers, with zone, language and bhgod. */
+    @Override
+    public void getPlaySourceInfo() {
+        new ReportPlaySourceInfoApi(getZone(), getLanguage(), getBHGod(), DataHub.getPlaySources()).build()
+                .blockingSubscribe(entity -> LogUtil.logDebug("play sources reported: " + entity),
+                        error -> LogUtil.logError("play source report failed: " + error));
+    }
 }

@@ -98,7 +98,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
 
     private var isSubsFragmentRecycled: Boolean = false
 
-    val channelColumnList: HashMap<String, List<ChannelColumns>> = HashMap()
+    private val channelColumnList: HashMap<String, List<ChannelColumns>> = HashMap()
 
     private var oldWatchInfo: WebPageParseResult? = null
 
