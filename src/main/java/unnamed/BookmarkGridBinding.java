@@ -6,6 +6,7 @@ import android.view.ViewStub;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
 import androidx.leanback.widget.VerticalGridView;
 
 import com.ralsadex.browser.R;
@@ -24,7 +25,7 @@ public final class BookmarkGridBinding extends ViewDataBinding {
     public final TCLLoading loadingView;
     public final SpinnerView spinnerCategory;
     public final SpinnerView spinnerCountry;
-    public final EmptyBookmarkStub mboundView3;
+    public final ViewStubProxy mboundView3;
     public long mDirtyFlags;
 
     static {
@@ -47,7 +48,7 @@ public final class BookmarkGridBinding extends ViewDataBinding {
         // Slot numbers must match the table above, or these casts fail.
         this.spinnerCategory = (SpinnerView)mapBindings[5];
         this.spinnerCountry = (SpinnerView)mapBindings[4];
-        (this.mboundView3 = new EmptyBookmarkStub((ViewStub)mapBindings[2])).containingBinding = this;
+        (this.mboundView3 = new ViewStubProxy((ViewStub)mapBindings[2])).setContainingBinding(this);
         this.mDirtyFlags = -1L;
         ((RelativeLayout)mapBindings[0]).setTag(null);
         this.setRootTag(view);
@@ -62,7 +63,7 @@ public final class BookmarkGridBinding extends ViewDataBinding {
             this.mDirtyFlags = 0L;
         }
         // Stays null until the stub is inflated, and only then are its bindings run.
-        final ViewDataBinding binding = this.mboundView3.binding;
+        final ViewDataBinding binding = this.mboundView3.getBinding();
         if (binding != null) {
             ViewDataBinding.executeBindingsOn(binding);
         }

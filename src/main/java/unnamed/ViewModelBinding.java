@@ -22,15 +22,16 @@ public final class ViewModelBinding extends ViewDataBinding {
     }
 
     /**
-     * The binding of activity_settings (kind 2), wired as the home mapper finds it: the layout
+     * The binding of activity_download_manager (kind 0), activity_iptv_content_list (1) or
+     * activity_settings (2), wired as the module mappers find it: each layout
      * holds a single FragmentContainerView, whose binding tag is cleared once mapBindings has
      * located it. -1L sets all 64 bits, so every binding is dirty before the root is attached and
      * the first refresh runs; attaching the binding to the root comes before invalidateAll, so the
      * refresh runs on a binding already linked to its view.
      */
-    public static ViewModelBinding bindSettings(View view) {
+    public static ViewModelBinding bind(View view, int kind) {
         View containerView = (View) mapBindings(null, view, 1, null, null)[0];
-        ViewModelBinding binding = new ViewModelBinding(null, view, 0, 2);
+        ViewModelBinding binding = new ViewModelBinding(null, view, 0, kind);
         binding.pendingFlags = -1L;
         containerView.setTag(null);
         binding.setRootTag(view);

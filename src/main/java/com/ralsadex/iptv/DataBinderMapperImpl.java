@@ -162,20 +162,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYIPTVCONTENTLIST: {
           if ("layout/activity_iptv_content_list_0".equals(tag)) {
-            // Exactly one view is mapped here. Index 0 must be the FragmentContainerView, or the
-            // cast fails.
-            View containerView = (FragmentContainerView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
-            ViewModelBinding binding = new ViewModelBinding(null, view, 0, 1);
-            // -1L sets every bit of dirtyFlags, so all expressions count as changed before
-            // invalidateAll.
-            binding.dirtyFlags = -1L;
-            // Tags are cleared only after mapBindings has read them. Clearing them first would
-            // hide the views from it.
-            containerView.setTag(null);
-            // Ties the root view to this binding so later lookups on the root find it.
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
+            // Exactly one view is mapped here: the FragmentContainerView, whose tag is cleared.
+            return ViewModelBinding.bind(view, 1);
           }
           DebugToaster.show("The tag for activity_iptv_content_list is invalid. Received: " + tag);
           return null;

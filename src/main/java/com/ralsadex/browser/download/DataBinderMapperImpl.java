@@ -57,17 +57,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Only this exact tag is accepted; any other tag is reported and no binding is
                     // returned.
                     if ("layout/activity_download_manager_0".equals(tag)) {
-                        // One binding slot is mapped, and index 0 is the nav host. The cast throws
-                        // if that view is not a FragmentContainerView.
-                        View navHostView = (FragmentContainerView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
-                        ViewModelBinding binding = new ViewModelBinding(null, view, 0, 0);
-                        // All 64 bits set, so every binding is marked dirty before the first
-                        // evaluation.
-                        binding.dirtyFlags = -1L;
-                        navHostView.setTag(null);
-                        binding.setRootTag(view);
-                        binding.invalidateAll();
-                        return binding;
+                        // One binding slot is mapped: the nav host, whose tag is cleared.
+                        return ViewModelBinding.bind(view, 0);
                     }
                     DebugToaster.show("The tag for activity_download_manager is invalid. Received: " + tag);
                     return null;

@@ -220,7 +220,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // This case wires the binding by hand instead of passing the view to a
                         // binding constructor. The steps below must keep their order.
                         if ("layout/activity_settings_0".equals(tag)) {
-                            return ViewModelBinding.bindSettings(view);
+                            return ViewModelBinding.bind(view, 2);
                         }
                         DebugToaster.show("The tag for activity_settings is invalid. Received: " + tag);
                         return null;
