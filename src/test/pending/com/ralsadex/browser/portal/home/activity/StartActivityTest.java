@@ -1,0 +1,48 @@
+package com.ralsadex.browser.portal.home.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.ralsadex.browser.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartActivityTest {
+
+    @Test
+    public void startButtonOpensTheHomePageAndIsRemembered() {
+        Application app = RuntimeEnvironment.getApplication();
+        StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
+        // The terms and privacy names are set into the sentence's links.
+        assertEquals(activity.getString(R.string.portal_home_legal_terms),
+                ((TextView) activity.findViewById(R.id.browse_here_conditions)).getText().toString());
+        assertFalse(app.getSharedPreferences("explorer_oversea", Context.MODE_PRIVATE).getBoolean("usedBefore", false));
+
+        activity.findViewById(R.id.portal_home_start_btn_start).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainPageActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        assertTrue(app.getSharedPreferences("explorer_oversea", Context.MODE_PRIVATE).getBoolean("usedBefore", false));
+        // A later start goes straight on to the home page.
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        for (int i = 0; i < 100 && !home.navigated; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        }
+        assertEquals(MainPageActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+}
