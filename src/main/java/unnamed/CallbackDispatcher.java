@@ -91,8 +91,8 @@ public final class CallbackDispatcher implements WebViewStatusListener, OnSomeIm
         sorted.sort((a, b) -> Integer.compare(
                 a.getAdPosition() != null ? a.getAdPosition() : Integer.MAX_VALUE,
                 b.getAdPosition() != null ? b.getAdPosition() : Integer.MAX_VALUE));
-        carouselAd.getCarouselAdList().clear();
-        carouselAd.getCarouselAdList().addAll(sorted);
+        carouselAd.carouselAdList.clear();
+        carouselAd.carouselAdList.addAll(sorted);
         if (listener != null) {
             listener.onAdLoaded();
         }

@@ -161,7 +161,7 @@ public final class ProxyDispatcher implements RangeChangeListener, OnAttachStatu
     public void pickImageAdFail(String str) {
         // Reports error -10005; no carousel state changes.
         Logger.d("CarouselAd", "updateCarouseAd, pickImageAdFail, reason is " + str);
-        CarouselAdListener carouselAdListener = ((CarouselAd) target).adListener;
+        CarouselAdListener carouselAdListener = ((CarouselAd) target).getAdListener();
         if (carouselAdListener != null) {
             carouselAdListener.onAdError(-10005);
         }
@@ -175,7 +175,7 @@ public final class ProxyDispatcher implements RangeChangeListener, OnAttachStatu
         // place.
         if (list == null || list.isEmpty()) {
             Logger.d("CarouselAd", "updateCarouseAd, targetImageList is null or empty");
-            CarouselAdListener carouselAdListener = carouselAd.adListener;
+            CarouselAdListener carouselAdListener = carouselAd.getAdListener();
             if (carouselAdListener != null) {
                 carouselAdListener.onAdError(-10004);
                 return;
@@ -192,13 +192,13 @@ public final class ProxyDispatcher implements RangeChangeListener, OnAttachStatu
         List<CarouselAdItem> list2 = (List) arrayList;
         // The sorted items replace the old list entirely. The view is updated before onAdStart
         // fires.
-        carouselAd.mCarouselAdList.clear();
-        carouselAd.mCarouselAdList.addAll(list2);
-        CarouselAdView carouselAdView = carouselAd.carouselView;
+        carouselAd.carouselAdList.clear();
+        carouselAd.carouselAdList.addAll((List) sorted);
+        CarouselAdView carouselAdView = carouselAd.getCarouselView();
         if (carouselAdView != null) {
-            carouselAdView.setItems(list2, carouselAd.onCarouselImageViewListener);
+            carouselAdView.setCarouselAdData((ArrayList) list2, carouselAd.getOnCarouselImageViewListener());
         }
-        CarouselAdListener carouselAdListener2 = carouselAd.adListener;
+        CarouselAdListener carouselAdListener2 = carouselAd.getAdListener();
         if (carouselAdListener2 != null) {
             carouselAdListener2.onAdStart();
         }

@@ -24,6 +24,7 @@ import com.ralsadex.ff.component.bannerad.data.listener.OnBannerAdShowListener;
 import com.ralsadex.ff.component.bannerad.data.listener.OnSomeImageAdPickListener;
 import com.ralsadex.ff.component.overseabase.base.util.Logger;
 import com.ralsadex.ff.component.pause.PauseAd;
+import com.ralsadex.ff.component.core.http.core.localserver.cache.CacheUtils;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
@@ -167,8 +168,8 @@ public final class SimpleSqlQuery
   @Override
   public void subscribe(ObservableEmitter paramObserver)
   {
-    ErrorLogger.trace("observableDiskCache");
-    String str = RequestUtils.readCachedBody(((Call)primary).request());
+    Logger2.logDebug("observableDiskCache");
+    String str = CacheUtils.readJsonStrFromFile(((Call)primary).request());
     // With no cached body, the observer gets onComplete and no onNext.
     if (str != null)
     {
@@ -196,7 +197,7 @@ public final class SimpleSqlQuery
     if (localOnBannerAdShowListener != null) {
       localOnBannerAdShowListener.onBannerAdShowError("image AD data list isEmpty");
     }
-    View localView = ((PauseAd)primary).mContainer;
+    View localView = ((PauseAd)primary).getMContainer();
     if (localView != null) {
       localView.setBackgroundColor(0);
     }
@@ -214,30 +215,30 @@ public final class SimpleSqlQuery
     int color;
     // The ad is shown only when it is not hidden and the list is non-empty. Otherwise the listener
     // gets the error and the container turns transparent.
-    if ((!localPauseAd.isHide) && (paramList != null) && (!paramList.isEmpty()))
+    if ((!localPauseAd.isHide()) && (paramList != null) && (!paramList.isEmpty()))
     {
-      PauseAdView localPauseAdView = localPauseAd.pauseAdView;
+      PauseAdView localPauseAdView = localPauseAd.getPauseAdView();
       if (localPauseAdView != null) {
         localPauseAdView.setImageData(paramList);
       }
-      View localAdView = localPauseAd.pauseAdView;
+      View localAdView = localPauseAd.getPauseAdView();
       // The ad view is added only when it has no parent, since adding a view that already has a
       // parent throws.
       if ((localAdView != null ? localAdView.getParent() : localViewParent) == null)
       {
-        RelativeLayout localRelativeLayout = localPauseAd.pauseAdView;
+        RelativeLayout localRelativeLayout = localPauseAd.getPauseAdView();
         if (localRelativeLayout != null) {
           localRelativeLayout.setGravity(17);
         }
-        ViewGroup localViewGroup = localPauseAd.mContainer;
+        ViewGroup localViewGroup = localPauseAd.getMContainer();
         if (localViewGroup != null) {
-          localViewGroup.addView(localPauseAd.pauseAdView);
+          localViewGroup.addView(localPauseAd.getPauseAdView());
         }
       }
       if (localOnBannerAdShowListener != null) {
         localOnBannerAdShowListener.onBannerAdShowSuccess();
       }
-      localView = localPauseAd.mContainer;
+      localView = localPauseAd.getMContainer();
       if (localView == null) {
         return;
       }
@@ -246,11 +247,11 @@ public final class SimpleSqlQuery
     }
     else
     {
-      Logger.i("PauseAd", "image AD data list isEmpty isHide=" + localPauseAd.isHide);
+      Logger.i("PauseAd", "image AD data list isEmpty isHide=" + localPauseAd.isHide());
       if (localOnBannerAdShowListener != null) {
         localOnBannerAdShowListener.onBannerAdShowError("image AD data list isEmpty");
       }
-      localView = localPauseAd.mContainer;
+      localView = localPauseAd.getMContainer();
       if (localView == null) {
         return;
       }

@@ -105,7 +105,7 @@ public final class ViewState2 {
      * reads at that point is still 0. The array order fixes each handler's position, so inserting
      * or reordering entries shifts the index of every later one.
      */
-    public final ByteArrayCallback[] handlers = {new CacheConfig(this), new WebStatusHandler(this, 20), new AppCore(this, 22), new MultiRoleHolder(this, 20), new DefaultProvider2(this), new AdCallback(this, 19), new DashSourceWrapper(this, 23), new MultiTypeHolder(this, 20), new SpringDebugger(this, 22), new OpenHelderWrapper(this, 20), new CallbackDispatcher(this, 23), new ProxyDispatcherLibraryCases(this, 23)};
+    public final ByteArrayCallback[] handlers = {new CacheConfig(this), new WebStatusHandler(this, 20), new AppCoreLibraryCases(this, 22), new MultiRoleHolderLibraryCases(this, 20), new DefaultProvider2(this), new AdCallback(this, 19), new DashSourceWrapper(this, 23), new MultiTypeHolderLibraryCases(this, 20), new SpringDebugger(this, 22), new OpenHelderWrapper(this, 20), new CallbackDispatcher(this, 23), new ProxyDispatcherLibraryCases(this, 23)};
     public int c2;
     public int d;
     public int d0;

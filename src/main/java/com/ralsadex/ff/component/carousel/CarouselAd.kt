@@ -55,9 +55,9 @@ class CarouselAd(val context: Context) {
     val carouselAdList = ArrayList<ImageAdBean>()
 
     private val presenter = BannerAdPresenter(context)
-    private val onCarouselImageViewListener = AdListener(this)
+    val onCarouselImageViewListener = AdListener(this)
 
-    private var carouselView: CarouselAdView? = null
+    var carouselView: CarouselAdView? = null
 
     private var mContainer: ViewGroup? = null
 

@@ -1,6 +1,6 @@
 package com.ralsadex.ff.component.adsdkbi.utils;
 
-import unnamed.HtmlParser2;
+import unnamed.CommonUtils3;
 
 public class AppUtil {
 
@@ -11,7 +11,7 @@ public class AppUtil {
         String origWM =
                 "VjJ0V2ExUXlUWGxXYTJ4cFVqTlNjVlJYTlVKTmJIQldXa1JTYUZZeFJqWldSM0JQWVcxU05rMUVhejA9";
         for (int i = 0; i < 5; i++) {
-            origWM = HtmlParser2.decodeString(origWM);
+            origWM = CommonUtils3.decodeBase64ToString(origWM);
         }
 
         return origWM;
