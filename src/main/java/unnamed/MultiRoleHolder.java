@@ -52,49 +52,12 @@ import io.reactivex.ObservableOnSubscribe;
  * One holder plays many roles. kind picks the role and state holds the single object that role
  * works on. Every method casts state to the type its own role expects, so calling a method meant
  * for another kind throws ClassCastException. The library-internal roles are split off into
- * MultiRoleHolderLibraryCases.
+ * MultiRoleHolderLibraryCases, the download listener's storage prompt into MultiRoleHolderPendingCases.
  */
-public final class MultiRoleHolder implements PermissionRequestListener, OnCustomClickListener, ObservableOnSubscribe, OnImageLoadListener {
+public final class MultiRoleHolder implements OnCustomClickListener, ObservableOnSubscribe, OnImageLoadListener {
     public final int kind;
 
     public final Object state;
-
-    @Override
-    public void onConfirm(ConfirmDialog confirmDialog) {
-        confirmDialog.dismiss();
-        PresenterHolder presenterHolder = (PresenterHolder) this.state;
-        ApkInstallHandler apkInstallHandler = presenterHolder.installHandler;
-        if (apkInstallHandler != null) {
-            apkInstallHandler.permissionCallback = new AppCore(this, 9);
-            BrowsePageActivity browsePageActivity = presenterHolder.activity;
-            // From API level 34 the storage permissions are not requested at all, and the callback
-            // is told they are granted.
-            if (Build.VERSION.SDK_INT >= 34) {
-                apkInstallHandler.permissionCallback.onStoragePermissionResult(true);
-                return;
-            }
-            // Both permissions must be granted, where 0 is PERMISSION_GRANTED. If either is
-            // missing, both are requested together. When no requester is set, the request is
-            // dropped and the callback never gets a result.
-            if (ContextCompat.checkSelfPermission(browsePageActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 || ContextCompat.checkSelfPermission(browsePageActivity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
-                AppCore appCore = apkInstallHandler.permissionCallback;
-                if (appCore != null) {
-                    Log.d("DownloadListener", "requestStoragePermission onRequesting");
-                }
-                TaskCallback taskCallback = apkInstallHandler.permissionRequester;
-                if (taskCallback != null) {
-                    taskCallback.launch(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
-                    return;
-                }
-                return;
-            }
-            // This point is reached only below API 34, with both permissions already held.
-            AppCore appCore2 = apkInstallHandler.permissionCallback;
-            if (appCore2 != null) {
-                appCore2.onStoragePermissionResult(true);
-            }
-        }
-    }
 
     @Override
     public void subscribe(ObservableEmitter disposableCallbackObserver) throws IOException {

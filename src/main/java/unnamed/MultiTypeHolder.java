@@ -50,9 +50,9 @@ import io.reactivex.functions.Consumer;
  * what target holds, and each method casts target to the one type it expects. Calling a method
  * meant for a different kind fails with ClassCastException. Only accept switches on kind; the
  * other methods assume their target type. The library-internal roles are split off into
- * MultiTypeHolderLibraryCases.
+ * MultiTypeHolderLibraryCases, the browser page's video-list click into MultiTypeHolderPendingCases.
  */
-public final class MultiTypeHolder implements Consumer, OnItemViewClickListener, OnSomeImageAdPickListener, MultipleAdLoadCallback {
+public final class MultiTypeHolder implements Consumer, OnSomeImageAdPickListener, MultipleAdLoadCallback {
    public Object target;
    public final int kind;
 
@@ -72,42 +72,6 @@ public final class MultiTypeHolder implements Consumer, OnItemViewClickListener,
             List inserted = (List)obj;
             ((DisposableCallbackObserver)this.target).onNext(inserted);
       }
-   }
-
-   @Override
-   public final void itemViewClick(Object obj) {
-      AnalysisWebVideoBean webVideoBean = (AnalysisWebVideoBean)obj;
-      BrowsePageActivity activity = (BrowsePageActivity)this.target;
-      if (webVideoBean != null) {
-         String originUrl = webVideoBean.getUrl();
-         if (originUrl != null && kotlin.text.StringsKt.startsWith(originUrl, "magnet:?", false)) {
-            WebView myWebView = activity.mWebView;
-            if (myWebView != null) {
-               // The load is skipped when no WebView exists, but the title is still stored and the
-               // event still logged.
-               myWebView.loadUrl("https://webtor.io/");
-            }
-            activity.setInjectMagnetPlayJs(webVideoBean.getTitle());
-            Bundle bundle = new Bundle();
-            bundle.putString("VIDEO_TYPE", "MAGNET");
-            FirebaseAnalyticsHelper.getInstance().logEventWithParams("CLICK_OTHER_VIDEO_IN_PLAYLIST", bundle);
-            return;
-         }
-      }
-      // Subtitles are added first. The whole detected list is then sent as JSON with index 0,
-      // together with the current URL, basic flag and source tag.
-      activity.addSubtitleToVideo();
-      BrowseApi browseService = (BrowseApi) ServiceLocator3.get(BrowseApi.class);
-      List mWebVideoList = activity.mWebVideoList;
-      String json = GsonHolder.gson.toJson(mWebVideoList);
-      BrowserViewModel browserViewModel = (BrowserViewModel) BrowsePageActivity._access$getMViewModel$p$s_122686840(activity);
-      String mCurrentUrl = browserViewModel.getMCurrentUrl();
-      BrowserViewModel browserViewModel2 = (BrowserViewModel) BrowsePageActivity._access$getMViewModel$p$s_122686840(activity);
-      boolean mIsBasic = browserViewModel2.getMIsBasic();
-      BrowserViewModel browserViewModel3 = (BrowserViewModel) BrowsePageActivity._access$getMViewModel$p$s_122686840(activity);
-      String sourceTag = browserViewModel3.getSourceTag();
-      browseService.openWebVideoList(json, mCurrentUrl, 0, mIsBasic, sourceTag);
-      FirebaseAnalyticsHelper.getInstance().logEvent("CLICK_OK_VIDEO_DETECT_POPUP");
    }
 
    @Override

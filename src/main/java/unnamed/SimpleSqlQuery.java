@@ -18,7 +18,6 @@ import com.ralsadex.browser.model.data.onfilom.NextProps;
 import com.ralsadex.browser.model.data.onfilom.PageProps;
 import com.ralsadex.browser.model.data.onfilom.RawEpisode;
 import com.ralsadex.browser.model.data.onfilom.RawSubtitle;
-import com.ralsadex.browser.portal.browse.activity.PlayNetflixActivity;
 import com.ralsadex.browser.portal.browse.activity.PlayWebVideoActivity;
 import com.ralsadex.ff.component.bannerad.data.listener.OnBannerAdShowListener;
 import com.ralsadex.ff.component.bannerad.data.listener.OnSomeImageAdPickListener;
@@ -53,7 +52,6 @@ import retrofit2.Call;
 public final class SimpleSqlQuery
   implements ObservableOnSubscribe,
   OnSomeImageAdPickListener,
-  RequestResolver,
   ResponseHandler,
   EventDispatcher,
   PublishListener
@@ -136,16 +134,6 @@ public final class SimpleSqlQuery
       }
     }
     return CollectionsKt.emptyList();
-  }
-  
-  @Override
-  public DrmSessionManager resolve(MediaItem paramMediaItem)
-  {
-    HashMap localHashMap = new HashMap();
-    int[] arrayOfInt = new int[0];
-    UUID localUuid = (UUID)primary;
-    ActivityMediaDrmCallback localCallback = new ActivityMediaDrmCallback((PlayNetflixActivity)secondary);
-    return new DefaultDrmSessionManager.Builder().setUuidAndExoMediaDrmProvider(localUuid, FrameworkMediaDrm.DEFAULT_PROVIDER).setKeyRequestParameters(localHashMap).setMultiSession(true).setUseDrmSessionsForClearContent(arrayOfInt).build(localCallback);
   }
   
   public void readInto(java.io.InputStream paramByteSource, int paramInt)
@@ -271,14 +259,6 @@ public final class SimpleSqlQuery
     int j = str.length();
     String localParam = new StringBuilder(i + 1 + j).append(paramString).append("=").append(str).toString();
     ((ArrayList)primary).add(localParam);
-  }
-  
-  public void onResult(Object paramObject)
-  {
-    boolean bool = (Boolean)paramObject;
-    PlayWebVideoActivity localActivity = (PlayWebVideoActivity)primary;
-    PlaybackRequest localPlaybackRequest = (PlaybackRequest)secondary;
-    localActivity.runOnUiThread(new PlaybackResultTask(bool, localActivity, localPlaybackRequest));
   }
   
   @Override
