@@ -5,7 +5,7 @@ import android.os.Handler;
 public final class ActivityLifecycleTracker implements us1
 {
     public static final ActivityLifecycleTracker INSTANCE;
-    public final DispatchTask2 delayedPause;
+    public final DispatchTask2LibraryCases delayedPause;
     public final WebStatusHandler dispatchRunnable;
     public boolean firstResume;
     public Handler handler;
@@ -22,7 +22,7 @@ public final class ActivityLifecycleTracker implements us1
         this.firstResume = true;
         this.pendingPause = true;
         this.lifecycleRegistry = new androidx.lifecycle.a(this);
-        this.delayedPause = new DispatchTask2(this, 23);
+        this.delayedPause = new DispatchTask2LibraryCases(this, 23);
         this.dispatchRunnable = new WebStatusHandler(this, 14);
     }
     

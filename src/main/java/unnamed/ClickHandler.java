@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 
 import com.ralsadex.browser.model.data.bean.SeasonDetailBean;
-import com.ralsadex.browser.portal.browse.activity.PlayWebVideoActivity;
 import com.ralsadex.browser.portal.browse.databinding.FragmentSeriesDetailBinding;
 import com.ralsadex.browser.portal.browse.fragment.SeriesDetailFragment;
 import com.ralsadex.uicompat.TCLLoading;
@@ -18,8 +17,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ClickHandler implements View.OnClickListener {
    /**
-    * Selects the branch in onClick. Values 0 to 5 have their own cases, and any other value takes
-    * the mobile speed branch. target must be of the type that branch casts to.
+    * Selects the branch in onClick (0, 1 and 5 here; the others are in ClickHandlerPendingCases and
+    * ClickHandlerLibraryCases). target must be of the type that branch casts to.
     */
    public final int kind;
    public final Object target;
@@ -53,34 +52,6 @@ public final class ClickHandler implements View.OnClickListener {
             if (listener != null) {
                listener.onChannelItemSelect(index, true);
             }
-            return;
-         }
-         case 2: {
-            PlayWebVideoActivity.onDeleteConfirmClick((PlayWebVideoActivity) target, index, view);
-            return;
-         }
-         case 3: {
-            MultiTypeAdapter adapter = (MultiTypeAdapter) target;
-            MediaItemSelector selector = (MediaItemSelector) adapter.host;
-            PlayerVisibilityListener listener = selector.visibilityListener;
-            if (listener != null) {
-               listener.onMediaItemClicked(index);
-            }
-
-            // The dialog closes even when no listener is set.
-            selector.dialog.dismiss();
-            return;
-         }
-         case 4: {
-            PlaybackSpeedOptions options = (PlaybackSpeedOptions) target;
-            MediaItemSelector host = (MediaItemSelector) options.host;
-            // Choosing the speed that is already selected only closes the dialog. Speeds are
-            // stored in hundredths, so 150 becomes 1.5F.
-            if (index != options.selectedIndex) {
-               MediaItemSelector.applySpeed(host, ((int[]) options.speeds)[index] / 100.0F);
-            }
-
-            host.dialog.dismiss();
             return;
          }
          case 5: {
@@ -145,17 +116,6 @@ public final class ClickHandler implements View.OnClickListener {
             if (oldPosition != index) {
                adapter.notifyItemChanged(oldPosition);
             }
-            return;
-         }
-         default: {
-            // Same as case 4, applied to the mobile player view.
-            MobileSpeedOptions options = (MobileSpeedOptions) target;
-            MobilePlayerView mobileView = options.host;
-            if (index != options.selectedIndex) {
-               MobilePlayerView.applySpeed(mobileView, options.speeds[index] / 100.0F);
-            }
-
-            mobileView.dialog.dismiss();
             return;
          }
       }

@@ -1,39 +1,18 @@
 package unnamed;
 
 import com.ralsadex.common.databinding.DialogPinModelBinding;
-import com.ralsadex.ff.component.overseabase.base.util.GlobalContext;
 import android.os.HandlerThread;
 import android.widget.ScrollView;
 
-import com.pelrevio.ad.event.Events;
 import com.ralsadex.browser.R;
-import com.ralsadex.browser.iptv.activity.BookMarkActivity;
-import com.ralsadex.browser.iptv.activity.IptvCommunityReportActivity;
-import com.ralsadex.browser.iptv.activity.IptvCommunityShareActivity;
-import com.ralsadex.browser.iptv.fragment.FavoriteIptvFragment;
-import com.ralsadex.browser.model.data.IptvPlayList;
-import com.ralsadex.browser.model.data.M3uBean;
-import com.ralsadex.browser.portal.browse.activity.PlayCapyVideoActivity;
-import com.ralsadex.browser.portal.browse.player.EpisodeSelectionViewTv;
-import com.ralsadex.browser.portal.browse.player.SelectionPanelViewTv;
-import com.ralsadex.browser.portal.home.activity.LanguageSettingsActivity;
-import com.ralsadex.browser.portal.home.activity.StartActivity;
-import com.ralsadex.browser.portal.home.fragment.LegalInfoFragment;
 import com.ralsadex.ff.component.imagecore.cache.ImageAdProduceManager;
 import com.ralsadex.ff.component.oversea.view.widget.purpose.ExplainView;
 import com.ralsadex.ff.component.overseabase.base.util.HandlerThreadImp;
 import com.ralsadex.ff.component.overseabase.base.util.Logger;
 import com.ralsadex.uicompat.TCLTextView;
-import com.ralsadex.uniplayer_iptv.xtream.IptvXtreamApi;
-import com.ralsadex.uniplayer_iptv.xtream.bean.LoginInfo;
 
-import java.util.ArrayList;
-import java.util.List;
 
-import org.litepal.LitePal;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
 
 /* Runs one of several small tasks on its target, chosen by id. */
 public final class DispatchTask2 implements Runnable {
@@ -54,21 +33,6 @@ public final class DispatchTask2 implements Runnable {
     public final void run() {
         Object target = this.target;
         switch (id) {
-            case 1:
-                BookMarkActivity.onCreateAction((BookMarkActivity) target);
-                return;
-            case 4:
-                ((PendingResult) target).setResult(null);
-                return;
-            case 6: {
-                EpisodeSelectionViewTv selectionView = ((EpisodePanelWindow) target).selectionView;
-                // Posted to the list's own queue rather than run in place.
-                selectionView.episodeList.post(new EpisodeSelectionRunnable(selectionView, 0));
-                return;
-            }
-            case 7:
-                Events.initAction((Events) target);
-                return;
             case 9: {
                 ExplainView view = (ExplainView) target;
                 ScrollView scrollView = view.introduceScrollView;
@@ -81,9 +45,6 @@ public final class DispatchTask2 implements Runnable {
                 scrollView.requestLayout();
                 return;
             }
-            case 10:
-                FavoriteIptvFragment.showIptvSelectDialogAction((FavoriteIptvFragment) target);
-                return;
             case 11: {
                 HandlerThreadImp threadImp = (HandlerThreadImp) target;
                 // Any failure, including on an already cleared field, is only printed. The field
@@ -96,9 +57,6 @@ public final class DispatchTask2 implements Runnable {
                 threadImp.thread = null;
                 return;
             }
-            case 12:
-                ((CallbackDispatcher) target).dispatch();
-                return;
             case 13: {
                 ImageAdProduceManager.MaterialProducer producer = (ImageAdProduceManager.MaterialProducer) target;
                 boolean shouldProduce = producer.shouldProduce();
@@ -107,64 +65,6 @@ public final class DispatchTask2 implements Runnable {
                     Logger.d("BannerAdCacheManager", "startCacheProducer, producer is running");
                     producer.produceMaterial();
                 }
-                return;
-            }
-            case 14:
-                IptvCommunityReportActivity.reportAction((IptvCommunityReportActivity) target);
-                return;
-            case 15:
-                IptvCommunityShareActivity.shareAction((IptvCommunityShareActivity) target);
-                return;
-            case 16:
-                LanguageSettingsActivity.pushToHomeAction((LanguageSettingsActivity) target);
-                return;
-            case 17:
-                LegalInfoFragment.onKeyDownAction((LegalInfoFragment) target);
-                return;
-            case 18: {
-                DeleteAllCancelListener listener = (DeleteAllCancelListener) target;
-                // Order is Xtream data, then playlists, then M3u entries. The listener receives
-                // only the M3u delete count.
-                IptvXtreamApi.getInstance(GlobalContext.getAppContext()).clearAllData();
-                LitePal.deleteAll(IptvPlayList.class);
-                listener.accept(LitePal.deleteAll(M3uBean.class));
-                return;
-            }
-            case 19: {
-                PlayListCallback callback = (PlayListCallback) target;
-                List<IptvPlayList> playLists = LitePal.findAll(IptvPlayList.class);
-                List<LoginInfo> loginInfoList = IptvXtreamApi.getInstance(GlobalContext.getAppContext()).getLoginInfoList();
-                List<IptvPlayList> xtreamPlayLists = null;
-                // Each Xtream login becomes a playlist. A null entry stays in the list as a null
-                // element.
-                if (loginInfoList != null && loginInfoList.size() > 0) {
-                    ArrayList<IptvPlayList> converted = new ArrayList<>();
-                    for (LoginInfo info : loginInfoList) {
-                        IptvPlayList playList;
-                        if (info != null) {
-                            playList = new IptvPlayList();
-                            playList.setId(info.getId());
-                            playList.setIptvUrl(info.getServerAddress());
-                            playList.setPlayListName(info.getTitle());
-                            playList.setLoginInfo(info);
-                            playList.setSize(info.getLiveStreamSize());
-                        } else {
-                            playList = null;
-                        }
-                        converted.add(playList);
-                    }
-                    xtreamPlayLists = converted;
-                }
-                // Xtream lists are appended to the stored ones, or used alone when findAll gives
-                // null. The callback gets null only when both are missing.
-                if (xtreamPlayLists != null) {
-                    if (playLists != null) {
-                        playLists.addAll(xtreamPlayLists);
-                    } else {
-                        playLists = xtreamPlayLists;
-                    }
-                }
-                callback.accept(playLists);
                 return;
             }
             case 20: {
@@ -190,40 +90,8 @@ public final class DispatchTask2 implements Runnable {
                 dialog.resetPinDigits();
                 return;
             }
-            case 21:
-                PlayCapyVideoActivity.onCreateAction((PlayCapyVideoActivity) target);
-                return;
-            case 22:
-                ((HostFragment) target).registerReceiversAction();
-                return;
-            case 23: {
-                ActivityLifecycleTracker tracker = (ActivityLifecycleTracker) target;
-                LifecycleRegistry registry = tracker.lifecycleRegistry;
-                // Pause is sent only with no resumed activities. Stop is sent only with none
-                // started and after pause has been sent, so stop is never sent without pause.
-                if (tracker.resumedCount == 0) {
-                    tracker.firstResume = true;
-                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
-                }
-                if (tracker.startCount == 0 && tracker.firstResume) {
-                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-                    tracker.pendingPause = true;
-                }
-                return;
-            }
             case 24:
                 ((HandlerThread) target).quit();
-                return;
-            case 25: {
-                SelectionPanelViewTv selectionPanelViewTv = ((SelectionPanelWindow) target).mSelectionPanelView;
-                selectionPanelViewTv.speedList.post(new FocusOptionsRunnable(selectionPanelViewTv));
-                return;
-            }
-            case 27:
-                ((VideoSession) target).closePlayerIfNoUser();
-                return;
-            case 28:
-                StartActivity.startAction((StartActivity) target);
                 return;
         }
     }

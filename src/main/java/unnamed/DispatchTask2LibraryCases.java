@@ -144,6 +144,24 @@ public final class DispatchTask2LibraryCases implements Runnable {
                 state.surface = null;
                 return;
             }
+            case 4:
+                ((PendingResult) target).setResult(null);
+                return;
+            case 23: {
+                ActivityLifecycleTracker tracker = (ActivityLifecycleTracker) target;
+                LifecycleRegistry registry = tracker.lifecycleRegistry;
+                // Pause is sent only with no resumed activities. Stop is sent only with none
+                // started and after pause has been sent, so stop is never sent without pause.
+                if (tracker.resumedCount == 0) {
+                    tracker.firstResume = true;
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+                }
+                if (tracker.startCount == 0 && tracker.firstResume) {
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+                    tracker.pendingPause = true;
+                }
+                return;
+            }
             // Any id outside 0–28 treats the target as a TaskRunner.
             default:
                 ((TaskRunner) target).start();

@@ -55,7 +55,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<RecyclerView.View
             itemView.setFocusable(true);
         }
         // A new listener is bound on every bind so it captures the bean now at this position.
-        itemView.setOnClickListener(new ClickDispatcher(episodeViewHolder, this, episodeBean, 2));
+        itemView.setOnClickListener(new ClickDispatcherPendingCases(episodeViewHolder, this, episodeBean, 2));
     }
 
     @Override

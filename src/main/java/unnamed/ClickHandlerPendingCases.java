@@ -1,0 +1,54 @@
+// App cases split off from ClickHandler: clicks of screens that are not in the start closure (the web-video player's
+// delete confirm, the podcast player's play list, whose HostFragment is in no file); nothing creates them, so they come
+// back with their screen.
+package unnamed;
+
+import android.view.View;
+
+import com.ralsadex.browser.model.data.bean.SeasonDetailBean;
+import com.ralsadex.browser.portal.browse.activity.PlayWebVideoActivity;
+import com.ralsadex.browser.portal.browse.databinding.FragmentSeriesDetailBinding;
+import com.ralsadex.browser.portal.browse.fragment.SeriesDetailFragment;
+import com.ralsadex.uicompat.TCLLoading;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ClickHandlerPendingCases implements View.OnClickListener {
+   public final int kind;
+   public final Object target;
+   public final int index;
+
+   public ClickHandlerPendingCases(Object target, int index, int kind) {
+      this.kind = kind;
+      this.target = target;
+      this.index = index;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      int kind = this.kind;
+      int index = this.index;
+      Object target = this.target;
+      switch (kind) {
+         case 2: {
+            PlayWebVideoActivity.onDeleteConfirmClick((PlayWebVideoActivity) target, index, view);
+            return;
+         }
+         case 3: {
+            MultiTypeAdapter adapter = (MultiTypeAdapter) target;
+            MediaItemSelector selector = (MediaItemSelector) adapter.host;
+            PlayerVisibilityListener listener = selector.visibilityListener;
+            if (listener != null) {
+               listener.onMediaItemClicked(index);
+            }
+
+            // The dialog closes even when no listener is set.
+            selector.dialog.dismiss();
+            return;
+         }
+      }
+   }
+}
