@@ -24,11 +24,13 @@ public final class NsfwSyncTask extends AsyncTask {
     @Override
     public final Object doInBackground(Object[] objArr) {
         File model = new File(AppGlobals.getApplication().getCacheDir(), "nswf.tflite");
-        if (!model.exists()) {
+        // A missing model is only logged; as in SyncTask the task returns TRUE, so the job is not
+        // rescheduled.
+        if (model.exists()) {
+            Nsfw.INSTANCE.initByFile(model);
+        } else {
             LogUtil.logDebug("nsfw model not downloaded yet");
-            return Boolean.FALSE;
         }
-        Nsfw.INSTANCE.initByFile(model);
         return Boolean.TRUE;
     }
 
@@ -36,7 +38,6 @@ public final class NsfwSyncTask extends AsyncTask {
     public final void onPostExecute(Object obj) {
         SyncNsfwJobService service = (SyncNsfwJobService) this.serviceRef.get();
         if (service != null) {
-            // A missing model asks the scheduler to run the job again later.
             service.jobFinished(service.params, !((Boolean) obj).booleanValue());
         }
     }
