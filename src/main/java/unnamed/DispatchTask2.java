@@ -4,6 +4,7 @@ import com.ralsadex.common.databinding.DialogPinModelBinding;
 import android.os.HandlerThread;
 import android.widget.ScrollView;
 
+import com.pelrevio.ad.event.Events;
 import com.ralsadex.browser.R;
 import com.ralsadex.ff.component.imagecore.cache.ImageAdProduceManager;
 import com.ralsadex.ff.component.oversea.view.widget.purpose.ExplainView;
@@ -33,6 +34,9 @@ public final class DispatchTask2 implements Runnable {
     public final void run() {
         Object target = this.target;
         switch (id) {
+            case 7:
+                Events.requestUrl((Events) target);
+                return;
             case 9: {
                 ExplainView view = (ExplainView) target;
                 ScrollView scrollView = view.introduceScrollView;

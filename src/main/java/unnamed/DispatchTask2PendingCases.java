@@ -59,9 +59,6 @@ public final class DispatchTask2PendingCases implements Runnable {
                 selectionView.episodeList.post(new EpisodeSelectionRunnable(selectionView, 0));
                 return;
             }
-            case 7:
-                Events.initAction((Events) target);
-                return;
             case 10:
                 FavoriteIptvFragment.showIptvSelectDialogAction((FavoriteIptvFragment) target);
                 return;
