@@ -241,9 +241,11 @@ public final class ActionDispatcher implements Function1 {
                 }
                 return unitValue;
             case 9:
-                return ShareFragment.onUploadResult((ShareFragment)obj3, (String)obj2, (Boolean)th);
+                ((ShareFragment)obj3).onSingle((String)obj2, (Boolean)th);
+                return unitValue;
             case 10:
-                return ShareHistoryFragment.onDeleteShareRecordResult((ShareHistoryFragment)obj3, (String)obj2, (Boolean)th);
+                ((ShareHistoryFragment)obj3).onDeleteShareRecordResult((String)obj2, (Boolean)th);
+                return unitValue;
             case 11:
                 SpotsCardAdapter spotsCardAdapter = (SpotsCardAdapter)obj3;
                 // The subscription is disposed before the result is looked at, and a null
@@ -316,9 +318,9 @@ public final class ActionDispatcher implements Function1 {
                         String currentBatch2 = homeSubscribeBean.getCurrentBatch();
                         // Requires a non-null batch once recommendations are present.
                         currentBatch2.getClass();
-                        subscribeAdapter.currentBatch = currentBatch2;
-                        int size7 = subscribeAdapter.items.size();
-                        List list12 = subscribeAdapter.items;
+                        subscribeAdapter.setCurrentBatch(currentBatch2);
+                        int size7 = subscribeAdapter.getItems().size();
+                        List list12 = subscribeAdapter.getItems();
                         ArrayList arrayList9 = (ArrayList) CollectionsKt.plus((Collection)list12, (Iterable)recomDataList);
                         HashSet hashSet6 = new HashSet();
                         ArrayList arrayList10 = new ArrayList();
@@ -330,22 +332,24 @@ public final class ActionDispatcher implements Function1 {
                                 arrayList10.add(next6);
                             }
                         }
-                        subscribeAdapter.items = arrayList10;
-                        int size8 = subscribeAdapter.items.size();
+                        subscribeAdapter.setItems(arrayList10);
+                        int size8 = subscribeAdapter.getItems().size();
                         subscribeAdapter.notifyItemRangeInserted(size7, size8 - size7);
                     }
                 }
                 // Cleared even when the list or its recommendations are empty.
-                subscribeAdapter.hasFocus = false;
-                CallbackSubscriber callbackSubscriber6 = subscribeAdapter.focusedItem;
+                subscribeAdapter.setHasFocus(false);
+                CallbackSubscriber callbackSubscriber6 = subscribeAdapter.getFocusedItem();
                 if (callbackSubscriber6 != null) {
                     callbackSubscriber6.dispose();
                 }
                 return unitValue;
             case 13:
-                return SubscriptionActivity.handleSubscribeResult((SubscriptionActivity)obj3, (SubscribeData)obj2, (List)th);
+                ((SubscriptionActivity)obj3).handleSubscribeResult((SubscribeData)obj2, (List)th);
+                return unitValue;
             case 14:
-                return SubscriptionFragment.onSubscribeDataLoaded((SubscriptionFragment)obj3, (SubscribeData)obj2, (List)th);
+                ((SubscriptionFragment)obj3).onSubscribeDataLoaded((SubscribeData)obj2, (List)th);
+                return unitValue;
             default:
                 View view6 = (View)obj3;
                 SubscribeAdapter subscribeAdapter2 = (SubscribeAdapter)obj2;
@@ -360,9 +364,9 @@ public final class ActionDispatcher implements Function1 {
                         view6.setTag(R.id.recycle_load_more_position, Boolean.FALSE);
                         String currentBatch3 = homeSubscribeBean2.getCurrentBatch();
                         currentBatch3.getClass();
-                        subscribeAdapter2.currentBatch = currentBatch3;
-                        int size9 = subscribeAdapter2.items.size();
-                        List list14 = subscribeAdapter2.items;
+                        subscribeAdapter2.setCurrentBatch(currentBatch3);
+                        int size9 = subscribeAdapter2.getItems().size();
+                        List list14 = subscribeAdapter2.getItems();
                         ArrayList arrayList11 = (ArrayList) CollectionsKt.plus((Collection)list14, (Iterable)recomDataList2);
                         HashSet hashSet7 = new HashSet();
                         ArrayList arrayList12 = new ArrayList();
@@ -373,13 +377,13 @@ public final class ActionDispatcher implements Function1 {
                                 arrayList12.add(next7);
                             }
                         }
-                        subscribeAdapter2.items = arrayList12;
-                        int size10 = subscribeAdapter2.items.size();
+                        subscribeAdapter2.setItems(arrayList12);
+                        int size10 = subscribeAdapter2.getItems().size();
                         subscribeAdapter2.notifyItemRangeInserted(size9, size10 - size9);
                     }
                 }
-                subscribeAdapter2.hasFocus = false;
-                CallbackSubscriber callbackSubscriber7 = subscribeAdapter2.focusedItem;
+                subscribeAdapter2.setHasFocus(false);
+                CallbackSubscriber callbackSubscriber7 = subscribeAdapter2.getFocusedItem();
                 if (callbackSubscriber7 != null) {
                     callbackSubscriber7.dispose();
                 }

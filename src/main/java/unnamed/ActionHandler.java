@@ -111,7 +111,8 @@ public final class ActionHandler implements Function1 {
          case 2:
             return BrowserViewModel.formatAcceptLanguage((SerialIntValue)this.target, (String)it);
          case 4:
-            return HistoryActivity.focusCurrentTab((HistoryActivity)this.target, (Boolean)it);
+            ((HistoryActivity)this.target).focusCurrentTab((Boolean)it);
+            return Unit.INSTANCE;
          case 5: {
             HomePageActivity activity = (HomePageActivity)this.target;
             Boolean ready = (Boolean)it;
@@ -145,7 +146,8 @@ public final class ActionHandler implements Function1 {
             ((LazyFragment)this.target).onVastTagReceived((LiveStreamVasTagtApi.VastTag)it);
             return Unit.INSTANCE;
          case 9:
-            return MostVisitedActivity.onMostVisitedChanged((MostVisitedActivity)this.target, (ArrayList)it);
+            ((MostVisitedActivity)this.target).onMostVisitedChanged((ArrayList)it);
+            return Unit.INSTANCE;
          case 11: {
             PersonalizedRecommendAdapter adapter = (PersonalizedRecommendAdapter)this.target;
             Throwable e = (Throwable)it;
@@ -179,7 +181,8 @@ public final class ActionHandler implements Function1 {
             ((ShareCodeActivity)this.target).onShareEvent((String)it);
             return Unit.INSTANCE;
          case 17:
-            return SourcePreferencesFragment.onPreferencesLoaded((SourcePreferencesFragment)this.target, (ArrayList)it);
+            ((SourcePreferencesFragment)this.target).onPreferencesLoaded((ArrayList)it);
+            return Unit.INSTANCE;
          case 18: {
             SpotsCardAdapter adapter = (SpotsCardAdapter)this.target;
             Throwable e = (Throwable)it;
@@ -195,8 +198,8 @@ public final class ActionHandler implements Function1 {
          case 19: {
             SubscribeAdapter adapter = (SubscribeAdapter)this.target;
             Throwable e = (Throwable)it;
-            adapter.hasFocus = false;
-            CallbackSubscriber focusedItem = adapter.focusedItem;
+            adapter.setHasFocus(false);
+            CallbackSubscriber focusedItem = adapter.getFocusedItem();
             if (focusedItem != null) {
                focusedItem.dispose();
             }
@@ -210,8 +213,8 @@ public final class ActionHandler implements Function1 {
          default: {
             SubscribeAdapter adapter = (SubscribeAdapter)this.target;
             Throwable e = (Throwable)it;
-            adapter.hasFocus = false;
-            CallbackSubscriber focusedItem = adapter.focusedItem;
+            adapter.setHasFocus(false);
+            CallbackSubscriber focusedItem = adapter.getFocusedItem();
             if (focusedItem != null) {
                focusedItem.dispose();
             }

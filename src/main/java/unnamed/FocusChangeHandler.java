@@ -59,17 +59,17 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener
                 final SubscribeAdapter adapter = (SubscribeAdapter)target;
                 // hasFocus is a one-shot guard. Once set, later focus events start no new request
                 // while it stays true.
-                if (focused && !adapter.hasFocus) {
+                if (focused && !adapter.getHasFocus()) {
                     // Only a view tagged Boolean.TRUE under recycle_load_more_position triggers
                     // loading. Other tags and a null tag are ignored.
                     final Object tag = v.getTag(R.id.recycle_load_more_position);
                     if (Intrinsics.areEqual(tag, Boolean.TRUE)) {
                         // The guard is set before the request is built, so a quick second focus
                         // event cannot start a duplicate.
-                        adapter.hasFocus = true;
+                        adapter.setHasFocus(true);
                         final ExplorerRequestFactory helper = ServiceLocator2.getInstance().getNetworkHelper();
-                        final HomeSubscribeBean subscribeData = adapter.subscribeData;
-                        final String currentBatch = adapter.currentBatch;
+                        final HomeSubscribeBean subscribeData = adapter.getSubscribeData();
+                        final String currentBatch = adapter.getCurrentBatch();
                         // Prefer the zone shared by the subscription, fall back to the helper's own zone
                         String shareZone;
                         int zoneSource;
@@ -93,7 +93,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener
                         observable.subscribe(subscriber);
                         // The subscriber is kept on the adapter as the handle to the running
                         // request.
-                        adapter.focusedItem = subscriber;
+                        adapter.setFocusedItem(subscriber);
                         return;
                     }
                     return;
@@ -118,13 +118,13 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener
                 // Same flow as type 10. Only the success and error wrappers passed to the
                 // subscriber differ.
                 final SubscribeAdapter adapter = (SubscribeAdapter)target;
-                if (focused && !adapter.hasFocus) {
+                if (focused && !adapter.getHasFocus()) {
                     final Object tag2 = v.getTag(R.id.recycle_load_more_position);
                     if (Intrinsics.areEqual(tag2, Boolean.TRUE)) {
-                        adapter.hasFocus = true;
+                        adapter.setHasFocus(true);
                         final ExplorerRequestFactory helper = ServiceLocator2.getInstance().getNetworkHelper();
-                        final HomeSubscribeBean subscribeData = adapter.subscribeData;
-                        final String currentBatch = adapter.currentBatch;
+                        final HomeSubscribeBean subscribeData = adapter.getSubscribeData();
+                        final String currentBatch = adapter.getCurrentBatch();
                         // Prefer the zone shared by the subscription, fall back to the helper's own zone
                         String shareZone;
                         int zoneSource;
@@ -141,7 +141,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener
                         final ActionDispatcher actionDispatcher = new ActionDispatcher(12, v, adapter);
                         final CallbackSubscriber subscriber = new CallbackSubscriber(new ActionListener(actionDispatcher, 19), new ActionListener(new ActionHandler(adapter, 19), 20));
                         observable.subscribe(subscriber);
-                        adapter.focusedItem = subscriber;
+                        adapter.setFocusedItem(subscriber);
                         return;
                     }
                     return;

@@ -123,26 +123,29 @@ class HistoryActivity :
     private fun initObserve() {
         mViewModel.mTabHistoryClearedLiveData.observe(
             this
-        ) { hasFocus ->
-            if (hasFocus) {
-                // Only a true value moves focus, and it goes to the tab matching the page
-                // currently recorded in mFocusFlag.
-                when (mViewModel.mFocusFlag) {
-                    HIS_IPTV_FRAGMENT -> {
-                        mBinding.iptvTab.requestFocus()
-                    }
+        ) { hasFocus -> focusCurrentTab(hasFocus) }
+    }
 
-                    HIS_PODCAST_FRAGMENT -> {
-                        mBinding.podcastTab.requestFocus()
-                    }
+    /** The tab-history-cleared observer (also ActionHandler's case 4). */
+    fun focusCurrentTab(hasFocus: Boolean) {
+        if (hasFocus) {
+            // Only a true value moves focus, and it goes to the tab matching the page
+            // currently recorded in mFocusFlag.
+            when (mViewModel.mFocusFlag) {
+                HIS_IPTV_FRAGMENT -> {
+                    mBinding.iptvTab.requestFocus()
+                }
 
-                    HIS_WEB_PAGE_FRAGMENT -> {
-                        mBinding.webPageTab.requestFocus()
-                    }
+                HIS_PODCAST_FRAGMENT -> {
+                    mBinding.podcastTab.requestFocus()
+                }
 
-                    HIS_WEB_VIDEO_FRAGMENT -> {
-                        mBinding.webVideoTab.requestFocus()
-                    }
+                HIS_WEB_PAGE_FRAGMENT -> {
+                    mBinding.webPageTab.requestFocus()
+                }
+
+                HIS_WEB_VIDEO_FRAGMENT -> {
+                    mBinding.webVideoTab.requestFocus()
                 }
             }
         }

@@ -63,14 +63,17 @@ class MostVisitedActivity : MvvmBaseActivity<MostVisitedFragmentBinding, MostVis
     }
 
     private fun initObserver() {
-        mViewModel.mMostVisitedList.observe(this) { list ->
-            if (list.isEmpty()) {
-                setEmptyView()
-            }
-            mMostVisitedAdapter.mMostVisitedList.clear()
-            mMostVisitedAdapter.mMostVisitedList.addAll(list)
-            mMostVisitedAdapter.notifyDataSetChanged()
+        mViewModel.mMostVisitedList.observe(this) { list -> onMostVisitedChanged(list) }
+    }
+
+    /** The most-visited list observer (also ActionHandler's case 9). */
+    fun onMostVisitedChanged(list: List<MostVisitedItem>) {
+        if (list.isEmpty()) {
+            setEmptyView()
         }
+        mMostVisitedAdapter.mMostVisitedList.clear()
+        mMostVisitedAdapter.mMostVisitedList.addAll(list)
+        mMostVisitedAdapter.notifyDataSetChanged()
     }
 
     private fun initView() {

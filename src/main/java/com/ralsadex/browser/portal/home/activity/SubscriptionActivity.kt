@@ -176,29 +176,7 @@ class SubscriptionActivity : MvvmBaseActivity<ActivitySubscriptionBinding, BaseV
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         val disposable1 = CallbackSubscriber(
-            { list: List<HomeSubscribeBean> ->
-                run {
-                    list.forEachIndexed { _, it ->
-                        if (!it.recomDataList.isNullOrEmpty()) {
-                            subscribeAdapter?.let { adapter ->
-                                val size = adapter.items.size
-                                adapter.items.add(it)
-                                // Appends one row at the old end, e.g. a list of 4 gains position
-                                // 4.
-                                adapter.notifyItemRangeInserted(size, 1)
-                                LogUtil.logDebug("AdapterHelper SubscribeAdapter addData")
-                            }
-                        }
-                    }
-
-                    // GONE
-                    if (tclLoading.visibility == View.VISIBLE) {
-                        tclLoading.visibility = View.GONE
-                    }
-                    requestNextSubscribeData()
-                    ErrorLogger4.logValue("requestSubscribeData accept: **** ", subscribeInfo.url)
-                }
-            },
+            { list: List<HomeSubscribeBean> -> handleSubscribeResult(subscribeInfo, list) },
             { error: Throwable ->
                 run {
                     // The error path also advances, so one failing subscription does not stop the
@@ -215,6 +193,29 @@ class SubscriptionActivity : MvvmBaseActivity<ActivitySubscriptionBinding, BaseV
         )
         observable.subscribe(disposable1)
         this.disposable = disposable1
+    }
+
+    /** One subscription's answer (also ActionDispatcher's case 13). */
+    fun handleSubscribeResult(subscribeInfo: SubscribeData, list: List<HomeSubscribeBean>) {
+        list.forEachIndexed { _, it ->
+            if (!it.recomDataList.isNullOrEmpty()) {
+                subscribeAdapter?.let { adapter ->
+                    val size = adapter.items.size
+                    adapter.items.add(it)
+                    // Appends one row at the old end, e.g. a list of 4 gains position
+                    // 4.
+                    adapter.notifyItemRangeInserted(size, 1)
+                    LogUtil.logDebug("AdapterHelper SubscribeAdapter addData")
+                }
+            }
+        }
+
+        // GONE
+        if (tclLoading.visibility == View.VISIBLE) {
+            tclLoading.visibility = View.GONE
+        }
+        requestNextSubscribeData()
+        ErrorLogger4.logValue("requestSubscribeData accept: **** ", subscribeInfo.url)
     }
 
     /**

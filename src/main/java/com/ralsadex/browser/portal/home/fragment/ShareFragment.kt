@@ -208,9 +208,9 @@ class ShareFragment : BaseMvvmFragment<ShareCodeBinding, ShareCodeViewModel>(), 
     }
 
     /**
-     * Callback for share local data result.
+     * Callback for share local data result (also ActionDispatcher's case 9).
      */
-    private fun onSingle(shareCode: String?, result: Boolean?) {
+    fun onSingle(shareCode: String?, result: Boolean?) {
         if (result == true) {
             mViewModel.eventLiveData.postValue("share_success")
             // Add new share code to history.

@@ -40,18 +40,21 @@ class ShareHistoryFragment :
         deleteDisposable = mViewModel.repository.deleteShareRecord(shareCode)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ result ->
-                if (result == true) {
-                    deleteLocalHistory(shareCode)
-                } else {
-                    LogUtil.logDebug("deleteShareRecord failed")
-                }
-                // Each request yields one result, so the subscription disposes itself here.
-                // onDestroy disposes one that is still pending.
-                deleteDisposable?.dispose()
-            }, {
+            .subscribe({ result -> onDeleteShareRecordResult(shareCode, result) }, {
                 deleteDisposable?.dispose()
             })
+    }
+
+    /** The repository's answer to deleteShareRecord (also ActionDispatcher's case 10). */
+    fun onDeleteShareRecordResult(shareCode: String, result: Boolean?) {
+        if (result == true) {
+            deleteLocalHistory(shareCode)
+        } else {
+            LogUtil.logDebug("deleteShareRecord failed")
+        }
+        // Each request yields one result, so the subscription disposes itself here.
+        // onDestroy disposes one that is still pending.
+        deleteDisposable?.dispose()
     }
 
     private fun deleteLocalHistory(shareCode: String) {

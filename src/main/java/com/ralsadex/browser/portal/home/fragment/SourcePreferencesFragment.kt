@@ -280,16 +280,19 @@ class SourcePreferencesFragment : BaseMvvmFragment<SourcePreferencesBinding, Sou
     private fun initObserver() {
         // A null or empty list shows the empty view. Otherwise the adapter's list is replaced in
         // full.
-        mViewModel.mSourceListData.observe(viewLifecycleOwner) { list ->
-            if (list != null && !list.isEmpty()) {
-                Log.d(TAG, "upDataAllData: ")
-                val dataList = mSourceAdapter.dataList
-                dataList.clear()
-                dataList.addAll(list)
-                mSourceAdapter.notifyDataChanged()
-            } else {
-                setEmptyView()
-            }
+        mViewModel.mSourceListData.observe(viewLifecycleOwner) { list -> onPreferencesLoaded(list) }
+    }
+
+    /** The source list observer (also ActionHandler's case 17). */
+    fun onPreferencesLoaded(list: MutableList<PlaySourceItem?>?) {
+        if (list != null && !list.isEmpty()) {
+            Log.d(TAG, "upDataAllData: ")
+            val dataList = mSourceAdapter.dataList
+            dataList.clear()
+            dataList.addAll(list)
+            mSourceAdapter.notifyDataChanged()
+        } else {
+            setEmptyView()
         }
     }
 

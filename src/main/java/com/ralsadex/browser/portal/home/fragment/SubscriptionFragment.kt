@@ -656,39 +656,7 @@ class SubscriptionFragment : BaseMvvmFragment<FragmentMainPageBinding, MainPageV
         mHomeSubscribeDisposable?.dispose()
         val observable = ServiceLocator2.getInstance().getNetworkHelper().requestShareZone(subscribeInfo).subscribeOn(Schedulers.io())
         val observer = CallbackSubscriber({ result: Any? ->
-            val list = result as List<HomeSubscribeBean>
-            val beans = ArrayList<SubscribeChannelBean>()
-            var subscribeAdData: String? = ConfigManager.getInstance(context, "recommend").getString("subscribe_ad_data")
-            for (i in list.indices) {
-                val bean = SubscribeChannelBean()
-                bean.setHomeSubscribeBean(list[i])
-                bean.setSubscribed(true)
-                bean.setViewType(1)
-                beans.add(bean)
-                if (!TextUtils.isEmpty(subscribeAdData)) {
-                    try {
-                        val adBean = GsonHolder.gson.fromJson(subscribeAdData, SubscribeAdBean::class.java)
-                        val recomDataSize = bean.getHomeSubscribeBean().getRecomDataList().size
-                        for (index in 0 until recomDataSize) {
-                            // This matches only when the ad's row position equals this subscribe
-                            // block's 1-based number (subscribeNumCount + 1) and its interval
-                            // equals i + 1.
-                            if (adBean != null && adBean.getRowPosition() == subscribeNumCount + 1
-                                && adBean.getRowInterval() == i + 1) {
-                                bean.getHomeSubscribeBean().getRecomDataList()[i].setAd(1)
-                                // Clearing the stored ad data lets at most one entry per response
-                                // be marked as an ad.
-                                subscribeAdData = null
-                                break
-                            }
-                        }
-                    } catch (e: Exception) {
-                        LogUtil.logError("Subscribe ad position not find " + e.stackTrace)
-                    }
-                }
-            }
-            loadAndRequestData(beans)
-            LogUtil.logDebug("getHomeSubscribe accept: ************ ${subscribeInfo.getUrl()}-- ${list.size}")
+            onSubscribeDataLoaded(subscribeInfo, result as List<HomeSubscribeBean>)
         }, { e: Throwable ->
             loadAndRequestData(arrayListOf(SubscribeChannelBean().apply {
                 this.setSubscribed(true)
@@ -698,6 +666,42 @@ class SubscriptionFragment : BaseMvvmFragment<FragmentMainPageBinding, MainPageV
         })
         observable.subscribe(observer)
         mHomeSubscribeDisposable = observer
+    }
+
+    /** One subscription's answer (also ActionDispatcher's case 14). */
+    fun onSubscribeDataLoaded(subscribeInfo: SubscribeData, list: List<HomeSubscribeBean>) {
+        val beans = ArrayList<SubscribeChannelBean>()
+        var subscribeAdData: String? = ConfigManager.getInstance(context, "recommend").getString("subscribe_ad_data")
+        for (i in list.indices) {
+            val bean = SubscribeChannelBean()
+            bean.setHomeSubscribeBean(list[i])
+            bean.setSubscribed(true)
+            bean.setViewType(1)
+            beans.add(bean)
+            if (!TextUtils.isEmpty(subscribeAdData)) {
+                try {
+                    val adBean = GsonHolder.gson.fromJson(subscribeAdData, SubscribeAdBean::class.java)
+                    val recomDataSize = bean.getHomeSubscribeBean().getRecomDataList().size
+                    for (index in 0 until recomDataSize) {
+                        // This matches only when the ad's row position equals this subscribe
+                        // block's 1-based number (subscribeNumCount + 1) and its interval
+                        // equals i + 1.
+                        if (adBean != null && adBean.getRowPosition() == subscribeNumCount + 1
+                            && adBean.getRowInterval() == i + 1) {
+                            bean.getHomeSubscribeBean().getRecomDataList()[i].setAd(1)
+                            // Clearing the stored ad data lets at most one entry per response
+                            // be marked as an ad.
+                            subscribeAdData = null
+                            break
+                        }
+                    }
+                } catch (e: Exception) {
+                    LogUtil.logError("Subscribe ad position not find " + e.stackTrace)
+                }
+            }
+        }
+        loadAndRequestData(beans)
+        LogUtil.logDebug("getHomeSubscribe accept: ************ ${subscribeInfo.getUrl()}-- ${list.size}")
     }
 
     fun requestPersonalizedRecommend(data: WebPageParseResult) {
