@@ -79,7 +79,7 @@ import kotlinx.coroutines.CoroutineScope;
 import org.litepal.LitePal;
 
 /**
- * Hosts twenty-six separate suspend blocks in one type; classId picks which block runs in create,
+ * Hosts twenty-four separate suspend blocks in one type; classId picks which block runs in create,
  * invoke and invokeSuspend. The same id must be used in all three, and create always passes its
  * own id on, so a copy never switches blocks.
  */
@@ -109,8 +109,8 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
     }
 
     /**
-     * Leaves input null. create fills it afterwards with the receiver passed to the block (ids 1,
-     * 11, 13 and 19).
+     * Leaves input null. create fills it afterwards with the receiver passed to the block (ids 1
+     * and 13).
      */
     public CoroutineTask(Object obj, Continuation continuation, int i) {
         super(2, continuation);
@@ -119,10 +119,10 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
     }
 
     /**
-     * Builds a fresh copy through create and runs it at once. Ids 0, 8, 9, 11 and 23 return
+     * Builds a fresh copy through create and runs it at once. Ids 0, 8, 9 and 23 return
      * what invokeSuspend produced, such as a file result, a Bitmap, a Boolean or search tips; all
-     * other ids drop it and return the unit value. The casts only check the receiver: id 11
-     * expects a CodedValue, and every other id expects a CoroutineScope,
+     * other ids drop it and return the unit value. The casts only check the receiver: every id
+     * expects a CoroutineScope,
      * so any other type throws ClassCastException.
      */
     @Override
@@ -159,8 +159,6 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
             case 10:
                 ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
-            case 11:
-                return ((CoroutineTask) create((CodedValue) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 12:
                 ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
@@ -173,9 +171,6 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
             case 18:
                 ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
-            case 19:
-                ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
-                throw null;
             case 20:
                 ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
@@ -237,10 +232,6 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 return new CoroutineTask((Application) this.captured, (String) this.input, continuation, 9);
             case 10:
                 return new CoroutineTask((BrowserViewModel) this.input, (WebVideoInfo) this.captured, continuation, 10);
-            case 11:
-                CoroutineTask coroutineTask2 = new CoroutineTask((CodedValue) this.captured, continuation, 11);
-                coroutineTask2.input = obj;
-                return coroutineTask2;
             case 12:
                 return new CoroutineTask((TaskQueueHelper) this.captured, (String) this.input, continuation, 12);
             case 13:
@@ -251,10 +242,6 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 return new CoroutineTask((SerializableValue) this.input, (HomePageActivity) this.captured, continuation, 14);
             case 18:
                 return new CoroutineTask((ListHolder) this.input, (List) this.captured, continuation, 18);
-            case 19:
-                CoroutineTask coroutineTask7 = new CoroutineTask((PendingTask) this.captured, continuation, 19);
-                coroutineTask7.input = obj;
-                return coroutineTask7;
             case 20:
                 return new CoroutineTask((String) this.input, (MostVisitedViewModel) this.captured, continuation, 20);
             case 21:
@@ -496,14 +483,6 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     ResultKt.throwOnFailure(obj);
                     ((BrowserViewModel) this.input).getMVideoInfoLiveData().setValue((WebVideoInfo) this.captured);
                     return Unit.INSTANCE;
-                case 11: {
-                    ResultKt.throwOnFailure(obj);
-                    CodedValue codedValue = (CodedValue) this.input;
-                    // True only for an IntCodedValue whose code is less than or equal to the
-                    // captured code. For example, codes 3 against 5 give true, and 6 against 5
-                    // give false.
-                    return codedValue instanceof IntCodedValue && codedValue.code <= ((CodedValue) this.captured).code;
-                }
                 case 12: {
                     ResultKt.throwOnFailure(obj);
                     TaskQueueHelper serviceDispatcher = (TaskQueueHelper) this.captured;
@@ -567,6 +546,9 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                         if (false) {
                             throw (GooglePlayServicesRepairableException) null;
                         }
+                        if (false) {
+                            throw (GooglePlayServicesNotAvailableException) null;
+                        }
                         // If the lookup throws, the error is printed and value keeps what it held
                         // before, so the stored id is left unchanged.
                         serializableValue.value = AdvertisingIdHelper.getAdvertisingIdInfo(homePageActivity);
@@ -616,11 +598,6 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     arrayList2.addAll((Collection) list);
                     listHolder.refresh();
                     return Unit.INSTANCE;
-                }
-                case 19: {
-                    ResultKt.throwOnFailure(obj);
-                    CoroutineScope settingsProvider4 = (CoroutineScope) this.input;
-                    throw null;
                 }
                 case 20: {
                     ResultKt.throwOnFailure(obj);
@@ -725,7 +702,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 }
                 case 28: {
                     ResultKt.throwOnFailure(obj);
-                    WebPageQuery webPageQuery = ((VideoDetectListFragment) this.input).webPageModel;
+                    WebPageQuery webPageQuery = ((VideoDetectListFragment) this.input).getWebPageModel();
                     String[] strArr3 = {"unVideoDetectWeb = ?", ((VideoDetect) this.captured).getUnVideoDetectWeb()};
                     // Removes every row whose unVideoDetectWeb equals the captured value, not only
                     // one row.

@@ -22,8 +22,9 @@ import kotlinx.coroutines.Job;
 
 /**
  * Library-internal cases split off from CoroutineTask (kotlinx.coroutines runInterruptible,
- * androidx.datastore preferences and androidx.lifecycle copies); the app builds against the real
- * libraries, so this copy stays out.
+ * androidx.datastore preferences and state-version check, a never-returning block and
+ * androidx.lifecycle copies);
+ * the app builds against the real libraries, so this copy stays out.
  */
 public final class CoroutineTaskLibraryCases extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int classId;
@@ -40,6 +41,8 @@ public final class CoroutineTaskLibraryCases extends SuspendLambda implements Fu
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
         switch (this.classId) {
+            case 11:
+                return ((CoroutineTaskLibraryCases) create((CodedValue) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 15:
                 ((CoroutineTaskLibraryCases) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
@@ -49,6 +52,9 @@ public final class CoroutineTaskLibraryCases extends SuspendLambda implements Fu
             case 17:
                 ((CoroutineTaskLibraryCases) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
+            case 19:
+                ((CoroutineTaskLibraryCases) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
+                throw null;
             case 25:
                 return ((CoroutineTaskLibraryCases) create((PreferencesState) obj, (Continuation) obj2)).invokeSuspend(unit);
             default:
@@ -59,6 +65,10 @@ public final class CoroutineTaskLibraryCases extends SuspendLambda implements Fu
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         switch (this.classId) {
+            case 11:
+                CoroutineTaskLibraryCases coroutineTask2 = new CoroutineTaskLibraryCases((CodedValue) this.captured, continuation, 11);
+                coroutineTask2.input = obj;
+                return coroutineTask2;
             case 15:
                 CoroutineTaskLibraryCases coroutineTask4 = new CoroutineTaskLibraryCases((BlockingTask) this.captured, continuation, 15);
                 coroutineTask4.input = obj;
@@ -71,6 +81,10 @@ public final class CoroutineTaskLibraryCases extends SuspendLambda implements Fu
                 CoroutineTaskLibraryCases coroutineTask6 = new CoroutineTaskLibraryCases((LifecycleCoroutineScopeImpl) this.captured, continuation, 17);
                 coroutineTask6.input = obj;
                 return coroutineTask6;
+            case 19:
+                CoroutineTaskLibraryCases coroutineTask7 = new CoroutineTaskLibraryCases((PendingTask) this.captured, continuation, 19);
+                coroutineTask7.input = obj;
+                return coroutineTask7;
             case 25:
                 CoroutineTaskLibraryCases coroutineTask8 = new CoroutineTaskLibraryCases((Set) this.captured, continuation, 25);
                 coroutineTask8.input = obj;
@@ -84,6 +98,14 @@ public final class CoroutineTaskLibraryCases extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         try {
             switch (this.classId) {
+                case 11: {
+                    ResultKt.throwOnFailure(obj);
+                    CodedValue codedValue = (CodedValue) this.input;
+                    // True only for an IntCodedValue whose code is less than or equal to the
+                    // captured code. For example, codes 3 against 5 give true, and 6 against 5
+                    // give false.
+                    return codedValue instanceof IntCodedValue && codedValue.code <= ((CodedValue) this.captured).code;
+                }
                 case 15: {
                     ResultKt.throwOnFailure(obj);
                     CoroutineContext settingsContext = ((CoroutineScope) this.input).getCoroutineContext();
@@ -147,6 +169,11 @@ public final class CoroutineTaskLibraryCases extends SuspendLambda implements Fu
                         }
                     }
                     return Unit.INSTANCE;
+                }
+                case 19: {
+                    ResultKt.throwOnFailure(obj);
+                    CoroutineScope settingsProvider4 = (CoroutineScope) this.input;
+                    throw null;
                 }
                 case 25: {
                     ResultKt.throwOnFailure(obj);

@@ -14,6 +14,7 @@ import com.ralsadex.ff.component.oversea.view.widget.border.FocusContainer;
 import com.ralsadex.ff.component.oversea.view.widget.purpose.ExplainView;
 import com.ralsadex.ff.component.oversea.view.widget.purpose.IllustrationDetailView;
 import com.ralsadex.ff.component.oversea.view.widget.vendor.VendorDetailView;
+import com.ralsadex.iptv.databinding.DialogAddM3uUrlLayoutBinding;
 
 import io.reactivex.Observable;
 
@@ -101,7 +102,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener
                 return;
             }
             case 9: {
-                WebsiteFilterFragment.onUrlFieldFocusChanged((WebsiteFilterHolder)target, v, focused);
+                WebsiteFilterFragment.onUrlFieldFocusChanged((DialogAddM3uUrlLayoutBinding)target, v, focused);
                 return;
             }
             case 8: {
@@ -149,7 +150,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener
                 return;
             }
             case 6: {
-                SourcePreferencesFragment.handleFocusChange((SourcePreferenceHolder)target, v, focused);
+                SourcePreferencesFragment.handleFocusChange((EditDialogBinding)target, v, focused);
                 return;
             }
             case 5: {

@@ -169,6 +169,14 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
             "AT", "BE", "BG", "HR", "CY", "CZ", "DK", "EE", "FI", "FR", "DE", "GR", "HU", "IE",
             "IT", "LV", "LT", "LU", "MT", "NL", "PL", "PT", "RO", "SK", "SI", "ES", "SE"
         )
+
+        /** The rating dialog's Cancel focus listener: isFirstFocus turns true once it loses focus (also FocusChangeHandler's type 3). */
+        @JvmStatic
+        fun handleFocusChange(isFirstFocus: BooleanHolder, v: View, hasFocus: Boolean) {
+            if (!hasFocus) {
+                isFirstFocus.value = true
+            }
+        }
     }
 
     /**
@@ -1120,11 +1128,7 @@ class MainPageActivity : MvvmBaseActivity<MainPageBinding, MainPageViewModel>(),
             // true once Cancel first loses focus, and the same holder is handed to the delegate on
             // Cancel.
             if (AccessibilityState.enabled) {
-                cancelButton.setOnFocusChangeListener { _, hasFocus ->
-                    if (!hasFocus) {
-                        isFirstFocus.value = true
-                    }
-                }
+                cancelButton.setOnFocusChangeListener { v, hasFocus -> handleFocusChange(isFirstFocus, v, hasFocus) }
                 cancelButton.accessibilityDelegate = DialogFirstFocusDelegate(isFirstFocus, this)
             } else {
                 okButton.requestFocus()

@@ -150,13 +150,7 @@ class SourcePreferencesFragment : BaseMvvmFragment<SourcePreferencesBinding, Sou
             val ping = context?.getString(R.string.setting_source_search_path_tip)
             root.setText("%s $ping")
             // The scan hint is only shown while the path box has focus
-            sourcePathBorder.setOnFocusChangeListener { _, hasFocus ->
-                if (hasFocus) {
-                    scanView.visibility = View.VISIBLE
-                } else {
-                    scanView.visibility = View.GONE
-                }
-            }
+            sourcePathBorder.setOnFocusChangeListener { v, hasFocus -> handleFocusChange(this, v, hasFocus) }
             // The click listener set here is replaced by the one in bindEditDialogItem, which
             // always runs after this method.
             sourcePathBorder.setOnClickListener {
@@ -542,5 +536,15 @@ class SourcePreferencesFragment : BaseMvvmFragment<SourcePreferencesBinding, Sou
 
     companion object {
         private const val TAG = "SourcePreferences"
+
+        /** The path box's focus listener: the scan hint shows while it has focus (also FocusChangeHandler's type 6). */
+        @JvmStatic
+        fun handleFocusChange(binding: EditDialogBinding, v: View, hasFocus: Boolean) {
+            if (hasFocus) {
+                binding.scanView.visibility = View.VISIBLE
+            } else {
+                binding.scanView.visibility = View.GONE
+            }
+        }
     }
 }

@@ -210,13 +210,7 @@ class WebsiteFilterFragment : BaseMvvmFragment<WebsiteFilterBinding, WebsiteFilt
                 editUrl.layoutParams = it
             }
 
-            editUrl.setOnFocusChangeListener { _, hasFocus ->
-                if (hasFocus) {
-                    editTipWebsiteFilter.visibility = View.VISIBLE
-                } else {
-                    editTipWebsiteFilter.visibility = View.GONE
-                }
-            }
+            editUrl.setOnFocusChangeListener { v, hasFocus -> onUrlFieldFocusChanged(this, v, hasFocus) }
         }
     }
 
@@ -513,6 +507,18 @@ class WebsiteFilterFragment : BaseMvvmFragment<WebsiteFilterBinding, WebsiteFilt
                 .load(BitmapStore.getManager().thumbnail)
                 .transform(RoundedCorners(DimenResolver.pixelSize(R.dimen.dimen_8)))
             builder.into(mEditDialogBinding!!.imgQrcode)
+        }
+    }
+
+    companion object {
+        /** The address field's focus listener: its tip shows while it has focus (also FocusChangeHandler's type 9). */
+        @JvmStatic
+        fun onUrlFieldFocusChanged(binding: DialogAddM3uUrlLayoutBinding, v: View, hasFocus: Boolean) {
+            if (hasFocus) {
+                binding.editTipWebsiteFilter.visibility = View.VISIBLE
+            } else {
+                binding.editTipWebsiteFilter.visibility = View.GONE
+            }
         }
     }
 }
