@@ -15,7 +15,6 @@ import com.ralsadex.browser.model.data.web.JavVideoRecommendBean;
 import com.ralsadex.browser.model.data.web.RecommendPlayerBean;
 import com.ralsadex.browser.model.data.web.SubtitleBean;
 import com.ralsadex.browser.model.data.web.VideoRecommendBean;
-import com.ralsadex.browser.portal.home.activity.MainPageActivity;
 import com.ralsadex.browser.portal.home.activity.SubscriptionActivity;
 import com.ralsadex.browser.portal.home.fragment.ShareFragment;
 import com.ralsadex.browser.portal.home.fragment.ShareHistoryFragment;
@@ -140,8 +139,6 @@ public final class ActionDispatcher implements Function1 {
                     callbackSubscriber2.dispose();
                 }
                 return unitValue;
-            case 5:
-                return MainPageActivity.handleCarouselResult((MainPageActivity)obj3, (LanguageData)obj2, (CarouselResult)th);
             case 6:
                 MainPageViewModel.clearAdultWithApiError((List)obj3, (MainPageViewModel)obj2, (Throwable)th);
                 return unitValue;

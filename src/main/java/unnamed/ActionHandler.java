@@ -5,13 +5,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.recaptcha.RecaptchaTasksClient;
 import com.ralsadex.browser.iptv.activity.ImportBookMarkActivity;
 import com.ralsadex.browser.model.api.LiveStreamVasTagtApi;
 import com.ralsadex.browser.model.data.SimilarSites;
 import com.ralsadex.browser.model.data.VideoDetect;
 import com.ralsadex.browser.model.data.YmlAdData;
-import com.ralsadex.browser.portal.browse.activity.PlayNetflixActivity;
 import com.ralsadex.browser.portal.browse.navigator.PelreVioNavigationView;
 import com.ralsadex.browser.portal.browse.viewmodel.BrowserViewModel;
 import com.ralsadex.browser.portal.browse.viewmodel.SearchResultViewModel;
@@ -155,20 +153,6 @@ public final class ActionHandler implements Function1 {
             CallbackSubscriber callback = adapter.callback;
             if (callback != null) {
                callback.dispose();
-            }
-
-            StringUtils2.logThrowable("loadMoreData fail: ", e);
-            return Unit.INSTANCE;
-         }
-         case 12:
-            return PlayNetflixActivity.onRecaptchaClientReady((PlayNetflixActivity)this.target, (RecaptchaTasksClient)it);
-         case 14: {
-            PagedRecommendAdapter adapter = (PagedRecommendAdapter)this.target;
-            Throwable e = (Throwable)it;
-            adapter.loadingMore = false;
-            CallbackSubscriber subscription = adapter.subscription;
-            if (subscription != null) {
-               subscription.dispose();
             }
 
             StringUtils2.logThrowable("loadMoreData fail: ", e);

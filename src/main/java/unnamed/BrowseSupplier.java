@@ -23,16 +23,8 @@ public final class BrowseSupplier implements Function0<Object> {
                 int defaultIndex = PelreVioNavigationView.defaultIndex;
                 value = activity.getResources().getConfiguration().getLayoutDirection();
                 return Integer.valueOf(value);
-            case 1:
-                return BrowsePageActivity.getNavigator(activity);
-            case 2:
-                return BrowsePageActivity.getDefaultFragment(activity);
-            case 3:
-                return BrowsePageActivity.getContainer(activity);
-            case 4:
-                return Integer.valueOf(BrowsePageActivity.getDisplayMode(activity));
             default:
-                return BrowsePageActivity.getSearchView(activity);
+                throw new IllegalArgumentException(String.valueOf(selector));
         }
     }
 }

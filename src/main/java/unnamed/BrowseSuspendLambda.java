@@ -102,20 +102,6 @@ public final class BrowseSuspendLambda extends SuspendLambda implements Function
                 }
                 return unit;
             }
-            case 1: {
-                ResultKt.throwOnFailure(result);
-                BrowsePageActivity activity = (BrowsePageActivity) field3;
-                BrowserViewModel model = (BrowserViewModel) BrowsePageActivity._access$getMViewModel$p$s_122686840(activity);
-                String url = (String) field1;
-                boolean checkWebFavorite = model.checkWebFavorite(url);
-                PelreVioNavigationView navigationView = activity.mPelreVioNavigation;
-                if (navigationView != null) {
-                    navigationView.updateFavoriteState(!checkWebFavorite);
-                }
-                ((BrowserViewModel) BrowsePageActivity._access$getMViewModel$p$s_122686840(activity))
-                        .addOrRemoveFavorite(null, url, (String) field2);
-                return unit;
-            }
             case 2: {
                 ResultKt.throwOnFailure(result);
                 String html = (String) field1;
@@ -273,8 +259,6 @@ public final class BrowseSuspendLambda extends SuspendLambda implements Function
         switch (variant) {
             case 0:
                 return new BrowseSuspendLambda((String) field1, (String) field2, (BookMarkViewModel) field3, continuation, 0);
-            case 1:
-                return new BrowseSuspendLambda((BrowsePageActivity) field3, (String) field1, (String) field2, continuation, 1);
             case 2:
                 return new BrowseSuspendLambda((String) field1, (BrowsePageActivity) field2, (ArrayList) field3, continuation, 2);
             case 3:

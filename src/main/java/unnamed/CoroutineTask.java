@@ -30,7 +30,6 @@ import com.ralsadex.browser.model.data.kotlin.VideoInfoTable;
 import com.ralsadex.browser.model.data.web.WebPageParseResult;
 import com.ralsadex.browser.model.data.web.WebVideoInfo;
 import com.ralsadex.browser.portal.browse.activity.BrowsePageActivity;
-import com.ralsadex.browser.portal.browse.activity.PlayNetflixActivity;
 import com.ralsadex.browser.portal.browse.navigator.PelreVioNavigationView;
 import com.ralsadex.browser.portal.browse.viewmodel.BrowserViewModel;
 import com.ralsadex.browser.portal.home.activity.HomePageActivity;
@@ -79,7 +78,7 @@ import kotlinx.coroutines.CoroutineScope;
 import org.litepal.LitePal;
 
 /**
- * Hosts twenty-four separate suspend blocks in one type; classId picks which block runs in create,
+ * Hosts twenty separate suspend blocks in one type; classId picks which block runs in create,
  * invoke and invokeSuspend. The same id must be used in all three, and create always passes its
  * own id on, so a copy never switches blocks.
  */
@@ -140,12 +139,6 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
             case 3:
                 ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
-            case 4:
-                ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
-                return unit;
-            case 5:
-                ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
-                return unit;
             case 6:
                 ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
@@ -168,13 +161,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
             case 14:
                 ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
-            case 18:
-                ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
-                return unit;
             case 20:
-                ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
-                return unit;
-            case 21:
                 ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 22:
@@ -218,10 +205,6 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 return new CoroutineTask((BookMarkViewModel) this.input, (ImportedBookMarkData) this.captured, continuation, 2);
             case 3:
                 return new CoroutineTask((PelreVioNavigationView) this.input, (BrowsePageActivity) this.captured, continuation, 3);
-            case 4:
-                return new CoroutineTask((BrowsePageActivity) this.input, (List) this.captured, continuation, 4);
-            case 5:
-                return new CoroutineTask((WebResourceRequest) this.input, (BrowsePageActivity) this.captured, continuation, 5);
             case 6:
                 return new CoroutineTask((BrowsePageActivity) this.captured, (String) this.input, continuation, 6);
             case 7:
@@ -240,12 +223,8 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 return coroutineTask3;
             case 14:
                 return new CoroutineTask((SerializableValue) this.input, (HomePageActivity) this.captured, continuation, 14);
-            case 18:
-                return new CoroutineTask((ListHolder) this.input, (List) this.captured, continuation, 18);
             case 20:
                 return new CoroutineTask((String) this.input, (MostVisitedViewModel) this.captured, continuation, 20);
-            case 21:
-                return new CoroutineTask((String) this.input, (PlayNetflixActivity) this.captured, continuation, 21);
             case 22:
                 return new CoroutineTask((WebPlayerListener) this.input, (MediaSource) this.captured, continuation, 22);
             case 23:
@@ -377,31 +356,6 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     } else {
                         bannerInitialization.init(browsePageActivity, true, (AdReportSwitchConfig) pelreVioNavigationView.getSelfHolder().getValue(), () -> PelreVioNavigationView.initBannerAd(pelreVioNavigationView, browsePageActivity));
                     }
-                    return Unit.INSTANCE;
-                }
-                case 4: {
-                    ResultKt.throwOnFailure(obj);
-                    BrowsePageActivity browsePageActivity2 = (BrowsePageActivity) this.input;
-                    // The new list must be assigned before updateFocusMode runs, because that call
-                    // reads focusModeWebsites for the current URL.
-                    browsePageActivity2.focusModeWebsites = (List) this.captured;
-                    browsePageActivity2.updateFocusMode(browsePageActivity2.getIntent(), ((BrowserViewModel) BrowsePageActivity.accessViewModel(browsePageActivity2)).getMCurrentUrl());
-                    return Unit.INSTANCE;
-                }
-                case 5: {
-                    BrowsePageActivity browsePageActivity3 = (BrowsePageActivity) this.captured;
-                    ResultKt.throwOnFailure(obj);
-                    WebResourceRequest webResourceRequest = (WebResourceRequest) this.input;
-                    Uri url = webResourceRequest.getUrl();
-                    // A request with no URI still goes to the filter, with a null URL string.
-                    String urlString = null;
-                    if (url != null) {
-                        urlString = url.toString();
-                    }
-                    VideoDetectPage videoDetectPage = (VideoDetectPage) browsePageActivity3.mVideoDetectPage.get();
-                    VideoDetectHelper videoDetectHelper = browsePageActivity3.getMVideoDetectHelper();
-                    Map<String, String> requestHeaders = webResourceRequest.getRequestHeaders();
-                    videoDetectHelper.filterResourceUrl(browsePageActivity3.mVideoDetectScope, requestHeaders, "serviceWorkerController", urlString, videoDetectPage.url, videoDetectPage.title);
                     return Unit.INSTANCE;
                 }
                 case 6: {
@@ -587,18 +541,6 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     }
                     return Unit.INSTANCE;
                 }
-                case 18: {
-                    ResultKt.throwOnFailure(obj);
-                    ListHolder listHolder = (ListHolder) this.input;
-                    ArrayList arrayList2 = listHolder.items;
-                    // Replaces the contents in place, then refreshes. captured must not be
-                    // listHolder.items itself, because clear() would empty it before the copy.
-                    arrayList2.clear();
-                    List list = (List) this.captured;
-                    arrayList2.addAll((Collection) list);
-                    listHolder.refresh();
-                    return Unit.INSTANCE;
-                }
                 case 20: {
                     ResultKt.throwOnFailure(obj);
                     String[] urlArgs = {"url = ?", (String) this.input};
@@ -615,18 +557,6 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                         ((MostVisitedViewModel) this.captured).getMMostVisitedList().postValue(new ArrayList((Collection) listFindAllMostVisited));
                     }
                     SettingsChangeNotifier.getInstance().notifyChanged(2);
-                    return Unit.INSTANCE;
-                }
-                case 21: {
-                    ResultKt.throwOnFailure(obj);
-                    String str4 = (String) this.input;
-                    // An empty source is logged and not played.
-                    if (str4.length() == 0) {
-                        Log.d("PelreVio", "netflix start netflixMpdXml is empty!");
-                    } else {
-                        PlayNetflixActivity playNetflixActivity = (PlayNetflixActivity) this.captured;
-                        playNetflixActivity.playNetflixMediaSource(playNetflixActivity.getNetflixExoPlayer(), str4);
-                    }
                     return Unit.INSTANCE;
                 }
                 case 22: {

@@ -2,13 +2,11 @@ package unnamed;
 
 import android.media.MediaMetadataRetriever;
 
-import com.pelrevio.ad.AdContainerView;
 import com.pelrevio.ad.HttpRequester;
 import com.pelrevio.ad.AdRequester;
 import com.pelrevio.ad.PelreVioAdManager;
 import com.pelrevio.ad.manager.AdReportManager;
 import com.ralsadex.browser.api.MiddleWareApi;
-import com.ralsadex.browser.portal.browse.activity.BrowsePageActivity;
 import com.ralsadex.browser.portal.browse.navigator.PelreVioNavigationView;
 import com.ralsadex.ff.component.overseabase.base.constant.AdReportSwitchConfig;
 import com.ralsadex.ff.component.overseabase.base.util.BasicParameters;
@@ -43,7 +41,6 @@ public final class ProviderFactory3 implements Function0<Object>
     final CoroutineExceptionHandler.Key elementKey = CoroutineExceptionHandler.Key;
     return switch (type)
     {
-      case 0 -> AdContainerView.PlayerHandler.createRoundedCorners();
       case 1 -> AdReportManager.Companion.getInstance();
       case 2 -> ServiceLocator3.getService( MiddleWareApi.class );
       case 3 -> new HttpRequester();
@@ -99,10 +96,6 @@ public final class ProviderFactory3 implements Function0<Object>
       // The layout direction is read each time this type is invoked, so it follows the current
       // configuration.
       case 18 -> AppContext.getApplication().getResources().getConfiguration().getLayoutDirection();
-      case 19 -> BrowsePageActivity.getTabId();
-      case 20 -> BrowsePageActivity.getLastUrl();
-      case 21 -> BrowsePageActivity.getBrowseMode();
-      case 22 -> BrowsePageActivity.getHomeUrl();
       case 23 -> new KeyedElement( elementKey, 2 );
       case 24 -> new BrowseModelHolder();
       case 25 -> ServiceLocator3.get( MiddleWareApi.class );
@@ -114,7 +107,8 @@ public final class ProviderFactory3 implements Function0<Object>
   }
 
   /**
-   * A code outside 0 to 28 does not fail; it falls through to the default branch.
+   * A code with no case here (outside 1 to 28, or one of ProviderFactory3PendingCases') does not
+   * fail; it falls through to the default branch.
    */
   public ProviderFactory3( int type )
   {

@@ -1,5 +1,6 @@
 package com.ralsadex.browser.portal.browse.viewmodel
 
+import unnamed.SerialIntValue
 import android.app.Application
 import android.content.Intent
 import android.content.SharedPreferences
@@ -288,19 +289,11 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
 
             if (!languages.isEmpty()) {
                 // The first language has no weight, the following ones get q=0.9, 0.8, ... down to 0.1.
-                var quality = 10
+                val quality = SerialIntValue()
+                quality.value = 10
                 // Example for en-US, fr-FR: "en-US,en;q=0.9,fr-FR;q=0.8,fr;q=0.7". Quality stops
                 // falling at 1, so the tenth entry and every later one get q=0.1.
-                val acceptLanguage = languages.joinToString(",") { item ->
-                    var value = item
-                    if (quality != 10) {
-                        value = "$value;q=0.$quality"
-                    }
-                    if (quality > 1) {
-                        quality -= 1
-                    }
-                    value
-                }
+                val acceptLanguage = languages.joinToString(",") { item -> formatAcceptLanguage(quality, item) }
                 headers["Accept-Language"] = acceptLanguage
                 LogUtil.logDebug("addAcceptLanguageHeader $headers")
             }
@@ -1811,5 +1804,20 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
         viewModelScope.cancel()
         mRetriever.release()
         super.onDestroy()
+    }
+
+    companion object {
+        /** One Accept-Language entry with its weight; quality counts down per entry (also ActionHandler's case 2). */
+        @JvmStatic
+        fun formatAcceptLanguage(quality: SerialIntValue, item: String): String {
+            var value = item
+            if (quality.value != 10) {
+                value = "$value;q=0.${quality.value}"
+            }
+            if (quality.value > 1) {
+                quality.value -= 1
+            }
+            return value
+        }
     }
 }

@@ -1,0 +1,141 @@
+// App cases split off from CoroutineTask: blocks of screens that are not in the start closure (the full browser
+// page's focus-mode and service-worker video detection, whose members the written BrowsePageActivity lacks; the
+// Netflix player PlayNetflixActivity and the list holder of case 18 are in no file); nothing in the start closure
+// creates them, so they come back with their screen.
+package unnamed;
+
+import android.net.Uri;
+import android.util.Log;
+import android.webkit.WebResourceRequest;
+
+import com.ralsadex.browser.portal.browse.activity.BrowsePageActivity;
+import com.ralsadex.browser.portal.browse.activity.PlayNetflixActivity;
+import com.ralsadex.browser.portal.browse.viewmodel.BrowserViewModel;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class CoroutineTaskPendingCases extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final int classId;
+    public Object input;
+    public final Object captured;
+
+    public CoroutineTaskPendingCases(Object obj, Object obj2, Continuation continuation, int i) {
+        super(2, continuation);
+        this.classId = i;
+        this.input = obj;
+        this.captured = obj2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.classId) {
+            case 4:
+                ((CoroutineTaskPendingCases) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return unit;
+            case 5:
+                ((CoroutineTaskPendingCases) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return unit;
+            case 18:
+                ((CoroutineTaskPendingCases) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return unit;
+            case 21:
+                ((CoroutineTaskPendingCases) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return unit;
+            default:
+                throw new IllegalArgumentException(String.valueOf(this.classId));
+        }
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        switch (this.classId) {
+            case 4:
+                return new CoroutineTaskPendingCases((BrowsePageActivity) this.input, (List) this.captured, continuation, 4);
+            case 5:
+                return new CoroutineTaskPendingCases((WebResourceRequest) this.input, (BrowsePageActivity) this.captured, continuation, 5);
+            case 18:
+                return new CoroutineTaskPendingCases((ListHolder) this.input, (List) this.captured, continuation, 18);
+            case 21:
+                return new CoroutineTaskPendingCases((String) this.input, (PlayNetflixActivity) this.captured, continuation, 21);
+            default:
+                throw new IllegalArgumentException(String.valueOf(this.classId));
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            switch (this.classId) {
+                case 4: {
+                    ResultKt.throwOnFailure(obj);
+                    BrowsePageActivity browsePageActivity2 = (BrowsePageActivity) this.input;
+                    // The new list must be assigned before updateFocusMode runs, because that call
+                    // reads focusModeWebsites for the current URL.
+                    browsePageActivity2.focusModeWebsites = (List) this.captured;
+                    browsePageActivity2.updateFocusMode(browsePageActivity2.getIntent(), ((BrowserViewModel) BrowsePageActivity.accessViewModel(browsePageActivity2)).getMCurrentUrl());
+                    return Unit.INSTANCE;
+                }
+                case 5: {
+                    BrowsePageActivity browsePageActivity3 = (BrowsePageActivity) this.captured;
+                    ResultKt.throwOnFailure(obj);
+                    WebResourceRequest webResourceRequest = (WebResourceRequest) this.input;
+                    Uri url = webResourceRequest.getUrl();
+                    // A request with no URI still goes to the filter, with a null URL string.
+                    String urlString = null;
+                    if (url != null) {
+                        urlString = url.toString();
+                    }
+                    VideoDetectPage videoDetectPage = (VideoDetectPage) browsePageActivity3.mVideoDetectPage.get();
+                    VideoDetectHelper videoDetectHelper = browsePageActivity3.getMVideoDetectHelper();
+                    Map<String, String> requestHeaders = webResourceRequest.getRequestHeaders();
+                    videoDetectHelper.filterResourceUrl(browsePageActivity3.mVideoDetectScope, requestHeaders, "serviceWorkerController", urlString, videoDetectPage.url, videoDetectPage.title);
+                    return Unit.INSTANCE;
+                }
+                case 18: {
+                    ResultKt.throwOnFailure(obj);
+                    ListHolder listHolder = (ListHolder) this.input;
+                    ArrayList arrayList2 = listHolder.items;
+                    // Replaces the contents in place, then refreshes. captured must not be
+                    // listHolder.items itself, because clear() would empty it before the copy.
+                    arrayList2.clear();
+                    List list = (List) this.captured;
+                    arrayList2.addAll((Collection) list);
+                    listHolder.refresh();
+                    return Unit.INSTANCE;
+                }
+                case 21: {
+                    ResultKt.throwOnFailure(obj);
+                    String str4 = (String) this.input;
+                    // An empty source is logged and not played.
+                    if (str4.length() == 0) {
+                        Log.d("PelreVio", "netflix start netflixMpdXml is empty!");
+                    } else {
+                        PlayNetflixActivity playNetflixActivity = (PlayNetflixActivity) this.captured;
+                        playNetflixActivity.playNetflixMediaSource(playNetflixActivity.getNetflixExoPlayer(), str4);
+                    }
+                    return Unit.INSTANCE;
+                }
+
+                default:
+                    throw new IllegalArgumentException(String.valueOf(this.classId));
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
