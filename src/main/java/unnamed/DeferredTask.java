@@ -6,11 +6,7 @@ import android.os.Environment;
 import android.util.Base64;
 import android.util.Log;
 
-import com.pelrevio.drm.netflix.MslPayloadParser;
-import com.pelrevio.drm.netflix.NetflixClient;
-import com.google.android.gms.tasks.OnSuccessListener;
 import com.ralsadex.browser.download.aidl.DownloadItem;
-import com.ralsadex.browser.model.api.HomeChannelApi;
 import com.ralsadex.browser.model.api.PersonalizedHistoryApi;
 import com.ralsadex.browser.model.model.RecommendFilter;
 
@@ -19,7 +15,10 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
 
-final public class DeferredTask implements OnSuccessListener, ListLoader {
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
+final public class DeferredTask implements ObservableOnSubscribe {
 
     public final Object target;
     public final String url, mimeType, fileName;
@@ -36,36 +35,24 @@ final public class DeferredTask implements OnSuccessListener, ListLoader {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        MslPayloadParser.MslCallback.deliver((MslPayloadParser.MslCallback) this.target, this.url, this.mimeType, this.fileName, (NetflixClient) this.extra, (String) obj);
-    }
-
-    @Override
-    public void subscribe(AdConfigConsumer emitter) {
+    public void subscribe(ObservableEmitter emitter) {
 
         switch (kind) {
             case 1:
                 handBlobDownload((String) extra, (DownloadHandler) target, url, mimeType, fileName, emitter);
                 break;
-            case 2:
-                ExplorerRequestFactory explorerRequestFactory = (ExplorerRequestFactory) target;
-                String str = (String) extra;
-
-                RequestExecutor.execute(new HomeChannelApi(url, mimeType,
-                        fileName, str, explorerRequestFactory.isTclBrand).build(), new HomeChannelCallback(emitter));
-                break;
             default:
                 RecommendFilter recommendFilter = (RecommendFilter) target;
                 List historyList = (List) extra;
 
-                RequestExecutor.execute(new PersonalizedHistoryApi(url, mimeType,
+                RequestHeaderAppender.subscribeWithHeaders(new PersonalizedHistoryApi(url, mimeType,
                         fileName, 30, historyList, recommendFilter.nsfwLoaded).build(), new PersonalizedHistoryCallback(recommendFilter, emitter));
                 break;
         }
     }
 
     private static void handBlobDownload(String itemType, DownloadHandler handler,
-                                         String base64Data, String sourceUrl, String fileName, AdConfigConsumer emitter) {
+                                         String base64Data, String sourceUrl, String fileName, ObservableEmitter emitter) {
         FileOutputStream fileOutputStream = null;
         try {
 

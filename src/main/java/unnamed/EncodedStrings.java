@@ -67,6 +67,9 @@ public abstract class EncodedStrings {
     /** Named by PersonalizedRecommendApi; its payload is hidden like the others. */
     public static final String PERSONALIZED_RECOMMEND_PATH = new String(decodeBase64(""), StandardCharsets.UTF_8);
 
+    /** Named by PersonalizedHistoryApi; its payload is hidden like the others. */
+    public static final String PERSONALIZED_HISTORY_PATH = new String(decodeBase64(""), StandardCharsets.UTF_8);
+
     public static byte[] decodeBase64(String enc) {
 
         try {

@@ -185,7 +185,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener
                         final String bhGod = ((MiddleWareApi)k.getValue()).getBHGod();
                         final RecommendFilter profile = ServiceLocator2.getInstance().getUserProfile();
                         final ArrayList tmdbIds = adapter.tmdbIds;
-                        final BlobDownloadCallback request = new BlobDownloadCallback(profile, bhGod, zone, language, tmdbIds, 3);
+                        final DeferredTask request = new DeferredTask(profile, bhGod, zone, language, tmdbIds, 3);
                         final Observable observable = Observable.create(request).subscribeOn(Schedulers.io());
                         final ActionDispatcher actionDispatcher2 = new ActionDispatcher(7, v, adapter);
                         final CallbackSubscriber sq = new CallbackSubscriber(new ActionListener(actionDispatcher2, 17), new ActionListener(new ActionHandler(adapter, 11), 18));

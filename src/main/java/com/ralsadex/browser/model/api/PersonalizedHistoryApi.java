@@ -7,14 +7,14 @@ import io.reactivex.Flowable;
 import java.util.List;
 
 import okhttp3.RequestBody;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 import unnamed.ViewModelScopes;
 import unnamed.BaseApiRequest;
 import unnamed.EncodedStrings;
-import unnamed.JsonBody;
 import unnamed.Required;
-import unnamed.PostRequest;
-import unnamed.DynamicUrl;
 
 /**
  * Request for personalized content based on history, including the list of TMDB ids already played
@@ -67,8 +67,8 @@ public class PersonalizedHistoryApi extends BaseApiRequest {
     }
 
     public interface Api {
-        @PostRequest
-        Flowable<Entity> of(@DynamicUrl String url, @JsonBody RequestBody requestBody);
+        @POST
+        Flowable<Entity> of(@Url String url, @Body RequestBody requestBody);
     }
 
 
