@@ -5,13 +5,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.recaptcha.RecaptchaTasksClient;
 import com.ralsadex.browser.iptv.activity.ImportBookMarkActivity;
 import com.ralsadex.browser.model.api.LiveStreamVasTagtApi;
 import com.ralsadex.browser.model.data.SimilarSites;
 import com.ralsadex.browser.model.data.VideoDetect;
 import com.ralsadex.browser.model.data.YmlAdData;
-import com.ralsadex.browser.portal.browse.activity.PlayNetflixActivity;
 import com.ralsadex.browser.portal.browse.navigator.PelreVioNavigationView;
 import com.ralsadex.browser.portal.browse.viewmodel.BrowserViewModel;
 import com.ralsadex.browser.portal.browse.viewmodel.SearchResultViewModel;
@@ -111,7 +109,8 @@ public final class ActionHandler implements Function1 {
          case 2:
             return BrowserViewModel.formatAcceptLanguage((SerialIntValue)this.target, (String)it);
          case 4:
-            return HistoryActivity.focusCurrentTab((HistoryActivity)this.target, (Boolean)it);
+            ((HistoryActivity)this.target).focusCurrentTab((Boolean)it);
+            return Unit.INSTANCE;
          case 5: {
             HomePageActivity activity = (HomePageActivity)this.target;
             Boolean ready = (Boolean)it;
@@ -145,7 +144,8 @@ public final class ActionHandler implements Function1 {
             ((LazyFragment)this.target).onVastTagReceived((LiveStreamVasTagtApi.VastTag)it);
             return Unit.INSTANCE;
          case 9:
-            return MostVisitedActivity.onMostVisitedChanged((MostVisitedActivity)this.target, (ArrayList)it);
+            ((MostVisitedActivity)this.target).onMostVisitedChanged((ArrayList)it);
+            return Unit.INSTANCE;
          case 11: {
             PersonalizedRecommendAdapter adapter = (PersonalizedRecommendAdapter)this.target;
             Throwable e = (Throwable)it;
@@ -158,20 +158,6 @@ public final class ActionHandler implements Function1 {
             StringUtils2.logThrowable("loadMoreData fail: ", e);
             return Unit.INSTANCE;
          }
-         case 12:
-            return PlayNetflixActivity.onRecaptchaClientReady((PlayNetflixActivity)this.target, (RecaptchaTasksClient)it);
-         case 14: {
-            PagedRecommendAdapter adapter = (PagedRecommendAdapter)this.target;
-            Throwable e = (Throwable)it;
-            adapter.loadingMore = false;
-            CallbackSubscriber subscription = adapter.subscription;
-            if (subscription != null) {
-               subscription.dispose();
-            }
-
-            StringUtils2.logThrowable("loadMoreData fail: ", e);
-            return Unit.INSTANCE;
-         }
          case 15:
             ((SearchResultViewModel)this.target).handleSearchError((Throwable)it);
             return Unit.INSTANCE;
@@ -179,7 +165,8 @@ public final class ActionHandler implements Function1 {
             ((ShareCodeActivity)this.target).onShareEvent((String)it);
             return Unit.INSTANCE;
          case 17:
-            return SourcePreferencesFragment.onPreferencesLoaded((SourcePreferencesFragment)this.target, (ArrayList)it);
+            ((SourcePreferencesFragment)this.target).onPreferencesLoaded((ArrayList)it);
+            return Unit.INSTANCE;
          case 18: {
             SpotsCardAdapter adapter = (SpotsCardAdapter)this.target;
             Throwable e = (Throwable)it;
@@ -195,8 +182,8 @@ public final class ActionHandler implements Function1 {
          case 19: {
             SubscribeAdapter adapter = (SubscribeAdapter)this.target;
             Throwable e = (Throwable)it;
-            adapter.hasFocus = false;
-            CallbackSubscriber focusedItem = adapter.focusedItem;
+            adapter.setHasFocus(false);
+            CallbackSubscriber focusedItem = adapter.getFocusedItem();
             if (focusedItem != null) {
                focusedItem.dispose();
             }
@@ -210,8 +197,8 @@ public final class ActionHandler implements Function1 {
          default: {
             SubscribeAdapter adapter = (SubscribeAdapter)this.target;
             Throwable e = (Throwable)it;
-            adapter.hasFocus = false;
-            CallbackSubscriber focusedItem = adapter.focusedItem;
+            adapter.setHasFocus(false);
+            CallbackSubscriber focusedItem = adapter.getFocusedItem();
             if (focusedItem != null) {
                focusedItem.dispose();
             }

@@ -150,13 +150,7 @@ class SourcePreferencesFragment : BaseMvvmFragment<SourcePreferencesBinding, Sou
             val ping = context?.getString(R.string.setting_source_search_path_tip)
             root.setText("%s $ping")
             // The scan hint is only shown while the path box has focus
-            sourcePathBorder.setOnFocusChangeListener { _, hasFocus ->
-                if (hasFocus) {
-                    scanView.visibility = View.VISIBLE
-                } else {
-                    scanView.visibility = View.GONE
-                }
-            }
+            sourcePathBorder.setOnFocusChangeListener { v, hasFocus -> handleFocusChange(this, v, hasFocus) }
             // The click listener set here is replaced by the one in bindEditDialogItem, which
             // always runs after this method.
             sourcePathBorder.setOnClickListener {
@@ -280,16 +274,19 @@ class SourcePreferencesFragment : BaseMvvmFragment<SourcePreferencesBinding, Sou
     private fun initObserver() {
         // A null or empty list shows the empty view. Otherwise the adapter's list is replaced in
         // full.
-        mViewModel.mSourceListData.observe(viewLifecycleOwner) { list ->
-            if (list != null && !list.isEmpty()) {
-                Log.d(TAG, "upDataAllData: ")
-                val dataList = mSourceAdapter.dataList
-                dataList.clear()
-                dataList.addAll(list)
-                mSourceAdapter.notifyDataChanged()
-            } else {
-                setEmptyView()
-            }
+        mViewModel.mSourceListData.observe(viewLifecycleOwner) { list -> onPreferencesLoaded(list) }
+    }
+
+    /** The source list observer (also ActionHandler's case 17). */
+    fun onPreferencesLoaded(list: MutableList<PlaySourceItem?>?) {
+        if (list != null && !list.isEmpty()) {
+            Log.d(TAG, "upDataAllData: ")
+            val dataList = mSourceAdapter.dataList
+            dataList.clear()
+            dataList.addAll(list)
+            mSourceAdapter.notifyDataChanged()
+        } else {
+            setEmptyView()
         }
     }
 
@@ -539,5 +536,15 @@ class SourcePreferencesFragment : BaseMvvmFragment<SourcePreferencesBinding, Sou
 
     companion object {
         private const val TAG = "SourcePreferences"
+
+        /** The path box's focus listener: the scan hint shows while it has focus (also FocusChangeHandler's type 6). */
+        @JvmStatic
+        fun handleFocusChange(binding: EditDialogBinding, v: View, hasFocus: Boolean) {
+            if (hasFocus) {
+                binding.scanView.visibility = View.VISIBLE
+            } else {
+                binding.scanView.visibility = View.GONE
+            }
+        }
     }
 }
