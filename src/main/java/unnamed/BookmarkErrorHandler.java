@@ -2,6 +2,7 @@ package unnamed;
 
 import com.ralsadex.browser.iptv.activity.viewmodel.BookMarkViewModel;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class BookmarkErrorHandler implements Function1 {
@@ -18,9 +19,10 @@ public final class BookmarkErrorHandler implements Function1 {
     public final Object invoke(Object obj) {
         Throwable error = (Throwable) obj;
         if (kind == 0) {
-            return BookMarkViewModel.onUnsubscribeError(viewModel, error);
+            BookMarkViewModel.onUnsubscribeError(viewModel, error);
         } else {
-            return BookMarkViewModel.onSubscribeError(viewModel, error);
+            BookMarkViewModel.onSubscribeError(viewModel, error);
         }
+        return Unit.INSTANCE;
     }
 }

@@ -54,8 +54,8 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                 }
                 return;
             }
-            case 2: { // SessionState
-                SessionState sessionState = (SessionState) this.target;
+            case 2: { // SessionStateLibraryCases
+                SessionStateLibraryCases sessionState = (SessionStateLibraryCases) this.target;
                 // State codes: 1 means no active or connected network. 0 means unknown: there is
                 // no manager, a SecurityException was thrown, or the subtype is 20 below SDK 29.
                 ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
@@ -156,7 +156,7 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                 if (Util.SDK_INT >= 31 && state == 5) {
                     Api31NetworkType.refine(context, sessionState);
                 } else {
-                    SessionState.setState(sessionState, state);
+                    SessionStateLibraryCases.setState(sessionState, state);
                 }
                 return;
             }

@@ -123,7 +123,8 @@ public final class PasterBannerAdListener implements OnBannerAdPickListener {
                     if (pasterController.pasterView == null) {
                         Context context = viewGroup.getContext();
                         pasterController.pasterView = new PasterBannerView(context, pasterConfig);
-                        pasterController.pasterView.setStateObserver(new ActionConsumer(pasterController, 15));
+                        // when the display time has run out, the controller takes the paster down
+                        pasterController.pasterView.setStateObserver(pasterController::removePasterView);
                     }
                     // Layout params only apply on the first add, so a view already in the
                     // container keeps its old ones. Adding it twice to the same parent would

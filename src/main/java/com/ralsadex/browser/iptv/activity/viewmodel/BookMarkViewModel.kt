@@ -41,6 +41,7 @@ import unnamed.CallbackSubscriber
 import unnamed.ServiceLocator2
 import unnamed.AppContextProvider
 import unnamed.SubscribeResultCallback
+import unnamed.Callback6
 
 /**
  * Holds several lists in memory and publishes them through ObservableData: imported web bookmarks
@@ -852,6 +853,22 @@ class BookMarkViewModel(application: Application) : BaseViewModel(application) {
                     Log.d("IptvCommunity", "unShareIptvCommunity mIsCurrentIptvXtream: false, m3uBean.update(): " + m3uBean.update(m3uBean.id))
                 }
             }
+        }
+
+        /**
+         * The error callbacks of subscribeIptvItem and unSubscribeIptvItem in the form that reports
+         * through a Callback6 (BookmarkErrorHandler runs them): the failure is reported, then printed.
+         */
+        @JvmStatic
+        fun onSubscribeError(callback: Callback6, error: Throwable) {
+            callback.onDone("subscribeIptvItem throwable")
+            error.printStackTrace()
+        }
+
+        @JvmStatic
+        fun onUnsubscribeError(callback: Callback6, error: Throwable) {
+            callback.onDone("unSubscribeIptvItem throwable")
+            error.printStackTrace()
         }
     }
 }
