@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DefaultPlaceholder extends BaseAdapterBase {
+import kotlin.jvm.internal.Lambda;
+
+public final class DefaultPlaceholder extends Lambda {
 
     public DefaultPlaceholder() {
         super(0);

@@ -100,14 +100,6 @@ public final class DispatchFunction implements Function1<Object, Object> {
                 return ((Throwable) arg).getCause();
             case 16:
                 return ((Throwable) arg).getCause();
-            case 17: {
-                // arg is the store's CorruptionException (an IOException).
-                Throwable exception = (Throwable) arg;
-                // Id 17 logs a corrupted session config store and falls back to defaults instead
-                // of failing.
-                Log.w("FirebaseSessions", "CorruptionException in session configs DataStore", exception);
-                return new SessionConfigs(null, null, null, null, null);
-            }
             case 18: {
                 // Id 18 keeps only sets that contain today's date, rewriting each one to hold just
                 // today. It then stores how many remain under countKey. Example: three sets with

@@ -2,7 +2,9 @@ package unnamed;
 
 import java.util.regex.Pattern;
 
-public final class DomainLinkMatcher extends BaseAdapterBase {
+import kotlin.jvm.internal.Lambda;
+
+public final class DomainLinkMatcher extends Lambda {
     public final Pattern domainPattern;
 
     public DomainLinkMatcher() {

@@ -32,8 +32,8 @@ public final class PhoneNumberFormatWatcher implements TextWatcher {
         if (valueOf.length() == 6 && allowDigitFormat && TextUtils.isDigitsOnly(valueOf)) {
             String formatted = valueOf.concat("-");
             ImportFragment importFragment = this.fragment;
-            ((ShareCodeBinding2) importFragment.mBinding).etShareCode.setText(Editable.Factory.getInstance().newEditable(formatted));
-            ((ShareCodeBinding2) this.fragment.mBinding).etShareCode.setSelection(7);
+            importFragment.mBinding.etShareCode.setText(Editable.Factory.getInstance().newEditable(formatted));
+            this.fragment.mBinding.etShareCode.setSelection(7);
         }
         this.isFormatting = false;
     }

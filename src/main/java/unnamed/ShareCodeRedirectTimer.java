@@ -23,7 +23,7 @@ public final class ShareCodeRedirectTimer extends CountDownTimer {
 
    @Override
    public void onFinish() {
-      Dialog dialog = this.activity.importSuccessDialog;
+      Dialog dialog = this.activity.getImportSuccessDialog();
       if (dialog != null) {
          dialog.dismiss();
       }

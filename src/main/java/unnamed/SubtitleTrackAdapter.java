@@ -159,7 +159,7 @@ public final class SubtitleTrackAdapter extends RecyclerView.Adapter<RecyclerVie
             i4 = 0;
         }
         subtitleViewHolder.checkView.setVisibility(i4);
-        view.setOnClickListener(new ViewClickDispatcher(20, this, trackInfo));
+        view.setOnClickListener(new ViewClickDispatcherLibraryCases(20, this, trackInfo));
     }
 
 

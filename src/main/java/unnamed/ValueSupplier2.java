@@ -7,7 +7,6 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.api.MiddleWareApi;
-import com.ralsadex.browser.portal.home.viewmodel.SearchForKeywordViewModel;
 
 import java.net.InetAddress;
 import java.net.NetworkInterface;
@@ -26,8 +25,9 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.internal.ContextScope;
 
 /**
- * Produces one value chosen by the index fixed at construction; indexes 0 to 28 each have a case,
- * and any other index falls to the default user id.
+ * Produces one value chosen by the index fixed at construction; indexes 0 to 28 each have a case
+ * (2, 3, 4, 7, 23 and 28, which nothing creates, are in ValueSupplier2PendingCases), and any other index
+ * falls to the default user id.
  */
 public final class ValueSupplier2 implements Function0<Object> {
     public final int index;
@@ -49,12 +49,6 @@ public final class ValueSupplier2 implements Function0<Object> {
             case 1:
                 // The search view model's handler: failures of its tip requests are ignored.
                 return CoroutineExceptionHandlerKt.CoroutineExceptionHandler(IGNORE_EXCEPTION);
-            case 2:
-                return SearchForKeywordViewModel.createKeywordRepository();
-            case 3:
-                return SearchForKeywordViewModel.createHistoryRepository();
-            case 4:
-                return SearchForKeywordViewModel.createSuggestionRepository();
             case 5:
                 return (MiddleWareApi) ServiceLocator3.getService(MiddleWareApi.class);
             case 6:
@@ -64,8 +58,6 @@ public final class ValueSupplier2 implements Function0<Object> {
                 CenterCrop CenterCrop = new CenterCrop();
                 RoundedCorners RoundedCorners = new RoundedCorners(DimenResolver.pixelSize(R.dimen.dimen_4));
                 return (RequestOptions) RequestOptions.transform(CenterCrop, RoundedCorners);
-            case 7:
-                return new ItemMapHolder();
             case 8:
                 return (MiddleWareApi) ServiceLocator3.getService(MiddleWareApi.class);
             case 9:
@@ -138,8 +130,6 @@ public final class ValueSupplier2 implements Function0<Object> {
                 CenterCrop CenterCrop2 = new CenterCrop();
                 RoundedCorners RoundedCorners2 = new RoundedCorners(DimenResolver.pixelSize(R.dimen.dimen_12));
                 return (RequestOptions) RequestOptions2.transform(CenterCrop2, RoundedCorners2);
-            case 23:
-                return new DefaultStartState();
             case 24:
                 return (MiddleWareApi) ServiceLocator3.getService(MiddleWareApi.class);
             case 25:
@@ -151,13 +141,6 @@ public final class ValueSupplier2 implements Function0<Object> {
                 CenterCrop CenterCrop3 = new CenterCrop();
                 RoundedCorners RoundedCorners3 = new RoundedCorners(DimenResolver.pixelSize(R.dimen.dimen_12));
                 return (RequestOptions) RequestOptions3.transform(CenterCrop3, RoundedCorners3);
-            case 28:
-                RequestOptions RequestOptions4 = new RequestOptions();
-                CenterCrop CenterCrop4 = new CenterCrop();
-                RoundedCorners RoundedCorners4 = new RoundedCorners(DimenResolver.pixelSize(R.dimen.dimen_12));
-                // Same chain as case 27, with one extra ImageTransform applied after the corner
-                // step.
-                return (RequestOptions) RequestOptions4.transform(CenterCrop4, RoundedCorners4, new ImageTransform());
             default:
                 // The account manager is fetched but not asked: the user id is always "unknown".
                 ServiceLocator2.getInstance().getAccountManager();

@@ -48,8 +48,10 @@ import kotlin.text.StringsKt;
  */
 public final class ViewClickDispatcher implements View.OnClickListener {
     /**
-     * Selects the branch in onClick: 0 to 22 each have their own case, and every other value,
-     * negatives included, falls to the website filter case.
+     * Selects the branch in onClick: 0 to 22 each have their own case (9 and 20, the ExoPlayer UI
+     * track list's, are in ViewClickDispatcherLibraryCases; 11, which nothing creates, is in
+     * ViewClickDispatcherPendingCases), and every other value, negatives included, falls to the website
+     * filter case.
      */
     public final int type;
     public final Object target;
@@ -368,36 +370,14 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 checkableHolder.view.setSelected(playRecComplaintBean.getChecked());
                 checkableHolder.checkIcon.setSelected(playRecComplaintBean.getChecked());
                 return;
-            case 9:
-                SubtitleTrackAdapter subtitleOptions = (SubtitleTrackAdapter) target;
-                IndexedFlag trackOption = (IndexedFlag) payload;
-                MobilePlayerView.applyFlag(subtitleOptions.fragment, trackOption);
-                String str5 = trackOption.label;
-                switch (subtitleOptions.mode) {
-                    case 0:
-                        // Only mode 0 stores the chosen value in slot 1 of the settings; other
-                        // modes just apply the track.
-                        subtitleOptions.host.settings.values[1] = str5;
-                        break;
-                    default:
-                        break;
-                }
-                // The view is refreshed before the dialog is dismissed.
-                subtitleOptions.fragment.refresh();
-                MobilePlayerView hostFragment = subtitleOptions.fragment;
-                hostFragment.settingsDialog.dismiss();
-                return;
             case 10:
                 MultiTypeAdapter multiTypeAdapter2 = (MultiTypeAdapter) target;
                 SearchEngineConfig searchEngineConfig = (SearchEngineConfig) payload;
-                WebStatusHandler webStatusHandler = (WebStatusHandler) multiTypeAdapter2.host;
+                OnItemClickListener webStatusHandler = (OnItemClickListener) multiTypeAdapter2.host;
                 if (webStatusHandler != null) {
                     webStatusHandler.onItemClick(searchEngineConfig);
                     return;
                 }
-                return;
-            case 11:
-                ((SelectionHolder) target).setItems(((SpeedViewHolder) payload).getSpeed());
                 return;
             case 12:
                 RecyclerView.ViewHolder recyclerItemHolder2 = (RecyclerView.ViewHolder) target;
@@ -499,24 +479,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     itemDeleteListener2.deleteItem(deleteBookMark);
                     return;
                 }
-                return;
-            case 20:
-                SubtitleTrackAdapter subtitleTrackAdapter = (SubtitleTrackAdapter) target;
-                IndexedFlag indexedFlag = (IndexedFlag) payload;
-                MobilePlayerView.applyFlag(subtitleTrackAdapter.fragment, indexedFlag);
-                String str6 = indexedFlag.label;
-                switch (subtitleTrackAdapter.mode) {
-                    case 0:
-                        // Mirrors case 9: only mode 0 writes slot 1, then the view refreshes and
-                        // the dialog closes.
-                        subtitleTrackAdapter.host.settings.values[1] = str6;
-                        break;
-                    default:
-                        break;
-                }
-                MobilePlayerView mobilePlayerView = subtitleTrackAdapter.fragment;
-                mobilePlayerView.refresh();
-                mobilePlayerView.settingsDialog.dismiss();
                 return;
             case 21:
                 BookmarkHost bookmarkHost = (BookmarkHost) target;
