@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
 
@@ -27,7 +26,6 @@ import com.ralsadex.browser.model.data.web.AnalysisWebVideoBean;
 import com.ralsadex.browser.model.data.web.PlayRecComplaintBean;
 import com.ralsadex.browser.portal.browse.fragment.MovieDetailFragment;
 import com.ralsadex.browser.portal.browse.fragment.SeriesDetailFragment;
-import com.ralsadex.browser.portal.home.activity.HomePageActivity;
 import com.ralsadex.browser.portal.home.activity.LanguageSettingsActivity;
 import com.ralsadex.browser.portal.home.fragment.WebsiteFilterFragment;
 import com.ralsadex.common.databinding.DialogPinModelBinding;
@@ -37,10 +35,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
-import java.util.regex.Pattern;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.text.StringsKt;
 
 /**
  * Click listener shared by many list items; {@code type} selects which action runs
@@ -49,9 +45,9 @@ import kotlin.text.StringsKt;
 public final class ViewClickDispatcher implements View.OnClickListener {
     /**
      * Selects the branch in onClick: 0 to 22 each have their own case (9 and 20, the ExoPlayer UI
-     * track list's, are in ViewClickDispatcherLibraryCases; 11, which nothing creates, is in
-     * ViewClickDispatcherPendingCases), and every other value, negatives included, falls to the website
-     * filter case.
+     * track list's, are in ViewClickDispatcherLibraryCases; 2 and 11, which nothing creates, are in
+     * ViewClickDispatcherPendingCases), and every other value, negatives included, falls to the
+     * website filter case.
      */
     public final int type;
     public final Object target;
@@ -107,47 +103,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 ItemDeleteListener favoriteIptvFragment = iptvHolder.fragment;
                 if (favoriteIptvFragment != null) {
                     favoriteIptvFragment.deleteItem(deleteIptv);
-                    return;
-                }
-                return;
-            case 2:
-                RecyclerView.ViewHolder recyclerItemHolder = (RecyclerView.ViewHolder) target;
-                SelectionHolder selectionHolder = (SelectionHolder) payload;
-                ((LanguageItemHolder) recyclerItemHolder).switchButton.setSelected(!((LanguageItemHolder) recyclerItemHolder).switchButton.isSelected());
-                // The previously selected index is notified before selected is overwritten;
-                // swapping these lines would notify the newly chosen item instead of the old one.
-                selectionHolder.notifySelection(selectionHolder.selected);
-                int adapterIndex = ((LanguageItemHolder) recyclerItemHolder).getBindingAdapterPosition();
-                selectionHolder.selected = adapterIndex;
-                SyncHolder syncHolder = (SyncHolder) selectionHolder.syncHolder;
-                if (syncHolder != null) {
-                    ArrayList arrayList2 = (ArrayList) syncHolder.items;
-                    HomePageActivity homePageActivity = (HomePageActivity) syncHolder.host;
-                    Dialog dialog = homePageActivity.dialog;
-                    if (dialog != null) {
-                        dialog.dismiss();
-                    }
-                    // The adapter index must be a valid index into items, or get throws
-                    // IndexOutOfBoundsException.
-                    ConfigManager.get(homePageActivity, "app_language").putString("app_language_code", (String) arrayList2.get(adapterIndex));
-                    // The country is always stored as "IN", whatever language was chosen.
-                    ConfigManager.get(homePageActivity, "app_language").putString("app_language_country", "IN");
-                    String url = ConfigManager.getInstance(AppGlobals.preferenceName).getString("user_experience_improvement_url");
-                    ConfigManager configManager = ConfigManager.getInstance(AppGlobals.preferenceName);
-                    String languageCode = (String) arrayList2.get(adapterIndex);
-                    // Point the translation target language of the stored URL at the chosen language.
-                    if (StringsKt.contains(url, "_x_tr_tl=", false)) {
-                        // Group 1 keeps the leading ? or & and the key, and the value runs up to
-                        // the next &. For example, with language code "hi", "?a=1&_x_tr_tl=en&b=2"
-                        // becomes "?a=1&_x_tr_tl=hi&b=2".
-                        Pattern pattern = Pattern.compile("([?&]_x_tr_tl=)[^&]*");
-                        url = pattern.matcher(url).replaceAll("$1" + languageCode);
-                    }
-                    // The URL is stored again even when it held no _x_tr_tl parameter, in which
-                    // case the value is unchanged.
-                    configManager.putString("user_experience_improvement_url", url);
-                    // Runs last, after both preference values and the URL have been written.
-                    HomePageActivity.navigateNext(homePageActivity);
                     return;
                 }
                 return;
@@ -384,7 +339,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 SelectionHolder selectionHolder2 = (SelectionHolder) payload;
                 UserAgentViewHolder userAgentViewHolder = (UserAgentViewHolder) recyclerItemHolder2;
                 userAgentViewHolder.switchView.setSelected(!userAgentViewHolder.switchView.isSelected());
-                // Same order as case 2: the old selection is notified before selected changes.
+                // Same order as case 2 (ViewClickDispatcherPendingCases): the old selection is
+                // notified before selected changes.
                 selectionHolder2.notifySelection(selectionHolder2.selected);
                 int position = userAgentViewHolder.getPosition();
                 selectionHolder2.selected = position;

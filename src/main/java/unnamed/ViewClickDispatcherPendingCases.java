@@ -1,9 +1,21 @@
-// App case split off from ViewClickDispatcher (11, a speed row's click) for a screen not in the
-// start closure: nothing creates it, and it needs SelectionHolder.setItems and
-// SpeedViewHolder.getSpeed, which no file holds; it comes back with its screen.
+// App cases split off from ViewClickDispatcher for screens not in the start closure: nothing
+// creates them. 2 is the launch screen's language list (its SyncHolder, and the picker itself,
+// are in no file; HomePageActivity has no such list); 11 a speed row's click (it needs
+// SelectionHolder.setItems and SpeedViewHolder.getSpeed, which no file holds). They come back
+// with their screens.
 package unnamed;
 
+import android.app.Dialog;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralsadex.browser.portal.home.activity.HomePageActivity;
+
+import java.util.ArrayList;
+import java.util.regex.Pattern;
+
+import kotlin.text.StringsKt;
 
 public final class ViewClickDispatcherPendingCases implements View.OnClickListener {
     public final int type;
@@ -19,6 +31,47 @@ public final class ViewClickDispatcherPendingCases implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         switch (type) {
+            case 2:
+                RecyclerView.ViewHolder recyclerItemHolder = (RecyclerView.ViewHolder) target;
+                SelectionHolder selectionHolder = (SelectionHolder) payload;
+                ((LanguageItemHolder) recyclerItemHolder).switchButton.setSelected(!((LanguageItemHolder) recyclerItemHolder).switchButton.isSelected());
+                // The previously selected index is notified before selected is overwritten;
+                // swapping these lines would notify the newly chosen item instead of the old one.
+                selectionHolder.notifySelection(selectionHolder.selected);
+                int adapterIndex = ((LanguageItemHolder) recyclerItemHolder).getBindingAdapterPosition();
+                selectionHolder.selected = adapterIndex;
+                SyncHolder syncHolder = (SyncHolder) selectionHolder.syncHolder;
+                if (syncHolder != null) {
+                    ArrayList arrayList2 = (ArrayList) syncHolder.items;
+                    HomePageActivity homePageActivity = (HomePageActivity) syncHolder.host;
+                    Dialog dialog = homePageActivity.dialog;
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+                    // The adapter index must be a valid index into items, or get throws
+                    // IndexOutOfBoundsException.
+                    ConfigManager.get(homePageActivity, "app_language").putString("app_language_code", (String) arrayList2.get(adapterIndex));
+                    // The country is always stored as "IN", whatever language was chosen.
+                    ConfigManager.get(homePageActivity, "app_language").putString("app_language_country", "IN");
+                    String url = ConfigManager.getInstance(AppGlobals.preferenceName).getString("user_experience_improvement_url");
+                    ConfigManager configManager = ConfigManager.getInstance(AppGlobals.preferenceName);
+                    String languageCode = (String) arrayList2.get(adapterIndex);
+                    // Point the translation target language of the stored URL at the chosen language.
+                    if (StringsKt.contains(url, "_x_tr_tl=", false)) {
+                        // Group 1 keeps the leading ? or & and the key, and the value runs up to
+                        // the next &. For example, with language code "hi", "?a=1&_x_tr_tl=en&b=2"
+                        // becomes "?a=1&_x_tr_tl=hi&b=2".
+                        Pattern pattern = Pattern.compile("([?&]_x_tr_tl=)[^&]*");
+                        url = pattern.matcher(url).replaceAll("$1" + languageCode);
+                    }
+                    // The URL is stored again even when it held no _x_tr_tl parameter, in which
+                    // case the value is unchanged.
+                    configManager.putString("user_experience_improvement_url", url);
+                    // Runs last, after both preference values and the URL have been written.
+                    HomePageActivity.navigateNext(homePageActivity);
+                    return;
+                }
+                return;
             case 11:
                 ((SelectionHolder) target).setItems(((SpeedViewHolder) payload).getSpeed());
                 return;
