@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
 
@@ -27,7 +26,6 @@ import com.ralsadex.browser.model.data.web.AnalysisWebVideoBean;
 import com.ralsadex.browser.model.data.web.PlayRecComplaintBean;
 import com.ralsadex.browser.portal.browse.fragment.MovieDetailFragment;
 import com.ralsadex.browser.portal.browse.fragment.SeriesDetailFragment;
-import com.ralsadex.browser.portal.home.activity.HomePageActivity;
 import com.ralsadex.browser.portal.home.activity.LanguageSettingsActivity;
 import com.ralsadex.browser.portal.home.fragment.WebsiteFilterFragment;
 import com.ralsadex.common.databinding.DialogPinModelBinding;
@@ -37,10 +35,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
-import java.util.regex.Pattern;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.text.StringsKt;
 
 /**
  * Click listener shared by many list items; {@code type} selects which action runs
@@ -48,8 +44,10 @@ import kotlin.text.StringsKt;
  */
 public final class ViewClickDispatcher implements View.OnClickListener {
     /**
-     * Selects the branch in onClick: 0 to 22 each have their own case, and every other value,
-     * negatives included, falls to the website filter case.
+     * Selects the branch in onClick: 0 to 22 each have their own case (9 and 20, the ExoPlayer UI
+     * track list's, are in ViewClickDispatcherLibraryCases; 2 and 11, which nothing creates, are in
+     * ViewClickDispatcherPendingCases), and every other value, negatives included, falls to the
+     * website filter case.
      */
     public final int type;
     public final Object target;
@@ -105,47 +103,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 ItemDeleteListener favoriteIptvFragment = iptvHolder.fragment;
                 if (favoriteIptvFragment != null) {
                     favoriteIptvFragment.deleteItem(deleteIptv);
-                    return;
-                }
-                return;
-            case 2:
-                RecyclerView.ViewHolder recyclerItemHolder = (RecyclerView.ViewHolder) target;
-                SelectionHolder selectionHolder = (SelectionHolder) payload;
-                ((LanguageItemHolder) recyclerItemHolder).switchButton.setSelected(!((LanguageItemHolder) recyclerItemHolder).switchButton.isSelected());
-                // The previously selected index is notified before selected is overwritten;
-                // swapping these lines would notify the newly chosen item instead of the old one.
-                selectionHolder.notifySelection(selectionHolder.selected);
-                int adapterIndex = ((LanguageItemHolder) recyclerItemHolder).getBindingAdapterPosition();
-                selectionHolder.selected = adapterIndex;
-                SyncHolder syncHolder = (SyncHolder) selectionHolder.syncHolder;
-                if (syncHolder != null) {
-                    ArrayList arrayList2 = (ArrayList) syncHolder.items;
-                    HomePageActivity homePageActivity = (HomePageActivity) syncHolder.host;
-                    Dialog dialog = homePageActivity.dialog;
-                    if (dialog != null) {
-                        dialog.dismiss();
-                    }
-                    // The adapter index must be a valid index into items, or get throws
-                    // IndexOutOfBoundsException.
-                    ConfigManager.get(homePageActivity, "app_language").putString("app_language_code", (String) arrayList2.get(adapterIndex));
-                    // The country is always stored as "IN", whatever language was chosen.
-                    ConfigManager.get(homePageActivity, "app_language").putString("app_language_country", "IN");
-                    String url = ConfigManager.getInstance(AppGlobals.preferenceName).getString("user_experience_improvement_url");
-                    ConfigManager configManager = ConfigManager.getInstance(AppGlobals.preferenceName);
-                    String languageCode = (String) arrayList2.get(adapterIndex);
-                    // Point the translation target language of the stored URL at the chosen language.
-                    if (StringsKt.contains(url, "_x_tr_tl=", false)) {
-                        // Group 1 keeps the leading ? or & and the key, and the value runs up to
-                        // the next &. For example, with language code "hi", "?a=1&_x_tr_tl=en&b=2"
-                        // becomes "?a=1&_x_tr_tl=hi&b=2".
-                        Pattern pattern = Pattern.compile("([?&]_x_tr_tl=)[^&]*");
-                        url = pattern.matcher(url).replaceAll("$1" + languageCode);
-                    }
-                    // The URL is stored again even when it held no _x_tr_tl parameter, in which
-                    // case the value is unchanged.
-                    configManager.putString("user_experience_improvement_url", url);
-                    // Runs last, after both preference values and the URL have been written.
-                    HomePageActivity.navigateNext(homePageActivity);
                     return;
                 }
                 return;
@@ -368,43 +325,22 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 checkableHolder.view.setSelected(playRecComplaintBean.getChecked());
                 checkableHolder.checkIcon.setSelected(playRecComplaintBean.getChecked());
                 return;
-            case 9:
-                SubtitleTrackAdapter subtitleOptions = (SubtitleTrackAdapter) target;
-                IndexedFlag trackOption = (IndexedFlag) payload;
-                MobilePlayerView.applyFlag(subtitleOptions.fragment, trackOption);
-                String str5 = trackOption.label;
-                switch (subtitleOptions.mode) {
-                    case 0:
-                        // Only mode 0 stores the chosen value in slot 1 of the settings; other
-                        // modes just apply the track.
-                        subtitleOptions.host.settings.values[1] = str5;
-                        break;
-                    default:
-                        break;
-                }
-                // The view is refreshed before the dialog is dismissed.
-                subtitleOptions.fragment.refresh();
-                MobilePlayerView hostFragment = subtitleOptions.fragment;
-                hostFragment.settingsDialog.dismiss();
-                return;
             case 10:
                 MultiTypeAdapter multiTypeAdapter2 = (MultiTypeAdapter) target;
                 SearchEngineConfig searchEngineConfig = (SearchEngineConfig) payload;
-                WebStatusHandler webStatusHandler = (WebStatusHandler) multiTypeAdapter2.host;
+                OnItemClickListener webStatusHandler = (OnItemClickListener) multiTypeAdapter2.host;
                 if (webStatusHandler != null) {
                     webStatusHandler.onItemClick(searchEngineConfig);
                     return;
                 }
-                return;
-            case 11:
-                ((SelectionHolder) target).setItems(((SpeedViewHolder) payload).getSpeed());
                 return;
             case 12:
                 RecyclerView.ViewHolder recyclerItemHolder2 = (RecyclerView.ViewHolder) target;
                 SelectionHolder selectionHolder2 = (SelectionHolder) payload;
                 UserAgentViewHolder userAgentViewHolder = (UserAgentViewHolder) recyclerItemHolder2;
                 userAgentViewHolder.switchView.setSelected(!userAgentViewHolder.switchView.isSelected());
-                // Same order as case 2: the old selection is notified before selected changes.
+                // Same order as case 2 (ViewClickDispatcherPendingCases): the old selection is
+                // notified before selected changes.
                 selectionHolder2.notifySelection(selectionHolder2.selected);
                 int position = userAgentViewHolder.getPosition();
                 selectionHolder2.selected = position;
@@ -499,24 +435,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     itemDeleteListener2.deleteItem(deleteBookMark);
                     return;
                 }
-                return;
-            case 20:
-                SubtitleTrackAdapter subtitleTrackAdapter = (SubtitleTrackAdapter) target;
-                IndexedFlag indexedFlag = (IndexedFlag) payload;
-                MobilePlayerView.applyFlag(subtitleTrackAdapter.fragment, indexedFlag);
-                String str6 = indexedFlag.label;
-                switch (subtitleTrackAdapter.mode) {
-                    case 0:
-                        // Mirrors case 9: only mode 0 writes slot 1, then the view refreshes and
-                        // the dialog closes.
-                        subtitleTrackAdapter.host.settings.values[1] = str6;
-                        break;
-                    default:
-                        break;
-                }
-                MobilePlayerView mobilePlayerView = subtitleTrackAdapter.fragment;
-                mobilePlayerView.refresh();
-                mobilePlayerView.settingsDialog.dismiss();
                 return;
             case 21:
                 BookmarkHost bookmarkHost = (BookmarkHost) target;
