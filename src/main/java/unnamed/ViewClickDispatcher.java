@@ -22,7 +22,6 @@ import com.ralsadex.browser.model.data.bean.EpisodeDetailBean;
 import com.ralsadex.browser.model.data.bean.MediaRecommendBean;
 import com.ralsadex.browser.model.data.bean.SeasonDetailBean;
 import com.ralsadex.browser.model.data.voice.WatchProviderBean;
-import com.ralsadex.browser.model.data.web.AnalysisWebVideoBean;
 import com.ralsadex.browser.model.data.web.PlayRecComplaintBean;
 import com.ralsadex.browser.portal.browse.fragment.MovieDetailFragment;
 import com.ralsadex.browser.portal.browse.fragment.SeriesDetailFragment;
@@ -45,8 +44,8 @@ import kotlin.jvm.functions.Function1;
 public final class ViewClickDispatcher implements View.OnClickListener {
     /**
      * Selects the branch in onClick: 0 to 22 each have their own case (9 and 20, the ExoPlayer UI
-     * track list's, are in ViewClickDispatcherLibraryCases; 2 and 11, which nothing creates, are in
-     * ViewClickDispatcherPendingCases), and every other value, negatives included, falls to the
+     * track list's, are in ViewClickDispatcherLibraryCases; 2, 11 and 17, which nothing creates, are
+     * in ViewClickDispatcherPendingCases), and every other value, negatives included, falls to the
      * website filter case.
      */
     public final int type;
@@ -406,15 +405,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 Function1 detectCallback = videoDetectHolder.owner.onItemClick;
                 if (detectCallback != null) {
                     detectCallback.invoke(videoDetect);
-                    return;
-                }
-                return;
-            case 17:
-                WebVideoHolder webVideoHolder = (WebVideoHolder) target;
-                AnalysisWebVideoBean analysisWebVideoBean = (AnalysisWebVideoBean) payload;
-                MultiTypeHolder multiTypeHolder = webVideoHolder.listener;
-                if (multiTypeHolder != null) {
-                    multiTypeHolder.itemViewClick(analysisWebVideoBean);
                     return;
                 }
                 return;

@@ -1,8 +1,9 @@
 // App cases split off from ViewClickDispatcher for screens not in the start closure: nothing
 // creates them. 2 is the launch screen's language list (its SyncHolder, and the picker itself,
 // are in no file; HomePageActivity has no such list); 11 a speed row's click (it needs
-// SelectionHolder.setItems and SpeedViewHolder.getSpeed, which no file holds). They come back
-// with their screens.
+// SelectionHolder.setItems and SpeedViewHolder.getSpeed, which no file holds); 17 an analysed
+// web-video row's click (its listener's itemViewClick waits with the full browser page in
+// MultiTypeHolderPendingCases). They come back with their screens.
 package unnamed;
 
 import android.app.Dialog;
@@ -10,6 +11,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralsadex.browser.model.data.web.AnalysisWebVideoBean;
 import com.ralsadex.browser.portal.home.activity.HomePageActivity;
 
 import java.util.ArrayList;
@@ -74,6 +76,15 @@ public final class ViewClickDispatcherPendingCases implements View.OnClickListen
                 return;
             case 11:
                 ((SelectionHolder) target).setItems(((SpeedViewHolder) payload).getSpeed());
+                return;
+            case 17:
+                WebVideoHolder webVideoHolder = (WebVideoHolder) target;
+                AnalysisWebVideoBean analysisWebVideoBean = (AnalysisWebVideoBean) payload;
+                MultiTypeHolder multiTypeHolder = webVideoHolder.listener;
+                if (multiTypeHolder != null) {
+                    multiTypeHolder.itemViewClick(analysisWebVideoBean);
+                    return;
+                }
                 return;
         }
     }
