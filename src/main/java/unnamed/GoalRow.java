@@ -159,7 +159,7 @@ public final class GoalRow extends Row {
                 sortableItemArr3[i5] = this.rows[i5];
                 i5++;
             }
-            Arrays.sort(sortableItemArr3, 0, i6, new SortComparator(12));
+            Arrays.sort(sortableItemArr3, 0, i6, new SortComparatorLibraryCases(12));
             while (i < this.size) {
                 this.rows[i] = this.sortedRows[i];
                 i++;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.view.View;
-import androidx.constraintlayout.core.SolverVariable;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -110,10 +109,6 @@ public final class SortComparator implements Comparator {
                 return scrolling ? -1 : 1;
             case 11:
                 return ComparisonsKt.compareValues(((BrowseHistory) obj2).getDate(), ((BrowseHistory) obj).getDate());
-            case 12:
-                SolverVariable sortableItem = (SolverVariable) obj;
-                SolverVariable sortableItem2 = (SolverVariable) obj2;
-                return sortableItem.id - sortableItem2.id;
             case 13:
                 return ComparisonsKt.compareValues(((SearchTipsItemData) obj2).getLocalTipData().getDate(), ((SearchTipsItemData) obj).getLocalTipData().getDate());
             case 14:

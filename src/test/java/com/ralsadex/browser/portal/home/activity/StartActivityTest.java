@@ -43,6 +43,11 @@ public class StartActivityTest {
         for (int i = 0; i < 100 && !home.navigated; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
         }
-        assertEquals(MainPageActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        Intent again = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainPageActivity.class.getName(), again.getComponent().getClassName());
+        // The home page starts.
+        MainPageActivity main = Robolectric.buildActivity(MainPageActivity.class, again).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(main.isFinishing());
     }
 }
