@@ -19,7 +19,10 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,14 +37,26 @@ import unnamed.PinKeypadAdapter;
 @RunWith(RobolectricTestRunner.class)
 public class HomePageActivityTest {
 
+    private final List<ActivityController<? extends Activity>> launched = new ArrayList<>();
+
+    /** The launch state is shared by every launch, so an activity left alive would take its ready event. */
+    @After
+    public void destroyLaunched() {
+        for (ActivityController<? extends Activity> controller : launched) {
+            controller.pause().stop().destroy();
+        }
+    }
+
     /** The manifest's launcher intent, started as the system starts it. */
-    private static ActivityController<? extends Activity> launch() throws Exception {
+    private ActivityController<? extends Activity> launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
         intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
         Class<? extends Activity> type = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        launched.add(controller);
+        return controller;
     }
 
     /** Main-looper time until the screen is ready (the config request has answered or failed). */

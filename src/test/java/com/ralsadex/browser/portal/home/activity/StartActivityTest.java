@@ -18,12 +18,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
 
     @Test
-    public void startButtonOpensTheHomePageAndIsRemembered() {
+    public void startButtonOpensTheHomePageAndIsRemembered() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
         // The terms and privacy names are set into the sentence's links.
@@ -39,9 +40,11 @@ public class StartActivityTest {
         assertTrue(activity.isFinishing());
         assertTrue(app.getSharedPreferences("explorer_oversea", Context.MODE_PRIVATE).getBoolean("usedBefore", false));
         // A later start goes straight on to the home page.
-        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        ActivityController<HomePageActivity> homeController = Robolectric.buildActivity(HomePageActivity.class).setup();
+        HomePageActivity home = homeController.get();
         for (int i = 0; i < 100 && !home.navigated; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(20);
         }
         Intent again = shadowOf(app).getNextStartedActivity();
         assertEquals(MainPageActivity.class.getName(), again.getComponent().getClassName());
@@ -49,5 +52,7 @@ public class StartActivityTest {
         MainPageActivity main = Robolectric.buildActivity(MainPageActivity.class, again).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(main.isFinishing());
+        // The launch state is shared by every launch: a launcher left alive would take the next one's ready event.
+        homeController.pause().stop().destroy();
     }
 }
