@@ -9,8 +9,6 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
 import android.os.Parcel;
-import android.os.StatFs;
-import android.text.TextUtils;
 import android.util.Log;
 import android.view.MenuItem;
 
@@ -24,9 +22,6 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
-import com.ralsadex.browser.R;
-import com.ralsadex.browser.api.DownloadModelApi;
-import com.ralsadex.browser.download.aidl.DownloadItem;
 import com.ralsadex.browser.iptv.activity.viewmodel.SearchM3uViewModel;
 import com.ralsadex.browser.iptv.activity.viewmodel.WatchPlayViewModel;
 import com.ralsadex.browser.portal.home.activity.MainPageActivity;
@@ -40,21 +35,14 @@ import com.ralsadex.ff.component.oversea.model.expose.ActionType;
 import com.ralsadex.ff.component.oversea.model.expose.GDPRConsent;
 import com.ralsadex.ff.component.overseabase.base.util.Logger;
 
-import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.internal.functions.Functions;
-import io.reactivex.schedulers.Schedulers;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ConcurrentHashMap;
 
-import org.json.JSONException;
-import org.json.JSONObject;
 
 // Multi-purpose callback: the role is chosen by kind, target holds the object it acts on.
 public final class AppCore implements Consumer, OnCmpStatusListener, OnBannerAdLoadListener {

@@ -14,7 +14,6 @@ import com.ralsadex.browser.model.data.BrowseHistory;
 import com.ralsadex.browser.model.data.SubscribeData;
 import com.ralsadex.browser.model.data.web.WebVideoInfo;
 import com.ralsadex.browser.portal.browse.activity.BrowsePageActivity;
-import com.ralsadex.browser.portal.browse.navigator.PelreVioNavigationView;
 import com.ralsadex.browser.portal.browse.viewmodel.BrowserViewModel;
 import com.ralsadex.browser.portal.browse.viewmodel.PlayVideoViewModel;
 import com.ralsadex.browser.portal.home.launcher.LauncherReporter;

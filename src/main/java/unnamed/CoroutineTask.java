@@ -3,10 +3,8 @@ package unnamed;
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import com.bumptech.glide.Glide;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.core.content.ContextCompat;
 import androidx.webkit.WebMessageCompat;
 import androidx.webkit.WebViewFeature;
 import com.ralsadex.ff.component.core.http.core.localserver.cache.CacheUtils;
@@ -11,16 +10,13 @@ import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 import android.content.ContentResolver;
 import android.content.res.Resources;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.ParcelFileDescriptor;
 import android.text.TextUtils;
-import android.util.Log;
 import android.view.Window;
 import android.webkit.WebView;
 
 import com.ralsadex.browser.api.BrowseApi;
-import com.ralsadex.browser.portal.browse.activity.BrowsePageActivity;
 import com.ralsadex.browser.portal.home.activity.MainPageActivity;
 import com.ralsadex.ff.component.bannerad.data.listener.OnImageLoadListener;
 import com.ralsadex.ff.component.oversea.listener.OnCustomClickListener;

@@ -2,22 +2,16 @@ package unnamed;
 
 import com.airbnb.lottie.network.FileExtension;
 import android.content.Context;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
-import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.common.util.concurrent.ListenableFuture;
-import com.ralsadex.browser.api.BrowseApi;
 import com.ralsadex.browser.iptv.activity.viewmodel.AddPlayUrlViewModel;
 import com.ralsadex.browser.model.data.VideoDetect;
-import com.ralsadex.browser.model.data.web.AnalysisWebVideoBean;
-import com.ralsadex.browser.portal.browse.activity.BrowsePageActivity;
-import com.ralsadex.browser.portal.browse.viewmodel.BrowserViewModel;
 import com.ralsadex.ff.component.bannerad.data.listener.OnSomeImageAdPickListener;
 import com.ralsadex.ff.component.imagecore.callback.MultipleAdLoadCallback;
 import com.ralsadex.ff.component.imagecore.errorcode.AdErrorCode;

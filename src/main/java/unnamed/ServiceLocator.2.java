@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.ralsadex.browser.model.model.RecommendFilter;
 
 /**
  * Process-wide holder of lazily created services. getInstance uses double-checked locking on a

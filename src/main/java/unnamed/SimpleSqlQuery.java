@@ -9,16 +9,11 @@ import android.view.ViewParent;
 import android.webkit.WebSettings;
 import android.widget.RelativeLayout;
 
-import com.google.android.exoplayer2.MediaItem;
-import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
-import com.google.android.exoplayer2.drm.DrmSessionManager;
-import com.google.android.exoplayer2.drm.FrameworkMediaDrm;
 import com.ralsadex.browser.model.data.onfilom.NextDataRoot;
 import com.ralsadex.browser.model.data.onfilom.NextProps;
 import com.ralsadex.browser.model.data.onfilom.PageProps;
 import com.ralsadex.browser.model.data.onfilom.RawEpisode;
 import com.ralsadex.browser.model.data.onfilom.RawSubtitle;
-import com.ralsadex.browser.portal.browse.activity.PlayWebVideoActivity;
 import com.ralsadex.ff.component.bannerad.data.listener.OnBannerAdShowListener;
 import com.ralsadex.ff.component.bannerad.data.listener.OnSomeImageAdPickListener;
 import com.ralsadex.ff.component.overseabase.base.util.Logger;
@@ -34,10 +29,8 @@ import java.lang.reflect.Type;
 import java.text.DateFormatSymbols;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
-import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.collections.CollectionsKt;
