@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 /**
  * Plain mutable holder. Fields start at Java's zero, false and null defaults.
  */
-public final class LayoutState {
+public final class ViewGroupLayoutState {
     public boolean animating;
     public int count;
     public int index;
