@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.ralsadex.browser.HomeStart;
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.StubServer;
 import com.ralsadex.browser.portal.home.activity.AboutActivity;
@@ -14,18 +15,21 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The about page: the installed version, and the release notes the content backend serves. */
+/**
+ * The about page, opened from the home page's settings: the installed version, and the release
+ * notes the content backend serves.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AboutPageTest {
     @ClassRule
     public static final TestRule SERVER = StubServer.rule();
 
     @Test
-    public void showsVersionAndReleaseNotes() throws InterruptedException {
-        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+    public void showsVersionAndReleaseNotes() throws Exception {
+        AboutActivity about = HomeStart.follow(HomeStart.click(
+                HomeStart.openFromHome(R.id.setting_button), R.id.settings_item_about));
         assertEquals("1.0", ((TextView) about.findViewById(R.id.portal_home_version_tv_empty)).getText().toString());
         for (int i = 0; i < 100 && about.releaseLogs.isEmpty(); i++) {
             Thread.sleep(50);

@@ -1,35 +1,59 @@
 package com.ralsadex.browser.portal.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralsadex.browser.HomeStart;
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.portal.home.activity.AboutActivity;
+import com.ralsadex.browser.portal.home.activity.LanguageSettingsActivity;
+
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import unnamed.ConfigManager;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /**
- * The app language: the choice LanguageSettingsActivity stores (app_language code and country)
- * decides the texts of the screens started after it.
+ * The app language, picked in the settings' language list: the choice decides the texts of the
+ * screens started after it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageTest {
-    private static String checkButtonText() {
-        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+    private static <T extends android.app.Activity> T fromSettings(int rowId) throws ClassNotFoundException {
+        return HomeStart.follow(HomeStart.click(HomeStart.openFromHome(R.id.setting_button), rowId));
+    }
+
+    private static String checkButtonText() throws ClassNotFoundException {
+        AboutActivity about = fromSettings(R.id.settings_item_about);
         return ((TextView) about.findViewById(R.id.portal_home_version_btn_check)).getText().toString();
     }
 
     @Test
-    public void choosingALanguageChangesTheShownTexts() {
+    public void choosingALanguageChangesTheShownTexts() throws ClassNotFoundException {
+        // Frames advance the clock only when asked: the restart the pick schedules (3.5 s, it ends
+        // the process) then stays pending while the next screens open.
+        ShadowChoreographer.setPaused(true);
         assertEquals("Check for updates", checkButtonText());
-        ConfigManager.getInstance("app_language").putString("app_language_code", "fr");
-        ConfigManager.getInstance("app_language").putString("app_language_country", "FR");
+        LanguageSettingsActivity languages = fromSettings(R.id.settings_item_language);
+        int french = 0;
+        while (!Locale.FRANCE.equals(languages.getMLanguagesList().get(french).get(languages.getLocale()))) {
+            french++;
+        }
+        RecyclerView list = languages.findViewById(R.id.switch_recyclerview);
+        list.scrollToPosition(french);
+        list.measure(0, 0);
+        list.layout(0, 0, 1920, 1080);
+        list.findViewHolderForAdapterPosition(french).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, languages.findViewById(R.id.portal_loading_anim).getVisibility());
         assertEquals("Rechercher des mises à jour", checkButtonText());
     }
 }
