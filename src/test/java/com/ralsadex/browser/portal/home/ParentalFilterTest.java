@@ -2,47 +2,81 @@ package com.ralsadex.browser.portal.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.ralsadex.browser.model.data.kotlin.WebsiteFilterItem;
-import com.ralsadex.browser.portal.home.viewmodel.WebsiteFilterViewModel;
+import com.ralsadex.browser.HomeStart;
+import com.ralsadex.browser.R;
+import com.ralsadex.browser.portal.home.activity.HomePageActivity;
+import com.ralsadex.browser.portal.home.activity.SettingsActivity;
+import com.ralsadex.browser.portal.home.view.component.SettingSwitchItemView;
 
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Unit;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.BrowsePageHelper;
 import unnamed.ConfigManager;
+import unnamed.ConfirmDialog;
 import unnamed.PinDialog;
+import unnamed.PinKeyClickListener;
+import unnamed.PinKeypadAdapter;
 
-/** Parental control: the block list as the browser's site guard applies it, behind its password. */
+/**
+ * Parental control, from the home page's settings (privacy and security): the PIN lock of the
+ * app's start, and the blocked sites the browser's site guard refuses without the PIN.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ParentalFilterTest {
     private final AtomicInteger opened = new AtomicInteger();
 
-    @Before
-    public void blockOneSite() throws InterruptedException {
-        ConfigManager.get("sp_setting").putString("block_password", "1234");
-        new WebsiteFilterViewModel(RuntimeEnvironment.getApplication()).addWebsiteFilterBlocked("blocked.example.com");
-        for (int i = 0; i < 100 && LitePal.where("isBlocked =?", "1").find(WebsiteFilterItem.class).isEmpty(); i++) {
-            Thread.sleep(50);
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Settings, privacy and security, parental control. */
+    private static SettingsActivity openParentalControl() throws ClassNotFoundException {
+        SettingsActivity settings = HomeStart.openFromHome(R.id.setting_button);
+        click(settings.findViewById(R.id.settings_privacy_security));
+        click(settings.findViewById(R.id.setting_parental_control));
+        return settings;
+    }
+
+    /** Presses the keys of the showing PIN dialog's keypad. */
+    private static PinDialog typePin(String pin) {
+        PinDialog dialog = (PinDialog) ShadowDialog.getLatestDialog();
+        PinKeypadAdapter keypad = (PinKeypadAdapter) ((RecyclerView) dialog.binding.pinNumber).getAdapter();
+        for (char key : pin.toCharArray()) {
+            new PinKeyClickListener(keypad, String.valueOf(key)).onClick(dialog.binding.pinNumber);
         }
-        BrowsePageHelper.loadWebsiteFilters(); // as at the app's start
-        Robolectric.buildActivity(AppCompatActivity.class).setup(); // the guard asks on the top screen
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // a refused PIN clears after 200 ms
+        return dialog;
+    }
+
+    /** Whether the launcher's screen, started now, would ask for the PIN lock. */
+    private static boolean startAsksForPin() {
+        ActivityController<HomePageActivity> start = Robolectric.buildActivity(HomePageActivity.class).create();
+        boolean asks = start.get().pinDialog != null;
+        start.destroy();
+        return asks;
     }
 
     private void open(String url) {
@@ -54,31 +88,58 @@ public class ParentalFilterTest {
     }
 
     @Test
-    public void blockedSiteIsRefusedAndAnAllowedOneIsNot() {
+    public void aBlockedSiteWantsThePinAfterTheNextStart() throws Exception {
+        SettingsActivity settings = openParentalControl();
+        click(settings.findViewById(R.id.setting_blocked_sites));
+        typePin("1234"); // the new PIN of the blocked sites
+        assertEquals("Blocked sites", ((TextView) settings.findViewById(R.id.website_filter_title)).getText().toString());
+
+        click(settings.findViewById(R.id.website_filter_btn_add));
+        Dialog add = ShadowDialog.getLatestDialog();
+        ((EditText) add.findViewById(R.id.edit_url)).setText("blocked.example.com");
+        click(add.findViewById(R.id.btn_ok));
+        RecyclerView list = settings.findViewById(R.id.rv_website_list);
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        settings.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(((ConfirmDialog) ShadowDialog.getLatestDialog()).primaryButton); // restart later
+        assertNotNull(settings.findViewById(R.id.setting_parental_control));
+
+        BrowsePageHelper.loadWebsiteFilters(); // as the next start does
         open("https://other.example.org/page");
         assertEquals(1, opened.get());
         open("https://blocked.example.com/video");
         assertEquals(1, opened.get());
-        assertTrue(ShadowDialog.getLatestDialog() instanceof PinDialog);
+        PinDialog ask = typePin("9999");
+        assertTrue(ask.isShowing());
+        assertEquals(1, opened.get());
+        typePin("1234");
+        assertEquals(2, opened.get());
+        assertFalse(ask.isShowing());
     }
 
     @Test
-    public void wrongParentalPasswordIsRefused() {
-        open("https://blocked.example.com/");
-        PinDialog dialog = (PinDialog) ShadowDialog.getLatestDialog();
-        enter(dialog, "9999");
-        assertEquals(0, opened.get());
-        enter(dialog, "1234");
-        assertEquals(1, opened.get());
-        assertFalse(dialog.isShowing());
-    }
+    public void pinLockIsAskedAtTheStartAndOnlyTheRightPinTurnsItOff() throws Exception {
+        SettingsActivity settings = openParentalControl();
+        SettingSwitchItemView pinLock = settings.findViewById(R.id.setting_pin_lock);
+        assertFalse(pinLock.getSwitchStatus());
+        click(pinLock);
+        typePin("2580");
+        assertTrue(pinLock.getSwitchStatus());
+        assertTrue(startAsksForPin());
 
-    private static void enter(PinDialog dialog, String pin) {
-        dialog.binding.pinPassword1.setText(pin.substring(0, 1));
-        dialog.binding.pinPassword2.setText(pin.substring(1, 2));
-        dialog.binding.pinPassword3.setText(pin.substring(2, 3));
-        dialog.binding.pinPassword4.setText(pin.substring(3, 4));
-        dialog.checkPassword();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(pinLock);
+        PinDialog ask = typePin("1111");
+        assertTrue(ask.isShowing());
+        assertTrue(pinLock.getSwitchStatus());
+        typePin("2580");
+        assertFalse(pinLock.getSwitchStatus());
+        assertEquals("", ConfigManager.get("sp_setting").getString("pin_lock_password"));
+        assertFalse(startAsksForPin());
     }
 }

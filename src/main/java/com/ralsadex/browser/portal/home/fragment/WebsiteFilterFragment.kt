@@ -261,7 +261,7 @@ class WebsiteFilterFragment : BaseMvvmFragment<WebsiteFilterBinding, WebsiteFilt
             onDeleteAllClick(it)
         }
 
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(false) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 if (isModified) {
                     showRestartDialog()
