@@ -10,6 +10,7 @@ import android.webkit.CookieManager;
 
 import com.ralsadex.browser.HomeStart;
 import com.ralsadex.browser.R;
+import com.ralsadex.browser.api.MiddleWareApi;
 import com.ralsadex.browser.portal.home.activity.SettingsActivity;
 import com.ralsadex.browser.portal.home.view.component.SettingSwitchItemView;
 import com.ralsadex.browser.webview.BaseWebView;
@@ -21,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.ConfigManager;
 import unnamed.ConfirmDialog;
+import unnamed.ServiceLocator3;
 
 /** The settings list, opened from the home page's settings button: its switches and what reads them. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,5 +64,16 @@ public class SettingsTest {
         assertFalse(cookies.getSwitchStatus());
         assertFalse(CookieManager.getInstance().acceptCookie());
         assertTrue(ConfigManager.getPrefs("sp_setting").getBoolean("block_third_cookies"));
+    }
+
+    @Test
+    public void adBlockPageSwitchTurnsTheBrowserAdBlockingOff() throws ClassNotFoundException {
+        SettingsActivity settings = HomeStart.openFromHome(R.id.setting_button);
+        click(settings.findViewById(R.id.settings_ad_block));
+        SettingSwitchItemView adBlock = settings.findViewById(R.id.settings_ad_block);
+        assertTrue(adBlock.getSwitchStatus());
+        click(adBlock);
+        assertFalse(adBlock.getSwitchStatus());
+        assertFalse(ServiceLocator3.get(MiddleWareApi.class).adBlock());
     }
 }
