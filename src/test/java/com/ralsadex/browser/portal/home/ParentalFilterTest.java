@@ -142,4 +142,18 @@ public class ParentalFilterTest {
         assertEquals("", ConfigManager.get("sp_setting").getString("pin_lock_password"));
         assertFalse(startAsksForPin());
     }
+
+    @Test
+    public void theListsOwnSwitchTurnsItOffAndANewPinIsAskedNextTime() throws Exception {
+        SettingsActivity settings = openParentalControl();
+        click(settings.findViewById(R.id.setting_blocked_sites));
+        typePin("1234");
+        click(settings.findViewById(R.id.web_filter_switch));
+        SettingSwitchItemView blocked = settings.findViewById(R.id.setting_blocked_sites);
+        assertFalse(blocked.getSwitchStatus());
+        assertEquals("", ConfigManager.get("sp_setting").getString("block_password"));
+        click(blocked);
+        assertEquals(settings.getString(R.string.pin_model_title_create),
+                ((TextView) ((PinDialog) ShadowDialog.getLatestDialog()).binding.pinTitle).getText().toString());
+    }
 }
