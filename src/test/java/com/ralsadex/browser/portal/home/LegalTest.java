@@ -3,6 +3,7 @@ package com.ralsadex.browser.portal.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,11 +15,19 @@ import android.widget.TextView;
 
 import com.ralsadex.browser.HomeStart;
 import com.ralsadex.browser.R;
+import com.ralsadex.browser.StubServer;
 import com.ralsadex.browser.api.MiddleWareApi;
 import com.ralsadex.browser.portal.home.activity.ImprovementActivity;
 import com.ralsadex.browser.portal.home.activity.SettingsActivity;
 
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -33,6 +42,9 @@ import unnamed.ServiceLocator3;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LegalTest {
+    @ClassRule
+    public static final TestRule SERVER = StubServer.rule();
+
     private static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -61,6 +73,17 @@ public class LegalTest {
     public void termsOpenInTheBrowserPage() throws ClassNotFoundException {
         SettingsActivity settings = openLegal();
         assertOpensInBrowser(ServiceLocator3.get(MiddleWareApi.class).getTermsUrl(), HomeStart.click(settings, R.id.settings_terms));
+    }
+
+    @Test
+    public void doNotSellRowOpensTheLegalPageOfTheAppLanguage() throws Exception {
+        Intent next = HomeStart.click(openLegal(), R.id.settings_not_sell);
+        String url = StubServer.baseUrl() + "api/v4/tbroswer/legalPage/en";
+        assertOpensInBrowser(url, next);
+        HttpURLConnection page = (HttpURLConnection) new URL(url).openConnection();
+        try (InputStream in = page.getInputStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("<h1>Do not sell my information</h1>"));
+        }
     }
 
     @Test
