@@ -2,7 +2,6 @@ package com.ralsadex.browser.portal.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,7 +107,9 @@ public class ParentalFilterTest {
         settings.getOnBackPressedDispatcher().onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         click(((ConfirmDialog) ShadowDialog.getLatestDialog()).primaryButton); // restart later
-        assertNotNull(settings.findViewById(R.id.setting_parental_control));
+        SettingSwitchItemView parental = settings.findViewById(R.id.setting_parental_control);
+        assertTrue(parental.getSwitchStatus());
+        assertEquals("Activated: Blocked sites", parental.subTitleView.getText().toString());
 
         BrowsePageHelper.loadWebsiteFilters(); // as the next start does
         open("https://other.example.org/page");
