@@ -8,7 +8,6 @@ import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Looper;
 
@@ -17,13 +16,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+/** The restrictions request the system sends to the receiver the manifest declares. */
 @RunWith(RobolectricTestRunner.class)
 public class GetRestrictionsReceiverTest {
 
     @Test
     public void restrictionsBroadcastIsAnsweredWithTheGivenRestrictions() {
         Application app = RuntimeEnvironment.getApplication();
-        app.registerReceiver(new GetRestrictionsReceiver(), new IntentFilter(Intent.ACTION_GET_RESTRICTION_ENTRIES));
         Bundle restrictions = new Bundle();
         restrictions.putBoolean("allow_adult", false);
         Intent intent = new Intent(Intent.ACTION_GET_RESTRICTION_ENTRIES)
