@@ -21,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import unnamed.ConfigManager;
+
 /**
  * The app language, picked in the settings' language list: the choice decides the texts of the
  * screens started after it.
@@ -36,6 +38,19 @@ public class LanguageTest {
         return ((TextView) about.findViewById(R.id.portal_home_version_btn_check)).getText().toString();
     }
 
+    private static void pick(LanguageSettingsActivity languages, Locale language) {
+        int row = 0;
+        while (!language.equals(languages.getMLanguagesList().get(row).get(languages.getLocale()))) {
+            row++;
+        }
+        RecyclerView list = languages.findViewById(R.id.switch_recyclerview);
+        list.scrollToPosition(row);
+        list.measure(0, 0);
+        list.layout(0, 0, 1920, 1080);
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void choosingALanguageChangesTheShownTexts() throws ClassNotFoundException {
         // Frames advance the clock only when asked: the restart the pick schedules (3.5 s, it ends
@@ -43,17 +58,16 @@ public class LanguageTest {
         ShadowChoreographer.setPaused(true);
         assertEquals("Check for updates", checkButtonText());
         LanguageSettingsActivity languages = fromSettings(R.id.settings_item_language);
-        int french = 0;
-        while (!Locale.FRANCE.equals(languages.getMLanguagesList().get(french).get(languages.getLocale()))) {
-            french++;
-        }
-        RecyclerView list = languages.findViewById(R.id.switch_recyclerview);
-        list.scrollToPosition(french);
-        list.measure(0, 0);
-        list.layout(0, 0, 1920, 1080);
-        list.findViewHolderForAdapterPosition(french).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        pick(languages, Locale.FRANCE);
         assertEquals(View.VISIBLE, languages.findViewById(R.id.portal_loading_anim).getVisibility());
         assertEquals("Rechercher des mises à jour", checkButtonText());
+    }
+
+    @Test
+    public void pickingTheLanguageInUseChangesNothing() throws ClassNotFoundException {
+        LanguageSettingsActivity languages = fromSettings(R.id.settings_item_language);
+        pick(languages, Locale.US);
+        assertEquals(View.GONE, languages.findViewById(R.id.portal_loading_anim).getVisibility());
+        assertEquals("", ConfigManager.getInstance("app_language").getString("app_language_code"));
     }
 }
