@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.DataHub;
 
@@ -76,6 +78,17 @@ public class SourcePreferencesTest {
         assertFalse(edit.isShowing());
         waitFor(() -> !DataHub.findPlaySourceByDomain("videos.example.com").isEnabled());
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aBlankSearchPathIsRefused() {
+        clickInRow(R.id.btn_edit);
+        Dialog edit = ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.et_source_path)).setText(" ");
+        edit.findViewById(R.id.btn_ok).performClick();
+        assertTrue(edit.isShowing());
+        assertEquals(settings.getString(R.string.setting_source_tip_path), ShadowToast.getTextOfLatestToast());
+        assertEquals("https://videos.example.com/search?q=%s", DataHub.findPlaySourceByDomain("videos.example.com").getSearchPath());
     }
 
     @Test
