@@ -86,16 +86,11 @@ public class ParentalFilterTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void aBlockedSiteWantsThePinAfterTheNextStart() throws Exception {
-        SettingsActivity settings = openParentalControl();
-        click(settings.findViewById(R.id.setting_blocked_sites));
-        typePin("1234"); // the new PIN of the blocked sites
-        assertEquals("Blocked sites", ((TextView) settings.findViewById(R.id.website_filter_title)).getText().toString());
-
+    /** Adds a site on the showing site list and waits until the list shows it. */
+    private static void addSite(SettingsActivity settings, String site) throws InterruptedException {
         click(settings.findViewById(R.id.website_filter_btn_add));
         Dialog add = ShadowDialog.getLatestDialog();
-        ((EditText) add.findViewById(R.id.edit_url)).setText("blocked.example.com");
+        ((EditText) add.findViewById(R.id.edit_url)).setText(site);
         click(add.findViewById(R.id.btn_ok));
         RecyclerView list = settings.findViewById(R.id.rv_website_list);
         for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) {
@@ -103,6 +98,15 @@ public class ParentalFilterTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aBlockedSiteWantsThePinAfterTheNextStart() throws Exception {
+        SettingsActivity settings = openParentalControl();
+        click(settings.findViewById(R.id.setting_blocked_sites));
+        typePin("1234"); // the new PIN of the blocked sites
+        assertEquals("Blocked sites", ((TextView) settings.findViewById(R.id.website_filter_title)).getText().toString());
+        addSite(settings, "blocked.example.com");
 
         settings.getOnBackPressedDispatcher().onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
@@ -122,6 +126,25 @@ public class ParentalFilterTest {
         typePin("1234");
         assertEquals(2, opened.get());
         assertFalse(ask.isShowing());
+    }
+
+    @Test
+    public void withApprovedSitesEveryOtherSiteWantsThePin() throws Exception {
+        SettingsActivity settings = openParentalControl();
+        click(settings.findViewById(R.id.setting_approved_sites));
+        typePin("4321");
+        addSite(settings, "kids.example.com");
+
+        BrowsePageHelper.loadWebsiteFilters(); // as the next start does
+        open("https://kids.example.com/cartoons");
+        assertEquals(1, opened.get());
+        open("https://other.example.org/");
+        assertEquals(1, opened.get());
+        PinDialog ask = (PinDialog) ShadowDialog.getLatestDialog();
+        assertEquals(settings.getString(R.string.setting_approved_site_dialog_title),
+                ((TextView) ask.binding.pinTitle).getText().toString());
+        typePin("4321");
+        assertEquals(2, opened.get());
     }
 
     @Test
