@@ -12,16 +12,22 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 public abstract class MostVisitedHelper {
-    public static final Set<String> blockedDomains = SetFactory.setOfArray(new String[]{"freestreamingwebsites.xyz", "freestreamingwebsites.tv"});
-    public static final Set<String> redirectKeywords = SetFactory.setOf("redirect");
+    public static final Set<String> blockedDomains = SetsKt.setOf(new String[]{"freestreamingwebsites.xyz", "freestreamingwebsites.tv"});
+    public static final Set<String> redirectKeywords = SetsKt.setOf("redirect");
     /**
      * The query is cut first, then the fragment. Returns "" when no slash is found or the slash is
      * the last character.
      */
     public static String getLastPathSegment(String url) {
-        String decoded = StringUtils3.substringBefore(StringUtils3.substringBefore(url, '?'), '#');
-        int idx = StringUtils3.indexOfChar(decoded, '/', 0, 6);
+        String noQuery = StringsKt.substringBefore(url, '?', url);
+        String decoded = StringsKt.substringBefore(noQuery, '#', noQuery);
+        int idx = StringsKt.lastIndexOf(decoded, '/', StringsKt.getLastIndex(decoded), false);
         if (idx != -1 && idx < decoded.length() - 1) {
             decoded = decoded.substring(idx + 1);
             return decoded;
@@ -72,7 +78,7 @@ public abstract class MostVisitedHelper {
                     // Counts visits to the same URL again. The result equals items.size(), and an
                     // int overflow reaches "throw null".
                     for (BrowseHistory ele : sortedHistoryItems) {
-                        if (ObjectUtils.equal(ele.getUrl(), url) && ++c < 0) {
+                        if (Intrinsics.areEqual(ele.getUrl(), url) && ++c < 0) {
                             CollectionHelpers.checkCountOverflow();
                             throw null;
                         }
@@ -103,7 +109,7 @@ public abstract class MostVisitedHelper {
         ArrayList<MostVisitedItem> pathMostVisitedItems = new ArrayList<>();
         for (Map.Entry<String, List<BrowseHistory>> element : linkFragmentedMap.entrySet()) {
             List<BrowseHistory> historyItems = element.getValue();
-            ArrayList<Integer> lengthList = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(historyItems, 10));
+            ArrayList<Integer> lengthList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(historyItems, 10));
             for (BrowseHistory item : historyItems) {
                 String link = item.getUrl();
                 lengthList.add(getLastPathSegment(link).length());
@@ -121,7 +127,7 @@ public abstract class MostVisitedHelper {
             int averageLength = (int) ((int) (n == 0 ? Double.NaN : sum / n) * 0.7F);
             LinkedHashMap<String, Object> pathCountMap = new LinkedHashMap<>();
             for (BrowseHistory history : historyItems) {
-                String key = StringUtils3.keyOf(averageLength, getLastPathSegment(history.getUrl()));
+                String key = StringsKt.take(getLastPathSegment(history.getUrl()), averageLength);
                 Object count = pathCountMap.get(key);
                 // Values start as mutable SerialIntValue counters and are replaced by their int
                 // values below.
@@ -148,7 +154,7 @@ public abstract class MostVisitedHelper {
             if (downKey != null) {
                 // The first entry is taken as the most recent, so lists are expected newest first.
                 // The count is the whole group size.
-                BrowseHistory mostRecent = (BrowseHistory) CollectionUtils.firstOrNull(historyItems);
+                BrowseHistory mostRecent = (BrowseHistory) CollectionsKt.firstOrNull(historyItems);
                 if (mostRecent != null) {
                     MostVisitedItem mostVisitedItem = new MostVisitedItem(Objects.requireNonNull(mostRecent.getTitle()), Objects.requireNonNull(mostRecent.getUrl()), historyItems.size(), mostRecent.getDate(), 2);
                     result.add(mostVisitedItem);
@@ -160,16 +166,16 @@ public abstract class MostVisitedHelper {
 
         // The prefix runs up to and including the found slash. Groups are removed only when their
         // map key equals one of these prefixes exactly.
-        ArrayList<String> urlPrefixes = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(pathMostVisitedItems, 10));
+        ArrayList<String> urlPrefixes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pathMostVisitedItems, 10));
         for (MostVisitedItem it : pathMostVisitedItems) {
             String url = it.getUrl();
-            int idx = StringUtils3.indexOfChar(url, '/', 0, 6);
+            int idx = StringsKt.lastIndexOf(url, '/', StringsKt.getLastIndex(url), false);
             if (idx != -1) {
                 url = url.substring(0, idx + 1);
             }
             urlPrefixes.add(url);
         }
-        Set prefixSet = CollectionUtils.toSet(urlPrefixes);
+        Set prefixSet = CollectionsKt.toSet(urlPrefixes);
 
         LinkedHashMap<String, List<BrowseHistory>> remainingMap = new LinkedHashMap<>();
         for (Map.Entry<String, List<BrowseHistory>> entry : historyItemsMap.entrySet()) {
@@ -185,16 +191,16 @@ public abstract class MostVisitedHelper {
             // This path needs 10 entries, unlike the threshold of 8 above. Being non-empty, the
             // group always yields a first item.
             if (histories.size() >= 10) {
-                BrowseHistory mostRecent = (BrowseHistory) CollectionUtils.firstOrNull(histories);
+                BrowseHistory mostRecent = (BrowseHistory) CollectionsKt.firstOrNull(histories);
                 MostVisitedItem mostVisitedItem = new MostVisitedItem(Objects.requireNonNull(mostRecent.getTitle()), Objects.requireNonNull(mostRecent.getUrl()), histories.size(), mostRecent.getDate(), 2);
                 result.add(mostVisitedItem);
                 Logger2.log("MostVisitedWorker", 3, "handlePartB add:" + mostVisitedItem);
-                String host = UrlHostParser.parseHost(mostRecent.getUrl());
+                String host = UrlUtils.getDomain(mostRecent.getUrl());
                 // The domain item uses the host as both title and URL, with count 1 and a
                 // timestamp one less than the page item's.
                 MostVisitedItem mostVisitedDomainItem = new MostVisitedItem(Objects.requireNonNull(host), host, 1, mostRecent.getDate() - 1L, 2);
                 for (MostVisitedItem existing : result) {
-                    if (ObjectUtils.equal(existing.getUrl(), mostVisitedDomainItem.getUrl())) {
+                    if (Intrinsics.areEqual(existing.getUrl(), mostVisitedDomainItem.getUrl())) {
                         // If any item already has this host as its URL, the domain item is skipped
                         // and the next group starts.
                         continue groups;

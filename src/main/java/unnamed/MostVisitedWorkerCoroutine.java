@@ -12,7 +12,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import org.litepal.LitePal;
 
@@ -20,14 +28,14 @@ import org.litepal.LitePal;
  * Coroutine body for the main page. Kind 0 rebuilds the most-visited list from recent history; any
  * other kind refreshes the stored watch info.
  */
-public final class MostVisitedWorkerCoroutine extends SuspendLambda implements Function2 {
+public final class MostVisitedWorkerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final MainPageViewModel viewModel;
 
     public MostVisitedWorkerCoroutine(MainPageViewModel mainPageViewModel, Continuation continuation, int i) {
+        super(2, continuation);
         this.kind = i;
         this.viewModel = mainPageViewModel;
-        super(2, continuation);
     }
 
     @Override
@@ -47,7 +55,7 @@ public final class MostVisitedWorkerCoroutine extends SuspendLambda implements F
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
-        SettingsProvider settingsProvider = (SettingsProvider) obj;
+        CoroutineScope settingsProvider = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         switch (i) {
             case 0:
@@ -66,7 +74,7 @@ public final class MostVisitedWorkerCoroutine extends SuspendLambda implements F
         MainPageViewModel mainPageViewModel = this.viewModel;
         switch (i) {
             case 0:
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 long currentTimeMillis = System.currentTimeMillis();
                 List list = null;
                 ArrayList arrayList = null;
@@ -85,14 +93,14 @@ public final class MostVisitedWorkerCoroutine extends SuspendLambda implements F
                     ArrayList arrayList2 = new ArrayList();
                     long j = ConfigManager.get("main_page_most_visited").preferences.getLong("most_visited_on_date", 0L);
                     long j2 = ConfigManager.get("main_page_most_visited").preferences.getLong("most_visited_off_date", 0L);
-                    Logger2.log("MostVisitedWorker", 3, ErrorLogger4.buildMessage("onTime", " offTime", j).append(j2).toString());
+                    Logger2.log("MostVisitedWorker", 3, "onTime" + j + " offTime" + j2);
                     try {
                         ArrayList arrayList3 = new ArrayList();
                         for (Object obj2 : list) {
                             BrowseHistory browseHistory = (BrowseHistory) obj2;
                             // An entry is dropped if its host is blocked or its title matches any
                             // redirect keyword.
-                            if (!MostVisitedHelper.blockedDomains.contains(UrlHostParser.getHost(browseHistory.getUrl()))) {
+                            if (!MostVisitedHelper.blockedDomains.contains(UrlUtils.getDomain(browseHistory.getUrl()))) {
                                 Set set3 = MostVisitedHelper.redirectKeywords;
                                 boolean matchesKeyword = false;
                                 if (set3 == null || !set3.isEmpty()) {
@@ -100,7 +108,7 @@ public final class MostVisitedWorkerCoroutine extends SuspendLambda implements F
                                     while (it.hasNext()) {
                                         String keyword = (String) it.next();
                                         String title = browseHistory.getTitle();
-                                        if (title != null && StringUtils3.contains(title, keyword, true)) {
+                                        if (title != null && StringsKt.contains(title, keyword, true)) {
                                             matchesKeyword = true;
                                             break;
                                         }
@@ -130,8 +138,8 @@ public final class MostVisitedWorkerCoroutine extends SuspendLambda implements F
                             Set set4 = MostVisitedHelper.blockedDomains;
                             String url = browseHistory3.getUrl();
                             url.getClass();
-                            // group entries by the URL up to and including the first '/'
-                            int slashIndex = StringUtils3.indexOf(url, '/', 0, 6);
+                            // group entries by the URL up to and including its last '/'
+                            int slashIndex = StringsKt.lastIndexOf(url, '/', StringsKt.getLastIndex(url), false);
                             if (slashIndex != -1) {
                                 url = url.substring(0, slashIndex + 1);
                             }
@@ -146,11 +154,11 @@ public final class MostVisitedWorkerCoroutine extends SuspendLambda implements F
                         }
                         // The map is presized for the group count so copying does not trigger
                         // rehashing.
-                        LinkedHashMap linkedHashMap2 = new LinkedHashMap(MapUtils2.mapCapacity(linkedHashMap.size()));
+                        LinkedHashMap linkedHashMap2 = new LinkedHashMap(MapsKt.mapCapacity(linkedHashMap.size()));
                         Iterator it2 = linkedHashMap.entrySet().iterator();
                         while (it2.hasNext()) {
                             Map.Entry entry = (Map.Entry) it2.next();
-                            linkedHashMap2.put(entry.getKey(), CollectionUtils.sortedWith(new SortComparator(11), (Iterable) entry.getValue()));
+                            linkedHashMap2.put(entry.getKey(), CollectionsKt.sortedWith((Iterable) entry.getValue(), new SortComparator(11)));
                         }
                         MostVisitedHelper.handlePartB(MostVisitedHelper.handlePartA(linkedHashMap2, arrayList2), arrayList2);
                         arrayList = arrayList2;
@@ -176,12 +184,11 @@ public final class MostVisitedWorkerCoroutine extends SuspendLambda implements F
                         mainPageViewModel.clearAdultWithApi(arrayList);
                     }
                 } else {
-                    ValueSupplier3 valueSupplier3 = AnalyticsHolder.supplier;
-                    TaskScheduler.getInstance().execute(2);
+                    SettingsChangeNotifier.getInstance().notifyChanged(2);
                 }
                 return unit;
             default:
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Watch info is copied only when checkRecommendSetting returns true.
                 if (mainPageViewModel.checkRecommendSetting()) {
                     mainPageViewModel.setOldWatchInfo(mainPageViewModel.getLatestWatchInfo());

@@ -15,7 +15,6 @@ public final class ServiceLocator {
     public SizeSpec bookmarkRepository;
     public AppDataUtils historyCache;
     public DataHub uiExecutor;
-    public AppDataUtils iconCache;
     public ServiceHub themeManager;
     public SessionHolder sessionHolder;
 
@@ -59,15 +58,6 @@ public final class ServiceLocator {
      * iconCache and historyCache are two separate AppDataUtils objects, built with the arguments
      * 16 and 17 (tabManager, built with 20, moved to ServiceLocator2).
      */
-    public final AppDataUtils getIconCache() {
-        if (this.iconCache == null) {
-            this.iconCache = new AppDataUtils(16);
-        }
-        return this.iconCache;
-    }
-
-
-
     public final AppDataUtils getHistoryCache() {
         if (this.historyCache == null) {
             this.historyCache = new AppDataUtils(17);

@@ -129,4 +129,13 @@ public final class ServiceLocator2 {
         }
         return this.userProfile;
     }
+
+    public AppDataUtils iconCache;
+
+    public final AppDataUtils getIconCache() {
+        if (this.iconCache == null) {
+            this.iconCache = new AppDataUtils(16);
+        }
+        return this.iconCache;
+    }
 }

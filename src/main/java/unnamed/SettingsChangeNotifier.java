@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 public final class SettingsChangeNotifier {
     private static final SettingsChangeNotifier INSTANCE = new SettingsChangeNotifier();
 
-    private final MutableLiveData<Integer> events = new MutableLiveData<>();
+    private final MutableLiveData<Integer> events = MainDispatcher.getRefreshEvent();
 
     public static SettingsChangeNotifier getInstance() {
         return INSTANCE;

@@ -40,6 +40,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -66,6 +67,7 @@ import unnamed.ServiceLocator3
 import unnamed.SerialIntValue
 import unnamed.SingleLiveEvent
 import unnamed.SettingsChangeNotifier
+import unnamed.MostVisitedWorkerCoroutine
 import unnamed.ToastHelper
 import unnamed.UrlUtils
 import unnamed.AccountManager
@@ -214,8 +216,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
         ) {
             // Swallows every exception from the launched work.
             val exceptionHandler = CoroutineExceptionHandler { _, _ -> }
-            viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
-            }
+            viewModelScope.launch(Dispatchers.IO + exceptionHandler, block = MostVisitedWorkerCoroutine(this, null, 0) as suspend CoroutineScope.() -> Unit)
         }
     }
 

@@ -4,9 +4,11 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.ralsadex.common.mvvm.BaseViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.ralsadex.browser.model.data.kotlin.MostVisitedItem
+import unnamed.CoroutineTask
 import unnamed.ServiceLocator2
 
 /**
@@ -24,10 +26,7 @@ class MostVisitedViewModel(application: Application) : BaseViewModel(application
     }
 
     fun deleteMostVisitedItem(url: String) {
-        viewModelScope.launch(Dispatchers.IO) {
-            ServiceLocator2.getInstance().historyMapper.deleteMostVisitedSite(url)
-            mMostVisitedList.postValue(ServiceLocator2.getInstance().historyMapper.getMostVisitedListFromDB())
-        }
+        viewModelScope.launch(Dispatchers.IO, block = CoroutineTask(url, this, null, 20) as suspend CoroutineScope.() -> Unit)
     }
 
     fun loadMostVisitedList() {
