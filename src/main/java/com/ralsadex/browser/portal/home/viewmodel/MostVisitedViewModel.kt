@@ -10,6 +10,7 @@ import kotlinx.coroutines.launch
 import com.ralsadex.browser.model.data.kotlin.MostVisitedItem
 import unnamed.CoroutineTask
 import unnamed.ServiceLocator2
+import unnamed.SettingsChangeNotifier
 
 /**
  * Each action runs in an IO coroutine tied to this ViewModel, and the mapper is looked up on every
@@ -22,6 +23,7 @@ class MostVisitedViewModel(application: Application) : BaseViewModel(application
         viewModelScope.launch(Dispatchers.IO) {
             ServiceLocator2.getInstance().historyMapper.deleteAllMostVisitedSite()
             mMostVisitedList.postValue(ServiceLocator2.getInstance().historyMapper.getMostVisitedListFromDB())
+            SettingsChangeNotifier.getInstance().notifyChanged(2)
         }
     }
 
