@@ -363,6 +363,10 @@ class SubscriptionFragment : BaseMvvmFragment<FragmentMainPageBinding, MainPageV
 
 
     private fun loadData() {
+        // The page's first view requests its rows.
+        if (!mViewModel.isSubsFragmentRecycled()) {
+            requestData(channelId)
+        }
         // A set skipReload skips one reload and is then reset below.
         if (mViewModel.isSubsFragmentRecycled() && !Defaults.skipReload ) {
             val data = mViewModel.subscribeChannelList
