@@ -1,10 +1,13 @@
 """Stand-in endpoints of the content backend for the home page (MainPageActivity): the channel
 list (HomeChannelApi, read by ChannelRepository), the columns of one channel's page
 (ChannelColumnsApi, read by LazyFragment and SubscriptionFragment) and the further spots of one
-column (ChannelColumnsSpotsApi, a row's load-more). The paths are the values of AppGlobals'
-HOME_CHANNEL_PATH, CHANNEL_COLUMNS_PATH and CHANNEL_COLUMNS_SPOTS_PATH (owned by the hubs part).
-Data beside it: data/home_channels.json, data/channel_columns.json (each column's "match" names
-its channel; "{base}" in a spot's playUrl is this server's address).
+column (ChannelColumnsSpotsApi, a row's load-more) and the app's remote configuration
+(RemoteConfigApi, read by RemoteConfigObserver when the page first has focus). The paths are the
+values of AppGlobals' HOME_CHANNEL_PATH, CHANNEL_COLUMNS_PATH, CHANNEL_COLUMNS_SPOTS_PATH and
+REMOTE_CONFIG_PATH (owned by the hubs part). Data beside it: data/home_channels.json,
+data/channel_columns.json (each column's "match" names its channel; "{base}" in a spot's playUrl
+is this server's address), data/remote_config.json (the configuration template: parameters and
+parameter groups, each value under defaultValue.value).
 """
 import json
 
@@ -13,6 +16,7 @@ from stubdata import envelope, load, missing, select
 HOME_CHANNEL_PATH = "api/v4/tbroswer/homeChannel"  # AppGlobals.HOME_CHANNEL_PATH (HomeChannelApi)
 CHANNEL_COLUMNS_PATH = "api/v4/tbroswer/channelColumns"  # AppGlobals.CHANNEL_COLUMNS_PATH
 CHANNEL_COLUMNS_SPOTS_PATH = "api/v4/tbroswer/channelColumnsSpots"  # AppGlobals.CHANNEL_COLUMNS_SPOTS_PATH
+REMOTE_CONFIG_PATH = "api/v4/tbroswer/remoteConfig"  # AppGlobals.REMOTE_CONFIG_PATH (RemoteConfigApi)
 SPOTS_PAGE = 10  # spots of a column sent at once
 
 
@@ -64,8 +68,14 @@ def channel_columns_spots(req):
     return envelope([])
 
 
+def remote_config(req):
+    """RemoteConfigApi: an empty JSON body. success and data, the stored template."""
+    return 200, {"success": True, "data": load("remote_config.json")}
+
+
 ROUTES = [
     ("POST", HOME_CHANNEL_PATH, home_channel),
     ("POST", CHANNEL_COLUMNS_PATH, channel_columns),
     ("POST", CHANNEL_COLUMNS_SPOTS_PATH, channel_columns_spots),
+    ("POST", REMOTE_CONFIG_PATH, remote_config),
 ]
