@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
 import com.google.gson.JsonParser;
+import com.ralsadex.browser.HomeStart;
 import com.ralsadex.browser.StubServer;
 
 import java.io.InputStreamReader;
@@ -25,14 +27,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.ConfigManager;
 import unnamed.PreferenceKeys;
 
 /**
  * The floating VAST ad as the home page starts it (PelreVioAdManager.init, then the
- * PelreVioAdView window), against the ad stand-in: its VAST shows the sprite and reports the
- * impression; an empty VAST shows nothing and nothing fails.
+ * PelreVioAdView window), against the ad stand-in: on the home page its VAST shows the sprite and
+ * reports the impression; an empty VAST shows nothing and nothing fails.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PelreVioAdManagerTest {
@@ -40,12 +43,23 @@ public class PelreVioAdManagerTest {
     public static final TestRule SERVER = StubServer.rule();
 
     @Test
-    public void floatingAdShowsAndReportsItsImpression() throws Exception {
+    public void floatingAdShowsOnTheHomePageAndReportsItsImpression() throws Exception {
         int before = reports("impression", "float-ad-1");
-        PelreVioAdView view = startOnHomePage("US");
+        // The floating ad's switches as the device keeps them (nothing in the app writes them).
+        ConfigManager.get(RuntimeEnvironment.getApplication(), "country").putString("countryCode", "US");
+        ConfigManager.get(RuntimeEnvironment.getApplication(), "country")
+                .putString(PreferenceKeys.SUSPENSION_AD_KEY, "{\"homeScreen\":1}");
+        PelreVioAdManager.Companion.setBH_FLOAT_AD_COMPLETE(false);
+        HomeStart.open();
 
         waitFor(() -> reports("impression", "float-ad-1") > before);
-        assertTrue(view.isShowing());
+        PelreVioAdView view = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof PelreVioAdView) {
+                view = (PelreVioAdView) dialog;
+            }
+        }
+        assertTrue(view != null && view.isShowing());
         assertEquals(View.VISIBLE, PelreVioAdManager.Companion.getAdContainerView().getVisibility());
         waitFor(() -> frame().getDrawable() != null);
         assertEquals("float-creative-1", AdRequester.Companion.getInstance().getCurAd().getMediaFile().getCreativeId());
