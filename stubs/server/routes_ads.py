@@ -1,16 +1,21 @@
 """Stand-in for the ad server, its VAST tag host and its event reporting (the floating VAST ad of
 com/pelrevio/ad): AdVastTagApi asks for a VAST tag (AppGlobals.AD_VAST_TAG_PATH), the app fetches
 that VAST file, GetSpriteImgApi asks for the sprite images of its media file, and the VAST's
-impression and tracking URLs come back here, where each call is recorded.
+impression and tracking URLs come back here, where each call is recorded. The home page's
+waterfall ad (LiveStreamVasTagtApi, WATERFALL_PATH) gets its ad here too: its media, a short
+silent WAV, is made here.
 
 Data beside it: data/ads/vast_tags.json (the tag per ad position, a record's "match" picks the
-position, area, ...), data/ads/sprites.json (the frames per creative id), the VAST files and the
-sprite image under data/ads/. Tag and frame addresses are written relative to this server and
-answered with the host the request came to.
+position, area, ...), data/ads/waterfall.json (the waterfall ad per position and area),
+data/ads/sprites.json (the frames per creative id), the VAST files and the sprite image under
+data/ads/. Tag, media and frame addresses are written relative to this server and answered with
+the host the request came to.
 """
+import io
 import os
 import threading
 import time
+import wave
 
 from stubdata import DATA, envelope, load, matches
 
@@ -18,6 +23,7 @@ AD_VAST_TAG_PATH = "api/v4/tbroswer/adVastTag"      # AppGlobals.AD_VAST_TAG_PAT
 SPRITE_PATH = "ads/adsVideo/bh/videoToSprite"        # GetSpriteImgApi
 TRACK_PATH = "ads/track"                             # the VAST files' Impression/Tracking URLs
 REPORTS_PATH = "ads/reports"                         # what was recorded, for tests and a look
+WATERFALL_PATH = "ads/delivery/getWaterfall/ad"      # LiveStreamVasTagtApi (the home page's waterfall ad)
 
 _reports = []
 _lock = threading.Lock()
@@ -44,6 +50,31 @@ def _file(name, content_type):
             body = body.decode("utf-8").replace("{base}", _base(req)).encode("utf-8")
         return 200, body, content_type
     return handler
+
+
+def waterfall(req):
+    """LiveStreamVasTagtApi: JSON body position, area, mediaCp, ... data is the ad of the first
+    record matching them (adType 2: adsUrl is the media itself; an empty adsUrl means no ad);
+    none matching gives data null, which the app takes as a failed request."""
+    for record in load("ads/waterfall.json"):
+        if matches(record, req.params):
+            ad = {k: v for k, v in record.items() if k != "match"}
+            if ad.get("adsUrl"):
+                ad["adsUrl"] = _base(req) + ad["adsUrl"]
+            return envelope(ad)
+    return envelope(None)
+
+
+def _silence():
+    """Two seconds of 8 kHz mono 16-bit silence as a WAV file."""
+    out = io.BytesIO()
+    with wave.open(out, "wb") as wav:
+        wav.setnchannels(1)
+        wav.setsampwidth(2)
+        wav.setframerate(8000)
+        wav.writeframes(b"\0\0" * 16000)
+    body = out.getvalue()
+    return lambda req: (200, [body], "audio/wav", {"Content-Length": str(len(body))})
 
 
 def sprites(req):
@@ -83,4 +114,6 @@ ROUTES = [
     ("GET", "ads/img/sprite.png", _file("sprite.png", "image/png")),
     ("GET", TRACK_PATH, track),
     ("GET", REPORTS_PATH, reports),
+    ("POST", WATERFALL_PATH, waterfall),
+    ("GET", "ads/video/waterfall.wav", _silence()),
 ]

@@ -73,7 +73,7 @@ public class HomePageTest {
         assertEquals(14, row.getAdapter().getItemCount());
     }
 
-    static <T> T await(Supplier<T> found) throws InterruptedException {
+    public static <T> T await(Supplier<T> found) throws InterruptedException {
         for (int i = 0; i < 400; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             T value = found.get();
@@ -88,7 +88,7 @@ public class HomePageTest {
     }
 
     /** The shown view under root whose text is this, or null. */
-    static View find(View root, String text) {
+    public static View find(View root, String text) {
         if (root.getVisibility() != View.VISIBLE) {
             return null;
         }

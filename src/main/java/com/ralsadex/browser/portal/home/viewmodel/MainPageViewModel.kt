@@ -555,7 +555,7 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
         // waterfallAdManager is attached.
         getLiveVastAdUrl(vastAdTagApi)
         waterfallAdManager?.apply {
-            val adVastTag: AdVastTagApi = WaterfallAdManager.toAdVastTag(vastAdTagApi)
+            adVastTag = WaterfallAdManager.toAdVastTag(vastAdTagApi)
             AdReportManager.instance.reportAdRequest(AdReportManager.AdType.HOME,adVastTag)
         }
     }
