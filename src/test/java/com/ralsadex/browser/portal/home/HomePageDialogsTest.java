@@ -18,6 +18,7 @@ import com.ralsadex.browser.R;
 import com.ralsadex.browser.StubServer;
 import com.ralsadex.browser.portal.home.activity.MainPageActivity;
 
+import org.junit.After;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
@@ -40,10 +41,18 @@ public class HomePageDialogsTest {
     @ClassRule
     public static final TestRule SERVER = StubServer.rule();
 
+    private MainPageActivity main;
+
+    /** The page goes as the system ends it: its observers of the page's shared events go with it. */
+    @After
+    public void closePage() {
+        HomePageTest.close(main);
+    }
+
     @Test
     public void updatePromptOfTheRemoteConfigOpensTheStorePage() throws Exception {
         installStore();
-        MainPageActivity main = HomeStart.open();
+        main = HomeStart.open();
         main.onWindowFocusChanged(true);
         ConfirmDialog prompt = HomePageTest.await(() -> main.getRemoteConfigDialog() != null
                 && main.getRemoteConfigDialog().isShowing() ? main.getRemoteConfigDialog() : null);
@@ -60,7 +69,7 @@ public class HomePageDialogsTest {
     public void ratingNoticeOfTheSecondVisitLeadsToTheStorePage() throws Exception {
         installStore();
         ConfigManager.get(RuntimeEnvironment.getApplication(), "recommend").putInt(1, "enter_main_count_key");
-        MainPageActivity main = HomeStart.open();
+        main = HomeStart.open();
         main.onWindowFocusChanged(true);
         Dialog notice = HomePageTest.await(() -> shown(R.id.portal_home_tv_enjoy_hint));
         assertTrue(ConfigManager.get(main, "recommend").getBoolean("is_shown_rating_key"));
@@ -77,7 +86,7 @@ public class HomePageDialogsTest {
     public void declinedRatingNoticeShowsTheCommunityQrCode() throws Exception {
         installStore();
         ConfigManager.get(RuntimeEnvironment.getApplication(), "recommend").putInt(1, "enter_main_count_key");
-        MainPageActivity main = HomeStart.open();
+        main = HomeStart.open();
         main.onWindowFocusChanged(true);
         Dialog notice = HomePageTest.await(() -> shown(R.id.portal_home_tv_enjoy_hint));
         notice.findViewById(R.id.portal_home_btn_cancel).performClick();
@@ -89,7 +98,7 @@ public class HomePageDialogsTest {
 
     @Test
     public void backKeyAsksBeforeLeavingAndExitEndsTheApp() throws Exception {
-        MainPageActivity main = HomeStart.open();
+        main = HomeStart.open();
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         ConfirmDialog exit = (ConfirmDialog) ShadowDialog.getLatestDialog();
         assertTrue(exit.isShowing());

@@ -5,21 +5,29 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ralsadex.browser.HomeStart;
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.StubServer;
+import com.ralsadex.browser.model.data.kotlin.MostVisitedItem;
 import com.ralsadex.browser.portal.home.activity.MainPageActivity;
 
+import java.time.Duration;
 import java.util.function.Supplier;
 
+import org.junit.After;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
@@ -34,9 +42,17 @@ public class HomePageTest {
     @ClassRule
     public static final TestRule SERVER = StubServer.rule();
 
+    private MainPageActivity main;
+
+    /** The page goes as the system ends it: its observers of the page's shared events go with it. */
+    @After
+    public void closePage() {
+        HomePageTest.close(main);
+    }
+
     @Test
     public void channelPagesShowTheirColumnsAndASpotOpensTheBrowser() throws Exception {
-        MainPageActivity main = HomeStart.open();
+        main = HomeStart.open();
         // "My page" (the subscription page) and the next channel, Movies, with their columns.
         View root = main.getWindow().getDecorView();
         await(() -> find(root, "Popular sites"));
@@ -56,7 +72,7 @@ public class HomePageTest {
 
     @Test
     public void aRowLoadsItsNextSpotsAtItsEnd() throws Exception {
-        MainPageActivity main = HomeStart.open();
+        main = HomeStart.open();
         View root = main.getWindow().getDecorView();
         // New movies has 14 spots: the first 10 come with the column, the rest when its end shows.
         View title = await(() -> find(root, "New movies"));
@@ -71,6 +87,38 @@ public class HomePageTest {
             Thread.sleep(25);
         }
         assertEquals(14, row.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void mostVisitedSitesShowOnMyPageAndOpen() throws Exception {
+        // A site the browser counted from the history.
+        String url = StubServer.baseUrl() + "web/second.html";
+        new MostVisitedItem("Second page", url, 3, System.currentTimeMillis(), MostVisitedItem.TYPE_ADD_BY_HISTORY).save();
+        main = HomeStart.open();
+        View root = main.getWindow().getDecorView();
+        View title = await(() -> find(root, "Second page"));
+
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"),
+                "mContext", RuntimeEnvironment.getApplication());
+        View row = title;
+        while (row.getId() != R.id.web_content) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(url, next.getStringExtra("extra_url"));
+    }
+
+    /** Pauses, stops and destroys a page HomeStart opened (nothing when null). */
+    public static void close(MainPageActivity page) {
+        if (page != null && !page.isDestroyed()) {
+            Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+            instrumentation.callActivityOnPause(page);
+            instrumentation.callActivityOnStop(page);
+            instrumentation.callActivityOnDestroy(page);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     public static <T> T await(Supplier<T> found) throws InterruptedException {
