@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
@@ -24,7 +23,6 @@ import com.ralsadex.browser.StubServer;
 import com.ralsadex.browser.model.data.kotlin.MostVisitedItem;
 import com.ralsadex.browser.portal.home.activity.MainPageActivity;
 
-import java.time.Duration;
 import java.util.function.Supplier;
 
 import org.junit.After;
@@ -87,6 +85,35 @@ public class HomePageTest {
             Thread.sleep(25);
         }
         assertEquals(14, row.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void leftKeyOpensTheChannelListAndAChannelShowsItsPage() throws Exception {
+        main = HomeStart.open();
+        View root = main.getWindow().getDecorView();
+        View site = await(() -> find(root, "Site 1"));
+        // A TV remote: no touch mode, the first tile of a row has focus.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+        ((View) site.getParent()).requestFocus();
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT));
+        // The channel list starts sliding in (Robolectric draws no frames, so it never settles).
+        View list = main.findViewById(R.id.rv_expand_channel);
+        int opening = 2; // DrawerLayout.LayoutParams.FLAG_IS_OPENING
+        assertEquals(opening, (int) ReflectionHelpers.getField(list.getLayoutParams(), "openState") & opening);
+
+        // The list's rows, as they are laid out behind the sliding drawer.
+        View news = await(() -> {
+            for (int i = 0; i < ((ViewGroup) list).getChildCount(); i++) {
+                View row = ((ViewGroup) list).getChildAt(i);
+                if ("News".contentEquals(((TextView) row.findViewById(R.id.tv_channel_content)).getText())) {
+                    return row;
+                }
+            }
+            return null;
+        });
+        news.performClick();
+        await(() -> find(root, "Headlines"));
+        assertEquals(2, main.<ViewPager>findViewById(R.id.viewpager).getCurrentItem());
     }
 
     @Test
