@@ -97,6 +97,21 @@ public class HomePageDialogsTest {
     }
 
     @Test
+    public void adAgreementOfTheThirdVisitLetsTheAdsBePersonalised() throws Exception {
+        // Ad tracking limited, and the page's third visit: the page asks again.
+        ConfigManager.get(RuntimeEnvironment.getApplication(), "recommend").putInt(2, "enter_main_count_key");
+        ConfigManager.get(RuntimeEnvironment.getApplication(), "recommend").putString("ad_tracking_switch", "on");
+        main = HomeStart.open();
+        main.onWindowFocusChanged(true);
+        Dialog agreement = shown(R.id.btn_agree);
+        assertNotNull(agreement);
+
+        agreement.findViewById(R.id.btn_agree).performClick();
+        assertFalse(agreement.isShowing());
+        assertEquals("off", ConfigManager.get(main, "recommend").getString("ad_tracking_switch"));
+    }
+
+    @Test
     public void backKeyAsksBeforeLeavingAndExitEndsTheApp() throws Exception {
         main = HomeStart.open();
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
