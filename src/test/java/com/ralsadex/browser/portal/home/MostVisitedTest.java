@@ -4,34 +4,83 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralsadex.browser.HomeStart;
+import com.ralsadex.browser.R;
+import com.ralsadex.browser.StubServer;
 import com.ralsadex.browser.model.data.BrowseHistory;
 import com.ralsadex.browser.model.data.kotlin.MostVisitedItem;
+import com.ralsadex.browser.portal.home.activity.MainPageActivity;
 import com.ralsadex.browser.portal.home.viewmodel.MainPageViewModel;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import org.junit.After;
 import org.junit.Before;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.AppDataUtils;
+import unnamed.MainDispatcher;
+import unnamed.MostVisitedAdapter;
+import unnamed.SingleLiveEvent;
 
 /** The most-visited tiles: built from the week's history, shown and edited from the home page. */
 @RunWith(RobolectricTestRunner.class)
 public class MostVisitedTest {
     private static final long DAY = 24L * 60 * 60 * 1000;
 
+    @ClassRule
+    public static final TestRule SERVER = StubServer.rule();
+
     @Before
     public void startWithoutHistory() {
+        // The home page's refresh event is one for the process and hands each value to one
+        // observer: home pages that earlier tests left open would take this test's events.
+        SingleLiveEvent<Integer> refresh = MainDispatcher.getRefreshEvent();
+        List<Observer<? super Integer>> earlier = new ArrayList<>();
+        Iterable<Map.Entry<Observer<? super Integer>, ?>> observers = ReflectionHelpers.getField(refresh, "mObservers");
+        for (Map.Entry<Observer<? super Integer>, ?> observer : observers) {
+            earlier.add(observer.getKey());
+        }
+        earlier.forEach(refresh::removeObserver);
         // The stored rows outlive a test here (one database per test JVM).
         LitePal.deleteAll(BrowseHistory.class);
         LitePal.deleteAll(MostVisitedItem.class);
+    }
+
+    private MainPageActivity home;
+
+    /** Closes the home page, so that it takes no later test's events. */
+    @After
+    public void closeTheHomePage() {
+        if (home != null) {
+            android.app.Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+            instrumentation.callActivityOnPause(home);
+            instrumentation.callActivityOnStop(home);
+            instrumentation.callActivityOnDestroy(home);
+        }
     }
 
     private static void waitUntil(BooleanSupplier done) throws InterruptedException {
@@ -40,6 +89,83 @@ public class MostVisitedTest {
             Thread.sleep(25);
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(30);
+        }
+    }
+
+    /** The titles of the tiles a list shows, laid out first. */
+    private static List<String> titles(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1920, 1000);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            titles.add(((TextView) list.getChildAt(i).findViewById(R.id.web_title)).getText().toString());
+        }
+        return titles;
+    }
+
+    /** The tiles the home page's row holds (its tiles are screen-wide: one shows at a time). */
+    private static List<String> rowTitles(RecyclerView row) {
+        List<String> titles = new ArrayList<>();
+        for (MostVisitedItem tile : ((MostVisitedAdapter) row.getAdapter()).mMostVisitedList) {
+            titles.add(tile.getTitle());
+        }
+        return titles;
+    }
+
+    /** The home page, its subscription page showing the most-visited row, and the row's list. */
+    private static RecyclerView homeRow(MainPageActivity home) throws InterruptedException {
+        View root = home.getWindow().getDecorView();
+        HomePageTest.await(() -> HomePageTest.find(root, "Popular sites"));
+        return HomePageTest.await(() -> (RecyclerView) root.findViewById(R.id.rv_most_visited));
+    }
+
+    private static void saveTile(String title, String url, int visits) {
+        new MostVisitedItem(title, url, visits, System.currentTimeMillis(), 2).save();
+    }
+
+    @Test
+    public void aTileRemovedFromTheHomeRowsEditPageLeavesBothLists() throws Exception {
+        saveTile("News", "https://news.example/", 12);
+        saveTile("Blog", "https://blog.example/", 9);
+        home = HomeStart.open();
+        RecyclerView row = homeRow(home);
+        assertEquals(List.of("News", "Blog"), rowTitles(row));
+
+        Activity edit = HomeStart.follow(HomeStart.click(home, R.id.btn_most_visited_edit));
+        RecyclerView tiles = edit.findViewById(R.id.vg_list);
+        assertEquals(List.of("News", "Blog"), titles(tiles));
+        tiles.getChildAt(1).findViewById(R.id.web_delete).performClick();
+        waitUntil(() -> titles(tiles).equals(List.of("News")));
+
+        waitUntil(() -> rowTitles(row).equals(List.of("News")));
+    }
+
+    @Test
+    public void deleteAllEmptiesTheTilesAndTakesTheRowOffTheHomePage() throws Exception {
+        saveTile("News", "https://news.example/", 12);
+        home = HomeStart.open();
+        homeRow(home);
+
+        Activity edit = HomeStart.follow(HomeStart.click(home, R.id.btn_most_visited_edit));
+        edit.findViewById(R.id.btn_delete_all).performClick();
+        settle();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.confirm_primary).performClick();
+        waitUntil(() -> {
+            TextView empty = edit.findViewById(R.id.empty_text);
+            return empty != null && empty.getVisibility() == View.VISIBLE;
+        });
+        assertEquals(edit.getString(R.string.portal_most_visited_empty_tips),
+                ((TextView) edit.findViewById(R.id.empty_text)).getText().toString());
+
+        waitUntil(() -> home.findViewById(R.id.rv_most_visited) == null);
     }
 
     private static void visit(String url, int times, long when) {
@@ -62,5 +188,22 @@ public class MostVisitedTest {
         assertEquals(1, tiles.size());
         assertEquals("https://news.example/today", tiles.get(0).getUrl());
         assertEquals(8, tiles.get(0).getVisitedCount());
+    }
+
+    @Test
+    public void manyPagesUnderOnePathOfASiteBecomeOneTile() throws InterruptedException {
+        long now = System.currentTimeMillis();
+        for (int i = 1; i <= 9; i++) {
+            visit("https://video.example/watch?v=" + i, 1, now - DAY - i);
+        }
+        visit("https://blog.example/a", 3, now); // newer, but another site
+
+        new MainPageViewModel(RuntimeEnvironment.getApplication()).analysisHistoryLoadMostVisited();
+
+        waitUntil(() -> !AppDataUtils.findAllMostVisited().isEmpty());
+        List<MostVisitedItem> tiles = AppDataUtils.findAllMostVisited();
+        assertEquals(1, tiles.size());
+        assertEquals("https://video.example/watch?v=1", tiles.get(0).getUrl());
+        assertEquals(9, tiles.get(0).getVisitedCount());
     }
 }
