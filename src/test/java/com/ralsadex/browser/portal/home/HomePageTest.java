@@ -1,0 +1,184 @@
+package com.ralsadex.browser.portal.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Instrumentation;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.viewpager.widget.ViewPager;
+
+import com.ralsadex.browser.HomeStart;
+import com.ralsadex.browser.R;
+import com.ralsadex.browser.StubServer;
+import com.ralsadex.browser.model.data.kotlin.MostVisitedItem;
+import com.ralsadex.browser.portal.home.activity.MainPageActivity;
+
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.TestRule;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+/** The home page's channel pages as they load from the content backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class HomePageTest {
+    @ClassRule
+    public static final TestRule SERVER = StubServer.rule();
+
+    private MainPageActivity main;
+
+    /** The page goes as the system ends it: its observers of the page's shared events go with it. */
+    @After
+    public void closePage() {
+        HomePageTest.close(main);
+    }
+
+    @Test
+    public void channelPagesShowTheirColumnsAndASpotOpensTheBrowser() throws Exception {
+        main = HomeStart.open();
+        // "My page" (the subscription page) and the next channel, Movies, with their columns.
+        View root = main.getWindow().getDecorView();
+        await(() -> find(root, "Popular sites"));
+        await(() -> find(root, "Trailers"));
+        View movie = await(() -> find(root, "Movie 1"));
+
+        // ARouter starts its routes from the application it was first initialised with, which
+        // outlives a test here: it is pointed at this test's application.
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"),
+                "mContext", RuntimeEnvironment.getApplication());
+        ((View) movie.getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.ralsadex.browser.portal.browse.activity.BrowsePageActivity", next.getComponent().getClassName());
+        assertEquals(StubServer.baseUrl() + "web/index.html", next.getStringExtra("extra_url"));
+    }
+
+    @Test
+    public void aRowLoadsItsNextSpotsAtItsEnd() throws Exception {
+        main = HomeStart.open();
+        View root = main.getWindow().getDecorView();
+        // New movies has 14 spots: the first 10 come with the column, the rest when its end shows.
+        View title = await(() -> find(root, "New movies"));
+        RecyclerView row = ((ViewGroup) title.getParent()).findViewById(R.id.rv_spots_list);
+        assertEquals(10, row.getAdapter().getItemCount());
+        row.scrollToPosition(9);
+        await(() -> row.getAdapter().getItemCount() == 14 ? row : null);
+        // Past the end the server has none: the row stays as it is.
+        row.scrollToPosition(13);
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertEquals(14, row.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void leftKeyOpensTheChannelListAndAChannelShowsItsPage() throws Exception {
+        main = HomeStart.open();
+        View root = main.getWindow().getDecorView();
+        View site = await(() -> find(root, "Site 1"));
+        // A TV remote: no touch mode, the first tile of a row has focus.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+        ((View) site.getParent()).requestFocus();
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT));
+        // The channel list starts sliding in (Robolectric draws no frames, so it never settles).
+        View list = main.findViewById(R.id.rv_expand_channel);
+        int opening = 2; // DrawerLayout.LayoutParams.FLAG_IS_OPENING
+        assertEquals(opening, (int) ReflectionHelpers.getField(list.getLayoutParams(), "openState") & opening);
+
+        // The list's rows, as they are laid out behind the sliding drawer.
+        View news = await(() -> {
+            for (int i = 0; i < ((ViewGroup) list).getChildCount(); i++) {
+                View row = ((ViewGroup) list).getChildAt(i);
+                if ("News".contentEquals(((TextView) row.findViewById(R.id.tv_channel_content)).getText())) {
+                    return row;
+                }
+            }
+            return null;
+        });
+        news.performClick();
+        await(() -> find(root, "Headlines"));
+        assertEquals(2, main.<ViewPager>findViewById(R.id.viewpager).getCurrentItem());
+    }
+
+    @Test
+    public void mostVisitedSitesShowOnMyPageAndOpen() throws Exception {
+        // A site the browser counted from the history.
+        String url = StubServer.baseUrl() + "web/second.html";
+        new MostVisitedItem("Second page", url, 3, System.currentTimeMillis(), MostVisitedItem.TYPE_ADD_BY_HISTORY).save();
+        main = HomeStart.open();
+        View root = main.getWindow().getDecorView();
+        View title = await(() -> find(root, "Second page"));
+
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"),
+                "mContext", RuntimeEnvironment.getApplication());
+        View row = title;
+        while (row.getId() != R.id.web_content) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(url, next.getStringExtra("extra_url"));
+    }
+
+    /** Pauses, stops and destroys a page HomeStart opened (nothing when null). */
+    public static void close(MainPageActivity page) {
+        if (page != null && !page.isDestroyed()) {
+            Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+            instrumentation.callActivityOnPause(page);
+            instrumentation.callActivityOnStop(page);
+            instrumentation.callActivityOnDestroy(page);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    public static <T> T await(Supplier<T> found) throws InterruptedException {
+        for (int i = 0; i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T value = found.get();
+            if (value != null) {
+                return value;
+            }
+            Thread.sleep(25);
+        }
+        T value = found.get();
+        assertNotNull("timed out", value);
+        return value;
+    }
+
+    /** The shown view under root whose text is this, or null. */
+    public static View find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View hit = find(group.getChildAt(i), text);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+}
