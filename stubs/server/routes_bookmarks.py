@@ -1,9 +1,9 @@
 """Stand-in endpoint of the content backend for bookmarks: the import of web bookmarks by share
 code (BookMarkCodeApi). The shares are kept in data/bookmark_codes.json: each a code, the time it
 was made and its page tree (webPages: id, title, date, parentId, url for a link, children for a
-folder). The answer carries the tree as the app reads it: JSON {"webPages": [...]} gzip-compressed
-and Base64-encoded, in "data". The community endpoints' paths are hidden strings in the app, so
-they get no route here.
+folder; the top-level pages have parentId "0", the import's root page). The answer carries the
+tree as the app reads it: JSON {"webPages": [...]} gzip-compressed and Base64-encoded, in "data".
+The community endpoints' paths are hidden strings in the app, so they get no route here.
 """
 import base64
 import gzip

@@ -37,9 +37,12 @@ public class BookmarkRepository {
         LitePal.saveAll(list);
     }
 
-    /** The entries of one page (folder) of the bookmarks imported under a share code. */
+    /**
+     * The entries of one page (folder) of the bookmarks imported under a share code: those whose
+     * parent is that page.
+     */
     public List<BookmarkFromImport> queryFolder(String bookMarkCode, String currPageId) {
-        return LitePal.where("bookMarkCode = ? and currPageId = ?", bookMarkCode, currPageId)
+        return LitePal.where("bookMarkCode = ? and parentId = ?", bookMarkCode, currPageId)
                 .find(BookmarkFromImport.class);
     }
 }

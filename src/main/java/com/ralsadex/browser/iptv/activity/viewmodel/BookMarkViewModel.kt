@@ -7,7 +7,6 @@ import android.util.Base64
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.google.gson.Gson
 import com.ralsadex.browser.api.IptvApi
 import com.ralsadex.browser.model.data.Bookmark
 import com.ralsadex.browser.model.data.BookmarkFromImport
@@ -19,7 +18,6 @@ import com.ralsadex.browser.model.data.kotlin.VideoInfoTable
 import com.ralsadex.browser.repository.IptvCommunityRepository
 import com.ralsadex.browser.repository.api.BookMarkCodeApi
 import com.ralsadex.browser.repository.data.ImportedBookMarkData
-import com.ralsadex.browser.repository.data.WebPage
 import com.ralsadex.browser.iptv.fragment.WebPageFragment
 import com.ralsadex.common.mvvm.BaseViewModel
 import com.ralsadex.ff.component.core.http.api.ApiExecutor
@@ -30,6 +28,7 @@ import com.ralsadex.uniplayer_iptv.xtream.bean.LoginInfo
 import java.io.ByteArrayInputStream
 import java.io.IOException
 import java.util.zip.GZIPInputStream
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import core.app.browser.thread.ThreadPoolManager
@@ -38,6 +37,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import org.litepal.LitePal
 import unnamed.CallbackSubscriber
+import unnamed.CoroutineTask
 import unnamed.ServiceLocator2
 import unnamed.AppContextProvider
 import unnamed.SubscribeResultCallback
@@ -169,12 +169,15 @@ class BookMarkViewModel(application: Application) : BaseViewModel(application) {
         //开启异步线程
         viewModelScope.launch(Dispatchers.IO) {
             val list = arrayListOf<DeleteBookMark>()
-            LitePal.findAll(BookmarkFromImport::class.java).forEach {
+            // Each import shows as one folder, its root entry (parentId -1), newest first; the
+            // user's own bookmarks follow as links.
+            LitePal.where("parentId = ?", "-1").order("date desc").find(BookmarkFromImport::class.java).forEach {
                 val deleteBookMark = DeleteBookMark(it, isDelete)
-                // An entry with no URL is a folder (type 1). An entry with a URL is a link (type
-                // 0).
-                deleteBookMark.type = if (TextUtils.isEmpty(it.url)) 1 else 0
+                deleteBookMark.type = 1
                 list.add(deleteBookMark)
+            }
+            ServiceLocator2.getInstance().bookmarkRepository.queryBookmarks(userID).forEach {
+                list.add(DeleteBookMark(it, isDelete))
             }
             // Replaced only after the full query finishes, so observers never see a half-built
             // list.
@@ -506,24 +509,8 @@ class BookMarkViewModel(application: Application) : BaseViewModel(application) {
      * decompression ends the import with nothing saved.
      */
     fun importBookMarkData(data: ImportedBookMarkData) {
-        viewModelScope.launch(Dispatchers.IO) {
-            val json = decompressData(data.data) ?: return@launch
-            val webPages: Map<String, List<WebPage>> =
-                Gson().fromJson(json, WebPagesResponseType().type)
-            webPages.forEach { (pageId, pages) ->
-                pages.forEach { page ->
-                    val bookmark = BookmarkFromImport()
-                    bookmark.bookMarkCode = data.code
-                    bookmark.currPageId = pageId
-                    bookmark.title = page.title
-                    bookmark.url = page.url
-                    bookmark.save()
-                }
-            }
-            // If a load is already running, this refresh is dropped by the guard in
-            // getWebBookMarks.
-            getWebBookMarks(0)
-        }
+        // CoroutineTask's import body stores the root entry and the page tree, then reloads.
+        viewModelScope.launch(Dispatchers.IO, block = CoroutineTask(this, data, null, 2) as suspend CoroutineScope.() -> Unit)
     }
 
     /**
