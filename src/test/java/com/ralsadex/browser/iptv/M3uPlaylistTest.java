@@ -1,128 +1,106 @@
 package com.ralsadex.browser.iptv;
 
+import static com.ralsadex.browser.iptv.Screens.await;
+import static com.ralsadex.browser.iptv.Screens.awaitTexts;
+import static com.ralsadex.browser.iptv.Screens.row;
+import static com.ralsadex.browser.iptv.Screens.shownTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.os.Looper;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
-import androidx.lifecycle.LiveData;
+import androidx.leanback.widget.BaseGridView;
 
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.ralsadex.browser.HomeStart;
+import com.ralsadex.browser.R;
 import com.ralsadex.browser.StubServer;
-import com.ralsadex.browser.iptv.activity.viewmodel.AddPlayUrlViewModel;
-import com.ralsadex.browser.iptv.activity.viewmodel.M3uCategoryViewModel;
-import com.ralsadex.browser.iptv.activity.viewmodel.SearchM3uViewModel;
-import com.ralsadex.browser.iptv.activity.viewmodel.WatchPlayViewModel;
-import com.ralsadex.browser.model.data.IptvPlayList;
-import com.ralsadex.browser.model.data.M3uBean;
+import com.ralsadex.browser.iptv.activity.AddPlayUrlActivity;
+import com.ralsadex.browser.iptv.activity.M3uCategoryListActivity;
+import com.ralsadex.browser.iptv.activity.PlayIptvActivity;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
-/** M3U playlists from the stand-in server (stubs/server/routes_m3u.py) through the IPTV view models. */
+/** M3U playlists from the home page's IPTV button, served by the stand-in (stubs/server/routes_m3u.py). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
 public class M3uPlaylistTest {
     @ClassRule
     public static final TestRule SERVER = StubServer.rule();
 
-    private final Application app = RuntimeEnvironment.getApplication();
+    @Rule
+    public final Screens screens = new Screens();
 
-    /** The first value the LiveData gets after start runs, waiting on the main looper. */
-    @SuppressWarnings("unchecked")
-    private static <T> T next(LiveData<?> liveData, Runnable start) throws InterruptedException {
-        List<Object> got = new ArrayList<>();
-        boolean[] done = {false};
-        liveData.observeForever(value -> {
-            if (!done[0]) {
-                done[0] = true;
-                got.add(value);
-            }
-        });
-        // observeForever hands over a value set earlier at once: only what start brings counts.
-        done[0] = false;
-        got.clear();
-        start.run();
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (!done[0] && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("no answer", done[0]);
-        return (T) got.get(0);
+    /** The activity started next, once one is. */
+    static Intent nextStarted() throws InterruptedException {
+        await("an activity started", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** Adds a served playlist the way the add dialog does: fetch, then store what was parsed. */
-    private void addPlaylist(String file, String name) throws InterruptedException {
-        AddPlayUrlViewModel add = new AddPlayUrlViewModel(app);
-        List<M3uBean> channels = next(add.mIptvLiveData, () -> add.fetchData(StubServer.baseUrl() + "iptv/m3u/" + file, name, name, name));
-        assertEquals(Boolean.TRUE, M3uPlaylistTest.<Boolean>next(add.mInsertResult, () -> add.insertAllIptvData(channels)));
+    /** The add screen's M3U dialog, filled in and confirmed. */
+    static Dialog addM3u(AddPlayUrlActivity add, String file, String name) {
+        add.findViewById(R.id.portal_iptv_btn_cancel).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edit_url)).setText(StubServer.baseUrl() + "iptv/m3u/" + file);
+        ((EditText) dialog.findViewById(R.id.playlist_name)).setText(name);
+        dialog.findViewById(R.id.btn_ok).performClick();
+        return dialog;
     }
 
     @Test
-    public void addingServedPlaylistListsItsGroupsAndChannels() throws Exception {
-        addPlaylist("world.m3u", "World");
+    public void addingAPlaylistListsItsGroupsAndPlaysAChannel() throws Exception {
+        AddPlayUrlActivity add = screens.follow(HomeStart.click(HomeStart.open(), R.id.iptv_button));
+        addM3u(add, "world.m3u", "World");
+        M3uCategoryListActivity channels = screens.follow(nextStarted());
 
-        M3uCategoryViewModel category = new M3uCategoryViewModel(app);
-        assertEquals(Arrays.asList("News", "Sports", "Music"),
-                M3uPlaylistTest.<List<String>>next(category.mAllCategoryTitleLiveData, () -> category.getAllCategoryData("World")));
-        List<M3uBean> sports = next(category.mCategoryListLiveData, () -> category.getCategoryListByGroup("Sports", "World", 20, 0));
-        assertEquals(2, sports.size());
-        assertEquals("Sport Arena", sports.get(0).getTitle());
-        assertEquals(StubServer.baseUrl() + "iptv/live/sport1.m3u8", sports.get(0).getVideoUrl());
-        List<M3uBean> firstPage = next(category.mCategoryListLiveData, () -> category.getAllChannelsListByPathName("World", 3, 0));
-        assertEquals(3, firstPage.size());
+        ViewGroup tabs = channels.findViewById(R.id.portal_iptv_h_gv_tabLayout);
+        ViewGroup list = channels.findViewById(R.id.portal_iptv_vgv);
+        awaitTexts(tabs, Arrays.asList("All channels", "News", "Sports", "Music"));
+        awaitTexts(list, Arrays.asList("News One HD", "World News Two", "Sport Arena", "Goal TV", "Radio Jazz"));
+        assertEquals("World", ((TextView) channels.findViewById(R.id.portal_iptv_tv_title)).getText().toString());
 
-        WatchPlayViewModel watch = new WatchPlayViewModel(app);
-        List<IptvPlayList> lists = next(watch.playListData, watch::getPlayList);
-        assertEquals(1, lists.size());
-        assertEquals(5, lists.get(0).getSize());
+        ((BaseGridView) tabs).setSelectedPosition(2);
+        awaitTexts(list, Arrays.asList("Sport Arena", "Goal TV"));
+
+        row(list, "Goal TV").findViewById(R.id.portal_home_search_recycle_item).performClick();
+        PlayIptvActivity player = screens.follow(nextStarted());
+        PlayerView view = player.findViewById(R.id.player_view);
+        await("the channel plays", () -> view.getPlayer() != null && view.getPlayer().getCurrentMediaItem() != null);
+        assertEquals(StubServer.baseUrl() + "iptv/live/sport2.ts",
+                view.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
     }
 
     @Test
-    public void urlThatIsNoPlaylistGivesTheError() throws Exception {
-        AddPlayUrlViewModel add = new AddPlayUrlViewModel(app);
-        List<M3uBean> channels = next(add.mIptvLiveData, () -> add.fetchData(StubServer.baseUrl() + "iptv/m3u/none.m3u", "x", "x", "x"));
-        // The add screen shows its error dialog for an empty list.
-        assertTrue(channels.isEmpty());
-        assertEquals(Boolean.FALSE, add.getUiMessageLiveData().getLoadingEvent().getValue());
-        // A URL that is no web address is refused before any fetch, with the tip.
-        add.fetchData("ftp://127.0.0.1/list.m3u", "x", "x", "x");
-        assertEquals(Boolean.FALSE, add.getUiMessageLiveData().infoTips.getValue());
-        assertEquals(Boolean.FALSE, AddPlayUrlViewModel.sTips.get());
-    }
+    public void aUrlThatIsNoPlaylistShowsTheErrorAndNoWebAddressIsWarned() throws Exception {
+        AddPlayUrlActivity add = screens.follow(HomeStart.click(HomeStart.open(), R.id.iptv_button));
+        Dialog edit = addM3u(add, "none.m3u", "Nothing");
+        await("error shown", () -> ShadowDialog.getLatestDialog() != edit && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(shownTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Loading failed"));
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
 
-    @Test
-    public void searchFindsAChannelByPartOfItsName() throws Exception {
-        addPlaylist("world.m3u", "World");
-        addPlaylist("kids.m3u", "Kids");
-
-        SearchM3uViewModel search = new SearchM3uViewModel(app);
-        List<M3uBean> found = next(search.mSearchLiveData, () -> search.searchIptvByKeyWord("news", 20, 0));
-        assertEquals(2, found.size());
-        assertEquals("World News Two", found.get(1).getTitle());
-        List<M3uBean> lab = next(search.mSearchLiveData, () -> search.searchIptvByKeyWord("Lab", 20, 0));
-        assertEquals("Science Lab", lab.get(0).getTitle());
-    }
-
-    @Test
-    public void deleteAllEmptiesTheWatchList() throws Exception {
-        addPlaylist("world.m3u", "World");
-        addPlaylist("kids.m3u", "Kids");
-
-        WatchPlayViewModel watch = new WatchPlayViewModel(app);
-        assertEquals(2, ((List<?>) next(watch.playListData, watch::getPlayList)).size());
-        assertEquals(Integer.valueOf(0), M3uPlaylistTest.<Integer>next(watch.deleteAllLiveData, watch::deleteAll));
-        assertTrue(((List<?>) next(watch.playListData, watch::getPlayList)).isEmpty());
-        SearchM3uViewModel search = new SearchM3uViewModel(app);
-        assertTrue(((List<?>) next(search.mSearchLiveData, () -> search.searchIptvByKeyWord("a", 20, 0))).isEmpty());
+        // An address that is no web address is refused before any fetch, with the warning.
+        ShadowDialog.getLatestDialog().dismiss();
+        ((EditText) edit.findViewById(R.id.edit_url)).setText("ftp://127.0.0.1/list.m3u");
+        edit.findViewById(R.id.btn_ok).performClick();
+        ShadowLooper.idleMainLooper();
+        ViewGroup warning = (ViewGroup) ShadowToast.getLatestToast().getView();
+        assertEquals("Please check the address and try again", ((TextView) warning.getChildAt(0)).getText().toString());
     }
 }

@@ -90,13 +90,13 @@ public class AddPlayUrlActivity extends MvvmBaseActivity<ActivityAddPlayUrlBindi
     private void initObserver() {
         mViewModel.getUiMessageLiveData().getLoadingEvent().observe(this, param -> applyLoadingState(param));
         UiMessageLiveData uiMessageLiveData = mViewModel.getUiMessageLiveData();
-        // the warn event is created on first use
-        SingleLiveEvent<Boolean> warnEvent = uiMessageLiveData.warnEvent;
+        // the warn event (the view model's info tips) is created on first use
+        SingleLiveEvent<Boolean> warnEvent = uiMessageLiveData.infoTips;
         if (warnEvent == null) {
             warnEvent = new SingleLiveEvent<>();
         }
         // Stored back so the view model posts to the same instance this activity observes.
-        uiMessageLiveData.warnEvent = warnEvent;
+        uiMessageLiveData.infoTips = warnEvent;
         warnEvent.observe(this, param -> applyWarnToast(param));
         mViewModel.mIptvLiveData.observe(this, param -> applyIptvList((List) param));
         mViewModel.mInsertResult.observe(this, param -> applyInsertResult((Boolean) param));
@@ -270,7 +270,7 @@ public class AddPlayUrlActivity extends MvvmBaseActivity<ActivityAddPlayUrlBindi
 
         // The outcome arrives later through mIptvLiveData and mInsertResult, not as a return
         // value.
-        mViewModel.fetchData(url, userName, passwd, playListName);
+        mViewModel.fetchData(mIsXtreamType, url, userName, passwd, playListName);
     }
 
 

@@ -103,11 +103,17 @@ public class AddPlayUrlViewModel extends BaseViewModel {
     }
 
     /**
-     * What the add dialog's confirm does: a URL that passes checkM3UUrl is fetched as an M3U
-     * playlist under playListName; the outcome comes back through mIptvLiveData.
+     * What the add dialog's confirm does: for an Xtream panel, a URL that passes checkM3UUrl with
+     * a user name and password logs in as playListName (the outcome comes back through
+     * mInsertResult); otherwise a URL that passes checkM3UUrl is fetched as an M3U playlist under
+     * playListName, the outcome coming back through mIptvLiveData.
      */
-    public void fetchData(String url, String userName, String password, String playListName) {
-        if (checkM3UUrl(url)) {
+    public void fetchData(boolean isXtream, String url, String userName, String password, String playListName) {
+        if (isXtream) {
+            if (checkM3UUrl(url) && checkUsernameOrPassword(userName) && checkUsernameOrPassword(password)) {
+                xtreamLogin(url, userName, password, playListName);
+            }
+        } else if (checkM3UUrl(url)) {
             getIptvData(url, playListName);
         }
     }
