@@ -1,0 +1,74 @@
+package com.ralsadex.browser.iptv;
+
+import static com.ralsadex.browser.iptv.Screens.await;
+import static com.ralsadex.browser.iptv.Screens.awaitTexts;
+import static com.ralsadex.browser.iptv.Screens.row;
+import static com.ralsadex.browser.iptv.Screens.shownTexts;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.ralsadex.browser.HomeStart;
+import com.ralsadex.browser.R;
+import com.ralsadex.browser.StubServer;
+import com.ralsadex.browser.iptv.activity.AddPlayUrlActivity;
+import com.ralsadex.browser.iptv.activity.IptvContentListActivity;
+
+import java.util.Arrays;
+
+import org.junit.ClassRule;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TestRule;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Xtream panels from the home page's IPTV button, against the stand-in panel (stubs/server/routes_iptv.py). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
+public class XtreamPanelTest {
+    @ClassRule
+    public static final TestRule SERVER = StubServer.rule();
+
+    @Rule
+    public final Screens screens = new Screens();
+
+    /** The add screen's Xtream dialog, filled in and confirmed. */
+    static Dialog logIn(AddPlayUrlActivity add, String username, String password) {
+        add.findViewById(R.id.portal_iptv_btn_enter).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edit_url)).setText(StubServer.baseUrl());
+        ((EditText) dialog.findViewById(R.id.edit_username)).setText(username);
+        ((EditText) dialog.findViewById(R.id.edit_password)).setText(password);
+        ((EditText) dialog.findViewById(R.id.playlist_name)).setText("Stub panel");
+        dialog.findViewById(R.id.btn_ok).performClick();
+        return dialog;
+    }
+
+    @Test
+    public void loggingInListsThePanelsChannelsAndPlaysOne() throws Exception {
+        AddPlayUrlActivity add = screens.follow(HomeStart.click(HomeStart.open(), R.id.iptv_button));
+        logIn(add, "demo", "demo123");
+        await("the panel opened", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        IptvContentListActivity panel = screens.follow(opened);
+
+        awaitTexts(panel.findViewById(R.id.gridview_type), Arrays.asList("Live", "Movies", "Series"));
+        ViewGroup categories = panel.findViewById(R.id.gridview_category);
+        awaitTexts(categories, Arrays.asList("All channels", "News", "Sports", "Kids"));
+        ViewGroup streams = panel.findViewById(R.id.gridview_stream);
+        await("streams listed", () -> shownTexts(streams).contains("World News 24"));
+
+        // Moving onto a category (the remote's focus) lists its streams.
+        row(categories, "Sports").requestFocus();
+        await("the category's streams", () -> shownTexts(streams).contains("Stadium One") && !shownTexts(streams).contains("World News 24"));
+        row(streams, "Stadium One").performClick();
+        await("the player shown", () -> panel.findViewById(R.id.player_view) != null);
+    }
+}
