@@ -4,6 +4,7 @@ import static com.ralsadex.browser.iptv.Screens.await;
 import static com.ralsadex.browser.iptv.Screens.awaitTexts;
 import static com.ralsadex.browser.iptv.Screens.row;
 import static com.ralsadex.browser.iptv.Screens.shownTexts;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.ralsadex.browser.HomeStart;
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.StubServer;
@@ -68,7 +70,13 @@ public class XtreamPanelTest {
         // Moving onto a category (the remote's focus) lists its streams.
         row(categories, "Sports").requestFocus();
         await("the category's streams", () -> shownTexts(streams).contains("Stadium One") && !shownTexts(streams).contains("World News 24"));
+        // The remote's focus on a stream, then OK, plays it.
+        row(streams, "Stadium One").requestFocus();
         row(streams, "Stadium One").performClick();
         await("the player shown", () -> panel.findViewById(R.id.player_view) != null);
+        PlayerView view = panel.findViewById(R.id.player_view);
+        await("the stream plays", () -> view.getPlayer() != null && view.getPlayer().getCurrentMediaItem() != null);
+        assertEquals(StubServer.baseUrl() + "live/demo/demo123/201.ts",
+                view.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
     }
 }
