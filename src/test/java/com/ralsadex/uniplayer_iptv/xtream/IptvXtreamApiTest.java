@@ -1,20 +1,17 @@
 package com.ralsadex.uniplayer_iptv.xtream;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
 import com.ralsadex.browser.StubServer;
-import com.ralsadex.uniplayer_iptv.xtream.bean.LiveCategory;
 import com.ralsadex.uniplayer_iptv.xtream.bean.LiveStream;
 import com.ralsadex.uniplayer_iptv.xtream.bean.LoginInfo;
 import com.ralsadex.uniplayer_iptv.xtream.bean.SeriesInfo;
 import com.ralsadex.uniplayer_iptv.xtream.bean.SeriesStream;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -25,7 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Xtream logins, categories, streams and series against the stand-in panel (stubs/server/routes_iptv.py). */
+/**
+ * Xtream logins refused or unreachable, a saved login switched back to, and series episodes, against
+ * the stand-in panel (stubs/server/routes_iptv.py); XtreamPanelTest runs the panel from the home page.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class IptvXtreamApiTest {
     @ClassRule
@@ -80,29 +80,6 @@ public class IptvXtreamApiTest {
     }
 
     @Test
-    public void goodLoginListsThePanelsCategories() throws InterruptedException {
-        LoginInfo login = logInAndLoad();
-        assertNotNull(login.getUuid());
-        assertEquals("Active", login.getUserInfo().getStatus());
-
-        Answer<List<LiveCategory>> categories = new Answer<>();
-        api.getLiveCategories(-1, -1, categories, false);
-        List<String> names = new ArrayList<>();
-        for (LiveCategory category : categories.await().result) {
-            names.add(category.getCategoryName());
-        }
-        assertEquals(List.of("News", "Sports", "Kids"), names);
-        // the login is kept: it lists among the saved logins with its stream count
-        LoginInfo saved = null;
-        for (LoginInfo info : api.getLoginInfoList()) {
-            if (info.getUuid().equals(login.getUuid())) {
-                saved = info;
-            }
-        }
-        assertEquals(4, saved.getLiveStreamSize());
-    }
-
-    @Test
     public void wrongPasswordIsRefused() throws InterruptedException {
         Answer<LoginInfo> login = new Answer<>();
         api.login("Stub panel", StubServer.baseUrl(), "demo", "wrong", login);
@@ -127,6 +104,8 @@ public class IptvXtreamApiTest {
                 saved = info;
             }
         }
+        // the login is kept among the saved logins with its stream count
+        assertEquals(4, saved.getLiveStreamSize());
         Answer<LoginInfo> switched = new Answer<>();
         api.login(saved, false, switched);
         assertEquals(0, switched.await().code);
@@ -135,20 +114,6 @@ public class IptvXtreamApiTest {
         api.getLiveStreams(2, -1, -1, streams);
         assertEquals("Stadium One", streams.await().result.get(0).getName());
         assertEquals(StubServer.baseUrl() + "live/demo/demo123/201.ts", api.getUrl(streams.result.get(0)));
-    }
-
-    @Test
-    public void openingACategoryListsItsStreams() throws InterruptedException {
-        logInAndLoad();
-        Answer<List<LiveStream>> streams = new Answer<>();
-        api.getLiveStreams(1, -1, -1, streams);
-        List<String> names = new ArrayList<>();
-        for (LiveStream stream : streams.await().result) {
-            names.add(stream.getName());
-        }
-        assertEquals(List.of("World News 24", "City Report"), names);
-        // playing one hands the player a URL on the panel's stream path
-        assertEquals(StubServer.baseUrl() + "live/demo/demo123/101.ts", api.getUrl(streams.result.get(0)));
     }
 
     @Test
