@@ -23,6 +23,7 @@ import com.ralsadex.browser.StubServer;
 import com.ralsadex.browser.iptv.activity.AddPlayUrlActivity;
 import com.ralsadex.browser.iptv.activity.M3uCategoryListActivity;
 import com.ralsadex.browser.iptv.activity.PlayIptvActivity;
+import com.ralsadex.browser.iptv.activity.SearchM3uActivity;
 
 import java.util.Arrays;
 
@@ -102,5 +103,25 @@ public class M3uPlaylistTest {
         ShadowLooper.idleMainLooper();
         ViewGroup warning = (ViewGroup) ShadowToast.getLatestToast().getView();
         assertEquals("Please check the address and try again", ((TextView) warning.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void searchFromTheChannelListFindsChannelsByPartOfTheirName() throws Exception {
+        AddPlayUrlActivity add = screens.follow(HomeStart.click(HomeStart.open(), R.id.iptv_button));
+        addM3u(add, "world.m3u", "World");
+        M3uCategoryListActivity channels = screens.follow(nextStarted());
+        channels.findViewById(R.id.portal_iptv_rl_search).performClick();
+        SearchM3uActivity search = screens.follow(nextStarted());
+
+        ((EditText) search.findViewById(R.id.searchField)).setText("news");
+        ViewGroup results = search.findViewById(R.id.vg_search_list);
+        awaitTexts(results, Arrays.asList("News One HD", "World News Two"));
+        ((EditText) search.findViewById(R.id.searchField)).setText("jazz");
+        awaitTexts(results, Arrays.asList("Radio Jazz"));
+
+        row(results, "Radio Jazz").performClick();
+        Intent play = nextStarted();
+        assertEquals(PlayIptvActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals("Music", play.getStringExtra("groupListName"));
     }
 }
