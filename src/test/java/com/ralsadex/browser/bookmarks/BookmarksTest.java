@@ -17,7 +17,9 @@ import com.ralsadex.browser.R;
 import com.ralsadex.browser.StubServer;
 import com.ralsadex.browser.iptv.Screens;
 import com.ralsadex.browser.iptv.activity.BookMarkActivity;
+import com.ralsadex.browser.iptv.activity.PlayIptvActivity;
 import com.ralsadex.browser.model.data.Bookmark;
+import com.ralsadex.browser.model.data.M3uBean;
 import com.ralsadex.browser.model.data.kotlin.VideoInfoTable;
 
 import java.util.List;
@@ -110,5 +112,33 @@ public class BookmarksTest {
         BookmarkEditDialog dialog = (BookmarkEditDialog) ShadowDialog.getLatestDialog();
         dialog.binding.pinPassword1.setText(code);
         dialog.binding.btnImport.performClick();
+    }
+
+    @Test
+    public void iptvTabListsBookmarkedChannelsThatPlayAndDelete() throws Exception {
+        // As a share-code import brings a bookmarked channel.
+        M3uBean channel = new M3uBean();
+        channel.setTitle("Goal TV");
+        channel.setGroupName("Sports");
+        channel.setPlayListName("World");
+        channel.setVideoUrl("https://tv.example/goal.m3u8");
+        channel.setBookMark(1);
+        channel.save();
+
+        BookMarkActivity bookmarks = screens.follow(HomeStart.click(HomeStart.open(), R.id.book_mark_button));
+        bookmarks.findViewById(R.id.portal_home_iptv_title).requestFocus();
+        ViewGroup pages = bookmarks.findViewById(R.id.nav_host_fragment);
+        await("bookmarked channel listed", () -> shownTexts(pages).contains("Goal TV"));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        bookmarks.findViewById(R.id.item_info_layout).performClick();
+        Intent play = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PlayIptvActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals("Sports", play.getStringExtra("groupListName"));
+
+        bookmarks.findViewById(R.id.portal_home_btn_delete).performClick();
+        await("delete mode", () -> bookmarks.findViewById(R.id.item_operate) != null && bookmarks.findViewById(R.id.item_operate).isShown());
+        bookmarks.findViewById(R.id.item_operate).performClick();
+        await("deleted channel gone", () -> !shownTexts(pages).contains("Goal TV"));
+        await("bookmark cleared", () -> LitePal.where("bookMark = ?", "1").count(M3uBean.class) == 0);
     }
 }
