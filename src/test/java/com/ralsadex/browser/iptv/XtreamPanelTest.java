@@ -5,12 +5,14 @@ import static com.ralsadex.browser.iptv.Screens.awaitTexts;
 import static com.ralsadex.browser.iptv.Screens.row;
 import static com.ralsadex.browser.iptv.Screens.shownTexts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.ralsadex.browser.HomeStart;
@@ -30,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Xtream panels from the home page's IPTV button, against the stand-in panel (stubs/server/routes_iptv.py). */
 @RunWith(RobolectricTestRunner.class)
@@ -78,5 +81,16 @@ public class XtreamPanelTest {
         await("the stream plays", () -> view.getPlayer() != null && view.getPlayer().getCurrentMediaItem() != null);
         assertEquals(StubServer.baseUrl() + "live/demo/demo123/201.ts",
                 view.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    @Test
+    public void aRefusedLoginIsWarnedAndTheFormComesBack() throws Exception {
+        AddPlayUrlActivity add = screens.follow(HomeStart.click(HomeStart.open(), R.id.iptv_button));
+        Dialog form = logIn(add, "demo", "wrong");
+        await("warned", () -> ShadowToast.getLatestToast() != null);
+        ViewGroup warning = (ViewGroup) ShadowToast.getLatestToast().getView();
+        assertEquals("Please check the address and try again", ((TextView) warning.getChildAt(0)).getText().toString());
+        assertTrue(form.isShowing());
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
     }
 }
