@@ -93,4 +93,27 @@ public class XtreamPanelTest {
         assertTrue(form.isShowing());
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
     }
+
+    @Test
+    public void aMovieOfTheMoviesTypePlays() throws Exception {
+        AddPlayUrlActivity add = screens.follow(HomeStart.click(HomeStart.open(), R.id.iptv_button));
+        logIn(add, "demo", "demo123");
+        await("the panel opened", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        IptvContentListActivity panel = screens.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        ViewGroup types = panel.findViewById(R.id.gridview_type);
+        awaitTexts(types, Arrays.asList("Live", "Movies", "Series"));
+
+        row(types, "Movies").requestFocus();
+        ViewGroup categories = panel.findViewById(R.id.gridview_category);
+        awaitTexts(categories, Arrays.asList("All channels", "Drama", "Comedy"));
+        ViewGroup streams = panel.findViewById(R.id.gridview_stream);
+        await("movies listed", () -> shownTexts(streams).contains("The Long Road"));
+        row(streams, "The Long Road").requestFocus();
+        row(streams, "The Long Road").performClick();
+        await("the player shown", () -> panel.findViewById(R.id.player_view) != null);
+        PlayerView view = panel.findViewById(R.id.player_view);
+        await("the movie plays", () -> view.getPlayer() != null && view.getPlayer().getCurrentMediaItem() != null);
+        assertEquals(StubServer.baseUrl() + "movie/demo/demo123/1001.mp4",
+                view.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+    }
 }
