@@ -103,8 +103,9 @@ public class XtreamPanelTest {
         ViewGroup types = panel.findViewById(R.id.gridview_type);
         awaitTexts(types, Arrays.asList("Live", "Movies", "Series"));
 
-        row(types, "Movies").requestFocus();
         ViewGroup categories = panel.findViewById(R.id.gridview_category);
+        awaitTexts(categories, Arrays.asList("All channels", "News", "Sports", "Kids"));
+        row(types, "Movies").requestFocus();
         awaitTexts(categories, Arrays.asList("All channels", "Drama", "Comedy"));
         ViewGroup streams = panel.findViewById(R.id.gridview_stream);
         await("movies listed", () -> shownTexts(streams).contains("The Long Road"));
@@ -114,6 +115,32 @@ public class XtreamPanelTest {
         PlayerView view = panel.findViewById(R.id.player_view);
         await("the movie plays", () -> view.getPlayer() != null && view.getPlayer().getCurrentMediaItem() != null);
         assertEquals(StubServer.baseUrl() + "movie/demo/demo123/1001.mp4",
+                view.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    @Test
+    public void aSeriesOfTheSeriesTypePlaysFromItsFirstEpisode() throws Exception {
+        AddPlayUrlActivity add = screens.follow(HomeStart.click(HomeStart.open(), R.id.iptv_button));
+        logIn(add, "demo", "demo123");
+        await("the panel opened", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        IptvContentListActivity panel = screens.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        ViewGroup types = panel.findViewById(R.id.gridview_type);
+        awaitTexts(types, Arrays.asList("Live", "Movies", "Series"));
+        ViewGroup categories = panel.findViewById(R.id.gridview_category);
+        awaitTexts(categories, Arrays.asList("All channels", "News", "Sports", "Kids"));
+
+        row(types, "Series").requestFocus();
+        awaitTexts(categories, Arrays.asList("All channels", "Documentaries", "Animation"));
+        ViewGroup streams = panel.findViewById(R.id.gridview_stream);
+        await("series listed", () -> shownTexts(streams).contains("Deep Oceans"));
+        row(streams, "Deep Oceans").requestFocus();
+        row(streams, "Deep Oceans").performClick();
+        await("the player shown", () -> panel.findViewById(R.id.player_view) != null);
+        PlayerView view = panel.findViewById(R.id.player_view);
+        // Each episode of each season becomes one item of the player's list.
+        await("the episodes play", () -> view.getPlayer() != null && view.getPlayer().getMediaItemCount() == 3
+                && view.getPlayer().getCurrentMediaItem() != null);
+        assertEquals(StubServer.baseUrl() + "series/demo/demo123/5011.mp4",
                 view.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
     }
 }
