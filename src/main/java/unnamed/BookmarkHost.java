@@ -22,7 +22,8 @@ import com.ralsadex.browser.model.data.M3uBean;
  * The row presenter of the imported-bookmark screen and the M3U category screen, picked by kind:
  * 0 an imported folder (opened on click, deleted in delete mode), 1 an imported link (opened in
  * the browser, deleted in delete mode), 2 an M3U channel card (played on click). The screen is
- * both the activity and the context.
+ * both the activity and the context; a channel card's bookmark button adds it to the IPTV bookmarks
+ * or takes it off.
  */
 public final class BookmarkHost extends Presenter {
     public final Object activity;
@@ -76,7 +77,20 @@ public final class BookmarkHost extends Presenter {
             ImageView bookmarkIcon = view.findViewById(R.id.portal_iptv_iv_fragment_bookmarks);
             bookmarkIcon.setImageResource(channel.getBookMark() == 0
                     ? R.drawable.portal_iptv_unselect_normal : R.drawable.portal_iptv_select_normal);
-            bookmarkFrame.setOnFocusChangeListener(new BookMarkFocusListener(bookmarkFrame, channel, bookmarkIcon));
+            BookMarkFocusListener bookmarkFocus = new BookMarkFocusListener(bookmarkFrame, channel, bookmarkIcon);
+            bookmarkFrame.setOnFocusChangeListener(bookmarkFocus);
+            // The bookmark button adds the channel to the IPTV bookmarks or takes it off; LitePal
+            // writes a field back to its default only through setToDefault.
+            bookmarkFrame.setOnClickListener(v -> {
+                channel.setBookMark(channel.getBookMark() == 0 ? 1 : 0);
+                if (channel.getBookMark() == 0) {
+                    channel.setToDefault("bookMark");
+                } else {
+                    ToastHelper.show(R.string.portal_iptv_add_bookmarks_tips, 0);
+                }
+                channel.update(channel.getId());
+                bookmarkFocus.onFocusChange(bookmarkFrame, bookmarkFrame.hasFocus());
+            });
             view.findViewById(R.id.portal_home_search_recycle_item).setOnClickListener(v -> {
                 Intent intent = new Intent(context, PlayIptvActivity.class);
                 intent.putExtra("groupListName", channel.getGroupName());
