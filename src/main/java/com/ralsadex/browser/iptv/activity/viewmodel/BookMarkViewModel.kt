@@ -504,12 +504,12 @@ class BookMarkViewModel(application: Application) : BaseViewModel(application) {
     }
 
     /**
-     * The decompressed JSON maps a page id to its pages. For example, {"a":[p1,p2],"b":[p3]} saves
-     * three rows: two with currPageId "a" and one with "b", all sharing data.bookMarkCode. A null
-     * decompression ends the import with nothing saved.
+     * The decompressed JSON holds the share's page tree under "webPages". CoroutineTask's import
+     * body saves a root entry (currPageId and parentId "-1", the share's creation time) and every
+     * titled page with its own id as currPageId, all under data.code, then reloads the list. A
+     * null decompression ends the import with nothing saved.
      */
     fun importBookMarkData(data: ImportedBookMarkData) {
-        // CoroutineTask's import body stores the root entry and the page tree, then reloads.
         viewModelScope.launch(Dispatchers.IO, block = CoroutineTask(this, data, null, 2) as suspend CoroutineScope.() -> Unit)
     }
 
