@@ -122,4 +122,13 @@ public final class AppGlobals {
     public static Application getApplication() {
         return (Application) GlobalContext.getAppContext();
     }
+
+    /**
+     * MediaDetailPageActivity's entry arguments: the entry bundle is read by the movie screen as a
+     * movie row's (fragmentTypeMovie); a detail opened back from the search results is marked; the
+     * search tip's recommended titles come as JSON under recommendFromSearchTip.
+     */
+    public static final String fragmentTypeEntry = fragmentTypeMovie;
+    public static final String FROM_SEARCH_RESULT = "fromSearchResult";
+    public static final String recommendFromSearchTip = "recommendFromSearchTip";
 }

@@ -4,6 +4,9 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.ralsadex.browser.portal.browse.activity.BrowsePageActivity;
+import com.ralsadex.browser.portal.browse.activity.MediaDetailPageActivity;
+import com.ralsadex.browser.portal.browse.activity.PlayWebVideoActivity;
+import com.ralsadex.browser.portal.browse.activity.PodcastDetailPageActivity;
 
 import java.util.Map;
 
@@ -17,5 +20,11 @@ public class BrowseRouteGroup implements IRouteGroup {
     public void loadInto(Map<String, RouteMeta> atlas) {
         atlas.put("/browse/BrowsePageActivity", RouteMeta.build(RouteType.ACTIVITY, BrowsePageActivity.class,
                 "/browse/browsepageactivity", "browse", null, -1, Integer.MIN_VALUE));
+        atlas.put("/browse/MediaDetailPageActivity", RouteMeta.build(RouteType.ACTIVITY, MediaDetailPageActivity.class,
+                "/browse/mediadetailpageactivity", "browse", null, -1, Integer.MIN_VALUE));
+        atlas.put("/browse/PlayWebVideoActivity", RouteMeta.build(RouteType.ACTIVITY, PlayWebVideoActivity.class,
+                "/browse/playwebvideoactivity", "browse", null, -1, Integer.MIN_VALUE));
+        atlas.put("/browse/PodcastDetailPageActivity", RouteMeta.build(RouteType.ACTIVITY, PodcastDetailPageActivity.class,
+                "/browse/podcastdetailpageactivity", "browse", null, -1, Integer.MIN_VALUE));
     }
 }

@@ -16,13 +16,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBinderMapper;
 import com.ralsadex.browser.portal.browse.databinding.FragmentPodcastEpisodeDetailBindingImpl;
 import com.ralsadex.browser.portal.browse.databinding.FragmentProgramIntroductionBindingImpl;
-import unnamed.LayoutScrollModelMiddleViewBinding;
 import unnamed.PodcastEpisodesBinding;
 import unnamed.PodcastDetailBinding;
-import com.ralsadex.browser.portal.browse.databinding.ActivityPlayPodcastBindingImpl;
 import unnamed.PlayVideoBinding;
-import unnamed.PlayCapyVideoBinding;
-import unnamed.PortalVideoBinding;
 import unnamed.SearchResultBinding;
 import unnamed.DebugToaster;
 import unnamed.NoSuchElementReporter;
@@ -66,16 +62,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralsadex.browser.R.layout.activity_browse, LAYOUT_ACTIVITYBROWSE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralsadex.browser.R.layout.activity_netflix, LAYOUT_ACTIVITYNETFLIX);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralsadex.browser.R.layout.activity_play_capy_video, LAYOUT_ACTIVITYPLAYCAPYVIDEO);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralsadex.browser.R.layout.activity_play_podcast, LAYOUT_ACTIVITYPLAYPODCAST);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralsadex.browser.R.layout.activity_play_video, LAYOUT_ACTIVITYPLAYVIDEO);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralsadex.browser.R.layout.activity_podcast_detail_page, LAYOUT_ACTIVITYPODCASTDETAILPAGE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralsadex.browser.R.layout.fragment_podcast_episode_detail, LAYOUT_FRAGMENTPODCASTEPISODEDETAIL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralsadex.browser.R.layout.fragment_podcast_episodes, LAYOUT_FRAGMENTPODCASTEPISODES);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralsadex.browser.R.layout.fragment_program_introduction, LAYOUT_FRAGMENTPROGRAMINTRODUCTION);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralsadex.browser.R.layout.fragment_search_result, LAYOUT_FRAGMENTSEARCHRESULT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralsadex.browser.R.layout.layout_scroll_model_middle_view, LAYOUT_LAYOUTSCROLLMODELMIDDLEVIEW);
   }
 
   @Override
@@ -110,27 +102,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityBrowseBindingImpl(null, view);
           }
           DebugToaster.show("The tag for activity_browse is invalid. Received: " + tag);
-          return null;
-        }
-        case  LAYOUT_ACTIVITYNETFLIX: {
-          if("layout/activity_netflix_0".equals(tag)) {
-            return new PortalVideoBinding(view);
-          }
-          DebugToaster.show("The tag for activity_netflix is invalid. Received: " + tag);
-          return null;
-        }
-        case  LAYOUT_ACTIVITYPLAYCAPYVIDEO: {
-          if("layout/activity_play_capy_video_0".equals(tag)) {
-            return new PlayCapyVideoBinding(view);
-          }
-          DebugToaster.show("The tag for activity_play_capy_video is invalid. Received: " + tag);
-          return null;
-        }
-        case  LAYOUT_ACTIVITYPLAYPODCAST: {
-          if("layout/activity_play_podcast_0".equals(tag)) {
-            return new ActivityPlayPodcastBindingImpl(component, view);
-          }
-          DebugToaster.show("The tag for activity_play_podcast is invalid. Received: " + tag);
           return null;
         }
         case  LAYOUT_ACTIVITYPLAYVIDEO: {
@@ -173,25 +144,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new SearchResultBinding(view);
           }
           DebugToaster.show("The tag for fragment_search_result is invalid. Received: " + tag);
-          return null;
-        }
-        case  LAYOUT_LAYOUTSCROLLMODELMIDDLEVIEW: {
-          if("layout/layout_scroll_model_middle_view_0".equals(tag)) {
-            // Index 0 is the root layout, 1 and 2 are the image views
-            Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, LayoutScrollModelMiddleViewBinding.sViewsWithIds);
-            // Slots 2 and 1 are passed in that order, so the image views reach the constructor
-            // reversed from the array. Keep this aligned with the constructor's parameters.
-            LayoutScrollModelMiddleViewBinding binding = new LayoutScrollModelMiddleViewBinding(view,
-                    (ImageView) bindings[2], (ImageView) bindings[1], (LinearLayout) bindings[0]);
-            // -1L sets all 64 bits, so every flag counts as dirty on the first binding pass.
-            binding.mDirtyFlags = -1L;
-            binding.mboundView0.setTag(null);
-            // Setup is finished before invalidateAll requests a rebind.
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
-          }
-          DebugToaster.show("The tag for layout_scroll_model_middle_view is invalid. Received: " + tag);
           return null;
         }
       }
@@ -239,16 +191,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put("layout/activity_browse_0", com.ralsadex.browser.R.layout.activity_browse);
-      sKeys.put("layout/activity_netflix_0", com.ralsadex.browser.R.layout.activity_netflix);
-      sKeys.put("layout/activity_play_capy_video_0", com.ralsadex.browser.R.layout.activity_play_capy_video);
-      sKeys.put("layout/activity_play_podcast_0", com.ralsadex.browser.R.layout.activity_play_podcast);
       sKeys.put("layout/activity_play_video_0", com.ralsadex.browser.R.layout.activity_play_video);
       sKeys.put("layout/activity_podcast_detail_page_0", com.ralsadex.browser.R.layout.activity_podcast_detail_page);
       sKeys.put("layout/fragment_podcast_episode_detail_0", com.ralsadex.browser.R.layout.fragment_podcast_episode_detail);
       sKeys.put("layout/fragment_podcast_episodes_0", com.ralsadex.browser.R.layout.fragment_podcast_episodes);
       sKeys.put("layout/fragment_program_introduction_0", com.ralsadex.browser.R.layout.fragment_program_introduction);
       sKeys.put("layout/fragment_search_result_0", com.ralsadex.browser.R.layout.fragment_search_result);
-      sKeys.put("layout/layout_scroll_model_middle_view_0", com.ralsadex.browser.R.layout.layout_scroll_model_middle_view);
     }
   }
 }

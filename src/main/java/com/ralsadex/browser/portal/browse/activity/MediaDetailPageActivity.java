@@ -14,33 +14,35 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.navigation.b;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.ralsadex.browser.R;
-import com.ralsadex.browser.model.data.voice.MediaRecommendBean;
+import com.ralsadex.browser.model.data.bean.MediaRecommendBean;
 import com.ralsadex.browser.model.data.voice.SearchVideoBean;
 import com.ralsadex.browser.portal.browse.viewmodel.MediaDetailViewModel;
 import com.ralsadex.browser.portal.home.activity.MainPageActivity;
+import com.ralsadex.ff.component.frame.mvp.activity.BaseActivity;
 
-import unnamed.ArrayUtils;
+import java.util.Arrays;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+
 import unnamed.ActivityLauncher;
 import unnamed.AppGlobals;
-import unnamed.AppUtils;
-import unnamed.BaseActivity;
+import unnamed.AppUtils2;
 import unnamed.CmpUtils;
 import unnamed.CommonUtils2;
 import unnamed.ErrorLogger4;
-import unnamed.Errors;
+import unnamed.NoSuchElementReporter;
 import unnamed.GsonHolder;
 import unnamed.LogUtil;
-import unnamed.LongParser;
 import unnamed.MediaDetailFactory;
-import unnamed.NavDestination;
-import unnamed.NavGraph;
-import unnamed.ObjectUtils;
-import unnamed.PagerHolder;
-import unnamed.ReflectionHelper;
 import unnamed.ViewFinder;
 
 /**
@@ -48,8 +50,8 @@ import unnamed.ViewFinder;
  * source preferences, the last detail page, or the main page for external links.
  */
 public final class MediaDetailPageActivity extends BaseActivity {
-    public b navController;
-    public final PagerHolder viewModelDelegate;
+    public NavController navController;
+    public final ViewModelLazy viewModelDelegate;
     /**
      * Set only when the intent carries data. Back then opens the main page instead of using the
      * default handling.
@@ -67,7 +69,7 @@ public final class MediaDetailPageActivity extends BaseActivity {
 
     public MediaDetailPageActivity() {
         MediaDetailFactory factoryProducer = new MediaDetailFactory(this, 0);
-        viewModelDelegate = new PagerHolder(ReflectionHelper.kotlinClassOf(MediaDetailViewModel.class), new MediaDetailFactory(this, 1), factoryProducer);
+        viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MediaDetailViewModel.class), new MediaDetailFactory(this, 1), factoryProducer);
     }
 
     public final MediaDetailViewModel getViewModel() {
@@ -87,9 +89,9 @@ public final class MediaDetailPageActivity extends BaseActivity {
         bundle.putLong(AppGlobals.mediaId, id);
         Fragment hostFragment = getSupportFragmentManager().findFragmentById(R.id.media_info_fragment);
         // media_info_fragment must be a NavHostFragment, or the cast fails.
-        b navController = ((NavHostFragment) hostFragment).getNavController();
+        NavController navController = ((NavHostFragment) hostFragment).getNavController();
         this.navController = navController;
-        NavGraph graph = navController.d().c(R.navigation.nav_graph_media_detail);
+        NavGraph graph = navController.getNavInflater().inflate(R.xml.nav_graph_media_detail);
         this.fromSearch = getIntent().getBooleanExtra(AppGlobals.FROM_SEARCH, false);
         if (this.fromSearch) {
             // A null keyword is stored as "" under "keyword" but stays null under searchKeyword.
@@ -98,17 +100,17 @@ public final class MediaDetailPageActivity extends BaseActivity {
             this.searchKeyword = keyword;
             this.mediaId = id;
             graph.setStartDestination(R.id.searchResultFragment);
-        } else if (ObjectUtils.areEqual(type, AppGlobals.videoTypeMovie)) {
+        } else if (Intrinsics.areEqual(type, AppGlobals.videoTypeMovie)) {
             graph.setStartDestination(R.id.movieDetailFragment);
-        } else if (ObjectUtils.areEqual(type, AppGlobals.Series)) {
+        } else if (Intrinsics.areEqual(type, AppGlobals.Series)) {
             graph.setStartDestination(R.id.seriesDetailFragment);
         }
-        b controller = this.navController;
+        NavController controller = this.navController;
         if (controller == null) {
-            ObjectUtils.throwUninitialized("navController");
+            Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
         }
-        controller.j(graph, bundle);
+        controller.setGraph(graph, bundle);
     }
 
     @Override 
@@ -126,7 +128,7 @@ public final class MediaDetailPageActivity extends BaseActivity {
         // Key code 4 is KEYCODE_BACK and action 0 is ACTION_DOWN, so only the back press is
         // intercepted; its key-up goes to super.
         if (ke != null && ke.getKeyCode() == 4 && ke.getAction() == 0) {
-                b controller = this.navController;
+                NavController controller = this.navController;
                 // Null until showDetail has run, as when intent parsing failed, so there is no
                 // graph to navigate.
                 if (controller == null) {
@@ -136,18 +138,18 @@ public final class MediaDetailPageActivity extends BaseActivity {
                     }
                     return super.dispatchKeyEvent(ke);
                 }
-                NavDestination navDestination = controller.c();
+                NavDestination navDestination = controller.getCurrentDestination();
                 Integer valueOf = navDestination == null ? null : navDestination.getId();
                 if (valueOf != null && valueOf.intValue() == R.id.searchResultFragment) {
                     // Unless the activity started on search results, g() returning true consumes
                     // the press. Otherwise a detail page is rebuilt from the stored search values.
                     if (!this.fromSearch) {
-                        b popController = this.navController;
+                        NavController popController = this.navController;
                         if (popController == null) {
-                            ObjectUtils.throwUninitialized("navController");
+                            Intrinsics.throwUninitializedPropertyAccessException("navController");
                             throw null;
                         }
-                        if (popController.g()) {
+                        if (popController.popBackStack()) {
                             return true;
                         }
                     }
@@ -158,7 +160,7 @@ public final class MediaDetailPageActivity extends BaseActivity {
                     Bundle bundle = new Bundle();
                     // Both branches use the same action and differ only in arguments. Series is
                     // addressed by objectId with page index 1 and size 1.
-                    if (ObjectUtils.areEqual(type, AppGlobals.Series)) {
+                    if (Intrinsics.areEqual(type, AppGlobals.Series)) {
                         bundle.putString(AppGlobals.fragmentType, AppGlobals.fragmentTypeSeries);
                         bundle.putString(AppGlobals.searchKeyword, this.searchKeyword);
                         bundle.putLong(AppGlobals.objectId, this.mediaId);
@@ -171,12 +173,12 @@ public final class MediaDetailPageActivity extends BaseActivity {
                         bundle.putLong(AppGlobals.mediaId, this.mediaId);
                     }
                     bundle.putBoolean(AppGlobals.FROM_SEARCH_RESULT, true);
-                    b searchController = this.navController;
+                    NavController searchController = this.navController;
                     if (searchController != null) {
-                        searchController.e(R.id.action_searchResultFragment_to_movieDetailFragment, bundle, null);
+                        searchController.navigate(R.id.action_searchResultFragment_to_movieDetailFragment, bundle, null);
                         return true;
                     }
-                    ObjectUtils.throwUninitialized("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
                 String lastFragmentType = getViewModel().getLastFragmentType();
@@ -185,36 +187,36 @@ public final class MediaDetailPageActivity extends BaseActivity {
                 // The flag is cleared first so the next back press is not redirected again.
                 if (getViewModel().isOpenSourcePreferences() && getViewModel().getSourceBundle() != null) {
                     getViewModel().setOpenSourcePreferences(false);
-                    b sourceController = this.navController;
+                    NavController sourceController = this.navController;
                     if (sourceController != null) {
-                        sourceController.e(R.id.action_sourcePreferencesFragment_to_movieDetailFragment, getViewModel().getSourceBundle(), null);
+                        sourceController.navigate(R.id.action_sourcePreferencesFragment_to_movieDetailFragment, getViewModel().getSourceBundle(), null);
                         return true;
                     }
-                    ObjectUtils.throwUninitialized("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
                 if (!TextUtils.isEmpty(lastFragmentType) && backBundle != null) {
                     // Cleared before navigating so each stored back target is used once.
                     getViewModel().setLastFragmentType("");
-                    if (ObjectUtils.areEqual(lastFragmentType, AppGlobals.fragmentTypeMovie)) {
-                            b movieController = this.navController;
+                    if (Intrinsics.areEqual(lastFragmentType, AppGlobals.fragmentTypeMovie)) {
+                            NavController movieController = this.navController;
                             if (movieController != null) {
-                                movieController.e(R.id.action_seriesDetailFragment_to_movieDetailFragment, backBundle, null);
+                                movieController.navigate(R.id.action_seriesDetailFragment_to_movieDetailFragment, backBundle, null);
                                 return true;
                             }
-                            ObjectUtils.throwUninitialized("navController");
+                            Intrinsics.throwUninitializedPropertyAccessException("navController");
                             throw null;
-                    } else if (!ObjectUtils.areEqual(lastFragmentType, AppGlobals.fragmentTypeSeries)) {
+                    } else if (!Intrinsics.areEqual(lastFragmentType, AppGlobals.fragmentTypeSeries)) {
                             // A non-empty type that is neither movie nor series consumes the press
                             // without navigating.
                             return true;
                     } else {
-                            b seriesController = this.navController;
+                            NavController seriesController = this.navController;
                             if (seriesController != null) {
-                                seriesController.e(R.id.action_movieDetailFragment_to_seriesDetailFragment, backBundle, null);
+                                seriesController.navigate(R.id.action_movieDetailFragment_to_seriesDetailFragment, backBundle, null);
                                 return true;
                             }
-                            ObjectUtils.throwUninitialized("navController");
+                            Intrinsics.throwUninitializedPropertyAccessException("navController");
                             throw null;
                     }
                 } else if (this.fromExternalLink) {
@@ -243,7 +245,7 @@ public final class MediaDetailPageActivity extends BaseActivity {
     @Override 
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppUtils.applyBackgroundIfSupported(getWindow(), this);
+        AppUtils2.applyBackgroundIfSupported(getWindow(), this);
         
         // Inflated without a parent. The root must be a FrameLayout for the cast at
         // setContentView.
@@ -252,7 +254,7 @@ public final class MediaDetailPageActivity extends BaseActivity {
         FragmentContainerView frag = (FragmentContainerView)ViewFinder.findView(view, n);
         // Without the fragment container the error is reported and no content view is set.
         if (frag == null) {
-            Errors.missingView("Missing required view with ID: ".concat(view.getResources().getResourceName(n)));
+            NoSuchElementReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(n)));
             return;
         }
         setContentView((FrameLayout)view);
@@ -284,7 +286,7 @@ public final class MediaDetailPageActivity extends BaseActivity {
                 String keyword = ((Uri)data).getQueryParameter(AppGlobals.searchKeyword);
                 String idText = ((Uri)data).getQueryParameter(AppGlobals.mediaId);
                 if (idText != null) {
-                    parsedId = LongParser.parse(idText);
+                    parsedId = StringsKt.toLongOrNull(idText);
                 }
                 else {
                     parsedId = null;
@@ -292,7 +294,7 @@ public final class MediaDetailPageActivity extends BaseActivity {
                 this.showDetail(type, keyword, parsedId != null ? parsedId.longValue() : 0L);
                 // Only "launcher_recommend" is reported; any other source marks the view model as
                 // opened from a deep link.
-                if (ObjectUtils.areEqual(sourceTag, "launcher_recommend")) {
+                if (Intrinsics.areEqual(sourceTag, "launcher_recommend")) {
                     LogUtil.logDebug(CommonUtils2.concatFive("Open from launcher recommendation: ", type, ", ", keyword, ", ").append(parsedId).toString());
                     this.getViewModel().reportLauncherRecommend((Uri)data);
                 }
@@ -330,7 +332,7 @@ public final class MediaDetailPageActivity extends BaseActivity {
             try {
                 MediaRecommendBean[] beans = GsonHolder.gsonSerializeNulls.fromJson(recommendJson, MediaRecommendBean[].class);
                 MediaDetailViewModel viewModel = this.getViewModel();
-                viewModel.setRecommendFromSearchTip(ArrayUtils.toList(beans));
+                viewModel.setRecommendFromSearchTip(Arrays.asList(beans));
             }
             catch (Exception error) {
                 error.printStackTrace();

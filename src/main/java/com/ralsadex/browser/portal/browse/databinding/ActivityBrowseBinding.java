@@ -13,7 +13,7 @@ import com.ralsadex.browser.portal.browse.viewmodel.BrowserViewModel;
 import com.ralsadex.browser.view.VirtualCursorLayout;
 
 import unnamed.DataBinderMapperHolder;
-import unnamed.EmptyBookmarkStub;
+import androidx.databinding.ViewStubProxy;
 
 /**
  * Binding for R.layout.activity_browse. The final view fields are set once in the constructor and
@@ -26,7 +26,7 @@ public abstract class ActivityBrowseBinding extends ViewDataBinding {
 
   public final RelativeLayout portalBrowseWebContainerRoot;
 
-  public final EmptyBookmarkStub vsScrollMiddle;
+  public final ViewStubProxy vsScrollMiddle;
 
   /**
    * Stays null until a subclass setViewModel stores a value. getViewModel returns it unchanged.
@@ -35,7 +35,7 @@ public abstract class ActivityBrowseBinding extends ViewDataBinding {
 
   public ActivityBrowseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       VirtualCursorLayout cursorLayout, VirtualCursorLayout flVideoContainer,
-      RelativeLayout portalBrowseWebContainerRoot, EmptyBookmarkStub vsScrollMiddle) {
+      RelativeLayout portalBrowseWebContainerRoot, ViewStubProxy vsScrollMiddle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cursorLayout = cursorLayout;
     this.flVideoContainer = flVideoContainer;

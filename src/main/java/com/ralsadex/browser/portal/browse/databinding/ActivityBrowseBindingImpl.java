@@ -12,7 +12,7 @@ import com.ralsadex.browser.portal.browse.viewmodel.BrowserViewModel;
 import com.ralsadex.browser.view.VirtualCursorLayout;
 
 import androidx.databinding.DataBindingComponent;
-import unnamed.EmptyBookmarkStub;
+import androidx.databinding.ViewStubProxy;
 
 /**
  * Concrete binding with no observable fields and no expressions, so binding work only reaches the
@@ -42,12 +42,12 @@ public class ActivityBrowseBindingImpl extends ActivityBrowseBinding {
             , (VirtualCursorLayout) bindings[3]
             , (VirtualCursorLayout) bindings[1]
             , (RelativeLayout) bindings[0]
-            , new EmptyBookmarkStub((ViewStub) bindings[2])
+            , new ViewStubProxy((ViewStub) bindings[2])
             );
         // The root's tag is cleared before setRootTag records this binding on it.
         this.portalBrowseWebContainerRoot.setTag(null);
         // Ties the stub's inflated binding back to this one.
-        this.vsScrollMiddle.containingBinding = this;
+        this.vsScrollMiddle.setContainingBinding(this);
         setRootTag(root);
         invalidateAll();
     }
@@ -101,7 +101,7 @@ public class ActivityBrowseBindingImpl extends ActivityBrowseBinding {
             mDirtyFlags = 0;
         }
         // This stays null until the stub is inflated, and then there is nothing to run.
-        ViewDataBinding stubBinding = vsScrollMiddle.binding;
+        ViewDataBinding stubBinding = vsScrollMiddle.getBinding();
         if (stubBinding != null) {
             ViewDataBinding.executeBindingsOn(stubBinding);
         }

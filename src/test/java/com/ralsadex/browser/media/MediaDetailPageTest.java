@@ -1,0 +1,90 @@
+package com.ralsadex.browser.media;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ralsadex.browser.HomeStart;
+import com.ralsadex.browser.R;
+import com.ralsadex.browser.StubServer;
+import com.ralsadex.browser.api.BrowseApi;
+import com.ralsadex.browser.portal.browse.activity.MediaDetailPageActivity;
+
+import java.util.function.Supplier;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.TestRule;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import unnamed.ServiceLocator3;
+
+/** The media detail page: a title's detail, where to watch it and its may-also-like titles. */
+@RunWith(RobolectricTestRunner.class)
+public class MediaDetailPageTest {
+    @ClassRule
+    public static final TestRule SERVER = StubServer.rule();
+
+    @Test
+    public void aMovieShowsItsDetailSourcesAndMayAlsoLike() throws Exception {
+        HomeStart.open();
+        // ARouter starts its routes from the application it was first initialised with, which
+        // outlives a test here: it is pointed at this test's application.
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"),
+                "mContext", RuntimeEnvironment.getApplication());
+        ServiceLocator3.get(BrowseApi.class).openMediaDetailPageActivity("movie", "The Stand-in Movie", 550L, "");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        MediaDetailPageActivity page = HomeStart.follow(intent);
+        View root = page.getWindow().getDecorView();
+
+        await(() -> find(root, "The Stand-in Movie", R.id.media_title));
+        assertNotNull(find(root, "Stand-in Stream", R.id.source_name));
+        await(() -> find(root, "The Stand-in Series", R.id.card_title));
+
+        assertEquals(R.id.movieDetailFragment, page.navController.getCurrentDestination().getId());
+    }
+
+    static <T> T await(Supplier<T> found) throws InterruptedException {
+        for (int i = 0; i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T value = found.get();
+            if (value != null) {
+                return value;
+            }
+            Thread.sleep(25);
+        }
+        T value = found.get();
+        assertNotNull("timed out", value);
+        return value;
+    }
+
+    /** The shown view with this id under root whose text is this, or null. */
+    static View find(View root, String text, int id) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && root.getId() == id && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View hit = find(group.getChildAt(i), text, id);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+}
