@@ -10,9 +10,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralsadex.browser.R;
-import com.ralsadex.browser.model.data.voice.EpisodeDetailBean;
+import com.ralsadex.browser.model.data.bean.EpisodeDetailBean;
+import com.ralsadex.browser.model.data.bean.SeasonDetailBean;
 import com.ralsadex.browser.model.data.voice.MediaDetailInfoBean;
-import com.ralsadex.browser.model.data.voice.SeasonDetailBean;
+import com.ralsadex.browser.portal.browse.databinding.LayoutMediaDetailInfoBinding;
 import com.ralsadex.browser.portal.browse.fragment.SeriesDetailFragment;
 import com.ralsadex.browser.portal.browse.viewmodel.MediaDetailViewModel;
 import com.ralsadex.browser.portal.home.activity.MainPageActivity;
@@ -21,6 +22,10 @@ import com.ralsadex.uicompat.TCLLoading;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SeriesDetailCallback2 implements Function1 {
     public final int $id;
@@ -44,7 +49,7 @@ public final class SeriesDetailCallback2 implements Function1 {
                     seriesDetailFragment.lastRequestTime = mediaDetailInfoBean.getId().longValue();
                     seriesDetailFragment.mediaType = mediaDetailInfoBean.getTitle();
                     seriesDetailFragment.getViewModel().setFromDeepLink(false);
-                    DialogMediaDetailBinding dialogMediaDetailBinding = (DialogMediaDetailBinding) seriesDetailFragment.mBinding.mediaInfo;
+                    LayoutMediaDetailInfoBinding dialogMediaDetailBinding = seriesDetailFragment.getBinding().mediaDetailInfoView;
                     TextView textView = (TextView) dialogMediaDetailBinding.mediaTitle;
                     TextView textView2 = dialogMediaDetailBinding.contentRating;
                     TextView textView3 = (TextView) dialogMediaDetailBinding.voteAverage;
@@ -59,7 +64,7 @@ public final class SeriesDetailCallback2 implements Function1 {
                         textView2.setVisibility(8);
                     }
                     String mediaDetailInfoBean2 = mediaDetailInfoBean.getVoteAverage().toString();
-                    if (TextUtils.isEmpty(mediaDetailInfoBean2) || ObjectUtils.isEqual(mediaDetailInfoBean2, "null")) {
+                    if (TextUtils.isEmpty(mediaDetailInfoBean2) || Intrinsics.areEqual(mediaDetailInfoBean2, "null")) {
                         textView3.setVisibility(8);
                     } else {
                         textView3.setText(mediaDetailInfoBean2);
@@ -88,13 +93,13 @@ public final class SeriesDetailCallback2 implements Function1 {
                         String logoPath = mediaDetailInfoBean.getLogoPath();
                         viewModel.setMediaTitleLogo(textView5, dimension, dimension2, logoPath, mediaDetailInfoBean.getTitle());
                     }
-                    ((ImageView) dialogMediaDetailBinding.rootView).setImageResource(R.drawable.tmdb_logo);
+                    dialogMediaDetailBinding.tmdbCopyrightLogo.setImageResource(R.drawable.tmdb_logo);
                     seriesDetailFragment.getViewModel().setImageView(seriesDetailFragment, mediaDetailInfoBean.getPosterPath(), (ImageView) dialogMediaDetailBinding.posterImage);
-                    seriesDetailFragment.getViewModel().setLayoutBackground(seriesDetailFragment, mediaDetailInfoBean.getBackdropPath(), (RelativeLayout) seriesDetailFragment.mBinding.rootLayout);
+                    seriesDetailFragment.getViewModel().setLayoutBackground(seriesDetailFragment, mediaDetailInfoBean.getBackdropPath(), seriesDetailFragment.getBinding().getRoot());
                     if (AccessibilityState.enabled) {
                         LogUtil.logDebug("SeriesDetailFragment: fitTalkBackMode");
                         FragmentActivity requireActivity = seriesDetailFragment.requireActivity();
-                        DialogMediaDetailBinding dialogMediaDetailBinding2 = (DialogMediaDetailBinding) seriesDetailFragment.mBinding.mediaInfo;
+                        LayoutMediaDetailInfoBinding dialogMediaDetailBinding2 = seriesDetailFragment.getBinding().mediaDetailInfoView;
                         TextView textView6 = (TextView) dialogMediaDetailBinding2.mediaTitleLogo;
                         TextView textView7 = (TextView) dialogMediaDetailBinding2.dateAndGenres;
                         TextView textView8 = (TextView) dialogMediaDetailBinding2.mediaTitle;
@@ -119,10 +124,10 @@ public final class SeriesDetailCallback2 implements Function1 {
                         if (seasonDetailVOList != null) {
                             seriesDetailFragment.getViewModel().setSeasonNumber(seasonDetailVOList.get(0).getSeasonNumber());
                             if (seriesDetailFragment.episodesList == null) {
-                                seriesDetailFragment.episodesList = (RecyclerView) seriesDetailFragment.mBinding.seasonRecyclerView;
+                                seriesDetailFragment.episodesList = seriesDetailFragment.getBinding().seasonsList;
                                 seriesDetailFragment.getContext();
                                 TvLinearLayoutManager tvLinearLayoutManager = new TvLinearLayoutManager(1);
-                                tvLinearLayoutManager.r1(0);
+                                tvLinearLayoutManager.setOrientation(0);
                                 RecyclerView recyclerView = seriesDetailFragment.episodesList;
                                 if (recyclerView != null) {
                                     recyclerView.setLayoutManager(tvLinearLayoutManager);
@@ -131,11 +136,10 @@ public final class SeriesDetailCallback2 implements Function1 {
                             ArrayList seasons = new ArrayList(seasonDetailVOList);
                             VideoListAdapter videoListAdapter = new VideoListAdapter();
                             new ArrayList();
-                            videoListAdapter.viewType = 1;
-                            videoListAdapter.highlightSelected = true;
+                                                        videoListAdapter.highlightFirst = true;
                             videoListAdapter.items = seasons;
                             seriesDetailFragment.episodesAdapter = videoListAdapter;
-                            videoListAdapter.listener = seriesDetailFragment;
+                            videoListAdapter.owner = seriesDetailFragment;
                             RecyclerView recyclerView2 = seriesDetailFragment.episodesList;
                             if (recyclerView2 != null) {
                                 recyclerView2.setAdapter(videoListAdapter);
@@ -144,17 +148,17 @@ public final class SeriesDetailCallback2 implements Function1 {
                         List<EpisodeDetailBean> episodeDetailVOList = mediaDetailInfoBean.getSeasonDetailVOList().get(seriesDetailFragment.currentPage - 1).getEpisodeDetailVOList();
                         if (episodeDetailVOList != null) {
                             if (seriesDetailFragment.seasonsList == null) {
-                                seriesDetailFragment.seasonsList = (RecyclerView) seriesDetailFragment.mBinding.episodeRecyclerView;
+                                seriesDetailFragment.seasonsList = seriesDetailFragment.getBinding().episodesList;
                                 seriesDetailFragment.getContext();
                                 TvLinearLayoutManager tvLinearLayoutManager2 = new TvLinearLayoutManager(1);
-                                tvLinearLayoutManager2.r1(0);
+                                tvLinearLayoutManager2.setOrientation(0);
                                 RecyclerView recyclerView3 = seriesDetailFragment.seasonsList;
                                 if (recyclerView3 != null) {
                                     recyclerView3.setLayoutManager(tvLinearLayoutManager2);
                                 }
                                 RecyclerView recyclerView4 = seriesDetailFragment.seasonsList;
                                 if (recyclerView4 != null) {
-                                    recyclerView4.i(new EpisodeScrollListener(seriesDetailFragment, 1));
+                                    recyclerView4.addOnScrollListener(new EpisodeScrollListener(seriesDetailFragment, 1));
                                 }
                             }
                             MediaCarouselAdapter mediaCarouselAdapter = new MediaCarouselAdapter(new ArrayList(episodeDetailVOList));
@@ -167,11 +171,11 @@ public final class SeriesDetailCallback2 implements Function1 {
                         }
                     }
                 }
-                ((TCLLoading) seriesDetailFragment.mBinding.loading).setVisibility(8);
+                seriesDetailFragment.getBinding().portalLoadingAnim.setVisibility(8);
                 return unit;
             case 1:
                 Throwable th = (Throwable) t;
-                ((TCLLoading) seriesDetailFragment.mBinding.loading).setVisibility(8);
+                seriesDetailFragment.getBinding().portalLoadingAnim.setVisibility(8);
                 if (seriesDetailFragment.getViewModel().getFromDeepLink()) {
                     seriesDetailFragment.getViewModel().setFromDeepLink(false);
                     ActivityLauncher.start(MainPageActivity.class);
@@ -180,7 +184,7 @@ public final class SeriesDetailCallback2 implements Function1 {
             default:
                 Throwable th2 = (Throwable) t;
                 seriesDetailFragment.isFirstLoad = true;
-                ((TCLLoading) seriesDetailFragment.mBinding.loading).setVisibility(8);
+                seriesDetailFragment.getBinding().portalLoadingAnim.setVisibility(8);
                 LogUtil.logDebug("requestMediaDetailInfo: ****** " + th2);
                 return unit;
         }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -28,14 +29,14 @@ import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.ServiceLocator3;
 
-/** The media detail page: a title's detail, where to watch it and its may-also-like titles. */
+/** The media detail page: a title's detail, where to watch it, its may-also-like titles, and back from one of them. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaDetailPageTest {
     @ClassRule
     public static final TestRule SERVER = StubServer.rule();
 
     @Test
-    public void aMovieShowsItsDetailSourcesAndMayAlsoLike() throws Exception {
+    public void aMovieShowsItsDetailAndARecommendedSeriesLeadsBackToIt() throws Exception {
         HomeStart.open();
         // ARouter starts its routes from the application it was first initialised with, which
         // outlives a test here: it is pointed at this test's application.

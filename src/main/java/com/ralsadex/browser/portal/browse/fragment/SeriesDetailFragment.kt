@@ -28,6 +28,7 @@ import unnamed.ConfirmDialog
 import unnamed.LogUtil
 import unnamed.MediaCarouselAdapter
 import unnamed.SeriesDetailCallback
+import unnamed.SeriesDetailCallback2
 import unnamed.VideoListAdapter
 import unnamed.ViewFinder
 
@@ -58,7 +59,7 @@ View.OnClickListener {
     @JvmField var episodesAdapter: VideoListAdapter? = null
     @JvmField var seasonsAdapter: MediaCarouselAdapter? = null
 
-    var mediaDetail: MediaDetailInfoBean? = null
+    @JvmField var mediaDetail: MediaDetailInfoBean? = null
     @JvmField var lastRequestTime: Long = 0
     @JvmField var pageIndex = 0
     @JvmField var isFirstLoad = true
@@ -126,8 +127,8 @@ View.OnClickListener {
             .observeOn(AndroidSchedulers.mainThread())
         // Kept so the next request can cancel this one.
         disposable = observable.subscribe(
-            { SeriesDetailCallback(0, this).invoke(it) },
-            { SeriesDetailCallback(1, this).invoke(it) }
+            { SeriesDetailCallback2(0, this).invoke(it) },
+            { SeriesDetailCallback2(1, this).invoke(it) }
         )
     }
 
@@ -169,7 +170,7 @@ View.OnClickListener {
             .observeOn(AndroidSchedulers.mainThread())
         disposable = observable.subscribe(
             { SeriesDetailCallback(pageSize, this).invoke(it) },
-            { SeriesDetailCallback(2, this).invoke(it) }
+            { SeriesDetailCallback2(2, this).invoke(it) }
         )
     }
 
