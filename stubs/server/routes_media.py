@@ -17,6 +17,7 @@ EPISODE_PAGE_PATH = "api/v4/tbroswer/episodePage"               # AppGlobals.EPI
 MAY_ALSO_LIKE_PATH = "api/v4/tbroswer/mayAlsoLike"              # YouMayAlsoLikeApi
 PLAY_SOURCE_INFO_PATH = "api/v4/tbroswer/playSourceInfo"        # AppGlobals.PLAY_SOURCE_INFO_PATH
 REPORT_PLAY_SOURCE_PATH = "api/v4/tbroswer/reportPlaySource"    # AppGlobals.REPORT_PLAY_SOURCE_PATH
+EPISODE_PAGE_SIZE = 10                                          # the series screen's page of episodes
 
 _reported = {}
 
@@ -28,7 +29,8 @@ def _same(a, b):
 def video_details(req):
     """VoiceVideoDetailsApi: JSON body appVersion, zone, clientType, language, videoType, title,
     tmdbId, bhgod. data is the title with that tmdbId (or, without one, that title) and, when
-    given, that videoType; no such title gives code 404 and no data."""
+    given, that videoType (a series with only its first season's first episodes); no such title
+    gives code 404 and no data."""
     absent = missing(req.params, "zone", "language")
     if absent:
         return envelope(None, code=400, msg="missing " + absent)
@@ -41,8 +43,17 @@ def video_details(req):
             continue
         if video_type not in (None, "") and not _same(media.get("videoType"), video_type):
             continue
-        return envelope(media)
+        return envelope(_first_episodes(media))
     return envelope(None, code=404, msg="no such title")
+
+
+def _first_episodes(media):
+    """A series' detail holds only its first season's first page of episodes; the other seasons'
+    episodes come page by page from EpisodePageApi (the series screen asks for them)."""
+    answer = copy.deepcopy(media)
+    for index, season in enumerate(answer.get("seasonDetailVOList") or []):
+        season["episodeDetailVOList"] = (season.get("episodeDetailVOList") or [])[:EPISODE_PAGE_SIZE] if index == 0 else []
+    return answer
 
 
 def _season(req, series_id):

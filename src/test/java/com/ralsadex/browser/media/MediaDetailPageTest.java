@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ralsadex.browser.HomeStart;
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.StubServer;
@@ -53,6 +55,30 @@ public class MediaDetailPageTest {
         await(() -> find(root, "The Stand-in Series", R.id.card_title));
 
         assertEquals(R.id.movieDetailFragment, page.navController.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void aSeasonsEpisodesComePageByPage() throws Exception {
+        MediaDetailPageActivity page = open("tv", "The Stand-in Series", 1399L);
+        View root = page.getWindow().getDecorView();
+        // The detail holds only the first season's episodes: another season's come from its pages.
+        View season = await(() -> find(root, "Season 3", R.id.tv_season_name));
+        ((View) season.getParent()).performClick();
+        await(() -> find(root, "Chapter 1", R.id.tv_episode_name));
+        RecyclerView episodes = page.findViewById(R.id.episodes_list);
+        assertEquals(10, episodes.getAdapter().getItemCount());
+
+        // The end of the row asks for the next page, which is added after the first.
+        episodes.scrollToPosition(9);
+        await(() -> episodes.getAdapter().getItemCount() == 12 ? episodes : null);
+    }
+
+    private static MediaDetailPageActivity open(String type, String title, long id) throws Exception {
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"),
+                "mContext", RuntimeEnvironment.getApplication());
+        ServiceLocator3.get(BrowseApi.class).openMediaDetailPageActivity(type, title, id, "");
+        shadowOf(Looper.getMainLooper()).idle();
+        return HomeStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     static <T> T await(Supplier<T> found) throws InterruptedException {
