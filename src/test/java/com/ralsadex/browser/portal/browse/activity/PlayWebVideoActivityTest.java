@@ -1,16 +1,21 @@
 package com.ralsadex.browser.portal.browse.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.google.android.exoplayer2.ExoPlayer;
 import com.ralsadex.browser.HomeStart;
+import com.ralsadex.browser.R;
 import com.ralsadex.browser.StubServer;
 import com.ralsadex.browser.api.BrowseApi;
+
+import java.util.function.Supplier;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -22,7 +27,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.ServiceLocator3;
 
-/** The web-video player: a video found on a page plays under its title. */
+/** The web-video player: a video found on a page plays under its title and can be kept in the bookmarks. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayWebVideoActivityTest {
     @ClassRule
@@ -44,5 +49,51 @@ public class PlayWebVideoActivityTest {
         ExoPlayer exo = player.mViewModel.getMWebExoPlayer().getExoPlayer();
         assertEquals(video, exo.getCurrentMediaItem().localConfiguration.uri.toString());
         assertTrue(exo.getPlayWhenReady());
+    }
+
+    @Test
+    public void thePlayersBookmarkButtonKeepsTheVideoAndASecondClickDropsIt() throws Exception {
+        HomeStart.open();
+        String video = StubServer.baseUrl() + "web/kept.mp4";
+        PlayWebVideoActivity player = play(video, "Kept clip");
+        player.findViewById(R.id.exo_book_mark).performClick();
+        await(() -> player.mViewModel.getBookMarkByUrl(video));
+        assertEquals("Kept clip", player.mViewModel.getBookMarkByUrl(video).getVideoTitle());
+
+        // The same video opened again shows as kept, and the button drops it.
+        player.finish();
+        PlayWebVideoActivity again = play(video, "Kept clip");
+        View bookmark = again.findViewById(R.id.exo_book_mark);
+        bookmark.performClick();
+        await(() -> again.mViewModel.getBookMarkByUrl(video) == null ? bookmark : null);
+    }
+
+    private static PlayWebVideoActivity play(String video, String title) throws Exception {
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"),
+                "mContext", RuntimeEnvironment.getApplication());
+        ServiceLocator3.get(BrowseApi.class).openWebVideo(video, title, 0L, "MP4", "720P",
+                StubServer.baseUrl() + "web/index.html", "", false);
+        shadowOf(Looper.getMainLooper()).idle();
+        PlayWebVideoActivity player = HomeStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        // The kept state is looked up in the background when the player shows.
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        return player;
+    }
+
+    private static <T> T await(Supplier<T> found) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T value = found.get();
+            if (value != null) {
+                return value;
+            }
+            Thread.sleep(25);
+        }
+        T value = found.get();
+        assertNotNull("timed out", value);
+        return value;
     }
 }
