@@ -5,15 +5,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.android.exoplayer2.ExoPlayer;
 import com.ralsadex.browser.HomeStart;
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.StubServer;
 import com.ralsadex.browser.api.BrowseApi;
+import com.ralsadex.browser.model.data.history.WebVideoPlayHistory;
 
 import java.util.function.Supplier;
 
@@ -21,29 +24,44 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
+import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.ServiceLocator3;
 
-/** The web-video player: a video found on a page plays under its title and can be kept in the bookmarks. */
+/** The web-video player: a video watched before plays again under its title, and can be kept in the bookmarks. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayWebVideoActivityTest {
     @ClassRule
     public static final TestRule SERVER = StubServer.rule();
 
     @Test
-    public void aWebVideoPlaysUnderItsTitle() throws Exception {
-        HomeStart.open();
+    public void aVideoWatchedBeforePlaysAgainFromTheHistory() throws Exception {
+        // The player keeps what it played in the web video history (of the one user "unknown").
+        String video = StubServer.baseUrl() + "web/clip.mp4";
+        LitePal.deleteAll(WebVideoPlayHistory.class);
+        WebVideoPlayHistory watched = new WebVideoPlayHistory();
+        watched.setUserId("unknown");
+        watched.setVideoUrl(video);
+        watched.setVideoTitle("A clip");
+        watched.setVideoType("MP4");
+        watched.setWebUrl(StubServer.baseUrl() + "web/index.html");
+        watched.setDate(System.currentTimeMillis());
+        watched.save();
+
+        Activity history = HomeStart.openFromHome(R.id.history_button);
         ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"),
                 "mContext", RuntimeEnvironment.getApplication());
-        String video = StubServer.baseUrl() + "web/clip.mp4";
-        ServiceLocator3.get(BrowseApi.class).openWebVideo(video, "A clip", 0L, "MP4", "720P",
-                StubServer.baseUrl() + "web/index.html", "", false);
+        history.findViewById(R.id.web_video_tab).requestFocus();
+        View row = await(() -> find(history.getWindow().getDecorView(), "A clip"));
+        while (row.getId() != R.id.web_content) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        PlayWebVideoActivity player = HomeStart.follow(intent);
+        PlayWebVideoActivity player = HomeStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         assertEquals("A clip", player.mBinding.titleView.getText().toString());
         ExoPlayer exo = player.mViewModel.getMWebExoPlayer().getExoPlayer();
@@ -95,5 +113,25 @@ public class PlayWebVideoActivityTest {
         T value = found.get();
         assertNotNull("timed out", value);
         return value;
+    }
+
+    /** The shown view under root whose text is this, or null. */
+    private static View find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View hit = find(group.getChildAt(i), text);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
     }
 }
