@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -18,6 +19,7 @@ import com.ralsadex.browser.R;
 import com.ralsadex.browser.StubServer;
 import com.ralsadex.browser.api.BrowseApi;
 import com.ralsadex.browser.portal.browse.activity.MediaDetailPageActivity;
+import com.ralsadex.browser.portal.home.activity.MainPageActivity;
 
 import java.util.function.Supplier;
 
@@ -71,6 +73,19 @@ public class MediaDetailPageTest {
         // The end of the row asks for the next page, which is added after the first.
         episodes.scrollToPosition(9);
         await(() -> episodes.getAdapter().getItemCount() == 12 ? episodes : null);
+    }
+
+    @Test
+    public void aTitleOpenedFromAnOutsideLinkGoesBackToTheHomePage() throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW,
+                Uri.parse("app://media/detail?videoType=movie&title=The%20Stand-in%20Movie&id=550&sourceTag=launcher_channel"))
+                .setClass(RuntimeEnvironment.getApplication(), MediaDetailPageActivity.class);
+        MediaDetailPageActivity page = HomeStart.follow(link);
+        await(() -> find(page.getWindow().getDecorView(), "The Stand-in Movie", R.id.media_title));
+
+        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainPageActivity.class.getName(), next.getComponent().getClassName());
     }
 
     private static MediaDetailPageActivity open(String type, String title, long id) throws Exception {
