@@ -40,7 +40,7 @@ public class MediaDetailPageTest {
     public static final TestRule SERVER = StubServer.rule();
 
     @Test
-    public void aMovieShowsItsDetailAndARecommendedSeriesLeadsBackToIt() throws Exception {
+    public void aMovieShowsItsDetailARecommendedSeriesLeadsBackToItAndASourceOpensItsPage() throws Exception {
         HomeStart.open();
         // ARouter starts its routes from the application it was first initialised with, which
         // outlives a test here: it is pointed at this test's application.
@@ -54,9 +54,26 @@ public class MediaDetailPageTest {
 
         await(() -> find(root, "The Stand-in Movie", R.id.media_title));
         assertNotNull(find(root, "Stand-in Stream", R.id.source_name));
-        await(() -> find(root, "The Stand-in Series", R.id.card_title));
+        View series = await(() -> find(root, "The Stand-in Series", R.id.card_title));
 
+        // A recommended series opens its detail with its seasons and the first season's episodes.
+        ((View) series.getParent()).performClick();
+        await(() -> find(root, "Season 1", R.id.tv_season_name));
+        await(() -> find(root, "Winter Comes", R.id.tv_episode_name));
+        assertEquals(R.id.seriesDetailFragment, page.navController.getCurrentDestination().getId());
+
+        // Back leads to the movie it was opened from.
+        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        await(() -> find(root, "The Stand-in Movie", R.id.media_title));
         assertEquals(R.id.movieDetailFragment, page.navController.getCurrentDestination().getId());
+
+        // A source opens the title's page there in the browser.
+        View source = await(() -> find(root, "Stand-in Stream", R.id.source_name));
+        ((View) source.getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent watch = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.ralsadex.browser.portal.browse.activity.BrowsePageActivity", watch.getComponent().getClassName());
+        assertEquals("https://stream.example/watch/550", watch.getStringExtra("extra_url"));
     }
 
     @Test

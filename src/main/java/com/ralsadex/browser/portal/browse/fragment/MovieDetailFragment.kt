@@ -54,7 +54,7 @@ class MovieDetailFragment : Fragment(), View.OnFocusChangeListener, View.OnClick
 
     lateinit var mBackBundle: Bundle
 
-    val viewModel: MediaDetailViewModel by viewModels({this})
+    val viewModel: MediaDetailViewModel by viewModels({ requireActivity() })
 
     lateinit var mBinding: DialogMediaDetailBinding
 

@@ -40,7 +40,7 @@ class SeriesDetailFragment : Fragment(), View.OnFocusChangeListener,
 View.OnClickListener {
 
     lateinit var binding: FragmentSeriesDetailBinding
-    val viewModel: MediaDetailViewModel by viewModels()
+    val viewModel: MediaDetailViewModel by viewModels({ requireActivity() })
 
     /*Parameters for passing*/
     @JvmField var fragmentArguments: Bundle? = null
