@@ -2,19 +2,27 @@ package com.ralsadex.browser.portal.browse.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.ralsadex.browser.HomeStart;
+import com.ralsadex.browser.R;
 import com.ralsadex.browser.StubServer;
-import com.ralsadex.browser.api.BrowseApi;
+import com.ralsadex.browser.model.data.BrowseHistory;
 
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
+import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -25,12 +33,11 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.function.Supplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import unnamed.ServiceLocator3;
-
-/** The browser page: opened through BrowseApi with a page of the stand-in, browsed back and forth. */
+/** The browser page: a page visited before opened again from the history, browsed back and forth. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowsePageActivityTest {
     @ClassRule
@@ -39,21 +46,24 @@ public class BrowsePageActivityTest {
     private static final String HOME = StubServer.baseUrl() + "web/index.html";
     private static final String SECOND = StubServer.baseUrl() + "web/second.html";
 
-    private static Intent openedThroughBrowseApi(String url) throws ClassNotFoundException {
-        // ARouter starts its routes from the application it was first initialised with; the
-        // registry and ARouter outlive a test here, so they are pointed at this test's application.
+    @Test
+    public void aPageVisitedBeforeOpensFromTheHistoryAndItsTitleShows() throws Exception {
+        // The browser keeps each visit as a history row of the (only) user "unknown".
+        LitePal.deleteAll(BrowseHistory.class);
+        new BrowseHistory("unknown", "Stand-in Home", HOME, System.currentTimeMillis()).save();
+
+        Activity history = HomeStart.openFromHome(R.id.history_button);
+        // ARouter starts its routes from the application it was first initialised with, which
+        // outlives a test here: it is pointed at this test's application.
         ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"),
                 "mContext", RuntimeEnvironment.getApplication());
-        ServiceLocator3.get(BrowseApi.class).openBrowsePage(url);
+        View row = await(() -> find(history.getWindow().getDecorView(), "Stand-in Home"));
+        while (row.getId() != R.id.web_content) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
         ShadowLooper.idleMainLooper();
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    @Test
-    public void aStandInPageLoadsAndItsTitleShows() throws Exception {
-        Intent intent = openedThroughBrowseApi(HOME);
-        assertEquals(BrowsePageActivity.class.getName(), intent.getComponent().getClassName());
-        BrowsePageActivity activity = Robolectric.buildActivity(BrowsePageActivity.class, intent).setup().get();
+        BrowsePageActivity activity = HomeStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         ShadowWebView web = shadowOf(activity.mWebView);
         assertEquals(HOME, web.getLastLoadedUrl());
 
@@ -92,5 +102,39 @@ public class BrowsePageActivityTest {
         activity.onBackPressed();
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    private static <T> T await(Supplier<T> found) throws InterruptedException {
+        for (int i = 0; i < 400; i++) {
+            ShadowLooper.idleMainLooper();
+            T value = found.get();
+            if (value != null) {
+                return value;
+            }
+            Thread.sleep(25);
+        }
+        T value = found.get();
+        assertNotNull("timed out", value);
+        return value;
+    }
+
+    /** The shown view under root whose text is this, or null. */
+    private static View find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View hit = find(group.getChildAt(i), text);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
     }
 }
