@@ -93,6 +93,21 @@ public class MediaDetailPageTest {
     }
 
     @Test
+    public void backFromTheSourcePreferencesReturnsToTheTitle() throws Exception {
+        MediaDetailPageActivity page = open("movie", "The Stand-in Movie", 550L);
+        View root = page.getWindow().getDecorView();
+        await(() -> find(root, "Stand-in Stream", R.id.source_name));
+        // The row after the sources edits them.
+        RecyclerView sources = page.findViewById(R.id.movie_playback_source_list);
+        sources.getChildAt(sources.getChildCount() - 1).performClick();
+        await(() -> page.navController.getCurrentDestination().getId() == R.id.sourcePreferencesFragment ? page : null);
+
+        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        await(() -> find(root, "The Stand-in Movie", R.id.media_title));
+        assertEquals(R.id.movieDetailFragment, page.navController.getCurrentDestination().getId());
+    }
+
+    @Test
     public void aTitleOpenedFromAnOutsideLinkGoesBackToTheHomePage() throws Exception {
         Intent link = new Intent(Intent.ACTION_VIEW,
                 Uri.parse("app://media/detail?videoType=movie&title=The%20Stand-in%20Movie&id=550&sourceTag=launcher_channel"))
