@@ -5,11 +5,9 @@ import static org.junit.Assert.assertNotNull;
 
 import com.ralsadex.browser.StubServer;
 import com.ralsadex.browser.model.api.EpisodeDetailsApi;
-import com.ralsadex.browser.model.api.EpisodePageApi;
 import com.ralsadex.browser.model.api.VoiceVideoDetailsApi;
 import com.ralsadex.browser.model.api.YouMayAlsoLikeApi;
 import com.ralsadex.browser.model.data.GoogleUrlRecommend;
-import com.ralsadex.browser.model.data.bean.SeasonDetailBean;
 import com.ralsadex.browser.model.data.voice.MediaDetailInfoBean;
 
 import io.reactivex.Notification;
@@ -26,25 +24,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.EpisodeDetailsObserver;
-import unnamed.EpisodePageSubscriber;
 import unnamed.MayAlsoLikeSubscriber;
 import unnamed.RequestHeaderAppender;
 import unnamed.VideoDetailsObserver;
 
-/** The detail page's data for a title id, requested the way MediaDetailViewModel does it, and the may-also-like sites as RecommendRequest2 asks for them. */
+/**
+ * A series season's detail and an unknown title, requested the way MediaDetailViewModel does it, and
+ * the may-also-like sites as RecommendRequest2 asks for them (the detail page's own requests are
+ * tested through the page, MediaDetailPageTest).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MediaDetailDataTest {
     @ClassRule
     public static final TestRule SERVER = StubServer.rule();
-
-    @Test
-    public void titleIdGetsItsDetail() {
-        MediaDetailInfoBean detail = (MediaDetailInfoBean) await(e -> RequestHeaderAppender.subscribeWithHeaders(
-                new VoiceVideoDetailsApi("1.0.0", "US", "tv", "en", "movie", "The Stand-in Movie", 550L, "").build(),
-                new VideoDetailsObserver(e))).getValue();
-        assertEquals("The Stand-in Movie", detail.getTitle());
-        assertEquals("stream.example", detail.getWatchProviders().get(0).getDomain());
-    }
 
     @Test
     public void seasonRequestGetsThatSeasonsEpisodes() {
@@ -53,15 +45,6 @@ public class MediaDetailDataTest {
                 new EpisodeDetailsObserver(e))).getValue();
         assertEquals(1, detail.getSeasonDetailVOList().size());
         assertEquals("The North", detail.getSeasonDetailVOList().get(0).getEpisodeDetailVOList().get(0).getName());
-    }
-
-    @Test
-    public void secondEpisodePageHoldsTheEpisodesAfterTheFirst() {
-        SeasonDetailBean season = (SeasonDetailBean) await(e -> RequestHeaderAppender.subscribeWithHeaders(
-                new EpisodePageApi("1.0.0", "US", "tv", "en", 1399L, null, 2, 2, 1).build(),
-                new EpisodePageSubscriber(e))).getValue();
-        assertEquals(1, season.getEpisodeDetailVOList().size());
-        assertEquals(3, season.getEpisodeDetailVOList().get(0).getEpisodeNumber());
     }
 
     @Test
