@@ -19,6 +19,7 @@ import com.ralsadex.browser.StubServer;
 import com.ralsadex.browser.portal.home.activity.MainPageActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
@@ -43,10 +44,10 @@ public class HomePageDialogsTest {
 
     private MainPageActivity main;
 
-    /** The page goes as the system ends it: its observers of the page's shared events go with it. */
+    @Before
     @After
-    public void closePage() {
-        HomePageTest.close(main);
+    public void closeOpenPages() {
+        HomePageTest.closePages();
     }
 
     @Test

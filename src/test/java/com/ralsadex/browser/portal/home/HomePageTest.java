@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Looper;
@@ -15,6 +16,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitor;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ralsadex.browser.HomeStart;
@@ -23,9 +27,11 @@ import com.ralsadex.browser.StubServer;
 import com.ralsadex.browser.model.data.kotlin.MostVisitedItem;
 import com.ralsadex.browser.portal.home.activity.MainPageActivity;
 
+import java.util.ArrayList;
 import java.util.function.Supplier;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
@@ -33,6 +39,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
+
+import unnamed.AppGlobals;
 
 /** The home page's channel pages as they load from the content backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,10 +50,10 @@ public class HomePageTest {
 
     private MainPageActivity main;
 
-    /** The page goes as the system ends it: its observers of the page's shared events go with it. */
+    @Before
     @After
-    public void closePage() {
-        HomePageTest.close(main);
+    public void closeOpenPages() {
+        closePages();
     }
 
     @Test
@@ -123,7 +131,15 @@ public class HomePageTest {
         new MostVisitedItem("Second page", url, 3, System.currentTimeMillis(), MostVisitedItem.TYPE_ADD_BY_HISTORY).save();
         main = HomeStart.open();
         View root = main.getWindow().getDecorView();
-        View title = await(() -> find(root, "Second page"));
+        // The row comes after My page's columns: the page's list is scrolled to its end.
+        View title = await(() -> {
+            View column = find(root, "Popular sites");
+            if (column != null) {
+                RecyclerView columns = (RecyclerView) column.getParent().getParent();
+                columns.scrollToPosition(columns.getAdapter().getItemCount() - 1);
+            }
+            return find(root, "Second page");
+        });
 
         ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"),
                 "mContext", RuntimeEnvironment.getApplication());
@@ -137,15 +153,30 @@ public class HomePageTest {
         assertEquals(url, next.getStringExtra("extra_url"));
     }
 
-    /** Pauses, stops and destroys a page HomeStart opened (nothing when null). */
-    public static void close(MainPageActivity page) {
-        if (page != null && !page.isDestroyed()) {
-            Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
-            instrumentation.callActivityOnPause(page);
-            instrumentation.callActivityOnStop(page);
-            instrumentation.callActivityOnDestroy(page);
-            shadowOf(Looper.getMainLooper()).idle();
+    /**
+     * Pauses, stops and destroys every home page still alive in this process (tests elsewhere may
+     * leave theirs open): the system keeps one, and the page's shared events go to one observer.
+     * The next page then starts as in a new process, not as one recreated after its destroy.
+     */
+    public static void closePages() {
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        ActivityLifecycleMonitor monitor = ActivityLifecycleMonitorRegistry.getInstance();
+        for (Stage stage : new Stage[] {Stage.RESUMED, Stage.PAUSED, Stage.STARTED, Stage.STOPPED, Stage.CREATED}) {
+            for (Activity page : new ArrayList<>(monitor.getActivitiesInStage(stage))) {
+                if (!(page instanceof MainPageActivity)) {
+                    continue;
+                }
+                if (stage == Stage.RESUMED) {
+                    instrumentation.callActivityOnPause(page);
+                }
+                if (stage == Stage.RESUMED || stage == Stage.PAUSED || stage == Stage.STARTED) {
+                    instrumentation.callActivityOnStop(page);
+                }
+                instrumentation.callActivityOnDestroy(page);
+            }
         }
+        shadowOf(Looper.getMainLooper()).idle();
+        AppGlobals.needReloadMain = false;
     }
 
     public static <T> T await(Supplier<T> found) throws InterruptedException {
