@@ -7,13 +7,15 @@ import com.ralsadex.browser.api.SearchApi;
 
 import io.reactivex.Observable;
 
+import unnamed.KeywordFormatter;
 import unnamed.SearchRequest;
 import unnamed.SearchResponse;
 import unnamed.SearchResponseData;
 
 /**
- * Answers a search with the keyword to open: the message is the trimmed keyword (empty when there
- * is none, with SEARCH_ERROR), which the caller hands to the browse page.
+ * Answers a search with the page to open: the message is the trimmed keyword made a web address
+ * (KeywordFormatter: the address itself, or the chosen engine's search for it), empty with
+ * SEARCH_ERROR when there is no keyword; the caller hands it to the browse page.
  */
 public class SearchApiImpl implements SearchApi {
 
@@ -23,7 +25,7 @@ public class SearchApiImpl implements SearchApi {
             SearchResponseData response = new SearchResponseData();
             String keyword = request.keyword == null ? "" : request.keyword.trim();
             response.result = TextUtils.isEmpty(keyword) ? SEARCH_ERROR : SEARCH_SUCCESS;
-            response.message = keyword;
+            response.message = TextUtils.isEmpty(keyword) ? keyword : KeywordFormatter.getInstance().format(keyword);
             return response;
         });
     }
