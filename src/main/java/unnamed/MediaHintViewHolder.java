@@ -6,11 +6,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.api.BrowseApi;
 import com.ralsadex.browser.model.data.search.MediaPromptVO;
 
-public final class MediaHintViewHolder extends RecyclerItemHolder implements View.OnClickListener, View.OnFocusChangeListener {
+public final class MediaHintViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnFocusChangeListener {
     public final ImageView posterView;
     public final TextView nameView;
     public final TextView typeView;
@@ -54,8 +56,8 @@ public final class MediaHintViewHolder extends RecyclerItemHolder implements Vie
             this.typeView.setTextColor(ColorResolver.resolve(R.color.element_primary_black_70));
             this.itemView.setBackgroundResource(R.drawable.bg_search_tips_item_focus);
             ViewGroup.LayoutParams layoutParams = this.posterView.getLayoutParams();
-            layoutParams.width = DimenResolver.resolve(R.dimen.dimen_60) * 2;
-            layoutParams.height = DimenResolver.resolve(R.dimen.dimen_86) * 2;
+            layoutParams.width = DimenResolver.pixelSize(R.dimen.dimen_60) * 2;
+            layoutParams.height = DimenResolver.pixelSize(R.dimen.dimen_86) * 2;
             this.posterView.setLayoutParams(layoutParams);
             return;
         }
@@ -67,8 +69,8 @@ public final class MediaHintViewHolder extends RecyclerItemHolder implements Vie
         }
         this.itemView.setBackground(null);
         ViewGroup.LayoutParams layoutParams2 = this.posterView.getLayoutParams();
-        layoutParams2.width = DimenResolver.resolve(R.dimen.dimen_60);
-        layoutParams2.height = DimenResolver.resolve(R.dimen.dimen_86);
+        layoutParams2.width = DimenResolver.pixelSize(R.dimen.dimen_60);
+        layoutParams2.height = DimenResolver.pixelSize(R.dimen.dimen_86);
         this.posterView.setLayoutParams(layoutParams2);
     }
 }

@@ -5,11 +5,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.api.BrowseApi;
 import com.ralsadex.browser.model.data.search.MediaPromptVO;
 
-public final class SearchTipViewHolder extends RecyclerItemHolder implements View.OnClickListener, View.OnFocusChangeListener {
+public final class SearchTipViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnFocusChangeListener {
 
     public final TextView keywordView;
     public final ImageView iconView;
@@ -34,9 +36,9 @@ public final class SearchTipViewHolder extends RecyclerItemHolder implements Vie
                     return;
                 }
             }
-            SearchEngineManager searchEngine = SearchEngineLocator.getInstance();
+            SearchEngineManager searchEngine = SearchEngineManager.getInstance();
             String keyWord = searchEngine.buildSearchUrl(mediaPrompt.getKeyWord());
-            BrowsePageHelper.openBrowsePage2(keyWord, "SearchForKeywordActivity", false);
+            BrowsePageHelper.openBrowsePage(keyWord, "SearchForKeywordActivity", false);
         }
     }
 

@@ -1,11 +1,15 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.model.data.search.LocalTipData;
 import com.ralsadex.browser.model.data.search.MediaPromptVO;
@@ -14,20 +18,23 @@ import com.ralsadex.browser.model.data.search.SearchTipsItemData;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 /**
  * The view type of each SearchTipsItemData selects both the holder class and how that holder is
  * filled.
  */
-public final class SearchTipsAdapter extends RecyclerAdapter {
+public final class SearchTipsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
    public ArrayList items;
-   public final LazyValue requestOptions;
+   public final Lazy<Object> requestOptions;
 
    public SearchTipsAdapter() {
       this.items = new ArrayList();
       // The Glide signature is produced through LazyValue and shared by every poster load, not
       // built once per bind.
       ValueSupplier2 supplier = new ValueSupplier2(6);
-      this.requestOptions = new LazyValue(supplier);
+      this.requestOptions = LazyKt.lazy(supplier);
    }
 
    @Override
@@ -43,7 +50,7 @@ public final class SearchTipsAdapter extends RecyclerAdapter {
    }
 
    @Override
-   public final void onBindViewHolder(RecyclerItemHolder holder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       Object item = this.items.get(position);
       // Null check: a null item throws NullPointerException before the cast.
       item.getClass();
@@ -86,7 +93,7 @@ public final class SearchTipsAdapter extends RecyclerAdapter {
                ((MediaHintViewHolder)holder).promptData = prompt;
                ((MediaHintViewHolder)holder).nameView.setText(prompt.getKeyWord());
                ((MediaHintViewHolder)holder).typeView.setText(prompt.getZi());
-               ((RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.d(holder.itemView.getContext()).b().U(prompt.getPoster()).e(CachePolicy.NOT_CACHED)).K_2((CacheKeySignature)this.requestOptions.getValue()).t(R.drawable.player_place_holder)).h(R.drawable.player_place_holder)).O(((MediaHintViewHolder)holder).posterView).a();
+               Glide.with(holder.itemView.getContext()).asBitmap().load(prompt.getPoster()).diskCacheStrategy(DiskCacheStrategy.NONE).apply((RequestOptions)this.requestOptions.getValue()).placeholder(R.drawable.player_place_holder).error(R.drawable.player_place_holder).into(((MediaHintViewHolder)holder).posterView);
             }
 
             // The type colour is set even when there is no prompt, and it depends on the
@@ -108,7 +115,7 @@ public final class SearchTipsAdapter extends RecyclerAdapter {
                // A null keyword throws NullPointerException here.
                keyWord.getClass();
                // strip escape characters and bold markup from the suggestion
-               String cleaned = StringUtils4.replaceAll(StringUtils4.replaceAll(StringUtils4.replaceAll(keyWord, "\\", ""), "<b>", ""), "</b>", "");
+               String cleaned = keyWord.replace("\\", "").replace("<b>", "").replace("</b>", "");
                // The cleaned text is written back into the prompt, so later readers see it too.
                // For example, "<b>ne</b>ws" becomes "news".
                prompt.setKeyWord(cleaned);
@@ -122,22 +129,22 @@ public final class SearchTipsAdapter extends RecyclerAdapter {
    }
 
    @Override
-   public final RecyclerItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       // Types 1, 2 and 6 use the local tip layout, and type 3 uses the media layout. Every other
       // type falls back to the search result layout.
       if(viewType != 1 && viewType != 2) {
          if(viewType == 3) {
-            View mediaView = LayoutInflaterHelper.inflate(parent, R.layout.search_media_tip_item, parent, false);
+            View mediaView = LayoutInflater.from(parent.getContext()).inflate(R.layout.search_media_tip_item, parent, false);
             return new MediaHintViewHolder(Objects.requireNonNull(mediaView));
          }
 
          if(viewType != 6) {
-            View resultView = LayoutInflaterHelper.inflate(parent, R.layout.search_result_item, parent, false);
+            View resultView = LayoutInflater.from(parent.getContext()).inflate(R.layout.search_result_item, parent, false);
             return new SearchTipViewHolder(Objects.requireNonNull(resultView));
          }
       }
 
-      View localView = LayoutInflaterHelper.inflate(parent, R.layout.search_tip_local_item, parent, false);
+      View localView = LayoutInflater.from(parent.getContext()).inflate(R.layout.search_tip_local_item, parent, false);
       return new SearchTipViewHolder2(Objects.requireNonNull(localView));
    }
 }

@@ -13,6 +13,8 @@ public class BrowseHistory extends LitePalSupport {
     private String url;
     private long date;
     private int viewType;
+    /** The search tips offer only pages stored with playbackFlag 1 (SearchForKeywordViewModel); nothing sets it yet. */
+    private int playbackFlag;
 
     public BrowseHistory() {
     }

@@ -10,17 +10,24 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.portal.home.viewmodel.SearchForKeywordViewModel;
 import com.ralsadex.common.mvvm.MvvmBaseActivity;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import unnamed.KeyListenerAdapter;
+import unnamed.SearchTipsAdapter;
 
 /**
  * Written from its callers: the search screen that the home page's search bar (extra "normal"),
  * SearchField and the voice button (extra "VoiceSearchHelper") open. It hosts
- * SearchForKeywordViewModel: typing asks it for keyword tips, Enter or the search button searches
+ * SearchForKeywordViewModel: typing asks it for keyword tips (shown in rv_search_tips, a click opens
+ * one), Enter or the search button searches
  * the typed keyword (the view model opens the browse page with the answer). KeyListenerAdapter and
  * MultiTaskRunnable3 (kind 3) call its static key and bubble handlers.
  */
@@ -31,6 +38,8 @@ public class SearchForKeywordActivity extends MvvmBaseActivity<ViewDataBinding, 
     private EditText searchField;
 
     private View clearView;
+
+    private final SearchTipsAdapter tipsAdapter = new SearchTipsAdapter();
 
     @Override
     public int setLayoutId(Bundle savedInstanceState) {
@@ -49,6 +58,10 @@ public class SearchForKeywordActivity extends MvvmBaseActivity<ViewDataBinding, 
         searchField = findViewById(R.id.search_field);
         clearView = findViewById(R.id.ll_clear_view);
         View searchButton = findViewById(R.id.btn_search);
+        RecyclerView tipsView = findViewById(R.id.rv_search_tips);
+        tipsView.setLayoutManager(new LinearLayoutManager(this));
+        tipsView.setAdapter(tipsAdapter);
+        mViewModel.getSearchKeywordTipsLiveData().observe(this, tips -> showTips((List<?>) tips));
         searchField.setOnKeyListener(new KeyListenerAdapter(this, 0));
         searchButton.setOnKeyListener(new KeyListenerAdapter(this, 1));
         searchButton.setOnClickListener(v -> search());
@@ -78,11 +91,18 @@ public class SearchForKeywordActivity extends MvvmBaseActivity<ViewDataBinding, 
                 String key = s.toString().trim();
                 if (!key.isEmpty()) {
                     mViewModel.getSearchKeywordTips(SearchForKeywordActivity.this, key, inputSource);
+                } else {
+                    showTips(new ArrayList<>());
                 }
             }
         });
         mViewModel.recordSearchCount(this);
         searchField.requestFocus();
+    }
+
+    private void showTips(List<?> tips) {
+        tipsAdapter.items = new ArrayList<>(tips);
+        tipsAdapter.notifyDataSetChanged();
     }
 
     /** Searches the typed keyword; an empty field searches nothing. */
