@@ -5,6 +5,9 @@ import android.os.Bundle;
 
 import com.ralsadex.browser.api.BrowseApi;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final class ActionRunnable2 implements Function0 {
     public final int classId;
     public final String url;
@@ -14,7 +17,7 @@ public final class ActionRunnable2 implements Function0 {
         this.url = str;
     }
 
-    @Override // unnamed.Function0
+    @Override
     public final Object invoke() {
         int i = this.classId;
         Unit unit = Unit.INSTANCE;

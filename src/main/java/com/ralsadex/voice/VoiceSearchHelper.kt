@@ -1,6 +1,7 @@
 package com.ralsadex.voice
 
 import android.Manifest
+import android.app.AlertDialog
 import android.app.UiModeManager
 import android.content.ComponentName
 import android.content.Context
@@ -15,33 +16,28 @@ import android.speech.RecognitionListener
 import android.speech.RecognizerIntent
 import android.speech.SpeechRecognizer
 import android.text.SpannableString
+import android.text.style.ImageSpan
 import android.text.Spanned
 import android.text.TextUtils
 import android.text.method.LinkMovementMethod
 import android.util.Log
 import android.view.KeyEvent
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
 import com.ralsadex.browser.R
 import com.ralsadex.browser.portal.home.activity.SearchForKeywordActivity
-import unnamed.AlertDialogBuilder
-import unnamed.BaseUtil
-import unnamed.CollectionUtils
+import com.ralsadex.ff.component.utils.common.NetworkUtils
+import unnamed.ActionRunnable2
+import unnamed.BrowsePageHelper
 import unnamed.DimenResolver
-import unnamed.DismissClickListener
-import unnamed.DrawableUtils
 import unnamed.ErrorDialog
-import unnamed.FieldUpdaterBase
 import unnamed.KeywordFormatter
-import unnamed.LifecycleEvent
-import unnamed.LifecycleObserver
 import unnamed.ListeningDialog
-import unnamed.MarketClickListener
+import unnamed.LogUtil
 import unnamed.FirebaseAnalyticsHelper
-import unnamed.OnEventAnnotation
-import unnamed.SearchAction
 import unnamed.SearchCallback
-import unnamed.SearchDispatcher
-import unnamed.VerticalImageSpan
-import unnamed.logDebugInt
 
 class VoiceSearchHelper : RecognitionListener, LifecycleObserver,
         DialogInterface.OnKeyListener {
@@ -62,13 +58,13 @@ class VoiceSearchHelper : RecognitionListener, LifecycleObserver,
         errorDialog!!.setOnKeyListener(this)
     }
 
-    @OnEventAnnotation(LifecycleEvent.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun onPause() {
         isFinished = true
         stopRecognition()
     }
 
-    @OnEventAnnotation(LifecycleEvent.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
         isFinished = true
         stopRecognition()
@@ -84,7 +80,7 @@ class VoiceSearchHelper : RecognitionListener, LifecycleObserver,
      */
     fun startVoiceSearch() {
         val permission = Manifest.permission.RECORD_AUDIO
-        val checkPermission = BaseUtil.checkPermission(activity, permission)
+        val checkPermission = ContextCompat.checkSelfPermission(activity, permission)
         if (checkPermission == PackageManager.PERMISSION_GRANTED) {
             //开始识别麦克风
             if (!startListening()) {
@@ -92,11 +88,9 @@ class VoiceSearchHelper : RecognitionListener, LifecycleObserver,
                         .queryIntentActivities(Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH), 0)
                 if (activities.size == 0) { // Show no Voice Install tips
                     isFinished = false
-                    val builder = AlertDialogBuilder(activity).setTitle("PelreVio")
-                    val params = builder.params
-                    params.message = "Voice search not found"
-                    params.neutralButtonText = params.context.getText(android.R.string.ok)
-                    params.neutralButtonListener = DismissClickListener()
+                    val builder = AlertDialog.Builder(activity).setTitle("PelreVio")
+                    builder.setMessage("Voice search not found")
+                    builder.setNeutralButton(android.R.string.ok) { dialog, _ -> dialog.dismiss() }
                     // locate google app package name
                     val service = activity.getSystemService(Context.UI_MODE_SERVICE)
                     val isTv = (service as UiModeManager).currentModeType == Configuration.UI_MODE_TYPE_TELEVISION
@@ -112,8 +106,7 @@ class VoiceSearchHelper : RecognitionListener, LifecycleObserver,
                             activity.packageManager.queryIntentActivities(googleAppIntent, 0)
                     if (resolveInfoList.size > 0) {
                         // set the positive action into the market
-                        params.positiveButtonText = "Find in applications store"
-                        params.positiveButtonListener = MarketClickListener(googleAppIntent)
+                        builder.setPositiveButton("Find in applications store") { _, _ -> activity.startActivity(googleAppIntent) }
                     }
                     builder.create().show()
                 }
@@ -222,11 +215,11 @@ class VoiceSearchHelper : RecognitionListener, LifecycleObserver,
         } else {
             FirebaseAnalyticsHelper.getInstance().logEvent("STATUS_VOICE_SEARCH_FAILURE")
             val errorDialog = this.errorDialog
-            if (FieldUpdaterBase.isNetworkAvailable() && (error != 1) && (error != 2)) {
+            if (NetworkUtils.isConnected() && (error != 1) && (error != 2)) {
                 listeningDialog?.dismiss()
                 if (errorDialog != null) {
                     errorDialog.show()
-                    errorDialog.animationView?.setAnima(R.raw.voice_error)
+                    errorDialog.animationView?.setAnimation(R.raw.voice_error)
                     errorDialog.titleView?.text =
                             errorDialog.context.getString(R.string.portal_home_voice_listening_error)
                     if (errorDialog.errorText == null) {
@@ -234,7 +227,7 @@ class VoiceSearchHelper : RecognitionListener, LifecycleObserver,
                                 errorDialog.context.getString(R.string.portal_home_voice_listening_error_description)
                         errorDialog.errorText = SpannableString(textDescription)
                         var drawable =
-                                DrawableUtils.getDrawable(errorDialog.context, R.drawable.icon_ok)
+                                ContextCompat.getDrawable(errorDialog.context, R.drawable.icon_ok)
                         drawable?.setBounds(
                                 0, 0,
                                 DimenResolver.pixelSize(R.dimen.dimen_40),
@@ -242,9 +235,9 @@ class VoiceSearchHelper : RecognitionListener, LifecycleObserver,
                         )
                         val startOk: Int = textDescription.indexOf("\$\$\$\$")
                         errorDialog.errorText
-                                ?.setSpan(if (drawable != null) VerticalImageSpan(drawable, 0) else null,
+                                ?.setSpan(if (drawable != null) ImageSpan(drawable, 0) else null,
                                         startOk, startOk + 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                        drawable = DrawableUtils.getDrawable(errorDialog.context, R.drawable.icon_back)
+                        drawable = ContextCompat.getDrawable(errorDialog.context, R.drawable.icon_back)
                         drawable?.setBounds(
                                 0, 0,
                                 DimenResolver.pixelSize(R.dimen.dimen_40),
@@ -252,7 +245,7 @@ class VoiceSearchHelper : RecognitionListener, LifecycleObserver,
                         )
                         val startBack: Int = textDescription.indexOf("****")
                         errorDialog.errorText
-                                ?.setSpan(if (drawable != null) VerticalImageSpan(drawable, 0) else null,
+                                ?.setSpan(if (drawable != null) ImageSpan(drawable, 0) else null,
                                         startBack, startBack + 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     }
                     errorDialog.messageView?.text = errorDialog.errorText
@@ -264,7 +257,7 @@ class VoiceSearchHelper : RecognitionListener, LifecycleObserver,
                 listeningDialog?.dismiss()
                 if (errorDialog != null) {
                     errorDialog.show()
-                    errorDialog.animationView?.setAnima(R.raw.network_error)
+                    errorDialog.animationView?.setAnimation(R.raw.network_error)
                     errorDialog.titleView?.text =
                             errorDialog.context.getString(R.string.portal_home_voice_listening_net_error)
                     if (errorDialog.networkErrorText == null) {
@@ -272,7 +265,7 @@ class VoiceSearchHelper : RecognitionListener, LifecycleObserver,
                                 errorDialog.context.getString(R.string.portal_home_voice_listening_net_error_description)
                         errorDialog.networkErrorText = SpannableString(textDescription)
                         val drawable =
-                                DrawableUtils.getDrawable(errorDialog.context, R.drawable.icon_ok)
+                                ContextCompat.getDrawable(errorDialog.context, R.drawable.icon_ok)
                         drawable?.setBounds(
                                 0, 0,
                                 DimenResolver.pixelSize(R.dimen.dimen_40),
@@ -280,7 +273,7 @@ class VoiceSearchHelper : RecognitionListener, LifecycleObserver,
                         )
                         val start: Int = textDescription.indexOf("\$\$\$\$")
                         errorDialog.networkErrorText
-                                ?.setSpan(if (drawable != null) VerticalImageSpan(drawable, 0) else null,
+                                ?.setSpan(if (drawable != null) ImageSpan(drawable, 0) else null,
                                         start, start + 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     }
                     errorDialog.messageView?.text = errorDialog.networkErrorText
@@ -291,7 +284,7 @@ class VoiceSearchHelper : RecognitionListener, LifecycleObserver,
     }
 
     override fun onEvent(eventType: Int, params: Bundle?) {
-        logDebugInt(eventType, "onEvent **** ", NAME)
+        LogUtil.logDebugInt(eventType, "onEvent **** ", NAME)
     }
 
     override fun onPartialResults(partialResults: Bundle?) {
@@ -302,12 +295,12 @@ class VoiceSearchHelper : RecognitionListener, LifecycleObserver,
     override fun onResults(results: Bundle?) { //识别结果
         Log.d(NAME, "onResults **** $results")
         val array = results?.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)
-        val word = if (array != null) CollectionUtils.first(array) else null
+        val word = array?.firstOrNull()
         listeningDialog?.dismiss()
         if (word != null) {
             val query = KeywordFormatter.getInstance().format(word)
-            val searchAction = SearchAction(query, 1)
-            SearchDispatcher.dispatch(query, SearchCallback(0, query, searchAction))
+            val searchAction = ActionRunnable2(query, 1)
+            BrowsePageHelper.guardWebsiteAccess(query, SearchCallback(0, query, searchAction))
         }
     }
 

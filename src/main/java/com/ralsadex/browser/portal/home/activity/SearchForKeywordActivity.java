@@ -1,5 +1,6 @@
 package com.ralsadex.browser.portal.home.activity;
 
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.portal.home.viewmodel.SearchForKeywordViewModel;
 import com.ralsadex.common.mvvm.MvvmBaseActivity;
+import com.ralsadex.voice.VoiceSearchHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +30,9 @@ import unnamed.SearchTipsAdapter;
  * SearchField and the voice button (extra "VoiceSearchHelper") open. It hosts
  * SearchForKeywordViewModel: typing asks it for keyword tips (shown in rv_search_tips, a click opens
  * one), Enter or the search button searches
- * the typed keyword (the view model opens the browse page with the answer). KeyListenerAdapter and
+ * the typed keyword (the view model opens the browse page with the answer). The voice button, or
+ * the extra "VoiceSearchHelper" (10099) the home page's voice button sends, starts a voice search
+ * through VoiceSearchHelper (it asks for the microphone with request 10066). KeyListenerAdapter and
  * MultiTaskRunnable3 (kind 3) call its static key and bubble handlers.
  */
 public class SearchForKeywordActivity extends MvvmBaseActivity<ViewDataBinding, SearchForKeywordViewModel> {
@@ -40,6 +44,8 @@ public class SearchForKeywordActivity extends MvvmBaseActivity<ViewDataBinding, 
     private View clearView;
 
     private final SearchTipsAdapter tipsAdapter = new SearchTipsAdapter();
+
+    private VoiceSearchHelper voiceSearchHelper;
 
     @Override
     public int setLayoutId(Bundle savedInstanceState) {
@@ -96,8 +102,21 @@ public class SearchForKeywordActivity extends MvvmBaseActivity<ViewDataBinding, 
                 }
             }
         });
+        voiceSearchHelper = new VoiceSearchHelper(this, this);
+        findViewById(R.id.btn_voice_search).setOnClickListener(v -> voiceSearchHelper.startVoiceSearch());
         mViewModel.recordSearchCount(this);
         searchField.requestFocus();
+        if (getIntent().getIntExtra("VoiceSearchHelper", 0) == 10099) {
+            voiceSearchHelper.startVoiceSearch();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 10066 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            voiceSearchHelper.startVoiceSearch();
+        }
     }
 
     private void showTips(List<?> tips) {
