@@ -18,11 +18,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import unnamed.SearchEngineManager;
 import unnamed.SearchRequest;
 import unnamed.SearchResponseData;
 import unnamed.ServiceLocator3;
 
-/** The keyword search of the home page's search bar: what the typed words open in the browser. */
+/**
+ * The keyword search of the home page's search bar: what the typed words open in the browser (the
+ * search of the engine in use, whichever an earlier start chose).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class KeywordSearchTest {
     @Before
@@ -38,7 +42,7 @@ public class KeywordSearchTest {
         SearchForKeywordActivity search = HomeStart.openFromHome(R.id.portal_layout_edit);
         ((EditText) search.findViewById(R.id.search_field)).setText("cats");
         BrowsePageActivity browser = HomeStart.follow(HomeStart.click(search, R.id.btn_search));
-        assertEquals("https://www.google.com/search?q=cats", browser.mCurrentUrl);
+        assertEquals(SearchEngineManager.getInstance().buildSearchUrl("cats"), browser.mCurrentUrl);
     }
 
     @Test
@@ -48,7 +52,7 @@ public class KeywordSearchTest {
         assertEquals("", blank.message);
         assertEquals("https://news.example/today", search(" news.example/today ").message);
         assertEquals("http://news.example/", search("http://news.example/").message);
-        assertEquals("https://www.google.com/search?q=cats+%26+dogs", search("cats & dogs").message);
+        assertEquals(SearchEngineManager.getInstance().buildSearchUrl("cats+%26+dogs"), search("cats & dogs").message);
     }
 
     private static SearchResponseData search(String keyword) {

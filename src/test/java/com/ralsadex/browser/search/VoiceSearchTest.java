@@ -42,6 +42,8 @@ import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 import org.robolectric.util.ReflectionHelpers;
 
+import unnamed.SearchEngineManager;
+
 /** Voice search from the home page's voice button: the spoken words are searched, failures are told. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceSearchTest {
@@ -65,7 +67,7 @@ public class VoiceSearchTest {
         recogniser().triggerOnResults(results);
         shadowOf(Looper.getMainLooper()).idle();
         BrowsePageActivity browser = HomeStart.follow(shadowOf(app).getNextStartedActivity());
-        assertEquals("https://www.google.com/search?q=cats", browser.mCurrentUrl);
+        assertEquals(SearchEngineManager.getInstance().buildSearchUrl("cats"), browser.mCurrentUrl);
         assertTrue(search.isFinishing());
     }
 

@@ -1,5 +1,6 @@
 package com.ralsadex.browser.portal.home.activity;
 
+import android.app.Dialog;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.Editable;
@@ -9,12 +10,16 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.ralsadex.browser.R;
+import com.ralsadex.browser.bean.SearchEngineConfig;
+import com.ralsadex.browser.portal.home.databinding.DialogSearchEngineSwitchBinding;
 import com.ralsadex.browser.portal.home.viewmodel.SearchForKeywordViewModel;
 import com.ralsadex.common.mvvm.MvvmBaseActivity;
 import com.ralsadex.voice.VoiceSearchHelper;
@@ -22,7 +27,11 @@ import com.ralsadex.voice.VoiceSearchHelper;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.ConfigManager;
 import unnamed.KeyListenerAdapter;
+import unnamed.MultiTypeAdapter;
+import unnamed.OnItemClickListener;
+import unnamed.SearchEngineManager;
 import unnamed.SearchTipsAdapter;
 
 /**
@@ -32,7 +41,8 @@ import unnamed.SearchTipsAdapter;
  * one), Enter or the search button searches
  * the typed keyword (the view model opens the browse page with the answer). The voice button, or
  * the extra "VoiceSearchHelper" (10099) the home page's voice button sends, starts a voice search
- * through VoiceSearchHelper (it asks for the microphone with request 10066). KeyListenerAdapter and
+ * through VoiceSearchHelper (it asks for the microphone with request 10066). The engine mark opens
+ * the engine list; the chosen engine searches from then on. KeyListenerAdapter and
  * MultiTaskRunnable3 (kind 3) call its static key and bubble handlers.
  */
 public class SearchForKeywordActivity extends MvvmBaseActivity<ViewDataBinding, SearchForKeywordViewModel> {
@@ -46,6 +56,8 @@ public class SearchForKeywordActivity extends MvvmBaseActivity<ViewDataBinding, 
     private final SearchTipsAdapter tipsAdapter = new SearchTipsAdapter();
 
     private VoiceSearchHelper voiceSearchHelper;
+
+    private ImageView engineView;
 
     @Override
     public int setLayoutId(Bundle savedInstanceState) {
@@ -102,6 +114,9 @@ public class SearchForKeywordActivity extends MvvmBaseActivity<ViewDataBinding, 
                 }
             }
         });
+        engineView = findViewById(R.id.iv_search_engine);
+        showEngine();
+        engineView.setOnClickListener(v -> showEngineList());
         voiceSearchHelper = new VoiceSearchHelper(this, this);
         findViewById(R.id.btn_voice_search).setOnClickListener(v -> voiceSearchHelper.startVoiceSearch());
         mViewModel.recordSearchCount(this);
@@ -117,6 +132,44 @@ public class SearchForKeywordActivity extends MvvmBaseActivity<ViewDataBinding, 
         if (requestCode == 10066 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             voiceSearchHelper.startVoiceSearch();
         }
+    }
+
+    /** The mark of the engine a search opens in; a server (CMS) engine's comes from its URL. */
+    private void showEngine() {
+        SearchEngineConfig engine = SearchEngineManager.getInstance().getActiveConfig();
+        if (engine == null) {
+            return;
+        }
+        if (engine.isCmsConfig()) {
+            Glide.with(this).load(engine.getIconUrl()).into(engineView);
+        } else {
+            engineView.setImageResource(engine.getResId());
+        }
+    }
+
+    /**
+     * The engine list of the view model. The chosen engine is stored under search_engine_setting;
+     * the server engine is stored as the zone's default name, the choice it stands for.
+     */
+    private void showEngineList() {
+        Dialog dialog = new Dialog(this);
+        DialogSearchEngineSwitchBinding binding = DialogSearchEngineSwitchBinding.inflate(getLayoutInflater());
+        MultiTypeAdapter adapter = new MultiTypeAdapter(2);
+        adapter.items = mViewModel.getSearchEngineList();
+        adapter.host = (OnItemClickListener) item -> {
+            SearchEngineConfig engine = (SearchEngineConfig) item;
+            SearchEngineManager manager = SearchEngineManager.getInstance();
+            String name = engine.isCmsConfig() ? manager.getDefaultEngineName() : engine.getName();
+            ConfigManager.get(this, "sp_search").putString("search_engine_setting", name);
+            manager.selectedEngineName = name;
+            manager.activeConfig = null;
+            showEngine();
+            dialog.dismiss();
+        };
+        binding.rvSearchEngine.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvSearchEngine.setAdapter(adapter);
+        dialog.setContentView(binding.getRoot());
+        dialog.show();
     }
 
     private void showTips(List<?> tips) {
