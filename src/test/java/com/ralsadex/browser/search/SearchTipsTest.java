@@ -50,7 +50,8 @@ public class SearchTipsTest {
         SearchForKeywordActivity search = HomeStart.openFromHome(R.id.portal_layout_edit);
         ((EditText) search.findViewById(R.id.search_field)).setText("cats");
         RecyclerView tips = search.findViewById(R.id.rv_search_tips);
-        for (int i = 0; i < 1500 && tips.getChildCount() == 0; i++) {
+        // The tips come once the server's (and its web suggestions') requests end, each within its timeout.
+        for (int i = 0; i < 3000 && tips.getChildCount() == 0; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
