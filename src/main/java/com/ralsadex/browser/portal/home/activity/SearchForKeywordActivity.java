@@ -38,12 +38,11 @@ import unnamed.SearchTipsAdapter;
  * Written from its callers: the search screen that the home page's search bar (extra "normal"),
  * SearchField and the voice button (extra "VoiceSearchHelper") open. It hosts
  * SearchForKeywordViewModel: typing asks it for keyword tips (shown in rv_search_tips, a click opens
- * one), Enter or the search button searches
- * the typed keyword (the view model opens the browse page with the answer). The voice button, or
- * the extra "VoiceSearchHelper" (10099) the home page's voice button sends, starts a voice search
- * through VoiceSearchHelper (it asks for the microphone with request 10066). The engine mark opens
- * the engine list; the chosen engine searches from then on. KeyListenerAdapter and
- * MultiTaskRunnable3 (kind 3) call its static key and bubble handlers.
+ * one), Enter or the search button searches the typed keyword (the view model opens the browse
+ * page with the answer). The voice button, or the extra "VoiceSearchHelper" (10099) the home page's
+ * voice button sends, starts a voice search through VoiceSearchHelper (it asks for the microphone
+ * with request 10066). The engine mark opens the engine list; the chosen engine searches from then
+ * on. KeyListenerAdapter and MultiTaskRunnable3 (kind 3) call its static key and bubble handlers.
  */
 public class SearchForKeywordActivity extends MvvmBaseActivity<ViewDataBinding, SearchForKeywordViewModel> {
     /** The "normal" extra the search bar passes; its value is the input source of the tips and reports. */
