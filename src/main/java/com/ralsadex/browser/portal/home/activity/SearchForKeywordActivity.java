@@ -1,5 +1,7 @@
 package com.ralsadex.browser.portal.home.activity;
 
+import android.app.Dialog;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -8,21 +10,39 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.ralsadex.browser.R;
+import com.ralsadex.browser.bean.SearchEngineConfig;
+import com.ralsadex.browser.portal.home.databinding.DialogSearchEngineSwitchBinding;
 import com.ralsadex.browser.portal.home.viewmodel.SearchForKeywordViewModel;
 import com.ralsadex.common.mvvm.MvvmBaseActivity;
+import com.ralsadex.voice.VoiceSearchHelper;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ConfigManager;
 import unnamed.KeyListenerAdapter;
+import unnamed.MultiTypeAdapter;
+import unnamed.OnItemClickListener;
+import unnamed.SearchEngineManager;
+import unnamed.SearchTipsAdapter;
 
 /**
  * Written from its callers: the search screen that the home page's search bar (extra "normal"),
  * SearchField and the voice button (extra "VoiceSearchHelper") open. It hosts
- * SearchForKeywordViewModel: typing asks it for keyword tips, Enter or the search button searches
- * the typed keyword (the view model opens the browse page with the answer). KeyListenerAdapter and
- * MultiTaskRunnable3 (kind 3) call its static key and bubble handlers.
+ * SearchForKeywordViewModel: typing asks it for keyword tips (shown in rv_search_tips, a click opens
+ * one), Enter or the search button searches the typed keyword (the view model opens the browse
+ * page with the answer). The voice button, or the extra "VoiceSearchHelper" (10099) the home page's
+ * voice button sends, starts a voice search through VoiceSearchHelper (it asks for the microphone
+ * with request 10066). The engine mark opens the engine list; the chosen engine searches from then
+ * on. KeyListenerAdapter and MultiTaskRunnable3 (kind 3) call its static key and bubble handlers.
  */
 public class SearchForKeywordActivity extends MvvmBaseActivity<ViewDataBinding, SearchForKeywordViewModel> {
     /** The "normal" extra the search bar passes; its value is the input source of the tips and reports. */
@@ -31,6 +51,12 @@ public class SearchForKeywordActivity extends MvvmBaseActivity<ViewDataBinding, 
     private EditText searchField;
 
     private View clearView;
+
+    private final SearchTipsAdapter tipsAdapter = new SearchTipsAdapter();
+
+    private VoiceSearchHelper voiceSearchHelper;
+
+    private ImageView engineView;
 
     @Override
     public int setLayoutId(Bundle savedInstanceState) {
@@ -49,6 +75,10 @@ public class SearchForKeywordActivity extends MvvmBaseActivity<ViewDataBinding, 
         searchField = findViewById(R.id.search_field);
         clearView = findViewById(R.id.ll_clear_view);
         View searchButton = findViewById(R.id.btn_search);
+        RecyclerView tipsView = findViewById(R.id.rv_search_tips);
+        tipsView.setLayoutManager(new LinearLayoutManager(this));
+        tipsView.setAdapter(tipsAdapter);
+        mViewModel.getSearchKeywordTipsLiveData().observe(this, tips -> showTips((List<?>) tips));
         searchField.setOnKeyListener(new KeyListenerAdapter(this, 0));
         searchButton.setOnKeyListener(new KeyListenerAdapter(this, 1));
         searchButton.setOnClickListener(v -> search());
@@ -78,11 +108,72 @@ public class SearchForKeywordActivity extends MvvmBaseActivity<ViewDataBinding, 
                 String key = s.toString().trim();
                 if (!key.isEmpty()) {
                     mViewModel.getSearchKeywordTips(SearchForKeywordActivity.this, key, inputSource);
+                } else {
+                    showTips(new ArrayList<>());
                 }
             }
         });
+        engineView = findViewById(R.id.iv_search_engine);
+        showEngine();
+        engineView.setOnClickListener(v -> showEngineList());
+        voiceSearchHelper = new VoiceSearchHelper(this, this);
+        findViewById(R.id.btn_voice_search).setOnClickListener(v -> voiceSearchHelper.startVoiceSearch());
         mViewModel.recordSearchCount(this);
         searchField.requestFocus();
+        if (getIntent().getIntExtra("VoiceSearchHelper", 0) == 10099) {
+            voiceSearchHelper.startVoiceSearch();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 10066 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            voiceSearchHelper.startVoiceSearch();
+        }
+    }
+
+    /** The mark of the engine a search opens in; a server (CMS) engine's comes from its URL. */
+    private void showEngine() {
+        SearchEngineConfig engine = SearchEngineManager.getInstance().getActiveConfig();
+        if (engine == null) {
+            return;
+        }
+        if (engine.isCmsConfig()) {
+            Glide.with(this).load(engine.getIconUrl()).into(engineView);
+        } else {
+            engineView.setImageResource(engine.getResId());
+        }
+    }
+
+    /**
+     * The engine list of the view model. The chosen engine is stored under search_engine_setting;
+     * the server engine is stored as the zone's default name, the choice it stands for.
+     */
+    private void showEngineList() {
+        Dialog dialog = new Dialog(this);
+        DialogSearchEngineSwitchBinding binding = DialogSearchEngineSwitchBinding.inflate(getLayoutInflater());
+        MultiTypeAdapter adapter = new MultiTypeAdapter(2);
+        adapter.items = mViewModel.getSearchEngineList();
+        adapter.host = (OnItemClickListener) item -> {
+            SearchEngineConfig engine = (SearchEngineConfig) item;
+            SearchEngineManager manager = SearchEngineManager.getInstance();
+            String name = engine.isCmsConfig() ? manager.getDefaultEngineName() : engine.getName();
+            ConfigManager.get(this, "sp_search").putString("search_engine_setting", name);
+            manager.selectedEngineName = name;
+            manager.activeConfig = null;
+            showEngine();
+            dialog.dismiss();
+        };
+        binding.rvSearchEngine.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvSearchEngine.setAdapter(adapter);
+        dialog.setContentView(binding.getRoot());
+        dialog.show();
+    }
+
+    private void showTips(List<?> tips) {
+        tipsAdapter.items = new ArrayList<>(tips);
+        tipsAdapter.notifyDataSetChanged();
     }
 
     /** Searches the typed keyword; an empty field searches nothing. */
