@@ -12,12 +12,20 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
+import androidx.leanback.widget.BaseGridView;
+import androidx.leanback.widget.VerticalGridView;
+
+import com.ralsadex.browser.HomeStart;
+import com.ralsadex.browser.R;
 import com.ralsadex.browser.StubServer;
+import com.ralsadex.browser.download.activity.DownloadManagerActivity;
 import com.ralsadex.browser.download.aidl.DownloadItem;
+import com.ralsadex.browser.download.fragment.DownloadContentFragment;
 import com.ralsadex.browser.download.service.DownloadService;
 import com.ralsadex.ff.component.download.db.DownloadDBHelper;
-import com.ralsadex.ff.component.download.db.DownloadProvider;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -40,12 +48,13 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
-import unnamed.DownloadContract;
+import unnamed.ConfirmDialog;
 import unnamed.DownloadHandler;
 
-/** The download service started the way a web page's download starts it, against the stand-in's files. */
+/** The download service started the way a web page's download starts it, against the stand-in's files, and the download manager opened from the home page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DownloadServiceTest.DataDirectory.class)
 public class DownloadServiceTest {
@@ -181,36 +190,49 @@ public class DownloadServiceTest {
         waitFor(() -> handler.failed.size() == 2);
     }
 
-    @Test
-    public void deleteRemovesFileAndRow() throws Exception {
-        DownloadService service = start("downloads/readme.txt", "readme.txt", -1);
-        String url = StubServer.baseUrl() + "downloads/readme.txt";
-        waitFor(() -> item(service).getDownloadStatus() == 5);
-        assertTrue(downloads("readme.txt").exists());
-
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), DownloadService.class), service.binder);
-        handler.deleteDownload(RuntimeEnvironment.getApplication(), url, "readme.txt", "text/plain", -1);
-        waitFor(() -> !downloads("readme.txt").exists());
-        assertTrue(service.mDownloadItemList.isEmpty());
-        try (Cursor rows = rows(url)) {
-            waitFor(() -> rows.requery() && rows.getCount() == 0);
+    private static View row(VerticalGridView rows, String title) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (title.equals(((TextView) row.findViewById(R.id.item_title)).getText().toString())) {
+                return row;
+            }
         }
+        return null;
     }
 
     @Test
-    public void providerAnswersTheFinishedRow() throws Exception {
+    public void finishedDownloadIsListedOnTheManagerAndDeletedThere() throws Exception {
         DownloadService service = start("downloads/readme.txt", "notes.txt", -1);
+        String url = StubServer.baseUrl() + "downloads/readme.txt";
         waitFor(() -> item(service).getDownloadStatus() == 5);
-        Robolectric.setupContentProvider(DownloadProvider.class, DownloadContract.authority);
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(app, DownloadService.class), service.binder);
 
-        try (Cursor cursor = RuntimeEnvironment.getApplication().getContentResolver()
-                .query(DownloadContract.allUri, null, null, null, "id DESC")) {
-            assertTrue(cursor.moveToFirst());
-            assertEquals(StubServer.baseUrl() + "downloads/readme.txt", cursor.getString(cursor.getColumnIndexOrThrow("url")));
-            assertEquals(downloads("notes.txt").getPath(), cursor.getString(cursor.getColumnIndexOrThrow("filePath")));
-            assertEquals(5, cursor.getInt(cursor.getColumnIndexOrThrow("downloadStatus")));
-            assertEquals(12 * 1024, cursor.getLong(cursor.getColumnIndexOrThrow("completedSize")));
+        DownloadManagerActivity manager = HomeStart.openFromHome(R.id.download_button);
+        DownloadContentFragment page = (DownloadContentFragment) manager.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+        BaseGridView types = page.getView().findViewById(R.id.gridview_type);
+        types.getChildAt(0).requestFocus();
+        VerticalGridView rows = page.getGridViewStream();
+        // Rows of the other tests' downloads may stand beside it (the download database is process-wide).
+        waitFor(() -> row(rows, "File: notes.txt") != null);
+        View row = row(rows, "File: notes.txt");
+        int shown = rows.getAdapter().getItemCount();
+        assertEquals("100%", ((TextView) row.findViewById(R.id.item_status_text)).getText().toString());
+
+        // Delete mode, then the row: the confirm dialog names the file; OK deletes it.
+        manager.findViewById(R.id.btn_end).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        row.performClick();
+        ConfirmDialog dialog = (ConfirmDialog) ShadowDialog.getLatestDialog();
+        assertEquals("File: notes.txt", dialog.titleView.getText().toString());
+        dialog.primaryButton.performClick();
+        waitFor(() -> !downloads("notes.txt").exists());
+        waitFor(() -> rows.getAdapter().getItemCount() == shown - 1 && row(rows, "File: notes.txt") == null);
+        assertTrue(service.mDownloadItemList.isEmpty());
+        try (Cursor left = rows(url)) {
+            waitFor(() -> left.requery() && left.getCount() == 0);
         }
     }
 }

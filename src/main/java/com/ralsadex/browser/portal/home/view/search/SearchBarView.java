@@ -185,14 +185,12 @@ public final class SearchBarView extends RelativeLayout implements View.OnClickL
 
         mBinding = viewBinding;
 
-        // On TV the QR button gets a click listener and no popup. Elsewhere it gets a focus
-        // listener that shows the popup. The onClick branch for the QR button is wired only in the
-        // TV branch.
+        // On TV the QR button gets no popup. Elsewhere it gets a focus listener that shows the
+        // popup. A click on it opens the download guide in both (its listener is set below).
         if (DeviceUtils.isTvDevice(this.getContext())) {
             viewBinding.dividerLine.setVisibility(View.GONE);
             viewBinding.voiceButton.setVisibility(View.GONE);
             viewBinding.qrCodeButton.setVisibility(View.GONE);
-            viewBinding.qrCodeButton.setOnClickListener(this);
             qrPopupWindow = null;
         } else {
             viewBinding.dividerLine.setVisibility(View.VISIBLE);
@@ -254,6 +252,7 @@ public final class SearchBarView extends RelativeLayout implements View.OnClickL
         viewBinding.adBlockButton.setOnClickListener(this);
         viewBinding.iptvButton.setOnClickListener(this);
         viewBinding.shareButton.setOnClickListener(this);
+        viewBinding.qrCodeButton.setOnClickListener(this);
         viewBinding.portalLayoutEdit.setTag(R.id.drawer_open_focus_event, true);
         viewBinding.downloadButton.setText(getResources().getString(R.string.portal_home_download));
         viewBinding.downloadButton.setOnClickListener(this);

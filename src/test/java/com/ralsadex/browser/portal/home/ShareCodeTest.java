@@ -1,0 +1,55 @@
+package com.ralsadex.browser.portal.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralsadex.browser.HomeStart;
+import com.ralsadex.browser.R;
+import com.ralsadex.browser.StubServer;
+import com.ralsadex.browser.model.data.ShareCodeHistory;
+import com.ralsadex.browser.portal.home.activity.ShareCodeActivity;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.TestRule;
+import org.junit.runner.RunWith;
+import org.litepal.LitePal;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The share-code page from the home page's share button. Its server calls (share code, upload,
+ * import, cancel) go to hidden paths, so only the local history and the failure answers run.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShareCodeTest {
+    @ClassRule
+    public static final TestRule SERVER = StubServer.rule();
+
+    @Test
+    public void historyTabListsTheSharesAndKeepsOneTheServerDidNotCancel() throws Exception {
+        new ShareCodeHistory("unknown", "AB12CD", 0, 1000L).save();
+        new ShareCodeHistory("unknown", "EF34GH", 0, 2000L).save();
+        ShareCodeActivity page = HomeStart.openFromHome(R.id.share_button);
+        page.findViewById(R.id.tab_history).requestFocus();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView list = page.findViewById(R.id.rv_share_history);
+        assertEquals(2, list.getAdapter().getItemCount());
+        TextView newest = (TextView) list.getChildAt(0);
+        assertEquals("EF34GH", newest.getText().toString());
+
+        // Selecting a share cancels it on the server first; without its answer the share stays.
+        newest.performClick();
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(2, LitePal.where("userId = ? and type = ?", "unknown", "0").count(ShareCodeHistory.class));
+    }
+}
