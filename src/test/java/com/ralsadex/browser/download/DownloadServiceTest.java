@@ -58,12 +58,20 @@ import unnamed.DownloadHandler;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DownloadServiceTest.DataDirectory.class)
 public class DownloadServiceTest {
-    /** The host has no /data: the free-space check before a download reads the temp folder's instead. */
+    /**
+     * The host has no /data: the free-space check before a download reads the temp folder's instead.
+     * And the shared storage root holds the public folders (Download), as on a device.
+     */
     @Implements(Environment.class)
     public static class DataDirectory extends ShadowEnvironment {
         @Implementation
         protected static File getDataDirectory() {
             return new File(System.getProperty("java.io.tmpdir"));
+        }
+
+        @Implementation
+        protected static File getExternalStorageDirectory() {
+            return Environment.getExternalStoragePublicDirectory(null);
         }
     }
 
@@ -200,29 +208,47 @@ public class DownloadServiceTest {
         return null;
     }
 
-    @Test
-    public void finishedDownloadIsListedOnTheManagerAndDeletedThere() throws Exception {
-        DownloadService service = start("downloads/readme.txt", "notes.txt", -1);
-        String url = StubServer.baseUrl() + "downloads/readme.txt";
-        waitFor(() -> item(service).getDownloadStatus() == 5);
-        Context app = RuntimeEnvironment.getApplication();
+    /** The manager opened from the home page on its "All" list, once the finished download's row shows. */
+    private DownloadContentFragment managerListing(DownloadService service, String title) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(app, DownloadService.class), service.binder);
-
+                new ComponentName(RuntimeEnvironment.getApplication(), DownloadService.class), service.binder);
         DownloadManagerActivity manager = HomeStart.openFromHome(R.id.download_button);
         DownloadContentFragment page = (DownloadContentFragment) manager.getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
         BaseGridView types = page.getView().findViewById(R.id.gridview_type);
         types.getChildAt(0).requestFocus();
-        VerticalGridView rows = page.getGridViewStream();
         // Rows of the other tests' downloads may stand beside it (the download database is process-wide).
-        waitFor(() -> row(rows, "File: notes.txt") != null);
-        View row = row(rows, "File: notes.txt");
-        int shown = rows.getAdapter().getItemCount();
+        waitFor(() -> row(page.getGridViewStream(), title) != null);
+        return page;
+    }
+
+    @Test
+    public void finishedDownloadOpensFromTheManager() throws Exception {
+        DownloadService service = start("downloads/readme.txt?to=open", "opened.txt", -1);
+        waitFor(() -> item(service).getDownloadStatus() == 5);
+        DownloadContentFragment page = managerListing(service, "File: opened.txt");
+        View row = row(page.getGridViewStream(), "File: opened.txt");
         assertEquals("100%", ((TextView) row.findViewById(R.id.item_status_text)).getText().toString());
 
+        row.performClick();
+        Intent view = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("text/plain", view.getType());
+        assertEquals("content://com.ralsadex.browser.fileprovider/downloads/opened.txt", view.getData().toString());
+    }
+
+    @Test
+    public void finishedDownloadIsDeletedFromTheManager() throws Exception {
+        DownloadService service = start("downloads/readme.txt", "notes.txt", -1);
+        String url = StubServer.baseUrl() + "downloads/readme.txt";
+        waitFor(() -> item(service).getDownloadStatus() == 5);
+        DownloadContentFragment page = managerListing(service, "File: notes.txt");
+        VerticalGridView rows = page.getGridViewStream();
+        View row = row(rows, "File: notes.txt");
+        int shown = rows.getAdapter().getItemCount();
+
         // Delete mode, then the row: the confirm dialog names the file; OK deletes it.
-        manager.findViewById(R.id.btn_end).performClick();
+        page.getView().findViewById(R.id.btn_end).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         row.performClick();
         ConfirmDialog dialog = (ConfirmDialog) ShadowDialog.getLatestDialog();
