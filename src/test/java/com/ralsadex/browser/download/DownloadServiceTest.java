@@ -161,40 +161,19 @@ public class DownloadServiceTest {
     }
 
     @Test
-    public void pausedDownloadResumesToTheSameFile() throws Exception {
+    public void failedDownloadIsRetriedFromTheManager() throws Exception {
         DownloadService service = bound();
-        Context app = RuntimeEnvironment.getApplication();
-        String url = StubServer.baseUrl() + "downloads/sample.bin";
-        handler.startDownload(app, url, "paused.bin", "application/octet-stream", SAMPLE_SIZE, null);
-        waitFor(() -> !service.mDownloadItemList.isEmpty() && item(service).getCompletedSize() > 0);
-        // The manager's pause: the control's pause call.
-        handler.downloadControl.reportEvent(url, "paused.bin", SAMPLE_SIZE, "application/octet-stream");
-        waitFor(() -> item(service).getDownloadStatus() == 3);
-        // The service's pause report reaches the handler as a pause, not as a completion.
-        waitFor(() -> handler.paused.size() == 1);
-        assertTrue(handler.completed.isEmpty());
-        long kept = downloads("temp_paused.bin").length();
-        assertTrue("part kept: " + kept, kept > 0 && kept < SAMPLE_SIZE);
-
-        handler.startDownload(app, url, "paused.bin", "application/octet-stream", SAMPLE_SIZE, null);
-        waitFor(() -> item(service).getDownloadStatus() == 5);
-        waitFor(() -> handler.completed.size() == 1);
-        assertArrayEquals(served("downloads/sample.bin"), Files.readAllBytes(downloads("paused.bin").toPath()));
-    }
-
-    @Test
-    public void missingFileFailsAndRetryRunsItAgain() throws Exception {
-        bound();
-        Context app = RuntimeEnvironment.getApplication();
+        DownloadContentFragment page = manager(service);
         String url = StubServer.baseUrl() + "downloads/missing.bin";
-        handler.startDownload(app, url, "missing.bin", "application/octet-stream", -1, null);
+        handler.startDownload(RuntimeEnvironment.getApplication(), url, "missing.bin", "application/octet-stream", -1, null);
         waitFor(() -> handler.failed.size() == 1);
         assertEquals(4, handler.failed.get(0).getDownloadStatus());
         assertFalse(downloads("missing.bin").exists());
+        waitFor(() -> row(page.getGridViewStream(), "File: missing.bin") != null
+                && "N/A".equals(((TextView) row(page.getGridViewStream(), "File: missing.bin").findViewById(R.id.item_status_text)).getText().toString()));
 
-        // The manager's retry on a failed row: delete, then start again.
-        handler.deleteDownload(app, url, "missing.bin", "application/octet-stream", -1);
-        handler.startDownload(app, url, "missing.bin", "application/octet-stream", -1, null);
+        // A failed row's click deletes the task and starts it again, which fails again here.
+        row(page.getGridViewStream(), "File: missing.bin").performClick();
         waitFor(() -> handler.failed.size() == 2);
     }
 
@@ -208,8 +187,15 @@ public class DownloadServiceTest {
         return null;
     }
 
-    /** The manager opened from the home page on its "All" list, once the finished download's row shows. */
+    /** The manager opened from the home page on its "All" list, once the download's row shows. */
     private DownloadContentFragment managerListing(DownloadService service, String title) throws Exception {
+        DownloadContentFragment page = manager(service);
+        // Rows of the other tests' downloads may stand beside it (the download database is process-wide).
+        waitFor(() -> row(page.getGridViewStream(), title) != null);
+        return page;
+    }
+
+    private static DownloadContentFragment manager(DownloadService service) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), DownloadService.class), service.binder);
         DownloadManagerActivity manager = HomeStart.openFromHome(R.id.download_button);
@@ -217,9 +203,35 @@ public class DownloadServiceTest {
                 .findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
         BaseGridView types = page.getView().findViewById(R.id.gridview_type);
         types.getChildAt(0).requestFocus();
-        // Rows of the other tests' downloads may stand beside it (the download database is process-wide).
-        waitFor(() -> row(page.getGridViewStream(), title) != null);
+        shadowOf(Looper.getMainLooper()).idle();
         return page;
+    }
+
+    private static String action(View row) {
+        return String.valueOf(row.findViewById(R.id.item_operate).getContentDescription());
+    }
+
+    @Test
+    public void downloadPausedAndResumedFromTheManager() throws Exception {
+        DownloadService service = bound();
+        DownloadContentFragment page = manager(service);
+        // A web page's download starts while the manager is open: its row comes in, pausable.
+        String url = StubServer.baseUrl() + "downloads/sample.bin";
+        handler.startDownload(RuntimeEnvironment.getApplication(), url, "paused.bin", "application/octet-stream", SAMPLE_SIZE, null);
+        waitFor(() -> row(page.getGridViewStream(), "File: paused.bin") != null);
+        row(page.getGridViewStream(), "File: paused.bin").performClick();
+        waitFor(() -> item(service).getDownloadStatus() == 3);
+        // The service's pause report reaches the handlers as a pause, not as a completion.
+        waitFor(() -> handler.paused.size() == 1);
+        assertTrue(handler.completed.isEmpty());
+        long kept = downloads("temp_paused.bin").length();
+        assertTrue("part kept: " + kept, kept > 0 && kept < SAMPLE_SIZE);
+        waitFor(() -> "Start".equals(action(row(page.getGridViewStream(), "File: paused.bin"))));
+
+        row(page.getGridViewStream(), "File: paused.bin").performClick();
+        waitFor(() -> item(service).getDownloadStatus() == 5);
+        waitFor(() -> handler.completed.size() == 1);
+        assertArrayEquals(served("downloads/sample.bin"), Files.readAllBytes(downloads("paused.bin").toPath()));
     }
 
     @Test
