@@ -1,18 +1,18 @@
 package unnamed
 
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ralsadex.browser.R
 import com.ralsadex.browser.model.data.ShareCodeHistory
+import com.ralsadex.browser.portal.home.databinding.LayoutShareHistoryItemBinding
 import com.ralsadex.browser.portal.home.fragment.ShareHistoryFragment
 
 /**
  * The share screen's history list: a row per share code the user made, newest first, at most
- * maxSize rows. Clicking a row hands its code to onItemClick (the fragment deletes that share); a
- * row gaining focus tells the owner its position, so the first row scrolls the tab back to the top.
+ * maxSize rows (LayoutShareHistoryItemBinding). Clicking a row's delete button hands its code to
+ * onItemClick (the fragment deletes that share); the button gaining focus tells the owner its
+ * position, so the first row scrolls the tab back to the top.
  */
 class ShareHistoryAdapter : RecyclerView.Adapter<ShareHistoryAdapter.ShareHistoryHolder>() {
     var list: ArrayList<ShareCodeHistory> = ArrayList()
@@ -23,24 +23,20 @@ class ShareHistoryAdapter : RecyclerView.Adapter<ShareHistoryAdapter.ShareHistor
     override fun getItemCount(): Int = list.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ShareHistoryHolder =
-        ShareHistoryHolder(
-            LayoutInflater.from(parent.context).inflate(R.layout.layout_share_history_item, parent, false)
-        )
+        ShareHistoryHolder(LayoutShareHistoryItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
     override fun onBindViewHolder(holder: ShareHistoryHolder, position: Int) {
         val shareCode = list[position].shareCode
-        holder.codeView.text = shareCode
-        holder.codeView.contentDescription =
+        holder.binding.shareCode.text = shareCode
+        holder.binding.btnDelete.contentDescription =
             holder.itemView.context.getString(R.string.share_history_delete, shareCode)
-        holder.itemView.setOnClickListener { onItemClick?.invoke(shareCode) }
-        holder.itemView.setOnFocusChangeListener { _, hasFocus ->
+        holder.binding.btnDelete.setOnClickListener { onItemClick?.invoke(shareCode) }
+        holder.binding.btnDelete.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 owner?.onItemSelected(holder.bindingAdapterPosition)
             }
         }
     }
 
-    class ShareHistoryHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val codeView: TextView = view.requireViewById(R.id.tv_share_code)
-    }
+    class ShareHistoryHolder(val binding: LayoutShareHistoryItemBinding) : RecyclerView.ViewHolder(binding.root)
 }

@@ -273,4 +273,24 @@ public class DownloadServiceTest {
             waitFor(() -> left.requery() && left.getCount() == 0);
         }
     }
+
+    @Test
+    public void deleteAllEmptiesTheManager() throws Exception {
+        DownloadService service = start("downloads/readme.txt?to=all", "all.txt", -1);
+        waitFor(() -> item(service).getDownloadStatus() == 5);
+        DownloadContentFragment page = managerListing(service, "File: all.txt");
+        TextView end = page.getView().findViewById(R.id.btn_end);
+
+        // The first press enters delete mode; the second asks to delete everything.
+        end.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Delete all", end.getText().toString());
+        end.performClick();
+        ConfirmDialog dialog = (ConfirmDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Delete all downloads?", dialog.messageView.getText().toString());
+        dialog.primaryButton.performClick();
+        waitFor(() -> page.getGridViewStream().getAdapter().getItemCount() == 0);
+        waitFor(() -> !downloads("all.txt").exists());
+        assertEquals("Delete", end.getText().toString());
+    }
 }

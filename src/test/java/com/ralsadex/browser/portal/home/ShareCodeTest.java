@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,11 +41,11 @@ public class ShareCodeTest {
 
         RecyclerView list = page.findViewById(R.id.rv_share_history);
         assertEquals(2, list.getAdapter().getItemCount());
-        TextView newest = (TextView) list.getChildAt(0);
-        assertEquals("EF34GH", newest.getText().toString());
+        View newest = list.getChildAt(0);
+        assertEquals("EF34GH", ((TextView) newest.findViewById(R.id.share_code)).getText().toString());
 
-        // Selecting a share cancels it on the server first; without its answer the share stays.
-        newest.performClick();
+        // Deleting a share cancels it on the server first; without its answer the share stays.
+        newest.findViewById(R.id.btn_delete).performClick();
         for (int i = 0; i < 100; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
