@@ -1,10 +1,12 @@
 package com.ralsadex.browser.portal.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +23,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The share-code page from the home page's share button. Its server calls (share code, upload,
@@ -52,5 +55,26 @@ public class ShareCodeTest {
         }
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals(2, LitePal.where("userId = ? and type = ?", "unknown", "0").count(ShareCodeHistory.class));
+    }
+
+    @Test
+    public void importTypesTheCodeAndReportsTheUnansweredRequest() throws Exception {
+        ShareCodeActivity page = HomeStart.openFromHome(R.id.share_button);
+        EditText code = page.findViewById(R.id.et_share_code);
+        // Six digits typed get the dash; the rest follows it.
+        code.getText().append("123456");
+        assertEquals("123456-", code.getText().toString());
+        code.getText().append("1234567");
+        assertEquals("123456-1234567", code.getText().toString());
+
+        View importButton = page.findViewById(R.id.btn_import);
+        importButton.performClick();
+        for (int i = 0; i < 200 && ShadowToast.getLatestToast() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(page.getString(R.string.toast_import_failure), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, page.findViewById(R.id.loading_view).getVisibility());
+        assertTrue(importButton.isClickable());
     }
 }
