@@ -293,4 +293,35 @@ public class DownloadServiceTest {
         waitFor(() -> !downloads("all.txt").exists());
         assertEquals("Delete", end.getText().toString());
     }
+
+    @Test
+    public void typeTabsShowTheRowsOfTheirStatus() throws Exception {
+        DownloadService service = start("downloads/readme.txt?to=tabs", "done.txt", -1);
+        waitFor(() -> item(service).getDownloadStatus() == 5);
+        // A second page's download, which the server does not have.
+        service.onStartCommand(new Intent(RuntimeEnvironment.getApplication(), DownloadService.class)
+                .putExtra("extra_url", StubServer.baseUrl() + "downloads/gone.bin")
+                .putExtra("extra_filename", "gone.bin")
+                .putExtra("extra_mimetype", "application/octet-stream")
+                .putExtra("extra_content_length", -1L), 0, 2);
+        waitFor(() -> service.mDownloadItemList.size() == 2
+                && ((DownloadItem) service.mDownloadItemList.get(1)).getDownloadStatus() == 4);
+        DownloadContentFragment page = managerListing(service, "File: done.txt");
+        BaseGridView types = page.getView().findViewById(R.id.gridview_type);
+        VerticalGridView rows = page.getGridViewStream();
+        assertTrue(row(rows, "File: gone.bin") != null);
+
+        // Completed, Downloading, Failed: the finished row only in the first, the failed one only in the last.
+        types.setSelectedPosition(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        types.findViewHolderForAdapterPosition(1).itemView.requestFocus();
+        waitFor(() -> row(rows, "File: gone.bin") == null);
+        assertTrue(row(rows, "File: done.txt") != null);
+        types.findViewHolderForAdapterPosition(2).itemView.requestFocus();
+        waitFor(() -> row(rows, "File: done.txt") == null);
+        assertTrue(row(rows, "File: gone.bin") == null);
+        types.findViewHolderForAdapterPosition(3).itemView.requestFocus();
+        waitFor(() -> row(rows, "File: gone.bin") != null);
+        assertTrue(row(rows, "File: done.txt") == null);
+    }
 }
