@@ -291,7 +291,8 @@ public class DownloadServiceTest {
         dialog.primaryButton.performClick();
         waitFor(() -> page.getGridViewStream().getAdapter().getItemCount() == 0);
         waitFor(() -> !downloads("all.txt").exists());
-        assertEquals("Delete", end.getText().toString());
+        // and delete mode ends
+        waitFor(() -> "Delete".equals(end.getText().toString()));
     }
 
     @Test

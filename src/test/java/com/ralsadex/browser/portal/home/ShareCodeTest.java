@@ -60,14 +60,18 @@ public class ShareCodeTest {
     @Test
     public void importTypesTheCodeAndReportsTheUnansweredRequest() throws Exception {
         ShareCodeActivity page = HomeStart.openFromHome(R.id.share_button);
-        EditText code = page.findViewById(R.id.et_share_code);
+        // The page opens on the share tab when there is local data to share (other tests' downloads).
+        page.findViewById(R.id.tab_import).requestFocus();
+        shadowOf(Looper.getMainLooper()).idle();
+        View tab = page.getSupportFragmentManager().findFragmentByTag("ImportFragment").getView();
+        EditText code = tab.findViewById(R.id.et_share_code);
         // Six digits typed get the dash; the rest follows it.
         code.getText().append("123456");
         assertEquals("123456-", code.getText().toString());
         code.getText().append("1234567");
         assertEquals("123456-1234567", code.getText().toString());
 
-        View importButton = page.findViewById(R.id.btn_import);
+        View importButton = tab.findViewById(R.id.btn_import);
         importButton.performClick();
         for (int i = 0; i < 200 && ShadowToast.getLatestToast() == null; i++) {
             Thread.sleep(20);
