@@ -272,6 +272,13 @@ public class DownloadServiceTest {
         try (Cursor left = rows(url)) {
             waitFor(() -> left.requery() && left.getCount() == 0);
         }
+
+        // Back leaves delete mode and stays on the page.
+        TextView end = page.getView().findViewById(R.id.btn_end);
+        assertEquals("Delete all", end.getText().toString());
+        page.requireActivity().onBackPressed();
+        waitFor(() -> "Delete".equals(end.getText().toString()));
+        assertFalse(page.requireActivity().isFinishing());
     }
 
     @Test
