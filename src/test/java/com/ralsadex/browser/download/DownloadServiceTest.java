@@ -32,6 +32,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -202,6 +203,10 @@ public class DownloadServiceTest {
         DownloadContentFragment page = (DownloadContentFragment) manager.getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
         BaseGridView types = page.getView().findViewById(R.id.gridview_type);
+        // The type column lays out on the next frames.
+        for (int i = 0; i < 50 && types.getChildCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
         types.getChildAt(0).requestFocus();
         shadowOf(Looper.getMainLooper()).idle();
         return page;

@@ -17,6 +17,8 @@ import com.ralsadex.browser.StubServer;
 import com.ralsadex.browser.model.data.ShareCodeHistory;
 import com.ralsadex.browser.portal.home.activity.ShareCodeActivity;
 
+import java.time.Duration;
+
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
@@ -44,6 +46,10 @@ public class ShareCodeTest {
 
         RecyclerView list = page.findViewById(R.id.rv_share_history);
         assertEquals(2, list.getAdapter().getItemCount());
+        // The rows lay out on the next frames.
+        for (int i = 0; i < 50 && list.getChildCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
         View newest = list.getChildAt(0);
         assertEquals("EF34GH", ((TextView) newest.findViewById(R.id.share_code)).getText().toString());
 
