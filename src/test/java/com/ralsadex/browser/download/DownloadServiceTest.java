@@ -12,18 +12,27 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
+import androidx.leanback.widget.BaseGridView;
+import androidx.leanback.widget.VerticalGridView;
+
+import com.ralsadex.browser.HomeStart;
+import com.ralsadex.browser.R;
 import com.ralsadex.browser.StubServer;
+import com.ralsadex.browser.download.activity.DownloadManagerActivity;
 import com.ralsadex.browser.download.aidl.DownloadItem;
+import com.ralsadex.browser.download.fragment.DownloadContentFragment;
 import com.ralsadex.browser.download.service.DownloadService;
 import com.ralsadex.ff.component.download.db.DownloadDBHelper;
-import com.ralsadex.ff.component.download.db.DownloadProvider;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -40,21 +49,30 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
-import unnamed.DownloadContract;
+import unnamed.ConfirmDialog;
 import unnamed.DownloadHandler;
 
-/** The download service started the way a web page's download starts it, against the stand-in's files. */
+/** The download service started the way a web page's download starts it, against the stand-in's files, and the download manager opened from the home page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DownloadServiceTest.DataDirectory.class)
 public class DownloadServiceTest {
-    /** The host has no /data: the free-space check before a download reads the temp folder's instead. */
+    /**
+     * The host has no /data: the free-space check before a download reads the temp folder's instead.
+     * And the shared storage root holds the public folders (Download), as on a device.
+     */
     @Implements(Environment.class)
     public static class DataDirectory extends ShadowEnvironment {
         @Implementation
         protected static File getDataDirectory() {
             return new File(System.getProperty("java.io.tmpdir"));
+        }
+
+        @Implementation
+        protected static File getExternalStorageDirectory() {
+            return Environment.getExternalStoragePublicDirectory(null);
         }
     }
 
@@ -144,73 +162,179 @@ public class DownloadServiceTest {
     }
 
     @Test
-    public void pausedDownloadResumesToTheSameFile() throws Exception {
+    public void failedDownloadIsRetriedFromTheManager() throws Exception {
         DownloadService service = bound();
-        Context app = RuntimeEnvironment.getApplication();
+        DownloadContentFragment page = manager(service);
+        String url = StubServer.baseUrl() + "downloads/missing.bin";
+        handler.startDownload(RuntimeEnvironment.getApplication(), url, "missing.bin", "application/octet-stream", -1, null);
+        waitFor(() -> handler.failed.size() == 1);
+        assertEquals(4, handler.failed.get(0).getDownloadStatus());
+        assertFalse(downloads("missing.bin").exists());
+        waitFor(() -> row(page.getGridViewStream(), "File: missing.bin") != null
+                && "N/A".equals(((TextView) row(page.getGridViewStream(), "File: missing.bin").findViewById(R.id.item_status_text)).getText().toString()));
+
+        // A failed row's click deletes the task and starts it again, which fails again here.
+        row(page.getGridViewStream(), "File: missing.bin").performClick();
+        waitFor(() -> handler.failed.size() == 2);
+    }
+
+    private static View row(VerticalGridView rows, String title) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (title.equals(((TextView) row.findViewById(R.id.item_title)).getText().toString())) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** The manager opened from the home page on its "All" list, once the download's row shows. */
+    private DownloadContentFragment managerListing(DownloadService service, String title) throws Exception {
+        DownloadContentFragment page = manager(service);
+        // Rows of the other tests' downloads may stand beside it (the download database is process-wide).
+        waitFor(() -> row(page.getGridViewStream(), title) != null);
+        return page;
+    }
+
+    private static DownloadContentFragment manager(DownloadService service) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), DownloadService.class), service.binder);
+        DownloadManagerActivity manager = HomeStart.openFromHome(R.id.download_button);
+        DownloadContentFragment page = (DownloadContentFragment) manager.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+        BaseGridView types = page.getView().findViewById(R.id.gridview_type);
+        // The type column lays out on the next frames.
+        for (int i = 0; i < 50 && types.getChildCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+        types.getChildAt(0).requestFocus();
+        shadowOf(Looper.getMainLooper()).idle();
+        return page;
+    }
+
+    private static String action(View row) {
+        return String.valueOf(row.findViewById(R.id.item_operate).getContentDescription());
+    }
+
+    @Test
+    public void downloadPausedAndResumedFromTheManager() throws Exception {
+        DownloadService service = bound();
+        DownloadContentFragment page = manager(service);
+        // A web page's download starts while the manager is open: its row comes in, pausable.
         String url = StubServer.baseUrl() + "downloads/sample.bin";
-        handler.startDownload(app, url, "paused.bin", "application/octet-stream", SAMPLE_SIZE, null);
-        waitFor(() -> !service.mDownloadItemList.isEmpty() && item(service).getCompletedSize() > 0);
-        // The manager's pause: the control's pause call.
-        handler.downloadControl.reportEvent(url, "paused.bin", SAMPLE_SIZE, "application/octet-stream");
+        handler.startDownload(RuntimeEnvironment.getApplication(), url, "paused.bin", "application/octet-stream", SAMPLE_SIZE, null);
+        waitFor(() -> row(page.getGridViewStream(), "File: paused.bin") != null);
+        row(page.getGridViewStream(), "File: paused.bin").performClick();
         waitFor(() -> item(service).getDownloadStatus() == 3);
-        // The service's pause report reaches the handler as a pause, not as a completion.
+        // The service's pause report reaches the handlers as a pause, not as a completion.
         waitFor(() -> handler.paused.size() == 1);
         assertTrue(handler.completed.isEmpty());
         long kept = downloads("temp_paused.bin").length();
         assertTrue("part kept: " + kept, kept > 0 && kept < SAMPLE_SIZE);
+        waitFor(() -> "Start".equals(action(row(page.getGridViewStream(), "File: paused.bin"))));
 
-        handler.startDownload(app, url, "paused.bin", "application/octet-stream", SAMPLE_SIZE, null);
+        row(page.getGridViewStream(), "File: paused.bin").performClick();
         waitFor(() -> item(service).getDownloadStatus() == 5);
         waitFor(() -> handler.completed.size() == 1);
         assertArrayEquals(served("downloads/sample.bin"), Files.readAllBytes(downloads("paused.bin").toPath()));
     }
 
     @Test
-    public void missingFileFailsAndRetryRunsItAgain() throws Exception {
-        bound();
-        Context app = RuntimeEnvironment.getApplication();
-        String url = StubServer.baseUrl() + "downloads/missing.bin";
-        handler.startDownload(app, url, "missing.bin", "application/octet-stream", -1, null);
-        waitFor(() -> handler.failed.size() == 1);
-        assertEquals(4, handler.failed.get(0).getDownloadStatus());
-        assertFalse(downloads("missing.bin").exists());
+    public void finishedDownloadOpensFromTheManager() throws Exception {
+        DownloadService service = start("downloads/readme.txt?to=open", "opened.txt", -1);
+        waitFor(() -> item(service).getDownloadStatus() == 5);
+        DownloadContentFragment page = managerListing(service, "File: opened.txt");
+        View row = row(page.getGridViewStream(), "File: opened.txt");
+        assertEquals("100%", ((TextView) row.findViewById(R.id.item_status_text)).getText().toString());
 
-        // The manager's retry on a failed row: delete, then start again.
-        handler.deleteDownload(app, url, "missing.bin", "application/octet-stream", -1);
-        handler.startDownload(app, url, "missing.bin", "application/octet-stream", -1, null);
-        waitFor(() -> handler.failed.size() == 2);
+        row.performClick();
+        Intent view = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("text/plain", view.getType());
+        assertEquals("content://com.ralsadex.browser.fileprovider/downloads/opened.txt", view.getData().toString());
     }
 
     @Test
-    public void deleteRemovesFileAndRow() throws Exception {
-        DownloadService service = start("downloads/readme.txt", "readme.txt", -1);
+    public void finishedDownloadIsDeletedFromTheManager() throws Exception {
+        DownloadService service = start("downloads/readme.txt", "notes.txt", -1);
         String url = StubServer.baseUrl() + "downloads/readme.txt";
         waitFor(() -> item(service).getDownloadStatus() == 5);
-        assertTrue(downloads("readme.txt").exists());
+        DownloadContentFragment page = managerListing(service, "File: notes.txt");
+        VerticalGridView rows = page.getGridViewStream();
+        View row = row(rows, "File: notes.txt");
+        int shown = rows.getAdapter().getItemCount();
 
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), DownloadService.class), service.binder);
-        handler.deleteDownload(RuntimeEnvironment.getApplication(), url, "readme.txt", "text/plain", -1);
-        waitFor(() -> !downloads("readme.txt").exists());
+        // Delete mode, then the row: the confirm dialog names the file; OK deletes it.
+        page.getView().findViewById(R.id.btn_end).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        row.performClick();
+        ConfirmDialog dialog = (ConfirmDialog) ShadowDialog.getLatestDialog();
+        assertEquals("File: notes.txt", dialog.titleView.getText().toString());
+        dialog.primaryButton.performClick();
+        waitFor(() -> !downloads("notes.txt").exists());
+        waitFor(() -> rows.getAdapter().getItemCount() == shown - 1 && row(rows, "File: notes.txt") == null);
         assertTrue(service.mDownloadItemList.isEmpty());
-        try (Cursor rows = rows(url)) {
-            waitFor(() -> rows.requery() && rows.getCount() == 0);
+        try (Cursor left = rows(url)) {
+            waitFor(() -> left.requery() && left.getCount() == 0);
         }
+
+        // Back leaves delete mode and stays on the page.
+        TextView end = page.getView().findViewById(R.id.btn_end);
+        assertEquals("Delete all", end.getText().toString());
+        page.requireActivity().onBackPressed();
+        waitFor(() -> "Delete".equals(end.getText().toString()));
+        assertFalse(page.requireActivity().isFinishing());
     }
 
     @Test
-    public void providerAnswersTheFinishedRow() throws Exception {
-        DownloadService service = start("downloads/readme.txt", "notes.txt", -1);
+    public void deleteAllEmptiesTheManager() throws Exception {
+        DownloadService service = start("downloads/readme.txt?to=all", "all.txt", -1);
         waitFor(() -> item(service).getDownloadStatus() == 5);
-        Robolectric.setupContentProvider(DownloadProvider.class, DownloadContract.authority);
+        DownloadContentFragment page = managerListing(service, "File: all.txt");
+        TextView end = page.getView().findViewById(R.id.btn_end);
 
-        try (Cursor cursor = RuntimeEnvironment.getApplication().getContentResolver()
-                .query(DownloadContract.allUri, null, null, null, "id DESC")) {
-            assertTrue(cursor.moveToFirst());
-            assertEquals(StubServer.baseUrl() + "downloads/readme.txt", cursor.getString(cursor.getColumnIndexOrThrow("url")));
-            assertEquals(downloads("notes.txt").getPath(), cursor.getString(cursor.getColumnIndexOrThrow("filePath")));
-            assertEquals(5, cursor.getInt(cursor.getColumnIndexOrThrow("downloadStatus")));
-            assertEquals(12 * 1024, cursor.getLong(cursor.getColumnIndexOrThrow("completedSize")));
-        }
+        // The first press enters delete mode; the second asks to delete everything.
+        end.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Delete all", end.getText().toString());
+        end.performClick();
+        ConfirmDialog dialog = (ConfirmDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Delete all downloads?", dialog.messageView.getText().toString());
+        dialog.primaryButton.performClick();
+        waitFor(() -> page.getGridViewStream().getAdapter().getItemCount() == 0);
+        waitFor(() -> !downloads("all.txt").exists());
+        // and delete mode ends
+        waitFor(() -> "Delete".equals(end.getText().toString()));
+    }
+
+    @Test
+    public void typeTabsShowTheRowsOfTheirStatus() throws Exception {
+        DownloadService service = start("downloads/readme.txt?to=tabs", "done.txt", -1);
+        waitFor(() -> item(service).getDownloadStatus() == 5);
+        // A second page's download, which the server does not have.
+        service.onStartCommand(new Intent(RuntimeEnvironment.getApplication(), DownloadService.class)
+                .putExtra("extra_url", StubServer.baseUrl() + "downloads/gone.bin")
+                .putExtra("extra_filename", "gone.bin")
+                .putExtra("extra_mimetype", "application/octet-stream")
+                .putExtra("extra_content_length", -1L), 0, 2);
+        waitFor(() -> service.mDownloadItemList.size() == 2
+                && ((DownloadItem) service.mDownloadItemList.get(1)).getDownloadStatus() == 4);
+        DownloadContentFragment page = managerListing(service, "File: done.txt");
+        BaseGridView types = page.getView().findViewById(R.id.gridview_type);
+        VerticalGridView rows = page.getGridViewStream();
+        assertTrue(row(rows, "File: gone.bin") != null);
+
+        // Completed, Downloading, Failed: the finished row only in the first, the failed one only in the last.
+        types.setSelectedPosition(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        types.findViewHolderForAdapterPosition(1).itemView.requestFocus();
+        waitFor(() -> row(rows, "File: gone.bin") == null);
+        assertTrue(row(rows, "File: done.txt") != null);
+        types.findViewHolderForAdapterPosition(2).itemView.requestFocus();
+        waitFor(() -> row(rows, "File: done.txt") == null);
+        assertTrue(row(rows, "File: gone.bin") == null);
+        types.findViewHolderForAdapterPosition(3).itemView.requestFocus();
+        waitFor(() -> row(rows, "File: gone.bin") != null);
+        assertTrue(row(rows, "File: done.txt") == null);
     }
 }
