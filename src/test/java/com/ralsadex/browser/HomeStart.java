@@ -1,5 +1,6 @@
 package com.ralsadex.browser;
 
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,8 +9,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.ralsadex.browser.portal.home.activity.MainPageActivity;
+
+import java.util.function.Supplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -59,5 +64,40 @@ public final class HomeStart {
     /** Opens the home page, clicks the view with this id and starts the activity the click asked for. */
     public static <T extends Activity> T openFromHome(int viewId) throws ClassNotFoundException {
         return follow(click(open(), viewId));
+    }
+
+    /** Idles the main looper until found gives a value (up to ten seconds) and returns it. */
+    public static <T> T await(Supplier<T> found) throws InterruptedException {
+        for (int i = 0; i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T value = found.get();
+            if (value != null) {
+                return value;
+            }
+            Thread.sleep(25);
+        }
+        T value = found.get();
+        assertNotNull("timed out", value);
+        return value;
+    }
+
+    /** The shown view under root whose text is this, or null. */
+    public static View find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View hit = find(group.getChildAt(i), text);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -55,7 +55,7 @@ public class HomePageDialogsTest {
         installStore();
         main = HomeStart.open();
         main.onWindowFocusChanged(true);
-        ConfirmDialog prompt = HomePageTest.await(() -> main.getRemoteConfigDialog() != null
+        ConfirmDialog prompt = HomeStart.await(() -> main.getRemoteConfigDialog() != null
                 && main.getRemoteConfigDialog().isShowing() ? main.getRemoteConfigDialog() : null);
         assertEquals(main.getString(R.string.portal_browser_btn_update_tips), prompt.messageView.getText().toString());
         // The configuration's grouped values are kept too.
@@ -72,7 +72,7 @@ public class HomePageDialogsTest {
         ConfigManager.get(RuntimeEnvironment.getApplication(), "recommend").putInt(1, "enter_main_count_key");
         main = HomeStart.open();
         main.onWindowFocusChanged(true);
-        Dialog notice = HomePageTest.await(() -> shown(R.id.portal_home_tv_enjoy_hint));
+        Dialog notice = HomeStart.await(() -> shown(R.id.portal_home_tv_enjoy_hint));
         assertTrue(ConfigManager.get(main, "recommend").getBoolean("is_shown_rating_key"));
 
         notice.findViewById(R.id.portal_home_btn_ok).performClick();
@@ -89,7 +89,7 @@ public class HomePageDialogsTest {
         ConfigManager.get(RuntimeEnvironment.getApplication(), "recommend").putInt(1, "enter_main_count_key");
         main = HomeStart.open();
         main.onWindowFocusChanged(true);
-        Dialog notice = HomePageTest.await(() -> shown(R.id.portal_home_tv_enjoy_hint));
+        Dialog notice = HomeStart.await(() -> shown(R.id.portal_home_tv_enjoy_hint));
         notice.findViewById(R.id.portal_home_btn_cancel).performClick();
         Dialog join = shown(R.id.portal_home_iv_qr);
         assertNotNull(join);

@@ -1,7 +1,8 @@
 package com.ralsadex.browser.portal.home;
 
+import static com.ralsadex.browser.HomeStart.await;
+import static com.ralsadex.browser.HomeStart.find;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,7 +29,6 @@ import com.ralsadex.browser.model.data.kotlin.MostVisitedItem;
 import com.ralsadex.browser.portal.home.activity.MainPageActivity;
 
 import java.util.ArrayList;
-import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -177,39 +177,5 @@ public class HomePageTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         AppGlobals.needReloadMain = false;
-    }
-
-    public static <T> T await(Supplier<T> found) throws InterruptedException {
-        for (int i = 0; i < 400; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T value = found.get();
-            if (value != null) {
-                return value;
-            }
-            Thread.sleep(25);
-        }
-        T value = found.get();
-        assertNotNull("timed out", value);
-        return value;
-    }
-
-    /** The shown view under root whose text is this, or null. */
-    public static View find(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View hit = find(group.getChildAt(i), text);
-                if (hit != null) {
-                    return hit;
-                }
-            }
-        }
-        return null;
     }
 }

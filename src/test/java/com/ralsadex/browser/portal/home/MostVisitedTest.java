@@ -122,8 +122,8 @@ public class MostVisitedTest {
     /** The home page, its subscription page showing the most-visited row, and the row's list. */
     private static RecyclerView homeRow(MainPageActivity home) throws InterruptedException {
         View root = home.getWindow().getDecorView();
-        HomePageTest.await(() -> HomePageTest.find(root, "Popular sites"));
-        return HomePageTest.await(() -> (RecyclerView) root.findViewById(R.id.rv_most_visited));
+        HomeStart.await(() -> HomeStart.find(root, "Popular sites"));
+        return HomeStart.await(() -> (RecyclerView) root.findViewById(R.id.rv_most_visited));
     }
 
     private static void saveTile(String title, String url, int visits) {

@@ -35,7 +35,7 @@ public class SubscriptionTest {
         new SubscribeData("unknown", "Sub", "sub.example", System.currentTimeMillis()).save();
         MainPageActivity home = HomeStart.open();
         View root = home.getWindow().getDecorView();
-        HomePageTest.await(() -> HomePageTest.find(root, "Popular sites"));
+        HomeStart.await(() -> HomeStart.find(root, "Popular sites"));
 
         Activity subscriptions = HomeStart.follow(HomeStart.click(home, R.id.btn_edit));
         assertEquals(SubscriptionActivity.class, subscriptions.getClass());

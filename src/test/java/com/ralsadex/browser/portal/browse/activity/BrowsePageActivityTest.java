@@ -1,8 +1,9 @@
 package com.ralsadex.browser.portal.browse.activity;
 
+import static com.ralsadex.browser.HomeStart.await;
+import static com.ralsadex.browser.HomeStart.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,8 +11,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.ralsadex.browser.HomeStart;
 import com.ralsadex.browser.R;
@@ -33,7 +32,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.function.Supplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -102,39 +100,5 @@ public class BrowsePageActivityTest {
         activity.onBackPressed();
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
-    }
-
-    private static <T> T await(Supplier<T> found) throws InterruptedException {
-        for (int i = 0; i < 400; i++) {
-            ShadowLooper.idleMainLooper();
-            T value = found.get();
-            if (value != null) {
-                return value;
-            }
-            Thread.sleep(25);
-        }
-        T value = found.get();
-        assertNotNull("timed out", value);
-        return value;
-    }
-
-    /** The shown view under root whose text is this, or null. */
-    private static View find(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View hit = find(group.getChildAt(i), text);
-                if (hit != null) {
-                    return hit;
-                }
-            }
-        }
-        return null;
     }
 }

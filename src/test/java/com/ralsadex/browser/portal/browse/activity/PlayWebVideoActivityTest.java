@@ -1,15 +1,14 @@
 package com.ralsadex.browser.portal.browse.activity;
 
+import static com.ralsadex.browser.HomeStart.await;
+import static com.ralsadex.browser.HomeStart.find;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.android.exoplayer2.ExoPlayer;
 import com.ralsadex.browser.HomeStart;
@@ -18,7 +17,6 @@ import com.ralsadex.browser.StubServer;
 import com.ralsadex.browser.api.BrowseApi;
 import com.ralsadex.browser.model.data.history.WebVideoPlayHistory;
 
-import java.util.function.Supplier;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -99,39 +97,5 @@ public class PlayWebVideoActivityTest {
             Thread.sleep(25);
         }
         return player;
-    }
-
-    private static <T> T await(Supplier<T> found) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T value = found.get();
-            if (value != null) {
-                return value;
-            }
-            Thread.sleep(25);
-        }
-        T value = found.get();
-        assertNotNull("timed out", value);
-        return value;
-    }
-
-    /** The shown view under root whose text is this, or null. */
-    private static View find(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View hit = find(group.getChildAt(i), text);
-                if (hit != null) {
-                    return hit;
-                }
-            }
-        }
-        return null;
     }
 }
