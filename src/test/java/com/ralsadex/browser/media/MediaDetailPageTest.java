@@ -1,5 +1,6 @@
 package com.ralsadex.browser.media;
 
+import static com.ralsadex.browser.HomeStart.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,7 +22,6 @@ import com.ralsadex.browser.api.BrowseApi;
 import com.ralsadex.browser.portal.browse.activity.MediaDetailPageActivity;
 import com.ralsadex.browser.portal.home.activity.MainPageActivity;
 
-import java.util.function.Supplier;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -126,20 +126,6 @@ public class MediaDetailPageTest {
         ServiceLocator3.get(BrowseApi.class).openMediaDetailPageActivity(type, title, id, "");
         shadowOf(Looper.getMainLooper()).idle();
         return HomeStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-    }
-
-    static <T> T await(Supplier<T> found) throws InterruptedException {
-        for (int i = 0; i < 400; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T value = found.get();
-            if (value != null) {
-                return value;
-            }
-            Thread.sleep(25);
-        }
-        T value = found.get();
-        assertNotNull("timed out", value);
-        return value;
     }
 
     /** The shown view with this id under root whose text is this, or null. */
