@@ -15,7 +15,8 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleKt;
 import androidx.webkit.WebViewClientCompat;
 
 import com.bridetro.adblock.RsAdBlocker;
@@ -33,6 +34,17 @@ import java.net.URL;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Client for the browse page's WebView. Between page starts it holds the current page URL, its
  * start time and the number of ad-blocked requests. onPageStarted reports these for the previous
@@ -48,7 +60,7 @@ public final class BrowseWebViewClient extends WebViewClientCompat {
      * Coroutine context created on first use and shared by every task this client launches. URL
      * visit tasks add it to the IO dispatcher; resource detection tasks use it alone.
      */
-    public final LazyValue contextLazy = new LazyValue(new ProviderFactory3(23));
+    public final Lazy contextLazy = LazyKt.lazy(new ProviderFactory3(23));
 
     public BrowseWebViewClient(BrowsePageActivity activity) {
         this.activity = activity;
@@ -69,14 +81,14 @@ public final class BrowseWebViewClient extends WebViewClientCompat {
             // A request can arrive without a header map. An empty map lets every lookup below fall
             // back to its default.
             if (requestHeaders == null) {
-                requestHeaders = EmptyMapImpl.INSTANCE;
+                requestHeaders = MapsKt.emptyMap();
             }
             Map map = requestHeaders;
             String getCurrentUrl = (String) map.get("Referer");
             // Without a Referer header the view model's current URL is used, so the blocker still
             // gets the page the request belongs to.
             if (getCurrentUrl == null) {
-                getCurrentUrl = ((BrowserViewModel) activity.getMViewModel()).getMCurrentUrl();
+                getCurrentUrl = ((BrowserViewModel) activity.mViewModel).getMCurrentUrl();
             }
             String referrer = getCurrentUrl;
             String str4 = (String) map.get("Content-Type");
@@ -107,13 +119,13 @@ public final class BrowseWebViewClient extends WebViewClientCompat {
     @Override public void doUpdateVisitedHistory(WebView view, String str, boolean z) {
         super.doUpdateVisitedHistory(view, str, z);
         LogUtil.logDebug("doUpdateVisitedHistory str = ".concat(str));
-        ((BrowserViewModel) activity.getMViewModel()).setMCurrentUrl(str);
-        String domain = UrlHostParser.getDomain(str);
+        ((BrowserViewModel) activity.mViewModel).setMCurrentUrl(str);
+        String domain = UrlUtils.getDomain(str);
         BrowsePageActivity activity1 = this.activity;
         // The cached player values are cleared only when a known domain differs from the new one.
         // When no domain is held yet, they are kept.
         if(activity1.currentWebDomain != null) {
-            if (!ObjectUtils.areEqual(activity1.currentWebDomain, domain)) {
+            if (!Intrinsics.areEqual(activity1.currentWebDomain, domain)) {
                 MobilePlayerView.cachedDomainValue = 0.0F;
                 MobilePlayerView.cachedDomainFirst = null;
                 MobilePlayerView.cachedDomainSecond = null;
@@ -123,12 +135,12 @@ public final class BrowseWebViewClient extends WebViewClientCompat {
         // The domain must be stored first, because the check below reads it back from the
         // activity.
         activity1.currentWebDomain = domain;
-        ((BrowserViewModel) activity1.getMViewModel()).checkDetectDomainExist(activity1.currentWebDomain, new WebViewCallback(activity1 ,9));
+        ((BrowserViewModel) activity1.mViewModel).checkDetectDomainExist(activity1.currentWebDomain, new WebViewCallback(activity1 ,9));
 
-        LifecycleCoroutineScopeImpl lifecycleScope = MessageFormatter.scopeOf(activity1.getLifecycle());
-        JobContext coroutineContext = IoDispatcher2.dispatcher.plus((JobContext) contextLazy.getValue());
+        LifecycleCoroutineScope lifecycleScope = LifecycleKt.getCoroutineScope(activity1.getLifecycle());
+        CoroutineContext coroutineContext = Dispatchers.getIO().plus((CoroutineContext) contextLazy.getValue());
         // The visit is recorded on the IO dispatcher, so navigation never waits for it.
-        CoroutineLauncher.launch(lifecycleScope, coroutineContext, new UrlVisitTask(activity1, str, null, 0), 2);
+        BuildersKt.launch(lifecycleScope, coroutineContext, CoroutineStart.DEFAULT, new UrlVisitTask(activity1, str, null, 0));
     }
 
     /**
@@ -202,11 +214,11 @@ public final class BrowseWebViewClient extends WebViewClientCompat {
                     return;
                 }
                 else {
-                    ((BrowserViewModel) activity1.getMViewModel()).checkAndUpdateHistory(webUrl);
+                    ((BrowserViewModel) activity1.mViewModel).checkAndUpdateHistory(webUrl);
                     RedirectPopupConfigHolder holder = (RedirectPopupConfigHolder) RedirectPopupConfigHolder.instanceLazy.getValue();
                     // Configs are loaded from the stored JSON only while the holder has none.
                     if (holder.configs == null) {
-                        String configJson = PreferenceStore.of("web_redirect_popup").preferences.getString("web_redirect_popup_json", "");
+                        String configJson = ConfigManager.of("web_redirect_popup").preferences.getString("web_redirect_popup_json", "");
                         holder.loadConfigs(configJson);
                     }
                     SiteRedirectConfig matchedConfig = null;
@@ -215,17 +227,17 @@ public final class BrowseWebViewClient extends WebViewClientCompat {
                     // the client brand, starts with the fixed prefix.
                     boolean isValidClient = false;
                     String str = requiredApi.getClientType();
-                    if (StringUtils4.startsWith(str, "TCL", false)) {
+                    if (StringsKt.startsWith(str, "TCL", false)) {
                         isValidClient = true;
                     } else {
                         str = requiredApi.getClientBrand();
-                        if (StringUtils4.startsWith(str, "TCL", false)) {
+                        if (StringsKt.startsWith(str, "TCL", false)) {
                             isValidClient = true;
                         }
                     }
                     if (isValidClient) {
-                        if (!StringUtils3.isBlank(webUrl) && holder.configs != null) {
-                            String getRedirectConfig = UrlHostParser.getHost(webUrl);
+                        if (!StringsKt.isBlank(webUrl) && holder.configs != null) {
+                            String getRedirectConfig = UrlUtils.getDomain(webUrl);
                             List<SiteRedirectConfig> configs = (List<SiteRedirectConfig>) holder.configs;
                             if (configs != null) {
                                 // The first enabled config whose match domain occurs in the page
@@ -233,13 +245,13 @@ public final class BrowseWebViewClient extends WebViewClientCompat {
                                 // is chosen. Later configs are not checked.
                                 for (SiteRedirectConfig siteRedirectConfig : configs) {
                                     if (!siteRedirectConfig.getPopupEnabled()
-                                            || !StringUtils3.contains(getRedirectConfig, siteRedirectConfig.getMatchDomain(), true)) {
+                                            || !StringsKt.contains(getRedirectConfig, siteRedirectConfig.getMatchDomain(), true)) {
                                         continue;
                                     }
                                     boolean keywordMatched = false;
                                     for (String keyword : siteRedirectConfig.getClientTypeKeywords()) {
                                         // the device client type is read once from the system properties
-                                        if (StringUtils3.isBlank(holder.clientType)) {
+                                        if (StringsKt.isBlank(holder.clientType)) {
                                             String propertyValue;
                                             // SystemProperties is hidden platform API, so it is
                                             // reached through reflection. A failed or empty read
@@ -258,7 +270,7 @@ public final class BrowseWebViewClient extends WebViewClientCompat {
                                             LogUtil.logDebug("getClientType WebRedirectManager: ".concat(propertyValue));
                                         }
                                         String clientType = holder.clientType;
-                                        if (StringUtils3.contains(clientType, keyword, true)) {
+                                        if (StringsKt.contains(clientType, keyword, true)) {
                                             keywordMatched = true;
                                             break;
                                         }
@@ -334,7 +346,7 @@ public final class BrowseWebViewClient extends WebViewClientCompat {
 
         // A start on this exact URL immediately loads a fixed replacement URL in the activity's
         // WebView.
-        if (ObjectUtils.areEqual(webUrl, "https://pirate-bays.net/recent")) {
+        if (Intrinsics.areEqual(webUrl, "https://pirate-bays.net/recent")) {
 
             WebView mWebView = activity1.mWebView;
             if (mWebView != null) {
@@ -344,21 +356,21 @@ public final class BrowseWebViewClient extends WebViewClientCompat {
         // NSFW authorization is recomputed for each page. With a null URL the previous value
         // stays.
         if (webUrl != null) {
-            BrowserViewModel viewModel = (BrowserViewModel) activity1.getMViewModel();
-            BrowserViewModel browseModel = (BrowserViewModel) activity1.getMViewModel();
+            BrowserViewModel viewModel = (BrowserViewModel) activity1.mViewModel;
+            BrowserViewModel browseModel = (BrowserViewModel) activity1.mViewModel;
             viewModel.setMNsfwAuth(browseModel.hasDetectAuth(webUrl));
         }
 
-        ((BrowserViewModel) activity1.getMViewModel()).getMTotalImg().set(0);
-        ((BrowserViewModel) activity1.getMViewModel()).getMNsfwImg().set(0);
-        ((BrowserViewModel) activity1.getMViewModel()).getRecord().set(false);
+        ((BrowserViewModel) activity1.mViewModel).getMTotalImg().set(0);
+        ((BrowserViewModel) activity1.mViewModel).getMNsfwImg().set(0);
+        ((BrowserViewModel) activity1.mViewModel).getRecord().set(false);
         activity1.mLoadMagnet = false;
-        BrowserViewModel browserViewModel = (BrowserViewModel) activity1.getMViewModel();
+        BrowserViewModel browserViewModel = (BrowserViewModel) activity1.mViewModel;
         // A null URL is stored as an empty string.
         String getCurrentUrl = webUrl == null ? "" : webUrl;
         browserViewModel.setMCurrentUrl(getCurrentUrl);
 
-        DownloadPresenter downloadListener = this.activity.mDownloadListener;
+        PresenterHolder downloadListener = this.activity.mDownloadListener;
         if (downloadListener != null) {
             String getCurrentUrl2 = webUrl != null ? webUrl : "";
             downloadListener.pageUrl = getCurrentUrl2;
@@ -373,11 +385,11 @@ public final class BrowseWebViewClient extends WebViewClientCompat {
         this.activity.scaleValue = 1.0;
         PelreVioNavigationView navigationView = this.activity.mPelreVioNavigation;
         if (navigationView != null) {
-            LifecycleHost lifecycleHost = navigationView.lifecycleHost;
+            BrowsePageActivity lifecycleHost = navigationView.getHostActivity();
             if (lifecycleHost != null) {
-                LifecycleCoroutineScopeImpl navigationScope = MessageFormatter.scopeOf(lifecycleHost.getLifecycle());
-                CoroutineLauncher.launch(navigationScope, MainDispatcher.dispatcher,
-                        new NavigationProgressTask(navigationView, "100.00", null, 0), 2);
+                LifecycleCoroutineScope navigationScope = LifecycleKt.getCoroutineScope(lifecycleHost.getLifecycle());
+                BuildersKt.launch(navigationScope, Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                        new NavigationProgressTask(navigationView, "100.00", null, 0));
             }
         }
 
@@ -396,16 +408,16 @@ public final class BrowseWebViewClient extends WebViewClientCompat {
         if(!TextUtils.isEmpty(currentPageUrl)){
             //计算页面加载时间
             loadDuration = ((int) (System.currentTimeMillis() - pageStartTime));
-            BrowserViewModel browserViewModel1 = (BrowserViewModel) activity1.getMViewModel();
+            BrowserViewModel browserViewModel1 = (BrowserViewModel) activity1.mViewModel;
             String tempUrl = currentPageUrl;
-            String domain = UrlHostParser.getDomain(tempUrl);
+            String domain = UrlUtils.getDomain(tempUrl);
             browserViewModel1.reportBrowseInfo(tempUrl, domain, loadDuration / 1000);
         }
         // Block counts are sent only when non-zero, keyed by the previous page's domain.
         if (this.blockedCount != 0 && !TextUtils.isEmpty(currentPageUrl)) {
             Bundle bundle = new Bundle();
 
-            String key = UrlHostParser.getDomain(currentPageUrl);
+            String key = UrlUtils.getDomain(currentPageUrl);
             String value = String.valueOf(blockedCount);
 
             bundle.putString(key, value);
@@ -414,7 +426,7 @@ public final class BrowseWebViewClient extends WebViewClientCompat {
         if (this.activity.blockNumPro != 0 && !TextUtils.isEmpty(currentPageUrl)) {
             Bundle bundle = new Bundle();
 
-            String key = UrlHostParser.getDomain(currentPageUrl);
+            String key = UrlUtils.getDomain(currentPageUrl);
             String value = String.valueOf(activity1.blockNumPro);
 
             bundle.putString(key, value);
@@ -429,9 +441,9 @@ public final class BrowseWebViewClient extends WebViewClientCompat {
         blockedCount = 0;
         activity1.blockNumPro = 0;
 
-        LifecycleCoroutineScopeImpl lifecycleScope = MessageFormatter.scopeOf(activity1.getLifecycle());
-        JobContext coroutineContext = IoDispatcher2.dispatcher.plus((JobContext) contextLazy.getValue());
-        CoroutineLauncher.launch(lifecycleScope, coroutineContext, new UrlVisitTask(activity1, webUrl, null, 1), 2);
+        LifecycleCoroutineScope lifecycleScope = LifecycleKt.getCoroutineScope(activity1.getLifecycle());
+        CoroutineContext coroutineContext = Dispatchers.getIO().plus((CoroutineContext) contextLazy.getValue());
+        BuildersKt.launch(lifecycleScope, coroutineContext, CoroutineStart.DEFAULT, new UrlVisitTask(activity1, webUrl, null, 1));
 
         boolean webCanGoBack = false;
         // updateFavoriteState gets whether the WebView can go back, and updateHistoryState whether
@@ -459,14 +471,14 @@ public final class BrowseWebViewClient extends WebViewClientCompat {
             pelreVioNavigationView.updateHistoryState(webCanGoForward2);
         }
 
-        BrowserViewModel vm2 = (BrowserViewModel) activity1.getMViewModel();
+        BrowserViewModel vm2 = (BrowserViewModel) activity1.mViewModel;
         vm2.checkDetectDomainExist(activity1.currentWebDomain, new WebViewCallback(activity1, 8));
 
         String reportTitle = "STATUS_DOMAIN_WEBVIEW";
         Bundle bundle1 = new Bundle();
         // Reads the URL stored above, so the report names the page now starting.
-        String reportUrl = ((BrowserViewModel) activity1.getMViewModel()).getMCurrentUrl();
-        String reportDomain = UrlHostParser.getDomain(reportUrl);
+        String reportUrl = ((BrowserViewModel) activity1.mViewModel).getMCurrentUrl();
+        String reportDomain = UrlUtils.getDomain(reportUrl);
         bundle1.putString("url", reportDomain);
         FirebaseAnalyticsHelper.getInstance().logEventWithParams(reportTitle, bundle1);
     }
@@ -529,18 +541,18 @@ public final class BrowseWebViewClient extends WebViewClientCompat {
         // Only the activity's own WebView is rebuilt. It and the loading view are detached,
         // destroyed and cleared before initWebView creates a new one, which then reloads the view
         // model's current URL.
-        if (ObjectUtils.areEqual(activity.mWebView, webView)) {
+        if (Intrinsics.areEqual(activity.mWebView, webView)) {
             LogUtil.logError("PelreVio：System killed the WebView rendering process!");
             if (activity.mWebView != null) {
-                ((ActivityBrowseBinding) activity.getMBinding()).portalBrowseWebContainerRoot.removeView(activity.mWebView);
-                ((ActivityBrowseBinding) activity.getMBinding()).portalBrowseWebContainerRoot.removeView(activity.mTclLoading);
+                ((ActivityBrowseBinding) activity.mBinding).portalBrowseWebContainerRoot.removeView(activity.mWebView);
+                ((ActivityBrowseBinding) activity.mBinding).portalBrowseWebContainerRoot.removeView(activity.mTclLoading);
                 activity.destroyWebView();
                 activity.mTclLoading = null;
                 activity.mWebView = null;
                 activity.initWebView();
                 WebView newWebView = activity.mWebView;
                 if (newWebView != null) {
-                    newWebView.loadUrl(((BrowserViewModel) activity.getMViewModel()).getMCurrentUrl());
+                    newWebView.loadUrl(((BrowserViewModel) activity.mViewModel).getMCurrentUrl());
                 }
             }
         }
@@ -561,9 +573,9 @@ public final class BrowseWebViewClient extends WebViewClientCompat {
         // Resource detection runs before the filters below, so it also sees main-frame and
         // non-HTTP requests.
         if (activity1.webDetectVideoSwitch) {
-            JobContext coroutineContext = (JobContext) contextLazy.getValue();
-            CoroutineLauncher.launch(activity1.mVideoDetectScope, coroutineContext,
-                    new ResourceDetectTask(activity1, webResourceRequest, requestUrl, null, 0), 2);
+            CoroutineContext coroutineContext = (CoroutineContext) contextLazy.getValue();
+            BuildersKt.launch(activity1.mVideoDetectScope, coroutineContext, CoroutineStart.DEFAULT,
+                    new ResourceDetectTask(activity1, webResourceRequest, requestUrl, null, 0));
         }
 
         // respond to main-frame requests immediately
@@ -597,13 +609,13 @@ public final class BrowseWebViewClient extends WebViewClientCompat {
             // Requests to the blocker's hide-CSS path are answered locally with the CSS for the
             // page named in the url query parameter. Without that parameter, or without CSS for
             // it, the response is still 200 with an empty body.
-            if (StringUtils4.startsWith(path, companion.getPATH_HIDE_CSS(), false)) {
+            if (StringsKt.startsWith(path, companion.getPATH_HIDE_CSS(), false)) {
                 ByteArrayInputStream stream = null;
                 String queryParameter = uriObj2.getQueryParameter("url");
                 if (queryParameter != null) {
                     String hideCssSync = companion.getInstance().getHideCssSync(queryParameter);
                     if (hideCssSync != null) {
-                        byte[] bytes = hideCssSync.getBytes(TextCharsets.UTF_8);
+                        byte[] bytes = hideCssSync.getBytes(Charsets.UTF_8);
                         stream = new ByteArrayInputStream(bytes);
                     }
                 }
@@ -620,10 +632,10 @@ public final class BrowseWebViewClient extends WebViewClientCompat {
         // pages on listed sites skip the image processing
         boolean isExcludedSite = false;
         try {
-            String host = new URL(((BrowserViewModel) activity1.getMViewModel()).getMCurrentUrl()).getHost();
+            String host = new URL(((BrowserViewModel) activity1.mViewModel).getMCurrentUrl()).getHost();
             if (host != null) {
-                String domain = StringUtils3.removePrefix(host, "www.");
-                isExcludedSite = SiteLists.getExcludedDomains().contains(domain);
+                String domain = StringsKt.removePrefix(host, "www.");
+                isExcludedSite = WhitelistManager.getDomains().contains(domain);
             }
         } catch (Throwable th) {
             isExcludedSite = false;
@@ -632,7 +644,7 @@ public final class BrowseWebViewClient extends WebViewClientCompat {
         // Image requests go to the view model only once the NSFW component is initialised. A null
         // result falls back to the WebView's normal load.
         if (!isExcludedSite && Nsfw.INSTANCE.isInit()) {
-            WebResourceResponse response = ((BrowserViewModel) activity1.getMViewModel()).processImageRequest(webResourceRequest);
+            WebResourceResponse response = ((BrowserViewModel) activity1.mViewModel).processImageRequest(webResourceRequest);
             return response == null ? super.shouldInterceptRequest(webView, webResourceRequest) : response;
         }
         return super.shouldInterceptRequest(webView, webResourceRequest);
@@ -652,9 +664,9 @@ public final class BrowseWebViewClient extends WebViewClientCompat {
                 activity.webDetectVideoSwitch + " , " + urlString);
 
         // Free streaming report: fires once on first navigation
-        if (!activity.mFreeStreamingReported && ObjectUtils.areEqual(
-                AppGlobals.freeStreamingSourceTag,
-                ((BrowserViewModel) activity.getMViewModel()).getSourceTag())) {
+        if (!activity.mFreeStreamingReported && Intrinsics.areEqual(
+                AppGlobals.SOURCE_FREE_STREAMING,
+                ((BrowserViewModel) activity.mViewModel).getSourceTag())) {
 
             // The flag makes this report fire only once per activity, on the first navigation
             // where the source tag matches.
@@ -667,8 +679,8 @@ public final class BrowseWebViewClient extends WebViewClientCompat {
         }
 
         // sensitive-domain block check — skip interception if opened from LegalInfoFragment
-        boolean fromLegal = ObjectUtils.areEqual(((BrowserViewModel) activity.getMViewModel()).getSourceTag(), "LegalInfoFragment");
-        boolean isHttp = ((BrowserViewModel) activity.getMViewModel()).isHttpUrl(urlString);
+        boolean fromLegal = Intrinsics.areEqual(((BrowserViewModel) activity.mViewModel).getSourceTag(), "LegalInfoFragment");
+        boolean isHttp = ((BrowserViewModel) activity.mViewModel).isHttpUrl(urlString);
 
         // Both filter checks apply only to HTTP URLs not opened from LegalInfoFragment. The
         // blocked case opens the PIN dialog in mode 4 and the approval case in mode 3. Both keep
@@ -681,7 +693,7 @@ public final class BrowseWebViewClient extends WebViewClientCompat {
                     if (activity.mPinDialog == null) {
                         activity.initPinDialog();
                     }
-                    PinPasswordDialog pinDialog = activity.mPinDialog;
+                    PinDialog pinDialog = activity.mPinDialog;
                     if (pinDialog != null) {
                         pinDialog.showWithMode(4);
                     }
@@ -701,7 +713,7 @@ public final class BrowseWebViewClient extends WebViewClientCompat {
                     if(activity.mPinDialog == null){
                         activity.initPinDialog();
                     }
-                    PinPasswordDialog pinDialog = activity.mPinDialog;
+                    PinDialog pinDialog = activity.mPinDialog;
                     if (pinDialog != null) {
                         pinDialog.showWithMode(3);
                     }
@@ -713,14 +725,14 @@ public final class BrowseWebViewClient extends WebViewClientCompat {
 
         // resource detection pass
         if (activity.webDetectVideoSwitch) {
-            JobContext coroutineContext = (JobContext) contextLazy.getValue();
+            CoroutineContext coroutineContext = (CoroutineContext) contextLazy.getValue();
 
-            CoroutineLauncher.launch(activity.mVideoDetectScope, coroutineContext,
-                    new ResourceDetectTask(activity, webResourceRequest, urlString, null, 1), 2);
+            BuildersKt.launch(activity.mVideoDetectScope, coroutineContext, CoroutineStart.DEFAULT,
+                    new ResourceDetectTask(activity, webResourceRequest, urlString, null, 1));
         }
 
         // block known external URI schemes (dp-links)
-        boolean hasExternalScheme = ((BrowserViewModel) activity.getMViewModel()).shouldBlockKnownExternalScheme(webResourceRequest);
+        boolean hasExternalScheme = ((BrowserViewModel) activity.mViewModel).shouldBlockKnownExternalScheme(webResourceRequest);
         boolean needsBlock = hasExternalScheme;
 
         // Blocked external schemes count toward blockNumPro, which is reported separately from ad
@@ -728,7 +740,7 @@ public final class BrowseWebViewClient extends WebViewClientCompat {
         if (needsBlock) {
             activity.blockNumPro = activity.blockNumPro + 1;
             // Show a "blocked intent" toast notification
-            MessageRenderer.show(R.string.portal_browse_adblock_intent, 1);
+            ToastHelper.show(R.string.portal_browse_adblock_intent, 1);
             ErrorLogger4.logValue("Blocked dp link external scheme: ", webResourceRequest.getUrl().getScheme());
             return true;
         }

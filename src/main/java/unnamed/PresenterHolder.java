@@ -25,6 +25,8 @@ public abstract class PresenterHolder {
     public String downloadPath;
     public long downloadExtra;
     public HashMap downloadHeaders;
+    /** The page the next download starts from (the browser page sets it at each page start). */
+    public String pageUrl;
 
     /** The request headers the download is started with again. */
     public HashMap downloadOptions() {

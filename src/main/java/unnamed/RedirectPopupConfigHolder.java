@@ -18,6 +18,9 @@ public final class RedirectPopupConfigHolder {
 
     public List<SiteRedirectConfig> configs;
 
+    /** The device's client type, read once from the system properties (blank until read). */
+    public String clientType;
+
     /** Reads the sites of a WebRedirectPopupConfig JSON; blank or unreadable JSON changes nothing. */
     public void loadConfigs(String json) {
         if (json == null || json.trim().isEmpty()) {

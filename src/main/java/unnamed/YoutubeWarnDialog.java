@@ -26,6 +26,8 @@ import com.ralsadex.uicompat.TCLTextView;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Dialog offering to open the current page in the app named by redirectConfig or to keep browsing.
  * Set url and redirectConfig before the user can click. With a null redirectConfig the open button
@@ -51,15 +53,14 @@ public final class YoutubeWarnDialog extends Dialog implements View.OnClickListe
          if (viewId == R.id.btn_gotoyt) {
             SiteRedirectConfig config = this.redirectConfig;
             if (config != null) {
-               LocalAppLauncher launcher = (LocalAppLauncher) LocalAppLauncher.instance.getValue();
                Context context = this.getContext();
                String pageUrl = this.url;
                String packageName = config.getPackageName();
                String launchUrl;
                // Some apps only accept their own home page as deep link
-               if (Equality.areEqual(packageName, "com.amazon.amazonvideo.livingroom")) {
+               if (Intrinsics.areEqual(packageName, "com.amazon.amazonvideo.livingroom")) {
                   launchUrl = "https://app.primevideo.com/";
-               } else if (Equality.areEqual(packageName, "com.disney.disneyplus")) {
+               } else if (Intrinsics.areEqual(packageName, "com.disney.disneyplus")) {
                   launchUrl = "https://www.disneyplus.com/home";
                } else {
                   launchUrl = pageUrl;
@@ -89,7 +90,7 @@ public final class YoutubeWarnDialog extends Dialog implements View.OnClickListe
                      List<ResolveInfo> resolveInfos = packageManager.queryIntentActivities(intent, 0);
                      ArrayList<ResolveInfo> matchingInfos = new ArrayList<>();
                      for (ResolveInfo info : resolveInfos) {
-                        if (Equality.areEqual(info.activityInfo.packageName, packageName)) {
+                        if (Intrinsics.areEqual(info.activityInfo.packageName, packageName)) {
                            matchingInfos.add(info);
                         }
                      }
@@ -170,8 +171,8 @@ public final class YoutubeWarnDialog extends Dialog implements View.OnClickListe
                         // keeps the page behind undimmed, and gravity 17 centres the window.
                         window.setBackgroundDrawableResource(R.color.transparent);
                         WindowManager.LayoutParams params = window.getAttributes();
-                        params.width = DimenResolver.getPixels(R.dimen.dimen_1020);
-                        params.height = DimenResolver.getPixels(R.dimen.dimen_688);
+                        params.width = DimenResolver.pixelSize(R.dimen.dimen_1020);
+                        params.height = DimenResolver.pixelSize(R.dimen.dimen_688);
                         params.gravity = 17;
                         params.dimAmount = 0.0F;
                         window.setAttributes(params);
@@ -210,7 +211,7 @@ public final class YoutubeWarnDialog extends Dialog implements View.OnClickListe
       }
 
       // Reached only when a lookup returned null. id is the resource of the missing view.
-      Failures.fail("Missing required view with ID: ".concat(contentView.getResources().getResourceName(id)));
+      BindingErrors.report("Missing required view with ID: ".concat(contentView.getResources().getResourceName(id)));
    }
 
    /**

@@ -1,26 +1,52 @@
 package com.ralsadex.browser.portal.browse.activity;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.GeolocationPermissions;
 import android.webkit.PermissionRequest;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicReference;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.ralsadex.browser.model.data.web.AnalysisWebVideoBean;
 
 import com.ralsadex.browser.R;
+import com.ralsadex.browser.portal.browse.databinding.ActivityBrowseBinding;
+import com.ralsadex.browser.portal.browse.navigator.PelreVioNavigationView;
+import com.ralsadex.browser.portal.browse.viewmodel.BrowserViewModel;
+import com.ralsadex.common.mvvm.MvvmBaseActivity;
 import com.ralsadex.browser.view.VirtualCursorLayout;
 import com.ralsadex.browser.webview.BaseWebView;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
+import unnamed.BrowseWebViewClient;
 import unnamed.ConfirmDialog;
+import unnamed.PasswordVerifyCallback;
+import unnamed.PinDialog;
+import unnamed.PresenterHolder;
+import unnamed.SslErrorDialog;
+import unnamed.UrlUtils;
+import unnamed.VideoDetectPage;
+import unnamed.WebVideoFilter;
+import unnamed.YoutubeWarnDialog;
 
 /**
  * The browser page (route /browse/BrowsePageActivity, opened through BrowseApi with the page in
@@ -30,7 +56,7 @@ import unnamed.ConfirmDialog;
  * Written from its callers; the fuller page (BrowserViewModel, its binding ActivityBrowseBinding,
  * BrowseWebViewClient, BrowserChromeClient, the navigator) is not in the build yet.
  */
-public class BrowsePageActivity extends AppCompatActivity {
+public class BrowsePageActivity extends MvvmBaseActivity<ActivityBrowseBinding, BrowserViewModel> {
     public static final String EXTRA_URL = "extra_url";
 
     public WebView mWebView;
@@ -48,13 +74,16 @@ public class BrowsePageActivity extends AppCompatActivity {
     /** The sites opened in focus mode, as the last lookup found them. */
     public List focusModeWebsites;
 
+    /** The navigation panel (a dialog pinned to the bottom), made on the first Menu key. */
+    public PelreVioNavigationView mPelreVioNavigation;
+
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_browse);
         mCursorLayout = findViewById(R.id.cursor_layout);
         mWebView = new BaseWebView(this);
-        mWebView.setWebViewClient(new WebViewClient());
+        mWebView.setWebViewClient(new BrowseWebViewClient(this));
+        observeDetectedVideos();
         mWebView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onReceivedTitle(WebView view, String title) {
@@ -68,6 +97,16 @@ public class BrowsePageActivity extends AppCompatActivity {
         mCursorLayout.addView(mWebView, 0, new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         loadUrl(getIntent().getStringExtra(EXTRA_URL));
+    }
+
+    @Override
+    public int setLayoutId(Bundle savedInstanceState) {
+        return R.layout.activity_browse;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 1;
     }
 
     public void loadUrl(String url) {
@@ -176,12 +215,166 @@ public class BrowsePageActivity extends AppCompatActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         if (mWebView != null) {
             mCursorLayout.removeView(mWebView);
             mWebView.destroy();
             mWebView = null;
         }
         super.onDestroy();
+    }
+
+    // The web view client's side of the page (BrowseWebViewClient): its per-page state, the SSL
+    // warning, the site guard's PIN, video detection and the page's download listener.
+
+    /** External-scheme links refused on this page; reported apart from blocked ads at the next page start. */
+    public int blockNumPro;
+
+    /** The page now loading, with its title once known: video detection names its finds after it. */
+    public final AtomicReference<VideoDetectPage> mVideoDetectPage = new AtomicReference<>(new VideoDetectPage("", ""));
+
+    /** Message 1: the page finished loading (or its progress changed); the loading view goes. */
+    public final Handler mHandler = new Handler(Looper.getMainLooper(), message -> {
+        if (message.what == 1 && this.mTclLoading != null && this.mWebView != null && this.mWebView.getProgress() == 100) {
+            this.mTclLoading.setVisibility(View.GONE);
+        }
+        return true;
+    });
+
+    /** The loading view over the page, shown from each page start until the page has loaded; none until a layout gives one. */
+    public View mTclLoading;
+
+    /** The page's zoom, 1.0 again at each page start. */
+    public double scaleValue = 1.0;
+
+    /** Whether the magnet links of the page were read. */
+    public boolean mLoadMagnet;
+
+    /** Whether the first navigation of a page opened from the free-streaming row was reported. */
+    public boolean mFreeStreamingReported;
+
+    public SslErrorDialog mSSlErrorDialog;
+
+    /** The site guard's PIN prompt and the address it holds back until the PIN is right. */
+    public PinDialog mPinDialog;
+    public String mWebFilterUrl;
+
+    /** The domains let through with the PIN while this page is open. */
+    public final Set<String> mTmpApprovedDomains = new java.util.HashSet<>();
+
+    public YoutubeWarnDialog youtube4KWarnDialog;
+    public boolean bIsFirstShowYoutube4KWarnDialog = true;
+
+    /** The page's download listener; it learns the page each download comes from. */
+    public PresenterHolder mDownloadListener;
+
+    /** Whether the page's site is one of focusModeWebsites; whether a Netflix page is open (its player is in no file). */
+    public boolean mFocusMode;
+    public boolean mNetflixPage;
+
+    /** Video detection: its filter, the scope its work runs in (new for each page) and the videos found on the page. */
+    public final WebVideoFilter mVideoDetectHelper = new WebVideoFilter();
+    public CoroutineScope mVideoDetectScope = newVideoDetectScope();
+    public final List<AnalysisWebVideoBean> mWebVideoList = new CopyOnWriteArrayList<>();
+
+    public Handler getMHandler() {
+        return mHandler;
+    }
+
+    public WebVideoFilter getMVideoDetectHelper() {
+        return mVideoDetectHelper;
+    }
+
+    private static CoroutineScope newVideoDetectScope() {
+        return CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
+    }
+
+    /** Starts listing the videos the filter finds in the page (called once the page is made). */
+    public void observeDetectedVideos() {
+        mVideoDetectHelper.videoLiveData.observe(this, found -> {
+            AnalysisWebVideoBean video = (AnalysisWebVideoBean) found;
+            for (AnalysisWebVideoBean listed : mWebVideoList) {
+                if (TextUtils.equals(listed.getUrl(), video.getUrl())) {
+                    return;
+                }
+            }
+            mWebVideoList.add(video);
+        });
+    }
+
+    /** A new page starts: the last page's detection stops and its videos leave the list. */
+    public void resetVideoDetectSession() {
+        CoroutineScopeKt.cancel(mVideoDetectScope, null);
+        mVideoDetectScope = newVideoDetectScope();
+        mWebVideoList.clear();
+    }
+
+    /** Focus mode is on for pages of the sites in focusModeWebsites. */
+    public void updateFocusMode(android.content.Intent intent, String url) {
+        mFocusMode = false;
+        if (url != null && focusModeWebsites != null) {
+            for (Object site : focusModeWebsites) {
+                if (url.contains(String.valueOf(site))) {
+                    mFocusMode = true;
+                }
+            }
+        }
+    }
+
+    public void supportNetflix(String url) {
+        mNetflixPage = url != null && UrlUtils.getDomain(url).endsWith("netflix.com");
+    }
+
+    /** No file tells what a site with its own support gets here (the page's scripts for it are in no file). */
+    public void supportCustomWeb(String url) {
+    }
+
+    /**
+     * Whether the site guard must still ask for the PIN for this address: true until the PIN let
+     * its domain through while this page is open.
+     */
+    public boolean tmpCheckApprovedLock(String url) {
+        return !mTmpApprovedDomains.contains(UrlUtils.getDomain(url));
+    }
+
+    /** The site guard's PIN prompt: the right PIN lets the held-back address's domain through and loads it. */
+    public void initPinDialog() {
+        mPinDialog = new PinDialog(this);
+        mPinDialog.listener = new PasswordVerifyCallback() {
+            @Override
+            public void completeSetPassword(String password) {
+            }
+
+            @Override
+            public void verifyPasswordSuccess() {
+                mPinDialog.dismiss();
+                if (!TextUtils.isEmpty(mWebFilterUrl)) {
+                    mTmpApprovedDomains.add(UrlUtils.getDomain(mWebFilterUrl));
+                    loadUrl(mWebFilterUrl);
+                }
+            }
+
+            @Override
+            public void verifyPasswordFail() {
+            }
+        };
+    }
+
+    /** A new web view for the page (after the old one's render process died), with the page's web view client. */
+    public void initWebView() {
+        mWebView = new BaseWebView(this);
+        mWebView.setWebViewClient(new BrowseWebViewClient(this));
+        mCursorLayout.addView(mWebView, 0, new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+    }
+
+    /** Takes the web view off the screen and frees it. */
+    public void destroyWebView() {
+        if (mWebView != null) {
+            if (mWebView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) mWebView.getParent()).removeView(mWebView);
+            }
+            mWebView.destroy();
+        }
     }
 }
