@@ -43,6 +43,9 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.AdBlockRuleLoader
+import com.ralsadex.browser.model.data.AdBlock
 
 import unnamed.AppGlobals
 import unnamed.ChannelIconUtils
@@ -398,6 +401,10 @@ class MainPageViewModel (application: Application) : BaseViewModel(application) 
                 ConfigManager.get(AppGlobals.getApplication().applicationContext, "adblock")
                     .putString("adblockUrl", GsonHolder.gson.toJson(accept))
                 viewModelScope.launch {
+                    // The lists are fetched and the blocker's engine started off the main thread.
+                    withContext(Dispatchers.IO) {
+                        AdBlockRuleLoader.load(accept.mapNotNull { (it as? AdBlock)?.fieUrl })
+                    }
                 }
                 LogUtil.logDebug("getAdBlockRules accept: ************ $accept")
             }
