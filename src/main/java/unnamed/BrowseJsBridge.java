@@ -37,6 +37,6 @@ public final class BrowseJsBridge {
 
     @JavascriptInterface
     public final void onReadModelError() {
-        Exceptions.showToast(AppGlobals.getApplication().getResources().getString(R.string.portal_browse_navigation_read_error), 0);
+        ToastHelper.show(AppGlobals.getApplication().getResources().getString(R.string.portal_browse_navigation_read_error), 0);
     }
 }

@@ -37,6 +37,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 
+import unnamed.BrowseJsBridge;
 import unnamed.BrowseWebViewClient;
 import unnamed.ConfirmDialog;
 import unnamed.PasswordVerifyCallback;
@@ -83,6 +84,7 @@ public class BrowsePageActivity extends MvvmBaseActivity<ActivityBrowseBinding, 
         mCursorLayout = findViewById(R.id.cursor_layout);
         mWebView = new BaseWebView(this);
         mWebView.setWebViewClient(new BrowseWebViewClient(this));
+        mWebView.addJavascriptInterface(new BrowseJsBridge(this, mWebView), "jsBridge");
         observeDetectedVideos();
         mWebView.setWebChromeClient(new WebChromeClient() {
             @Override
@@ -364,6 +366,7 @@ public class BrowsePageActivity extends MvvmBaseActivity<ActivityBrowseBinding, 
     public void initWebView() {
         mWebView = new BaseWebView(this);
         mWebView.setWebViewClient(new BrowseWebViewClient(this));
+        mWebView.addJavascriptInterface(new BrowseJsBridge(this, mWebView), "jsBridge");
         mCursorLayout.addView(mWebView, 0, new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
     }

@@ -15,6 +15,7 @@ import android.net.http.SslCertificate;
 import android.net.http.SslError;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.widget.TextView;
 import android.view.View;
@@ -50,6 +51,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import unnamed.AppGlobals;
+import unnamed.BrowseJsBridge;
 import unnamed.BrowsePageHelper;
 import unnamed.BrowseWebViewClient;
 import unnamed.ConfigManager;
@@ -80,6 +82,16 @@ public class BrowseWebViewClientTest {
         assertEquals(1, client.blockedCount);
         // A navigation of the page's own frame is never held back.
         assertNull(client.shouldInterceptRequest(activity.mWebView, request(scripts.get(0), true)));
+
+        // Its DOM complete, the page asks for the blocker's hiding style sheet, which the client answers.
+        ((BrowseJsBridge) shadowOf(activity.mWebView).getJavascriptInterface("jsBridge")).onDomComplete();
+        ShadowLooper.idleMainLooper();
+        assertTrue(shadowOf(activity.mWebView).getLastEvaluatedJavascript().contains(RsAdBlocker.Companion.getPATH_HIDE_CSS()));
+        WebResourceResponse css = client.shouldInterceptRequest(activity.mWebView,
+                request(StubServer.baseUrl() + "adb_hide_css?url=" + Uri.encode(PAGE), false));
+        assertEquals("text/css", css.getMimeType());
+        String hidden = new String(css.getData().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(hidden, hidden.contains(".ad-box"));
 
         // The home page's ad-block button turns blocking off: the same request loads.
         HomeStart.open().findViewById(R.id.ad_block__button).performClick();
