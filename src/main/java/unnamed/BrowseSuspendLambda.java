@@ -14,6 +14,7 @@ import com.ralsadex.browser.model.data.BrowseHistory;
 import com.ralsadex.browser.model.data.SubscribeData;
 import com.ralsadex.browser.model.data.web.WebVideoInfo;
 import com.ralsadex.browser.portal.browse.activity.BrowsePageActivity;
+import com.ralsadex.browser.portal.browse.navigator.PelreVioNavigationView;
 import com.ralsadex.browser.portal.browse.viewmodel.BrowserViewModel;
 import com.ralsadex.browser.portal.browse.viewmodel.PlayVideoViewModel;
 import com.ralsadex.browser.portal.home.launcher.LauncherReporter;
@@ -99,6 +100,20 @@ public final class BrowseSuspendLambda extends SuspendLambda implements Function
                         ((BookMarkViewModel) field3).deletePageAndChildren(bookMarkCode, currPageId);
                     }
                 }
+                return unit;
+            }
+            case 1: {
+                ResultKt.throwOnFailure(result);
+                BrowsePageActivity activity = (BrowsePageActivity) field3;
+                BrowserViewModel model = activity.mViewModel;
+                String url = (String) field1;
+                boolean checkWebFavorite = model.checkWebFavorite(url);
+                PelreVioNavigationView navigationView = activity.mPelreVioNavigation;
+                if (navigationView != null) {
+                    navigationView.updateNavigationState(!checkWebFavorite);
+                }
+                activity.mViewModel
+                        .addOrRemoveFavorite(null, url, (String) field2);
                 return unit;
             }
             case 2: {
@@ -258,6 +273,8 @@ public final class BrowseSuspendLambda extends SuspendLambda implements Function
         switch (variant) {
             case 0:
                 return new BrowseSuspendLambda((String) field1, (String) field2, (BookMarkViewModel) field3, continuation, 0);
+            case 1:
+                return new BrowseSuspendLambda((BrowsePageActivity) field3, (String) field1, (String) field2, continuation, 1);
             case 2:
                 return new BrowseSuspendLambda((String) field1, (BrowsePageActivity) field2, (ArrayList) field3, continuation, 2);
             case 3:

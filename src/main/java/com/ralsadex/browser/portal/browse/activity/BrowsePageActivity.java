@@ -1,11 +1,15 @@
 package com.ralsadex.browser.portal.browse.activity;
 
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.webkit.GeolocationPermissions;
 import android.webkit.PermissionRequest;
 import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
@@ -14,23 +18,44 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.ralsadex.browser.R;
+import com.ralsadex.browser.portal.browse.databinding.ActivityBrowseBinding;
+import com.ralsadex.browser.portal.browse.navigator.PelreVioNavigationView;
+import com.ralsadex.browser.portal.browse.viewmodel.BrowserViewModel;
+import com.ralsadex.browser.portal.home.activity.HistoryActivity;
+import com.ralsadex.browser.portal.home.activity.SearchForKeywordActivity;
+import com.ralsadex.common.mvvm.MvvmBaseActivity;
 import com.ralsadex.browser.view.VirtualCursorLayout;
 import com.ralsadex.browser.webview.BaseWebView;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+import unnamed.ActivityLauncher;
+import unnamed.AppGlobals;
+import unnamed.BrowseDialogKeyListener;
+import unnamed.BrowseSuspendLambda;
+import unnamed.BrowserActions;
+import unnamed.ConfigManager;
 import unnamed.ConfirmDialog;
+import unnamed.ToastHelper;
+import unnamed.UserAgentDialog;
+import unnamed.UserAgentProvider;
 
 /**
  * The browser page (route /browse/BrowsePageActivity, opened through BrowseApi with the page in
  * the extra "extra_url"): the web view sits under the on-screen cursor layer of activity_browse;
  * Back steps back through the page history before it leaves, the Forward and Refresh keys step
- * forward and reload, and the page title becomes the screen's title.
- * Written from its callers; the fuller page (BrowserViewModel, its binding ActivityBrowseBinding,
- * BrowseWebViewClient, BrowserChromeClient, the navigator) is not in the build yet.
+ * forward and reload, and the page title becomes the screen's title. The Menu key shows the
+ * navigation panel (PelreVioNavigationView), whose buttons call the BrowserActions here.
+ * Written from its callers; the fuller page (BrowseWebViewClient, BrowserChromeClient) is not in
+ * the build yet.
  */
-public class BrowsePageActivity extends AppCompatActivity {
+public class BrowsePageActivity extends MvvmBaseActivity<ActivityBrowseBinding, BrowserViewModel> implements BrowserActions {
     public static final String EXTRA_URL = "extra_url";
 
     public WebView mWebView;
@@ -48,10 +73,12 @@ public class BrowsePageActivity extends AppCompatActivity {
     /** The sites opened in focus mode, as the last lookup found them. */
     public List focusModeWebsites;
 
+    /** The navigation panel (a dialog pinned to the bottom), made on the first Menu key. */
+    public PelreVioNavigationView mPelreVioNavigation;
+
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_browse);
         mCursorLayout = findViewById(R.id.cursor_layout);
         mWebView = new BaseWebView(this);
         mWebView.setWebViewClient(new WebViewClient());
@@ -68,6 +95,117 @@ public class BrowsePageActivity extends AppCompatActivity {
         mCursorLayout.addView(mWebView, 0, new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         loadUrl(getIntent().getStringExtra(EXTRA_URL));
+    }
+
+    @Override
+    public int setLayoutId(Bundle savedInstanceState) {
+        return R.layout.activity_browse;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 1;
+    }
+
+    /** The Menu key shows the navigation panel over the page; the panel's buttons call back here. */
+    public void showNavigation() {
+        if (mPelreVioNavigation == null) {
+            mPelreVioNavigation = new PelreVioNavigationView(this);
+            mPelreVioNavigation.setHostActivity(this);
+            mPelreVioNavigation.setBrowseCallback(this);
+            mPelreVioNavigation.setOnKeyListener(new BrowseDialogKeyListener(this));
+            getLifecycle().addObserver(mPelreVioNavigation);
+        }
+        mPelreVioNavigation.show();
+        mPelreVioNavigation.updateNavigationState(mViewModel.checkWebFavorite(mWebView.getUrl()));
+        mPelreVioNavigation.updateFavoriteState(mWebView.canGoBack());
+        mPelreVioNavigation.updateHistoryState(mWebView.canGoForward());
+    }
+
+    /** The navigation panel's keys: Menu closes it again. */
+    public static boolean onDialogKey(BrowsePageActivity activity, DialogInterface dialog, int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_MENU && event.getAction() == KeyEvent.ACTION_UP) {
+            dialog.dismiss();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void bookMarkWeb() {
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new BrowseSuspendLambda(this, mWebView.getUrl(), mWebView.getTitle(), null, 1));
+    }
+
+    @Override
+    public void toBack(boolean force) {
+        finish();
+    }
+
+    @Override
+    public void toWebHistory() {
+        ActivityLauncher.launch(HistoryActivity.class);
+    }
+
+    /** The panel's search field: the keyword page, as the home page's search bar opens it. */
+    @Override
+    public void search(String keyword) {
+        ActivityLauncher.launchIntent(new Intent(this, SearchForKeywordActivity.class).putExtra("normal", -1000)
+                .putExtra("source_tag", "BrowsePageActivity"));
+    }
+
+    @Override
+    public void voiceSearch() {
+        ActivityLauncher.launchIntent(new Intent(this, SearchForKeywordActivity.class).putExtra("VoiceSearchHelper", 10099));
+    }
+
+    /** The reader button: the view model's reader script runs in the page. */
+    @Override
+    public void readModel() {
+        mWebView.evaluateJavascript(mViewModel.parseReaderJs(), null);
+    }
+
+    /** The night button has stored the new setting; the page follows it. */
+    @Override
+    public void darkModel(boolean enabled) {
+        mWebView.getSettings().setForceDark(enabled ? WebSettings.FORCE_DARK_ON : WebSettings.FORCE_DARK_OFF);
+    }
+
+    /** The panel's most-visited button: the page joins or leaves the home page's most-visited row. */
+    @Override
+    public void mostVisitedWeb() {
+        String url = mWebView.getUrl();
+        String title = mWebView.getTitle();
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> mViewModel.addOrRemoveMostVisited(url, title, continuation));
+    }
+
+    @Override
+    public void videoDetect(String url, boolean detected) {
+        webDetectVideoSwitch = detected;
+        mViewModel.updateVideoDetectOn(Uri.parse(url).getHost(), detected);
+    }
+
+    /** The panel's ad-block button: blocking on or off, as the home page's button switches it. */
+    @Override
+    public void adBlock() {
+        boolean enabled = "0".equals(ConfigManager.get(this, "adblock").getString("ad_block_switch"));
+        AppGlobals.adBlockEnabled = enabled;
+        ConfigManager.get(this, "adblock").putString("ad_block_switch", enabled ? "1" : "0");
+        ToastHelper.show(enabled ? R.string.portal_browse_adblock_on : R.string.portal_browse_adblock_off, 0);
+        mWebView.reload();
+    }
+
+    /** The panel's UA button: the list of user agents; a pick reloads the page with it. */
+    @Override
+    public void setPelreVioUserAgent() {
+        new UserAgentDialog(this).show();
+    }
+
+    /** A user agent was picked in the list: the page reloads under it. */
+    public void applyUserAgent() {
+        mWebView.getSettings().setUserAgentString(UserAgentProvider.getInstance().getDefaultUserAgent());
+        mWebView.reload();
     }
 
     public void loadUrl(String url) {
@@ -162,6 +300,10 @@ public class BrowsePageActivity extends AppCompatActivity {
                 mWebView.reload();
                 return true;
             }
+            if (event.getKeyCode() == KeyEvent.KEYCODE_MENU) {
+                showNavigation();
+                return true;
+            }
         }
         return super.dispatchKeyEvent(event);
     }
@@ -176,7 +318,7 @@ public class BrowsePageActivity extends AppCompatActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         if (mWebView != null) {
             mCursorLayout.removeView(mWebView);
             mWebView.destroy();
