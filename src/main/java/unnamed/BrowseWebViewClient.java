@@ -139,7 +139,7 @@ public final class BrowseWebViewClient extends WebViewClientCompat {
 
         LifecycleCoroutineScope lifecycleScope = LifecycleKt.getCoroutineScope(activity1.getLifecycle());
         CoroutineContext coroutineContext = Dispatchers.getIO().plus((CoroutineContext) contextLazy.getValue());
-        // The visit is recorded on the IO dispatcher, so navigation never waits for it.
+        // The visited page is looked up on the IO dispatcher, so navigation never waits for it.
         BuildersKt.launch(lifecycleScope, coroutineContext, CoroutineStart.DEFAULT, new UrlVisitTask(activity1, str, null, 0));
     }
 

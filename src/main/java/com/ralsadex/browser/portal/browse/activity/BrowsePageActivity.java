@@ -27,6 +27,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.ralsadex.browser.model.data.web.AnalysisWebVideoBean;
+import com.bridetro.adblock.AbJsBridge;
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.portal.browse.databinding.ActivityBrowseBinding;
 import com.ralsadex.browser.portal.browse.navigator.PelreVioNavigationView;
@@ -103,6 +104,7 @@ public class BrowsePageActivity extends MvvmBaseActivity<ActivityBrowseBinding, 
         mWebView = new BaseWebView(this);
         mWebView.setWebViewClient(new BrowseWebViewClient(this));
         mWebView.addJavascriptInterface(new BrowseJsBridge(this, mWebView), "jsBridge");
+        mWebView.addJavascriptInterface(new AbJsBridge(), "AbJsBridge");
         observeDetectedVideos();
         mWebView.setWebChromeClient(new WebChromeClient() {
             @Override
@@ -490,6 +492,7 @@ public class BrowsePageActivity extends MvvmBaseActivity<ActivityBrowseBinding, 
         mWebView = new BaseWebView(this);
         mWebView.setWebViewClient(new BrowseWebViewClient(this));
         mWebView.addJavascriptInterface(new BrowseJsBridge(this, mWebView), "jsBridge");
+        mWebView.addJavascriptInterface(new AbJsBridge(), "AbJsBridge");
         mCursorLayout.addView(mWebView, 0, new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
     }

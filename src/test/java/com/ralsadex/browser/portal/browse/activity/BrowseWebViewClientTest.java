@@ -20,6 +20,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 import android.view.View;
 
+import com.bridetro.adblock.AbJsBridge;
 import com.bridetro.adblock.RsAdBlocker;
 import com.ralsadex.browser.HomeStart;
 import com.ralsadex.browser.R;
@@ -93,9 +94,14 @@ public class BrowseWebViewClientTest {
         String hidden = new String(css.getData().readAllBytes(), StandardCharsets.UTF_8);
         assertTrue(hidden, hidden.contains(".ad-box"));
 
+        // The page's scripts ask the ad blocker's bridge whether blocking is on.
+        AbJsBridge bridge = (AbJsBridge) shadowOf(activity.mWebView).getJavascriptInterface("AbJsBridge");
+        assertTrue(bridge.adBlockerStatus(Uri.parse(PAGE).getHost()));
+
         // The home page's ad-block button turns blocking off: the same request loads.
         HomeStart.open().findViewById(R.id.ad_block__button).performClick();
         assertFalse(AppGlobals.adBlockEnabled);
+        assertFalse(bridge.adBlockerStatus(Uri.parse(PAGE).getHost()));
         assertNull(client.shouldInterceptRequest(activity.mWebView, request(scripts.get(0), false)));
         assertEquals(1, client.blockedCount);
     }
