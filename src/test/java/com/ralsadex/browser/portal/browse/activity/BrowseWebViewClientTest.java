@@ -38,6 +38,7 @@ import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStream;
@@ -154,6 +155,18 @@ public class BrowseWebViewClientTest {
         assertFalse(activity.mPinDialog.isShowing());
         assertEquals(blocked, shadowOf(activity.mWebView).getLastLoadedUrl());
         assertFalse(client.shouldOverrideUrlLoading(activity.mWebView, request(blocked, true)));
+    }
+
+    @Test
+    public void aLinkIntoAnotherAppIsRefusedAndCountedForThePage() throws Exception {
+        BrowsePageActivity activity = openPage(PAGE);
+        BrowseWebViewClient client = client(activity);
+        assertTrue(client.shouldOverrideUrlLoading(activity.mWebView, request("youtube://watch?v=1", true)));
+        assertEquals(1, activity.blockNumPro);
+        assertEquals(activity.getString(R.string.portal_browse_adblock_intent), ShadowToast.getTextOfLatestToast());
+        // The next page starts with its own count.
+        client.onPageStarted(activity.mWebView, StubServer.baseUrl() + "web/index.html", null);
+        assertEquals(0, activity.blockNumPro);
     }
 
     @Test
