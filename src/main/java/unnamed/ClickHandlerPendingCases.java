@@ -1,5 +1,5 @@
 // App cases split off from ClickHandler: clicks of screens that are not in the start closure (the web-video player's
-// delete confirm, the podcast player's play list, whose HostFragment is in no file); nothing creates them, so they come
+// delete confirm, the podcast player's play list, whose panel MediaItemSelector is in no file); nothing creates them, so they come
 // back with their screen.
 package unnamed;
 

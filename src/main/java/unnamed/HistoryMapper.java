@@ -120,6 +120,14 @@ public final class HistoryMapper {
         history.setSpotId(pod.getSpotId());
     }
 
+    /** One row per episode (its play address): playing it again only moves its date. */
+    public void savePodcastHistory(PodcastMediaInfo pod, long date) {
+        PodcastHistory history = LitePal.where("playUrl = ?", pod.getPlayUrl()).findFirst(PodcastHistory.class);
+        if (history == null) history = new PodcastHistory();
+        fillPodcastHistory(history, pod, date);
+        history.save();
+    }
+
     public static void saveIptvHistory(M3uBean bean, long date) {
         // A null bean or a null title does nothing.
         if (bean != null && bean.getTitle() != null) {

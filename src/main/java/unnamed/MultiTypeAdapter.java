@@ -25,7 +25,8 @@ import java.util.Objects;
 
 /**
  * One adapter class for four lists, chosen by viewType. 0 is movie recommendations, 1 podcast
- * episodes (its cases wait in MultiTypeAdapterPendingCases with the podcast player), 2 search
+ * episodes (the podcast controls' list; its rows wait in MultiTypeAdapterPendingCases for the play
+ * list panel), 2 search
  * engines, any other value carousel ads.
  */
 public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

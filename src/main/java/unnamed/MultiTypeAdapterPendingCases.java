@@ -1,6 +1,6 @@
-// App cases split off from MultiTypeAdapter for a screen not in the start closure (type 1, the
-// podcast player's play list: its host HostFragment, the podcast controller, and PodcastViewHolder
-// are in no file): nothing creates them; they come back with their screen.
+// App cases split off from MultiTypeAdapter for a panel not in the start closure (type 1, the
+// podcast player's play list: its row holder PodcastViewHolder and the panel that shows the list,
+// MediaItemSelector, are in no file): nothing creates them; they come back with that panel.
 package unnamed;
 
 import android.view.LayoutInflater;

@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.ralsadex.browser.portal.browse.activity.BrowsePageActivity;
 import com.ralsadex.browser.portal.browse.activity.MediaDetailPageActivity;
+import com.ralsadex.browser.portal.browse.activity.PlayPodcastActivity;
 import com.ralsadex.browser.portal.browse.activity.PlayWebVideoActivity;
 import com.ralsadex.browser.portal.browse.activity.PodcastDetailPageActivity;
 
@@ -26,5 +27,7 @@ public class BrowseRouteGroup implements IRouteGroup {
                 "/browse/playwebvideoactivity", "browse", null, -1, Integer.MIN_VALUE));
         atlas.put("/browse/PodcastDetailPageActivity", RouteMeta.build(RouteType.ACTIVITY, PodcastDetailPageActivity.class,
                 "/browse/podcastdetailpageactivity", "browse", null, -1, Integer.MIN_VALUE));
+        atlas.put("/browse/PlayPodcastActivity", RouteMeta.build(RouteType.ACTIVITY, PlayPodcastActivity.class,
+                "/browse/playpodcastactivity", "browse", null, -1, Integer.MIN_VALUE));
     }
 }

@@ -1,7 +1,6 @@
 // App cases split off from the browse module's DataBinderMapperImpl: the layouts of the Netflix
 // player (PlayNetflixActivity) and the episode player (PlayCapyVideoActivity), which are in no file,
-// the podcast player (PlayPodcastActivity, left out with its view model and player) and the browser
-// page's scroll-mode bar (layout_scroll_model_middle_view, a stub of the full browser page, which the
+// and the browser page's scroll-mode bar (layout_scroll_model_middle_view, a stub of the full browser page, which the
 // written BrowsePageActivity lacks); nothing inflates them, so they come back with their screens.
 package com.ralsadex.browser.portal.browse;
 
@@ -12,7 +11,6 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.ralsadex.browser.portal.browse.databinding.ActivityPlayPodcastBindingImpl;
 import unnamed.LayoutScrollModelMiddleViewBinding;
 import unnamed.PlayCapyVideoBinding;
 import unnamed.PortalVideoBinding;
@@ -23,14 +21,11 @@ public class DataBinderMapperImplPendingCases {
 
   private static final int LAYOUT_ACTIVITYPLAYCAPYVIDEO = 3;
 
-  private static final int LAYOUT_ACTIVITYPLAYPODCAST = 4;
-
   private static final int LAYOUT_LAYOUTSCROLLMODELMIDDLEVIEW = 11;
 
   static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralsadex.browser.R.layout.activity_netflix, LAYOUT_ACTIVITYNETFLIX);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralsadex.browser.R.layout.activity_play_capy_video, LAYOUT_ACTIVITYPLAYCAPYVIDEO);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralsadex.browser.R.layout.activity_play_podcast, LAYOUT_ACTIVITYPLAYPODCAST);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralsadex.browser.R.layout.layout_scroll_model_middle_view, LAYOUT_LAYOUTSCROLLMODELMIDDLEVIEW);
   }
 
@@ -48,13 +43,6 @@ public class DataBinderMapperImplPendingCases {
             return new PlayCapyVideoBinding(view);
           }
           DebugToaster.show("The tag for activity_play_capy_video is invalid. Received: " + tag);
-          return null;
-        }
-        case  LAYOUT_ACTIVITYPLAYPODCAST: {
-          if("layout/activity_play_podcast_0".equals(tag)) {
-            return new ActivityPlayPodcastBindingImpl(component, view);
-          }
-          DebugToaster.show("The tag for activity_play_podcast is invalid. Received: " + tag);
           return null;
         }
         case  LAYOUT_LAYOUTSCROLLMODELMIDDLEVIEW: {
@@ -84,7 +72,6 @@ public class DataBinderMapperImplPendingCases {
     static {
       sKeys.put("layout/activity_netflix_0", com.ralsadex.browser.R.layout.activity_netflix);
       sKeys.put("layout/activity_play_capy_video_0", com.ralsadex.browser.R.layout.activity_play_capy_video);
-      sKeys.put("layout/activity_play_podcast_0", com.ralsadex.browser.R.layout.activity_play_podcast);
       sKeys.put("layout/layout_scroll_model_middle_view_0", com.ralsadex.browser.R.layout.layout_scroll_model_middle_view);
     }
   }

@@ -12,32 +12,26 @@ import android.view.WindowManager
 import com.ralsadex.browser.R
 import com.ralsadex.browser.bean.PodcastMediaInfo
 import com.ralsadex.browser.model.data.podcast.PodcastEpisodeDto
+import com.ralsadex.browser.model.api.PodcastApi
+import com.ralsadex.browser.portal.browse.databinding.ActivityPlayPodcastBinding
 import com.ralsadex.browser.portal.browse.player.PodcastPlayerView
 import com.ralsadex.browser.portal.browse.viewmodel.PlayPodcastViewModel
 import com.ralsadex.browser.portal.home.activity.MainPageActivity
 import com.ralsadex.common.mvvm.MvvmBaseActivity
+import androidx.lifecycle.ViewModelProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import unnamed.ActivityLauncher
-import unnamed.BackgroundSchedulers
-import unnamed.CallableObservable
 import unnamed.ColorResolver
-import unnamed.ConsumerObserver
 import unnamed.DimenResolver
-import unnamed.LogHelper
 import unnamed.LogUtil
-import unnamed.LongParser
-import unnamed.MainThreadScheduler
-import unnamed.PlayPodcastItemBinding
 import unnamed.PlayStateListener
-import unnamed.PlayerUtil
 import unnamed.PlayerVisibilityListener
-import unnamed.PlaylistRequest
 import unnamed.RenderListener
-import unnamed.RxDisposable
-import unnamed.ServiceLocator2
-import unnamed.ViewModelLoader
 import java.util.ArrayList
 
-class PlayPodcastActivity: MvvmBaseActivity<PlayPodcastItemBinding, PlayPodcastViewModel>(),
+class PlayPodcastActivity: MvvmBaseActivity<ActivityPlayPodcastBinding, PlayPodcastViewModel>(),
     View.OnFocusChangeListener,
     View.OnClickListener,
     PlayStateListener,
@@ -50,7 +44,7 @@ class PlayPodcastActivity: MvvmBaseActivity<PlayPodcastItemBinding, PlayPodcastV
     private var isLoadingMore = false // 避免在单个page内的重复请求
     private var pageNum = 1 // 播放列表分页的页数
     private var startTime: Long = 0
-    private var episodesListDisposable: RxDisposable? = null // episode列表处理相关
+    private var episodesListDisposable: Disposable? = null // episode列表处理相关
 
     companion object {
         /**
@@ -63,9 +57,8 @@ class PlayPodcastActivity: MvvmBaseActivity<PlayPodcastItemBinding, PlayPodcastV
         return 1
     }
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -80,8 +73,8 @@ class PlayPodcastActivity: MvvmBaseActivity<PlayPodcastItemBinding, PlayPodcastV
     private fun initView() {
         mBinding.episodeName.onFocusChangeListener = this
         mBinding.episodeName.setOnClickListener(this)
-        mBinding.programLayout.onFocusChangeListener = this
-        mBinding.programLayout.setOnClickListener(this)
+        mBinding.llProgram.onFocusChangeListener = this
+        mBinding.llProgram.setOnClickListener(this)
     }
 
     private fun parseIntent() {
@@ -117,13 +110,13 @@ class PlayPodcastActivity: MvvmBaseActivity<PlayPodcastItemBinding, PlayPodcastV
             podcastMediaInfo.episodeName = data.getQueryParameter("episodeName")
             val itunesId = data.getQueryParameter("itunesId")
             // A missing or non-numeric id becomes 0. Elsewhere, 0 is treated as "no id".
-            podcastMediaInfo.itunesId = itunesId?.let { LongParser.parseOrNull(it) ?: 0L } ?: 0L
+            podcastMediaInfo.itunesId = itunesId?.let { it.toLongOrNull() ?: 0L } ?: 0L
             val indexId = data.getQueryParameter("indexId")
-            podcastMediaInfo.indexId = indexId?.let { LongParser.parseOrNull(it) ?: 0L  } ?: 0L
+            podcastMediaInfo.indexId = indexId?.let { it.toLongOrNull() ?: 0L  } ?: 0L
             val itunesEpId = data.getQueryParameter("itunesEpId")
-            podcastMediaInfo.itunesEpId = itunesEpId?.let { LongParser.parseOrNull(it) ?: 0L } ?: 0L
+            podcastMediaInfo.itunesEpId = itunesEpId?.let { it.toLongOrNull() ?: 0L } ?: 0L
             val indexEpId = data.getQueryParameter("indexEpId")
-            podcastMediaInfo.indexEpId = indexEpId?.let { LongParser.parseOrNull(it) ?: 0L } ?: 0L
+            podcastMediaInfo.indexEpId = indexEpId?.let { it.toLongOrNull() ?: 0L } ?: 0L
             podcastMediaInfo.episodePosterUrl = data.getQueryParameter("episodePosterUrl")
             podcastMediaInfo.showPosterUrl = data.getQueryParameter("showPosterUrl")
             podcastMediaInfo.feedUrl = data.getQueryParameter("feedUrl")
@@ -142,7 +135,7 @@ class PlayPodcastActivity: MvvmBaseActivity<PlayPodcastItemBinding, PlayPodcastV
             return
         }
 
-        LogHelper.logValue("playUrl = ", mediaInfo.playUrl)
+        LogUtil.logDebug("playUrl = " + mediaInfo.playUrl)
         setLoadingVisibility(true)
         mViewModel.playMediaItem(mediaInfo.playUrl)
     }
@@ -166,11 +159,14 @@ class PlayPodcastActivity: MvvmBaseActivity<PlayPodcastItemBinding, PlayPodcastV
             return
         }
         // 发起请求
-        val epPlaylistRequest = PlaylistRequest(ServiceLocator2.getInstance().getHistoryCache(), itunesId, indexId, feedUrl, pageNum, pageSize, 1)
-        val observable = CallableObservable(epPlaylistRequest, 1).d(BackgroundSchedulers.io).a(
-            MainThreadScheduler.get()
-        )
-        val observer = ConsumerObserver(
+        val observable = PodcastApi<Any>().getEpisodeList(itunesId, indexId, feedUrl, pageNum, pageSize)
+            .map { it.data }
+            .toObservable()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+        // Kept so onDestroy can cancel a request still in flight. Each new request replaces the
+        // previous reference.
+        episodesListDisposable = observable.subscribe(
             { list: List<PodcastEpisodeDto>? ->
                 if (list.isNullOrEmpty()) {
                     LogUtil.logDebug("requestPlayListData: data is null")
@@ -197,14 +193,10 @@ class PlayPodcastActivity: MvvmBaseActivity<PlayPodcastItemBinding, PlayPodcastV
                 isLoadingMore = false
                 episodesListDisposable?.dispose()
             })
-        observable.b(observer)
-        // Kept so onDestroy can cancel a request still in flight. Each new request replaces the
-        // previous reference.
-        episodesListDisposable = observer
     }
 
     private fun resumePlayerView() {
-        val podcastPlayer = mViewModel.podcastPlayer
+        val podcastPlayer = mViewModel.getPodcastPlayer()
         podcastPlayer.pendingActivity = this
 
         if (podcastPlayer.playerView == null) {
@@ -220,13 +212,13 @@ class PlayPodcastActivity: MvvmBaseActivity<PlayPodcastItemBinding, PlayPodcastV
                     it.removeView(mPlayerView)
                 }
             }
-            // Index 1 draws the player above the first child of rootLayout and below the rest.
-            mBinding.rootLayout.addView(mPlayerView, 1)
+            // Index 1 draws the player above the first child of layoutPodcastPlayer and below the rest.
+            mBinding.layoutPodcastPlayer.addView(mPlayerView, 1)
             LogUtil.logDebug("PodcastPlayerView has been added.")
         }
 
-        mViewModel.podcastPlayer.activity = this
-        mViewModel.podcastPlayer.playerView?.controller?.setPodcastControllerListener(this)
+        mViewModel.getPodcastPlayer().activity = this
+        mViewModel.getPodcastPlayer().playerView?.controller?.setPodcastControllerListener(this)
         mPlayerView?.setWebControllerVisibilityListener(this)
         mPlayerView?.controller?.show()
     }
@@ -239,10 +231,10 @@ class PlayPodcastActivity: MvvmBaseActivity<PlayPodcastItemBinding, PlayPodcastV
         // links are disabled.
         if (data.itunesId == 0L && data.indexId == 0L && TextUtils.isEmpty(data.feedUrl)) {
             mBinding.episodeName.isEnabled = false
-            mBinding.programLayout.isEnabled = false
+            mBinding.llProgram.isEnabled = false
         } else {
             mBinding.episodeName.isEnabled = true
-            mBinding.programLayout.isEnabled = true
+            mBinding.llProgram.isEnabled = true
         }
         // The show poster is used only when the episode poster is null. An empty string is kept as
         // is.
@@ -250,7 +242,7 @@ class PlayPodcastActivity: MvvmBaseActivity<PlayPodcastItemBinding, PlayPodcastV
         if (posterUrl == null) {
             posterUrl = data.showPosterUrl
         }
-        mViewModel.setPosterImage(mBinding.episodePoster, posterUrl, DimenResolver.getDimension(R.dimen.dimen_32))
+        mViewModel.setPosterImage(mBinding.episodePoster, posterUrl, DimenResolver.pixelSize(R.dimen.dimen_32))
         mViewModel.setBackgroundDrawable(mBinding.backgroundPoster, posterUrl)
     }
 
@@ -278,7 +270,7 @@ class PlayPodcastActivity: MvvmBaseActivity<PlayPodcastItemBinding, PlayPodcastV
                 if (hasFocus) {
                     mBinding.programName.isSelected = true
                     mBinding.programName.setTextColor(ColorResolver.getColor(R.color.element_primary_black_90))
-                    mBinding.programLayout.setBackgroundResource(R.drawable.bg_share_history_item)
+                    mBinding.llProgram.setBackgroundResource(R.drawable.bg_share_history_item)
                     mBinding.iconNavigate.setBackgroundResource(R.drawable.ic_navigate_arrow_focus)
                     // Focusing the program row hides the controller. DPAD_DOWN from that row shows
                     // it again.
@@ -288,7 +280,7 @@ class PlayPodcastActivity: MvvmBaseActivity<PlayPodcastItemBinding, PlayPodcastV
                 } else {
                     mBinding.programName.isSelected = false
                     mBinding.programName.setTextColor(ColorResolver.getColor(R.color.element_scrollbar_color))
-                    mBinding.programLayout.background = null
+                    mBinding.llProgram.background = null
                     mBinding.iconNavigate.setBackgroundResource(R.drawable.ic_navigate_arrow_normal)
                 }
             }
@@ -380,7 +372,7 @@ class PlayPodcastActivity: MvvmBaseActivity<PlayPodcastItemBinding, PlayPodcastV
     }
 
     override fun initViewModel(): PlayPodcastViewModel {
-        mViewModel = ViewModelLoader(this).get(PlayPodcastViewModel::class.java)
+        mViewModel = ViewModelProvider(this).get(PlayPodcastViewModel::class.java)
         return mViewModel
     }
 
@@ -403,7 +395,7 @@ class PlayPodcastActivity: MvvmBaseActivity<PlayPodcastItemBinding, PlayPodcastV
                 // Consumed only when the program row has focus and the controller is hidden.
                 // Otherwise normal focus movement applies.
                 KeyEvent.KEYCODE_DPAD_DOWN -> {
-                    if (mBinding.programLayout.hasFocus()
+                    if (mBinding.llProgram.hasFocus()
                         && mPlayerView?.controller?.isShowing() == false) {
                         mPlayerView?.controller?.show()
                         return true
@@ -455,29 +447,11 @@ class PlayPodcastActivity: MvvmBaseActivity<PlayPodcastItemBinding, PlayPodcastV
         when (playbackState) {
             // buffering: show loading only when playback has caught up with the buffer
             2 -> {
-                val player = mViewModel.podcastPlayer
+                val player = mViewModel.getPodcastPlayer()
                 // With no player, position and buffered position are both 0. 0 >= 0 holds, so the
                 // spinner is shown.
                 val currentPosition = player.player?.getCurrentPosition() ?: 0L
-                var totalDuration = 0L
-                player.player?.let {
-                    it.verifyApplicationThread()
-                    totalDuration = if (it.isPlayingAd()) {
-                        val loadingPeriodId = it.playbackInfo.loadingMediaPeriodId
-                        val periodId = it.playbackInfo.periodId
-                        // During an ad, if a different period is loading, the current one is fully
-                        // buffered, so its whole duration is the limit.
-                        if (loadingPeriodId != periodId) {
-                            it.getDuration()
-                        } else {
-                            // Buffered position is in microseconds and is converted to
-                            // milliseconds to match getCurrentPosition.
-                            PlayerUtil.usToMs(it.playbackInfo.bufferedPositionUs)
-                        }
-                    } else {
-                        it.getContentBufferedPosition()
-                    }
-                }
+                val totalDuration = player.player?.bufferedPosition ?: 0L
                 // The spinner only appears once playback has consumed everything buffered. For
                 // example, position 12000 ms with 15000 ms buffered shows nothing.
                 if (currentPosition >= totalDuration) {
@@ -516,4 +490,8 @@ class PlayPodcastActivity: MvvmBaseActivity<PlayPodcastItemBinding, PlayPodcastV
     override fun onRenderedFirstFrame() {
         LogUtil.logDebug("PlayPodcastActivity onRenderedFirstFrame")
     }
+
+    // The play list position is not followed here: the controller's list reports it through
+    // onMediaItemSelected.
+    override fun currentPlayPosition(pos: Int) {}
 }

@@ -5,32 +5,30 @@ import android.os.Build
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.RelativeLayout
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.DefaultRenderersFactory
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.video.VideoSize
 import com.ralsadex.browser.R
 import com.ralsadex.browser.portal.browse.activity.PlayPodcastActivity
-import unnamed.AppContextHolder
+import unnamed.AppContext
 import unnamed.ContextProvider
-import unnamed.ExoPlayerConfig
-import unnamed.LifecycleEvent
-import unnamed.LifecycleListener
 import unnamed.LogUtil
-import unnamed.MediaEntry
-import unnamed.OnEventAnnotation
-import unnamed.PlatformInfo
-import unnamed.PlayerBuilder
-import unnamed.PlayerEngine
 import unnamed.PlayerErrorTask
 import unnamed.PositionCallback
-import unnamed.RendererSetup
-import unnamed.Validators
-import unnamed.VideoDimensions
 
 /**
  * At or below API 23 the player lives from resume to pause. Above API 23 an activity can stay
  * visible while paused, as in multi-window, so the player lives from start to stop instead.
  */
-class PodcastExoPlayer : LifecycleListener, PositionCallback {
-    var player: PlayerEngine? = null
+class PodcastExoPlayer : LifecycleObserver, Player.Listener, PositionCallback {
+    var player: ExoPlayer? = null
     var activity: PlayPodcastActivity? = null
     var playerView: PodcastPlayerView? = null
     var pendingActivity: PlayPodcastActivity? = null
@@ -40,7 +38,7 @@ class PodcastExoPlayer : LifecycleListener, PositionCallback {
         // a second one.
         if (player == null) {
             // Falls back to the application context when no current context is available.
-            val context: Context = ContextProvider.currentContext() ?: AppContextHolder.getContext()
+            val context: Context = ContextProvider.getTopActivity() ?: AppContext.getApplication().applicationContext
             playerView = LayoutInflater.from(context).inflate(
                 R.layout.layout_podcast_player_view,
                 null, false
@@ -51,21 +49,16 @@ class PodcastExoPlayer : LifecycleListener, PositionCallback {
                 RelativeLayout.LayoutParams.MATCH_PARENT
             )
             playerView?.layoutParams = layoutParams
-            ExoPlayerConfig.init(context)
-            val renderersFactory = RendererSetup(context.applicationContext)
-            renderersFactory.extensionRendererMode = 2
-            val builder = PlayerBuilder(context)
-            builder.setRenderersFactory(renderersFactory)
-            // Each setter is guarded by a check that build() has not run yet, since a builder can
-            // build only once.
-            Validators.checkState(!builder.buildCalled)
+            val renderersFactory = DefaultRenderersFactory(context.applicationContext)
+                .setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER)
             // Seek steps are 30 000 ms forward and 15 000 ms back.
-            builder.seekForwardIncrementMs = 30 * 1000L
-            Validators.checkState(!builder.buildCalled)
-            builder.seekBackIncrementMs = 15 * 1000L
-            val built = builder.build()
+            val built = ExoPlayer.Builder(context)
+                .setRenderersFactory(renderersFactory)
+                .setSeekForwardIncrementMs(30 * 1000L)
+                .setSeekBackIncrementMs(15 * 1000L)
+                .build()
             player = built
-            built.listeners.add(this)
+            built.addListener(this)
             player?.setPlayWhenReady(true)
             playerView?.player = player
             LogUtil.logDebug("PodcastExoPlayer initialize")
@@ -105,13 +98,13 @@ class PodcastExoPlayer : LifecycleListener, PositionCallback {
         LogUtil.logDebug("PodcastExoPlayer onIsPlayingChanged *** $isPlaying")
     }
 
-    override fun onMediaItemTransition(mediaItem: MediaEntry?, reason: Int) {}
+    override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {}
 
-    @OnEventAnnotation(LifecycleEvent.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun onPause() {
         player?.setPlayWhenReady(false)
         LogUtil.logDebug("PodcastExoPlayer paused.")
-        if (PlatformInfo.sdkInt <= Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
             releasePlayer()
         }
     }
@@ -133,7 +126,7 @@ class PodcastExoPlayer : LifecycleListener, PositionCallback {
         // already released.
         if (errorCode == PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW) {
             // Seek to the default position of the current item, then prepare again
-            player?.seekTo(player?.currentWindowIndex!!, -9223372036854775807L, false)
+            player?.seekTo(player?.currentMediaItemIndex!!, C.TIME_UNSET)
             player?.prepare()
         } else {
             activity?.currentPlayState(44444)
@@ -149,11 +142,11 @@ class PodcastExoPlayer : LifecycleListener, PositionCallback {
         LogUtil.logDebug("PodcastExoPlayer onRenderedFirstFrame ${System.currentTimeMillis()}")
     }
 
-    @OnEventAnnotation(LifecycleEvent.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume() {
         // Above API 23 this only recreates a player that start did not create. Nothing happens
         // unless pendingActivity is set.
-        if (PlatformInfo.sdkInt <= Build.VERSION_CODES.M || player == null) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M || player == null) {
             pendingActivity?.let { initPlayer(it) }
         }
     }
@@ -162,16 +155,16 @@ class PodcastExoPlayer : LifecycleListener, PositionCallback {
         LogUtil.logDebug("PodcastExoPlayer onSkipSilenceEnabledChanged *** $skipSilenceEnabled")
     }
 
-    @OnEventAnnotation(LifecycleEvent.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onStart() {
-        if (PlatformInfo.sdkInt > Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             pendingActivity?.let { initPlayer(it) }
         }
     }
 
-    @OnEventAnnotation(LifecycleEvent.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onStop() {
-        if (PlatformInfo.sdkInt > Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             releasePlayer()
         }
     }
@@ -180,7 +173,7 @@ class PodcastExoPlayer : LifecycleListener, PositionCallback {
         LogUtil.logDebug("PodcastExoPlayer onSurfaceSizeChanged *** $width $height")
     }
 
-    override fun onVideoSizeChanged(videoSize: VideoDimensions) {
+    override fun onVideoSizeChanged(videoSize: VideoSize) {
         LogUtil.logDebug("PodcastExoPlayer onVideoSizeChanged ${videoSize.width} ${videoSize.height}")
     }
 

@@ -5,36 +5,28 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.widget.ImageView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.google.android.exoplayer2.MediaItem
 import com.ralsadex.browser.R
 import com.ralsadex.browser.api.MiddleWareApi
 import com.ralsadex.browser.bean.PodcastMediaInfo
 import com.ralsadex.browser.model.data.podcast.PodcastEpisodeDto
 import com.ralsadex.browser.portal.browse.player.PodcastExoPlayer
 import com.ralsadex.common.mvvm.BaseViewModel
-import java.util.Collections
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import unnamed.AppGlobals
-import unnamed.BitmapPreference
-import unnamed.CachePolicy
-import unnamed.ClipRange
-import unnamed.ClipRangeBuilder
 import unnamed.HistoryMapper
-import unnamed.ImmutableArrayList
-import unnamed.LifecycleEvent
-import unnamed.LifecycleOwner
-import unnamed.LiveConfig
 import unnamed.LogUtil
-import unnamed.MediaDetails
-import unnamed.MediaItem
-import unnamed.MediaSourceConfig
 import unnamed.ServiceLocator2
 import unnamed.FirebaseAnalyticsHelper
-import unnamed.RequestInfo
-import unnamed.RoundedCorners
 import unnamed.ServiceLocator3
 
 /**
@@ -43,7 +35,7 @@ import unnamed.ServiceLocator3
  */
 class PlayPodcastViewModel(application: Application) : BaseViewModel(application) {
     private val podcastPlayer: PodcastExoPlayer = PodcastExoPlayer()
-    val mHistoryModel: HistoryMapper by lazy { ServiceLocator2.getInstance().sessionHolder }
+    val mHistoryModel: HistoryMapper by lazy { ServiceLocator2.getInstance().historyMapper }
     private var mSaveHistoryJob: Job? = null
     var mCurrentPodcastSaved = false
 
@@ -55,11 +47,11 @@ class PlayPodcastViewModel(application: Application) : BaseViewModel(application
      * The player follows the owner's lifecycle from ON_CREATE and is detached on ON_DESTROY, so
      * the owner holds no observer reference after it is destroyed.
      */
-    override fun onAny(owner: LifecycleOwner, event: LifecycleEvent) {
+    override fun onAny(owner: LifecycleOwner, event: Lifecycle.Event) {
         super.onAny(owner, event)
-        if (event === LifecycleEvent.ON_CREATE) {
+        if (event === Lifecycle.Event.ON_CREATE) {
             owner.lifecycle.addObserver(podcastPlayer)
-        } else if (event === LifecycleEvent.ON_DESTROY) {
+        } else if (event === Lifecycle.Event.ON_DESTROY) {
             owner.lifecycle.removeObserver(podcastPlayer)
         }
     }
@@ -99,26 +91,8 @@ class PlayPodcastViewModel(application: Application) : BaseViewModel(application
         mSaveHistoryJob?.cancel(null)
         mCurrentPodcastSaved = false
         val uri = Uri.parse(url)
-        val localConfig = if (uri != null) {
-            MediaSourceConfig(uri, null, null, null, Collections.emptyList(), ImmutableArrayList.EMPTY)
-        } else {
-            null
-        }
         // Empty media id, default clipping and unset live offsets and playback rates
-        val mediaItem = MediaItem(
-            "",
-            ClipRange(ClipRangeBuilder()),
-            localConfig,
-            LiveConfig(
-                -9223372036854775807L,
-                -9223372036854775807L,
-                -9223372036854775807L,
-                -3.4028235E38f,
-                -3.4028235E38f
-            ),
-            MediaDetails.EMPTY,
-            RequestInfo.EMPTY
-        )
+        val mediaItem = MediaItem.fromUri(uri)
         // Nothing plays and no error is raised if the player is not yet available.
         podcastPlayer.player?.setMediaItem(mediaItem)
         podcastPlayer.player?.prepare()
@@ -182,12 +156,12 @@ class PlayPodcastViewModel(application: Application) : BaseViewModel(application
     }
 
     fun setPosterImage(view: ImageView, imageUrl: String?, roundingRadius: Int) {
-        Glide.d(view.context)
-            .g(imageUrl)
-            .E(RoundedCorners(roundingRadius))
-            .t(R.drawable.podcast_place_holder)
-            .h(R.drawable.podcast_place_holder)
-            .O(view)
+        Glide.with(view.context)
+            .load(imageUrl)
+            .transform(RoundedCorners(roundingRadius))
+            .placeholder(R.drawable.podcast_place_holder)
+            .error(R.drawable.podcast_place_holder)
+            .into(view)
     }
 
     /**
@@ -198,12 +172,11 @@ class PlayPodcastViewModel(application: Application) : BaseViewModel(application
             view.background = null
             return
         }
-        Glide.d(view.context)
-            .g(imageUrl)
-            .e(CachePolicy.NONE)
-            .k(BitmapPreference.PREFER_RGB_565)
-            .O(view)
-            .a()
+        Glide.with(view.context)
+            .load(imageUrl)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .format(DecodeFormat.PREFER_RGB_565)
+            .into(view)
     }
 
     /**
@@ -211,20 +184,14 @@ class PlayPodcastViewModel(application: Application) : BaseViewModel(application
      * playMediaItem resets the flag.
      */
     fun savePodcastHistory(mediaInfo: PodcastMediaInfo) {
-        if (AppGlobals.historyDisabled || mCurrentPodcastSaved) {
+        if (AppGlobals.ninjaMode || mCurrentPodcastSaved) {
             return
         }
         // A call made while a save is still running cancels it and starts again, so only one save
         // is ever in flight.
         mSaveHistoryJob?.cancel(null)
         mSaveHistoryJob = viewModelScope.launch(Dispatchers.IO) {
-            mHistoryModel.saveMediaInfo(
-                mediaInfo.podcastAsMediaInfo(),
-                "",
-                System.currentTimeMillis(),
-                1L,
-                null
-            )
+            mHistoryModel.savePodcastHistory(mediaInfo, System.currentTimeMillis())
             // Set only after saveMediaInfo returns, so a cancelled or failing save leaves the
             // episode unsaved and eligible for another attempt.
             mCurrentPodcastSaved = true

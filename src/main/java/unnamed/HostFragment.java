@@ -1,0 +1,180 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.TimeBar;
+import com.google.android.exoplayer2.util.Util;
+import com.ralsadex.browser.R;
+import com.ralsadex.browser.model.data.podcast.PodcastEpisodeDto;
+import com.ralsadex.browser.portal.browse.databinding.LayoutPodcastControlViewBinding;
+
+import java.util.ArrayList;
+import java.util.Formatter;
+
+/**
+ * The podcast player's controls (layout_podcast_control_view), the controller of the
+ * PodcastPlayerView: play/pause, back and forward by the player's seek steps, the progress bar
+ * with position and duration, and the play-list button, which it reports to the screen. It keeps
+ * the show's episodes (playList, the items of playListAdapter) and the address of the one playing
+ * (currentEpisode); the panel that lists them is in no file.
+ */
+public class HostFragment extends FrameLayout implements Player.Listener, View.OnClickListener, TimeBar.OnScrubListener {
+    public final ArrayList<PodcastEpisodeDto> playList = new ArrayList<>();
+    public final MultiTypeAdapter playListAdapter = new MultiTypeAdapter(1);
+    public String currentEpisode;
+    /** Told when the controls are shown or hidden. */
+    public PlayerVisibilityListener visibilityListener;
+    private PlayerVisibilityListener podcastControllerListener;
+    private final LayoutPodcastControlViewBinding binding;
+    private final StringBuilder timeText = new StringBuilder();
+    private final Formatter timeFormatter = new Formatter(timeText);
+    private final Runnable progressUpdater = this::updateProgress;
+    private Player player;
+
+    public HostFragment(Context context) {
+        this(context, null);
+    }
+
+    public HostFragment(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        binding = LayoutPodcastControlViewBinding.inflate(LayoutInflater.from(context), this);
+        playListAdapter.host = this;
+        playListAdapter.items = playList;
+        binding.exoPlayPause.setOnClickListener(this);
+        binding.exoRew.setOnClickListener(this);
+        binding.exoFfwd.setOnClickListener(this);
+        binding.exoPlayList.setOnClickListener(this);
+        binding.exoProgress.addListener(this);
+    }
+
+    public void setPlayer(Player player) {
+        if (this.player != null) {
+            this.player.removeListener(this);
+        }
+        this.player = player;
+        if (player != null) {
+            player.addListener(this);
+        }
+        updateAll();
+    }
+
+    /** The position is refreshed only while the screen is started. */
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        lifecycleOwner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_START) {
+                updateAll();
+            } else if (event == Lifecycle.Event.ON_STOP) {
+                removeCallbacks(progressUpdater);
+            }
+        });
+    }
+
+    public void setPodcastControllerListener(PlayerVisibilityListener listener) {
+        podcastControllerListener = listener;
+    }
+
+    public void show() {
+        setVisibility(VISIBLE);
+        binding.exoPlayPause.requestFocus();
+        if (visibilityListener != null) {
+            visibilityListener.onPlayerControllerVisibility(true);
+        }
+    }
+
+    public void hide() {
+        setVisibility(GONE);
+        if (visibilityListener != null) {
+            visibilityListener.onPlayerControllerVisibility(false);
+        }
+    }
+
+    public boolean isShowing() {
+        return getVisibility() == VISIBLE;
+    }
+
+    /** Marks the episode with this address as the one playing in the play list. */
+    public void setMediaItemFocused(String playUrl) {
+        currentEpisode = playUrl;
+        playListAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v == binding.exoPlayList) {
+            if (podcastControllerListener != null) {
+                podcastControllerListener.onPlayListButtonClicked();
+            }
+        } else if (player != null) {
+            if (v == binding.exoPlayPause) {
+                Util.handlePlayPauseButtonAction(player);
+            } else if (v == binding.exoRew) {
+                player.seekBack();
+            } else if (v == binding.exoFfwd) {
+                player.seekForward();
+            }
+        }
+    }
+
+    @Override
+    public void onEvents(Player player, Player.Events events) {
+        updateAll();
+    }
+
+    @Override
+    public void onScrubStart(TimeBar timeBar, long position) {
+        removeCallbacks(progressUpdater);
+    }
+
+    @Override
+    public void onScrubMove(TimeBar timeBar, long position) {
+        binding.exoPosition.setText(Util.getStringForTime(timeText, timeFormatter, position));
+    }
+
+    @Override
+    public void onScrubStop(TimeBar timeBar, long position, boolean canceled) {
+        if (!canceled && player != null) {
+            player.seekTo(position);
+        }
+        updateProgress();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        removeCallbacks(progressUpdater);
+        super.onDetachedFromWindow();
+    }
+
+    private void updateAll() {
+        boolean showPlay = Util.shouldShowPlayButton(player);
+        binding.exoPlayPause.setImageResource(showPlay ? R.drawable.exo_styled_controls_play : R.drawable.exo_styled_controls_pause);
+        updateProgress();
+    }
+
+    /** Position, buffered part and duration; repeated every second while the episode plays. */
+    private void updateProgress() {
+        removeCallbacks(progressUpdater);
+        if (player == null) {
+            return;
+        }
+        long duration = player.getDuration() == C.TIME_UNSET ? 0 : player.getDuration();
+        long position = player.getContentPosition();
+        binding.exoPosition.setText(Util.getStringForTime(timeText, timeFormatter, position));
+        binding.exoDuration.setText(Util.getStringForTime(timeText, timeFormatter, duration));
+        binding.exoProgress.setDuration(duration);
+        binding.exoProgress.setPosition(position);
+        binding.exoProgress.setBufferedPosition(player.getContentBufferedPosition());
+        if (player.isPlaying()) {
+            postDelayed(progressUpdater, 1000);
+        }
+    }
+}

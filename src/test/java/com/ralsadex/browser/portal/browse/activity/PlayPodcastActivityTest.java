@@ -1,0 +1,128 @@
+package com.ralsadex.browser.portal.browse.activity;
+
+import static com.ralsadex.browser.HomeStart.await;
+import static com.ralsadex.browser.HomeStart.find;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
+import com.ralsadex.browser.HomeStart;
+import com.ralsadex.browser.R;
+import com.ralsadex.browser.StubServer;
+import com.ralsadex.browser.model.data.history.PodcastHistory;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.TestRule;
+import org.junit.runner.RunWith;
+import org.litepal.LitePal;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import unnamed.AppGlobals;
+
+/** The podcast player, reached from the home page through the podcast history: replay, controls, history. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayPodcastActivityTest {
+    @ClassRule
+    public static final TestRule SERVER = StubServer.rule();
+
+    private static final long YESTERDAY = System.currentTimeMillis() - 24L * 60 * 60 * 1000;
+
+    private String episode;
+
+    @Before
+    public void anEpisodeHeardYesterday() {
+        // The player keeps what it played in the podcast history, one row per episode.
+        episode = StubServer.baseUrl() + "podcast/audio/episode.wav";
+        LitePal.deleteAll(PodcastHistory.class);
+        PodcastHistory heard = new PodcastHistory();
+        heard.setShowName("Morning Show");
+        heard.setEpisodeName("Episode 7");
+        heard.setItunesId(42L);
+        heard.setPlayUrl(episode);
+        heard.setDate(YESTERDAY);
+        heard.save();
+    }
+
+    @After
+    public void leaveIncognito() {
+        AppGlobals.ninjaMode = false;
+    }
+
+    /** Home page, history button, podcast tab, the episode's row: the player it starts. */
+    private static PlayPodcastActivity replay(String title) throws Exception {
+        Activity history = HomeStart.openFromHome(R.id.history_button);
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"),
+                "mContext", RuntimeEnvironment.getApplication());
+        history.findViewById(R.id.podcast_tab).requestFocus();
+        View row = await(() -> find(history.getWindow().getDecorView(), title));
+        while (row.getId() != R.id.web_content) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return HomeStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    private static ExoPlayer exo(PlayPodcastActivity player) {
+        return player.mViewModel.getPodcastPlayer().getPlayer();
+    }
+
+    @Test
+    public void anEpisodeInTheHistoryPlaysAgainAndIsRecordedAsHeardNow() throws Exception {
+        PlayPodcastActivity player = replay("Episode 7");
+
+        assertEquals("Episode 7", player.mBinding.episodeName.getText().toString());
+        assertEquals("Morning Show", player.mBinding.programName.getText().toString());
+        ExoPlayer exo = exo(player);
+        assertEquals(episode, exo.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertTrue(exo.getPlayWhenReady());
+        // Once the served audio is ready to play, the same row moves to now.
+        await(() -> LitePal.findAll(PodcastHistory.class).get(0).getDate() > YESTERDAY ? true : null);
+        assertEquals(1, LitePal.count(PodcastHistory.class));
+        assertEquals(Player.STATE_READY, exo.getPlaybackState());
+    }
+
+    @Test
+    public void theControlsPauseAndResumeAndBackHidesThemBeforeLeaving() throws Exception {
+        PlayPodcastActivity player = replay("Episode 7");
+        ExoPlayer exo = exo(player);
+        View playPause = player.findViewById(R.id.exo_play_pause);
+
+        playPause.performClick();
+        assertFalse(exo.getPlayWhenReady());
+        playPause.performClick();
+        assertTrue(exo.getPlayWhenReady());
+
+        View controls = player.findViewById(R.id.exo_controller);
+        assertEquals(View.VISIBLE, controls.getVisibility());
+        player.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(View.GONE, controls.getVisibility());
+        assertFalse(player.isFinishing());
+    }
+
+    @Test
+    public void inIncognitoModeAReplayLeavesTheHistoryAsItWas() throws Exception {
+        AppGlobals.ninjaMode = true;
+        PlayPodcastActivity player = replay("Episode 7");
+        ExoPlayer exo = exo(player);
+        await(() -> exo.getPlaybackState() == Player.STATE_READY ? true : null);
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertEquals(YESTERDAY, LitePal.findAll(PodcastHistory.class).get(0).getDate());
+    }
+}
