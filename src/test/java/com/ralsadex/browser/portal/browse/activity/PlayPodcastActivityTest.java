@@ -114,6 +114,25 @@ public class PlayPodcastActivityTest {
     }
 
     @Test
+    public void theShowRowOpensTheShowPageOnlyWhenTheEpisodeNamesItsShow() throws Exception {
+        PlayPodcastActivity player = replay("Episode 7");
+        player.findViewById(R.id.ll_program).performClick();
+        android.content.Intent show = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PodcastDetailPageActivity.class.getName(), show.getComponent().getClassName());
+        assertEquals(42L, show.getLongExtra("itunesId", 0L));
+
+        // An episode kept without a show id or feed has no show page to open.
+        PodcastHistory alone = new PodcastHistory();
+        alone.setEpisodeName("Lone episode");
+        alone.setPlayUrl(episode + "?lone");
+        alone.setDate(System.currentTimeMillis());
+        alone.save();
+        PlayPodcastActivity lone = replay("Lone episode");
+        assertFalse(lone.findViewById(R.id.ll_program).isEnabled());
+        assertFalse(lone.findViewById(R.id.episode_name).isEnabled());
+    }
+
+    @Test
     public void inIncognitoModeAReplayLeavesTheHistoryAsItWas() throws Exception {
         AppGlobals.ninjaMode = true;
         PlayPodcastActivity player = replay("Episode 7");
