@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
 import com.ralsadex.browser.HomeStart;
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.StubServer;
@@ -36,9 +37,10 @@ public class PlayWebVideoActivityTest {
     public static final TestRule SERVER = StubServer.rule();
 
     @Test
-    public void aVideoWatchedBeforePlaysAgainFromTheHistory() throws Exception {
+    public void aVideoWatchedBeforePlaysAgainFromTheHistoryWithItsSubtitles() throws Exception {
         // The player keeps what it played in the web video history (of the one user "unknown").
         String video = StubServer.baseUrl() + "web/clip.mp4";
+        String subtitles = StubServer.baseUrl() + "web/clip.vtt";
         LitePal.deleteAll(WebVideoPlayHistory.class);
         WebVideoPlayHistory watched = new WebVideoPlayHistory();
         watched.setUserId("unknown");
@@ -46,6 +48,7 @@ public class PlayWebVideoActivityTest {
         watched.setVideoTitle("A clip");
         watched.setVideoType("MP4");
         watched.setWebUrl(StubServer.baseUrl() + "web/index.html");
+        watched.setSubtitleList("[{\"subtitleUrl\":\"" + subtitles + "\",\"mimeType\":\"text/vtt\",\"Language\":\"en\"}]");
         watched.setDate(System.currentTimeMillis());
         watched.save();
 
@@ -65,6 +68,9 @@ public class PlayWebVideoActivityTest {
         ExoPlayer exo = player.mViewModel.getMWebExoPlayer().getExoPlayer();
         assertEquals(video, exo.getCurrentMediaItem().localConfiguration.uri.toString());
         assertTrue(exo.getPlayWhenReady());
+        MediaItem.SubtitleConfiguration subtitle = exo.getCurrentMediaItem().localConfiguration.subtitleConfigurations.get(0);
+        assertEquals(subtitles, subtitle.uri.toString());
+        assertEquals("en", subtitle.language);
     }
 
     @Test
