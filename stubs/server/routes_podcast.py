@@ -1,5 +1,5 @@
 """Stand-in for the podcast episodes' audio files (issue 8): an episode's playUrl points here, and
-the podcast player streams it. GET podcast/audio/episode.wav answers three seconds of 8 kHz mono
+the podcast player streams it. GET podcast/audio/episode.wav answers twenty seconds of 8 kHz mono
 16-bit WAV tone, made here. The show and episode endpoints themselves (PodcastApi) have hidden
 paths (EncodedStrings.STRING_18/19/20) and are not stood in for.
 """
@@ -15,7 +15,7 @@ def _tone():
         wav.setsampwidth(2)
         wav.setframerate(8000)
         wav.writeframes(b"".join(int(8000 * math.sin(i * 2 * math.pi * 440 / 8000)).to_bytes(2, "little", signed=True)
-                                 for i in range(24000)))
+                                 for i in range(160000)))
     body = out.getvalue()
     return lambda req: (200, [body], "audio/wav", {"Content-Length": str(len(body))})
 
