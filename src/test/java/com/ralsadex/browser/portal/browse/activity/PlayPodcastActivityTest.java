@@ -80,6 +80,16 @@ public class PlayPodcastActivityTest {
         return player.mViewModel.getPodcastPlayer().getPlayer();
     }
 
+    /** Waits (up to 30 s: the first play of a test JVM loads the player's classes) until the episode is ready. */
+    private static void awaitReady(ExoPlayer exo) throws InterruptedException {
+        for (int i = 0; i < 1200 && exo.getPlaybackState() != Player.STATE_READY; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertEquals(Player.STATE_READY, exo.getPlaybackState());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void anEpisodeInTheHistoryPlaysAgainAndIsRecordedAsHeardNow() throws Exception {
         PlayPodcastActivity player = replay("Episode 7");
@@ -90,13 +100,13 @@ public class PlayPodcastActivityTest {
         assertEquals(episode, exo.getCurrentMediaItem().localConfiguration.uri.toString());
         assertTrue(exo.getPlayWhenReady());
         // Once the served audio is ready to play, the same row moves to now.
+        awaitReady(exo);
         await(() -> LitePal.findAll(PodcastHistory.class).get(0).getDate() > YESTERDAY ? true : null);
         assertEquals(1, LitePal.count(PodcastHistory.class));
-        assertEquals(Player.STATE_READY, exo.getPlaybackState());
     }
 
     @Test
-    public void theControlsPauseAndResumeAndBackHidesThemBeforeLeaving() throws Exception {
+    public void theControlsPauseResumeAndSeekAndBackHidesThemBeforeLeaving() throws Exception {
         PlayPodcastActivity player = replay("Episode 7");
         ExoPlayer exo = exo(player);
         View playPause = player.findViewById(R.id.exo_play_pause);
@@ -105,6 +115,15 @@ public class PlayPodcastActivityTest {
         assertFalse(exo.getPlayWhenReady());
         playPause.performClick();
         assertTrue(exo.getPlayWhenReady());
+
+        // Forward steps 30 s (here to the end of the 20 s episode), back 15 s (within a millisecond:
+        // the duration and the position round the same time differently).
+        awaitReady(exo);
+        long end = exo.getDuration();
+        player.findViewById(R.id.exo_ffwd).performClick();
+        assertEquals(end, exo.getCurrentPosition(), 1);
+        player.findViewById(R.id.exo_rew).performClick();
+        assertEquals(end - 15_000L, exo.getCurrentPosition(), 1);
 
         View controls = player.findViewById(R.id.exo_controller);
         assertEquals(View.VISIBLE, controls.getVisibility());
@@ -136,8 +155,7 @@ public class PlayPodcastActivityTest {
     public void inIncognitoModeAReplayLeavesTheHistoryAsItWas() throws Exception {
         AppGlobals.ninjaMode = true;
         PlayPodcastActivity player = replay("Episode 7");
-        ExoPlayer exo = exo(player);
-        await(() -> exo.getPlaybackState() == Player.STATE_READY ? true : null);
+        awaitReady(exo(player));
         for (int i = 0; i < 10; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
