@@ -24,7 +24,6 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -68,7 +67,12 @@ public class PelreVioAdManagerTest {
     @Test
     public void emptyVastShowsNothing() throws Exception {
         int before = reports("impression", "");
-        startOnHomePage("XE");
+        // The stand-in answers an empty VAST for this zone.
+        ConfigManager.get(RuntimeEnvironment.getApplication(), "country").putString("countryCode", "XE");
+        ConfigManager.get(RuntimeEnvironment.getApplication(), "country")
+                .putString(PreferenceKeys.SUSPENSION_AD_KEY, "{\"homeScreen\":1}");
+        PelreVioAdManager.Companion.setBH_FLOAT_AD_COMPLETE(false);
+        Activity main = HomeStart.open();
 
         waitFor(() -> String.valueOf(AdRequester.Companion.getInstance().getCurVastTag()).endsWith("empty.xml")
                 && AdRequester.Companion.getInstance().getCurVastReqInfo() != null);
@@ -78,19 +82,10 @@ public class PelreVioAdManagerTest {
         }
         assertEquals(before, reports("impression", ""));
         assertNull(AdRequester.Companion.getInstance().getCurAd());
-    }
-
-    /** What MainPageActivity.initAd and showPelreVioAd do, with the home switch on and the zone set. */
-    private static PelreVioAdView startOnHomePage(String zone) {
-        ConfigManager.get(RuntimeEnvironment.getApplication(), "country").putString("countryCode", zone);
-        ConfigManager.get(RuntimeEnvironment.getApplication(), "country")
-                .putString(PreferenceKeys.SUSPENSION_AD_KEY, "{\"homeScreen\":1}");
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        PelreVioAdManager.Companion.getInstance().init();
-        PelreVioAdView view = new PelreVioAdView.Builder(activity).setAdWindowWidth(310).setAdWindowHeight(174)
-                .setShowLocationX(32).setShowLocationY(32).setGravity(4).build();
-        view.show();
-        return view;
+        // The floating window holds no image.
+        assertTrue(PelreVioAdManager.Companion.getAdContainerView().getChildCount() == 0 || frame().getDrawable() == null);
+        // The page shows its columns as it would without the ad.
+        HomeStart.await(() -> HomeStart.find(main.getWindow().getDecorView(), "Site 1"));
     }
 
     private static ImageView frame() {
