@@ -3,6 +3,7 @@ package com.ralsadex.ff.component.adsdkbi.bean;
 import java.util.HashMap;
 import java.util.Map;
 
+import bi.com.tcl.bi.BaseDataInfo;
 import unnamed.CommonUtils3;
 
 /**
@@ -278,7 +279,7 @@ public class NetworkDataInfo {
     public String getFormatMessage() {
         // A HashMap keeps no key order, and it accepts null values, so unset fields still appear
         // as entries.
-        Map<String, Object> hashMap = new HashMap<>();
+        HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("userId", baseDataInfo.userId);
         hashMap.put("projectId", baseDataInfo.projectId);
         hashMap.put("datasource", baseDataInfo.channel);
