@@ -59,7 +59,7 @@ public abstract class AppDataUtilsRest implements Converter, MediaDrmApi, Messag
                 try {
                     Buffer buffer = new Buffer();
                     responseBody.source().readAll(buffer);
-                    return ResponseBody.create(responseBody.contentType(), responseBody.contentLength(), buffer);
+                    return ResponseBody.create(buffer, responseBody.contentType(), responseBody.contentLength());
                 } finally {
                     responseBody.close();
                 }

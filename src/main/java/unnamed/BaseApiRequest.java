@@ -166,7 +166,7 @@ public abstract class BaseApiRequest {
      * The charset is part of the media type, so the body is encoded as UTF-8.
      */
     public RequestBody getJsonBody(String json) {
-        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        return RequestBody.create(json, MediaType.parse("application/json; charset=utf-8"));
     }
 
     /**
@@ -180,6 +180,6 @@ public abstract class BaseApiRequest {
     }
 
     public RequestBody getXmlBody(String xml) {
-        return RequestBody.create(MediaType.parse("application/xml; charset=utf-8"), xml);
+        return RequestBody.create(xml, MediaType.parse("application/xml; charset=utf-8"));
     }
 }

@@ -242,9 +242,9 @@ public final class LoggingInterceptor implements Interceptor {
 					.append("\n");
 			}
 
-			// HttpHeaders.hasBody is false for responses that carry no body, such as HEAD replies,
+			// HttpHeaders.promisesBody is false for responses that carry no body, such as HEAD replies,
 			// so only headers are logged.
-			if (!logBody || !HttpHeaders.hasBody(response)) {
+			if (!logBody || !HttpHeaders.promisesBody(response)) {
 				logger.append("|   <-- END HTTP")
 					.append("\n=====================");
 				Logger2.logDebug(logger.toString());

@@ -47,8 +47,8 @@ public class DomainSafeApi {
             return;
         }
         RequestBody body = RequestBody.create(
-                MediaType.parse("application/json; charset=utf-8"),
-                jsonBody.toString());
+                jsonBody.toString(),
+                MediaType.parse("application/json; charset=utf-8"));
 
         Request request = new Request.Builder()
                 .url(BASE_URL)

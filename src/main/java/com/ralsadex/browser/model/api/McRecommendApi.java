@@ -8,13 +8,14 @@ import java.util.List;
 
 import okhttp3.RequestBody;
 
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
+
 import unnamed.ViewModelScopes;
 import unnamed.BaseApiRequest;
-import unnamed.JsonBody;
 import unnamed.AppGlobals;
 import unnamed.Required;
-import unnamed.PostRequest;
-import unnamed.DynamicUrl;
 
 /**
  * Request for web recommendations, built from seven values fixed at construction. There are no
@@ -72,8 +73,8 @@ public class McRecommendApi extends BaseApiRequest {
     }
 
     public interface Api {
-        @PostRequest
-        Flowable<Entity> of(@DynamicUrl String url, @JsonBody RequestBody requestBody);
+        @POST
+        Flowable<Entity> of(@Url String url, @Body RequestBody requestBody);
     }
 
     /**

@@ -41,6 +41,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.litepal.LitePal
 import unnamed.AppContext
 import unnamed.BrowsePageHelper
@@ -232,7 +233,7 @@ class SearchForKeywordViewModel(application: Application) : BaseViewModel(applic
         val gson = GsonHolder.gson
         val json = gson.toJson(params)
         Logger2.log("explorer_oversea", 3, "requestSearchTips: $json")
-        val body = RequestBody.create(mediaType, json)
+        val body = json.toRequestBody(mediaType)
         val request = Request.Builder().url(requestUrl).post(body).build()
         var tipsList = ArrayList<SearchTipsItemData>()
         try {

@@ -97,7 +97,7 @@ public class HttpRequester {
     // An empty or null json leaves the body null. requireNonNull then throws, and postJsonSync
     // turns that into a null result.
     if (!TextUtils.isEmpty(json)) {
-      body = RequestBody.create(MediaType.parse(mediaTypeStr), json);
+      body = RequestBody.create(json, MediaType.parse(mediaTypeStr));
     }
     Request.Builder builder = new Request.Builder().url(url);
     if (!TextUtils.isEmpty(mediaTypeStr)) {

@@ -90,7 +90,7 @@ public abstract class BaseApi<Response> {
     }
 
     public RequestBody getJsonBody(String json) {
-        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        return RequestBody.create(json, MediaType.parse("application/json; charset=utf-8"));
     }
 
     public RequestBody getXmlBody() {
@@ -99,7 +99,7 @@ public abstract class BaseApi<Response> {
     }
 
     public RequestBody getXmlBody(String xml) {
-        return RequestBody.create(MediaType.parse("application/xml; charset=utf-8"), xml);
+        return RequestBody.create(xml, MediaType.parse("application/xml; charset=utf-8"));
     }
 
     /**

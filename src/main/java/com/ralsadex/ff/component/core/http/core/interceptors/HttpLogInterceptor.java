@@ -221,7 +221,7 @@ public class HttpLogInterceptor implements Interceptor {
                 logBufferLater.append("|   " + headers.name(i) + ": " + headers.value(i));
                 logBufferLater.append("\n");
             }
-            // hasBody is false for cases such as HEAD requests and 204 or 304 responses.
+            // promisesBody is false for cases such as HEAD requests and 204 or 304 responses.
             if (!logBody || !HttpHeaders.promisesBody(response)) {
                 logBufferLater.append("|   " + "<-- END HTTP");
                 logBufferLater.append("\n");

@@ -118,7 +118,7 @@ public class CacheUtils {
                 // Rebuild ResponseBody from the read String
                 String read = snapshot.getString(0); // this is a JSON String
                 // The media type is always JSON in UTF-8, whatever was stored.
-                ResponseBody body = ResponseBody.create(MediaType.parse("application/json; charset=utf-8"), read);
+                ResponseBody body = ResponseBody.create(read, MediaType.parse("application/json; charset=utf-8"));
 
                 LogPrinter.print("read s = " + read);
                 Response.Builder builder = new Response.Builder()
