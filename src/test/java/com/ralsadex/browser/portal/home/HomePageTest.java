@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitor;
@@ -41,6 +42,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.AppGlobals;
+import unnamed.ChannelRepository;
+import unnamed.ConfigManager;
 
 /** The home page's channel pages as they load from the content backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -151,6 +154,59 @@ public class HomePageTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(url, next.getStringExtra("extra_url"));
+    }
+
+    @Test
+    public void downAtAChannelsLastRowLoadsTheNextChannelAndUpAtItsFirstGoesBack() throws Exception {
+        main = HomeStart.open();
+        View root = main.getWindow().getDecorView();
+        ViewPager pager = main.findViewById(R.id.viewpager);
+        pager.setCurrentItem(1);
+        // Movies: its last row is Trailers.
+        View trailer = await(() -> find(root, "Trailer 1"));
+        View tile = (View) trailer.getParent();
+        assertEquals(tile, tile.focusSearch(View.FOCUS_DOWN));
+        // The pull-up (load-more) runs its animation, then the pager moves one channel on.
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return pager.getCurrentItem() == 2 ? pager : null;
+        });
+        View headline = await(() -> find(root, "Headline 1"));
+
+        View first = (View) headline.getParent();
+        assertEquals(first, first.focusSearch(View.FOCUS_UP));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, pager.getCurrentItem());
+    }
+
+    @Test
+    public void aChannelWithoutColumnsShowsAnEmptyPage() throws Exception {
+        // The zone "ru" has a fourth channel, TV, with no columns yet.
+        ConfigManager.get(RuntimeEnvironment.getApplication(), "country").putString("countryCode", "RU");
+        ChannelRepository.getInstance().reload();
+        main = HomeStart.open();
+        View root = main.getWindow().getDecorView();
+        ViewPager pager = main.findViewById(R.id.viewpager);
+        await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 4 ? pager : null);
+        pager.setCurrentItem(3);
+        View page = await(() -> {
+            Fragment tv = main.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> "ru_tv".equals(f.getArguments() == null ? null : f.getArguments().getString("channelId")))
+                    .findFirst().orElse(null);
+            return tv == null || tv.getView() == null ? null : tv.getView();
+        });
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        RecyclerView columns = page.findViewById(R.id.rv_columns);
+        assertEquals(null, columns.getAdapter());
+        assertEquals(View.GONE, page.findViewById(R.id.loading_animation).getVisibility());
+        // An empty answer is no failure: the retry page stays away.
+        assertEquals(null, page.findViewById(R.id.btn_retry));
+        // The next test's page gets the usual zone's channels.
+        ConfigManager.get(RuntimeEnvironment.getApplication(), "country").putString("countryCode", "");
+        ChannelRepository.getInstance().reload();
     }
 
     /**

@@ -1,43 +1,60 @@
 package com.ralsadex.ff.component.oversea;
 
+import static com.ralsadex.browser.HomeStart.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.text.TextUtils;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.gson.Gson;
+import com.ralsadex.browser.HomeStart;
+import com.ralsadex.browser.StubServer;
+import com.ralsadex.browser.portal.home.HomePageTest;
+import com.ralsadex.browser.portal.home.activity.MainPageActivity;
 import com.ralsadex.ff.component.oversea.constant.CMPErrorCode;
-import com.ralsadex.ff.component.oversea.listener.OnCmpStatusListener;
 import com.ralsadex.ff.component.oversea.model.CMPConsentDataProcessor;
 import com.ralsadex.ff.component.oversea.model.data.Campaign;
 import com.ralsadex.ff.component.oversea.model.expose.ActionType;
-import com.ralsadex.ff.component.oversea.model.expose.GDPRConsent;
 import com.ralsadex.ff.component.oversea.viewmodel.ConsentViewModel;
 
 import java.util.Base64;
-import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import unnamed.CmpDialogFragment;
+import unnamed.ConfigManager;
+import unnamed.ConsentState;
+import unnamed.ShowCmpLoadFaild;
+import unnamed.ShowEmptyLayout;
 import unnamed.ShowMainIntent;
 
 /**
- * The consent pop as MainPageActivity starts it: loadCmpPrivacy, then the campaign arrives (the
- * test hands it to the view model, since the consent platform's host is hidden), the screen shows
- * and a button of its first layer is pressed.
+ * The consent pop as the home page starts it: in an EU zone, the remote configuration from the
+ * content backend stand-in (supportTclCmp on) makes MainPageActivity load the consent. The
+ * campaign request goes only to the consent platform's hidden host and fails, so the test hands
+ * the campaign to the page's view model; the screen shows and a button of its first layer is
+ * pressed. The page keeps the TC string under custom_cmp/tcl_ct_string.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CmpConsentManagerTest {
+    @ClassRule
+    public static final TestRule SERVER = StubServer.rule();
+
+    private static final long DAY = 24L * 3600 * 1000;
+
     private static final String CAMPAIGN = "{\"campaignId\":7,\"popType\":1,\"messagePopup\":{\"firstLayer\":{"
             + "\"layerContent\":\"We and our partners use your data\",\"buttons\":{\"buttons\":["
             + "{\"name\":\"Accept all\",\"buttonType\":1},{\"name\":\"Reject all\",\"buttonType\":2},{\"name\":\"Manage\",\"buttonType\":3}]}}},"
@@ -47,104 +64,126 @@ public class CmpConsentManagerTest {
             + "\"vendors\":{\"3\":{\"id\":3,\"purposes\":[1,2]}}}}";
 
     private final Campaign campaign = new Gson().fromJson(CAMPAIGN, Campaign.class);
-    private String consentString;
-    private GDPRConsent consent;
-    private CMPErrorCode error;
-
-    private final OnCmpStatusListener listener = new OnCmpStatusListener() {
-        @Override public void onCmpDataReady() { }
-        @Override public void onCmpPopup() { }
-        @Override public void onError(CMPErrorCode errorCode) { error = errorCode; }
-        @Override public void onConsentStringReady(String str, GDPRConsent gdprConsent) {
-            consentString = str;
-            consent = gdprConsent;
-        }
-    };
+    private MainPageActivity main;
 
     @Before
     public void setUp() {
+        HomePageTest.closePages();
+        // A zone of the EU: the page asks for consent there only.
+        ConfigManager.get(RuntimeEnvironment.getApplication(), "country").putString("countryCode", "DE");
         CMPConsentDataProcessor processor = CMPConsentDataProcessor.companion.getInstance();
         processor.clearConsentList();
         processor.setTcString("");
+        processor.setConsentCreateTime(0L);
+        processor.saveConsentDataToLocal();
+    }
+
+    @After
+    public void closeOpenPages() {
+        HomePageTest.closePages();
     }
 
     @Test
-    public void acceptingAllOnThePopStoresATcStringWithEveryPurpose() {
+    public void acceptingAllOnThePopStoresATcStringWithEveryPurpose() throws Exception {
         CmpDialogFragment pop = showPop();
         pop.buttonZone.firstButton.performClick();
-        waitFor(() -> consentString != null);
+        String consentString = keptConsent();
 
-        assertEquals(ActionType.ACCEPT_ALL, consent.getConsentAction());
+        assertEquals(ActionType.ACCEPT_ALL, viewModel().getEvents().getConsent().getValue().getConsentAction());
         byte[] core = Base64.getUrlDecoder().decode(consentString.split("\\.")[0]);
         assertEquals(0b11, bits(core, 152, 2));
         assertEquals(consentString, CMPConsentDataProcessor.companion.getInstance().getTcString());
-        assertEquals(94, new CmpConsentManager().getCmpStatus());
+        // The page lets go of its manager once the string is kept.
+        assertNull(main.getPopCmpConsentManager());
     }
 
     @Test
-    public void rejectingAllOnThePopDropsTheConsentsKeptBefore() {
+    public void rejectingAllOnThePopDropsTheConsentsKeptBefore() throws Exception {
         CMPConsentDataProcessor.companion.getInstance().addPurposeConsentId(1);
         CMPConsentDataProcessor.companion.getInstance().addVendorConsentId(3);
         CmpDialogFragment pop = showPop();
         pop.buttonZone.secondButton.performClick();
-        waitFor(() -> consentString != null);
+        String consentString = keptConsent();
 
-        assertEquals(ActionType.REJECT, consent.getConsentAction());
+        assertEquals(ActionType.REJECT, viewModel().getEvents().getConsent().getValue().getConsentAction());
         byte[] core = Base64.getUrlDecoder().decode(consentString.split("\\.")[0]);
         assertEquals(0, bits(core, 152, 24));
         assertEquals(0, bits(core, 213, 16));
     }
 
     @Test
-    public void choosingAPurposeOnThePurposesPageKeepsOnlyThatChoice() {
+    public void choosingAPurposeOnThePurposesPageKeepsOnlyThatChoice() throws Exception {
         CmpDialogFragment pop = showPop();
         pop.buttonZone.thirdButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, unnamed.ConsentUtils.pageType);
         pop.mainContentView.explainView.consentSwitchView.performClick();
-        sleep(600); // the button row takes one press per half second
+        Thread.sleep(600); // the button row takes one press per half second
         pop.buttonZone.secondButton.performClick();
-        waitFor(() -> consentString != null);
+        String consentString = keptConsent();
 
-        assertEquals(ActionType.SAVE_AND_EXIT, consent.getConsentAction());
+        assertEquals(ActionType.SAVE_AND_EXIT, viewModel().getEvents().getConsent().getValue().getConsentAction());
         byte[] core = Base64.getUrlDecoder().decode(consentString.split("\\.")[0]);
         assertEquals(0b10, bits(core, 152, 2));
         assertEquals(3, bits(core, 213, 16));
     }
 
-    private CmpDialogFragment showPop() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        CmpConsentManager manager = new CmpConsentManager();
-        CmpConfigParams params = new CmpConfigParams.Builder().setDeviceId("device").setDeviceMake("maker").build();
-        manager.loadCmpPrivacy(1, params, activity, listener, null);
-        // The campaign request goes only to the hidden consent-platform host: the load fails.
-        waitFor(() -> error != null);
-        assertEquals(CMPErrorCode.ERROR_NETWORk, error);
+    @Test
+    public void aKeptConsentIsNotAskedForAgainUntilItExpires() throws Exception {
+        CmpDialogFragment pop = showPop();
+        // The lifetime the campaign gives (consentCookieExpiration), kept with the choice.
+        CMPConsentDataProcessor.companion.getInstance().setExpireTime(DAY);
+        pop.buttonZone.firstButton.performClick();
+        keptConsent();
 
-        new ViewModelProvider(activity).get(ConsentViewModel.class).dispatch(new ShowMainIntent(campaign));
+        HomePageTest.closePages();
+        assertTrue(loadedState() instanceof ShowEmptyLayout);
+
+        // A day and an hour later the kept consent has expired: the page asks again.
+        HomePageTest.closePages();
+        CMPConsentDataProcessor processor = CMPConsentDataProcessor.companion.getInstance();
+        processor.setConsentCreateTime(System.currentTimeMillis() - DAY - 3600 * 1000L);
+        processor.saveConsentDataToLocal();
+        ConsentState asked = loadedState();
+        assertTrue(asked instanceof ShowCmpLoadFaild);
+        assertEquals(CMPErrorCode.ERROR_NETWORk, ((ShowCmpLoadFaild) asked).getError());
+    }
+
+    /** Opens the home page and waits for the end of its consent load. */
+    private ConsentState loadedState() throws InterruptedException {
+        main = HomeStart.open();
+        main.onWindowFocusChanged(true);
+        return await(() -> {
+            ConsentState state = main.getPopCmpConsentManager() == null ? null : viewModel().getState().getValue();
+            return state instanceof ShowCmpLoadFaild || state instanceof ShowEmptyLayout ? state : null;
+        });
+    }
+
+    private CmpDialogFragment showPop() throws InterruptedException {
+        // No consent kept: the page asks, and the campaign load fails on the hidden host.
+        assertTrue(loadedState() instanceof ShowCmpLoadFaild);
+        assertEquals(93, main.getPopCmpConsentManager().getCmpStatus());
+
+        viewModel().dispatch(new ShowMainIntent(campaign));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(92, manager.getCmpStatus());
-        CmpDialogFragment pop = (CmpDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("cmpDialog");
+        assertEquals(92, main.getPopCmpConsentManager().getCmpStatus());
+        CmpDialogFragment pop = (CmpDialogFragment) main.getSupportFragmentManager().findFragmentByTag("cmpDialog");
         assertNotNull(pop);
         assertTrue(pop.getDialog().isShowing());
         assertEquals("Accept all", pop.buttonZone.firstButton.getText().toString());
         return pop;
     }
 
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
+    private ConsentViewModel viewModel() {
+        return new ViewModelProvider(main).get(ConsentViewModel.class);
     }
 
-    private static void sleep(long millis) {
-        try {
-            Thread.sleep(millis);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
+    /** The TC string the home page keeps, once the choice has been encoded and sent. */
+    private String keptConsent() throws InterruptedException {
+        return await(() -> {
+            String kept = ConfigManager.get(main, "custom_cmp").getString("tcl_ct_string");
+            return TextUtils.isEmpty(kept) ? null : kept;
+        });
     }
 
     private static long bits(byte[] data, int from, int length) {

@@ -1,8 +1,6 @@
 package com.ralsadex.ff.component.oversea;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -68,16 +66,6 @@ public class ConsentViewModelTest {
         assertEquals(0, bits(core, 152, 24));
         assertEquals(0b110000000000000000000000, bits(core, 176, 24));
         assertEquals(0, bits(core, 213, 16));
-    }
-
-    @Test
-    public void anExpiredConsentIsAskedAgain() {
-        processor.setTcString("CAAAAAA");
-        processor.setExpireTime(24 * 3600 * 1000L);
-        processor.setConsentCreateTime(System.currentTimeMillis() - 3600 * 1000L);
-        assertFalse(processor.isConsentStringInvalid());
-        processor.setConsentCreateTime(System.currentTimeMillis() - 25 * 3600 * 1000L);
-        assertTrue(processor.isConsentStringInvalid());
     }
 
     private void run(ConsentState intent) throws InterruptedException {
