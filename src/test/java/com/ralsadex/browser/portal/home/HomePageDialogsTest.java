@@ -84,6 +84,21 @@ public class HomePageDialogsTest {
     }
 
     @Test
+    public void inAppReviewWithoutPlaysReviewServiceFallsBackToTheStorePage() throws Exception {
+        installStore();
+        ConfigManager.get(RuntimeEnvironment.getApplication(), "recommend").putInt(1, "enter_main_count_key");
+        main = HomeStart.open();
+        main.onWindowFocusChanged(true);
+        Dialog notice = HomeStart.await(() -> shown(R.id.portal_home_tv_enjoy_hint));
+        // As a remote configuration with supportReviewApi on leaves it.
+        AppGlobals.inAppReviewEnabled = true;
+        notice.findViewById(R.id.portal_home_btn_ok).performClick();
+        shown(R.id.portal_home_tv_rating_hint).findViewById(R.id.portal_home_btn_ok).performClick();
+        Intent store = HomeStart.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals("market://details?id=" + RuntimeEnvironment.getApplication().getPackageName(), store.getDataString());
+    }
+
+    @Test
     public void declinedRatingNoticeShowsTheCommunityQrCode() throws Exception {
         installStore();
         ConfigManager.get(RuntimeEnvironment.getApplication(), "recommend").putInt(1, "enter_main_count_key");
