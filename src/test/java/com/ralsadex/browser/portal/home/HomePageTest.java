@@ -80,6 +80,25 @@ public class HomePageTest {
     }
 
     @Test
+    public void aSpotWithADeeplinkOpensItInTheAppThatTakesIt() throws Exception {
+        main = HomeStart.open();
+        View root = main.getWindow().getDecorView();
+        main.<ViewPager>findViewById(R.id.viewpager).setCurrentItem(2);
+        View live = await(() -> {
+            View title = find(root, "Headlines");
+            if (title != null) {
+                ((RecyclerView) ((ViewGroup) title.getParent()).findViewById(R.id.rv_spots_list)).scrollToPosition(5);
+            }
+            return find(root, "Live news");
+        });
+        ((View) live.getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, next.getAction());
+        assertEquals(StubServer.baseUrl() + "live/news", next.getDataString());
+    }
+
+    @Test
     public void aRowLoadsItsNextSpotsAtItsEnd() throws Exception {
         main = HomeStart.open();
         View root = main.getWindow().getDecorView();
