@@ -59,7 +59,7 @@ public class FragmentIptvPlayBindingImpl extends FragmentIptvPlayBinding {
     this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
     // The switch stub gets its container before the first rebind is requested.
-    this.switchView.containingBinding = this;
+    this.switchView.setContainingBinding(this);
     setRootTag(root);
     invalidateAll();
   }
@@ -116,7 +116,7 @@ public class FragmentIptvPlayBindingImpl extends FragmentIptvPlayBinding {
       mDirtyFlags = 0;
     }
     // Until the switch stub's binding is non-null, a rebind only clears the flags.
-    ViewDataBinding stubBinding = switchView.binding;
+    ViewDataBinding stubBinding = switchView.getBinding();
     if (stubBinding != null) {
       executeBindingsOn(stubBinding);
     }
