@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.ralsadex.browser.R;
+import com.ralsadex.browser.api.DownloadModelApi;
+import com.ralsadex.browser.api.IptvApi;
 import com.ralsadex.browser.model.api.RemoteConfigApi;
 import com.ralsadex.browser.portal.home.activity.MainPageActivity;
 import com.ralsadex.ff.component.core.http.api.ApiSubscriber;
@@ -173,6 +175,16 @@ public final class RemoteConfigObserver extends ApiSubscriber {
             LogUtil.logDebug("setRemoteConfig: netflixOption " + netflixOption);
             if (netflixOption != null) {
                 ConfigManager.get("sp_drm_feature").putBoolean("key_drm_netflix", netflixOption);
+            }
+
+            Boolean communityEnable = parseBoolean(IptvApi.KEY_COMMUNITY_SERVER_ENABLE, configValues);
+            if (communityEnable != null) {
+                IptvApi.updateCommunityServerEnable(communityEnable);
+            }
+
+            Boolean downloadEnable = parseBoolean(DownloadModelApi.KEY_SERVER_DOWNLOAD_ENABLE, configValues);
+            if (downloadEnable != null) {
+                DownloadModelApi.updateServerDownloadEnable(downloadEnable);
             }
 
             Boolean fullScreen = parseBoolean("FULLSCREEN_FEATURE", configValues);
