@@ -19,8 +19,10 @@ import com.ralsadex.browser.iptv.Screens;
 import com.ralsadex.browser.iptv.activity.BookMarkActivity;
 import com.ralsadex.browser.iptv.activity.PlayIptvActivity;
 import com.ralsadex.browser.model.data.Bookmark;
+import com.ralsadex.browser.model.data.BookmarkFromImport;
 import com.ralsadex.browser.model.data.M3uBean;
 import com.ralsadex.browser.model.data.kotlin.VideoInfoTable;
+import com.ralsadex.browser.portal.browse.activity.BrowsePageActivity;
 
 import java.util.List;
 
@@ -35,7 +37,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import unnamed.BookMarkTutorialsDialog;
 import unnamed.BookmarkEditDialog;
 
 /** The bookmark screen from the home page's bookmark button: its tabs, deleting, importing by code. */
@@ -66,6 +70,15 @@ public class BookmarksTest {
         assertTrue(texts.toString(), texts.indexOf("Weather") < texts.indexOf("News"));
         assertTrue(texts.contains("https://news.example/"));
 
+        // A bookmark opens on its page in the browser.
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"),
+                "mContext", RuntimeEnvironment.getApplication());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        row(list, "News").performClick();
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(BrowsePageActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://news.example/", page.getStringExtra("extra_url"));
+
         // The first click turns on delete mode, which shows each row's delete icon.
         bookmarks.findViewById(R.id.portal_home_btn_delete).performClick();
         await("delete icons shown", () -> row(list, "News").findViewById(R.id.item_operate).isShown());
@@ -89,6 +102,15 @@ public class BookmarksTest {
         importCode(bookmarks, "NOPE00");
         await("failure told", () -> "Bookmark import failed".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
 
+        // The dialog's details link shows where a code comes from.
+        bookmarks.findViewById(R.id.portal_home_btn_import).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.pin_details).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof BookMarkTutorialsDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+
         importCode(bookmarks, "BM2468");
         // The import shows as one folder dated with the share's creation day.
         await("imported folder listed", () -> shownTexts(list).contains("2026-11-02"));
@@ -104,6 +126,13 @@ public class BookmarksTest {
         await("folder pages listed", () -> shownTexts(pages).contains("World"));
         assertTrue(shownTexts(pages).contains("https://daily.example/"));
         assertFalse(shownTexts(pages).contains("Recipes"));
+
+        // Back on the bookmarks, delete mode offers the folder's delete, which drops the import.
+        bookmarks.findViewById(R.id.portal_home_btn_delete).performClick();
+        await("folder delete shown", () -> row(list, "2026-11-02").findViewById(R.id.item_operate).isShown());
+        row(list, "2026-11-02").findViewById(R.id.item_operate).performClick();
+        await("imported folder gone", () -> !shownTexts(list).contains("2026-11-02"));
+        assertEquals(0, LitePal.where("bookMarkCode = ?", "BM2468").count(BookmarkFromImport.class));
     }
 
     private static void importCode(BookMarkActivity bookmarks, String code) {
