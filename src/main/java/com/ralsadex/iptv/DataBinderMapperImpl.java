@@ -23,7 +23,7 @@ import com.ralsadex.iptv.databinding.ActivityIptvCommunityReportBindingImpl;
 import com.ralsadex.iptv.databinding.ActivityIptvCommunityShareBindingImpl;
 import com.ralsadex.iptv.databinding.ActivityImportBookMarkBindingImpl;
 import com.ralsadex.iptv.databinding.ActivityM3uCategoryListBindingImpl;
-import unnamed.BookmarkGridBinding;
+import com.ralsadex.iptv.databinding.FragmentBookMarkIptvCommunityBindingImpl;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBinderMapper;
 import com.ralsadex.iptv.databinding.DialogAddM3uUrlLayoutBindingImpl;
@@ -219,7 +219,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTBOOKMARKIPTVCOMMUNITY: {
           if ("layout/fragment_book_mark_iptv_community_0".equals(tag)) {
-            return new BookmarkGridBinding(view);
+            return new FragmentBookMarkIptvCommunityBindingImpl(component, view);
           }
           DebugToaster.show("The tag for fragment_book_mark_iptv_community is invalid. Received: " + tag);
           return null;

@@ -10,13 +10,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.ralsadex.browser.HomeStart;
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.StubServer;
 import com.ralsadex.browser.iptv.Screens;
+import com.ralsadex.browser.api.IptvApi;
 import com.ralsadex.browser.iptv.activity.BookMarkActivity;
+import com.ralsadex.browser.iptv.activity.IptvCommunityShareActivity;
 import com.ralsadex.browser.iptv.activity.PlayIptvActivity;
 import com.ralsadex.browser.model.data.Bookmark;
 import com.ralsadex.browser.model.data.BookmarkFromImport;
@@ -169,5 +172,37 @@ public class BookmarksTest {
         bookmarks.findViewById(R.id.item_operate).performClick();
         await("deleted channel gone", () -> !shownTexts(pages).contains("Goal TV"));
         await("bookmark cleared", () -> LitePal.where("bookMark = ?", "1").count(M3uBean.class) == 0);
+    }
+
+    @Test
+    public void communityTabAsksForAShareWhoseServerPathIsHidden() throws Exception {
+        // As the server's remote configuration turns the community on.
+        IptvApi.updateCommunityServerEnable(true);
+        M3uBean channel = new M3uBean();
+        channel.setTitle("Goal TV");
+        channel.setGroupName("Sports");
+        channel.setVideoUrl("https://tv.example/goal.m3u8");
+        channel.setBookMark(1);
+        channel.save();
+
+        BookMarkActivity bookmarks = screens.follow(HomeStart.click(HomeStart.open(), R.id.book_mark_button));
+        View communityTab = bookmarks.findViewById(R.id.portal_home_iptv_community_title);
+        assertTrue(communityTab.isShown());
+        communityTab.requestFocus();
+        ViewGroup pages = bookmarks.findViewById(R.id.nav_host_fragment);
+        // Nothing shared yet: the tab asks for a share, and its button leads to the IPTV favourites.
+        await("unlock asked", () -> shownTexts(pages).contains("Share a channel to unlock the community"));
+        bookmarks.findViewById(R.id.empty_btn).performClick();
+        await("favourites shown", () -> shownTexts(pages).contains("Goal TV"));
+
+        // Outside delete mode each channel's button shares it with the community.
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        bookmarks.findViewById(R.id.item_operate).performClick();
+        Activity share = screens.follow(shadowOf(bookmarks).getNextStartedActivityForResult().intent);
+        assertTrue(share instanceof IptvCommunityShareActivity);
+        // The community's paths are hidden strings, so no region comes and the share fails.
+        share.findViewById(R.id.btn_submit).performClick();
+        await("failure told", () -> ShadowToast.showedToast("Sharing failed, please try again"));
+        assertFalse(IptvApi.hasCommunityShared());
     }
 }
