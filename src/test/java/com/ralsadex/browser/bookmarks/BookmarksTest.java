@@ -10,17 +10,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.ralsadex.browser.HomeStart;
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.StubServer;
 import com.ralsadex.browser.iptv.Screens;
+import com.ralsadex.browser.api.IptvApi;
 import com.ralsadex.browser.iptv.activity.BookMarkActivity;
+import com.ralsadex.browser.iptv.activity.IptvCommunityShareActivity;
 import com.ralsadex.browser.iptv.activity.PlayIptvActivity;
 import com.ralsadex.browser.model.data.Bookmark;
+import com.ralsadex.browser.model.data.BookmarkFromImport;
 import com.ralsadex.browser.model.data.M3uBean;
 import com.ralsadex.browser.model.data.kotlin.VideoInfoTable;
+import com.ralsadex.browser.portal.browse.activity.BrowsePageActivity;
 
 import java.util.List;
 
@@ -35,7 +40,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import unnamed.BookMarkTutorialsDialog;
 import unnamed.BookmarkEditDialog;
 
 /** The bookmark screen from the home page's bookmark button: its tabs, deleting, importing by code. */
@@ -66,6 +73,15 @@ public class BookmarksTest {
         assertTrue(texts.toString(), texts.indexOf("Weather") < texts.indexOf("News"));
         assertTrue(texts.contains("https://news.example/"));
 
+        // A bookmark opens on its page in the browser.
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"),
+                "mContext", RuntimeEnvironment.getApplication());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        row(list, "News").performClick();
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(BrowsePageActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://news.example/", page.getStringExtra("extra_url"));
+
         // The first click turns on delete mode, which shows each row's delete icon.
         bookmarks.findViewById(R.id.portal_home_btn_delete).performClick();
         await("delete icons shown", () -> row(list, "News").findViewById(R.id.item_operate).isShown());
@@ -89,6 +105,15 @@ public class BookmarksTest {
         importCode(bookmarks, "NOPE00");
         await("failure told", () -> "Bookmark import failed".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
 
+        // The dialog's details link shows where a code comes from.
+        bookmarks.findViewById(R.id.portal_home_btn_import).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.pin_details).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof BookMarkTutorialsDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+
         importCode(bookmarks, "BM2468");
         // The import shows as one folder dated with the share's creation day.
         await("imported folder listed", () -> shownTexts(list).contains("2026-11-02"));
@@ -104,6 +129,13 @@ public class BookmarksTest {
         await("folder pages listed", () -> shownTexts(pages).contains("World"));
         assertTrue(shownTexts(pages).contains("https://daily.example/"));
         assertFalse(shownTexts(pages).contains("Recipes"));
+
+        // Back on the bookmarks, delete mode offers the folder's delete, which drops the import.
+        bookmarks.findViewById(R.id.portal_home_btn_delete).performClick();
+        await("folder delete shown", () -> row(list, "2026-11-02").findViewById(R.id.item_operate).isShown());
+        row(list, "2026-11-02").findViewById(R.id.item_operate).performClick();
+        await("imported folder gone", () -> !shownTexts(list).contains("2026-11-02"));
+        assertEquals(0, LitePal.where("bookMarkCode = ?", "BM2468").count(BookmarkFromImport.class));
     }
 
     private static void importCode(BookMarkActivity bookmarks, String code) {
@@ -140,5 +172,37 @@ public class BookmarksTest {
         bookmarks.findViewById(R.id.item_operate).performClick();
         await("deleted channel gone", () -> !shownTexts(pages).contains("Goal TV"));
         await("bookmark cleared", () -> LitePal.where("bookMark = ?", "1").count(M3uBean.class) == 0);
+    }
+
+    @Test
+    public void communityTabAsksForAShareWhoseServerPathIsHidden() throws Exception {
+        // As the server's remote configuration turns the community on.
+        IptvApi.updateCommunityServerEnable(true);
+        M3uBean channel = new M3uBean();
+        channel.setTitle("Goal TV");
+        channel.setGroupName("Sports");
+        channel.setVideoUrl("https://tv.example/goal.m3u8");
+        channel.setBookMark(1);
+        channel.save();
+
+        BookMarkActivity bookmarks = screens.follow(HomeStart.click(HomeStart.open(), R.id.book_mark_button));
+        View communityTab = bookmarks.findViewById(R.id.portal_home_iptv_community_title);
+        assertTrue(communityTab.isShown());
+        communityTab.requestFocus();
+        ViewGroup pages = bookmarks.findViewById(R.id.nav_host_fragment);
+        // Nothing shared yet: the tab asks for a share, and its button leads to the IPTV favourites.
+        await("unlock asked", () -> shownTexts(pages).contains("Share a channel to unlock the community"));
+        bookmarks.findViewById(R.id.empty_btn).performClick();
+        await("favourites shown", () -> shownTexts(pages).contains("Goal TV"));
+
+        // Outside delete mode each channel's button shares it with the community.
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        bookmarks.findViewById(R.id.item_operate).performClick();
+        Activity share = screens.follow(shadowOf(bookmarks).getNextStartedActivityForResult().intent);
+        assertTrue(share instanceof IptvCommunityShareActivity);
+        // The community's paths are hidden strings, so no region comes and the share fails.
+        share.findViewById(R.id.btn_submit).performClick();
+        await("failure told", () -> ShadowToast.showedToast("Sharing failed, please try again"));
+        assertFalse(IptvApi.hasCommunityShared());
     }
 }
