@@ -131,4 +131,10 @@ public final class AppGlobals {
     public static final String fragmentTypeEntry = fragmentTypeMovie;
     public static final String FROM_SEARCH_RESULT = "fromSearchResult";
     public static final String recommendFromSearchTip = "recommendFromSearchTip";
+
+    /**
+     * "1" when the browser page may ask for recommendations on each new site (BrowserChromeClient's
+     * title callback); unset (no recommendations) until a setting writes it.
+     */
+    public static String flag;
 }

@@ -11,11 +11,11 @@ import android.webkit.WebView;
 
 import com.ralsadex.browser.bean.SearchEngineConfig;
 import com.ralsadex.browser.portal.browse.activity.BrowsePageActivity;
-import com.ralsadex.browser.portal.browse.databinding.ActivityBrowseBinding;
-import com.ralsadex.browser.portal.browse.viewmodel.BrowserViewModel;
 
 import java.util.Iterator;
 import java.util.Map;
+
+import kotlin.text.StringsKt;
 
 /**
  * Routes WebView chrome callbacks into the browse activity and its view model.
@@ -74,7 +74,7 @@ public final class BrowserChromeClient extends WebChromeClient {
      */
     @Override // android.webkit.WebChromeClient
     public final boolean onConsoleMessage(ConsoleMessage consoleMessage) {
-        ((BrowserViewModel) BrowsePageActivity._access$getMViewModel$p$s_122686840(activity)).transformRecommendData(consoleMessage != null ? consoleMessage.message() : null);
+        activity.mViewModel.transformRecommendData(consoleMessage != null ? consoleMessage.message() : null);
         return super.onConsoleMessage(consoleMessage);
     }
 
@@ -99,22 +99,22 @@ public final class BrowserChromeClient extends WebChromeClient {
         if (newTabDialog3 != null) {
             newTabDialog3.resultMessage = message;
         }
-        SearchEngineManager manager = SearchEngineProvider.get();
+        SearchEngineManager manager = SearchEngineManager.getInstance();
         if (webView != null) {
             str = webView.getUrl();
         } else {
             str = null;
         }
         // Streaming sites and search engine result pages open directly, anything else goes through the dialog
-        boolean openDirectly = (str != null && StringMatcher.contains(str, "freestreamingwebsites.xyz", false))
-                || (str != null && StringMatcher.contains(str, "freestreamingwebsites.tv", false));
+        boolean openDirectly = (str != null && StringsKt.contains(str, "freestreamingwebsites.xyz", false))
+                || (str != null && StringsKt.contains(str, "freestreamingwebsites.tv", false));
         if (!openDirectly) {
-            Iterator iterator = manager.engines.entrySet().iterator();
+            Iterator iterator = manager.engineMap.entrySet().iterator();
             while (iterator.hasNext()) {
                 Map.Entry entry = (Map.Entry) iterator.next();
                 String urlPrefix = TextJoiner.join("https://", ((SearchEngineConfig) entry.getValue()).getHost(), "/",
                         ((SearchEngineConfig) entry.getValue()).getSearchSymbol(), "?");
-                if (str != null && PrefixMatcher.startsWith(str, urlPrefix, false)) {
+                if (str != null && StringsKt.startsWith(str, urlPrefix, false)) {
                     openDirectly = true;
                     break;
                 }
@@ -146,29 +146,6 @@ public final class BrowserChromeClient extends WebChromeClient {
     }
 
     @Override // android.webkit.WebChromeClient
-    public final void onHideCustomView() {
-        // Reverses onShowCustomView. Keep the two in step so the page, cursor layer and video
-        // container return to their prior state.
-        super.onHideCustomView();
-        LogUtil.logDebug("onHideCustomView:*** ");
-        if (activity.mWebView != null) {
-            activity.mWebView.postDelayed(new BrowseActionTask(activity, 3), 50);
-        }
-        if (activity.webVideoController != null) {
-            activity.webVideoController.dismiss();
-        }
-        if (activity.mWebVideoEntrance != null) {
-            activity.mWebVideoEntrance.setVisibility(View.VISIBLE);
-        }
-        if (activity.mWebView != null) {
-            activity.mWebView.setVisibility(View.VISIBLE);
-        }
-        ((ActivityBrowseBinding) BrowsePageActivity._access$getMBinding$p$s_122686840(activity)).cursorLayout.setVisibility(View.VISIBLE);
-        ((ActivityBrowseBinding) BrowsePageActivity._access$getMBinding$p$s_122686840(activity)).flVideoContainer.setVisibility(View.GONE);
-        ((ActivityBrowseBinding) BrowsePageActivity._access$getMBinding$p$s_122686840(activity)).flVideoContainer.removeAllViews();
-    }
-
-    @Override // android.webkit.WebChromeClient
     public final void onPermissionRequest(PermissionRequest permissionRequest) {
         activity.showWebPermissionDialog(permissionRequest);
     }
@@ -196,36 +173,19 @@ public final class BrowserChromeClient extends WebChromeClient {
         }
         // Keeps the detected page URL and replaces only its title.
         activity.mVideoDetectPage.set(new VideoDetectPage(((VideoDetectPage) activity.mVideoDetectPage.get()).url, webTitle));
-        ((BrowserViewModel) BrowsePageActivity._access$getMViewModel$p$s_122686840(activity)).insertHistory(str, pageUrl);
+        if (!TextUtils.isEmpty(webTitle)) {
+            activity.setTitle(webTitle);
+        }
+        activity.mViewModel.insertHistory(str, pageUrl);
         Logger2.log("explorer_oversea", 3, "onReceivedTitle: title = " + webTitle + ", pageUrl = " + pageUrl);
         // The recommendation check needs the report switch on, a non-empty URL and the flag "1".
         // It is skipped while the host still contains the last checked value.
-        if (((BrowserViewModel) BrowsePageActivity._access$getMViewModel$p$s_122686840(activity)).getReportSwitch() && !TextUtils.isEmpty(pageUrl) && "1".equals(AppGlobals.flag)) {
-            lastPageUrl = UrlHostParser.parseHost(pageUrl);
-            if (!StringMatcher.contains(lastPageUrl, lastDetectedUrl, false)) {
-                ((BrowserViewModel) BrowsePageActivity._access$getMViewModel$p$s_122686840(activity)).checkYmlAdDataAndGetRecommend(lastPageUrl);
-                lastDetectedUrl = UrlHostParser.parseHost(pageUrl);
+        if (activity.mViewModel.getReportSwitch() && !TextUtils.isEmpty(pageUrl) && "1".equals(AppGlobals.flag)) {
+            lastPageUrl = UrlUtils.getDomain(pageUrl);
+            if (!StringsKt.contains(lastPageUrl, lastDetectedUrl, false)) {
+                activity.mViewModel.checkYmlAdDataAndGetRecommend(lastPageUrl);
+                lastDetectedUrl = UrlUtils.getDomain(pageUrl);
             }
-        }
-    }
-
-    @Override // android.webkit.WebChromeClient
-    public final void onShowCustomView(View view, WebChromeClient.CustomViewCallback customViewCallback) {
-        // Hides the page and cursor layer and moves the full-screen view into the video container.
-        // A follow-up task runs 50 ms later.
-        super.onShowCustomView(view, customViewCallback);
-        LogUtil.logDebug("onShowCustomView:*** " + view);
-        if (activity.mWebVideoEntrance != null) {
-            activity.mWebVideoEntrance.setVisibility(View.GONE);
-        }
-        if (activity.mWebView != null) {
-            activity.mWebView.setVisibility(View.GONE);
-        }
-        ((ActivityBrowseBinding) BrowsePageActivity._access$getMBinding$p$s_122686840(activity)).cursorLayout.setVisibility(View.GONE);
-        ((ActivityBrowseBinding) BrowsePageActivity._access$getMBinding$p$s_122686840(activity)).flVideoContainer.setVisibility(View.VISIBLE);
-        ((ActivityBrowseBinding) BrowsePageActivity._access$getMBinding$p$s_122686840(activity)).flVideoContainer.addView(view);
-        if (activity.mWebView != null) {
-            activity.mWebView.postDelayed(new BrowseActionTask(activity, 2), 50);
         }
     }
 }

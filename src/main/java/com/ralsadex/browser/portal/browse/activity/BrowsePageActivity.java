@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.GeolocationPermissions;
 import android.webkit.PermissionRequest;
-import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -46,15 +45,20 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 
 import unnamed.ActivityLauncher;
+import unnamed.AlertDialogBuilder;
 import unnamed.AppGlobals;
 import unnamed.BrowseDialogKeyListener;
 import unnamed.BrowseSuspendLambda;
 import unnamed.BrowserActions;
+import unnamed.BrowserChromeClient;
 import unnamed.ConfigManager;
 import unnamed.ConfirmDialog;
+import unnamed.ContextualCallback;
+import unnamed.NewTabDialog;
 import unnamed.ToastHelper;
 import unnamed.UserAgentDialog;
 import unnamed.UserAgentProvider;
+import unnamed.ViewModelActionConsumer;
 import unnamed.BrowseWebViewClient;
 import unnamed.PasswordVerifyCallback;
 import unnamed.PinDialog;
@@ -69,10 +73,10 @@ import unnamed.YoutubeWarnDialog;
  * The browser page (route /browse/BrowsePageActivity, opened through BrowseApi with the page in
  * the extra "extra_url"): the web view sits under the on-screen cursor layer of activity_browse;
  * Back steps back through the page history before it leaves, the Forward and Refresh keys step
- * forward and reload, and the page title becomes the screen's title. The Menu key shows the
- * navigation panel (PelreVioNavigationView), whose buttons call the BrowserActions here.
- * Written from its callers; the fuller page (BrowseWebViewClient, BrowserChromeClient) is not in
- * the build yet.
+ * forward and reload. BrowserChromeClient records each page's title in the history and shows it
+ * as the screen's title, and asks before a page opens a window or uses the location, camera or
+ * microphone. The Menu key shows the navigation panel (PelreVioNavigationView), whose buttons
+ * call the BrowserActions here. Written from its callers.
  */
 public class BrowsePageActivity extends MvvmBaseActivity<ActivityBrowseBinding, BrowserViewModel> implements BrowserActions {
     public static final String EXTRA_URL = "extra_url";
@@ -95,6 +99,9 @@ public class BrowsePageActivity extends MvvmBaseActivity<ActivityBrowseBinding, 
     /** The navigation panel (a dialog pinned to the bottom), made on the first Menu key. */
     public PelreVioNavigationView mPelreVioNavigation;
 
+    /** The new-window prompt, made when a page first asks for a window (BrowserChromeClient). */
+    public NewTabDialog mNewTabView;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -102,15 +109,7 @@ public class BrowsePageActivity extends MvvmBaseActivity<ActivityBrowseBinding, 
         mWebView = new BaseWebView(this);
         mWebView.setWebViewClient(new BrowseWebViewClient(this));
         observeDetectedVideos();
-        mWebView.setWebChromeClient(new WebChromeClient() {
-            @Override
-            public void onReceivedTitle(WebView view, String title) {
-                super.onReceivedTitle(view, title);
-                if (!TextUtils.isEmpty(title)) {
-                    setTitle(title);
-                }
-            }
-        });
+        mWebView.setWebChromeClient(new BrowserChromeClient(this));
         // The cursor layer scrolls its first child when that is the web view.
         mCursorLayout.addView(mWebView, 0, new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
@@ -140,6 +139,26 @@ public class BrowsePageActivity extends MvvmBaseActivity<ActivityBrowseBinding, 
         mPelreVioNavigation.updateNavigationState(mViewModel.checkWebFavorite(mWebView.getUrl()));
         mPelreVioNavigation.updateFavoriteState(mWebView.canGoBack());
         mPelreVioNavigation.updateHistoryState(mWebView.canGoForward());
+    }
+
+    /** A page asks for the location: a prompt; Allow lets it have it this time (ContextualCallback). */
+    public void showWebLocationPermissionDialog(String origin, GeolocationPermissions.Callback callback) {
+        AlertDialogBuilder builder = new AlertDialogBuilder(this, 2);
+        builder.message = getString(R.string.portal_browse_location_permission, origin);
+        builder.positiveText = getString(R.string.portal_browse_permission_allow);
+        builder.positiveListener = new ContextualCallback(this, callback, origin, 0);
+        builder.negativeText = getString(R.string.portal_browse_permission_deny);
+        builder.create().show();
+    }
+
+    /** A page asks for the camera, microphone, ...: a prompt; Allow grants them (ViewModelActionConsumer). */
+    public void showWebPermissionDialog(PermissionRequest request) {
+        AlertDialogBuilder builder = new AlertDialogBuilder(this, 2);
+        builder.message = getString(R.string.portal_browse_page_permission, request.getOrigin().getHost());
+        builder.positiveText = getString(R.string.portal_browse_permission_allow);
+        builder.positiveListener = new ViewModelActionConsumer(request, 0);
+        builder.negativeText = getString(R.string.portal_browse_permission_deny);
+        builder.create().show();
     }
 
     /** The navigation panel's keys: Menu closes it again. */
@@ -487,6 +506,7 @@ public class BrowsePageActivity extends MvvmBaseActivity<ActivityBrowseBinding, 
     public void initWebView() {
         mWebView = new BaseWebView(this);
         mWebView.setWebViewClient(new BrowseWebViewClient(this));
+        mWebView.setWebChromeClient(new BrowserChromeClient(this));
         mCursorLayout.addView(mWebView, 0, new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
     }

@@ -10,8 +10,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.GeolocationPermissions;
+import android.webkit.WebChromeClient;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
 
 import com.ralsadex.browser.HomeStart;
 import com.ralsadex.browser.R;
@@ -27,9 +35,20 @@ import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import unnamed.AppGlobals;
+import unnamed.ConfirmDialog;
+import unnamed.NewTabDialog;
 
 
 /** The browser page's navigation panel (Menu key) and what its buttons do to the page. */
@@ -110,5 +129,115 @@ public class BrowsePageChromeTest {
         ShadowLooper.idleMainLooper();
         assertNull(LitePal.where("url = ?", HOME).findFirst(Bookmark.class));
         assertFalse(panel.getCollectButton().isSelected());
+    }
+
+    @Test
+    public void thePageTitleGoesToTheHistoryAndShows() throws Exception {
+        BrowsePageActivity page = openPage();
+        ShadowWebView web = shadowOf(page.mWebView);
+        assertEquals(HOME, web.getLastLoadedUrl());
+        LitePal.deleteAll(BrowseHistory.class);
+
+        // Robolectric's WebView renders nothing: the page's title, as the stand-in serves it, is
+        // handed to the page's chrome client the way a WebView reports it.
+        String html;
+        try (InputStream in = new URL(HOME).openStream()) {
+            html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        Matcher title = Pattern.compile("<title>(.*?)</title>").matcher(html);
+        assertTrue(title.find());
+        web.getWebChromeClient().onReceivedTitle(page.mWebView, title.group(1));
+        assertEquals("Stand-in Home", page.getTitle().toString());
+        BrowseHistory visit = await(() -> LitePal.where("url = ?", HOME).findFirst(BrowseHistory.class));
+        assertEquals("Stand-in Home", visit.getTitle());
+
+        // Incognito (ninja mode) writes no history.
+        AppGlobals.ninjaMode = true;
+        try {
+            web.pushEntryToHistory(SECOND);
+            web.getWebChromeClient().onReceivedTitle(page.mWebView, "Second");
+            Thread.sleep(200);
+            ShadowLooper.idleMainLooper();
+            assertNull(LitePal.where("url = ?", SECOND).findFirst(BrowseHistory.class));
+        } finally {
+            AppGlobals.ninjaMode = false;
+        }
+    }
+
+    @Test
+    public void aWindowThePageOpensAsksFirstAndThenOpensInThePage() throws Exception {
+        BrowsePageActivity page = openPage();
+        WebChromeClient chrome = shadowOf(page.mWebView).getWebChromeClient();
+        Message[] delivered = new Message[1];
+        Handler target = new Handler(Looper.getMainLooper(), m -> (delivered[0] = m) != null);
+        WebView.WebViewTransport transport = page.mWebView.new WebViewTransport();
+
+        assertTrue(chrome.onCreateWindow(page.mWebView, false, true, Message.obtain(target, 0, transport)));
+        NewTabDialog prompt = page.mNewTabView;
+        assertTrue(prompt.isShowing());
+        assertNull(transport.getWebView());
+        prompt.binding.tbContinue.performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(prompt.isShowing());
+        assertNotNull(delivered[0]);
+
+        // The window's first address opens in the page itself.
+        WebView window = transport.getWebView();
+        assertTrue(shadowOf(window).getWebViewClient().shouldOverrideUrlLoading(window, request(SECOND)));
+        assertEquals(SECOND, shadowOf(page.mWebView).getLastLoadedUrl());
+
+        // From a search engine's results the window opens without asking; Cancel drops a request.
+        shadowOf(page.mWebView).pushEntryToHistory("https://www.google.com/search?q=tv");
+        WebView.WebViewTransport direct = page.mWebView.new WebViewTransport();
+        chrome.onCreateWindow(page.mWebView, false, true, Message.obtain(target, 0, direct));
+        assertFalse(prompt.isShowing());
+        assertNotNull(direct.getWebView());
+        shadowOf(page.mWebView).pushEntryToHistory(HOME);
+        WebView.WebViewTransport dropped = page.mWebView.new WebViewTransport();
+        chrome.onCreateWindow(page.mWebView, false, true, Message.obtain(target, 0, dropped));
+        prompt.binding.tbCancel.performClick();
+        assertFalse(prompt.isShowing());
+        assertNull(dropped.getWebView());
+    }
+
+    @Test
+    public void aPageAsksForTheLocationAndAllowLetsItHaveIt() throws Exception {
+        BrowsePageActivity page = openPage();
+        String[] answer = new String[1];
+        GeolocationPermissions.Callback callback = (origin, allow, retain) -> answer[0] = origin + " " + allow + " " + retain;
+        shadowOf(page.mWebView).getWebChromeClient().onGeolocationPermissionsShowPrompt("http://maps.example", callback);
+        ConfirmDialog prompt = (ConfirmDialog) ShadowDialog.getLatestDialog();
+        assertEquals("http://maps.example wants to use your location.", prompt.messageView.getText().toString());
+        prompt.primaryButton.performClick();
+        assertEquals("http://maps.example true false", answer[0]);
+        assertFalse(prompt.isShowing());
+    }
+
+    private static WebResourceRequest request(String url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() {
+                return Uri.parse(url);
+            }
+
+            public boolean isForMainFrame() {
+                return true;
+            }
+
+            public boolean isRedirect() {
+                return false;
+            }
+
+            public boolean hasGesture() {
+                return true;
+            }
+
+            public String getMethod() {
+                return "GET";
+            }
+
+            public java.util.Map<String, String> getRequestHeaders() {
+                return java.util.Collections.emptyMap();
+            }
+        };
     }
 }
