@@ -26,6 +26,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.ralsadex.browser.model.data.web.AnalysisWebVideoBean;
+import com.ralsadex.browser.model.data.web.WebVideoInfo;
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.portal.browse.databinding.ActivityBrowseBinding;
 import com.ralsadex.browser.portal.browse.navigator.PelreVioNavigationView;
@@ -110,6 +111,7 @@ public class BrowsePageActivity extends MvvmBaseActivity<ActivityBrowseBinding, 
         mWebView.setWebViewClient(new BrowseWebViewClient(this));
         observeDetectedVideos();
         mWebView.setWebChromeClient(new BrowserChromeClient(this));
+        mViewModel.getMMagnetLiveData().observe(this, found -> listMagnets((List<WebVideoInfo>) found));
         // The cursor layer scrolls its first child when that is the web view.
         mCursorLayout.addView(mWebView, 0, new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
@@ -139,6 +141,35 @@ public class BrowsePageActivity extends MvvmBaseActivity<ActivityBrowseBinding, 
         mPelreVioNavigation.updateNavigationState(mViewModel.checkWebFavorite(mWebView.getUrl()));
         mPelreVioNavigation.updateFavoriteState(mWebView.canGoBack());
         mPelreVioNavigation.updateHistoryState(mWebView.canGoForward());
+    }
+
+    /**
+     * The page has nearly loaded (handler message 1): its magnet links are read, once a page. The
+     * web view hands the page's HTML back as a JSON string, which WebVideoTask unescapes.
+     */
+    public void readMagnets() {
+        if (!mLoadMagnet && mWebView != null) {
+            mLoadMagnet = true;
+            String url = mWebView.getUrl();
+            mWebView.evaluateJavascript("document.documentElement.outerHTML", html -> mViewModel.parseMagnet(url, html));
+        }
+    }
+
+    /** The magnet links found join the page's list of videos, each once. */
+    public void listMagnets(List<WebVideoInfo> magnets) {
+        for (WebVideoInfo magnet : magnets) {
+            boolean listed = false;
+            for (AnalysisWebVideoBean video : mWebVideoList) {
+                listed |= TextUtils.equals(video.getUrl(), magnet.getVideoUrl());
+            }
+            if (!listed) {
+                AnalysisWebVideoBean video = new AnalysisWebVideoBean();
+                video.setUrl(magnet.getVideoUrl());
+                video.setTitle(magnet.getVideoTitle());
+                video.setWebUrl(mWebView.getUrl());
+                mWebVideoList.add(video);
+            }
+        }
     }
 
     /** A page asks for the location: a prompt; Allow lets it have it this time (ContextualCallback). */
@@ -377,6 +408,9 @@ public class BrowsePageActivity extends MvvmBaseActivity<ActivityBrowseBinding, 
 
     /** Message 1: the page finished loading (or its progress changed); the loading view goes. */
     public final Handler mHandler = new Handler(Looper.getMainLooper(), message -> {
+        if (message.what == 1) {
+            readMagnets();
+        }
         if (message.what == 1 && this.mTclLoading != null && this.mWebView != null && this.mWebView.getProgress() == 100) {
             this.mTclLoading.setVisibility(View.GONE);
         }

@@ -17,6 +17,7 @@ import android.os.Message;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.GeolocationPermissions;
+import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -28,6 +29,7 @@ import com.ralsadex.browser.model.data.Bookmark;
 import com.ralsadex.browser.model.data.BrowseHistory;
 import com.ralsadex.browser.portal.browse.navigator.PelreVioNavigationView;
 
+import org.json.JSONObject;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
@@ -60,14 +62,18 @@ public class BrowsePageChromeTest {
     private static final String HOME = StubServer.baseUrl() + "web/index.html";
     private static final String SECOND = StubServer.baseUrl() + "web/second.html";
 
-    /** Home page, history button, the history row of the stand-in page: the browser page shows it. */
+    /** Home page, history button, the history row of a stand-in page: the browser page shows it. */
     static BrowsePageActivity openPage() throws Exception {
+        return openPage(HOME, "Stand-in Home");
+    }
+
+    static BrowsePageActivity openPage(String url, String title) throws Exception {
         LitePal.deleteAll(BrowseHistory.class);
-        new BrowseHistory("unknown", "Stand-in Home", HOME, System.currentTimeMillis()).save();
+        new BrowseHistory("unknown", title, url, System.currentTimeMillis()).save();
         Activity history = HomeStart.openFromHome(R.id.history_button);
         ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"),
                 "mContext", RuntimeEnvironment.getApplication());
-        View row = await(() -> find(history.getWindow().getDecorView(), "Stand-in Home"));
+        View row = await(() -> find(history.getWindow().getDecorView(), title));
         while (row.getId() != R.id.web_content) {
             row = (View) row.getParent();
         }
@@ -211,6 +217,33 @@ public class BrowsePageChromeTest {
         prompt.primaryButton.performClick();
         assertEquals("http://maps.example true false", answer[0]);
         assertFalse(prompt.isShowing());
+    }
+
+    @Test
+    public void theMagnetLinksOfAPageAreListedOnce() throws Exception {
+        String magnets = StubServer.baseUrl() + "web/magnets.html";
+        BrowsePageActivity page = openPage(magnets, "Stand-in Magnets");
+        ShadowWebView web = shadowOf(page.mWebView);
+        // The page has nearly loaded: its HTML is asked for, and comes back as a web view returns
+        // it (a JSON string, '<' escaped).
+        web.getWebChromeClient().onProgressChanged(page.mWebView, 100);
+        ShadowLooper.idleMainLooper();
+        String html;
+        try (InputStream in = new URL(magnets).openStream()) {
+            html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        web.getLastEvaluatedJavascriptCallback().onReceiveValue(JSONObject.quote(html).replace("<", "\\u003C"));
+        await(() -> page.mWebVideoList.size() == 2 ? true : null);
+        assertEquals("magnet:?xt=urn:btih:0000000000000000000000000000000000000001&dn=Open+Movie+One",
+                page.mWebVideoList.get(0).getUrl());
+        assertEquals(magnets, page.mWebVideoList.get(0).getWebUrl());
+        assertTrue(page.mWebVideoList.get(1).getTitle().contains("Open+Movie+Two"));
+
+        // Once a page: later progress asks for nothing more.
+        ValueCallback<String> asked = web.getLastEvaluatedJavascriptCallback();
+        web.getWebChromeClient().onProgressChanged(page.mWebView, 100);
+        ShadowLooper.idleMainLooper();
+        assertTrue(asked == web.getLastEvaluatedJavascriptCallback());
     }
 
     private static WebResourceRequest request(String url) {
