@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ralsadex.browser.R;
-import com.ralsadex.browser.portal.browse.navigator.AllCellsImageView;
+import com.ralsadex.common.view.AllCellsImageView;
 import com.ralsadex.browser.portal.browse.navigator.QrCodeView;
 import com.ralsadex.ff.component.animer.glow.view.AllCellsGlowLayout;
 import com.ralsadex.uicompat.TCLTextView;
