@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.GeolocationPermissions;
 import android.webkit.PermissionRequest;
-import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -28,6 +27,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.ralsadex.browser.model.data.web.AnalysisWebVideoBean;
 import com.bridetro.adblock.AbJsBridge;
+import com.ralsadex.browser.model.data.web.WebVideoInfo;
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.portal.browse.databinding.ActivityBrowseBinding;
 import com.ralsadex.browser.portal.browse.navigator.PelreVioNavigationView;
@@ -47,16 +47,21 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 
 import unnamed.ActivityLauncher;
+import unnamed.AlertDialogBuilder;
 import unnamed.AppGlobals;
 import unnamed.BrowseDialogKeyListener;
 import unnamed.BrowseJsBridge;
 import unnamed.BrowseSuspendLambda;
 import unnamed.BrowserActions;
+import unnamed.BrowserChromeClient;
 import unnamed.ConfigManager;
 import unnamed.ConfirmDialog;
+import unnamed.ContextualCallback;
+import unnamed.NewTabDialog;
 import unnamed.ToastHelper;
 import unnamed.UserAgentDialog;
 import unnamed.UserAgentProvider;
+import unnamed.ViewModelActionConsumer;
 import unnamed.BrowseWebViewClient;
 import unnamed.PasswordVerifyCallback;
 import unnamed.PinDialog;
@@ -71,10 +76,10 @@ import unnamed.YoutubeWarnDialog;
  * The browser page (route /browse/BrowsePageActivity, opened through BrowseApi with the page in
  * the extra "extra_url"): the web view sits under the on-screen cursor layer of activity_browse;
  * Back steps back through the page history before it leaves, the Forward and Refresh keys step
- * forward and reload, and the page title becomes the screen's title. The Menu key shows the
- * navigation panel (PelreVioNavigationView), whose buttons call the BrowserActions here.
- * Written from its callers; the fuller page (BrowseWebViewClient, BrowserChromeClient) is not in
- * the build yet.
+ * forward and reload. BrowserChromeClient records each page's title in the history and shows it
+ * as the screen's title, and asks before a page opens a window or uses the location, camera or
+ * microphone. The Menu key shows the navigation panel (PelreVioNavigationView), whose buttons
+ * call the BrowserActions here. Written from its callers.
  */
 public class BrowsePageActivity extends MvvmBaseActivity<ActivityBrowseBinding, BrowserViewModel> implements BrowserActions {
     public static final String EXTRA_URL = "extra_url";
@@ -97,6 +102,9 @@ public class BrowsePageActivity extends MvvmBaseActivity<ActivityBrowseBinding, 
     /** The navigation panel (a dialog pinned to the bottom), made on the first Menu key. */
     public PelreVioNavigationView mPelreVioNavigation;
 
+    /** The new-window prompt, made when a page first asks for a window (BrowserChromeClient). */
+    public NewTabDialog mNewTabView;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -106,15 +114,8 @@ public class BrowsePageActivity extends MvvmBaseActivity<ActivityBrowseBinding, 
         mWebView.addJavascriptInterface(new BrowseJsBridge(this, mWebView), "jsBridge");
         mWebView.addJavascriptInterface(new AbJsBridge(), "AbJsBridge");
         observeDetectedVideos();
-        mWebView.setWebChromeClient(new WebChromeClient() {
-            @Override
-            public void onReceivedTitle(WebView view, String title) {
-                super.onReceivedTitle(view, title);
-                if (!TextUtils.isEmpty(title)) {
-                    setTitle(title);
-                }
-            }
-        });
+        mWebView.setWebChromeClient(new BrowserChromeClient(this));
+        mViewModel.getMMagnetLiveData().observe(this, found -> listMagnets((List<WebVideoInfo>) found));
         // The cursor layer scrolls its first child when that is the web view.
         mCursorLayout.addView(mWebView, 0, new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
@@ -144,6 +145,55 @@ public class BrowsePageActivity extends MvvmBaseActivity<ActivityBrowseBinding, 
         mPelreVioNavigation.updateNavigationState(mViewModel.checkWebFavorite(mWebView.getUrl()));
         mPelreVioNavigation.updateFavoriteState(mWebView.canGoBack());
         mPelreVioNavigation.updateHistoryState(mWebView.canGoForward());
+    }
+
+    /**
+     * The page has nearly loaded (handler message 1): its magnet links are read, once a page. The
+     * web view hands the page's HTML back as a JSON string, which WebVideoTask unescapes.
+     */
+    public void readMagnets() {
+        if (!mLoadMagnet && mWebView != null) {
+            mLoadMagnet = true;
+            String url = mWebView.getUrl();
+            mWebView.evaluateJavascript("document.documentElement.outerHTML", html -> mViewModel.parseMagnet(url, html));
+        }
+    }
+
+    /** The magnet links found join the page's list of videos, each once. */
+    public void listMagnets(List<WebVideoInfo> magnets) {
+        for (WebVideoInfo magnet : magnets) {
+            boolean listed = false;
+            for (AnalysisWebVideoBean video : mWebVideoList) {
+                listed |= TextUtils.equals(video.getUrl(), magnet.getVideoUrl());
+            }
+            if (!listed) {
+                AnalysisWebVideoBean video = new AnalysisWebVideoBean();
+                video.setUrl(magnet.getVideoUrl());
+                video.setTitle(magnet.getVideoTitle());
+                video.setWebUrl(mWebView.getUrl());
+                mWebVideoList.add(video);
+            }
+        }
+    }
+
+    /** A page asks for the location: a prompt; Allow lets it have it this time (ContextualCallback). */
+    public void showWebLocationPermissionDialog(String origin, GeolocationPermissions.Callback callback) {
+        AlertDialogBuilder builder = new AlertDialogBuilder(this, 2);
+        builder.message = getString(R.string.portal_browse_location_permission, origin);
+        builder.positiveText = getString(R.string.portal_browse_permission_allow);
+        builder.positiveListener = new ContextualCallback(this, callback, origin, 0);
+        builder.negativeText = getString(R.string.portal_browse_permission_deny);
+        builder.create().show();
+    }
+
+    /** A page asks for the camera, microphone, ...: a prompt; Allow grants them (ViewModelActionConsumer). */
+    public void showWebPermissionDialog(PermissionRequest request) {
+        AlertDialogBuilder builder = new AlertDialogBuilder(this, 2);
+        builder.message = getString(R.string.portal_browse_page_permission, request.getOrigin().getHost());
+        builder.positiveText = getString(R.string.portal_browse_permission_allow);
+        builder.positiveListener = new ViewModelActionConsumer(request, 0);
+        builder.negativeText = getString(R.string.portal_browse_permission_deny);
+        builder.create().show();
     }
 
     /** The navigation panel's keys: Menu closes it again. */
@@ -362,6 +412,9 @@ public class BrowsePageActivity extends MvvmBaseActivity<ActivityBrowseBinding, 
 
     /** Message 1: the page finished loading (or its progress changed); the loading view goes. */
     public final Handler mHandler = new Handler(Looper.getMainLooper(), message -> {
+        if (message.what == 1) {
+            readMagnets();
+        }
         if (message.what == 1 && this.mTclLoading != null && this.mWebView != null && this.mWebView.getProgress() == 100) {
             this.mTclLoading.setVisibility(View.GONE);
         }
@@ -493,6 +546,7 @@ public class BrowsePageActivity extends MvvmBaseActivity<ActivityBrowseBinding, 
         mWebView.setWebViewClient(new BrowseWebViewClient(this));
         mWebView.addJavascriptInterface(new BrowseJsBridge(this, mWebView), "jsBridge");
         mWebView.addJavascriptInterface(new AbJsBridge(), "AbJsBridge");
+        mWebView.setWebChromeClient(new BrowserChromeClient(this));
         mCursorLayout.addView(mWebView, 0, new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
     }
