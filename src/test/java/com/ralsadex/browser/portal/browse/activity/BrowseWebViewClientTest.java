@@ -170,6 +170,29 @@ public class BrowseWebViewClientTest {
     }
 
     @Test
+    public void aPageThatMovesOnAfterItsTitleKeepsItsHistoryRowUnderTheLastAddress() throws Exception {
+        BrowsePageActivity activity = openPage(PAGE);
+        LitePal.deleteAll(BrowseHistory.class);
+        shadowOf(activity.mWebView).getWebChromeClient().onReceivedTitle(activity.mWebView, "Stand-in Video");
+        await(() -> LitePal.findAll(BrowseHistory.class).size() == 1 ? true : null);
+
+        String moved = StubServer.baseUrl() + "web/second.html";
+        // The page has loaded in full (Robolectric's web view reports no progress of its own).
+        WebView loaded = new WebView(activity) {
+            @Override
+            public int getProgress() {
+                return 100;
+            }
+        };
+        client(activity).onPageFinished(loaded, moved);
+        BrowseHistory row = await(() -> {
+            List<BrowseHistory> rows = LitePal.findAll(BrowseHistory.class);
+            return rows.size() == 1 && moved.equals(rows.get(0).getUrl()) ? rows.get(0) : null;
+        });
+        assertEquals("Stand-in Video", row.getTitle());
+    }
+
+    @Test
     public void aCertificateErrorAsksWhetherToGoOn() throws Exception {
         BrowsePageActivity activity = openPage(PAGE);
         BrowseWebViewClient client = client(activity);
