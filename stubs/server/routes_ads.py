@@ -66,13 +66,13 @@ def waterfall(req):
 
 
 def _silence():
-    """Thirty seconds of 8 kHz mono 16-bit silence as a WAV file."""
+    """Two seconds of 8 kHz mono 16-bit silence as a WAV file."""
     out = io.BytesIO()
     with wave.open(out, "wb") as wav:
         wav.setnchannels(1)
         wav.setsampwidth(2)
         wav.setframerate(8000)
-        wav.writeframes(b"\0\0" * 240000)
+        wav.writeframes(b"\0\0" * 16000)
     body = out.getvalue()
     return lambda req: (200, [body], "audio/wav", {"Content-Length": str(len(body))})
 

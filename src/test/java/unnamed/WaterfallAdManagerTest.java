@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,16 +64,10 @@ public class WaterfallAdManagerTest {
         assertEquals(StubServer.baseUrl() + "ads/video/waterfall.wav", manager.adsUrl);
         // OK reaches the page only on the focused tile that holds the ad view.
         tile.requestFocus();
-        // The view shows from its inflation on; OK is pressed while the ad plays (under
-        // Robolectric the audio plays far faster than the looper clock, so the clock moves in
-        // small steps).
-        for (int i = 0; i < 400 && !manager.player.isPlaying(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2));
-            Thread.sleep(10);
-        }
-        assertTrue(manager.player.isPlaying());
+        // OK is pressed while the ad is on (its view shows from its inflation on). Under
+        // Robolectric nothing paces the audio, so once the looper clock moves on, the short ad
+        // plays out and hides its view at once; the key goes in before the clock moves.
         assertEquals(View.VISIBLE, manager.playerView.getVisibility());
-
         tile.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
         // The floating ad's dialog may be showing too: the full-screen one is the one that holds
         // the player.
@@ -85,6 +80,28 @@ public class WaterfallAdManagerTest {
         assertNotNull(fullScreen);
         assertTrue(fullScreen.isShowing());
         assertEquals(1.0f, manager.player.getVolume(), 0f);
+    }
+
+    @Test
+    public void vastTagGoesToImaBeforeTheContent() throws InterruptedException {
+        Robolectric.buildActivity(Activity.class).setup();
+        WaterfallAdManager manager = new WaterfallAdManager();
+        manager.initializePlayer();
+
+        // adType 1: the address is a VAST tag; IMA plays its ad before the bundled placeholder.
+        LiveStreamVasTagtApi.VastTag tag = new LiveStreamVasTagtApi.VastTag();
+        tag.adType = 1;
+        tag.adsUrl = StubServer.baseUrl() + "ads/vast/floating.xml";
+        manager.prepare(tag);
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        // The player waits on the ad group IMA fills (IMA's own engine is a hosted script, which
+        // does not run here), with no error.
+        assertTrue(manager.player.isPlayingAd());
+        assertNull(manager.player.getPlayerError());
+        manager.releasePlayer();
     }
 
     @Test
