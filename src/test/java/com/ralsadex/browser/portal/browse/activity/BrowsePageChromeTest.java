@@ -27,6 +27,7 @@ import com.ralsadex.browser.R;
 import com.ralsadex.browser.StubServer;
 import com.ralsadex.browser.model.data.Bookmark;
 import com.ralsadex.browser.model.data.BrowseHistory;
+import com.ralsadex.browser.model.data.kotlin.MostVisitedItem;
 import com.ralsadex.browser.portal.browse.navigator.PelreVioNavigationView;
 
 import org.json.JSONObject;
@@ -244,6 +245,16 @@ public class BrowsePageChromeTest {
         web.getWebChromeClient().onProgressChanged(page.mWebView, 100);
         ShadowLooper.idleMainLooper();
         assertTrue(asked == web.getLastEvaluatedJavascriptCallback());
+    }
+
+    @Test
+    public void theMostVisitedButtonPutsThePageOnTheHomePageRow() throws Exception {
+        LitePal.deleteAll(MostVisitedItem.class);
+        BrowsePageActivity page = openPage();
+        menu(page).getMostVisitedButton().performClick();
+        MostVisitedItem tile = await(() -> LitePal.where("url = ?", HOME).findFirst(MostVisitedItem.class));
+        assertEquals(1, tile.getType());
+        assertFalse(tile.getUserDeleted());
     }
 
     private static WebResourceRequest request(String url) {
