@@ -29,6 +29,8 @@ import com.ralsadex.browser.model.data.Bookmark;
 import com.ralsadex.browser.model.data.BrowseHistory;
 import com.ralsadex.browser.model.data.kotlin.MostVisitedItem;
 import com.ralsadex.browser.portal.browse.navigator.PelreVioNavigationView;
+import com.ralsadex.browser.portal.home.activity.HistoryActivity;
+import com.ralsadex.browser.portal.home.activity.SearchForKeywordActivity;
 
 import org.json.JSONObject;
 import org.junit.ClassRule;
@@ -255,6 +257,18 @@ public class BrowsePageChromeTest {
         MostVisitedItem tile = await(() -> LitePal.where("url = ?", HOME).findFirst(MostVisitedItem.class));
         assertEquals(1, tile.getType());
         assertFalse(tile.getUserDeleted());
+    }
+
+    @Test
+    public void thePanelsSearchAndHistoryButtonsOpenTheirScreens() throws Exception {
+        BrowsePageActivity page = openPage();
+        PelreVioNavigationView panel = menu(page);
+        panel.getSearchButton().performClick();
+        assertEquals(SearchForKeywordActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        panel.getHistoryButton().performClick();
+        assertEquals(HistoryActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static WebResourceRequest request(String url) {
