@@ -37,12 +37,14 @@ import com.ralsadex.common.mvvm.MvvmBaseActivity;
 import com.ralsadex.browser.view.VirtualCursorLayout;
 import com.ralsadex.browser.webview.BaseWebView;
 
+import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.SupervisorKt;
 
 import unnamed.ActivityLauncher;
@@ -241,13 +243,21 @@ public class BrowsePageActivity extends MvvmBaseActivity<ActivityBrowseBinding, 
         mWebView.getSettings().setForceDark(enabled ? WebSettings.FORCE_DARK_ON : WebSettings.FORCE_DARK_OFF);
     }
 
-    /** The panel's most-visited button: the page joins or leaves the home page's most-visited row. */
+    /**
+     * The panel's most-visited button: the page joins or leaves the home page's most-visited row,
+     * then the panel's button and a toast tell which.
+     */
     @Override
     public void mostVisitedWeb() {
         String url = mWebView.getUrl();
         String title = mWebView.getTitle();
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+        Job toggle = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 (scope, continuation) -> mViewModel.addOrRemoveMostVisited(url, title, continuation));
+        toggle.invokeOnCompletion(cause -> {
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                    (scope, continuation) -> mPelreVioNavigation.addOrRemoveMostVisited(url, true, continuation));
+            return Unit.INSTANCE;
+        });
     }
 
     @Override

@@ -42,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -257,6 +258,7 @@ public class BrowsePageChromeTest {
         MostVisitedItem tile = await(() -> LitePal.where("url = ?", HOME).findFirst(MostVisitedItem.class));
         assertEquals(1, tile.getType());
         assertFalse(tile.getUserDeleted());
+        await(() -> ShadowToast.showedToast("Added to most visited") ? true : null);
     }
 
     @Test
