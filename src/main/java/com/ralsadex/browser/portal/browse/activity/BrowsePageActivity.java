@@ -26,6 +26,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.ralsadex.browser.model.data.web.AnalysisWebVideoBean;
+import com.bridetro.adblock.AbJsBridge;
 import com.ralsadex.browser.model.data.web.WebVideoInfo;
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.portal.browse.databinding.ActivityBrowseBinding;
@@ -51,6 +52,7 @@ import unnamed.ActivityLauncher;
 import unnamed.AlertDialogBuilder;
 import unnamed.AppGlobals;
 import unnamed.BrowseDialogKeyListener;
+import unnamed.BrowseJsBridge;
 import unnamed.BrowseSuspendLambda;
 import unnamed.BrowserActions;
 import unnamed.BrowserChromeClient;
@@ -111,6 +113,8 @@ public class BrowsePageActivity extends MvvmBaseActivity<ActivityBrowseBinding, 
         mCursorLayout = findViewById(R.id.cursor_layout);
         mWebView = new BaseWebView(this);
         mWebView.setWebViewClient(new BrowseWebViewClient(this));
+        mWebView.addJavascriptInterface(new BrowseJsBridge(this, mWebView), "jsBridge");
+        mWebView.addJavascriptInterface(new AbJsBridge(), "AbJsBridge");
         observeDetectedVideos();
         mWebView.setWebChromeClient(new BrowserChromeClient(this));
         mViewModel.getMMagnetLiveData().observe(this, found -> listMagnets((List<WebVideoInfo>) found));
@@ -550,6 +554,8 @@ public class BrowsePageActivity extends MvvmBaseActivity<ActivityBrowseBinding, 
     public void initWebView() {
         mWebView = new BaseWebView(this);
         mWebView.setWebViewClient(new BrowseWebViewClient(this));
+        mWebView.addJavascriptInterface(new BrowseJsBridge(this, mWebView), "jsBridge");
+        mWebView.addJavascriptInterface(new AbJsBridge(), "AbJsBridge");
         mWebView.setWebChromeClient(new BrowserChromeClient(this));
         mCursorLayout.addView(mWebView, 0, new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
