@@ -27,7 +27,10 @@ import com.ralsadex.browser.R;
 import com.ralsadex.browser.StubServer;
 import com.ralsadex.browser.model.data.Bookmark;
 import com.ralsadex.browser.model.data.BrowseHistory;
+import com.ralsadex.browser.model.data.kotlin.MostVisitedItem;
 import com.ralsadex.browser.portal.browse.navigator.PelreVioNavigationView;
+import com.ralsadex.browser.portal.home.activity.HistoryActivity;
+import com.ralsadex.browser.portal.home.activity.SearchForKeywordActivity;
 
 import org.json.JSONObject;
 import org.junit.ClassRule;
@@ -39,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -244,6 +248,29 @@ public class BrowsePageChromeTest {
         web.getWebChromeClient().onProgressChanged(page.mWebView, 100);
         ShadowLooper.idleMainLooper();
         assertTrue(asked == web.getLastEvaluatedJavascriptCallback());
+    }
+
+    @Test
+    public void theMostVisitedButtonPutsThePageOnTheHomePageRow() throws Exception {
+        LitePal.deleteAll(MostVisitedItem.class);
+        BrowsePageActivity page = openPage();
+        menu(page).getMostVisitedButton().performClick();
+        MostVisitedItem tile = await(() -> LitePal.where("url = ?", HOME).findFirst(MostVisitedItem.class));
+        assertEquals(1, tile.getType());
+        assertFalse(tile.getUserDeleted());
+        await(() -> ShadowToast.showedToast("Added to most visited") ? true : null);
+    }
+
+    @Test
+    public void thePanelsSearchAndHistoryButtonsOpenTheirScreens() throws Exception {
+        BrowsePageActivity page = openPage();
+        PelreVioNavigationView panel = menu(page);
+        panel.getSearchButton().performClick();
+        assertEquals(SearchForKeywordActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        panel.getHistoryButton().performClick();
+        assertEquals(HistoryActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static WebResourceRequest request(String url) {
