@@ -21,7 +21,7 @@ def _binary(length):
 
 FILES = {
     "downloads/readme.txt": (_text(12 * 1024), "text/plain", 0),
-    "downloads/sample.bin": (_binary(2 * 1024 * 1024), "application/octet-stream", 0.01),
+    "downloads/sample.bin": (_binary(2 * 1024 * 1024), "application/octet-stream", 0.05),
 }
 
 

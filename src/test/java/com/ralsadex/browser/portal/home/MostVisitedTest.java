@@ -136,7 +136,7 @@ public class MostVisitedTest {
         saveTile("Blog", "https://blog.example/", 9);
         home = HomeStart.open();
         RecyclerView row = homeRow(home);
-        assertEquals(List.of("News", "Blog"), rowTitles(row));
+        waitUntil(() -> rowTitles(row).equals(List.of("News", "Blog")));
 
         Activity edit = HomeStart.follow(HomeStart.click(home, R.id.btn_most_visited_edit));
         RecyclerView tiles = edit.findViewById(R.id.vg_list);
