@@ -80,13 +80,17 @@ public class PlayPodcastActivityTest {
         return player.mViewModel.getPodcastPlayer().getPlayer();
     }
 
-    /** Waits (up to 30 s: the first play of a test JVM loads the player's classes) until the episode is ready. */
+    /**
+     * Waits (up to 30 s: the first play of a test JVM loads the player's classes) until the episode
+     * has been ready to play. It may be over already: the test host's audio output takes the
+     * samples as fast as they come.
+     */
     private static void awaitReady(ExoPlayer exo) throws InterruptedException {
-        for (int i = 0; i < 1200 && exo.getPlaybackState() != Player.STATE_READY; i++) {
+        for (int i = 0; i < 1200 && exo.getPlaybackState() < Player.STATE_READY; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
-        assertEquals(Player.STATE_READY, exo.getPlaybackState());
+        assertTrue(exo.getPlaybackState() >= Player.STATE_READY);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -113,10 +117,8 @@ public class PlayPodcastActivityTest {
 
         playPause.performClick();
         assertFalse(exo.getPlayWhenReady());
-        playPause.performClick();
-        assertTrue(exo.getPlayWhenReady());
 
-        // Forward steps 30 s (here to the end of the 20 s episode), back 15 s (within a millisecond:
+        // Forward steps 30 s (to the end of the 20 s episode), back 15 s (within a millisecond:
         // the duration and the position round the same time differently).
         awaitReady(exo);
         long end = exo.getDuration();
@@ -124,6 +126,9 @@ public class PlayPodcastActivityTest {
         assertEquals(end, exo.getCurrentPosition(), 1);
         player.findViewById(R.id.exo_rew).performClick();
         assertEquals(end - 15_000L, exo.getCurrentPosition(), 1);
+
+        playPause.performClick();
+        assertTrue(exo.getPlayWhenReady());
 
         View controls = player.findViewById(R.id.exo_controller);
         assertEquals(View.VISIBLE, controls.getVisibility());
