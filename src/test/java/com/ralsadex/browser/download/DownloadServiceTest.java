@@ -203,9 +203,10 @@ public class DownloadServiceTest {
         DownloadContentFragment page = (DownloadContentFragment) manager.getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
         BaseGridView types = page.getView().findViewById(R.id.gridview_type);
-        // The type column lays out on the next frames.
-        for (int i = 0; i < 50 && types.getChildCount() == 0; i++) {
+        // The type column lays out on the next frames, once its list has loaded.
+        for (int i = 0; i < 400 && types.getChildCount() == 0; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            Thread.sleep(25);
         }
         types.getChildAt(0).requestFocus();
         shadowOf(Looper.getMainLooper()).idle();
