@@ -1,16 +1,20 @@
 package com.ralsadex.browser.portal.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +23,7 @@ import com.ralsadex.browser.R;
 import com.ralsadex.browser.StubServer;
 import com.ralsadex.browser.model.data.BrowseHistory;
 import com.ralsadex.browser.model.data.kotlin.MostVisitedItem;
+import com.ralsadex.browser.portal.browse.activity.BrowsePageActivity;
 import com.ralsadex.browser.portal.home.activity.MainPageActivity;
 import com.ralsadex.browser.portal.home.viewmodel.MainPageViewModel;
 
@@ -36,6 +41,7 @@ import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -65,6 +71,9 @@ public class MostVisitedTest {
             earlier.add(observer.getKey());
         }
         earlier.forEach(refresh::removeObserver);
+        // A value posted as an earlier test ended never reached the main looper (its queue is
+        // emptied between tests); the event would wait for it and drop every later post.
+        ReflectionHelpers.setField(refresh, "mPendingData", ReflectionHelpers.getStaticField(LiveData.class, "NOT_SET"));
         // The stored rows outlive a test here (one database per test JVM).
         LitePal.deleteAll(BrowseHistory.class);
         LitePal.deleteAll(MostVisitedItem.class);
@@ -166,6 +175,27 @@ public class MostVisitedTest {
                 ((TextView) edit.findViewById(R.id.empty_text)).getText().toString());
 
         waitUntil(() -> home.findViewById(R.id.rv_most_visited) == null);
+    }
+
+    @Test
+    public void leavingTheBrowserPageBuildsTheHomeRowFromTheWeeksHistory() throws Exception {
+        // ARouter starts its routes from the application it was first initialised with; it
+        // outlives a test here, so it is pointed at this test's application.
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"),
+                "mContext", RuntimeEnvironment.getApplication());
+        visit("https://news.example/today", 8, System.currentTimeMillis());
+        home = HomeStart.open();
+        View root = home.getWindow().getDecorView();
+        HomeStart.await(() -> HomeStart.find(root, "Popular sites"));
+        assertNull(home.findViewById(R.id.rv_most_visited));
+
+        Activity search = HomeStart.follow(HomeStart.click(home, R.id.portal_layout_edit));
+        ((EditText) search.findViewById(R.id.search_field)).setText("news");
+        Intent page = HomeStart.click(search, R.id.btn_search);
+        Robolectric.buildActivity(BrowsePageActivity.class, page).setup().pause().stop().destroy();
+
+        RecyclerView row = homeRow(home);
+        waitUntil(() -> rowTitles(row).equals(List.of("Page https://news.example/today")));
     }
 
     private static void visit(String url, int times, long when) {

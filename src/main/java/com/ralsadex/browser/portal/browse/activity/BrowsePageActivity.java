@@ -403,6 +403,8 @@ public class BrowsePageActivity extends MvvmBaseActivity<ActivityBrowseBinding, 
 
     @Override
     public void onDestroy() {
+        // Leaving the page counts toward the home page's most-visited refresh.
+        mViewModel.updateMostVisited();
         if (mWebView != null) {
             mCursorLayout.removeView(mWebView);
             mWebView.destroy();
