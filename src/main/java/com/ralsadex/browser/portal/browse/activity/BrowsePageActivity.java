@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,7 @@ import android.webkit.PermissionRequest;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import java.util.HashMap;
 import java.util.List;
@@ -27,6 +29,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.ralsadex.browser.model.data.web.AnalysisWebVideoBean;
 import com.bridetro.adblock.AbJsBridge;
+import com.ralsadex.browser.api.BrowseApi;
 import com.ralsadex.browser.model.data.web.WebVideoInfo;
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.portal.browse.databinding.ActivityBrowseBinding;
@@ -59,7 +62,9 @@ import unnamed.BrowserChromeClient;
 import unnamed.ConfigManager;
 import unnamed.ConfirmDialog;
 import unnamed.ContextualCallback;
+import unnamed.GsonHolder;
 import unnamed.NewTabDialog;
+import unnamed.PageDownloadListener;
 import unnamed.ToastHelper;
 import unnamed.UserAgentDialog;
 import unnamed.UserAgentProvider;
@@ -68,10 +73,12 @@ import unnamed.BrowseWebViewClient;
 import unnamed.PasswordVerifyCallback;
 import unnamed.PinDialog;
 import unnamed.PresenterHolder;
+import unnamed.ServiceLocator3;
 import unnamed.SslErrorDialog;
 import unnamed.UrlUtils;
 import unnamed.VideoDetectPage;
 import unnamed.WebVideoFilter;
+import unnamed.WebVideoListDialog;
 import unnamed.YoutubeWarnDialog;
 
 /**
@@ -116,6 +123,8 @@ public class BrowsePageActivity extends MvvmBaseActivity<ActivityBrowseBinding, 
         mWebView.addJavascriptInterface(new BrowseJsBridge(this, mWebView), "jsBridge");
         mWebView.addJavascriptInterface(new AbJsBridge(), "AbJsBridge");
         observeDetectedVideos();
+        mDownloadListener = new PageDownloadListener(this);
+        mWebView.setDownloadListener((PageDownloadListener) mDownloadListener);
         mWebView.setWebChromeClient(new BrowserChromeClient(this));
         mViewModel.getMMagnetLiveData().observe(this, found -> listMagnets((List<WebVideoInfo>) found));
         // The cursor layer scrolls its first child when that is the web view.
@@ -408,7 +417,60 @@ public class BrowsePageActivity extends MvvmBaseActivity<ActivityBrowseBinding, 
             mWebView.destroy();
             mWebView = null;
         }
+        if (mDownloadListener != null) {
+            mDownloadListener.downloadHandler.unbindService(this);
+        }
         super.onDestroy();
+    }
+
+    /** The found-video entrance at the page's end edge, shown once the page lists a video; its click opens mWebVideoDialog. */
+    public ImageView mWebVideoEntrance;
+
+    /** The found-video dialog: the page's videos and its detection switch. */
+    public WebVideoListDialog mWebVideoDialog;
+
+    /** A video was listed: the entrance shows at the page's end edge. */
+    public void showDetectedVideoView() {
+        if (mWebVideoEntrance == null) {
+            mWebVideoEntrance = new ImageView(this);
+            mWebVideoEntrance.setImageResource(R.drawable.web_video_entrance);
+            mWebVideoEntrance.setContentDescription(getString(R.string.portal_browse_web_video_entrance));
+            mWebVideoEntrance.setFocusable(true);
+            mWebVideoEntrance.setOnClickListener(view -> showWebVideoDialog());
+            mCursorLayout.addView(mWebVideoEntrance, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+                    FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.CENTER_VERTICAL));
+        }
+        mWebVideoEntrance.setVisibility(View.VISIBLE);
+    }
+
+    /** A new page: the entrance and the dialog go until the page lists a video. */
+    public void clearDetectedVideoView() {
+        if (mWebVideoEntrance != null) {
+            mWebVideoEntrance.setVisibility(View.GONE);
+        }
+        if (mWebVideoDialog != null) {
+            mWebVideoDialog.dismiss();
+        }
+    }
+
+    /** The entrance's click: the dialog lists the page's videos. */
+    public void showWebVideoDialog() {
+        if (mWebVideoDialog == null) {
+            mWebVideoDialog = new WebVideoListDialog(this, mWebVideoList);
+            mWebVideoDialog.listener = video -> playWebVideo((AnalysisWebVideoBean) video);
+        }
+        mWebVideoDialog.update(currentWebDomain, webDetectVideoSwitch);
+        mWebVideoDialog.show();
+    }
+
+    /**
+     * A video picked in the dialog: the web-video player gets the page's whole list as JSON, from
+     * the picked one, with the page's address to go back to, its basic mode and its source tag.
+     */
+    public void playWebVideo(AnalysisWebVideoBean video) {
+        mWebVideoDialog.dismiss();
+        ServiceLocator3.get(BrowseApi.class).openWebVideoList(GsonHolder.gson.toJson(mWebVideoList), mViewModel.getMCurrentUrl(),
+                mWebVideoList.indexOf(video), mViewModel.getMIsBasic(), mViewModel.getSourceTag());
     }
 
     // The web view client's side of the page (BrowseWebViewClient): its per-page state, the SSL
@@ -489,6 +551,7 @@ public class BrowsePageActivity extends MvvmBaseActivity<ActivityBrowseBinding, 
                 }
             }
             mWebVideoList.add(video);
+            showDetectedVideoView();
         });
     }
 
@@ -497,6 +560,7 @@ public class BrowsePageActivity extends MvvmBaseActivity<ActivityBrowseBinding, 
         CoroutineScopeKt.cancel(mVideoDetectScope, null);
         mVideoDetectScope = newVideoDetectScope();
         mWebVideoList.clear();
+        clearDetectedVideoView();
     }
 
     /** Focus mode is on for pages of the sites in focusModeWebsites. */
@@ -557,6 +621,7 @@ public class BrowsePageActivity extends MvvmBaseActivity<ActivityBrowseBinding, 
         mWebView.addJavascriptInterface(new BrowseJsBridge(this, mWebView), "jsBridge");
         mWebView.addJavascriptInterface(new AbJsBridge(), "AbJsBridge");
         mWebView.setWebChromeClient(new BrowserChromeClient(this));
+        mWebView.setDownloadListener((PageDownloadListener) mDownloadListener);
         mCursorLayout.addView(mWebView, 0, new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
     }
