@@ -4,6 +4,7 @@ import static com.ralsadex.browser.HomeStart.await;
 import static com.ralsadex.browser.HomeStart.find;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +23,7 @@ import com.ralsadex.browser.StubServer;
 import com.ralsadex.browser.download.DownloadServiceTest;
 import com.ralsadex.browser.download.service.DownloadService;
 import com.ralsadex.browser.model.data.BrowseHistory;
+import com.ralsadex.browser.model.data.VideoDetect;
 import com.ralsadex.browser.model.data.web.AnalysisWebVideoBean;
 
 import org.junit.ClassRule;
@@ -84,7 +86,32 @@ public class BrowsePageHandOnTest {
         AnalysisWebVideoBean[] list = GsonHolder.gson.fromJson(started.getStringExtra("videoList"), AnalysisWebVideoBean[].class);
         assertEquals(video, list[started.getIntExtra("play_position", -1)].getUrl());
         assertEquals(PAGE, started.getStringExtra("backWeb"));
-        assertTrue(!activity.mWebVideoDialog.isShowing());
+        assertFalse(activity.mWebVideoDialog.isShowing());
+    }
+
+    @Test
+    public void theDialogsSwitchLeavesTheSiteOutOfDetectionAndANewPageHidesTheEntrance() throws Exception {
+        BrowsePageActivity activity = openPage(PAGE);
+        await(() -> activity.webDetectVideoSwitch ? true : null);
+        String video = StubServer.baseUrl() + "web/clip.mp4";
+        client(activity).shouldInterceptRequest(activity.mWebView, request(video));
+        View entrance = await(() -> activity.mWebVideoEntrance != null
+                && activity.mWebVideoEntrance.getVisibility() == View.VISIBLE ? activity.mWebVideoEntrance : null);
+        entrance.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.mWebVideoDialog.binding.settingDetect.getSwitchStatus());
+
+        // Detection off for the site: the next page of it hides the entrance and the dialog and finds nothing.
+        activity.mWebVideoDialog.binding.settingDetect.performClick();
+        assertFalse(activity.mWebVideoDialog.binding.settingDetect.getSwitchStatus());
+        client(activity).onPageStarted(activity.mWebView, PAGE, null);
+        await(() -> activity.webDetectVideoSwitch ? null : true);
+        assertEquals(View.GONE, entrance.getVisibility());
+        assertFalse(activity.mWebVideoDialog.isShowing());
+        client(activity).shouldInterceptRequest(activity.mWebView, request(video));
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.mWebVideoList.isEmpty());
+        assertEquals(View.GONE, entrance.getVisibility());
     }
 
     @Test
@@ -115,6 +142,8 @@ public class BrowsePageHandOnTest {
     /** Opens the home page, then the page from the history list, and starts the page in its client. */
     private static BrowsePageActivity openPage(String url) throws Exception {
         LitePal.deleteAll(BrowseHistory.class);
+        // Sites another test left out of detection come in again.
+        LitePal.deleteAll(VideoDetect.class);
         new BrowseHistory("unknown", "Stand-in Video", url, System.currentTimeMillis()).save();
         Activity history = HomeStart.openFromHome(R.id.history_button);
         // ARouter starts its routes from the application it was first initialised with.
