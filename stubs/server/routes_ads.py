@@ -11,13 +11,11 @@ data/ads/sprites.json (the frames per creative id), the VAST files and the sprit
 data/ads/. Tag, media and frame addresses are written relative to this server and answered with
 the host the request came to.
 """
-import io
 import os
 import threading
 import time
-import wave
 
-from stubdata import DATA, envelope, load, matches
+from stubdata import DATA, envelope, load, matches, wav
 
 AD_VAST_TAG_PATH = "api/v4/tbroswer/adVastTag"      # AppGlobals.AD_VAST_TAG_PATH (AdVastTagApi)
 SPRITE_PATH = "ads/adsVideo/bh/videoToSprite"        # GetSpriteImgApi
@@ -65,18 +63,6 @@ def waterfall(req):
     return envelope(None)
 
 
-def _silence():
-    """Two seconds of 8 kHz mono 16-bit silence as a WAV file."""
-    out = io.BytesIO()
-    with wave.open(out, "wb") as wav:
-        wav.setnchannels(1)
-        wav.setsampwidth(2)
-        wav.setframerate(8000)
-        wav.writeframes(b"\0\0" * 16000)
-    body = out.getvalue()
-    return lambda req: (200, [body], "audio/wav", {"Content-Length": str(len(body))})
-
-
 def sprites(req):
     """GetSpriteImgApi: JSON body videoList [{creativeId, videoUrl, ...}]. data.spriteImages holds
     the frames of the first video whose creative id is known; none known gives an empty list."""
@@ -115,5 +101,5 @@ ROUTES = [
     ("GET", TRACK_PATH, track),
     ("GET", REPORTS_PATH, reports),
     ("POST", WATERFALL_PATH, waterfall),
-    ("GET", "ads/video/waterfall.wav", _silence()),
+    ("GET", "ads/video/waterfall.wav", wav(b"\0\0" * 16000)),  # two seconds of silence
 ]

@@ -8,10 +8,12 @@ request's parameter of that name must equal the value, or be one of the values w
 match a request leaving that parameter out. "minAppVersion"/"maxAppVersion" in "match" bound the request's appVersion (dotted
 numbers). The "match" object is never sent back.
 """
+import io
 import json
 import os
 import re
 import time
+import wave
 
 DATA = os.path.join(os.path.dirname(os.path.abspath(__file__)), "data")
 _cache = {}
@@ -92,3 +94,15 @@ def missing(params, *names):
         if params.get(name) in (None, ""):
             return name
     return None
+
+
+def wav(frames):
+    """A route answering these 8 kHz mono 16-bit frames as a WAV file."""
+    out = io.BytesIO()
+    with wave.open(out, "wb") as sound:
+        sound.setnchannels(1)
+        sound.setsampwidth(2)
+        sound.setframerate(8000)
+        sound.writeframes(frames)
+    body = out.getvalue()
+    return lambda req: (200, [body], "audio/wav", {"Content-Length": str(len(body))})

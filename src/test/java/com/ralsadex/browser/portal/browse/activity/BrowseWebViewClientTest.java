@@ -213,8 +213,10 @@ public class BrowseWebViewClientTest {
     }
 
     /** Opens the home page, then the page from the history list, and starts the page in its client. */
-    private static BrowsePageActivity openPage(String url) throws Exception {
+    static BrowsePageActivity openPage(String url) throws Exception {
         LitePal.deleteAll(BrowseHistory.class);
+        // Sites another test left out of detection come in again.
+        LitePal.deleteAll(VideoDetect.class);
         new BrowseHistory("unknown", "Stand-in Video", url, System.currentTimeMillis()).save();
         Activity history = HomeStart.openFromHome(R.id.history_button);
         // ARouter starts its routes from the application it was first initialised with.
@@ -234,7 +236,7 @@ public class BrowseWebViewClientTest {
         return activity;
     }
 
-    private static BrowseWebViewClient client(BrowsePageActivity activity) {
+    static BrowseWebViewClient client(BrowsePageActivity activity) {
         return (BrowseWebViewClient) shadowOf(activity.mWebView).getWebViewClient();
     }
 
@@ -252,7 +254,7 @@ public class BrowseWebViewClientTest {
         return found;
     }
 
-    private static WebResourceRequest request(String url, boolean mainFrame) {
+    static WebResourceRequest request(String url, boolean mainFrame) {
         return new WebResourceRequest() {
             @Override
             public Uri getUrl() {
