@@ -47,17 +47,24 @@ public class BrowsePageHandOnTest {
 
     private static final String PAGE = StubServer.baseUrl() + "web/video.html";
 
-    @Test
-    public void aVideoInThePageIsListedAndPickingItOpensThePlayerWithItsAddress() throws Exception {
+    private static final String VIDEO = StubServer.baseUrl() + "web/clip.mp4";
+
+    /** The stand-in page with its video requested, and the found-video entrance clicked open. */
+    private static BrowsePageActivity pageWithItsVideoListed() throws Exception {
         BrowsePageActivity activity = BrowseWebViewClientTest.openPage(PAGE);
         await(() -> activity.webDetectVideoSwitch ? true : null);
-        String video = StubServer.baseUrl() + "web/clip.mp4";
-        BrowseWebViewClientTest.client(activity).shouldInterceptRequest(activity.mWebView, BrowseWebViewClientTest.request(video, false));
+        BrowseWebViewClientTest.client(activity).shouldInterceptRequest(activity.mWebView, BrowseWebViewClientTest.request(VIDEO, false));
         // The found-video entrance shows once the page lists the video.
         View entrance = await(() -> activity.mWebVideoEntrance != null
                 && activity.mWebVideoEntrance.getVisibility() == View.VISIBLE ? activity.mWebVideoEntrance : null);
         entrance.performClick();
         ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    @Test
+    public void aVideoInThePageIsListedAndPickingItOpensThePlayerWithItsAddress() throws Exception {
+        BrowsePageActivity activity = pageWithItsVideoListed();
         assertTrue(activity.mWebVideoDialog.isShowing());
         // The dialog lists the page's video in a row.
         View row = await(() -> {
@@ -70,21 +77,15 @@ public class BrowsePageHandOnTest {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PlayWebVideoActivity.class.getName(), started.getComponent().getClassName());
         AnalysisWebVideoBean[] list = GsonHolder.gson.fromJson(started.getStringExtra("videoList"), AnalysisWebVideoBean[].class);
-        assertEquals(video, list[started.getIntExtra("play_position", -1)].getUrl());
+        assertEquals(VIDEO, list[started.getIntExtra("play_position", -1)].getUrl());
         assertEquals(PAGE, started.getStringExtra("backWeb"));
         assertFalse(activity.mWebVideoDialog.isShowing());
     }
 
     @Test
     public void theDialogsSwitchLeavesTheSiteOutOfDetectionAndANewPageHidesTheEntrance() throws Exception {
-        BrowsePageActivity activity = BrowseWebViewClientTest.openPage(PAGE);
-        await(() -> activity.webDetectVideoSwitch ? true : null);
-        String video = StubServer.baseUrl() + "web/clip.mp4";
-        BrowseWebViewClientTest.client(activity).shouldInterceptRequest(activity.mWebView, BrowseWebViewClientTest.request(video, false));
-        View entrance = await(() -> activity.mWebVideoEntrance != null
-                && activity.mWebVideoEntrance.getVisibility() == View.VISIBLE ? activity.mWebVideoEntrance : null);
-        entrance.performClick();
-        ShadowLooper.idleMainLooper();
+        BrowsePageActivity activity = pageWithItsVideoListed();
+        View entrance = activity.mWebVideoEntrance;
         assertTrue(activity.mWebVideoDialog.binding.settingDetect.getSwitchStatus());
 
         // Detection off for the site: the next page of it hides the entrance and the dialog and finds nothing.
@@ -94,7 +95,7 @@ public class BrowsePageHandOnTest {
         await(() -> activity.webDetectVideoSwitch ? null : true);
         assertEquals(View.GONE, entrance.getVisibility());
         assertFalse(activity.mWebVideoDialog.isShowing());
-        BrowseWebViewClientTest.client(activity).shouldInterceptRequest(activity.mWebView, BrowseWebViewClientTest.request(video, false));
+        BrowseWebViewClientTest.client(activity).shouldInterceptRequest(activity.mWebView, BrowseWebViewClientTest.request(VIDEO, false));
         ShadowLooper.idleMainLooper();
         assertTrue(activity.mWebVideoList.isEmpty());
         assertEquals(View.GONE, entrance.getVisibility());
