@@ -3,14 +3,13 @@ package unnamed;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import com.google.android.exoplayer2.Player;
 import com.ralsadex.browser.model.data.web.AnalysisWebVideoBean;
 import com.ralsadex.browser.portal.browse.player.WebStyledPlayerControlView;
 
 /**
  * A row of the web player's resolution list (VideoListAdapter, set on each bound row): another
- * resolution becomes the selected row and the player goes to that entry of its playlist at the
- * current position; the list closes. Written from its caller.
+ * resolution becomes the selected row and the screen (told of resolutions, and a PlayStateListener)
+ * plays that entry of its play list; the list closes. Written from its caller.
  */
 public final class VideoItemClickListener implements View.OnClickListener {
     public final VideoListAdapter adapter;
@@ -29,9 +28,8 @@ public final class VideoItemClickListener implements View.OnClickListener {
         if (position != adapter.selectedPosition) {
             adapter.selectedPosition = position;
             adapter.notifyDataSetChanged();
-            Player player = controller.player;
-            if (player != null) {
-                player.seekTo(position, player.getCurrentPosition());
+            if (controller.currentResolutionCallback instanceof PlayStateListener) {
+                ((PlayStateListener) controller.currentResolutionCallback).currentPlayPosition(position);
             }
             controller.setResolutionText(video.getFormat());
         }
