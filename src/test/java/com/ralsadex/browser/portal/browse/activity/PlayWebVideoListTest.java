@@ -96,5 +96,20 @@ public class PlayWebVideoListTest {
         ShadowLooper.idleMainLooper();
         assertEquals(FIRST, playing(player));
         assertFalse(controller.playlistPopupWindow.isShowing());
+
+        // The entry playing, picked again, only closes the list: the player keeps it where it is.
+        player.findViewById(R.id.exo_play_list).performClick();
+        ShadowLooper.idleMainLooper();
+        ExoPlayer exo = player.mViewModel.getMWebExoPlayer().getExoPlayer();
+        exo.seekTo(1500);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 1000);
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.exo_resolution_check).getVisibility());
+        list.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(controller.playlistPopupWindow.isShowing());
+        assertEquals(FIRST, playing(player));
+        assertEquals(1500, exo.getCurrentPosition());
     }
 }
