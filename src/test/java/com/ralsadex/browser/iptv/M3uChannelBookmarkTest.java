@@ -1,7 +1,7 @@
 package com.ralsadex.browser.iptv;
 
 import static com.ralsadex.browser.iptv.M3uPlaylistTest.addM3u;
-import static com.ralsadex.browser.iptv.M3uPlaylistTest.nextStarted;
+import static com.ralsadex.browser.iptv.Screens.nextStarted;
 import static com.ralsadex.browser.iptv.Screens.await;
 import static com.ralsadex.browser.iptv.Screens.awaitTexts;
 import static com.ralsadex.browser.iptv.Screens.row;

@@ -1,6 +1,7 @@
 package com.ralsadex.browser.iptv;
 
 import static com.ralsadex.browser.iptv.Screens.await;
+import static com.ralsadex.browser.iptv.Screens.nextStarted;
 import static com.ralsadex.browser.iptv.Screens.awaitTexts;
 import static com.ralsadex.browser.iptv.Screens.row;
 import static com.ralsadex.browser.iptv.Screens.shownTexts;
@@ -48,12 +49,6 @@ public class M3uPlaylistTest {
 
     @Rule
     public final Screens screens = new Screens();
-
-    /** The activity started next, once one is. */
-    static Intent nextStarted() throws InterruptedException {
-        await("an activity started", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
 
     /** The add screen's M3U dialog, filled in and confirmed. */
     static Dialog addM3u(AddPlayUrlActivity add, String file, String name) {

@@ -1,6 +1,7 @@
 package com.ralsadex.browser.iptv;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -15,6 +16,7 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -41,6 +43,12 @@ public final class Screens extends ExternalResource {
         started.add(controller);
         ShadowLooper.idleMainLooper();
         return controller.get();
+    }
+
+    /** The activity started next, once one is. */
+    public static Intent nextStarted() throws InterruptedException {
+        await("an activity started", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** Runs the main looper (and the frames it draws) until the condition holds. */

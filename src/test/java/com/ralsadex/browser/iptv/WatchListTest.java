@@ -1,6 +1,7 @@
 package com.ralsadex.browser.iptv;
 
 import static com.ralsadex.browser.iptv.Screens.await;
+import static com.ralsadex.browser.iptv.Screens.nextStarted;
 import static com.ralsadex.browser.iptv.Screens.row;
 import static com.ralsadex.browser.iptv.Screens.shownTexts;
 import static org.junit.Assert.assertEquals;
@@ -39,12 +40,6 @@ public class WatchListTest {
 
     @Rule
     public final Screens screens = new Screens();
-
-    /** The activity started next, once one is. */
-    static Intent nextStarted() throws InterruptedException {
-        await("an activity started", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
 
     @Test
     public void addedPlaylistsAreListedOpenAndDeleteAll() throws Exception {

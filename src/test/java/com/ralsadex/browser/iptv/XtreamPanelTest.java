@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -56,17 +55,29 @@ public class XtreamPanelTest {
         return dialog;
     }
 
-    @Test
-    public void loggingInListsThePanelsChannelsAndPlaysOne() throws Exception {
+    /** The home page's IPTV button, the stand-in panel's login, and the panel with its Live categories listed. */
+    private IptvContentListActivity loggedInPanel() throws Exception {
         AddPlayUrlActivity add = screens.follow(HomeStart.click(HomeStart.open(), R.id.iptv_button));
         logIn(add, "demo", "demo123");
-        await("the panel opened", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        IptvContentListActivity panel = screens.follow(opened);
-
+        IptvContentListActivity panel = screens.follow(Screens.nextStarted());
         awaitTexts(panel.findViewById(R.id.gridview_type), Arrays.asList("Live", "Movies", "Series"));
+        awaitTexts(panel.findViewById(R.id.gridview_category), Arrays.asList("All channels", "News", "Sports", "Kids"));
+        return panel;
+    }
+
+    /** The remote's focus on a listed stream, then OK: the panel's player view. */
+    private static PlayerView play(IptvContentListActivity panel, String title) throws Exception {
+        ViewGroup streams = panel.findViewById(R.id.gridview_stream);
+        row(streams, title).requestFocus();
+        row(streams, title).performClick();
+        await("the player shown", () -> panel.findViewById(R.id.player_view) != null);
+        return panel.findViewById(R.id.player_view);
+    }
+
+    @Test
+    public void loggingInListsThePanelsChannelsAndPlaysOne() throws Exception {
+        IptvContentListActivity panel = loggedInPanel();
         ViewGroup categories = panel.findViewById(R.id.gridview_category);
-        awaitTexts(categories, Arrays.asList("All channels", "News", "Sports", "Kids"));
         ViewGroup streams = panel.findViewById(R.id.gridview_stream);
         await("streams listed", () -> shownTexts(streams).contains("World News 24"));
 
@@ -74,10 +85,7 @@ public class XtreamPanelTest {
         row(categories, "Sports").requestFocus();
         await("the category's streams", () -> shownTexts(streams).contains("Stadium One") && !shownTexts(streams).contains("World News 24"));
         // The remote's focus on a stream, then OK, plays it.
-        row(streams, "Stadium One").requestFocus();
-        row(streams, "Stadium One").performClick();
-        await("the player shown", () -> panel.findViewById(R.id.player_view) != null);
-        PlayerView view = panel.findViewById(R.id.player_view);
+        PlayerView view = play(panel, "Stadium One");
         await("the stream plays", () -> view.getPlayer() != null && view.getPlayer().getCurrentMediaItem() != null);
         assertEquals(StubServer.baseUrl() + "live/demo/demo123/201.ts",
                 view.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
@@ -96,23 +104,14 @@ public class XtreamPanelTest {
 
     @Test
     public void aMovieOfTheMoviesTypePlays() throws Exception {
-        AddPlayUrlActivity add = screens.follow(HomeStart.click(HomeStart.open(), R.id.iptv_button));
-        logIn(add, "demo", "demo123");
-        await("the panel opened", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        IptvContentListActivity panel = screens.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        IptvContentListActivity panel = loggedInPanel();
         ViewGroup types = panel.findViewById(R.id.gridview_type);
-        awaitTexts(types, Arrays.asList("Live", "Movies", "Series"));
-
         ViewGroup categories = panel.findViewById(R.id.gridview_category);
-        awaitTexts(categories, Arrays.asList("All channels", "News", "Sports", "Kids"));
         row(types, "Movies").requestFocus();
         awaitTexts(categories, Arrays.asList("All channels", "Drama", "Comedy"));
         ViewGroup streams = panel.findViewById(R.id.gridview_stream);
         await("movies listed", () -> shownTexts(streams).contains("The Long Road"));
-        row(streams, "The Long Road").requestFocus();
-        row(streams, "The Long Road").performClick();
-        await("the player shown", () -> panel.findViewById(R.id.player_view) != null);
-        PlayerView view = panel.findViewById(R.id.player_view);
+        PlayerView view = play(panel, "The Long Road");
         await("the movie plays", () -> view.getPlayer() != null && view.getPlayer().getCurrentMediaItem() != null);
         assertEquals(StubServer.baseUrl() + "movie/demo/demo123/1001.mp4",
                 view.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
@@ -120,23 +119,14 @@ public class XtreamPanelTest {
 
     @Test
     public void aSeriesOfTheSeriesTypePlaysFromItsFirstEpisode() throws Exception {
-        AddPlayUrlActivity add = screens.follow(HomeStart.click(HomeStart.open(), R.id.iptv_button));
-        logIn(add, "demo", "demo123");
-        await("the panel opened", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        IptvContentListActivity panel = screens.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        IptvContentListActivity panel = loggedInPanel();
         ViewGroup types = panel.findViewById(R.id.gridview_type);
-        awaitTexts(types, Arrays.asList("Live", "Movies", "Series"));
         ViewGroup categories = panel.findViewById(R.id.gridview_category);
-        awaitTexts(categories, Arrays.asList("All channels", "News", "Sports", "Kids"));
-
         row(types, "Series").requestFocus();
         awaitTexts(categories, Arrays.asList("All channels", "Documentaries", "Animation"));
         ViewGroup streams = panel.findViewById(R.id.gridview_stream);
         await("series listed", () -> shownTexts(streams).contains("Deep Oceans"));
-        row(streams, "Deep Oceans").requestFocus();
-        row(streams, "Deep Oceans").performClick();
-        await("the player shown", () -> panel.findViewById(R.id.player_view) != null);
-        PlayerView view = panel.findViewById(R.id.player_view);
+        PlayerView view = play(panel, "Deep Oceans");
         // Each episode of each season becomes one item of the player's list.
         await("the episodes play", () -> view.getPlayer() != null && view.getPlayer().getMediaItemCount() == 3
                 && view.getPlayer().getCurrentMediaItem() != null);
