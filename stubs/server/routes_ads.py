@@ -2,8 +2,8 @@
 com/pelrevio/ad): AdVastTagApi asks for a VAST tag (AppGlobals.AD_VAST_TAG_PATH), the app fetches
 that VAST file, GetSpriteImgApi asks for the sprite images of its media file, and the VAST's
 impression and tracking URLs come back here, where each call is recorded. The home page's
-waterfall ad (LiveStreamVasTagtApi, WATERFALL_PATH) gets its ad here too: its media, a short
-silent WAV, is made here.
+waterfall ad (LiveStreamVasTagtApi, WATERFALL_PATH) gets its ad here too: its media, a silent
+WAV, is made here and sent at the rate it plays.
 
 Data beside it: data/ads/vast_tags.json (the tag per ad position, a record's "match" picks the
 position, area, ...), data/ads/waterfall.json (the waterfall ad per position and area),
@@ -38,6 +38,21 @@ def vast_tag(req):
         if matches(record, req.params):
             return envelope({"vastTag": _base(req) + record["vastTag"]})
     return envelope(None)
+
+
+def _as_it_plays(route, rate):
+    """The route's answer sent a second of media (rate bytes) a second, as an ad streams in while it
+    plays."""
+    def serve(req):
+        status, body, content_type, headers = route(req)
+        data = b"".join(body)
+
+        def seconds():
+            for start in range(0, len(data), rate):
+                yield data[start:start + rate]
+                time.sleep(1)
+        return status, seconds(), content_type, headers
+    return serve
 
 
 def _file(name, content_type):
@@ -101,5 +116,6 @@ ROUTES = [
     ("GET", TRACK_PATH, track),
     ("GET", REPORTS_PATH, reports),
     ("POST", WATERFALL_PATH, waterfall),
-    ("GET", "ads/video/waterfall.wav", wav(b"\0\0" * 16000)),  # two seconds of silence
+    # Thirty seconds of silence: 8 kHz, 16-bit mono is 16,000 bytes a second.
+    ("GET", "ads/video/waterfall.wav", _as_it_plays(wav(b"\0\0" * 8000 * 30), 16000)),
 ]

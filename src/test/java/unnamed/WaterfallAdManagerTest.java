@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -53,9 +54,15 @@ public class WaterfallAdManagerTest {
         View root = main.getWindow().getDecorView();
         // "Site 1" of My page's first column is the ad tile.
         HomeStart.await(() -> HomeStart.find(root, "Site 1"));
+        // Under Robolectric nothing paces the audio, so once the ad has loaded, any move of the
+        // looper clock plays it out and hides its view. From here on frames no longer move the
+        // clock, and the test moves it only task by task until the page has asked for its ad,
+        // half a second after it resumed.
+        ShadowChoreographer.setPaused(true);
         WaterfallAdManager manager = main.mViewModel.getWaterfallAdManager();
-        // The page asks for its ad half a second after it resumed.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        while (main.getMainPageHandler().hasMessages(MainPageActivity.REQUEST_VAST_FLAG)) {
+            shadowOf(Looper.getMainLooper()).runToNextTask();
+        }
         ViewGroup tile = HomeStart.await(() -> manager.playerView != null
                 ? (ViewGroup) manager.playerView.getParent() : null);
         assertEquals(Integer.valueOf(R.id.waterfall_ad_view), tile.getTag());
@@ -64,9 +71,7 @@ public class WaterfallAdManagerTest {
         assertEquals(StubServer.baseUrl() + "ads/video/waterfall.wav", manager.adsUrl);
         // OK reaches the page only on the focused tile that holds the ad view.
         tile.requestFocus();
-        // OK is pressed while the ad is on (its view shows from its inflation on). Under
-        // Robolectric nothing paces the audio, so once the looper clock moves on, the short ad
-        // plays out and hides its view at once; the key goes in before the clock moves.
+        // OK is pressed while the ad is on (its view shows from its inflation on).
         assertEquals(View.VISIBLE, manager.playerView.getVisibility());
         tile.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
         // The floating ad's dialog may be showing too: the full-screen one is the one that holds

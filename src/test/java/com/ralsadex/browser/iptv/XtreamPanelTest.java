@@ -127,10 +127,15 @@ public class XtreamPanelTest {
         ViewGroup streams = panel.findViewById(R.id.gridview_stream);
         await("series listed", () -> shownTexts(streams).contains("Deep Oceans"));
         PlayerView view = play(panel, "Deep Oceans");
-        // Each episode of each season becomes one item of the player's list.
+        // Each episode of each season becomes one item of the player's list, in order. Nothing
+        // paces playback under Robolectric, so the clock that the waits move soon plays the short
+        // episodes on: the list is checked rather than the item playing.
         await("the episodes play", () -> view.getPlayer() != null && view.getPlayer().getMediaItemCount() == 3
                 && view.getPlayer().getCurrentMediaItem() != null);
-        assertEquals(StubServer.baseUrl() + "series/demo/demo123/5011.mp4",
-                view.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+        String[] episodes = {"5011.mp4", "5012.mp4", "5021.mkv"};
+        for (int i = 0; i < episodes.length; i++) {
+            assertEquals(StubServer.baseUrl() + "series/demo/demo123/" + episodes[i],
+                    view.getPlayer().getMediaItemAt(i).localConfiguration.uri.toString());
+        }
     }
 }
