@@ -15,7 +15,7 @@ import os
 import threading
 import time
 
-from stubdata import DATA, envelope, load, matches, wav
+from stubdata import DATA, envelope, load, matches, pieces, wav
 
 AD_VAST_TAG_PATH = "api/v4/tbroswer/adVastTag"      # AppGlobals.AD_VAST_TAG_PATH (AdVastTagApi)
 SPRITE_PATH = "ads/adsVideo/bh/videoToSprite"        # GetSpriteImgApi
@@ -45,13 +45,7 @@ def _as_it_plays(route, rate):
     plays."""
     def serve(req):
         status, body, content_type, headers = route(req)
-        data = b"".join(body)
-
-        def seconds():
-            for start in range(0, len(data), rate):
-                yield data[start:start + rate]
-                time.sleep(1)
-        return status, seconds(), content_type, headers
+        return status, pieces(b"".join(body), rate, 1), content_type, headers
     return serve
 
 

@@ -5,7 +5,8 @@ paused half way. Both honour "Range: bytes=N-" (206 with Content-Range, Accept-R
 the download task sends to resume. Any other path answers 404 (the server's own answer).
 """
 import re
-import time
+
+from stubdata import pieces
 
 CHUNK = 64 * 1024
 
@@ -25,13 +26,6 @@ FILES = {
 }
 
 
-def _pieces(data, pause):
-    for start in range(0, len(data), CHUNK):
-        yield data[start:start + CHUNK]
-        if pause:
-            time.sleep(pause)
-
-
 def serve_file(req):
     """GET downloads/<name>: the file's bytes, from the offset a Range header asks for."""
     data, content_type, pause = FILES[req.path]
@@ -47,7 +41,7 @@ def serve_file(req):
         status = 206
         headers["Content-Range"] = "bytes %d-%d/%d" % (start, total - 1, total)
     headers["Content-Length"] = str(total - start)
-    return status, _pieces(data[start:], pause), content_type, headers
+    return status, pieces(data[start:], CHUNK, pause), content_type, headers
 
 
 ROUTES = [("GET", path, serve_file) for path in FILES]

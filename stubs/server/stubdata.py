@@ -96,6 +96,15 @@ def missing(params, *names):
     return None
 
 
+def pieces(data, size, pause):
+    """The bytes in pieces of this size, pause seconds apart (none for 0), for a body that arrives
+    over time."""
+    for start in range(0, len(data), size):
+        yield data[start:start + size]
+        if pause:
+            time.sleep(pause)
+
+
 def wav(frames):
     """A route answering these 8 kHz mono 16-bit frames as a WAV file."""
     out = io.BytesIO()

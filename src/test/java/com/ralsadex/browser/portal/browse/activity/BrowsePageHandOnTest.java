@@ -51,9 +51,7 @@ public class BrowsePageHandOnTest {
 
     /** The stand-in page with its video requested, and the found-video entrance clicked open. */
     private static BrowsePageActivity pageWithItsVideoListed() throws Exception {
-        BrowsePageActivity activity = BrowseWebViewClientTest.openPage(PAGE);
-        await(() -> activity.webDetectVideoSwitch ? true : null);
-        BrowseWebViewClientTest.client(activity).shouldInterceptRequest(activity.mWebView, BrowseWebViewClientTest.request(VIDEO, false));
+        BrowsePageActivity activity = BrowseWebViewClientTest.openPageRequesting(PAGE, VIDEO);
         // The found-video entrance shows once the page lists the video.
         View entrance = await(() -> activity.mWebVideoEntrance != null
                 && activity.mWebVideoEntrance.getVisibility() == View.VISIBLE ? activity.mWebVideoEntrance : null);

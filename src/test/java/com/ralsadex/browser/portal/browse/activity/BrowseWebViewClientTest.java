@@ -109,11 +109,8 @@ public class BrowseWebViewClientTest {
 
     @Test
     public void aVideoInThePageIsListedUnlessItsSiteIsLeftOutOfDetection() throws Exception {
-        BrowsePageActivity activity = openPage(PAGE);
-        // The page's site is on no list of sites left out of detection: detection comes on.
-        await(() -> activity.webDetectVideoSwitch ? true : null);
         String video = new URL(new URL(PAGE), sources(PAGE, "video").get(0)).toString();
-        client(activity).shouldInterceptRequest(activity.mWebView, request(video, false));
+        BrowsePageActivity activity = openPageRequesting(PAGE, video);
         AnalysisWebVideoBean listed = await(() -> activity.mWebVideoList.isEmpty() ? null : activity.mWebVideoList.get(0));
         assertEquals(video, listed.getUrl());
         assertEquals(PAGE, listed.getWebUrl());
@@ -233,6 +230,17 @@ public class BrowseWebViewClientTest {
         // The web view reports the page's start and its history entry to the page's client.
         client(activity).onPageStarted(activity.mWebView, url, null);
         client(activity).doUpdateVisitedHistory(activity.mWebView, url, false);
+        return activity;
+    }
+
+    /**
+     * Opens the page as openPage does and, once detection has come on (the page's site is on no
+     * list of sites left out of it), requests this video the way the page's web view would.
+     */
+    static BrowsePageActivity openPageRequesting(String url, String video) throws Exception {
+        BrowsePageActivity activity = openPage(url);
+        await(() -> activity.webDetectVideoSwitch ? true : null);
+        client(activity).shouldInterceptRequest(activity.mWebView, request(video, false));
         return activity;
     }
 

@@ -42,9 +42,7 @@ public class PlayWebVideoListTest {
     private static final String SECOND = StubServer.baseUrl() + "web/clip2.mp4";
 
     private static PlayWebVideoActivity pickFirstOfTwo() throws Exception {
-        BrowsePageActivity page = BrowseWebViewClientTest.openPage(PAGE);
-        await(() -> page.webDetectVideoSwitch ? true : null);
-        BrowseWebViewClientTest.client(page).shouldInterceptRequest(page.mWebView, BrowseWebViewClientTest.request(FIRST, false));
+        BrowsePageActivity page = BrowseWebViewClientTest.openPageRequesting(PAGE, FIRST);
         // The page's requests come one after another: the first is listed before the second.
         await(() -> {
             ShadowLooper.idleMainLooper();
