@@ -1,6 +1,6 @@
-// App case split off from ActionDispatcher: a home-page carousel result (MainPageActivity.handleCarouselResult and
-// CarouselResult are in no file; this MainPageActivity has no carousel request); nothing creates it, so it comes
-// back with its screen.
+// Case 5 split off from ActionDispatcher, another version's: a home-page carousel result (the built
+// MainPageActivity makes no carousel request; handleCarouselResult, CarouselResult and LanguageData are in no file);
+// nothing creates it.
 package unnamed;
 
 import com.ralsadex.browser.portal.home.activity.MainPageActivity;

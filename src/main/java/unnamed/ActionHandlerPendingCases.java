@@ -1,6 +1,6 @@
-// App cases split off from ActionHandler: callbacks of screens that are not in the start closure (the Netflix player
-// PlayNetflixActivity's reCAPTCHA client, whose library is not served; a paged recommendation list,
-// PagedRecommendAdapter, in no file); nothing creates them, so they come back with their screen.
+// Cases split off from ActionHandler that stay out: 12 is the Netflix player PlayNetflixActivity's reCAPTCHA
+// client (the player is in no file and nothing starts it; reCAPTCHA is not served), 14 a paged recommendation list
+// (PagedRecommendAdapter is in no file and has no host); nothing creates them.
 package unnamed;
 
 import com.google.android.recaptcha.RecaptchaTasksClient;

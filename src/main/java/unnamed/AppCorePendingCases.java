@@ -1,6 +1,7 @@
-// App member split off from AppCore for a screen not in the start closure (kind 9, the web page download listener's
-// storage-permission answer: DownloadRequest, Downloader, RequestDownloader, TaskCallable, TaskConsumer and StorageUtil
-// are in no file, and only MultiRoleHolderPendingCases creates it): nothing creates it; it comes back with its screen.
+// App member split off from AppCore (kind 9, the web page download listener's storage-permission answer): only
+// MultiRoleHolderPendingCases creates it, and DownloadRequest, Downloader, RequestDownloader, TaskCallable,
+// TaskConsumer and StorageUtil are in no file; the built page's PageDownloadListener hands a file to the download
+// service without this prompt. It comes back with the prompt.
 package unnamed;
 
 import android.content.Context;

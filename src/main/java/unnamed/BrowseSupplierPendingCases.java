@@ -1,6 +1,6 @@
-// App cases split off from BrowseSupplier: the full browser page's lazily made parts (navigator, default fragment,
-// container, display mode, search view), which the written BrowsePageActivity lacks; nothing in the start closure
-// creates them, so they come back with their screen.
+// Cases split off from BrowseSupplier: lazy initializers of the full browser page's navigator, default fragment,
+// container, display mode and search view, properties the written BrowsePageActivity does not have; nothing reads
+// them, so they stay out.
 package unnamed;
 
 import com.ralsadex.browser.portal.browse.activity.BrowsePageActivity;

@@ -1,6 +1,6 @@
-// App case split off from BrowseSuspendAction: the full browser page's page-finished update (clearDetectedVideoView,
-// mWebVideoDialog and mPelreVioNavigation, which the written BrowsePageActivity lacks); nothing in the start closure
-// creates it, so it comes back with its screen.
+// App case split off from BrowseSuspendAction (case 2): the browser page's page-finished update of the navigation
+// panel. Nothing creates it: the written BrowsePageActivity updates the panel when the Menu key shows it, and the
+// panel's url field this sets (PelreVioNavigationView.url) is in no file.
 package unnamed;
 
 import android.webkit.WebView;

@@ -1,8 +1,8 @@
-// Members split off from BrowserChromeClient: the page's full-screen video (a page's own player
-// going full screen): they run on the web video controller (WebPlayerControlsDialog, which needs
-// PlayerControlsBridge, ProgressScrubListener, TaskScope, ScopeFactory, ContextFactory, JobBuilder,
-// CoroutineLauncher, ScopeUtils and TimeRangeFormatCoroutine, in no file), its entrance and
-// BrowseActionTask 2 and 3; they come back with the controller.
+// Members split off from BrowserChromeClient: the page's full-screen video (a page's own player going full
+// screen). They run on the web video controller WebPlayerControlsDialog (left out: PlayerControlsBridge,
+// ProgressScrubListener and JsScripts are in no file, and its coroutine helpers TaskScope, ScopeFactory,
+// ContextFactory, JobBuilder, CoroutineLauncher and ScopeUtils are kotlinx.coroutines calls under names no file
+// holds), its entrance and BrowseActionTask 2 and 3; they come back with the controller.
 package unnamed;
 
 import android.view.View;

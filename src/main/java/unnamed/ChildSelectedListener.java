@@ -7,8 +7,8 @@ import com.ralsadex.ff.component.oversea.model.data.Vendor;
 import com.ralsadex.ff.component.oversea.view.widget.vendor.VendorListView;
 
 /**
- * The vendor row selected in a vendor list (type 10, target the VendorListView): kept as the
- * screen's selection, and on the vendor list page shown beside the list at once.
+ * The vendor row selected in a vendor list (type 10, target the VendorListView): on the vendor list
+ * page it is shown beside the list at once.
  */
 public final class ChildSelectedListener extends OnChildViewHolderSelectedListener {
     public final Object target;
@@ -27,9 +27,6 @@ public final class ChildSelectedListener extends OnChildViewHolderSelectedListen
         }
         list.selectedPosition = position;
         Vendor vendor = (Vendor) list.contentAdapter.get(position);
-        VendorSelectionState selection = VendorSelectionStates.getInstance();
-        selection.selectedVendor = vendor;
-        selection.selectedView = list;
         if (list.isSecondView && list.viewModelHolder.viewModel != null) {
             list.viewModelHolder.viewModel.dispatch(new VendorSelectedState(vendor, 1));
         }

@@ -67,6 +67,37 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 }
                 return;
+            default:
+                // Vendor list item click (the consent pop's vendor rows, ViewModelHolder).
+                ViewModelHolder vendorHolder = (ViewModelHolder) obj4;
+                androidx.leanback.widget.Presenter.ViewHolder facetHolder = (androidx.leanback.widget.Presenter.ViewHolder) obj5;
+                AppExecutors appExecutors = vendorHolder.listener;
+                if (appExecutors != null) {
+                    View itemView = facetHolder.view;
+                    com.ralsadex.ff.component.oversea.model.data.Vendor vendor = (com.ralsadex.ff.component.oversea.model.data.Vendor) obj6;
+                    com.ralsadex.ff.component.oversea.view.widget.vendor.VendorListView vendorListView = (com.ralsadex.ff.component.oversea.view.widget.vendor.VendorListView) appExecutors.target;
+                    com.ralsadex.ff.component.overseabase.base.util.Logger.d("VendorListView", "onItemClick needSecondFocus=" + vendorListView.isSecondView);
+                    // In second-focus mode (the vendor list page) only one item stays activated.
+                    // The previous view is deactivated and the new view is recorded with its vendor.
+                    if (vendorListView.isSecondView) {
+                        Object companion = VendorSelectionState.Companion;
+                        View focusedView = VendorSelectionStates.getInstance().selectedView;
+                        if (focusedView != null) {
+                            focusedView.setActivated(false);
+                        }
+                        itemView.setActivated(true);
+                        VendorSelectionStates.getInstance().selectedVendor = vendor;
+                        VendorSelectionStates.getInstance().selectedView = itemView;
+                    }
+                }
+                // The click action still reaches the view model when no item click listener is
+                // set; 2 is the click's action (1 is a selection's).
+                com.ralsadex.ff.component.oversea.viewmodel.ConsentViewModel aVar = vendorHolder.viewModel;
+                if (aVar != null) {
+                    aVar.dispatch(new VendorSelectedState((com.ralsadex.ff.component.oversea.model.data.Vendor) obj6, 2));
+                    return;
+                }
+                return;
         }
     }
 }

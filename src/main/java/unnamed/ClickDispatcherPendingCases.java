@@ -1,6 +1,5 @@
-// App cases split off from ClickDispatcher: clicks of screens that are not in the start closure (the episode player's
-// episode grid, whose PlayCapyVideoActivity is in no file; the consent vendor list's item click, whose holder and
-// focus state are in no file); nothing creates them, so they come back with their screen.
+// Kind 2 split off from ClickDispatcher: the episode player's episode grid click. Only EpisodeAdapter (left out)
+// creates it, and its screen PlayCapyVideoActivity is in no file; it comes back with that screen.
 package unnamed;
 
 import android.view.View;
@@ -9,10 +8,6 @@ import com.ralsadex.browser.model.data.search.SearchResultItem;
 import com.ralsadex.browser.portal.browse.activity.PlayCapyVideoActivity;
 import com.ralsadex.browser.portal.browse.player.EpisodeSelectionViewTv;
 import com.ralsadex.browser.portal.browse.viewmodel.PlayCapyVideoViewModel;
-import com.ralsadex.ff.component.oversea.viewmodel.ConsentViewModel;
-import com.ralsadex.ff.component.oversea.model.data.Vendor;
-import com.ralsadex.ff.component.oversea.view.widget.vendor.VendorListView;
-import com.ralsadex.ff.component.overseabase.base.util.Logger;
 
 import java.util.Iterator;
 
@@ -117,37 +112,6 @@ public final class ClickDispatcherPendingCases implements View.OnClickListener {
                         playCapyVideoActivity.episodePanelWindow.dismiss();
                     }
                     playCapyVideoActivity.showController();
-                    return;
-                }
-                return;
-            default:
-                // Vendor list item click.
-                VendorHolder vendorHolder = (VendorHolder) obj4;
-                FacetHolder facetHolder = (FacetHolder) obj5;
-                AppExecutors appExecutors = (AppExecutors) vendorHolder.itemClickListener;
-                if (appExecutors != null) {
-                    View itemView = ((BaseHolder) facetHolder).view;
-                    Vendor vendor = (Vendor) obj6;
-                    VendorListView vendorListView = (VendorListView) appExecutors.listView;
-                    Logger.d("VendorListView", "onItemClick needSecondFocus=" + vendorListView.needSecondFocus);
-                    // In second-focus mode only one item stays activated. The previous view is
-                    // deactivated and the new view is recorded with its vendor.
-                    if (vendorListView.needSecondFocus) {
-                        FocusCompanion companion = FocusDefaults.COMPANION;
-                        View focusedView = VendorFocusState.getInstance().focusedView;
-                        if (focusedView != null) {
-                            focusedView.setActivated(false);
-                        }
-                        itemView.setActivated(true);
-                        VendorFocusState.getInstance().focusedVendor = vendor;
-                        VendorFocusState.getInstance().focusedView = itemView;
-                    }
-                }
-                // The click action still reaches the view model when no item click listener is
-                // set.
-                ConsentViewModel aVar = (ConsentViewModel) vendorHolder.viewModel;
-                if (aVar != null) {
-                    aVar.onAction(new VendorClick((Vendor) obj6, JsonErrorUtils.CLICK_TYPE));
                     return;
                 }
                 return;

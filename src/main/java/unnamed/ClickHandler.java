@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ClickHandler implements View.OnClickListener {
    /**
-    * Selects the branch in onClick (0, 1 and 5 here; the others are in ClickHandlerPendingCases and
+    * Selects the branch in onClick (0, 1, 3 and 5 here; the others are in ClickHandlerPendingCases and
     * ClickHandlerLibraryCases). target must be of the type that branch casts to.
     */
    public final int kind;
@@ -52,6 +52,18 @@ public final class ClickHandler implements View.OnClickListener {
             if (listener != null) {
                listener.onChannelItemSelect(index, true);
             }
+            return;
+         }
+         case 3: {
+            MultiTypeAdapter adapter = (MultiTypeAdapter) target;
+            HostFragment selector = (HostFragment) adapter.host;
+            PlayerVisibilityListener listener = selector.visibilityListener;
+            if (listener != null) {
+               listener.onMediaItemClicked(index);
+            }
+
+            // The dialog closes even when no listener is set.
+            selector.dialog.dismiss();
             return;
          }
          case 5: {

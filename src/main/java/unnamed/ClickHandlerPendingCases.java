@@ -1,6 +1,6 @@
-// App cases split off from ClickHandler: clicks of screens that are not in the start closure (the web-video player's
-// delete confirm, the podcast player's play list, whose panel MediaItemSelector is in no file); nothing creates them, so they come
-// back with their screen.
+// Case 2 split off from ClickHandler: a compiled-lambda copy of the web-video player's delete confirm. The built
+// PlayWebVideoActivity.kt holds the same lambda in bindDeleteDialogItem, and its static onDeleteConfirmClick is in no
+// file; nothing creates this, so it stays out as a repeat.
 package unnamed;
 
 import android.view.View;
@@ -35,18 +35,6 @@ public final class ClickHandlerPendingCases implements View.OnClickListener {
       switch (kind) {
          case 2: {
             PlayWebVideoActivity.onDeleteConfirmClick((PlayWebVideoActivity) target, index, view);
-            return;
-         }
-         case 3: {
-            MultiTypeAdapter adapter = (MultiTypeAdapter) target;
-            MediaItemSelector selector = (MediaItemSelector) adapter.host;
-            PlayerVisibilityListener listener = selector.visibilityListener;
-            if (listener != null) {
-               listener.onMediaItemClicked(index);
-            }
-
-            // The dialog closes even when no listener is set.
-            selector.dialog.dismiss();
             return;
          }
       }

@@ -1,7 +1,7 @@
-// App cases split off from CoroutineTask: blocks of screens that are not in the start closure (the full browser
-// page's focus-mode and service-worker video detection, whose members the written BrowsePageActivity lacks; the
-// Netflix player PlayNetflixActivity and the list holder of case 18 are in no file); nothing in the start closure
-// creates them, so they come back with their screen.
+// Cases split off from CoroutineTask: 4 (focus mode) and 5 (service-worker video detection) need members the
+// written BrowsePageActivity lacks (accessViewModel; VideoDetectHelper.filterResourceUrl), and only
+// VideoDetectServiceWorkerClient (left out) creates 5; 21 is the Netflix player's (PlayNetflixActivity is in no file
+// and nothing starts it); 18 refills a list holder that no file has. Nothing built creates them.
 package unnamed;
 
 import android.net.Uri;

@@ -1,6 +1,6 @@
-// App members split off from DeferredTask: the Netflix player's MSL payload callback (MslPayloadParser and the
-// player are in no file) and the home-channel request kind (its HomeChannelCallback is in no file; ChannelRepository
-// makes that request itself); nothing creates them, so they come back with their screen.
+// Members split off from DeferredTask that stay out: the Netflix player's MSL payload callback (the player and
+// MslPayloadParser are in no file, and nothing starts the player) and the home-channel request kind, a repeat (its
+// HomeChannelCallback is in no file; the built ChannelRepository makes that request itself); nothing creates them.
 package unnamed;
 
 import com.pelrevio.drm.netflix.MslPayloadParser;

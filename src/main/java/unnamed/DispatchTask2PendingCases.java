@@ -1,5 +1,8 @@
-// App cases split off from DispatchTask2: lambdas of screens that are not in the start closure (some, like the
-// episode player PlayCapyVideoActivity, are in no file); nothing creates them, so they come back with their screen.
+// Cases split off from DispatchTask2 that stay out; nothing creates them. 1, 10, 14, 15, 16, 17 and 28 are
+// compiled-lambda copies of built screens (bookmarks, IPTV favourites and community, language, legal, start), which
+// hold the same lambdas; 6, 21 and 25 are the episode player's (PlayCapyVideoActivity is in no file); 18 and 19 are
+// another version's IPTV clean-up and play-list listing (with Xtream data); 12, 22 and 27 name members no class has
+// (CallbackDispatcher.dispatch, HostFragment.registerReceiversAction, VideoSession).
 package unnamed;
 
 import com.ralsadex.common.databinding.DialogPinModelBinding;

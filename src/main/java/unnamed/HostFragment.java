@@ -1,14 +1,20 @@
 package unnamed;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.PopupWindow;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Player;
@@ -24,14 +30,17 @@ import java.util.Formatter;
 /**
  * The podcast player's controls (layout_podcast_control_view), the controller of the
  * PodcastPlayerView: play/pause, back and forward by the player's seek steps, the progress bar
- * with position and duration, and the play-list button, which it reports to the screen. It keeps
- * the show's episodes (playList, the items of playListAdapter) and the address of the one playing
- * (currentEpisode); the panel that lists them is in no file.
+ * with position and duration, and the play-list button, which it reports to the screen and which
+ * opens the play list panel (dialog, layout_podcast_playlist) over the show's episodes (playList,
+ * the items of playListAdapter), the one playing (currentEpisode) focused. A picked row goes to
+ * visibilityListener (ClickHandler kind 3) and closes the panel.
  */
 public class HostFragment extends FrameLayout implements Player.Listener, View.OnClickListener, TimeBar.OnScrubListener {
     public final ArrayList<PodcastEpisodeDto> playList = new ArrayList<>();
     public final MultiTypeAdapter playListAdapter = new MultiTypeAdapter(1);
     public String currentEpisode;
+    /** The play list panel, made when the play-list button first opens it. */
+    public PopupWindow dialog;
     /** Told when the controls are shown or hidden. */
     public PlayerVisibilityListener visibilityListener;
     private PlayerVisibilityListener podcastControllerListener;
@@ -114,6 +123,7 @@ public class HostFragment extends FrameLayout implements Player.Listener, View.O
             if (podcastControllerListener != null) {
                 podcastControllerListener.onPlayListButtonClicked();
             }
+            showPlayList();
         } else if (player != null) {
             if (v == binding.exoPlayPause) {
                 Util.handlePlayPauseButtonAction(player);
@@ -123,6 +133,30 @@ public class HostFragment extends FrameLayout implements Player.Listener, View.O
                 player.seekForward();
             }
         }
+    }
+
+    /** Opens the play list panel at the end of the controls and focuses the episode playing. */
+    private void showPlayList() {
+        if (dialog == null) {
+            RecyclerView list = (RecyclerView) LayoutInflater.from(getContext()).inflate(R.layout.layout_podcast_playlist, this, false);
+            list.setLayoutManager(new LinearLayoutManager(getContext()));
+            list.setAdapter(playListAdapter);
+            dialog = new PopupWindow(list, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
+        }
+        dialog.showAtLocation(this, Gravity.END, 0, 0);
+        RecyclerView list = (RecyclerView) dialog.getContentView();
+        int playing = 0;
+        while (playing < playList.size() && !TextUtils.equals(playList.get(playing).getPlayUrl(), currentEpisode)) {
+            playing++;
+        }
+        int position = playing < playList.size() ? playing : 0;
+        list.scrollToPosition(position);
+        list.post(() -> {
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+            if (row != null) {
+                row.itemView.requestFocus();
+            }
+        });
     }
 
     @Override

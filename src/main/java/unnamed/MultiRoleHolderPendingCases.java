@@ -1,6 +1,6 @@
-// App member split off from MultiRoleHolder for a screen not in the start closure (the web page download listener's
-// storage-permission prompt, on its PresenterHolder: ApkInstallHandler's permission callback and requester are in no
-// file): nothing creates it; it comes back with its screen.
+// App member split off from MultiRoleHolder: the web page download listener's storage-permission prompt, on its
+// PresenterHolder (ApkInstallHandler's permission callback and requester are in no file). Nothing creates it: the
+// built page's PageDownloadListener hands a file to the download service without the prompt.
 package unnamed;
 
 import androidx.core.content.ContextCompat;

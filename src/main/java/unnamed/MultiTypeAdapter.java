@@ -14,6 +14,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.bean.SearchEngineConfig;
 import com.ralsadex.browser.model.data.bean.MediaRecommendBean;
+import com.ralsadex.browser.model.data.podcast.PodcastEpisodeDto;
 import com.ralsadex.ff.component.bannerad.data.config.CarouselConfig;
 import com.ralsadex.ff.component.imagecore.bean.ImageAdBean;
 import com.ralsadex.ff.component.overseabase.base.util.GlobalContext;
@@ -25,9 +26,7 @@ import java.util.Objects;
 
 /**
  * One adapter class for four lists, chosen by viewType. 0 is movie recommendations, 1 podcast
- * episodes (the podcast controls' list; its rows wait in MultiTypeAdapterPendingCases for the play
- * list panel), 2 search
- * engines, any other value carousel ads.
+ * episodes, 2 search engines, any other value carousel ads.
  */
 public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int viewType;
@@ -62,6 +61,10 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             case 0:
                 View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.movie_recommendation_list_item, parent, false);
                 return new MovieViewHolder(Objects.requireNonNull(inflate));
+            case 1:
+                // Type 1 reads its context from host, so host must be a HostFragment.
+                View inflate2 = LayoutInflater.from(((HostFragment) this.host).getContext()).inflate(R.layout.layout_podcast_playlist_item, parent, false);
+                return new PodcastViewHolder(inflate2);
             case 2:
                 View inflate3 = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_search_engine_item, parent, false);
                 return new SearchEngineViewHolder(Objects.requireNonNull(inflate3));
@@ -90,6 +93,16 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // The poster is sized by the two dimens and rounded by 12.
                 Glide.with(view.getContext()).asDrawable().override(DimenResolver.pixelSize(R.dimen.dimen_256), DimenResolver.pixelSize(R.dimen.dimen_360_px)).load(mediaRecommendBean.getPosterPath()).placeholder(R.drawable.player_place_holder_vertical).error(R.drawable.player_place_holder_vertical).transform(new RoundedCorners(12)).into(movieViewHolder.posterView);
                 view.setOnClickListener(new ViewClickDispatcher(3, this, mediaRecommendBean));
+                return;
+            case 1:
+                PodcastViewHolder podcastViewHolder = (PodcastViewHolder) holder;
+                PodcastEpisodeDto episodeDto = (PodcastEpisodeDto) this.items.get(position);
+                podcastViewHolder.episodeNameView.setText(episodeDto.getEpisodeName());
+                podcastViewHolder.pubDateView.setText(episodeDto.getPubDate());
+                // The holder copies the host's current episode at bind time. A change only shows
+                // after a rebind.
+                podcastViewHolder.currentEpisode = ((HostFragment) this.host).currentEpisode;
+                podcastViewHolder.itemView.setOnClickListener(new ClickHandler(this, position, 3));
                 return;
             case 2:
                 SearchEngineViewHolder searchEngineViewHolder = (SearchEngineViewHolder) holder;

@@ -1,6 +1,6 @@
-// App member split off from MultiTypeHolder for a screen not in the start closure (the browser page's detected-video
-// list click: the page's magnet-play script, subtitles, video list and view model are not in the written
-// BrowsePageActivity): nothing creates it; it comes back with its screen.
+// App member split off from MultiTypeHolder: a click in the browser page's list of found videos. The built
+// WebVideoListDialog hands a picked video to the web-video player itself; this copy's magnet branch needs the page's
+// magnet-play script (setInjectMagnetPlayJs) and addSubtitleToVideo, which no file holds; nothing creates it.
 package unnamed;
 
 import com.airbnb.lottie.network.FileExtension;

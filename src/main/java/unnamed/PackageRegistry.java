@@ -4,11 +4,12 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The other installed apps asked for the shared device tag (MiddleWareApiImpl.getBHGod). The code
- * names none, so the tag is always generated on this device.
+ * The apps that share the device tag: SharedRegistryProvider answers only these, and
+ * MiddleWareApiImpl.getBHGod asks the installed ones other than this app. The code names no other
+ * package, so the list holds this app alone.
  */
 public final class PackageRegistry {
-    public static final List<String> packageNames = Collections.emptyList();
+    public static final List<String> packageNames = Collections.singletonList("com.ralsadex.browser");
 
     private PackageRegistry() {
     }

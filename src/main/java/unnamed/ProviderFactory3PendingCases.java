@@ -1,7 +1,6 @@
-// App cases split off from ProviderFactory3: providers of screens that are not in the start closure (the floating
-// ad player's rounded corners, AdContainerView.PlayerHandler, which the written AdContainerView lacks; the full
-// browser page's tab id, last url, browse mode and home url, which the written BrowsePageActivity lacks); nothing
-// creates them, so they come back with their screen.
+// Cases split off from ProviderFactory3: lazy initializers of the floating ad player's rounded corners
+// (AdContainerView.PlayerHandler) and of the full browser page's tab id, last url, browse mode and home url,
+// properties the written AdContainerView and BrowsePageActivity do not have; nothing reads them, so they stay out.
 package unnamed;
 
 import com.pelrevio.ad.AdContainerView;

@@ -1,6 +1,7 @@
-// App members split off from SimpleSqlQuery for screens not in the start closure (the DRM session provider of
-// PlayNetflixActivity, which is in no file, and the web-video player's playback answer, whose PlaybackRequest and
-// PlaybackResultTask are in no file): nothing creates them; they come back with their screens.
+// Members split off from SimpleSqlQuery that stay out: the DRM session provider of the Netflix player
+// PlayNetflixActivity (in no file, and nothing starts it), and another version's web-video playback answer
+// (PlaybackRequest and PlaybackResultTask are in no file; the built PlayWebVideoActivity makes no playback request);
+// nothing creates them.
 package unnamed;
 
 import android.graphics.Color;

@@ -1,7 +1,7 @@
-// App cases split off from ValueSupplier2 (2, 3, 4, 7, 23, 28) for parts not in the start closure:
-// nothing creates them, and they need SearchForKeywordViewModel's repository factories,
-// ItemMapHolder, DefaultStartState and ImageTransform, which no file holds; they come back with
-// their part.
+// Cases split off from ValueSupplier2 (2, 3, 4, 7, 23, 28) that stay out: 2, 3 and 4 are another version's search
+// repositories (the built SearchForKeywordViewModel has no createKeywordRepository, createHistoryRepository or
+// createSuggestionRepository); 7, 23 and 28 need ItemMapHolder, DefaultStartState and ImageTransform, which no file
+// holds, and have no host; nothing creates them.
 package unnamed;
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;

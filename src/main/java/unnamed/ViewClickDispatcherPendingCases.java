@@ -1,9 +1,8 @@
-// App cases split off from ViewClickDispatcher for screens not in the start closure: nothing
-// creates them. 2 is the launch screen's language list (its SyncHolder, and the picker itself,
-// are in no file; HomePageActivity has no such list); 11 a speed row's click (it needs
-// SelectionHolder.setItems and SpeedViewHolder.getSpeed, which no file holds); 17 an analysed
-// web-video row's click (its listener's itemViewClick waits with the full browser page in
-// MultiTypeHolderPendingCases). They come back with their screens.
+// Cases split off from ViewClickDispatcher that stay out; nothing creates them. 2 is the launch screen's language
+// list (its SyncHolder, HomePageActivity.navigateNext and the picker itself are in no file; the built
+// HomePageActivity has no such list); 11 a speed row's click (it needs SelectionHolder.setItems and
+// SpeedViewHolder.getSpeed, which no file holds, and has no host); 17 an analysed web-video row's click, a repeat:
+// the built WebVideoListDialog draws and handles its own rows.
 package unnamed;
 
 import android.app.Dialog;

@@ -11,8 +11,9 @@ import com.ralsadex.ff.component.oversea.model.data.Vendor;
 import com.ralsadex.ff.component.oversea.viewmodel.ConsentViewModel;
 
 /**
- * A vendor row of the consent screen's vendor lists (type 1): the vendor's name; pressing it hands
- * the vendor to listener. viewModel is the screen's view model the list was given.
+ * A vendor row of the consent screen's vendor lists (type 1): the vendor's name; pressing it runs
+ * ClickDispatcher's vendor click, which finds its list through listener. viewModel is the screen's
+ * view model the list was given.
  */
 public final class ViewModelHolder extends Presenter {
     public final int type;
@@ -39,11 +40,8 @@ public final class ViewModelHolder extends Presenter {
     public void onBindViewHolder(ViewHolder viewHolder, Object item) {
         Vendor vendor = (Vendor) item;
         ((TextView) viewHolder.view).setText(vendor != null ? vendor.getName() : null);
-        viewHolder.view.setOnClickListener(v -> {
-            if (listener != null) {
-                listener.onItemClick(vendor);
-            }
-        });
+        // Any kind ClickDispatcher has no case for is the vendor row click.
+        viewHolder.view.setOnClickListener(new ClickDispatcher(this, viewHolder, vendor, 3));
     }
 
     @Override

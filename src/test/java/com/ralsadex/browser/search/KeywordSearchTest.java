@@ -1,7 +1,12 @@
 package com.ralsadex.browser.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
 import android.widget.EditText;
 
 import com.ralsadex.browser.HomeStart;
@@ -43,6 +48,20 @@ public class KeywordSearchTest {
         ((EditText) search.findViewById(R.id.search_field)).setText("cats");
         BrowsePageActivity browser = HomeStart.follow(HomeStart.click(search, R.id.btn_search));
         assertEquals(SearchEngineManager.getInstance().buildSearchUrl("cats"), browser.mCurrentUrl);
+    }
+
+    @Test
+    public void oneEnterPressOnTheFieldOpensOneBrowserPage() throws Exception {
+        SearchForKeywordActivity search = HomeStart.openFromHome(R.id.portal_layout_edit);
+        EditText field = search.findViewById(R.id.search_field);
+        field.setText("cats");
+        field.requestFocus();
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(BrowsePageActivity.class.getName(), opened.getComponent().getClassName());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.ralsadex.ff.component.oversea;
 
 import static com.ralsadex.browser.HomeStart.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -149,6 +151,29 @@ public class CmpConsentManagerTest {
         assertEquals(CMPErrorCode.ERROR_NETWORk, ((ShowCmpLoadFaild) asked).getError());
     }
 
+    @Test
+    public void aClickedRowOfTheVendorListKeepsItsHighlightWhenTheFocusMovesOn() throws Exception {
+        Campaign withVendors = new Gson().fromJson(CAMPAIGN
+                .replace("{\"name\":\"Manage\",\"buttonType\":3}", "{\"name\":\"Manage\",\"buttonType\":3},{\"name\":\"Vendors\",\"buttonType\":4}")
+                .replace("\"vendors\":{\"3\":{\"id\":3,\"purposes\":[1,2]}}",
+                        "\"vendors\":{\"3\":{\"id\":3,\"name\":\"Ads Co\",\"urls\":[],\"isTCLVendor\":false},\"5\":{\"id\":5,\"name\":\"Maps Co\",\"urls\":[],\"isTCLVendor\":false}}"),
+                Campaign.class);
+        CmpDialogFragment pop = showPop(withVendors);
+        pop.buttonZone.fourthButton.performClick();
+        View ads = await(() -> HomeStart.find(pop.vendorSecondView, "Ads Co"));
+        View maps = await(() -> HomeStart.find(pop.vendorSecondView, "Maps Co"));
+
+        ads.performClick();
+        assertTrue(ads.isActivated());
+        maps.performClick();
+        assertFalse(ads.isActivated());
+        // The detail beside the list takes the focus; the clicked row stays highlighted.
+        pop.vendorSecondView.vendorDetailView.requestFocus();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(maps.hasFocus());
+        assertTrue(maps.isActivated());
+    }
+
     /** Opens the home page and waits for the end of its consent load. */
     private ConsentState loadedState() throws InterruptedException {
         main = HomeStart.open();
@@ -160,6 +185,10 @@ public class CmpConsentManagerTest {
     }
 
     private CmpDialogFragment showPop() throws InterruptedException {
+        return showPop(campaign);
+    }
+
+    private CmpDialogFragment showPop(Campaign campaign) throws InterruptedException {
         // No consent kept: the page asks, and the campaign load fails on the hidden host.
         assertTrue(loadedState() instanceof ShowCmpLoadFaild);
         assertEquals(93, main.getPopCmpConsentManager().getCmpStatus());

@@ -87,8 +87,10 @@ public class SearchForKeywordActivity extends MvvmBaseActivity<ViewDataBinding, 
             clearView.setVisibility(View.GONE);
             searchField.requestFocus();
         });
+        // The on-screen keyboard's search action (no key event). A key's Enter, which the field also
+        // reports here as it goes down, searches once through handleSearchFieldKey as it comes up.
         searchField.setOnEditorActionListener((v, actionId, event) -> {
-            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH && event == null) {
                 search();
                 return true;
             }

@@ -18,6 +18,7 @@ import com.ralsadex.browser.HomeStart;
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.StubServer;
 import com.ralsadex.browser.model.data.history.PodcastHistory;
+import com.ralsadex.browser.model.data.podcast.PodcastEpisodeDto;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,7 +31,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import unnamed.AppGlobals;
+import unnamed.HostFragment;
 
 /** The podcast player, reached from the home page through the podcast history: replay, controls, history. */
 @RunWith(RobolectricTestRunner.class)
@@ -135,6 +139,42 @@ public class PlayPodcastActivityTest {
         player.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(View.GONE, controls.getVisibility());
         assertFalse(player.isFinishing());
+    }
+
+    @Test
+    public void thePlayListButtonOpensTheShowsEpisodesAndAPickPlaysIt() throws Exception {
+        PlayPodcastActivity player = replay("Episode 7");
+        HostFragment controls = player.findViewById(R.id.exo_controller);
+        // The show's episodes as the player's list holds them (its request path is hidden).
+        controls.playList.add(episode("Episode 7", episode));
+        controls.playList.add(episode("Episode 8", episode + "?8"));
+
+        player.findViewById(R.id.exo_play_list).performClick();
+        View panel = controls.dialog.getContentView();
+        View playing = row(await(() -> find(panel, "Episode 7")));
+        View next = row(await(() -> find(panel, "Episode 8")));
+        await(() -> playing.hasFocus() ? true : null);
+
+        next.performClick();
+        assertFalse(controls.dialog.isShowing());
+        assertEquals("Episode 8", player.mBinding.episodeName.getText().toString());
+        assertEquals(episode + "?8", exo(player).getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    private static PodcastEpisodeDto episode(String name, String playUrl) {
+        PodcastEpisodeDto dto = new PodcastEpisodeDto();
+        dto.setEpisodeName(name);
+        dto.setPubDate("2026-12-01");
+        dto.setPlayUrl(playUrl);
+        return dto;
+    }
+
+    /** The list row that holds this view. */
+    private static View row(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     @Test

@@ -39,7 +39,10 @@ public final class VendorListView
 
     public final ItemBridgeAdapter presenterAdapter;
 
-    /** Set by the page holding the list: true on the vendor list page, false beside a purpose. */
+    /**
+     * Set by the page holding the list: true on the vendor list page, where a clicked row keeps its
+     * highlight (the second focus, ClickDispatcher's vendor click), false beside a purpose.
+     */
     public boolean isSecondView;
 
     public final ViewModelHolder viewModelHolder;
