@@ -1,17 +1,14 @@
 package unnamed;
 
-import android.view.ViewGroup;
-import android.view.ViewParent;
 import android.webkit.WebView;
-import android.widget.RelativeLayout;
 
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
-import com.ralsadex.browser.R;
 import com.ralsadex.browser.portal.browse.activity.BrowsePageActivity;
-import com.ralsadex.browser.portal.browse.databinding.ActivityBrowseBinding;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Runs one browser-page action against the activity. The integer code is fixed at construction and
@@ -32,16 +29,10 @@ public final class BrowseActionTask implements Runnable
     @Override
     public final void run()
     {
-        // Codes 0 to 5 have their own branches. Any other value falls to the default branch, which
-        // clicks the next-page link.
+        // Codes 2, 3 and 5 have their own branches (0, 1 and 4 wait in BrowseActionTaskPendingCases). Any
+        // other value falls to the default branch, which clicks the next-page link.
         switch (action)
         {
-            case 0:
-                BrowsePageActivity.runPendingAction(activity);
-            return;
-            case 1:
-                BrowsePageActivity.runPendingUpdate(activity);
-            return;
             // The script reports the longest media duration in the page and in any iframes whose
             // documents it can read, through videoDetect. Frames that throw on access are skipped.
             // If nothing has a positive duration, 'unsupported' is sent instead. Each media
@@ -58,7 +49,7 @@ public final class BrowseActionTask implements Runnable
 
                 if(activity.mWebView != null)
                 {
-                    activity.mWebView.evaluateJavascript(JsScripts.wrap(GsonHolder.gsonSerializeNulls.toJson(params)), null);
+                    activity.mWebView.evaluateJavascript(JsScripts.toCommandScript(GsonHolder.gsonSerializeNulls.toJson(params)), null);
                 }
                 // Case 3 undoes this step: it clears the same web view reference and removes the
                 // same progress listener.
@@ -69,8 +60,8 @@ public final class BrowseActionTask implements Runnable
                     DefaultTimeBar defaultTimeBar = webPlayerControlsDialog.progressBar;
                     if(defaultTimeBar != null)
                     {
-                        ProgressListener displayTimeDialog = webPlayerControlsDialog.progressListener;
-                        defaultTimeBar.listeners.add(displayTimeDialog);
+                        ProgressScrubListener displayTimeDialog = webPlayerControlsDialog.progressListener;
+                        defaultTimeBar.addListener(displayTimeDialog);
                     }
                 }
             return;
@@ -82,54 +73,20 @@ public final class BrowseActionTask implements Runnable
 
                 if(activity.mWebView != null)
                 {
-                    activity.mWebView.evaluateJavascript(JsScripts.wrap(GsonHolder.gsonSerializeNulls.toJson(params2)), null);
+                    activity.mWebView.evaluateJavascript(JsScripts.toCommandScript(GsonHolder.gsonSerializeNulls.toJson(params2)), null);
                 }
                 WebPlayerControlsDialog controllerHide = activity.webVideoController;
                 if(controllerHide != null)
                 {
-                    ScopeUtils.cancelScope(controllerHide.scope);
+                    CoroutineScopeKt.cancel(controllerHide.scope, null);
                     controllerHide.webView = null;
                     DefaultTimeBar defaultTimeBar2 = controllerHide.progressBar;
                     if(defaultTimeBar2 != null)
                     {
-                        ProgressListener dialogDismissListener = controllerHide.progressListener;
-                        defaultTimeBar2.listeners.remove(dialogDismissListener);
+                        ProgressScrubListener dialogDismissListener = controllerHide.progressListener;
+                        defaultTimeBar2.removeListener(dialogDismissListener);
                     }
                     controllerHide.handler.removeCallbacks(controllerHide.hideRunnable);
-                }
-            return;
-            case 4:
-                // Detach the entrance view from any current parent first, because
-                // ViewGroup.addView throws when the child already has a parent.
-                ViewParent parent = null;
-
-                if(activity.mWebVideoEntrance != null)
-                {
-                    parent = activity.mWebVideoEntrance.getParent();
-                }
-
-                if(parent instanceof ViewGroup)
-                {
-                    ((ViewGroup) parent).removeView(activity.mWebVideoEntrance);
-                }
-
-                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(DimenResolver.getDimenPixels(R.dimen.dimen_132), DimenResolver.getDimenPixels(R.dimen.dimen_536));
-                // 15 and 21 are RelativeLayout.CENTER_VERTICAL and ALIGN_PARENT_END, so the
-                // entrance sits vertically centred against the end edge.
-                layoutParams.addRule(15);
-                layoutParams.addRule(21);
-                if(activity.mWebVideoEntrance != null)
-                {
-                    activity.mWebVideoEntrance.setImageDrawable(activity.getVideoDetectTips());
-                }
-                ActivityBrowseBinding mBinding4 = (ActivityBrowseBinding) BrowsePageActivity._access$getMBinding$p$s_122686840(activity);
-                if(mBinding4 != null)
-                {
-                    ViewGroup cursorLayout = mBinding4.cursorLayout;
-                    if(cursorLayout != null)
-                    {
-                        cursorLayout.addView(activity.mWebVideoEntrance, layoutParams);
-                    }
                 }
             return;
             // Clicks the a#pnprev link if the page has one. The script's return value is discarded

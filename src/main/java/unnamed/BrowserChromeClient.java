@@ -146,6 +146,29 @@ public final class BrowserChromeClient extends WebChromeClient {
     }
 
     @Override // android.webkit.WebChromeClient
+    public final void onHideCustomView() {
+        // Reverses onShowCustomView. Keep the two in step so the page, cursor layer and video
+        // container return to their prior state.
+        super.onHideCustomView();
+        LogUtil.logDebug("onHideCustomView:*** ");
+        if (activity.mWebView != null) {
+            activity.mWebView.postDelayed(new BrowseActionTask(activity, 3), 50);
+        }
+        if (activity.webVideoController != null) {
+            activity.webVideoController.dismiss();
+        }
+        if (activity.mWebVideoEntrance != null) {
+            activity.mWebVideoEntrance.setVisibility(View.VISIBLE);
+        }
+        if (activity.mWebView != null) {
+            activity.mWebView.setVisibility(View.VISIBLE);
+        }
+        activity.mBinding.cursorLayout.setVisibility(View.VISIBLE);
+        activity.mBinding.flVideoContainer.setVisibility(View.GONE);
+        activity.mBinding.flVideoContainer.removeAllViews();
+    }
+
+    @Override // android.webkit.WebChromeClient
     public final void onPermissionRequest(PermissionRequest permissionRequest) {
         activity.showWebPermissionDialog(permissionRequest);
     }
@@ -186,6 +209,26 @@ public final class BrowserChromeClient extends WebChromeClient {
                 activity.mViewModel.checkYmlAdDataAndGetRecommend(lastPageUrl);
                 lastDetectedUrl = UrlUtils.getDomain(pageUrl);
             }
+        }
+    }
+
+    @Override // android.webkit.WebChromeClient
+    public final void onShowCustomView(View view, WebChromeClient.CustomViewCallback customViewCallback) {
+        // Hides the page and cursor layer and moves the full-screen view into the video container.
+        // A follow-up task runs 50 ms later.
+        super.onShowCustomView(view, customViewCallback);
+        LogUtil.logDebug("onShowCustomView:*** " + view);
+        if (activity.mWebVideoEntrance != null) {
+            activity.mWebVideoEntrance.setVisibility(View.GONE);
+        }
+        if (activity.mWebView != null) {
+            activity.mWebView.setVisibility(View.GONE);
+        }
+        activity.mBinding.cursorLayout.setVisibility(View.GONE);
+        activity.mBinding.flVideoContainer.setVisibility(View.VISIBLE);
+        activity.mBinding.flVideoContainer.addView(view);
+        if (activity.mWebView != null) {
+            activity.mWebView.postDelayed(new BrowseActionTask(activity, 2), 50);
         }
     }
 }

@@ -4,9 +4,15 @@ import android.widget.TextView;
 
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class TimeBarUpdateTask extends ek3 implements j71 {
+import kotlinx.coroutines.CoroutineScope;
+
+public final class TimeBarUpdateTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long keyTimeIncrement;
     public final long durationMs;
     public final String titleText;
@@ -31,12 +37,12 @@ public final class TimeBarUpdateTask extends ek3 implements j71 {
 
     @Override
     public Object invoke(Object obj, Object continuation) {
-        return ((TimeBarUpdateTask) create((SettingsProvider) obj, (Continuation) continuation)).invokeSuspend(hv3.a);
+        return ((TimeBarUpdateTask) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         WebPlayerControlsDialog webPlayerControlsDialog = this.holder;
         DefaultTimeBar defaultTimeBar = webPlayerControlsDialog.progressBar;
         if (defaultTimeBar != null) {
@@ -58,6 +64,6 @@ public final class TimeBarUpdateTask extends ek3 implements j71 {
         if (textView2 != null) {
             textView2.setText(subtitleText);
         }
-        return hv3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -23,6 +23,14 @@ import com.ralsadex.uicompat.TCLTextView;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+
 /**
  * A playback control bar over a web page's video. Buttons send commands into the WebView by
  * script, and the page reports state back through the JavascriptInterface methods.
@@ -66,7 +74,7 @@ public final class WebPlayerControlsDialog extends Dialog implements DialogInter
     /**
      * Scope for the coroutines launched from timeUpdate().
      */
-    public final TaskScope scope = ScopeFactory.create(ContextFactory.combine(new JobBuilder(), Defaults.DEFAULT_VALUE));
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(JobKt.Job((Job) null).plus(Defaults.DEFAULT_VALUE));
 
     static {
         DEFAULT_FLAGS = 0;
@@ -101,7 +109,7 @@ public final class WebPlayerControlsDialog extends Dialog implements DialogInter
             // -1 is MATCH_PARENT and gravity 80 is Gravity.BOTTOM, giving a full-width bar at the
             // bottom. A dimAmount of 0 leaves the page behind it undimmed.
             attributes.width = -1;
-            attributes.height = DimenResolver.getPixelSize(R.dimen.dimen_210);
+            attributes.height = DimenResolver.pixelSize(R.dimen.dimen_210);
             attributes.gravity = 80;
             attributes.dimAmount = 0.0f;
             window2.setAttributes(attributes);
@@ -112,7 +120,7 @@ public final class WebPlayerControlsDialog extends Dialog implements DialogInter
         this.progressBar = defaultTimeBar;
         if (defaultTimeBar != null) {
             // Registers progressListener with the time bar so scrub events reach this dialog.
-            defaultTimeBar.N.add(this.progressListener);
+            defaultTimeBar.addListener(this.progressListener);
         }
         this.durationView = (TCLTextView) findViewById(R.id.exo_duration);
         this.positionView = (TCLTextView) findViewById(R.id.exo_position);
@@ -478,18 +486,18 @@ public final class WebPlayerControlsDialog extends Dialog implements DialogInter
         if (!this.isPlaying || span <= 0L) {
             return;
         }
-        CoroutineLauncher.launch(this.scope, null, new TimeRangeFormatCoroutine(this, (long) current, (long) duration, span, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimeRangeFormatCoroutine(this, (long) current, (long) duration, span));
     }
 
     @Override // unnamed.PlayerControlsBridge
     @JavascriptInterface
     public void log(String msg) {
-        ErrorLogger4.logWithPrefix("playerControlsInterface *** ", msg);
+        ErrorLogger4.logValue("playerControlsInterface *** ", msg);
     }
 
     @Override // unnamed.PlayerControlsBridge
     @JavascriptInterface
     public void webFullScreenLog(String message) {
-        ErrorLogger4.logWithPrefix("webFullScreenLog *** ", message);
+        ErrorLogger4.logValue("webFullScreenLog *** ", message);
     }
 }

@@ -17,7 +17,7 @@ public final class ZoomLabelUpdater implements Runnable {
      */
     @Override // java.lang.Runnable
     public final void run() {
-        TextView textView = this.owner.speedText;
+        TextView textView = this.owner.speedButton;
         if (textView != null) {
             textView.setText(this.scale + "x");
         }

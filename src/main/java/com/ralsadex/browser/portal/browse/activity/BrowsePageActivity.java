@@ -122,6 +122,7 @@ public class BrowsePageActivity extends MvvmBaseActivity<ActivityBrowseBinding, 
         mWebView.setWebViewClient(new BrowseWebViewClient(this));
         mWebView.addJavascriptInterface(new BrowseJsBridge(this, mWebView), "jsBridge");
         mWebView.addJavascriptInterface(new AbJsBridge(), "AbJsBridge");
+        addVideoControllerInterfaces();
         observeDetectedVideos();
         mDownloadListener = new PageDownloadListener(this);
         mWebView.setDownloadListener((PageDownloadListener) mDownloadListener);
@@ -428,6 +429,24 @@ public class BrowsePageActivity extends MvvmBaseActivity<ActivityBrowseBinding, 
     /** The found-video entrance at the page's end edge, shown once the page lists a video; its click opens mWebVideoDialog. */
     public ImageView mWebVideoEntrance;
 
+    /** The bar over a page's own video in full screen (BrowserChromeClient.onShowCustomView, BrowseActionTask 2 and 3). */
+    public unnamed.WebPlayerControlsDialog webVideoController;
+
+    /**
+     * The page's scripts report its video's events to the full-screen bar ("playerControlsInterface",
+     * JsScripts' script) and its video's duration ("videoDetect", BrowseActionTask 2's script).
+     */
+    public void addVideoControllerInterfaces() {
+        if (webVideoController == null) {
+            webVideoController = new unnamed.WebPlayerControlsDialog(this);
+        }
+        mWebView.addJavascriptInterface(webVideoController, "playerControlsInterface");
+        unnamed.VideoInfoBridge videoInfo = new unnamed.VideoInfoBridge();
+        videoInfo.webViewRef = new java.lang.ref.WeakReference<>(mWebView);
+        videoInfo.viewModel = mViewModel;
+        mWebView.addJavascriptInterface(videoInfo, "videoDetect");
+    }
+
     /** The found-video dialog: the page's videos and its detection switch. */
     public WebVideoListDialog mWebVideoDialog;
 
@@ -622,6 +641,7 @@ public class BrowsePageActivity extends MvvmBaseActivity<ActivityBrowseBinding, 
         mWebView.setWebViewClient(new BrowseWebViewClient(this));
         mWebView.addJavascriptInterface(new BrowseJsBridge(this, mWebView), "jsBridge");
         mWebView.addJavascriptInterface(new AbJsBridge(), "AbJsBridge");
+        addVideoControllerInterfaces();
         mWebView.setWebChromeClient(new BrowserChromeClient(this));
         mWebView.setDownloadListener((PageDownloadListener) mDownloadListener);
         mCursorLayout.addView(mWebView, 0, new FrameLayout.LayoutParams(
