@@ -115,6 +115,39 @@ public class BrowseFullScreenVideoTest {
     }
 
     @Test
+    public void theBarWaitsForTheVideosDurationAndItsSpeedButtonStepsTheRate() throws Exception {
+        BrowsePageActivity page = BrowseWebViewClientTest.openPage(PAGE);
+        ShadowWebView web = shadowOf(page.mWebView);
+        web.getWebChromeClient().onShowCustomView(new FrameLayout(page), () -> { });
+        idle(50);
+        WebPlayerControlsDialog controller = page.webVideoController;
+        // Data loaded before the page told the video's time: no bar yet.
+        controller.loadedData();
+        idle(0);
+        assertFalse(controller.isShowing());
+        controller.timeUpdate(0f, 90f);
+        controller.loadedData();
+        idle(0);
+        assertTrue(controller.isShowing());
+
+        // Each press takes the next speed, after 2.0x 0.5x again, and sets it on the page's video.
+        for (String label : new String[] {"1.25x", "1.5x", "1.75x", "2.0x", "0.5x"}) {
+            controller.speedButton.performClick();
+            assertEquals(label, controller.speedButton.getText().toString());
+        }
+        assertTrue(web.getLastEvaluatedJavascript().contains("{\"action\":\"setPlaybackRate\",\"rate\":0.5}"));
+        // A rate the page sets itself shows on the button; the next press goes on from it.
+        controller.playbackRateChanged(1.5f);
+        idle(0);
+        assertEquals("1.5x", controller.speedButton.getText().toString());
+        controller.speedButton.performClick();
+        assertEquals("1.75x", controller.speedButton.getText().toString());
+
+        controller.exitFullscreenButton.performClick();
+        assertEquals("document.exitFullscreen();", web.getLastEvaluatedJavascript());
+    }
+
+    @Test
     public void aLongVideosPageIsReadForItsParseResult() throws Exception {
         LitePal.deleteAll(WebPageParseResult.class);
         BrowsePageActivity page = BrowseWebViewClientTest.openPage(PAGE);
