@@ -1,9 +1,14 @@
 package unnamed;
 
+import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.webkit.WebView;
+import android.widget.RelativeLayout;
 
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
+import com.ralsadex.browser.R;
 import com.ralsadex.browser.portal.browse.activity.BrowsePageActivity;
+import com.ralsadex.browser.portal.browse.databinding.ActivityBrowseBinding;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -33,6 +38,12 @@ public final class BrowseActionTask implements Runnable
         // other value falls to the default branch, which clicks the next-page link.
         switch (action)
         {
+            case 0:
+                BrowsePageActivity.runPendingAction(activity);
+            return;
+            case 1:
+                BrowsePageActivity.runPendingUpdate(activity);
+            return;
             // The script reports the longest media duration in the page and in any iframes whose
             // documents it can read, through videoDetect. Frames that throw on access are skipped.
             // If nothing has a positive duration, 'unsupported' is sent instead. Each media
@@ -87,6 +98,40 @@ public final class BrowseActionTask implements Runnable
                         defaultTimeBar2.removeListener(dialogDismissListener);
                     }
                     controllerHide.handler.removeCallbacks(controllerHide.hideRunnable);
+                }
+            return;
+            case 4:
+                // Detach the entrance view from any current parent first, because
+                // ViewGroup.addView throws when the child already has a parent.
+                ViewParent parent = null;
+
+                if(activity.mWebVideoEntrance != null)
+                {
+                    parent = activity.mWebVideoEntrance.getParent();
+                }
+
+                if(parent instanceof ViewGroup)
+                {
+                    ((ViewGroup) parent).removeView(activity.mWebVideoEntrance);
+                }
+
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(DimenResolver.pixelSize(R.dimen.dimen_132), DimenResolver.pixelSize(R.dimen.dimen_536));
+                // 15 and 21 are RelativeLayout.CENTER_VERTICAL and ALIGN_PARENT_END, so the
+                // entrance sits vertically centred against the end edge.
+                layoutParams.addRule(15);
+                layoutParams.addRule(21);
+                if(activity.mWebVideoEntrance != null)
+                {
+                    activity.mWebVideoEntrance.setImageDrawable(activity.getVideoDetectTips());
+                }
+                ActivityBrowseBinding mBinding4 = (ActivityBrowseBinding) activity.mBinding;
+                if(mBinding4 != null)
+                {
+                    ViewGroup cursorLayout = mBinding4.cursorLayout;
+                    if(cursorLayout != null)
+                    {
+                        cursorLayout.addView(activity.mWebVideoEntrance, layoutParams);
+                    }
                 }
             return;
             // Clicks the a#pnprev link if the page has one. The script's return value is discarded

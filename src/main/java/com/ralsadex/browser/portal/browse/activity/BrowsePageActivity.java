@@ -447,6 +447,31 @@ public class BrowsePageActivity extends MvvmBaseActivity<ActivityBrowseBinding, 
         mWebView.addJavascriptInterface(videoInfo, "videoDetect");
     }
 
+    /** Work that waits for the page, run on the main thread by BrowseActionTask 0 and 1. */
+    public Runnable pendingAction;
+    public Runnable pendingUpdate;
+
+    public static void runPendingAction(BrowsePageActivity activity) {
+        Runnable action = activity.pendingAction;
+        activity.pendingAction = null;
+        if (action != null) {
+            action.run();
+        }
+    }
+
+    public static void runPendingUpdate(BrowsePageActivity activity) {
+        Runnable update = activity.pendingUpdate;
+        activity.pendingUpdate = null;
+        if (update != null) {
+            update.run();
+        }
+    }
+
+    /** The found-video entrance's picture (BrowseActionTask 4). */
+    public android.graphics.drawable.Drawable getVideoDetectTips() {
+        return getDrawable(R.drawable.web_video_entrance);
+    }
+
     /** The found-video dialog: the page's videos and its detection switch. */
     public WebVideoListDialog mWebVideoDialog;
 
