@@ -10,13 +10,15 @@ import androidx.activity.result.ActivityResultLauncher;
  * Opens a downloaded APK only with the "install unknown apps" permission: start runs the pending
  * action (the install) at once when the app may install packages, and otherwise asks for the
  * permission through resultLauncher (PermissionRequestContract kind 1), whose
- * PermissionResultListener runs the action once it is granted.
+ * PermissionResultListener runs the action once it is granted. A page download asks for storage
+ * through storagePermissionLauncher (kind 0), whose answer (ActionConsumer kind 16) goes to callback.
  */
 public final class ApkInstallHandler {
     public Context context;
     public ActivityResultLauncher<String> resultLauncher;
-    /** The listener told the result of the pending action, if its starter keeps one here. */
-    public Object callback;
+    public ActivityResultLauncher<String[]> storagePermissionLauncher;
+    /** The page download told the storage permission's answer (AppCore kind 9). */
+    public AppCore callback;
     public Runnable pendingAction;
 
     public void start(Activity activity) {

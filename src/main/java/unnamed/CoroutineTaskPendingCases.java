@@ -1,5 +1,5 @@
 // App cases split off from CoroutineTask: blocks of screens that are not in the start closure (the full browser
-// page's focus-mode and service-worker video detection, whose members the written BrowsePageActivity lacks; the
+// page's focus-mode, whose members the written BrowsePageActivity lacks; the
 // Netflix player PlayNetflixActivity and the list holder of case 18 are in no file); nothing in the start closure
 // creates them, so they come back with their screen.
 package unnamed;
@@ -43,9 +43,6 @@ public final class CoroutineTaskPendingCases extends SuspendLambda implements Fu
             case 4:
                 ((CoroutineTaskPendingCases) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
-            case 5:
-                ((CoroutineTaskPendingCases) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
-                return unit;
             case 18:
                 ((CoroutineTaskPendingCases) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
@@ -62,8 +59,6 @@ public final class CoroutineTaskPendingCases extends SuspendLambda implements Fu
         switch (this.classId) {
             case 4:
                 return new CoroutineTaskPendingCases((BrowsePageActivity) this.input, (List) this.captured, continuation, 4);
-            case 5:
-                return new CoroutineTaskPendingCases((WebResourceRequest) this.input, (BrowsePageActivity) this.captured, continuation, 5);
             case 18:
                 return new CoroutineTaskPendingCases((ListHolder) this.input, (List) this.captured, continuation, 18);
             case 21:
@@ -84,22 +79,6 @@ public final class CoroutineTaskPendingCases extends SuspendLambda implements Fu
                     // reads focusModeWebsites for the current URL.
                     browsePageActivity2.focusModeWebsites = (List) this.captured;
                     browsePageActivity2.updateFocusMode(browsePageActivity2.getIntent(), ((BrowserViewModel) BrowsePageActivity.accessViewModel(browsePageActivity2)).getMCurrentUrl());
-                    return Unit.INSTANCE;
-                }
-                case 5: {
-                    BrowsePageActivity browsePageActivity3 = (BrowsePageActivity) this.captured;
-                    ResultKt.throwOnFailure(obj);
-                    WebResourceRequest webResourceRequest = (WebResourceRequest) this.input;
-                    Uri url = webResourceRequest.getUrl();
-                    // A request with no URI still goes to the filter, with a null URL string.
-                    String urlString = null;
-                    if (url != null) {
-                        urlString = url.toString();
-                    }
-                    VideoDetectPage videoDetectPage = (VideoDetectPage) browsePageActivity3.mVideoDetectPage.get();
-                    VideoDetectHelper videoDetectHelper = browsePageActivity3.getMVideoDetectHelper();
-                    Map<String, String> requestHeaders = webResourceRequest.getRequestHeaders();
-                    videoDetectHelper.filterResourceUrl(browsePageActivity3.mVideoDetectScope, requestHeaders, "serviceWorkerController", urlString, videoDetectPage.url, videoDetectPage.title);
                     return Unit.INSTANCE;
                 }
                 case 18: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.content.ContextCompat;
 import androidx.webkit.WebMessageCompat;
 import androidx.webkit.WebViewFeature;
 import com.ralsadex.ff.component.core.http.core.localserver.cache.CacheUtils;
@@ -10,13 +12,16 @@ import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 import android.content.ContentResolver;
 import android.content.res.Resources;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.ParcelFileDescriptor;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.Window;
 import android.webkit.WebView;
 
 import com.ralsadex.browser.api.BrowseApi;
+import com.ralsadex.browser.portal.browse.activity.BrowsePageActivity;
 import com.ralsadex.browser.portal.home.activity.MainPageActivity;
 import com.ralsadex.ff.component.bannerad.data.listener.OnImageLoadListener;
 import com.ralsadex.ff.component.oversea.listener.OnCustomClickListener;
@@ -48,9 +53,10 @@ import io.reactivex.ObservableOnSubscribe;
  * One holder plays many roles. kind picks the role and state holds the single object that role
  * works on. Every method casts state to the type its own role expects, so calling a method meant
  * for another kind throws ClassCastException. The library-internal roles are split off into
- * MultiRoleHolderLibraryCases, the download listener's storage prompt into MultiRoleHolderPendingCases.
+ * MultiRoleHolderLibraryCases. onConfirm: the page download listener's storage prompt (state: the
+ * listener, a PresenterHolder).
  */
-public final class MultiRoleHolder implements OnCustomClickListener, ObservableOnSubscribe, OnImageLoadListener {
+public final class MultiRoleHolder implements OnCustomClickListener, ObservableOnSubscribe, OnImageLoadListener, PermissionRequestListener {
     public final int kind;
 
     public final Object state;
@@ -134,5 +140,42 @@ public final class MultiRoleHolder implements OnCustomClickListener, ObservableO
     public MultiRoleHolder(Object state, int kind) {
         this.kind = kind;
         this.state = state;
+    }
+
+    @Override
+    public void onConfirm(ConfirmDialog confirmDialog) {
+        confirmDialog.dismiss();
+        PresenterHolder presenterHolder = (PresenterHolder) this.state;
+        ApkInstallHandler apkInstallHandler = presenterHolder.installHandler;
+        if (apkInstallHandler != null) {
+            apkInstallHandler.callback = new AppCore(this, 9);
+            BrowsePageActivity browsePageActivity = presenterHolder.activity;
+            // From API level 34 the storage permissions are not requested at all, and the callback
+            // is told they are granted.
+            if (Build.VERSION.SDK_INT >= 34) {
+                apkInstallHandler.callback.onStoragePermissionResult(true);
+                return;
+            }
+            // Both permissions must be granted, where 0 is PERMISSION_GRANTED. If either is
+            // missing, both are requested together. When no requester is set, the request is
+            // dropped and the callback never gets a result.
+            if (ContextCompat.checkSelfPermission(browsePageActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 || ContextCompat.checkSelfPermission(browsePageActivity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                AppCore appCore = apkInstallHandler.callback;
+                if (appCore != null) {
+                    Log.d("DownloadListener", "requestStoragePermission onRequesting");
+                }
+                ActivityResultLauncher<String[]> taskCallback = apkInstallHandler.storagePermissionLauncher;
+                if (taskCallback != null) {
+                    taskCallback.launch(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
+                    return;
+                }
+                return;
+            }
+            // This point is reached only below API 34, with both permissions already held.
+            AppCore appCore2 = apkInstallHandler.callback;
+            if (appCore2 != null) {
+                appCore2.onStoragePermissionResult(true);
+            }
+        }
     }
 }

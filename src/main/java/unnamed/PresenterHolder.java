@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.activity.ComponentActivity;
+
 import com.ralsadex.browser.download.aidl.DownloadItem;
 import com.ralsadex.browser.portal.browse.activity.BrowsePageActivity;
 
@@ -10,11 +12,14 @@ import java.util.HashMap;
 /**
  * The download side of a browsing page: the download it started (url, title, path, size, extras)
  * and the handler that runs it, the one tip dialog that tells how a download goes (shown only while
- * showTipView is set), and the install-permission handler for downloaded APKs.
+ * showTipView is set), and the install-permission handler for downloaded APKs (which also asks
+ * for storage before a download). Its DownloadRequest is the download offered last.
  */
-public abstract class PresenterHolder {
+public abstract class PresenterHolder extends DownloadRequest {
     public Context context;
     public BrowsePageActivity activity;
+    public ComponentActivity componentActivity;
+    public boolean downloadInProgress;
     public ApkInstallHandler installHandler;
     public DownloadHandler downloadHandler;
     public LottieDialogView tipView;
@@ -25,8 +30,6 @@ public abstract class PresenterHolder {
     public String downloadPath;
     public long downloadExtra;
     public HashMap downloadHeaders;
-    /** The page the next download starts from (the browser page sets it at each page start). */
-    public String pageUrl;
 
     /** The request headers the download is started with again. */
     public HashMap downloadOptions() {
@@ -41,4 +44,7 @@ public abstract class PresenterHolder {
             tipView.hide();
         }
     }
+
+    /** A blob the page's script read (SaveBase64ToFileContinuation) is offered like any download. */
+    public abstract void startPendingDownload();
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Video detection on one request of the browser page (kind 0 from shouldInterceptRequest, kind 1
- * from shouldOverrideUrlLoading): the page's video filter looks at the request's address and
+ * from shouldOverrideUrlLoading, kind 2 from a service worker's request, VideoDetectServiceWorkerClient): the page's video filter looks at the request's address and
  * headers for the page now shown (its url and title), in the page's detection scope. The name of
  * the callback goes along for the filter's report. Written from its callers.
  */
@@ -44,7 +44,7 @@ public final class ResourceDetectTask extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         VideoDetectPage page = activity.mVideoDetectPage.get();
-        String from = kind == 0 ? "shouldInterceptRequest" : "shouldOverrideUrlLoading";
+        String from = kind == 0 ? "shouldInterceptRequest" : kind == 1 ? "shouldOverrideUrlLoading" : "serviceWorkerController";
         activity.getMVideoDetectHelper().filterResource(activity.mVideoDetectScope, request.getRequestHeaders(), from, url, page.url, page.title);
         return Unit.INSTANCE;
     }

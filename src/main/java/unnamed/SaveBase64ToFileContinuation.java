@@ -2,13 +2,18 @@ package unnamed;
 
 import android.util.Log;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine block that hands a base64 download from the JS bridge to the browser's download
  * listener.
  */
-public final class SaveBase64ToFileContinuation extends SuspendBlock implements TwoArgFunction {
+public final class SaveBase64ToFileContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final String base64Data;
    public final int callbackId;
    public final String mimeType;
@@ -35,8 +40,8 @@ public final class SaveBase64ToFileContinuation extends SuspendBlock implements 
    public final Object invoke(Object scope, Object continuation) {
       // Builds a fresh copy bound to the given continuation and runs it at once, always returning
       // Unit.
-      SaveBase64ToFileContinuation task = (SaveBase64ToFileContinuation) this.create((SettingsProvider) scope, (Continuation) continuation);
-      UnitResult unit = UnitResult.INSTANCE;
+      SaveBase64ToFileContinuation task = (SaveBase64ToFileContinuation) this.create((CoroutineScope) scope, (Continuation) continuation);
+      Unit unit = Unit.INSTANCE;
       task.invokeSuspend(unit);
       return unit;
    }
@@ -44,9 +49,9 @@ public final class SaveBase64ToFileContinuation extends SuspendBlock implements 
    @Override
    public final Object invokeSuspend(Object result) {
       // A failed result is rethrown before any work is done.
-      ResultUtils.throwOnFailure(result);
-      DebugLog.logDebugNumber(this.callbackId, "saveBase64ToFile: called ", "DownloadJsBridge");
-      PresenterHolder listener = ((BridgeHost)this.bridge).browser.mDownloadListener;
+      ResultKt.throwOnFailure(result);
+      LogUtil.logDebugInt(this.callbackId, "saveBase64ToFile: called ", "DownloadJsBridge");
+      PresenterHolder listener = this.bridge.browser.mDownloadListener;
       if (listener != null) {
          String base64 = this.base64Data;
          // Logs only the length of the data, not the data itself.
@@ -62,6 +67,6 @@ public final class SaveBase64ToFileContinuation extends SuspendBlock implements 
          }
       }
 
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,15 +1,21 @@
 package unnamed;
 
-import android.webkit.ServiceWorkerClient;
+import android.net.Uri;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 
+import androidx.webkit.ServiceWorkerClientCompat;
+
 import com.ralsadex.browser.portal.browse.activity.BrowsePageActivity;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Watches service worker requests for video detection and leaves every request unchanged.
  */
-public final class VideoDetectServiceWorkerClient extends ServiceWorkerClient
+public final class VideoDetectServiceWorkerClient extends ServiceWorkerClientCompat
 {
 
     public final BrowsePageActivity activity;
@@ -27,7 +33,10 @@ public final class VideoDetectServiceWorkerClient extends ServiceWorkerClient
 
         if(activity.webDetectVideoSwitch)
         {
-            CoroutineLauncher.launch(activity.mVideoDetectScope, null, new CoroutineTask(request, activity, null, 5), 3);
+            // A request with no URI still goes to the filter, with a null URL string.
+            Uri url = request.getUrl();
+            BuildersKt.launch(activity.mVideoDetectScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new ResourceDetectTask(activity, request, url != null ? url.toString() : null, null, 2));
         }
 
         // Returning null lets the WebView load the request itself.

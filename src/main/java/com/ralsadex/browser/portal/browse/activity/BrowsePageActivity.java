@@ -64,7 +64,12 @@ import unnamed.ConfirmDialog;
 import unnamed.ContextualCallback;
 import unnamed.GsonHolder;
 import unnamed.NewTabDialog;
-import unnamed.PageDownloadListener;
+import unnamed.DownloadBridge;
+import unnamed.DownloadListenerHolder;
+import unnamed.VideoDetectServiceWorkerClient;
+import androidx.webkit.ServiceWorkerControllerCompat;
+import androidx.webkit.WebViewCompat;
+import androidx.webkit.WebViewFeature;
 import unnamed.ToastHelper;
 import unnamed.UserAgentDialog;
 import unnamed.UserAgentProvider;
@@ -123,8 +128,14 @@ public class BrowsePageActivity extends MvvmBaseActivity<ActivityBrowseBinding, 
         mWebView.addJavascriptInterface(new BrowseJsBridge(this, mWebView), "jsBridge");
         mWebView.addJavascriptInterface(new AbJsBridge(), "AbJsBridge");
         observeDetectedVideos();
-        mDownloadListener = new PageDownloadListener(this);
-        mWebView.setDownloadListener((PageDownloadListener) mDownloadListener);
+        mDownloadListener = new DownloadListenerHolder(this);
+        mWebView.setDownloadListener((DownloadListenerHolder) mDownloadListener);
+        mWebView.addJavascriptInterface(new DownloadBridge(this), "DownloadJsBridge");
+        // Video detection also sees the requests of the pages' service workers, where an installed web view has them.
+        if (WebViewCompat.getCurrentWebViewPackage(this) != null
+                && WebViewFeature.isFeatureSupported(WebViewFeature.SERVICE_WORKER_BASIC_USAGE)) {
+            ServiceWorkerControllerCompat.getInstance().setServiceWorkerClient(new VideoDetectServiceWorkerClient(this));
+        }
         mWebView.setWebChromeClient(new BrowserChromeClient(this));
         mViewModel.getMMagnetLiveData().observe(this, found -> listMagnets((List<WebVideoInfo>) found));
         // The cursor layer scrolls its first child when that is the web view.
@@ -623,7 +634,8 @@ public class BrowsePageActivity extends MvvmBaseActivity<ActivityBrowseBinding, 
         mWebView.addJavascriptInterface(new BrowseJsBridge(this, mWebView), "jsBridge");
         mWebView.addJavascriptInterface(new AbJsBridge(), "AbJsBridge");
         mWebView.setWebChromeClient(new BrowserChromeClient(this));
-        mWebView.setDownloadListener((PageDownloadListener) mDownloadListener);
+        mWebView.setDownloadListener((DownloadListenerHolder) mDownloadListener);
+        mWebView.addJavascriptInterface(new DownloadBridge(this), "DownloadJsBridge");
         mCursorLayout.addView(mWebView, 0, new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
     }

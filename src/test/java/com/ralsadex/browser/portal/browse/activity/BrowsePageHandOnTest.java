@@ -14,6 +14,7 @@ import android.view.View;
 
 import com.ralsadex.browser.StubServer;
 import com.ralsadex.browser.download.DownloadServiceTest;
+import com.ralsadex.browser.download.PageDownloadTest;
 import com.ralsadex.browser.download.service.DownloadService;
 import com.ralsadex.browser.model.data.web.AnalysisWebVideoBean;
 
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -32,6 +34,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 
+import unnamed.ConfirmDialog;
 import unnamed.GsonHolder;
 
 /**
@@ -109,10 +112,14 @@ public class BrowsePageHandOnTest {
                 new ComponentName(RuntimeEnvironment.getApplication(), DownloadService.class), service.onBind(bind));
         File arrived = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "offered.txt");
         arrived.delete();
+        PageDownloadTest.downloadsHaveRoomFor(1024 * 1024);
 
         String url = StubServer.baseUrl() + "downloads/readme.txt";
         shadowOf(activity.mWebView).getDownloadListener().onDownloadStart(url, "stand-in",
                 "attachment; filename=\"offered.txt\"", "text/plain", 12 * 1024);
+        // The storage prompt: Allow.
+        ShadowLooper.idleMainLooper();
+        ((ConfirmDialog) ShadowDialog.getLatestDialog()).primaryButton.performClick();
         await(() -> {
             ShadowLooper.idleMainLooper();
             return arrived.length() == 12 * 1024 ? true : null;

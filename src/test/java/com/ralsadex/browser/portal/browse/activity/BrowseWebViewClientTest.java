@@ -58,6 +58,7 @@ import unnamed.BrowsePageHelper;
 import unnamed.BrowseWebViewClient;
 import unnamed.ConfigManager;
 import unnamed.UrlUtils;
+import unnamed.VideoDetectServiceWorkerClient;
 
 /**
  * The browser page's web view client, from the program's start: the page is opened from the home
@@ -209,8 +210,20 @@ public class BrowseWebViewClientTest {
         assertEquals(List.of("proceed", "cancel"), answers);
     }
 
+    @Test
+    public void aVideoThePagesServiceWorkerRequestsIsListed() throws Exception {
+        BrowsePageActivity activity = openPage(PAGE);
+        await(() -> activity.webDetectVideoSwitch ? true : null);
+        String video = StubServer.baseUrl() + "web/clip.mp4";
+        // Robolectric's web view has no service workers: their client is called as the web view would.
+        assertNull(new VideoDetectServiceWorkerClient(activity).shouldInterceptRequest(request(video, false)));
+        AnalysisWebVideoBean listed = await(() -> activity.mWebVideoList.isEmpty() ? null : activity.mWebVideoList.get(0));
+        assertEquals(video, listed.getUrl());
+        assertEquals(PAGE, listed.getWebUrl());
+    }
+
     /** Opens the home page, then the page from the history list, and starts the page in its client. */
-    static BrowsePageActivity openPage(String url) throws Exception {
+    public static BrowsePageActivity openPage(String url) throws Exception {
         LitePal.deleteAll(BrowseHistory.class);
         // Sites another test left out of detection come in again.
         LitePal.deleteAll(VideoDetect.class);
