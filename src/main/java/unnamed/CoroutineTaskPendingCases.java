@@ -1,7 +1,5 @@
-// Cases split off from CoroutineTask: 4 (focus mode) and 5 (service-worker video detection) need members the
-// written BrowsePageActivity lacks (accessViewModel; VideoDetectHelper.filterResourceUrl), and only
-// VideoDetectServiceWorkerClient (left out) creates 5; 21 is the Netflix player's (PlayNetflixActivity is in no file
-// and nothing starts it); 18 refills a list holder that no file has. Nothing built creates them.
+// Cases split off from CoroutineTask: 21 is the Netflix player's (PlayNetflixActivity is in no file and nothing
+// starts it); 18 refills a list holder that no file has. Nothing built creates them.
 package unnamed;
 
 import android.net.Uri;
@@ -43,9 +41,6 @@ public final class CoroutineTaskPendingCases extends SuspendLambda implements Fu
             case 4:
                 ((CoroutineTaskPendingCases) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
-            case 5:
-                ((CoroutineTaskPendingCases) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
-                return unit;
             case 18:
                 ((CoroutineTaskPendingCases) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
@@ -62,8 +57,6 @@ public final class CoroutineTaskPendingCases extends SuspendLambda implements Fu
         switch (this.classId) {
             case 4:
                 return new CoroutineTaskPendingCases((BrowsePageActivity) this.input, (List) this.captured, continuation, 4);
-            case 5:
-                return new CoroutineTaskPendingCases((WebResourceRequest) this.input, (BrowsePageActivity) this.captured, continuation, 5);
             case 18:
                 return new CoroutineTaskPendingCases((ListHolder) this.input, (List) this.captured, continuation, 18);
             case 21:
@@ -84,22 +77,6 @@ public final class CoroutineTaskPendingCases extends SuspendLambda implements Fu
                     // reads focusModeWebsites for the current URL.
                     browsePageActivity2.focusModeWebsites = (List) this.captured;
                     browsePageActivity2.updateFocusMode(browsePageActivity2.getIntent(), ((BrowserViewModel) BrowsePageActivity.accessViewModel(browsePageActivity2)).getMCurrentUrl());
-                    return Unit.INSTANCE;
-                }
-                case 5: {
-                    BrowsePageActivity browsePageActivity3 = (BrowsePageActivity) this.captured;
-                    ResultKt.throwOnFailure(obj);
-                    WebResourceRequest webResourceRequest = (WebResourceRequest) this.input;
-                    Uri url = webResourceRequest.getUrl();
-                    // A request with no URI still goes to the filter, with a null URL string.
-                    String urlString = null;
-                    if (url != null) {
-                        urlString = url.toString();
-                    }
-                    VideoDetectPage videoDetectPage = (VideoDetectPage) browsePageActivity3.mVideoDetectPage.get();
-                    VideoDetectHelper videoDetectHelper = browsePageActivity3.getMVideoDetectHelper();
-                    Map<String, String> requestHeaders = webResourceRequest.getRequestHeaders();
-                    videoDetectHelper.filterResourceUrl(browsePageActivity3.mVideoDetectScope, requestHeaders, "serviceWorkerController", urlString, videoDetectPage.url, videoDetectPage.title);
                     return Unit.INSTANCE;
                 }
                 case 18: {
