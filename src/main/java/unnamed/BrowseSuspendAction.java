@@ -2,8 +2,10 @@ package unnamed;
 
 import android.util.Log;
 import android.webkit.CookieManager;
+import android.webkit.WebView;
 
 import com.ralsadex.browser.model.data.kotlin.PlaySourceItem;
+import com.ralsadex.browser.portal.browse.activity.BrowsePageActivity;
 import com.ralsadex.browser.portal.browse.navigator.PelreVioNavigationView;
 import com.ralsadex.browser.portal.home.viewmodel.SourcePreferencesViewModel;
 import com.ralsadex.browser.webview.BaseWebView;
@@ -47,6 +49,10 @@ public final class BrowseSuspendAction extends SuspendLambda implements Function
             PelreVioNavigationView navigationView = (PelreVioNavigationView)this.target;
             String detectUrl = (String)this.payload;
             return new BrowseSuspendAction(navigationView, detectUrl, this.enabled, continuation, 1);
+         case 2:
+            BrowsePageActivity pageActivity = (BrowsePageActivity)this.target;
+            String pageUrl = (String)this.payload;
+            return new BrowseSuspendAction(pageActivity, pageUrl, this.enabled, continuation, 2);
          default:
             String sourceName = (String)this.target;
             SourcePreferencesViewModel viewModel = (SourcePreferencesViewModel)this.payload;
@@ -61,6 +67,9 @@ public final class BrowseSuspendAction extends SuspendLambda implements Function
             ((BrowseSuspendAction)this.create(scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
             return Unit.INSTANCE;
          case 1:
+            ((BrowseSuspendAction)this.create(scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+            return Unit.INSTANCE;
+         case 2:
             ((BrowseSuspendAction)this.create(scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
             return Unit.INSTANCE;
          default:
@@ -100,6 +109,33 @@ public final class BrowseSuspendAction extends SuspendLambda implements Function
                }
 
                actions.videoDetect((String)this.payload, flag);
+            }
+
+            return unit;
+         case 2:
+            ResultKt.throwOnFailure(result);
+            BrowsePageActivity activity = (BrowsePageActivity)this.target;
+            activity.clearDetectedVideoView();
+            if (activity.mWebVideoDialog != null) {
+               activity.mWebVideoDialog.update(activity.currentWebDomain, activity.webDetectVideoSwitch);
+            }
+
+            if (activity.mPelreVioNavigation != null) {
+               activity.mPelreVioNavigation.url = (String)this.payload;
+            }
+
+            if (activity.mPelreVioNavigation != null) {
+               activity.mPelreVioNavigation.updateNavigationState(this.enabled);
+            }
+
+            if (activity.mPelreVioNavigation != null) {
+               WebView backView = activity.mWebView;
+               activity.mPelreVioNavigation.updateFavoriteState(backView != null && backView.canGoBack());
+            }
+
+            if (activity.mPelreVioNavigation != null) {
+               WebView forwardView = activity.mWebView;
+               activity.mPelreVioNavigation.updateHistoryState(forwardView != null && forwardView.canGoForward());
             }
 
             return unit;

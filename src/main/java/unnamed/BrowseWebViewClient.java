@@ -208,6 +208,8 @@ public final class BrowseWebViewClient extends WebViewClientCompat {
                 }
 
 
+                activity1.onPageLoaded(webUrl);
+
                 // An empty or null URL stops here. The script has already been injected, but
                 // history and the redirect popup are skipped.
                 if (webUrl == null || webUrl.length() == 0) {
@@ -389,7 +391,8 @@ public final class BrowseWebViewClient extends WebViewClientCompat {
             if (lifecycleHost != null) {
                 LifecycleCoroutineScope navigationScope = LifecycleKt.getCoroutineScope(lifecycleHost.getLifecycle());
                 BuildersKt.launch(navigationScope, Dispatchers.getMain(), CoroutineStart.DEFAULT,
-                        new NavigationProgressTask(navigationView, "100.00", null, 0));
+                        new PelreVioKeywordUpdater(navigationView, "100.00", null, 0));
+                navigationView.showPage(webUrl);
             }
         }
 

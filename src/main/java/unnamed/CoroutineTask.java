@@ -137,6 +137,9 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
             case 3:
                 ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
+            case 4:
+                ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return unit;
             case 6:
                 ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
@@ -203,6 +206,8 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 return new CoroutineTask((BookMarkViewModel) this.input, (ImportedBookMarkData) this.captured, continuation, 2);
             case 3:
                 return new CoroutineTask((PelreVioNavigationView) this.input, (BrowsePageActivity) this.captured, continuation, 3);
+            case 4:
+                return new CoroutineTask((BrowsePageActivity) this.input, (List) this.captured, continuation, 4);
             case 6:
                 return new CoroutineTask((BrowsePageActivity) this.captured, (String) this.input, continuation, 6);
             case 7:
@@ -354,6 +359,15 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     } else {
                         bannerInitialization.init(browsePageActivity, true, (AdReportSwitchConfig) pelreVioNavigationView.getSelfHolder().getValue(), () -> PelreVioNavigationView.initBannerAd(pelreVioNavigationView, browsePageActivity));
                     }
+                    return Unit.INSTANCE;
+                }
+                case 4: {
+                    ResultKt.throwOnFailure(obj);
+                    BrowsePageActivity browsePageActivity2 = (BrowsePageActivity) this.input;
+                    // The new list must be assigned before updateFocusMode runs, because that call
+                    // reads focusModeWebsites for the current URL.
+                    browsePageActivity2.focusModeWebsites = (List) this.captured;
+                    browsePageActivity2.updateFocusMode(browsePageActivity2.getIntent(), browsePageActivity2.mViewModel.getMCurrentUrl());
                     return Unit.INSTANCE;
                 }
                 case 6: {

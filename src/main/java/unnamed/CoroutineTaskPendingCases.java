@@ -1,7 +1,6 @@
-// App cases split off from CoroutineTask: blocks of screens that are not in the start closure (the full browser
-// page's focus-mode and service-worker video detection, whose members the written BrowsePageActivity lacks; the
-// Netflix player PlayNetflixActivity and the list holder of case 18 are in no file); nothing in the start closure
-// creates them, so they come back with their screen.
+// App cases split off from CoroutineTask: blocks of screens that are not in the start closure (the browser page's
+// service-worker video detection; the Netflix player PlayNetflixActivity and the list holder of case 18 are in no
+// file); nothing in the start closure creates them, so they come back with their screen.
 package unnamed;
 
 import android.net.Uri;
@@ -10,7 +9,6 @@ import android.webkit.WebResourceRequest;
 
 import com.ralsadex.browser.portal.browse.activity.BrowsePageActivity;
 import com.ralsadex.browser.portal.browse.activity.PlayNetflixActivity;
-import com.ralsadex.browser.portal.browse.viewmodel.BrowserViewModel;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -40,9 +38,6 @@ public final class CoroutineTaskPendingCases extends SuspendLambda implements Fu
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
         switch (this.classId) {
-            case 4:
-                ((CoroutineTaskPendingCases) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
-                return unit;
             case 5:
                 ((CoroutineTaskPendingCases) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
@@ -60,8 +55,6 @@ public final class CoroutineTaskPendingCases extends SuspendLambda implements Fu
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         switch (this.classId) {
-            case 4:
-                return new CoroutineTaskPendingCases((BrowsePageActivity) this.input, (List) this.captured, continuation, 4);
             case 5:
                 return new CoroutineTaskPendingCases((WebResourceRequest) this.input, (BrowsePageActivity) this.captured, continuation, 5);
             case 18:
@@ -77,15 +70,6 @@ public final class CoroutineTaskPendingCases extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         try {
             switch (this.classId) {
-                case 4: {
-                    ResultKt.throwOnFailure(obj);
-                    BrowsePageActivity browsePageActivity2 = (BrowsePageActivity) this.input;
-                    // The new list must be assigned before updateFocusMode runs, because that call
-                    // reads focusModeWebsites for the current URL.
-                    browsePageActivity2.focusModeWebsites = (List) this.captured;
-                    browsePageActivity2.updateFocusMode(browsePageActivity2.getIntent(), ((BrowserViewModel) BrowsePageActivity.accessViewModel(browsePageActivity2)).getMCurrentUrl());
-                    return Unit.INSTANCE;
-                }
                 case 5: {
                     BrowsePageActivity browsePageActivity3 = (BrowsePageActivity) this.captured;
                     ResultKt.throwOnFailure(obj);

@@ -2,16 +2,22 @@ package unnamed;
 
 import com.airbnb.lottie.network.FileExtension;
 import android.content.Context;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.common.util.concurrent.ListenableFuture;
+import com.ralsadex.browser.api.BrowseApi;
 import com.ralsadex.browser.iptv.activity.viewmodel.AddPlayUrlViewModel;
 import com.ralsadex.browser.model.data.VideoDetect;
+import com.ralsadex.browser.model.data.web.AnalysisWebVideoBean;
+import com.ralsadex.browser.portal.browse.activity.BrowsePageActivity;
+import com.ralsadex.browser.portal.browse.viewmodel.BrowserViewModel;
 import com.ralsadex.ff.component.bannerad.data.listener.OnSomeImageAdPickListener;
 import com.ralsadex.ff.component.imagecore.callback.MultipleAdLoadCallback;
 import com.ralsadex.ff.component.imagecore.errorcode.AdErrorCode;
@@ -44,9 +50,9 @@ import io.reactivex.functions.Consumer;
  * what target holds, and each method casts target to the one type it expects. Calling a method
  * meant for a different kind fails with ClassCastException. Only accept switches on kind; the
  * other methods assume their target type. The library-internal roles are split off into
- * MultiTypeHolderLibraryCases, the browser page's video-list click into MultiTypeHolderPendingCases.
+ * MultiTypeHolderLibraryCases.
  */
-public final class MultiTypeHolder implements Consumer, OnSomeImageAdPickListener, MultipleAdLoadCallback {
+public final class MultiTypeHolder implements Consumer, OnSomeImageAdPickListener, MultipleAdLoadCallback, OnItemViewClickListener {
    public Object target;
    public final int kind;
 
@@ -115,5 +121,41 @@ public final class MultiTypeHolder implements Consumer, OnSomeImageAdPickListene
 
       List imageAdDatas = kotlin.collections.CollectionsKt.toList(list);
       ((ImageAdCallback) this.target).onSuccess(imageAdDatas);
+   }
+
+   @Override
+   public final void itemViewClick(Object obj) {
+      AnalysisWebVideoBean webVideoBean = (AnalysisWebVideoBean)obj;
+      BrowsePageActivity activity = (BrowsePageActivity)this.target;
+      if (webVideoBean != null) {
+         String originUrl = webVideoBean.getUrl();
+         if (originUrl != null && kotlin.text.StringsKt.startsWith(originUrl, "magnet:?", false)) {
+            WebView myWebView = activity.mWebView;
+            if (myWebView != null) {
+               // The load is skipped when no WebView exists, but the title is still stored and the
+               // event still logged.
+               myWebView.loadUrl("https://webtor.io/");
+            }
+            activity.setInjectMagnetPlayJs(webVideoBean.getTitle());
+            Bundle bundle = new Bundle();
+            bundle.putString("VIDEO_TYPE", "MAGNET");
+            FirebaseAnalyticsHelper.getInstance().logEventWithParams("CLICK_OTHER_VIDEO_IN_PLAYLIST", bundle);
+            return;
+         }
+      }
+      // Subtitles are added first. The whole detected list is then sent as JSON with index 0,
+      // together with the current URL, basic flag and source tag.
+      activity.addSubtitleToVideo();
+      BrowseApi browseService = (BrowseApi) ServiceLocator3.get(BrowseApi.class);
+      List mWebVideoList = activity.mWebVideoList;
+      String json = GsonHolder.gson.toJson(mWebVideoList);
+      BrowserViewModel browserViewModel = activity.mViewModel;
+      String mCurrentUrl = browserViewModel.getMCurrentUrl();
+      BrowserViewModel browserViewModel2 = activity.mViewModel;
+      boolean mIsBasic = browserViewModel2.getMIsBasic();
+      BrowserViewModel browserViewModel3 = activity.mViewModel;
+      String sourceTag = browserViewModel3.getSourceTag();
+      browseService.openWebVideoList(json, mCurrentUrl, 0, mIsBasic, sourceTag);
+      FirebaseAnalyticsHelper.getInstance().logEvent("CLICK_OK_VIDEO_DETECT_POPUP");
    }
 }

@@ -12,7 +12,11 @@ import java.net.URLDecoder;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * classId picks the body. 0 shows the text as a percentage scale value. Any other value shows
@@ -34,17 +38,17 @@ public final class PelreVioKeywordUpdater extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object it) {
         switch (this.classId) {
             case 0:
-                ResultUtils.throwOnFailure(it);
-                TextView tvScaleValue = this.navigationView.tvScaleValue;
+                ResultKt.throwOnFailure(it);
+                TextView tvScaleValue = this.navigationView.getScaleValueText();
                 if (tvScaleValue != null) {
                     // For example, a url of "125" is shown as "125%".
                     tvScaleValue.setText(this.url + '%');
                 }
                 return Unit.INSTANCE;
             default:
-                ResultUtils.throwOnFailure(it);
-                URLPatterns urlPatterns = URLPatternsProvider.getInstance();
-                SearchEngineConfig currentSearchEngineConfig = urlPatterns.getCurrentSearchEngineConfig();
+                ResultKt.throwOnFailure(it);
+                URLPatterns urlPatterns = URLPatterns.getInstance();
+                SearchEngineConfig currentSearchEngineConfig = SearchEngineManager.getInstance().getActiveConfig();
                 boolean isGoogle;
                 // Host matching runs only for a non-empty url when the config is absent, not a CMS
                 // config, or named "Google". Otherwise the page is treated as not a search page.
@@ -71,7 +75,7 @@ public final class PelreVioKeywordUpdater extends SuspendLambda implements Funct
                 }
                 // Pages that are not search pages show the raw URL.
                 if (!isGoogle) {
-                    TextView tvSearchKeyword = this.navigationView.tvSearchKeyword;
+                    TextView tvSearchKeyword = this.navigationView.getSearchInput();
                     if (tvSearchKeyword != null) {
                         tvSearchKeyword.setText(this.url);
                     }
@@ -79,7 +83,7 @@ public final class PelreVioKeywordUpdater extends SuspendLambda implements Funct
                     // The keyword is cleared first so that a failed extraction falls back to
                     // showing the URL.
                     urlPatterns.keyword = "";
-                    SearchEngineConfig currentSearchEngineConfig2 = urlPatterns.getCurrentSearchEngineConfig();
+                    SearchEngineConfig currentSearchEngineConfig2 = SearchEngineManager.getInstance().getActiveConfig();
                     if (!TextUtils.isEmpty(this.url) && (currentSearchEngineConfig2 == null || !currentSearchEngineConfig2.isCmsConfig() || "Google".equals(currentSearchEngineConfig2.getName()))) {
                         if (currentSearchEngineConfig2 != null && currentSearchEngineConfig2.isCmsConfig() && "Google".equals(currentSearchEngineConfig2.getName())) {
                             // This changes the shared config: CMS Google configs always use the
@@ -112,7 +116,7 @@ public final class PelreVioKeywordUpdater extends SuspendLambda implements Funct
                                         urlPatterns.keyword = group;
                                         // '+' becomes %20, which decoding then turns into a space,
                                         // so "cats+dogs" becomes "cats dogs".
-                                        urlPatterns.keyword = StringHelper.replace(group, "+", "%20");
+                                        urlPatterns.keyword = group.replace("+", "%20");
                                         urlPatterns.keyword = URLDecoder.decode(urlPatterns.keyword, "UTF-8");
                                     }
                                 } catch (Exception e2) {
@@ -126,7 +130,7 @@ public final class PelreVioKeywordUpdater extends SuspendLambda implements Funct
                         }
                     }
                     String keyword = urlPatterns.keyword;
-                    TextView tvSearchKeyword = this.navigationView.tvSearchKeyword;
+                    TextView tvSearchKeyword = this.navigationView.getSearchInput();
                     // An empty keyword falls back to the full URL.
                     if (TextUtils.isEmpty(keyword)) {
                         if (tvSearchKeyword != null) {
@@ -154,10 +158,10 @@ public final class PelreVioKeywordUpdater extends SuspendLambda implements Funct
     public final Object invoke(Object obj, Object obj2) {
         switch (this.classId) {
             case 0:
-                ((PelreVioKeywordUpdater) create((SettingsProvider) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                ((PelreVioKeywordUpdater) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                ((PelreVioKeywordUpdater) create((SettingsProvider) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                ((PelreVioKeywordUpdater) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

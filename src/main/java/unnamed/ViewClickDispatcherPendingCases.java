@@ -2,8 +2,9 @@
 // creates them. 2 is the launch screen's language list (its SyncHolder, and the picker itself,
 // are in no file; HomePageActivity has no such list); 11 a speed row's click (it needs
 // SelectionHolder.setItems and SpeedViewHolder.getSpeed, which no file holds); 17 an analysed
-// web-video row's click (its listener's itemViewClick waits with the full browser page in
-// MultiTypeHolderPendingCases). They come back with their screens.
+// web-video row's click (its listener, MultiTypeHolder.itemViewClick, is built, but the browser
+// page's found-video dialog binds its own rows and no adapter creates WebVideoHolder). They come
+// back with their screens.
 package unnamed;
 
 import android.app.Dialog;

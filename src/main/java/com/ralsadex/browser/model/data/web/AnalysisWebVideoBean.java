@@ -75,4 +75,8 @@ public class AnalysisWebVideoBean {
     public List<SubtitleBean> getSubtitles() {
         return subtitles;
     }
+
+    public void setSubtitles(List<SubtitleBean> subtitles) {
+        this.subtitles = subtitles;
+    }
 }

@@ -18,8 +18,10 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -28,8 +30,8 @@ import java.util.concurrent.atomic.AtomicReference;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.ralsadex.browser.model.data.web.AnalysisWebVideoBean;
+import com.ralsadex.browser.model.data.web.SubtitleBean;
 import com.bridetro.adblock.AbJsBridge;
-import com.ralsadex.browser.api.BrowseApi;
 import com.ralsadex.browser.model.data.web.WebVideoInfo;
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.portal.browse.databinding.ActivityBrowseBinding;
@@ -40,6 +42,8 @@ import com.ralsadex.browser.portal.home.activity.SearchForKeywordActivity;
 import com.ralsadex.common.mvvm.MvvmBaseActivity;
 import com.ralsadex.browser.view.VirtualCursorLayout;
 import com.ralsadex.browser.webview.BaseWebView;
+
+import org.json.JSONObject;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -56,15 +60,18 @@ import unnamed.AlertDialogBuilder;
 import unnamed.AppGlobals;
 import unnamed.BrowseDialogKeyListener;
 import unnamed.BrowseJsBridge;
+import unnamed.BrowseSuspendAction;
 import unnamed.BrowseSuspendLambda;
 import unnamed.BrowserActions;
 import unnamed.BrowserChromeClient;
 import unnamed.ConfigManager;
 import unnamed.ConfirmDialog;
 import unnamed.ContextualCallback;
-import unnamed.GsonHolder;
+import unnamed.CoroutineTask;
+import unnamed.MultiTypeHolder;
 import unnamed.NewTabDialog;
 import unnamed.PageDownloadListener;
+import unnamed.PelreVioKeywordUpdater;
 import unnamed.ToastHelper;
 import unnamed.UserAgentDialog;
 import unnamed.UserAgentProvider;
@@ -73,7 +80,6 @@ import unnamed.BrowseWebViewClient;
 import unnamed.PasswordVerifyCallback;
 import unnamed.PinDialog;
 import unnamed.PresenterHolder;
-import unnamed.ServiceLocator3;
 import unnamed.SslErrorDialog;
 import unnamed.UrlUtils;
 import unnamed.VideoDetectPage;
@@ -130,6 +136,7 @@ public class BrowsePageActivity extends MvvmBaseActivity<ActivityBrowseBinding, 
         // The cursor layer scrolls its first child when that is the web view.
         mCursorLayout.addView(mWebView, 0, new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+        loadFocusModeWebsites();
         loadUrl(getIntent().getStringExtra(EXTRA_URL));
     }
 
@@ -151,8 +158,11 @@ public class BrowsePageActivity extends MvvmBaseActivity<ActivityBrowseBinding, 
             mPelreVioNavigation.setBrowseCallback(this);
             mPelreVioNavigation.setOnKeyListener(new BrowseDialogKeyListener(this));
             getLifecycle().addObserver(mPelreVioNavigation);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                    new CoroutineTask(mPelreVioNavigation, this, null, 3));
         }
         mPelreVioNavigation.show();
+        mPelreVioNavigation.showPage(mWebView.getUrl());
         mPelreVioNavigation.updateNavigationState(mViewModel.checkWebFavorite(mWebView.getUrl()));
         mPelreVioNavigation.updateFavoriteState(mWebView.canGoBack());
         mPelreVioNavigation.updateHistoryState(mWebView.canGoForward());
@@ -170,7 +180,7 @@ public class BrowsePageActivity extends MvvmBaseActivity<ActivityBrowseBinding, 
         }
     }
 
-    /** The magnet links found join the page's list of videos, each once. */
+    /** The magnet links found join the page's list of videos, each once, and the found-video entrance shows. */
     public void listMagnets(List<WebVideoInfo> magnets) {
         for (WebVideoInfo magnet : magnets) {
             boolean listed = false;
@@ -183,6 +193,7 @@ public class BrowsePageActivity extends MvvmBaseActivity<ActivityBrowseBinding, 
                 video.setTitle(magnet.getVideoTitle());
                 video.setWebUrl(mWebView.getUrl());
                 mWebVideoList.add(video);
+                showDetectedVideoView();
             }
         }
     }
@@ -334,10 +345,13 @@ public class BrowsePageActivity extends MvvmBaseActivity<ActivityBrowseBinding, 
 
     /** The navigation panel's zoom buttons: one step in (up) or out. */
     public void scaleWeb(boolean up) {
-        if (up) {
-            mWebView.zoomIn();
-        } else {
-            mWebView.zoomOut();
+        // A web view zooms by a factor of 1.25 a step; the panel's label shows the page's zoom.
+        if (up ? mWebView.zoomIn() : mWebView.zoomOut()) {
+            scaleValue = up ? scaleValue * 1.25 : scaleValue / 1.25;
+        }
+        if (mPelreVioNavigation != null) {
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                    new PelreVioKeywordUpdater(mPelreVioNavigation, String.format(Locale.US, "%.2f", scaleValue * 100), null, 0));
         }
     }
 
@@ -445,9 +459,9 @@ public class BrowsePageActivity extends MvvmBaseActivity<ActivityBrowseBinding, 
         mWebVideoEntrance.setVisibility(View.VISIBLE);
     }
 
-    /** A new page: the entrance and the dialog go until the page lists a video. */
+    /** A new page: the entrance (unless the page has listed a video) and the dialog go. */
     public void clearDetectedVideoView() {
-        if (mWebVideoEntrance != null) {
+        if (mWebVideoEntrance != null && mWebVideoList.isEmpty()) {
             mWebVideoEntrance.setVisibility(View.GONE);
         }
         if (mWebVideoDialog != null) {
@@ -466,13 +480,12 @@ public class BrowsePageActivity extends MvvmBaseActivity<ActivityBrowseBinding, 
     }
 
     /**
-     * A video picked in the dialog: the web-video player gets the page's whole list as JSON, from
-     * the picked one, with the page's address to go back to, its basic mode and its source tag.
+     * A video picked in the dialog goes to MultiTypeHolder's click: a magnet opens the torrent
+     * player's page, any other video the web-video player with the page's list and subtitles.
      */
     public void playWebVideo(AnalysisWebVideoBean video) {
         mWebVideoDialog.dismiss();
-        ServiceLocator3.get(BrowseApi.class).openWebVideoList(GsonHolder.gson.toJson(mWebVideoList), mViewModel.getMCurrentUrl(),
-                mWebVideoList.indexOf(video), mViewModel.getMIsBasic(), mViewModel.getSourceTag());
+        new MultiTypeHolder(this, 0).itemViewClick(video);
     }
 
     // The web view client's side of the page (BrowseWebViewClient): its per-page state, the SSL
@@ -555,6 +568,7 @@ public class BrowsePageActivity extends MvvmBaseActivity<ActivityBrowseBinding, 
             mWebVideoList.add(video);
             showDetectedVideoView();
         });
+        mVideoDetectHelper.resultLiveData.observe(this, found -> mSubtitleList.add((SubtitleBean) found));
     }
 
     /** A new page starts: the last page's detection stops and its videos leave the list. */
@@ -562,6 +576,7 @@ public class BrowsePageActivity extends MvvmBaseActivity<ActivityBrowseBinding, 
         CoroutineScopeKt.cancel(mVideoDetectScope, null);
         mVideoDetectScope = newVideoDetectScope();
         mWebVideoList.clear();
+        mSubtitleList.clear();
         clearDetectedVideoView();
     }
 
@@ -635,6 +650,54 @@ public class BrowsePageActivity extends MvvmBaseActivity<ActivityBrowseBinding, 
                 ((ViewGroup) mWebView.getParent()).removeView(mWebView);
             }
             mWebView.destroy();
+        }
+    }
+
+    // The panel's page-finished update, focus mode, and the found-video list's magnets and subtitles.
+
+    /** The subtitles found on the page (the video filter identifies each one's language). */
+    public final List<SubtitleBean> mSubtitleList = new CopyOnWriteArrayList<>();
+
+    /** The script that plays a picked magnet, waiting for the torrent player's page to load. */
+    public String mInjectMagnetPlayJs;
+
+    /** The sites opened in focus mode, as the remote configuration lists them: read once, then the page follows them (CoroutineTask 4). */
+    public void loadFocusModeWebsites() {
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> BuildersKt.withContext(Dispatchers.getMain(),
+                        new CoroutineTask(this, mViewModel.parseFocusModeWebsites(), null, 4), continuation));
+    }
+
+    /**
+     * A page has loaded (BrowseWebViewClient.onPageFinished): the navigation panel follows it
+     * (BrowseSuspendAction 2) and shows its address; on the torrent player's page a waiting magnet
+     * script runs (CoroutineTask 6).
+     */
+    public void onPageLoaded(String url) {
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                new BrowseSuspendAction(this, url, mViewModel.checkWebFavorite(url), null, 2));
+        if (mPelreVioNavigation != null) {
+            mPelreVioNavigation.showPage(url);
+        }
+        if (mInjectMagnetPlayJs != null && "webtor.io".equals(UrlUtils.getDomain(url))) {
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                    new CoroutineTask(this, mInjectMagnetPlayJs, null, 6));
+            mInjectMagnetPlayJs = null;
+        }
+    }
+
+    /** A magnet picked in the found-video list: the torrent player's page gets it in its magnet field and starts it. */
+    public void setInjectMagnetPlayJs(String magnet) {
+        mInjectMagnetPlayJs = "(function(){var input=document.querySelector('input[type=text],input:not([type]),textarea');"
+                + "if(!input)return;input.value=" + JSONObject.quote(magnet) + ";"
+                + "input.dispatchEvent(new Event('input',{bubbles:true}));"
+                + "if(input.form){input.form.requestSubmit();}})();";
+    }
+
+    /** The page's subtitles go with each of its videos to the player. */
+    public void addSubtitleToVideo() {
+        for (AnalysisWebVideoBean video : mWebVideoList) {
+            video.setSubtitles(new ArrayList<>(mSubtitleList));
         }
     }
 }

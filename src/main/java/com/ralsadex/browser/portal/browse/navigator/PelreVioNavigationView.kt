@@ -27,6 +27,7 @@ import com.ralsadex.uicompat.TCLTextView
 import unnamed.Logger2
 import unnamed.NavigationListener
 import unnamed.NavigationStateTask
+import unnamed.PelreVioKeywordUpdater
 import unnamed.BrowseSupplier
 import unnamed.BrowserActions
 import unnamed.VideoDetectToggler
@@ -98,6 +99,8 @@ class PelreVioNavigationView constructor(activity: BrowsePageActivity) :
     var bannerPaused = false
 
     var title: String? = null
+    /** The address of the page that last finished loading (BrowseSuspendAction's page-finished update). */
+    @JvmField var url: String? = null
     @JvmField var hasPendingSwitch = false
 
     val decorationHolder = lazy(ProviderFactory3(13))
@@ -425,6 +428,17 @@ class PelreVioNavigationView constructor(activity: BrowsePageActivity) :
     fun updateHistoryState(flag: Boolean) {
         hostActivity?.run {
             lifecycleScope.launch(Dispatchers.Main, block = NavigationStateTask(flag, this@PelreVioNavigationView, null, 3) as suspend CoroutineScope.() -> Unit)
+        }
+    }
+
+    /**
+     * The page on screen: the panel takes its address as title (the video-detection switch keys on
+     * its site), and the address field shows it, or the keyword of a search engine's results page.
+     */
+    fun showPage(pageUrl: String?) {
+        title = pageUrl
+        hostActivity?.run {
+            lifecycleScope.launch(Dispatchers.Main, block = PelreVioKeywordUpdater(this@PelreVioNavigationView, pageUrl, null, 1) as suspend CoroutineScope.() -> Unit)
         }
     }
 

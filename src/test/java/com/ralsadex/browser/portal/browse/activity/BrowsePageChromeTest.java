@@ -86,6 +86,22 @@ public class BrowsePageChromeTest {
         return HomeStart.follow(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
+    /**
+     * The page has nearly loaded: its HTML is asked for, and comes back as a web view returns it (a
+     * JSON string, '<' escaped); its two magnet links are listed.
+     */
+    static void listMagnets(BrowsePageActivity page, String url) throws Exception {
+        ShadowWebView web = shadowOf(page.mWebView);
+        web.getWebChromeClient().onProgressChanged(page.mWebView, 100);
+        ShadowLooper.idleMainLooper();
+        String html;
+        try (InputStream in = new URL(url).openStream()) {
+            html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        web.getLastEvaluatedJavascriptCallback().onReceiveValue(JSONObject.quote(html).replace("<", "\\u003C"));
+        await(() -> page.mWebVideoList.size() == 2 ? true : null);
+    }
+
     static PelreVioNavigationView menu(BrowsePageActivity page) {
         page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU));
         ShadowLooper.idleMainLooper();
@@ -228,16 +244,7 @@ public class BrowsePageChromeTest {
         String magnets = StubServer.baseUrl() + "web/magnets.html";
         BrowsePageActivity page = openPage(magnets, "Stand-in Magnets");
         ShadowWebView web = shadowOf(page.mWebView);
-        // The page has nearly loaded: its HTML is asked for, and comes back as a web view returns
-        // it (a JSON string, '<' escaped).
-        web.getWebChromeClient().onProgressChanged(page.mWebView, 100);
-        ShadowLooper.idleMainLooper();
-        String html;
-        try (InputStream in = new URL(magnets).openStream()) {
-            html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-        web.getLastEvaluatedJavascriptCallback().onReceiveValue(JSONObject.quote(html).replace("<", "\\u003C"));
-        await(() -> page.mWebVideoList.size() == 2 ? true : null);
+        listMagnets(page, magnets);
         assertEquals("magnet:?xt=urn:btih:0000000000000000000000000000000000000001&dn=Open+Movie+One",
                 page.mWebVideoList.get(0).getUrl());
         assertEquals(magnets, page.mWebVideoList.get(0).getWebUrl());
