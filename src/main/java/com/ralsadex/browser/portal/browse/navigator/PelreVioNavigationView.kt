@@ -433,12 +433,14 @@ class PelreVioNavigationView constructor(activity: BrowsePageActivity) :
 
     /**
      * The page on screen: the panel takes its address as title (the video-detection switch keys on
-     * its site), and the address field shows it, or the keyword of a search engine's results page.
+     * its site and shows whether the site is detected), and the address field shows it, or the
+     * keyword of a search engine's results page.
      */
     fun showPage(pageUrl: String?) {
         title = pageUrl
         hostActivity?.run {
             lifecycleScope.launch(Dispatchers.Main, block = PelreVioKeywordUpdater(this@PelreVioNavigationView, pageUrl, null, 1) as suspend CoroutineScope.() -> Unit)
+            lifecycleScope.launch(Dispatchers.IO) { VideoDetectToggler(this@PelreVioNavigationView).refreshSwitchState() }
         }
     }
 

@@ -78,11 +78,17 @@ public class BrowsePagePanelTest {
     }
 
     @Test
-    public void theVideoDetectionSwitchLeavesThePagesSiteOut() throws Exception {
+    public void theVideoDetectionSwitchLeavesThePagesSiteOutAndShowsIt() throws Exception {
         BrowsePageActivity page = BrowseWebViewClientTest.openPage(PAGE);
-        menu(page).getVideoDetectButton().performClick();
+        PelreVioNavigationView panel = menu(page);
+        View detect = panel.getVideoDetectButton();
+        await(() -> detect.isSelected() ? true : null);
+        detect.performClick();
         VideoDetect row = await(() -> LitePal.findAll(VideoDetect.class).isEmpty() ? null : LitePal.findAll(VideoDetect.class).get(0));
         assertEquals(Uri.parse(PAGE).getHost(), row.getUnVideoDetectWeb());
+        // Shown again, the panel's switch tells that the site is left out.
+        menu(page);
+        await(() -> detect.isSelected() ? null : true);
     }
 
     @Test
