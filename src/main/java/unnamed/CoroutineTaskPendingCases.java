@@ -8,7 +8,6 @@ import android.webkit.WebResourceRequest;
 
 import com.ralsadex.browser.portal.browse.activity.BrowsePageActivity;
 import com.ralsadex.browser.portal.browse.activity.PlayNetflixActivity;
-import com.ralsadex.browser.portal.browse.viewmodel.BrowserViewModel;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -38,9 +37,6 @@ public final class CoroutineTaskPendingCases extends SuspendLambda implements Fu
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
         switch (this.classId) {
-            case 4:
-                ((CoroutineTaskPendingCases) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
-                return unit;
             case 18:
                 ((CoroutineTaskPendingCases) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
@@ -55,8 +51,6 @@ public final class CoroutineTaskPendingCases extends SuspendLambda implements Fu
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         switch (this.classId) {
-            case 4:
-                return new CoroutineTaskPendingCases((BrowsePageActivity) this.input, (List) this.captured, continuation, 4);
             case 18:
                 return new CoroutineTaskPendingCases((ListHolder) this.input, (List) this.captured, continuation, 18);
             case 21:
@@ -70,15 +64,6 @@ public final class CoroutineTaskPendingCases extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         try {
             switch (this.classId) {
-                case 4: {
-                    ResultKt.throwOnFailure(obj);
-                    BrowsePageActivity browsePageActivity2 = (BrowsePageActivity) this.input;
-                    // The new list must be assigned before updateFocusMode runs, because that call
-                    // reads focusModeWebsites for the current URL.
-                    browsePageActivity2.focusModeWebsites = (List) this.captured;
-                    browsePageActivity2.updateFocusMode(browsePageActivity2.getIntent(), ((BrowserViewModel) BrowsePageActivity.accessViewModel(browsePageActivity2)).getMCurrentUrl());
-                    return Unit.INSTANCE;
-                }
                 case 18: {
                     ResultKt.throwOnFailure(obj);
                     ListHolder listHolder = (ListHolder) this.input;

@@ -2,7 +2,8 @@
 // list (its SyncHolder, HomePageActivity.navigateNext and the picker itself are in no file; the built
 // HomePageActivity has no such list); 11 a speed row's click (it needs SelectionHolder.setItems and
 // SpeedViewHolder.getSpeed, which no file holds, and has no host); 17 an analysed web-video row's click, a repeat:
-// the built WebVideoListDialog draws and handles its own rows.
+// its listener MultiTypeHolder.itemViewClick is built, but the found-video dialog binds its own rows and no
+// adapter creates WebVideoHolder.
 package unnamed;
 
 import android.app.Dialog;
