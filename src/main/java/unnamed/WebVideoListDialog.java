@@ -64,7 +64,7 @@ public final class WebVideoListDialog extends Dialog {
         binding.settingDetect.setOnClickListener(view -> {
             boolean detect = !binding.settingDetect.getSwitchStatus();
             binding.settingDetect.setSwitchStatus(detect);
-            activity.videoDetect(activity.mWebView.getUrl(), detect);
+            activity.videoDetect(activity.mWebView.getUrl(), !detect);
         });
     }
 

@@ -296,10 +296,11 @@ public class BrowsePageActivity extends MvvmBaseActivity<ActivityBrowseBinding, 
         });
     }
 
+    /** leftOut: the site is now on the VideoDetect list, detection off (BrowseSuspendAction 1, the found-video dialog). */
     @Override
-    public void videoDetect(String url, boolean detected) {
-        webDetectVideoSwitch = detected;
-        mViewModel.updateVideoDetectOn(Uri.parse(url).getHost(), detected);
+    public void videoDetect(String url, boolean leftOut) {
+        webDetectVideoSwitch = !leftOut;
+        mViewModel.updateVideoDetectOn(Uri.parse(url).getHost(), !leftOut);
     }
 
     /** The panel's ad-block button: blocking on or off, as the home page's button switches it. */

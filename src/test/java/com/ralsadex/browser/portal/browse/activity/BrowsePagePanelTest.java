@@ -86,6 +86,7 @@ public class BrowsePagePanelTest {
         detect.performClick();
         VideoDetect row = await(() -> LitePal.findAll(VideoDetect.class).isEmpty() ? null : LitePal.findAll(VideoDetect.class).get(0));
         assertEquals(Uri.parse(PAGE).getHost(), row.getUnVideoDetectWeb());
+        await(() -> page.webDetectVideoSwitch ? null : true);
         // Shown again, the panel's switch tells that the site is left out.
         menu(page);
         await(() -> detect.isSelected() ? null : true);
