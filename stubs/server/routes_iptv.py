@@ -10,6 +10,11 @@ player_api.php  without action: the login answer (user_info, server_info); a wro
                 (stream_id): the programme of one channel (epg_listings).
 panel_api.php   the login answer plus all categories and the channels (available_channels).
 xmltv.php       the whole programme guide as XMLTV.
+live/<user>/<pass>/<stream_id>.ts, movie/<user>/<pass>/<stream_id>.<container_extension>,
+series/<user>/<pass>/<episode id>.<container_extension>: each listed stream of each account
+                plays a minute of silence, a WAV made here (players find the format from the
+                content, whatever the name says): ten seconds at once, then a second's worth a
+                second, as a stream arrives while it plays.
 
 Every action needs a good login; a bad one gets 401 with user_info.auth 0. Data: data/iptv_panel.json.
 server_info names the host and port the request came to, so play URLs point at this stand-in.
@@ -18,7 +23,7 @@ import calendar
 import time
 from xml.sax.saxutils import escape, quoteattr
 
-from stubdata import load
+from stubdata import load, pieces, wav
 
 PANEL = "iptv_panel.json"
 
@@ -167,3 +172,24 @@ ROUTES = [
     ("GET", "xmltv.php", xmltv),
     ("POST", "xmltv.php", xmltv),
 ]
+
+_WAV = wav(b"\0\0" * 8000 * 60)(None)[1][0]
+_HEAD = 44 + 16000 * 10
+
+
+def _media(req):
+    def body():
+        yield _WAV[:_HEAD]
+        yield from pieces(_WAV[_HEAD:], 16000, 1)
+    return 200, body(), "audio/wav", {"Content-Length": str(len(_WAV))}
+
+
+for _user in load(PANEL)["accounts"]:
+    _login = "%s/%s/" % (_user["username"], _user["password"])
+    for _s in load(PANEL)["live_streams"]:
+        ROUTES.append(("GET", "live/%s%s.ts" % (_login, _s["stream_id"]), _media))
+    for _s in load(PANEL)["vod_streams"]:
+        ROUTES.append(("GET", "movie/%s%s.%s" % (_login, _s["stream_id"], _s["container_extension"]), _media))
+    for _s in load(PANEL)["series"]:
+        for _e in sum(_s["episodes"].values(), []):
+            ROUTES.append(("GET", "series/%s%s.%s" % (_login, _e["id"], _e["container_extension"]), _media))

@@ -4,8 +4,9 @@ them through M3uParser's client) and for the streams those playlists name.
 iptv/m3u/<name>.m3u        each file data/m3u/<name>.m3u, "{base}" replaced by this server's own
                            address (from the Host the request came to), so the channels' logos and
                            stream URLs point at this stand-in.
-iptv/live/<id>.m3u8|.ts    one stream per channel URL in those files: a short HLS playlist (for .ts
-                           an empty MPEG-TS body), enough for a player to open the URL.
+iptv/live/<id>.m3u8|.ts    one stream per channel URL in those files: a short HLS playlist, enough
+                           for a player to open the URL; for .ts five seconds of silence, a WAV
+                           (players find the format from the content), that plays.
 iptv/logo/<id>.png         the channel logo: a 1x1 PNG.
 """
 import base64
@@ -13,7 +14,7 @@ import glob
 import os
 import re
 
-from stubdata import DATA
+from stubdata import DATA, wav
 
 M3U = os.path.join(DATA, "m3u")
 PNG = base64.b64decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR4nGNgYGD4DwABBAEAwS2OUAAAAABJRU5ErkJggg==")
@@ -35,8 +36,7 @@ def _stream(req):
                  "#EXT-X-ENDLIST\n"), "application/vnd.apple.mpegurl"
 
 
-def _ts(req):
-    return 200, [b""], "video/mp2t", {"Content-Length": "0"}
+_ts = wav(b"\0\0" * 8000 * 5)
 
 
 def _logo(req):

@@ -11,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -26,7 +28,12 @@ import com.ralsadex.browser.iptv.activity.M3uCategoryListActivity;
 import com.ralsadex.browser.iptv.activity.PlayIptvActivity;
 import com.ralsadex.browser.iptv.activity.SearchM3uActivity;
 
+import java.net.URI;
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
+
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.handshake.ServerHandshake;
 
 import org.junit.ClassRule;
 import org.junit.Rule;
@@ -39,6 +46,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import unnamed.BitmapStore;
+import unnamed.WebMessageManager;
 
 /** M3U playlists from the home page's IPTV button, served by the stand-in (stubs/server/routes_m3u.py). */
 @RunWith(RobolectricTestRunner.class)
@@ -118,5 +128,62 @@ public class M3uPlaylistTest {
         Intent play = nextStarted();
         assertEquals(PlayIptvActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("Music", play.getStringExtra("groupListName"));
+    }
+
+    @Test
+    public void downOnThePlayerPlaysTheGroupsNextChannel() throws Exception {
+        AddPlayUrlActivity add = screens.follow(HomeStart.click(HomeStart.open(), R.id.iptv_button));
+        addM3u(add, "world.m3u", "World");
+        M3uCategoryListActivity channels = screens.follow(nextStarted());
+        ViewGroup tabs = channels.findViewById(R.id.portal_iptv_h_gv_tabLayout);
+        ViewGroup list = channels.findViewById(R.id.portal_iptv_vgv);
+        awaitTexts(tabs, Arrays.asList("All channels", "News", "Sports", "Music"));
+        ((BaseGridView) tabs).setSelectedPosition(2);
+        awaitTexts(list, Arrays.asList("Sport Arena", "Goal TV"));
+        row(list, "Sport Arena").findViewById(R.id.portal_home_search_recycle_item).performClick();
+        PlayIptvActivity player = screens.follow(nextStarted());
+        PlayerView view = player.findViewById(R.id.player_view);
+        // The loading view goes once the channel is ready; until then a switch is held back.
+        await("the channel ready", () -> player.findViewById(R.id.portal_loading_anim).getVisibility() != View.VISIBLE);
+        assertEquals(StubServer.baseUrl() + "iptv/live/sport1.ts",
+                view.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+
+        player.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
+        await("the next channel plays", () -> (StubServer.baseUrl() + "iptv/live/sport2.ts").equals(
+                String.valueOf(view.getPlayer().getCurrentMediaItem().localConfiguration.uri)));
+        assertEquals("Goal TV", ((TextView) player.findViewById(R.id.portal_media_title)).getText().toString());
+    }
+
+    @Test
+    public void aPlaylistUrlSentFromThePhoneIsAdded() throws Exception {
+        AddPlayUrlActivity add = screens.follow(HomeStart.click(HomeStart.open(), R.id.iptv_button));
+        add.findViewById(R.id.portal_iptv_btn_cancel).performClick();
+        Dialog form = ShadowDialog.getLatestDialog();
+        WebMessageManager phoneInput = BitmapStore.getManager();
+        await("the phone's server up", () -> phoneInput.targetServer != null && phoneInput.targetServer.getPort() > 0);
+        // The phone page's client (assets/index.html) sends what is typed there.
+        WebSocketClient phone = new WebSocketClient(URI.create("ws://127.0.0.1:" + phoneInput.targetServer.getPort())) {
+            @Override public void onOpen(ServerHandshake handshake) { }
+            @Override public void onMessage(String message) { }
+            @Override public void onClose(int code, String reason, boolean remote) { }
+            @Override public void onError(Exception e) { }
+        };
+        assertTrue(phone.connectBlocking(10, TimeUnit.SECONDS));
+        String sent = StubServer.baseUrl() + "iptv/m3u/world.m3u";
+        phone.send(sent);
+        EditText url = form.findViewById(R.id.edit_url);
+        await("the phone's URL in the form", () -> sent.equals(String.valueOf(url.getHint())));
+        phone.closeBlocking();
+
+        // The remote's focus coming back onto the URL field takes the URL; the user names the list.
+        form.findViewById(R.id.btn_ok).requestFocus();
+        url.requestFocus();
+        assertEquals(sent, url.getText().toString());
+        ((EditText) form.findViewById(R.id.playlist_name)).setText("World");
+        form.findViewById(R.id.btn_ok).performClick();
+        M3uCategoryListActivity channels = screens.follow(nextStarted());
+        awaitTexts(channels.findViewById(R.id.portal_iptv_vgv),
+                Arrays.asList("News One HD", "World News Two", "Sport Arena", "Goal TV", "Radio Jazz"));
+        assertEquals("World", ((TextView) channels.findViewById(R.id.portal_iptv_tv_title)).getText().toString());
     }
 }

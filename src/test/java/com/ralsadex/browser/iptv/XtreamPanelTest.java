@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -86,9 +87,28 @@ public class XtreamPanelTest {
         await("the category's streams", () -> shownTexts(streams).contains("Stadium One") && !shownTexts(streams).contains("World News 24"));
         // The remote's focus on a stream, then OK, plays it.
         PlayerView view = play(panel, "Stadium One");
-        await("the stream plays", () -> view.getPlayer() != null && view.getPlayer().getCurrentMediaItem() != null);
+        // The position moves on only while the player is ready and playing.
+        await("the stream plays", () -> view.getPlayer().getCurrentPosition() > 0);
+        assertEquals(null, view.getPlayer().getPlayerError());
         assertEquals(StubServer.baseUrl() + "live/demo/demo123/201.ts",
                 view.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    @Test
+    public void downOnThePlayerPlaysTheNextChannel() throws Exception {
+        IptvContentListActivity panel = loggedInPanel();
+        ViewGroup streams = panel.findViewById(R.id.gridview_stream);
+        await("streams listed", () -> shownTexts(streams).contains("World News 24"));
+        PlayerView view = play(panel, "World News 24");
+        await("the stream plays", () -> view.getPlayer() != null && view.getPlayer().getCurrentMediaItem() != null);
+        assertEquals(StubServer.baseUrl() + "live/demo/demo123/101.ts",
+                view.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+
+        panel.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
+        await("the next channel plays", () -> (StubServer.baseUrl() + "live/demo/demo123/102.ts").equals(
+                String.valueOf(view.getPlayer().getCurrentMediaItem().localConfiguration.uri)));
+        await("its name shown", () -> "City Report".equals(
+                ((TextView) panel.findViewById(R.id.portal_media_title)).getText().toString()));
     }
 
     @Test

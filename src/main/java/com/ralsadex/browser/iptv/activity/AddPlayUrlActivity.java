@@ -371,8 +371,9 @@ public class AddPlayUrlActivity extends MvvmBaseActivity<ActivityAddPlayUrlBindi
     @Override
     public int onMessage(String url) {
         // A URL pushed through the message manager lands in the hint, not the text. The focus
-        // listener and applyFinish copy it into use only while the field is still empty.
-        editDialogBinding.editUrl.setHint(url);
+        // listener and applyFinish copy it into use only while the field is still empty. The
+        // message server calls from its own thread, so the hint is set on the main thread.
+        runOnUiThread(() -> editDialogBinding.editUrl.setHint(url));
         return 0;
     }
 
