@@ -23,7 +23,7 @@ import calendar
 import time
 from xml.sax.saxutils import escape, quoteattr
 
-from stubdata import load, pieces, wav
+from stubdata import load, silence_as_it_plays
 
 PANEL = "iptv_panel.json"
 
@@ -173,17 +173,7 @@ ROUTES = [
     ("POST", "xmltv.php", xmltv),
 ]
 
-_WAV = wav(b"\0\0" * 8000 * 60)(None)[1][0]
-_HEAD = 44 + 16000 * 10
-
-
-def _media(req):
-    def body():
-        yield _WAV[:_HEAD]
-        yield from pieces(_WAV[_HEAD:], 16000, 1)
-    return 200, body(), "audio/wav", {"Content-Length": str(len(_WAV))}
-
-
+_media = silence_as_it_plays(60, 10)
 for _user in load(PANEL)["accounts"]:
     _login = "%s/%s/" % (_user["username"], _user["password"])
     for _s in load(PANEL)["live_streams"]:

@@ -5,8 +5,8 @@ iptv/m3u/<name>.m3u        each file data/m3u/<name>.m3u, "{base}" replaced by t
                            address (from the Host the request came to), so the channels' logos and
                            stream URLs point at this stand-in.
 iptv/live/<id>.m3u8|.ts    one stream per channel URL in those files: a short HLS playlist, enough
-                           for a player to open the URL; for .ts five seconds of silence, a WAV
-                           (players find the format from the content), that plays.
+                           for a player to open the URL; for .ts a minute of silence, a WAV
+                           (players find the format from the content) sent as it plays.
 iptv/logo/<id>.png         the channel logo: a 1x1 PNG.
 """
 import base64
@@ -14,7 +14,7 @@ import glob
 import os
 import re
 
-from stubdata import DATA, wav
+from stubdata import DATA, silence_as_it_plays
 
 M3U = os.path.join(DATA, "m3u")
 PNG = base64.b64decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR4nGNgYGD4DwABBAEAwS2OUAAAAABJRU5ErkJggg==")
@@ -36,7 +36,7 @@ def _stream(req):
                  "#EXT-X-ENDLIST\n"), "application/vnd.apple.mpegurl"
 
 
-_ts = wav(b"\0\0" * 8000 * 5)
+_ts = silence_as_it_plays(60, 10)
 
 
 def _logo(req):

@@ -115,3 +115,17 @@ def wav(frames):
         sound.writeframes(frames)
     body = out.getvalue()
     return lambda req: (200, [body], "audio/wav", {"Content-Length": str(len(body))})
+
+
+def silence_as_it_plays(seconds, at_once):
+    """A route answering seconds of silence as a WAV (see wav): at_once seconds' worth straight
+    away, the rest a second's worth a second, as a stream arrives while it plays."""
+    body = wav(b"\0\0" * 8000 * seconds)(None)[1][0]
+    head = 44 + 16000 * at_once
+
+    def serve(req):
+        def chunks():
+            yield body[:head]
+            yield from pieces(body[head:], 16000, 1)
+        return 200, chunks(), "audio/wav", {"Content-Length": str(len(body))}
+    return serve

@@ -8,7 +8,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -109,6 +111,22 @@ public class XtreamPanelTest {
                 String.valueOf(view.getPlayer().getCurrentMediaItem().localConfiguration.uri)));
         await("its name shown", () -> "City Report".equals(
                 ((TextView) panel.findViewById(R.id.portal_media_title)).getText().toString()));
+    }
+
+    @Test
+    public void aChannelBookmarkedInThePanelIsListedInTheIptvBookmarks() throws Exception {
+        IptvContentListActivity panel = loggedInPanel();
+        ViewGroup streams = panel.findViewById(R.id.gridview_stream);
+        await("streams listed", () -> shownTexts(streams).contains("City Report"));
+        row(streams, "City Report").findViewById(R.id.stream_item_bookmark).performClick();
+
+        panel.findViewById(R.id.btn_bookmark).performClick();
+        Intent opened = Screens.nextStarted();
+        assertEquals(1, opened.getIntExtra("into_bookmarks_type", 0));
+        Activity bookmarks = screens.follow(opened);
+        bookmarks.findViewById(R.id.portal_home_iptv_title).requestFocus();
+        ViewGroup pages = bookmarks.findViewById(R.id.nav_host_fragment);
+        await("the channel listed", () -> shownTexts(pages).contains("City Report"));
     }
 
     @Test

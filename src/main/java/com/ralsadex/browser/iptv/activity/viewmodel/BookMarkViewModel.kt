@@ -361,6 +361,12 @@ class BookMarkViewModel(application: Application) : BaseViewModel(application) {
     fun getIptvBookMarks() { //开启异步线程
         viewModelScope.launch(Dispatchers.IO) {
             val list = LitePal.where("bookMark = ?", "1").find(M3uBean::class.java)
+            // The live streams bookmarked in each Xtream login's channel lists join them, as the
+            // entries deleteIptvItem takes (stream and login info set, matched by videoUrl).
+            val xtream = IptvXtreamApi.getInstance(AppContextProvider.get())
+            xtream.loginInfoList?.forEach { login ->
+                xtream.getLiveStreams(login, true, 0, 0)?.forEach { list.add(xtreamBookMark(login, it)) }
+            }
             bookMarksIptv.clear()
             bookMarksIptvDeleted.clear()
             list.forEach {
@@ -369,6 +375,25 @@ class BookMarkViewModel(application: Application) : BaseViewModel(application) {
             }
             queryIptvBookMarks.postValue(bookMarksIptv)
         }
+    }
+
+    /** An Xtream live stream as an IPTV bookmark, with the community and share fields of its stored row. */
+    private fun xtreamBookMark(login: LoginInfo, stream: LiveStream): M3uBean {
+        val bean = M3uBean()
+        bean.title = stream.name
+        bean.logo = stream.streamIcon
+        bean.videoUrl = IptvXtreamApi.getInstance(AppContextProvider.get()).getUrl(login, stream)
+        bean.bookMark = stream.bookmark
+        bean.streamInfo = stream
+        bean.loginInfo = login
+        LitePal.where("videoUrl = ?", bean.videoUrl).findFirst(M3uBean::class.java)?.let {
+            bean.communityId = it.communityId
+            bean.shareStatus = it.shareStatus
+            bean.isSubscribeStatus = it.isSubscribeStatus
+            bean.sharedCategoryId = it.sharedCategoryId
+            bean.sharedCountryCode = it.sharedCountryCode
+        }
+        return bean
     }
 
     fun getBookMarksIptv(): ArrayList<DeleteIptv> {
