@@ -1,6 +1,11 @@
 package unnamed;
 
 import android.net.Uri;
+import android.text.TextUtils;
+
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.common.collect.ImmutableList;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.ralsadex.browser.portal.browse.activity.PlayCapyVideoActivity;
@@ -11,13 +16,14 @@ import java.util.List;
 
 public final class CapyPlayer {
 
-    public VideoPlayer player;
+    public ExoPlayer player;
     public PlayCapyVideoActivity activity;
     public List subtitleList;
     public String subtitleLanguage;
     public final PlayerView playerView;
 
     public CapyPlayer(PlayCapyVideoActivity activity, PlayerView playerView) {
+        this.activity = activity;
         this.playerView = playerView;
     }
 
@@ -25,49 +31,45 @@ public final class CapyPlayer {
      * A blank URL returns before anything else, leaving the current player untouched.
      */
     public void playWithSubtitles(String videoUrl, List<SubtitleTrack> subtitleList) {
-        if (StringUtils3.isBlank(videoUrl)) {
+        if (TextUtils.isEmpty(videoUrl) || videoUrl.trim().isEmpty()) {
             return;
         }
         if(this.player != null) {
             this.player.release();
         }
-        RequestHeaders requestHeaders = new RequestHeaders();
-        List streamKeys = Collections.emptyList();
-        ImmutableList4 subtitleTracks = RegularList.EMPTY;
-        UriKey2 uriKey2 = UriKey2.EMPTY;
+        // Each episode plays in a new player, shown in the screen's player view.
+        this.player = new ExoPlayer.Builder(playerView.getContext()).build();
+        this.player.setPlayWhenReady(true);
+        playerView.setPlayer(this.player);
+        List<MediaItem.SubtitleConfiguration> subtitleTracks = Collections.emptyList();
         Uri uri = Uri.parse(videoUrl);
-        List<SubtitleConfig> subtitles = new ArrayList<>();
+        List<MediaItem.SubtitleConfiguration> subtitles = new ArrayList<>();
         // subtitleList must be non-null. Tracks without a URL are skipped.
         for(SubtitleTrack subtitleTrack : subtitleList) {
-            SubtitleConfig subtitle = null;
+            MediaItem.SubtitleConfiguration subtitle = null;
             if(subtitleTrack.subtitleUrl != null) {
-                SubtitleBuilder builder = new SubtitleBuilder(Uri.parse(subtitleTrack.subtitleUrl));
-                builder.mimeType = "application/x-subrip";
-                builder.language = subtitleTrack.langCode;
-                builder.label = subtitleTrack.langLabel;
-                builder.selectionFlags = 1;
-                subtitle = new SubtitleConfig(builder);
+                subtitle = new MediaItem.SubtitleConfiguration.Builder(Uri.parse(subtitleTrack.subtitleUrl))
+                        .setMimeType("application/x-subrip")
+                        .setLanguage(subtitleTrack.langCode)
+                        .setLabel(subtitleTrack.langLabel)
+                        .setSelectionFlags(1)
+                        .build();
             }
             if(subtitle != null) {
                 subtitles.add(subtitle);
             }
         }
         if(!subtitles.isEmpty()) {
-            subtitleTracks = ImmutableList4.copyOf(subtitles);
+            subtitleTracks = ImmutableList.copyOf(subtitles);
             // The language comes from the first entry of subtitleList, even when that entry had no
             // URL and was skipped.
-            SubtitleTrack mainSubtitle = (SubtitleTrack) CollectionUtils.firstOrNull(subtitleList);
+            SubtitleTrack mainSubtitle = subtitleList.isEmpty() ? null : subtitleList.get(0);
             this.subtitleLanguage = mainSubtitle != null ? mainSubtitle.langCode : null;
         }
-        VideoPlayer exoPlayer = this.player;
+        ExoPlayer exoPlayer = this.player;
         if(exoPlayer != null) {
-            MediaSourceConfig config = null;
-            if(uri != null) {
-                config = new MediaSourceConfig(uri, null, null, null, streamKeys, subtitleTracks);
-            }
-            // These values are Long.MIN_VALUE + 1 and -Float.MAX_VALUE, the unset markers
-            // ExoPlayer uses for time and playback speed.
-            MediaEntry mediaItem = new MediaEntry("", new HeaderHolder(requestHeaders), config, new TimedRange(-9223372036854775807L, -9223372036854775807L, -9223372036854775807L, -3.4028235E38F, -3.4028235E38F), FallbackConfig.EMPTY, uriKey2);
+            MediaItem mediaItem = new MediaItem.Builder().setMediaId("").setUri(uri)
+                    .setSubtitleConfigurations(subtitleTracks).build();
             exoPlayer.setMediaItem(mediaItem);
             exoPlayer.prepare();
         }

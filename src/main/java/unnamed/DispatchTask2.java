@@ -6,6 +6,7 @@ import android.widget.ScrollView;
 
 import com.pelrevio.ad.event.Events;
 import com.ralsadex.browser.R;
+import com.ralsadex.browser.portal.browse.activity.PlayCapyVideoActivity;
 import com.ralsadex.ff.component.imagecore.cache.ImageAdProduceManager;
 import com.ralsadex.ff.component.oversea.view.widget.purpose.ExplainView;
 import com.ralsadex.ff.component.overseabase.base.util.HandlerThreadImp;
@@ -94,6 +95,9 @@ public final class DispatchTask2 implements Runnable {
                 dialog.resetPinDigits();
                 return;
             }
+            case 21:
+                PlayCapyVideoActivity.onCreateAction((PlayCapyVideoActivity) target);
+                return;
             case 24:
                 ((HandlerThread) target).quit();
                 return;

@@ -123,9 +123,6 @@ public final class DispatchTask2PendingCases implements Runnable {
                 callback.accept(playLists);
                 return;
             }
-            case 21:
-                PlayCapyVideoActivity.onCreateAction((PlayCapyVideoActivity) target);
-                return;
             case 22:
                 ((HostFragment) target).registerReceiversAction();
                 return;

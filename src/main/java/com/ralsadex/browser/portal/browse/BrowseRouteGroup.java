@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.ralsadex.browser.portal.browse.activity.BrowsePageActivity;
 import com.ralsadex.browser.portal.browse.activity.MediaDetailPageActivity;
+import com.ralsadex.browser.portal.browse.activity.PlayCapyVideoActivity;
 import com.ralsadex.browser.portal.browse.activity.PlayPodcastActivity;
 import com.ralsadex.browser.portal.browse.activity.PlayWebVideoActivity;
 import com.ralsadex.browser.portal.browse.activity.PodcastDetailPageActivity;
@@ -29,5 +30,7 @@ public class BrowseRouteGroup implements IRouteGroup {
                 "/browse/podcastdetailpageactivity", "browse", null, -1, Integer.MIN_VALUE));
         atlas.put("/browse/PlayPodcastActivity", RouteMeta.build(RouteType.ACTIVITY, PlayPodcastActivity.class,
                 "/browse/playpodcastactivity", "browse", null, -1, Integer.MIN_VALUE));
+        atlas.put("/browse/PlayCapyVideoActivity", RouteMeta.build(RouteType.ACTIVITY, PlayCapyVideoActivity.class,
+                "/browse/playcapyvideoactivity", "browse", null, -1, Integer.MIN_VALUE));
     }
 }

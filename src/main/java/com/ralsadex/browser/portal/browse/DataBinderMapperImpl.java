@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralsadex.browser.portal.browse.databinding.ActivityBrowseBindingImpl;
+import com.ralsadex.browser.portal.browse.databinding.ActivityPlayCapyVideoBindingImpl;
 import com.ralsadex.browser.portal.browse.databinding.ActivityPlayPodcastBindingImpl;
 
 import java.util.ArrayList;
@@ -63,6 +64,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralsadex.browser.R.layout.activity_browse, LAYOUT_ACTIVITYBROWSE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralsadex.browser.R.layout.activity_play_capy_video, LAYOUT_ACTIVITYPLAYCAPYVIDEO);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralsadex.browser.R.layout.activity_play_podcast, LAYOUT_ACTIVITYPLAYPODCAST);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralsadex.browser.R.layout.activity_play_video, LAYOUT_ACTIVITYPLAYVIDEO);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralsadex.browser.R.layout.activity_podcast_detail_page, LAYOUT_ACTIVITYPODCASTDETAILPAGE);
@@ -104,6 +106,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityBrowseBindingImpl(null, view);
           }
           DebugToaster.show("The tag for activity_browse is invalid. Received: " + tag);
+          return null;
+        }
+        case  LAYOUT_ACTIVITYPLAYCAPYVIDEO: {
+          if("layout/activity_play_capy_video_0".equals(tag)) {
+            return new ActivityPlayCapyVideoBindingImpl(component, view);
+          }
+          DebugToaster.show("The tag for activity_play_capy_video is invalid. Received: " + tag);
           return null;
         }
         case  LAYOUT_ACTIVITYPLAYPODCAST: {
@@ -200,6 +209,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put("layout/activity_browse_0", com.ralsadex.browser.R.layout.activity_browse);
+      sKeys.put("layout/activity_play_capy_video_0", com.ralsadex.browser.R.layout.activity_play_capy_video);
       sKeys.put("layout/activity_play_podcast_0", com.ralsadex.browser.R.layout.activity_play_podcast);
       sKeys.put("layout/activity_play_video_0", com.ralsadex.browser.R.layout.activity_play_video);
       sKeys.put("layout/activity_podcast_detail_page_0", com.ralsadex.browser.R.layout.activity_podcast_detail_page);

@@ -1,6 +1,5 @@
-// App cases split off from the browse module's DataBinderMapperImpl: the layouts of the Netflix
-// player (PlayNetflixActivity) and the episode player (PlayCapyVideoActivity), which are in no file,
-// and the browser page's scroll-mode bar (layout_scroll_model_middle_view, a stub of the full browser page, which the
+// App cases split off from the browse module's DataBinderMapperImpl: the layout of the Netflix
+// player (PlayNetflixActivity), which is in no file, and the browser page's scroll-mode bar (layout_scroll_model_middle_view, a stub of the full browser page, which the
 // written BrowsePageActivity lacks); nothing inflates them, so they come back with their screens.
 package com.ralsadex.browser.portal.browse;
 
@@ -12,20 +11,16 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import unnamed.LayoutScrollModelMiddleViewBinding;
-import unnamed.PlayCapyVideoBinding;
 import unnamed.PortalVideoBinding;
 import unnamed.DebugToaster;
 
 public class DataBinderMapperImplPendingCases {
   private static final int LAYOUT_ACTIVITYNETFLIX = 2;
 
-  private static final int LAYOUT_ACTIVITYPLAYCAPYVIDEO = 3;
-
   private static final int LAYOUT_LAYOUTSCROLLMODELMIDDLEVIEW = 11;
 
   static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralsadex.browser.R.layout.activity_netflix, LAYOUT_ACTIVITYNETFLIX);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralsadex.browser.R.layout.activity_play_capy_video, LAYOUT_ACTIVITYPLAYCAPYVIDEO);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralsadex.browser.R.layout.layout_scroll_model_middle_view, LAYOUT_LAYOUTSCROLLMODELMIDDLEVIEW);
   }
 
@@ -36,13 +31,6 @@ public class DataBinderMapperImplPendingCases {
             return new PortalVideoBinding(view);
           }
           DebugToaster.show("The tag for activity_netflix is invalid. Received: " + tag);
-          return null;
-        }
-        case  LAYOUT_ACTIVITYPLAYCAPYVIDEO: {
-          if("layout/activity_play_capy_video_0".equals(tag)) {
-            return new PlayCapyVideoBinding(view);
-          }
-          DebugToaster.show("The tag for activity_play_capy_video is invalid. Received: " + tag);
           return null;
         }
         case  LAYOUT_LAYOUTSCROLLMODELMIDDLEVIEW: {
@@ -71,7 +59,6 @@ public class DataBinderMapperImplPendingCases {
   private static class InnerLayoutIdLookup {
     static {
       sKeys.put("layout/activity_netflix_0", com.ralsadex.browser.R.layout.activity_netflix);
-      sKeys.put("layout/activity_play_capy_video_0", com.ralsadex.browser.R.layout.activity_play_capy_video);
       sKeys.put("layout/layout_scroll_model_middle_view_0", com.ralsadex.browser.R.layout.layout_scroll_model_middle_view);
     }
   }

@@ -1,0 +1,98 @@
+package com.ralsadex.browser.portal.browse.activity
+
+import android.os.Bundle
+import android.view.View
+import com.ralsadex.browser.R
+import com.ralsadex.browser.portal.browse.databinding.ActivityPlayCapyVideoBinding
+import com.ralsadex.browser.portal.browse.viewmodel.PageState
+import com.ralsadex.browser.portal.browse.viewmodel.PlayCapyVideoViewModel
+import com.ralsadex.common.mvvm.MvvmBaseActivity
+import unnamed.CapyPlayer
+import unnamed.CustomToast
+import unnamed.DispatchTask2
+import unnamed.ServiceLocator2
+
+/**
+ * The episode player (route /browse/PlayCapyVideoActivity, started by
+ * BrowseApi.openCapyVideoActivityWithEpisode; written from its callers): reads the series page at
+ * webUrl through PlayCapyVideoViewModel and plays its media through CapyPlayer.
+ */
+class PlayCapyVideoActivity : MvvmBaseActivity<ActivityPlayCapyVideoBinding, PlayCapyVideoViewModel>() {
+
+    var capyPlayer: CapyPlayer? = null
+
+    /** Where the next stream starts, in ms; an episode pick sets it back to 0. */
+    @JvmField
+    var savedPosition = 0L
+
+    override fun setLayoutId(savedInstanceState: Bundle?): Int = R.layout.activity_play_capy_video
+
+    // 2 is the variable id of the viewmodel (ActivityPlayCapyVideoBindingImpl).
+    override fun initVariableId(): Int = 2
+
+    fun getViewModel(): PlayCapyVideoViewModel = mViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val viewModel = mViewModel
+        intent.getStringExtra("webUrl")?.let { viewModel.webUrl = it }
+        intent.getStringExtra("videoTitle")?.let { viewModel.videoTitle = it }
+        viewModel.currentEpisodeIndex = intent.getIntExtra("episodeIndex", viewModel.currentEpisodeIndex)
+        viewModel.episodeTotal = intent.getIntExtra("episodeTotal", viewModel.episodeTotal)
+        viewModel.pendingFocusEp = intent.getIntExtra("focusEpisodeNum", viewModel.pendingFocusEp)
+        mBinding.tvTitle.text = viewModel.videoTitle
+        capyPlayer = CapyPlayer(this, mBinding.playerView)
+        viewModel.onfilomState.observe(this) { onPageState(it) }
+        mBinding.playerView.post(DispatchTask2(21, null, this))
+        viewModel.fetchAndPlay()
+    }
+
+    private fun onPageState(state: PageState) {
+        val viewModel = mViewModel
+        mBinding.loadingAnimation.visibility = if (state is PageState.Loading) View.VISIBLE else View.GONE
+        when (state) {
+            is PageState.M3u8 -> {
+                mBinding.tvTitle.text = state.title
+                // The page's data builds the URLs of its seasons and dubs (SimpleSqlQuery.buildDetailUrl).
+                ServiceLocator2.getInstance().getFileStore().secondary = viewModel.cachedNextData
+                viewModel.cachedNextData?.let { viewModel.processSeasonsInfo(it) }
+                viewModel.tryAutoOpenEpisodePanel(!viewModel.seasonList.isNullOrEmpty())
+                play(state.url, state.subTracks)
+            }
+            is PageState.ChangeType -> {
+                // A dub or definition switch goes on where the old stream was.
+                savedPosition = capyPlayer?.player?.currentPosition ?: savedPosition
+                play(state.url, state.subTracks)
+            }
+            is PageState.Error -> {
+                CustomToast(this, state.message ?: getString(R.string.capy_play_failed), 0).show()
+            }
+            else -> {}
+        }
+    }
+
+    private fun play(url: String, subTracks: List<unnamed.SubtitleTrack>) {
+        val player = capyPlayer ?: return
+        player.playWithSubtitles(url, subTracks)
+        if (savedPosition > 0) {
+            player.player?.seekTo(savedPosition)
+        }
+    }
+
+    fun showController() {
+        mBinding.playerView.showController()
+    }
+
+    override fun onDestroy() {
+        capyPlayer?.player?.release()
+        super.onDestroy()
+    }
+
+    companion object {
+        /** Posted once the screen is created (DispatchTask2 kind 21): the controls show. */
+        @JvmStatic
+        fun onCreateAction(activity: PlayCapyVideoActivity) {
+            activity.showController()
+        }
+    }
+}
