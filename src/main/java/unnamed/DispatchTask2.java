@@ -7,6 +7,7 @@ import android.widget.ScrollView;
 import com.pelrevio.ad.event.Events;
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.portal.browse.activity.PlayCapyVideoActivity;
+import com.ralsadex.browser.portal.browse.player.EpisodeSelectionViewTv;
 import com.ralsadex.ff.component.imagecore.cache.ImageAdProduceManager;
 import com.ralsadex.ff.component.oversea.view.widget.purpose.ExplainView;
 import com.ralsadex.ff.component.overseabase.base.util.HandlerThreadImp;
@@ -93,6 +94,12 @@ public final class DispatchTask2 implements Runnable {
                     ((TCLTextView) binding.pinPassword4).setBackgroundResource(R.drawable.bg_pin_model_password);
                 }
                 dialog.resetPinDigits();
+                return;
+            }
+            case 6: {
+                EpisodeSelectionViewTv selectionView = ((EpisodePanelWindow) target).selectionView;
+                // Posted to the list's own queue rather than run in place.
+                selectionView.episodesList.post(new EpisodeSelectionRunnable(selectionView, 0));
                 return;
             }
             case 21:

@@ -15,8 +15,6 @@ import com.ralsadex.browser.iptv.activity.IptvCommunityShareActivity;
 import com.ralsadex.browser.iptv.fragment.FavoriteIptvFragment;
 import com.ralsadex.browser.model.data.IptvPlayList;
 import com.ralsadex.browser.model.data.M3uBean;
-import com.ralsadex.browser.portal.browse.activity.PlayCapyVideoActivity;
-import com.ralsadex.browser.portal.browse.player.EpisodeSelectionViewTv;
 import com.ralsadex.browser.portal.browse.player.SelectionPanelViewTv;
 import com.ralsadex.browser.portal.home.activity.LanguageSettingsActivity;
 import com.ralsadex.browser.portal.home.activity.StartActivity;
@@ -53,12 +51,6 @@ public final class DispatchTask2PendingCases implements Runnable {
             case 1:
                 BookMarkActivity.onCreateAction((BookMarkActivity) target);
                 return;
-            case 6: {
-                EpisodeSelectionViewTv selectionView = ((EpisodePanelWindow) target).selectionView;
-                // Posted to the list's own queue rather than run in place.
-                selectionView.episodeList.post(new EpisodeSelectionRunnable(selectionView, 0));
-                return;
-            }
             case 10:
                 FavoriteIptvFragment.showIptvSelectDialogAction((FavoriteIptvFragment) target);
                 return;

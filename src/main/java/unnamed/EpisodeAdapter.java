@@ -19,7 +19,6 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<RecyclerView.View
      * -1 means no row is shown as playing.
      */
     public int selectedPosition = -1;
-    public DispatchTask dispatchTask;
     public List episodes = Collections.EMPTY_LIST;
 
     public EpisodeAdapter() {
@@ -38,7 +37,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder recyclerItemHolder, int i) {
-        EpisodeViewHolder episodeViewHolder = (EpisodeViewHolder) recyclerItemHolder;
+        EpisodeHolder episodeViewHolder = (EpisodeHolder) recyclerItemHolder;
         View view = episodeViewHolder.playingIndicator;
         EpisodeBean episodeBean = (EpisodeBean) episodes.get(i);
         View itemView = episodeViewHolder.itemView;
@@ -55,14 +54,14 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<RecyclerView.View
             itemView.setFocusable(true);
         }
         // A new listener is bound on every bind so it captures the bean now at this position.
-        itemView.setOnClickListener(new ClickDispatcherPendingCases(episodeViewHolder, this, episodeBean, 2));
+        itemView.setOnClickListener(new ClickDispatcher(episodeViewHolder, this, episodeBean, 2));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         View inflate = from.inflate(R.layout.capy_item_episode, viewGroup, false);
-        return new EpisodeViewHolder(Objects.requireNonNull(inflate));
+        return new EpisodeHolder(Objects.requireNonNull(inflate));
     }
 
     @Override

@@ -1,14 +1,18 @@
 package unnamed;
 
 import android.view.View;
+import android.view.ViewPropertyAnimator;
 import android.widget.TextView;
 
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.portal.browse.activity.PlayCapyVideoActivity;
 import com.ralsadex.browser.portal.browse.viewmodel.PlayCapyVideoViewModel;
 
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 public final class FocusChangeHandler2 extends Object implements View.OnFocusChangeListener {
    public final int kind;
@@ -32,10 +36,10 @@ public final class FocusChangeHandler2 extends Object implements View.OnFocusCha
          case 1:
             {
                SeasonViewHolder2 holder2 = (SeasonViewHolder2) first;
-               PlaybackSpeedOptions options = (PlaybackSpeedOptions) second;
+               SeasonAdapter options = (SeasonAdapter) second;
                View view2 = (View) third;
                if (hasFocus) {
-                  int position = holder2.getItemPosition();
+                  int position = holder2.getBindingAdapterPosition();
                   if (position != -1 && position != options.selectedIndex) {
                      View previous = (View) options.selectedView;
                      if (previous != null) {
@@ -44,16 +48,16 @@ public final class FocusChangeHandler2 extends Object implements View.OnFocusCha
                      view2.setSelected(true);
                      options.selectedView = view2;
                      options.selectedIndex = position;
-                     SeasonBean season = (SeasonBean) CollectionUtils.getOrNull(position, (List) options.items);
+                     SeasonBean season = (SeasonBean) CollectionsKt.getOrNull((List) options.items, position);
                      if (season != null) {
-                        SeasonClickCallback callback = (SeasonClickCallback) options.listener;
+                        SeasonClickCallback callback = options.listener;
                         if (callback != null) {
                            int seasonNo = season.seasonIndex;
-                           PlayCapyVideoActivity ref = (PlayCapyVideoActivity) (((DeleteAllCancelListener) callback).host);
-                           ((PlayCapyVideoViewModel) PlayCapyVideoActivity._access$getMViewModel$p$s_500828145(ref)).setBrowsingSeasonNo(seasonNo);
-                           if (!((PlayCapyVideoViewModel) PlayCapyVideoActivity._access$getMViewModel$p$s_500828145(ref)).loadSeasonEpisodesIfNeeded(seasonNo)) {
+                           PlayCapyVideoActivity ref = callback.host;
+                           ((PlayCapyVideoViewModel) ref.getViewModel()).setBrowsingSeasonNo(seasonNo);
+                           if (!((PlayCapyVideoViewModel) ref.getViewModel()).loadSeasonEpisodesIfNeeded(seasonNo)) {
                               List episodes = null;
-                              List seasonList = ((PlayCapyVideoViewModel) PlayCapyVideoActivity._access$getMViewModel$p$s_500828145(ref)).getSeasonList();
+                              List seasonList = ((PlayCapyVideoViewModel) ref.getViewModel()).getSeasonList();
                               if (seasonList != null) {
                                  Iterator iterator = seasonList.iterator();
                                  Object found;
@@ -74,7 +78,7 @@ public final class FocusChangeHandler2 extends Object implements View.OnFocusCha
 
                               EpisodePanelWindow panel = ref.episodePanelWindow;
                               if (panel != null) {
-                                 panel.showEpisodes(seasonNo, (List) (episodes == null ? EmptyList.INSTANCE : episodes));
+                                 panel.showEpisodes(seasonNo, (List) (episodes == null ? Collections.EMPTY_LIST : episodes));
                               }
                            }
                         }
@@ -91,14 +95,14 @@ public final class FocusChangeHandler2 extends Object implements View.OnFocusCha
                if (hasFocus) {
                   titleTv.setTextColor(ColorResolver.getColor(R.color.black));
                   tagTv.setTextColor(ColorResolver.getColor(R.color.element_tcl_tag_text_focus_color));
-                  ScaleAnimator scaleAnimator = ViewAnimators.animate(coverImg);
+                  ViewPropertyAnimator scaleAnimator = coverImg.animate();
                   scaleAnimator.scaleX(1.02f);
                   scaleAnimator.scaleY(1.02f);
                   scaleAnimator.start();
                } else {
                   titleTv.setTextColor(ColorResolver.getColor(R.color.element_text_color_normal));
                   tagTv.setTextColor(ColorResolver.getColor(R.color.element_tcl_tag_text_normal_color));
-                  ScaleAnimator scaleAnimator = ViewAnimators.animate(coverImg);
+                  ViewPropertyAnimator scaleAnimator = coverImg.animate();
                   scaleAnimator.scaleX(1.0f);
                   scaleAnimator.scaleY(1.0f);
                   scaleAnimator.start();

@@ -4,12 +4,14 @@ import android.os.Bundle
 import android.view.View
 import com.ralsadex.browser.R
 import com.ralsadex.browser.portal.browse.databinding.ActivityPlayCapyVideoBinding
+import com.ralsadex.browser.portal.browse.databinding.CapyPlayerControlBinding
 import com.ralsadex.browser.portal.browse.viewmodel.PageState
 import com.ralsadex.browser.portal.browse.viewmodel.PlayCapyVideoViewModel
 import com.ralsadex.common.mvvm.MvvmBaseActivity
 import unnamed.CapyPlayer
 import unnamed.CustomToast
 import unnamed.DispatchTask2
+import unnamed.EpisodePanelWindow
 import unnamed.ServiceLocator2
 
 /**
@@ -20,6 +22,10 @@ import unnamed.ServiceLocator2
 class PlayCapyVideoActivity : MvvmBaseActivity<ActivityPlayCapyVideoBinding, PlayCapyVideoViewModel>() {
 
     var capyPlayer: CapyPlayer? = null
+
+    /** The episode panel, made when first shown. */
+    @JvmField
+    var episodePanelWindow: EpisodePanelWindow? = null
 
     /** Where the next stream starts, in ms; an episode pick sets it back to 0. */
     @JvmField
@@ -43,6 +49,18 @@ class PlayCapyVideoActivity : MvvmBaseActivity<ActivityPlayCapyVideoBinding, Pla
         mBinding.tvTitle.text = viewModel.videoTitle
         capyPlayer = CapyPlayer(this, mBinding.playerView)
         viewModel.onfilomState.observe(this) { onPageState(it) }
+        viewModel.autoOpenEpisodeEvent.observe(this) {
+            showEpisodePanel(it.seasonNo, it.episodeIndex)
+            episodePanelWindow?.selectionView?.let { view ->
+                view.pendingIndex = it.focusEpisode
+                view.scrollScheduled = true
+                view.scheduleDelayedScroll()
+            }
+        }
+        viewModel.episodeLoadingState.observe(this) { episodePanelWindow?.selectionView?.setEpisodeLoading(it) }
+        CapyPlayerControlBinding.bind(mBinding.playerView).btnEpisode.setOnClickListener {
+            showEpisodePanel(viewModel.seasonNo, viewModel.currentEpisodeIndex)
+        }
         mBinding.playerView.post(DispatchTask2(21, null, this))
         viewModel.fetchAndPlay()
     }
@@ -79,11 +97,20 @@ class PlayCapyVideoActivity : MvvmBaseActivity<ActivityPlayCapyVideoBinding, Pla
         }
     }
 
+    /** Opens the episode panel on this season, with this episode marked as playing. */
+    fun showEpisodePanel(seasonNo: Int, episodeIndex: Int) {
+        val seasons = mViewModel.seasonList ?: return
+        val panel = episodePanelWindow ?: EpisodePanelWindow(this).also { episodePanelWindow = it }
+        mViewModel.browsingSeasonNo = seasonNo
+        panel.show(seasons, seasonNo, episodeIndex)
+    }
+
     fun showController() {
         mBinding.playerView.showController()
     }
 
     override fun onDestroy() {
+        episodePanelWindow?.dismiss()
         capyPlayer?.player?.release()
         super.onDestroy()
     }

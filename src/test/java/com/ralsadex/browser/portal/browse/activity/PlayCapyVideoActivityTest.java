@@ -2,11 +2,15 @@ package com.ralsadex.browser.portal.browse.activity;
 
 import static com.ralsadex.browser.HomeStart.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
@@ -26,6 +30,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.security.KeyStore;
+import java.security.cert.CertificateFactory;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
+
+import unnamed.EpisodePanelWindow;
 import unnamed.ServiceLocator3;
 
 /** The episode player, started as the search results start it, on the stand-in's series pages. */
@@ -70,14 +84,60 @@ public class PlayCapyVideoActivityTest {
 
     @Test
     public void anEpisodeOpenedFromTheSearchResultsPlaysThePagesMediaWithItsSubtitles() throws Exception {
-        PlayCapyVideoActivity player = open("stand-in-series-s1", 1, 0);
+        PlayCapyVideoActivity player = open("stand-in-series-s2", 1, 0);
 
-        ExoPlayer exo = awaitPlaying(player, StubServer.baseUrl() + "capy/media/stand-in-series-s1.wav");
+        ExoPlayer exo = awaitPlaying(player, StubServer.baseUrl() + "capy/media/stand-in-series-s2.wav");
         assertEquals("The Stand-in Series", player.mBinding.tvTitle.getText().toString());
         assertEquals(View.GONE, player.mBinding.loadingAnimation.getVisibility());
         MediaItem.SubtitleConfiguration subtitle = exo.getCurrentMediaItem().localConfiguration.subtitleConfigurations.get(0);
-        assertEquals(StubServer.baseUrl() + "capy/subtitles/stand-in-series-s1.en.srt", subtitle.uri.toString());
+        assertEquals(StubServer.baseUrl() + "capy/subtitles/stand-in-series-s2.en.srt", subtitle.uri.toString());
         assertEquals("en", subtitle.language);
+    }
+
+    /**
+     * The player reads a picked episode's page at the https URL that the series page's host gives:
+     * the stand-in serves it over TLS with its own certificate, which this trusts.
+     */
+    static void trustTheStandIn() throws Exception {
+        KeyStore store = KeyStore.getInstance(KeyStore.getDefaultType());
+        store.load(null, null);
+        try (InputStream pem = new URL(StubServer.baseUrl() + "capy/tls-cert.pem").openStream()) {
+            store.setCertificateEntry("stand-in", CertificateFactory.getInstance("X.509").generateCertificate(pem));
+        }
+        TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        trust.init(store);
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(null, trust.getTrustManagers(), null);
+        HttpsURLConnection.setDefaultSSLSocketFactory(context.getSocketFactory());
+    }
+
+    @Test
+    public void theEpisodePanelListsTheSeriesAndAPickedEpisodePlays() throws Exception {
+        trustTheStandIn();
+        // Opened to focus episode 3, the player opens its episode panel by itself.
+        PlayCapyVideoActivity player = open("stand-in-series-s1", 1, 3);
+        ExoPlayer first = awaitPlaying(player, StubServer.baseUrl() + "capy/media/stand-in-series-s1.wav");
+        awaitReady(first);
+        EpisodePanelWindow panel = await(() -> player.episodePanelWindow);
+        assertTrue(panel.isShowing());
+        RecyclerView seasons = panel.selectionView.seasonsList;
+        RecyclerView episodes = panel.selectionView.episodesList;
+        assertEquals(2, seasons.getAdapter().getItemCount());
+        assertEquals("Season 2", ((TextView) seasons.findViewHolderForAdapterPosition(1).itemView
+                .findViewById(R.id.tv_season_name)).getText().toString());
+        assertEquals(6, episodes.getAdapter().getItemCount());
+        // Episode 1 plays: its cell shows the playing mark instead of its number.
+        assertEquals(View.VISIBLE, episodes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.playing_icon).getVisibility());
+        View third = episodes.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals("3", ((TextView) third.findViewById(R.id.tv_episode_num)).getText().toString());
+
+        third.performClick();
+        assertFalse(panel.isShowing());
+        assertEquals(3, player.getViewModel().getCurrentEpisodeIndex());
+        ExoPlayer picked = await(() -> player.getCapyPlayer().player != first ? player.getCapyPlayer().player : null);
+        assertEquals(StubServer.baseUrl() + "capy/media/stand-in-series-s1.wav",
+                picked.getCurrentMediaItem().localConfiguration.uri.toString());
+        awaitReady(picked);
     }
 
     @Test
