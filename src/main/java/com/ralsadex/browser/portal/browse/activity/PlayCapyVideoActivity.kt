@@ -57,7 +57,16 @@ class PlayCapyVideoActivity : MvvmBaseActivity<ActivityPlayCapyVideoBinding, Pla
                 view.scheduleDelayedScroll()
             }
         }
-        viewModel.episodeLoadingState.observe(this) { episodePanelWindow?.selectionView?.setEpisodeLoading(it) }
+        viewModel.episodeLoadingState.observe(this) { loading ->
+            val panel = episodePanelWindow ?: return@observe
+            panel.selectionView.setEpisodeLoading(loading)
+            // A season's episodes came: the panel shows them if that season is still browsed.
+            val browsing = viewModel.browsingSeasonNo
+            val season = viewModel.seasonList?.firstOrNull { it.seasonIndex == browsing }
+            if (!loading && season?.episodeList != null) {
+                panel.showEpisodes(browsing, season.episodeList)
+            }
+        }
         CapyPlayerControlBinding.bind(mBinding.playerView).btnEpisode.setOnClickListener {
             showEpisodePanel(viewModel.seasonNo, viewModel.currentEpisodeIndex)
         }

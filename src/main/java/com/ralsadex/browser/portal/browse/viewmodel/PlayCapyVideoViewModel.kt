@@ -133,7 +133,7 @@ class PlayCapyVideoViewModel(application: Application) : BaseViewModel(applicati
         viewModelScope.launch {
             val html = url.fetchHtmlDocument() ?: return@launch
             val data = extractNextData(html) ?: return@launch
-            processSeasonsInfo(data)
+            handleSeasonResult(SuccessResult(data))
         }
     }
 

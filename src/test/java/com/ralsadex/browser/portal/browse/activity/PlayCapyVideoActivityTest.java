@@ -138,6 +138,17 @@ public class PlayCapyVideoActivityTest {
         assertEquals(StubServer.baseUrl() + "capy/media/stand-in-series-s1.wav",
                 picked.getCurrentMediaItem().localConfiguration.uri.toString());
         awaitReady(picked);
+
+        // From the controls, the panel again: season 2's episodes come with its page when it is
+        // focused, and one of them plays that season's media.
+        player.findViewById(R.id.btn_episode).performClick();
+        assertTrue(panel.isShowing());
+        await(() -> seasons.findViewHolderForAdapterPosition(1)).itemView.requestFocus();
+        await(() -> episodes.getVisibility() == View.VISIBLE && episodes.getAdapter().getItemCount() == 4 ? true : null);
+        episodes.findViewHolderForAdapterPosition(1).itemView.performClick();
+        awaitPlaying(player, StubServer.baseUrl() + "capy/media/stand-in-series-s2.wav");
+        assertEquals(2, player.getViewModel().getSeasonNo());
+        assertEquals(2, player.getViewModel().getCurrentEpisodeIndex());
     }
 
     @Test
