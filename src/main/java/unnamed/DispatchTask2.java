@@ -8,6 +8,7 @@ import com.pelrevio.ad.event.Events;
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.portal.browse.activity.PlayCapyVideoActivity;
 import com.ralsadex.browser.portal.browse.player.EpisodeSelectionViewTv;
+import com.ralsadex.browser.portal.browse.player.SelectionPanelViewTv;
 import com.ralsadex.ff.component.imagecore.cache.ImageAdProduceManager;
 import com.ralsadex.ff.component.oversea.view.widget.purpose.ExplainView;
 import com.ralsadex.ff.component.overseabase.base.util.HandlerThreadImp;
@@ -108,6 +109,11 @@ public final class DispatchTask2 implements Runnable {
             case 24:
                 ((HandlerThread) target).quit();
                 return;
+            case 25: {
+                SelectionPanelViewTv selectionPanelViewTv = ((SelectionPanelWindow) target).mSelectionPanelView;
+                selectionPanelViewTv.speedList.post(new FocusOptionsRunnable(selectionPanelViewTv));
+                return;
+            }
         }
     }
 

@@ -1,5 +1,5 @@
-// App cases split off from DispatchTask2: lambdas of screens that are not in the start closure (some, like the
-// episode player PlayCapyVideoActivity, are in no file); nothing creates them, so they come back with their screen.
+// App cases split off from DispatchTask2: lambdas of screens that are not in the start closure; nothing creates
+// them, so they come back with their screen.
 package unnamed;
 
 import com.ralsadex.common.databinding.DialogPinModelBinding;
@@ -15,7 +15,6 @@ import com.ralsadex.browser.iptv.activity.IptvCommunityShareActivity;
 import com.ralsadex.browser.iptv.fragment.FavoriteIptvFragment;
 import com.ralsadex.browser.model.data.IptvPlayList;
 import com.ralsadex.browser.model.data.M3uBean;
-import com.ralsadex.browser.portal.browse.player.SelectionPanelViewTv;
 import com.ralsadex.browser.portal.home.activity.LanguageSettingsActivity;
 import com.ralsadex.browser.portal.home.activity.StartActivity;
 import com.ralsadex.browser.portal.home.fragment.LegalInfoFragment;
@@ -118,11 +117,6 @@ public final class DispatchTask2PendingCases implements Runnable {
             case 22:
                 ((HostFragment) target).registerReceiversAction();
                 return;
-            case 25: {
-                SelectionPanelViewTv selectionPanelViewTv = ((SelectionPanelWindow) target).mSelectionPanelView;
-                selectionPanelViewTv.speedList.post(new FocusOptionsRunnable(selectionPanelViewTv));
-                return;
-            }
             case 27:
                 ((VideoSession) target).closePlayerIfNoUser();
                 return;

@@ -12,6 +12,10 @@ import unnamed.CapyPlayer
 import unnamed.CustomToast
 import unnamed.DispatchTask2
 import unnamed.EpisodePanelWindow
+import unnamed.PanelOption
+import unnamed.SelectionPanelWindow
+import unnamed.SpeedOption
+import unnamed.SubtitleItem
 import unnamed.ServiceLocator2
 
 /**
@@ -26,6 +30,12 @@ class PlayCapyVideoActivity : MvvmBaseActivity<ActivityPlayCapyVideoBinding, Pla
     /** The episode panel, made when first shown. */
     @JvmField
     var episodePanelWindow: EpisodePanelWindow? = null
+
+    /** The speed and subtitle panel, made when first shown. */
+    @JvmField
+    var selectionPanelWindow: SelectionPanelWindow? = null
+
+    private lateinit var controls: CapyPlayerControlBinding
 
     /** Where the next stream starts, in ms; an episode pick sets it back to 0. */
     @JvmField
@@ -67,8 +77,19 @@ class PlayCapyVideoActivity : MvvmBaseActivity<ActivityPlayCapyVideoBinding, Pla
                 panel.showEpisodes(browsing, season.episodeList)
             }
         }
-        CapyPlayerControlBinding.bind(mBinding.playerView).btnEpisode.setOnClickListener {
+        controls = CapyPlayerControlBinding.bind(mBinding.playerView)
+        controls.btnEpisode.setOnClickListener {
             showEpisodePanel(viewModel.seasonNo, viewModel.currentEpisodeIndex)
+        }
+        controls.exoPlaybackSpeed.setOnClickListener {
+            val current = capyPlayer?.player?.playbackParameters?.speed ?: 1f
+            showSelectionPanel(getString(R.string.capy_speed), SPEEDS.map { SpeedOption(it, "${it}x", it == current) })
+        }
+        controls.exoSubtitle.setOnClickListener {
+            val data = viewModel.cachedNextData ?: return@setOnClickListener
+            val current = capyPlayer?.subtitleLanguage
+            showSelectionPanel(getString(R.string.capy_subtitles),
+                viewModel.extractSubtitleList(data).map { SubtitleItem(it.first, it.second, it.first == current) })
         }
         mBinding.playerView.post(DispatchTask2(21, null, this))
         viewModel.fetchAndPlay()
@@ -87,6 +108,7 @@ class PlayCapyVideoActivity : MvvmBaseActivity<ActivityPlayCapyVideoBinding, Pla
                 play(state.url, state.subTracks)
             }
             is PageState.ChangeType -> {
+                controls.exoPlaybackResolution.text = state.currentResolution
                 // A dub or definition switch goes on where the old stream was.
                 savedPosition = capyPlayer?.player?.currentPosition ?: savedPosition
                 play(state.url, state.subTracks)
@@ -114,17 +136,46 @@ class PlayCapyVideoActivity : MvvmBaseActivity<ActivityPlayCapyVideoBinding, Pla
         panel.show(seasons, seasonNo, episodeIndex)
     }
 
+    private fun showSelectionPanel(title: String, options: List<PanelOption>) {
+        if (options.isEmpty()) return
+        val panel = selectionPanelWindow ?: SelectionPanelWindow(this).also { selectionPanelWindow = it }
+        panel.show(title, options) { onOptionSelected(it) }
+    }
+
+    /** A speed applies to the playing stream; a subtitle language becomes the one shown. */
+    private fun onOptionSelected(option: PanelOption) {
+        selectionPanelWindow?.dismiss()
+        val player = capyPlayer ?: return
+        val exo = player.player ?: return
+        when (option) {
+            is SpeedOption -> {
+                exo.setPlaybackSpeed(option.speed)
+                controls.exoPlaybackSpeed.text = option.label
+            }
+            is SubtitleItem -> {
+                player.subtitleLanguage = option.langCode
+                exo.trackSelectionParameters = exo.trackSelectionParameters.buildUpon()
+                    .setPreferredTextLanguage(option.langCode).build()
+            }
+            else -> {}
+        }
+    }
+
     fun showController() {
         mBinding.playerView.showController()
     }
 
     override fun onDestroy() {
         episodePanelWindow?.dismiss()
+        selectionPanelWindow?.dismiss()
         capyPlayer?.player?.release()
         super.onDestroy()
     }
 
     companion object {
+        /** The speeds the speed panel offers. */
+        private val SPEEDS = listOf(0.5f, 0.75f, 1f, 1.25f, 1.5f, 2f)
+
         /** Posted once the screen is created (DispatchTask2 kind 21): the controls show. */
         @JvmStatic
         fun onCreateAction(activity: PlayCapyVideoActivity) {

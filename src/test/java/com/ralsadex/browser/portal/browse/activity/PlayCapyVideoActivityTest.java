@@ -40,6 +40,7 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManagerFactory;
 
 import unnamed.EpisodePanelWindow;
+import unnamed.SelectionPanelWindow;
 import unnamed.ServiceLocator3;
 
 /** The episode player, started as the search results start it, on the stand-in's series pages. */
@@ -149,6 +150,30 @@ public class PlayCapyVideoActivityTest {
         awaitPlaying(player, StubServer.baseUrl() + "capy/media/stand-in-series-s2.wav");
         assertEquals(2, player.getViewModel().getSeasonNo());
         assertEquals(2, player.getViewModel().getCurrentEpisodeIndex());
+    }
+
+    @Test
+    public void theSelectionPanelSetsTheSpeedAndTheSubtitleLanguage() throws Exception {
+        PlayCapyVideoActivity player = open("stand-in-series-s2", 1, 0);
+        ExoPlayer exo = awaitPlaying(player, StubServer.baseUrl() + "capy/media/stand-in-series-s2.wav");
+
+        player.findViewById(R.id.exo_playback_speed).performClick();
+        SelectionPanelWindow panel = player.selectionPanelWindow;
+        assertTrue(panel.isShowing());
+        RecyclerView options = panel.mSelectionPanelView.speedList;
+        assertEquals(6, options.getAdapter().getItemCount());
+        View faster = await(() -> options.findViewHolderForAdapterPosition(4)).itemView;
+        assertEquals("1.5x", ((TextView) faster).getText().toString());
+        faster.performClick();
+        assertFalse(panel.isShowing());
+        assertEquals(1.5f, exo.getPlaybackParameters().speed, 0f);
+
+        player.findViewById(R.id.exo_subtitle).performClick();
+        assertEquals(1, options.getAdapter().getItemCount());
+        View english = await(() -> options.findViewHolderForAdapterPosition(0)).itemView;
+        assertEquals("English", ((TextView) english).getText().toString());
+        english.performClick();
+        assertEquals("en", exo.getTrackSelectionParameters().preferredTextLanguages.get(0));
     }
 
     @Test
