@@ -135,7 +135,13 @@ public class PlayCapyVideoActivityTest {
         third.performClick();
         assertFalse(panel.isShowing());
         assertEquals(3, player.getViewModel().getCurrentEpisodeIndex());
-        ExoPlayer picked = await(() -> player.getCapyPlayer().player != first ? player.getCapyPlayer().player : null);
+        // Up to 30 s: the first https page of a test JVM sets up its TLS.
+        for (int i = 0; i < 1200 && player.getCapyPlayer().player == first; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        ExoPlayer picked = player.getCapyPlayer().player;
+        assertTrue(player.getViewModel().getWebUrl() + ": " + player.getViewModel().getOnfilomState().getValue(), picked != first);
         assertEquals(StubServer.baseUrl() + "capy/media/stand-in-series-s1.wav",
                 picked.getCurrentMediaItem().localConfiguration.uri.toString());
         awaitReady(picked);
