@@ -6,6 +6,9 @@ import android.widget.ScrollView;
 
 import com.pelrevio.ad.event.Events;
 import com.ralsadex.browser.R;
+import com.ralsadex.browser.portal.browse.activity.PlayCapyVideoActivity;
+import com.ralsadex.browser.portal.browse.player.EpisodeSelectionViewTv;
+import com.ralsadex.browser.portal.browse.player.SelectionPanelViewTv;
 import com.ralsadex.ff.component.imagecore.cache.ImageAdProduceManager;
 import com.ralsadex.ff.component.oversea.view.widget.purpose.ExplainView;
 import com.ralsadex.ff.component.overseabase.base.util.HandlerThreadImp;
@@ -94,9 +97,23 @@ public final class DispatchTask2 implements Runnable {
                 dialog.resetPinDigits();
                 return;
             }
+            case 6: {
+                EpisodeSelectionViewTv selectionView = ((EpisodePanelWindow) target).selectionView;
+                // Posted to the list's own queue rather than run in place.
+                selectionView.episodesList.post(new EpisodeSelectionRunnable(selectionView, 0));
+                return;
+            }
+            case 21:
+                PlayCapyVideoActivity.onCreateAction((PlayCapyVideoActivity) target);
+                return;
             case 24:
                 ((HandlerThread) target).quit();
                 return;
+            case 25: {
+                SelectionPanelViewTv selectionPanelViewTv = ((SelectionPanelWindow) target).mSelectionPanelView;
+                selectionPanelViewTv.speedList.post(new FocusOptionsRunnable(selectionPanelViewTv));
+                return;
+            }
         }
     }
 

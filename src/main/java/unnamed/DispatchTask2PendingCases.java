@@ -1,8 +1,8 @@
 // Cases split off from DispatchTask2 that stay out; nothing creates them. 1, 10, 14, 15, 16, 17 and 28 are
 // compiled-lambda copies of built screens (bookmarks, IPTV favourites and community, language, legal, start), which
-// hold the same lambdas; 6, 21 and 25 are the episode player's (PlayCapyVideoActivity is in no file); 18 and 19 are
-// another version's IPTV clean-up and play-list listing (with Xtream data); 12, 22 and 27 name members no class has
-// (CallbackDispatcher.dispatch, HostFragment.registerReceiversAction, VideoSession).
+// hold the same lambdas; 18 and 19 are another version's IPTV clean-up and play-list listing (with Xtream data);
+// 12, 22 and 27 name members no class has (CallbackDispatcher.dispatch, HostFragment.registerReceiversAction,
+// VideoSession).
 package unnamed;
 
 import com.ralsadex.common.databinding.DialogPinModelBinding;
@@ -18,9 +18,6 @@ import com.ralsadex.browser.iptv.activity.IptvCommunityShareActivity;
 import com.ralsadex.browser.iptv.fragment.FavoriteIptvFragment;
 import com.ralsadex.browser.model.data.IptvPlayList;
 import com.ralsadex.browser.model.data.M3uBean;
-import com.ralsadex.browser.portal.browse.activity.PlayCapyVideoActivity;
-import com.ralsadex.browser.portal.browse.player.EpisodeSelectionViewTv;
-import com.ralsadex.browser.portal.browse.player.SelectionPanelViewTv;
 import com.ralsadex.browser.portal.home.activity.LanguageSettingsActivity;
 import com.ralsadex.browser.portal.home.activity.StartActivity;
 import com.ralsadex.browser.portal.home.fragment.LegalInfoFragment;
@@ -56,12 +53,6 @@ public final class DispatchTask2PendingCases implements Runnable {
             case 1:
                 BookMarkActivity.onCreateAction((BookMarkActivity) target);
                 return;
-            case 6: {
-                EpisodeSelectionViewTv selectionView = ((EpisodePanelWindow) target).selectionView;
-                // Posted to the list's own queue rather than run in place.
-                selectionView.episodeList.post(new EpisodeSelectionRunnable(selectionView, 0));
-                return;
-            }
             case 10:
                 FavoriteIptvFragment.showIptvSelectDialogAction((FavoriteIptvFragment) target);
                 return;
@@ -126,17 +117,9 @@ public final class DispatchTask2PendingCases implements Runnable {
                 callback.accept(playLists);
                 return;
             }
-            case 21:
-                PlayCapyVideoActivity.onCreateAction((PlayCapyVideoActivity) target);
-                return;
             case 22:
                 ((HostFragment) target).registerReceiversAction();
                 return;
-            case 25: {
-                SelectionPanelViewTv selectionPanelViewTv = ((SelectionPanelWindow) target).mSelectionPanelView;
-                selectionPanelViewTv.speedList.post(new FocusOptionsRunnable(selectionPanelViewTv));
-                return;
-            }
             case 27:
                 ((VideoSession) target).closePlayerIfNoUser();
                 return;
