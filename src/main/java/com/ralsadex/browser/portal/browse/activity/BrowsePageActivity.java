@@ -129,25 +129,15 @@ public class BrowsePageActivity extends MvvmBaseActivity<ActivityBrowseBinding, 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mCursorLayout = findViewById(R.id.cursor_layout);
-        mWebView = new BaseWebView(this);
-        mWebView.setWebViewClient(new BrowseWebViewClient(this));
-        mWebView.addJavascriptInterface(new BrowseJsBridge(this, mWebView), "jsBridge");
-        mWebView.addJavascriptInterface(new AbJsBridge(), "AbJsBridge");
-        addVideoControllerInterfaces();
-        observeDetectedVideos();
         mDownloadListener = new DownloadListenerHolder(this);
-        mWebView.setDownloadListener((DownloadListenerHolder) mDownloadListener);
-        mWebView.addJavascriptInterface(new DownloadBridge(this), "DownloadJsBridge");
+        initWebView();
+        observeDetectedVideos();
         // Video detection also sees the requests of the pages' service workers, where an installed web view has them.
         if (WebViewCompat.getCurrentWebViewPackage(this) != null
                 && WebViewFeature.isFeatureSupported(WebViewFeature.SERVICE_WORKER_BASIC_USAGE)) {
             ServiceWorkerControllerCompat.getInstance().setServiceWorkerClient(new VideoDetectServiceWorkerClient(this));
         }
-        mWebView.setWebChromeClient(new BrowserChromeClient(this));
         mViewModel.getMMagnetLiveData().observe(this, found -> listMagnets((List<WebVideoInfo>) found));
-        // The cursor layer scrolls its first child when that is the web view.
-        mCursorLayout.addView(mWebView, 0, new FrameLayout.LayoutParams(
-                FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         loadFocusModeWebsites();
         loadUrl(getIntent().getStringExtra(EXTRA_URL));
     }
@@ -687,7 +677,11 @@ public class BrowsePageActivity extends MvvmBaseActivity<ActivityBrowseBinding, 
         };
     }
 
-    /** A new web view for the page (after the old one's render process died), with the page's web view client. */
+    /**
+     * A new web view for the page (at start, and after the old one's render process died), with the page's
+     * clients, script interfaces and download listener. The cursor layer scrolls its first child when that
+     * is the web view.
+     */
     public void initWebView() {
         mWebView = new BaseWebView(this);
         mWebView.setWebViewClient(new BrowseWebViewClient(this));
