@@ -13,7 +13,8 @@ import com.ralsadex.browser.portal.browse.databinding.ActivityBrowseBinding;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kotlinx.coroutines.CoroutineScopeKt;
+import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Runs one browser-page action against the activity. The integer code is fixed at construction and
@@ -89,7 +90,7 @@ public final class BrowseActionTask implements Runnable
                 WebPlayerControlsDialog controllerHide = activity.webVideoController;
                 if(controllerHide != null)
                 {
-                    CoroutineScopeKt.cancel(controllerHide.scope, null);
+                    JobKt.cancelChildren(controllerHide.scope.getCoroutineContext(), (CancellationException) null);
                     controllerHide.webView = null;
                     DefaultTimeBar defaultTimeBar2 = controllerHide.progressBar;
                     if(defaultTimeBar2 != null)

@@ -70,8 +70,8 @@ public class M3uPlaylistTest {
         return dialog;
     }
 
-    @Test
-    public void addingAPlaylistListsItsGroupsAndPlaysAChannel() throws Exception {
+    /** Adds world.m3u from the home page, checks its groups and channels, and opens Sports. */
+    private ViewGroup addWorldAndOpenSports() throws Exception {
         AddPlayUrlActivity add = screens.follow(HomeStart.click(HomeStart.open(), R.id.iptv_button));
         addM3u(add, "world.m3u", "World");
         M3uCategoryListActivity channels = screens.follow(nextStarted());
@@ -84,8 +84,12 @@ public class M3uPlaylistTest {
 
         ((BaseGridView) tabs).setSelectedPosition(2);
         awaitTexts(list, Arrays.asList("Sport Arena", "Goal TV"));
+        return list;
+    }
 
-        row(list, "Goal TV").findViewById(R.id.portal_home_search_recycle_item).performClick();
+    @Test
+    public void addingAPlaylistListsItsGroupsAndPlaysAChannel() throws Exception {
+        row(addWorldAndOpenSports(), "Goal TV").findViewById(R.id.portal_home_search_recycle_item).performClick();
         PlayIptvActivity player = screens.follow(nextStarted());
         PlayerView view = player.findViewById(R.id.player_view);
         await("the channel plays", () -> view.getPlayer() != null && view.getPlayer().getCurrentMediaItem() != null);
@@ -132,15 +136,7 @@ public class M3uPlaylistTest {
 
     @Test
     public void downOnThePlayerPlaysTheGroupsNextChannel() throws Exception {
-        AddPlayUrlActivity add = screens.follow(HomeStart.click(HomeStart.open(), R.id.iptv_button));
-        addM3u(add, "world.m3u", "World");
-        M3uCategoryListActivity channels = screens.follow(nextStarted());
-        ViewGroup tabs = channels.findViewById(R.id.portal_iptv_h_gv_tabLayout);
-        ViewGroup list = channels.findViewById(R.id.portal_iptv_vgv);
-        awaitTexts(tabs, Arrays.asList("All channels", "News", "Sports", "Music"));
-        ((BaseGridView) tabs).setSelectedPosition(2);
-        awaitTexts(list, Arrays.asList("Sport Arena", "Goal TV"));
-        row(list, "Sport Arena").findViewById(R.id.portal_home_search_recycle_item).performClick();
+        row(addWorldAndOpenSports(), "Sport Arena").findViewById(R.id.portal_home_search_recycle_item).performClick();
         PlayIptvActivity player = screens.follow(nextStarted());
         PlayerView view = player.findViewById(R.id.player_view);
         // The loading view goes once the channel is ready; until then a switch is held back.

@@ -112,6 +112,21 @@ public class BrowseFullScreenVideoTest {
         idle(50);
         assertNull(controller.webView);
         assertTrue(web.getLastEvaluatedJavascript().contains("{\"action\":\"detachVideoListeners\"}"));
+
+        // The same video goes full screen again: the same bar takes the page, and later times
+        // reach its labels again.
+        chrome.onShowCustomView(new FrameLayout(page), () -> { });
+        idle(50);
+        assertSame(controller, page.webVideoController);
+        assertSame(page.mWebView, controller.webView);
+        script.playing();
+        script.timeUpdate(125f, 754f);
+        script.loadedData();
+        idle(0);
+        Thread.sleep(500);
+        script.timeUpdate(131f, 754f);
+        await(() -> "02:11".contentEquals(controller.positionView.getText()) ? true : null);
+        assertEquals("12:34", controller.durationView.getText().toString());
     }
 
     @Test
