@@ -458,9 +458,8 @@ class AdRequester : IAdLoaderRequester {
                             mediaFile.springServeCreativeId = springServeCreativeId
 
                             val eventHandler = EventHandlerImpl(httpRequester)
-                            // Impression events are attached only when the chosen linear creative
-                            // is at index 0.
-                            if (impressionEvents != null && impressionEvents.size > 0 && index == 0) {
+                            // Impression events are attached to the chosen linear creative.
+                            if (impressionEvents != null && impressionEvents.size > 0) {
                                 eventHandler.addImpressionEvents(impressionEvents)
                             }
                             if (inLine.error != null && inLine.error.size != 0) {

@@ -12,12 +12,15 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.google.gson.JsonParser;
+import com.pelrevio.ad.model.Ad;
+import com.pelrevio.ad.model.VAST;
 import com.ralsadex.browser.HomeStart;
 import com.ralsadex.browser.StubServer;
 
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.ClassRule;
@@ -86,6 +89,24 @@ public class PelreVioAdManagerTest {
         assertTrue(PelreVioAdManager.Companion.getAdContainerView().getChildCount() == 0 || frame().getDrawable() == null);
         // The page shows its columns as it would without the ad.
         HomeStart.await(() -> HomeStart.find(main.getWindow().getDecorView(), "Site 1"));
+    }
+
+    @Test
+    public void adWhoseLinearFollowsACompanionReportsItsImpression() throws Exception {
+        int before = reports("impression", "companion-first");
+        // A VAST ad whose first creative is a companion and whose linear comes second.
+        String vast = "<VAST version=\"4.0\"><Ad id=\"companion-first\"><InLine>"
+                + "<Impression>" + StubServer.baseUrl() + "ads/track?event=impression&amp;ad=companion-first</Impression>"
+                + "<Creatives><Creative id=\"companion-1\"><CompanionAds/></Creative>"
+                + "<Creative id=\"linear-1\"><Linear><Duration>00:00:04</Duration><MediaFiles>"
+                + "<MediaFile type=\"video/mp4\">" + StubServer.baseUrl() + "ads/video/linear-1.mp4</MediaFile>"
+                + "</MediaFiles></Linear></Creative></Creatives></InLine></Ad></VAST>";
+        List<Ad> ads = new XmlConverter<VAST>().convert(vast, VAST.class).getAd();
+        AdRequester.Companion.getInstance().assembleAdParams(ads, new HttpRequester());
+
+        ads.get(0).getMediaFile().getEventHandler().triggerPlayEvent();
+        waitFor(() -> reports("impression", "companion-first") > before);
+        AdRequester.Companion.getInstance().setCurAd(null);
     }
 
     private static ImageView frame() {
