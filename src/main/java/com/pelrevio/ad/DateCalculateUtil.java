@@ -32,7 +32,7 @@ public class DateCalculateUtil {
                 int hour = Integer.parseInt(timeArray[0].trim());
                 dateSec = sec + min * 60 + hour * 3600;
             } else if(timeArray.length == 2) {
-                int sec = Integer.parseInt(timeArray[1].trim());
+                int sec = Integer.parseInt(timeArray[1].split("\\.")[0].trim());
                 int min = Integer.parseInt(timeArray[0].trim());
                 dateSec = sec + min * 60;
             } else {
