@@ -1,9 +1,11 @@
 package com.pelrevio.ad.model;
 
 import com.thoughtworks.xstream.annotations.XStreamAlias;
+import com.thoughtworks.xstream.annotations.XStreamAsAttribute;
 
 public class Linear {
     @XStreamAlias("skipoffset")
+    @XStreamAsAttribute
     private String skipoffset;
     /**
      * Kept as raw text, and nothing here parses it into a time.
