@@ -272,9 +272,9 @@ public class DownloadContentFragment extends BaseContentFragment {
         mPermissionUtils = handler;
         ComponentActivity activity = requireActivity();
         handler.pendingAction = null;
-        // The launcher is registered on the host activity, so permission results go to
+        // The launcher is registered on this fragment, so permission results go to
         // PermissionResultListener with this handler.
-        handler.resultLauncher = activity.registerForActivityResult(new PermissionRequestContract(1), new PermissionResultListener(handler, activity));
+        handler.resultLauncher = registerForActivityResult(new PermissionRequestContract(1), new PermissionResultListener(handler, activity));
     }
 
     private void showConfirmDeleteDialog() {
