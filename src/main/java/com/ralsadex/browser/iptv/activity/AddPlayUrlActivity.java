@@ -154,6 +154,9 @@ public class AddPlayUrlActivity extends MvvmBaseActivity<ActivityAddPlayUrlBindi
             // default. The binding exists here because inserts only follow a confirm in the
             // dialog.
             mPlayName = editDialogBinding.playlistName.getText().toString();
+            if (mIsXtreamType && TextUtils.isEmpty(mPlayName)) {
+                mPlayName = editDialogBinding.playlistName.getHint().toString();
+            }
             Logger2.d(TAG, 3, "mPlayName = " + mPlayName);
             intent.putExtra("playListName", mPlayName);
             intent.putExtra("iptv_xtream", mIsXtreamType);
@@ -251,21 +254,21 @@ public class AddPlayUrlActivity extends MvvmBaseActivity<ActivityAddPlayUrlBindi
     }
 
     private void applyFinish() {
-        // In Xtream mode both flags read the play list name field, so the URL hint is used only
-        // when that name field has a hint and no text.
+        // In Xtream mode both flags read the play list name field; the URL hint is used whenever
+        // the URL field has a hint and no text.
         boolean isPlayListNameOrUrlHintNonEmpty = mIsXtreamType ? !TextUtils.isEmpty(editDialogBinding.playlistName.getHint()) : !TextUtils.isEmpty(editDialogBinding.editUrl.getHint());
         boolean isPlayListNameOrUrlTextEmpty = mIsXtreamType ? TextUtils.isEmpty(editDialogBinding.playlistName.getText()) : TextUtils.isEmpty(editDialogBinding.editUrl.getText());
         String playListName = editDialogBinding.playlistName.getText().toString();
         // In M3U mode, user name and password both carry mPlayName.
         String passwd = mPlayName;
         String userName = mPlayName;
-        String url = editDialogBinding.editUrl.getText().toString();
+        String url = isPlayListNameOrUrlHintNonEmpty && isPlayListNameOrUrlTextEmpty ? editDialogBinding.editUrl.getHint().toString().trim() : editDialogBinding.editUrl.getText().toString();
         if (mIsXtreamType) {
             playListName = isPlayListNameOrUrlTextEmpty ? editDialogBinding.playlistName.getHint().toString() : editDialogBinding.playlistName.getText().toString();
 
             passwd = editDialogBinding.editPassword.getText().toString().trim();
             userName = editDialogBinding.editUsername.getText().toString().trim();
-            url = isPlayListNameOrUrlHintNonEmpty ? (isPlayListNameOrUrlTextEmpty ? editDialogBinding.editUrl.getHint().toString().trim() : editDialogBinding.editUrl.getText().toString()) : editDialogBinding.editUrl.getText().toString();
+            url = !TextUtils.isEmpty(editDialogBinding.editUrl.getHint()) ? (TextUtils.isEmpty(editDialogBinding.editUrl.getText()) ? editDialogBinding.editUrl.getHint().toString().trim() : editDialogBinding.editUrl.getText().toString()) : editDialogBinding.editUrl.getText().toString();
         }
 
         // The outcome arrives later through mIptvLiveData and mInsertResult, not as a return
