@@ -72,12 +72,12 @@ public class PlayIptvActivity extends MvvmBaseActivity<PlayIptvBinding, PlayIptv
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initData();
+        initObserver();
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        initObserver();
     }
 
     @Override
@@ -233,16 +233,16 @@ public class PlayIptvActivity extends MvvmBaseActivity<PlayIptvBinding, PlayIptv
     public void onClick(View v) {
         if (v == viewStubBinding.ivPrevious) { // 上一个
             setPreviousStatus();
-            // The loading view also serves as a guard. While it is shown, further clicks only move
-            // the arrow highlight and queue no second switch. The switch itself runs 1500 ms
+            // A queued switch message serves as a guard. While one is pending, further clicks only
+            // move the arrow highlight and queue no second switch. The switch itself runs 1500 ms
             // later.
-            if (mBinding.loadingView.getVisibility() != View.VISIBLE) {
+            if (!myHandler.hasMessages(previousFlag) && !myHandler.hasMessages(nextFlag)) {
                 mBinding.loadingView.setVisibility(View.VISIBLE);
                 myHandler.sendEmptyMessageDelayed(previousFlag, 1500);
             }
         } else if (v == viewStubBinding.ivNext) { // 下一个
             setNextStatus();
-            if (mBinding.loadingView.getVisibility() != View.VISIBLE) {
+            if (!myHandler.hasMessages(previousFlag) && !myHandler.hasMessages(nextFlag)) {
                 mBinding.loadingView.setVisibility(View.VISIBLE);
                 myHandler.sendEmptyMessageDelayed(nextFlag, 1500);
             }
