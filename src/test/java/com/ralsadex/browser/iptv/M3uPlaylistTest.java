@@ -115,6 +115,18 @@ public class M3uPlaylistTest {
     }
 
     @Test
+    public void anUnreachablePlaylistShowsTheErrorAndEndsTheLoading() throws Exception {
+        AddPlayUrlActivity add = screens.follow(HomeStart.click(HomeStart.open(), R.id.iptv_button));
+        add.findViewById(R.id.portal_iptv_btn_cancel).performClick();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        // Nothing listens on port 1, so the fetch fails.
+        ((EditText) edit.findViewById(R.id.edit_url)).setText("http://127.0.0.1:1/world.m3u");
+        edit.findViewById(R.id.btn_ok).performClick();
+        await("error shown", () -> ShadowDialog.getLatestDialog() != edit && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(View.GONE, add.findViewById(R.id.ll_lottie).getVisibility());
+    }
+
+    @Test
     public void searchFromTheChannelListFindsChannelsByPartOfTheirName() throws Exception {
         AddPlayUrlActivity add = screens.follow(HomeStart.click(HomeStart.open(), R.id.iptv_button));
         addM3u(add, "world.m3u", "World");

@@ -146,6 +146,7 @@ public class AddPlayUrlViewModel extends BaseViewModel {
     }
 
     private void getIptvDataFailed(Throwable throwable) {
+        getUiMessageLiveData().getLoadingEvent().setValue(Boolean.FALSE);
         // A null value in mIptvLiveData is how observers learn the fetch failed.
         mIptvLiveData.setValue(null);
         Log.e("explorer_oversea", "network available,getIptvData fail:" + throwable);
