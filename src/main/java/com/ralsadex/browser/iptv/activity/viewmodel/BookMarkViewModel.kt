@@ -250,6 +250,7 @@ class BookMarkViewModel(application: Application) : BaseViewModel(application) {
         for ((index, deleteBookMark) in bookMarksWeb.withIndex()) {
             if (deleteBookMark.bookmarkFromImport != null
                 && (deleteBookMark.bookmarkFromImport.currPageId == currPageId)
+                && (deleteBookMark.bookmarkFromImport.bookMarkCode == bookMarkCode)
             ) {
                 pos = index
                 break
@@ -432,8 +433,10 @@ class BookMarkViewModel(application: Application) : BaseViewModel(application) {
                     executors.execute {
                         // LitePal's update skips fields that hold their default value, so
                         // setToDefault is needed to write bookMark back to 0.
-                        m3uBean.setToDefault("bookMark")
-                        m3uBean.update(m3uBean.id)
+                        LitePal.where("videoUrl = ?", m3uBean.videoUrl).findFirst(M3uBean::class.java)?.let { row ->
+                            row.setToDefault("bookMark")
+                            row.update(row.id)
+                        }
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
