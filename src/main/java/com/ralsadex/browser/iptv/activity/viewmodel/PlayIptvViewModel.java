@@ -233,6 +233,11 @@ public class PlayIptvViewModel extends BaseViewModel {
         super.onAny(owner, event);
         if (event == Lifecycle.Event.ON_CREATE) {
             owner.getLifecycle().addObserver(iptvExoPlayer);
+        } else if (event == Lifecycle.Event.ON_START || event == Lifecycle.Event.ON_RESUME) {
+            if (iptvExoPlayer != null) {
+                iptvExoPlayer.stateViewModel = this;
+                iptvExoPlayer.mediaViewModel = this;
+            }
         } else if (event == Lifecycle.Event.ON_DESTROY) {
             owner.getLifecycle().removeObserver(iptvExoPlayer);
         }
@@ -240,8 +245,8 @@ public class PlayIptvViewModel extends BaseViewModel {
 
     @Override
     public void onPause() {
-        // Up to SDK 23 the references are cleared on pause, above it on stop. Nothing in this
-        // class sets them again, so afterwards the player no longer reaches this view model.
+        // Up to SDK 23 the references are cleared on pause, above it on stop. onAny sets them
+        // again on start and resume, so the player reaches this view model once more.
         if (Build.VERSION.SDK_INT <= 23) {
             if (iptvExoPlayer != null) {
                 iptvExoPlayer.stateViewModel = null;
