@@ -74,7 +74,7 @@ class BookmarkIptvCommunityFragment : BaseMvvmFragment<FragmentBookMarkIptvCommu
         mHandler = StreamLoadHandler(this@BookmarkIptvCommunityFragment)
 
         // A null or unrecognised status leaves the current UI unchanged.
-        mViewModel.mCurrentStatus.observe(this) { value ->
+        mViewModel.mCurrentStatus.observe(viewLifecycleOwner) { value ->
             Log.d(TAG, "mCurrentStatus observe: $value")
             if (value != null && value == mViewModel.STATUS_UNLOCK) {
                 showUnlockUI()
@@ -94,15 +94,15 @@ class BookmarkIptvCommunityFragment : BaseMvvmFragment<FragmentBookMarkIptvCommu
         mBinding.spinnerCountry.setList(mViewModel.mCommunityCountryList.value)
         mBinding.spinnerCategory.setList(mViewModel.mCommunityCategoryList.value)
 
-        mViewModel.mCommunityCountryList.observe(this@BookmarkIptvCommunityFragment) { list ->
+        mViewModel.mCommunityCountryList.observe(viewLifecycleOwner) { list ->
             mBinding.spinnerCountry.setList(list)
         }
 
-        mViewModel.mCommunityCategoryList.observe(this@BookmarkIptvCommunityFragment) { list ->
+        mViewModel.mCommunityCategoryList.observe(viewLifecycleOwner) { list ->
             mBinding.spinnerCategory.setList(list)
         }
         mViewModel.mCommunityDataList.apply {
-            observe(this@BookmarkIptvCommunityFragment) { list ->
+            observe(viewLifecycleOwner) { list ->
                 mStreamAdapter?.let {
                     // Pages after the first are appended at the end. Page 1 (or lower) replaces
                     // the whole list, so a new country or category query does not mix with old
