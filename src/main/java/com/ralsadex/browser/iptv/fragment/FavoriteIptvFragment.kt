@@ -45,7 +45,7 @@ class FavoriteIptvFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkV
     private fun initObserver() {
         // The view model fills both lists from the query: the same beans, marked NOT_DELETE for
         // normal display and DELETE for delete mode.
-        mViewModel.queryIptvBookMarks.observe(this, Observer { result: MutableList<DeleteIptv>? ->
+        mViewModel.queryIptvBookMarks.observe(viewLifecycleOwner, Observer { result: MutableList<DeleteIptv>? ->
             if (result != null && result.isNotEmpty()) {
                 // Delete mode comes from the KEY_DELETE argument. With no arguments, or no such
                 // key, the normal list is shown.
@@ -63,14 +63,14 @@ class FavoriteIptvFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkV
                 displayEmptyPageView()
             }
         })
-        BookMarkLiveBus.getDeleteState().observe(this, Observer { value: String? ->
+        BookMarkLiveBus.getDeleteState().observe(viewLifecycleOwner, Observer { value: String? ->
             onDeleteResult(this, value)
         })
         CommonLiveData.getInstance()
-            .observe(this, Observer { value: Any? ->
+            .observe(viewLifecycleOwner, Observer { value: Any? ->
                 handleRefresh(this, value)
             })
-        mViewModel.mUnShareResult.observe(this, Observer { result: Int? ->
+        mViewModel.mUnShareResult.observe(viewLifecycleOwner, Observer { result: Int? ->
             onUnShareResult(this, result)
         })
     }
@@ -90,9 +90,9 @@ class FavoriteIptvFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkV
     private fun displayBookmarkView(bookmarks: ArrayList<DeleteIptv>) {
         hideEmptyPageView()
         mBinding.rvList.setVisibility(View.VISIBLE)
-        // The layout manager is set up only on the first call. The adapter is rebuilt on every
-        // call, so switching between the two lists replaces the adapter.
-        if (iptvBookMarkAdapter == null) {
+        // The layout manager is set up on the first call for each list view. The adapter is
+        // rebuilt on every call, so switching between the two lists replaces the adapter.
+        if (iptvBookMarkAdapter == null || mBinding.rvList.layoutManager == null) {
             val manager = LinearLayoutManager(requireContext())
             manager.setOrientation(RecyclerView.VERTICAL)
             mBinding.rvList.setLayoutManager(manager)
@@ -205,6 +205,7 @@ class FavoriteIptvFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkV
         // holds it.
         mBinding.rvList.setAdapter(null)
         mBinding = null
+        isInflated = false
     }
 
     /**
