@@ -221,7 +221,7 @@ public class IptvContentFragment extends BaseMvvmFragment<IptvContentBinding, Ip
                 // Moving down from the header returns to the last type, or to the stream grid if
                 // none was focused yet.
                 if (mBinding.searchButton.hasFocus() || mBinding.bookmarkButton.hasFocus()) {
-                    if (mFocusedTypeView != null) {
+                    if (mFocusedTypeView != null && mFocusedTypeView.isShown()) {
                         mFocusedTypeView.requestFocus();
                     } else {
                         mBinding.streamGrid.requestFocus();
