@@ -272,6 +272,7 @@ public class IptvPlayFragment extends BaseMvvmFragment<IptvContentBinding2, Iptv
         // Releases the player bound to this view's player view before the view-model-owned player
         // can outlive it.
         mViewModel.releasePlayer(mBinding.playerView);
+        mIptvSwitchBinding = null;
     }
 
     public void onStreamUrlChanged(String stream) {
