@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -93,6 +94,23 @@ public class BookmarksTest {
         // The web video tab lists the saved video.
         bookmarks.findViewById(R.id.portal_home_video_title).requestFocus();
         await("video tab shown", () -> shownTexts(bookmarks.findViewById(R.id.nav_host_fragment)).contains("Clip"));
+    }
+
+    @Test
+    public void backFromAnotherTabShowsTheEmptyWebTabAgain() throws Exception {
+        BookMarkActivity bookmarks = screens.follow(HomeStart.click(HomeStart.open(), R.id.book_mark_button));
+        View pages = bookmarks.findViewById(R.id.nav_host_fragment);
+        String empty = bookmarks.getString(R.string.bookmark_empty);
+        await("empty web tab", () -> shownTexts(pages).contains(empty));
+        bookmarks.findViewById(R.id.portal_home_video_title).requestFocus();
+        ShadowLooper.idleMainLooper();
+
+        // Back returns to the web tab, whose page is built anew.
+        bookmarks.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        bookmarks.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        ShadowLooper.idleMainLooper();
+        assertFalse(bookmarks.isFinishing());
+        await("empty web tab again", () -> shownTexts(pages).contains(empty));
     }
 
     @Test

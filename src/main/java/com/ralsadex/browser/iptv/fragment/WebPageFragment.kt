@@ -92,7 +92,7 @@ class WebPageFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkViewMo
      */
     private fun initObserver() {
         //查询网页书签的数据
-        mViewModel.queryWebBookMarks.observe(this) { marks ->
+        mViewModel.queryWebBookMarks.observe(viewLifecycleOwner) { marks ->
             //隐藏loading
             if (bookMarkloadingDialog != null && bookMarkloadingDialog!!.isShowing) {
                 // Every emission, including an empty one, ends a pending loading dialog.
@@ -129,7 +129,7 @@ class WebPageFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkViewMo
         }
 
         //删除状态的切换与全部删除
-        BookMarkLiveBus.getDeleteState().observe(this@WebPageFragment) {
+        BookMarkLiveBus.getDeleteState().observe(viewLifecycleOwner) {
             // "yes" and "no" change the style only when there are bookmarks. "web" clears
             // everything, and any other value is ignored.
             if (it == "yes") {
@@ -162,7 +162,7 @@ class WebPageFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkViewMo
             }
         }
         //收到刷新消息时重新请求书签数据
-        CommonLiveData.getInstance().observe(this@WebPageFragment) {
+        CommonLiveData.getInstance().observe(viewLifecycleOwner) {
             // Only the exact String "REFRESH" triggers a new query. Other payloads on this shared
             // LiveData are ignored.
             if (it is String && it == "REFRESH") {
@@ -171,7 +171,7 @@ class WebPageFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkViewMo
         }
 
         //监听导入书签的结果
-        mViewModel.eventLiveData.observe(this@WebPageFragment) {
+        mViewModel.eventLiveData.observe(viewLifecycleOwner) {
             // Success only logs, and the loading dialog is then closed by the queryWebBookMarks
             // observer. Failure closes it here and shows a toast.
             if (it == IMPORT_SUCCESS) {
@@ -247,7 +247,7 @@ class WebPageFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkViewMo
             }
 
             //网页书签
-            if (webPageAdapter == null) {
+            if (webPageAdapter == null || mBinding.rvList.adapter == null) {
                 val mLayoutManager =
                     VerticalItemLinearLayoutManager(RecyclerView.VERTICAL)
 
@@ -377,6 +377,7 @@ class WebPageFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkViewMo
         LogUtil.logDebug("WebPageFragment:onDestroyView")
         mBinding.rvList.adapter = null
         mBinding = null
+        isInflated = false
     }
 
     override fun onDestroy() {
