@@ -67,16 +67,17 @@ class WebVideoFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkViewM
      */
     private fun initObserver() {
         //查询网页视频的数据
-        mViewModel.mGetWebVideoInfoMutable.observe(this) {
+        mViewModel.mGetWebVideoInfoMutable.observe(viewLifecycleOwner) {
 
-            // An empty result returns before the two lists are rebuilt.
+            // An empty result empties the two lists and the adapter, then shows the empty page.
+            mViewModel.mWebVideoInfoWeb.clear()
+            mViewModel.mWebVideoInfoWebDeleted.clear()
             if (it.isEmpty()){
+                displayBookmarkView(mViewModel.mWebVideoInfoWeb)
                 displayEmptyPageView()
                 return@observe
             }
             // 把原始列表复制到新的列表中
-            mViewModel.mWebVideoInfoWeb.clear()
-            mViewModel.mWebVideoInfoWebDeleted.clear()
             for (i in it.indices) {
                 val item = it[i]
                 mViewModel.mWebVideoInfoWeb.add(DeleteWebVideoInfo(item, 0))
@@ -92,7 +93,7 @@ class WebVideoFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkViewM
         }
 
         //删除状态的切换与全部删除
-        BookMarkLiveBus.getDeleteState().observe(this@WebVideoFragment) {
+        BookMarkLiveBus.getDeleteState().observe(viewLifecycleOwner) {
                 // "yes" and "no" swap which prebuilt list is shown. "video" clears everything, and
                 // other values are ignored.
                 if(it =="yes"){
@@ -117,7 +118,7 @@ class WebVideoFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkViewM
                 }
             }
         //收到刷新消息时重新请求网页视频数据
-        CommonLiveData.getInstance().observe(this@WebVideoFragment) {
+        CommonLiveData.getInstance().observe(viewLifecycleOwner) {
             if (it is String && it == "REFRESH") {
                 mViewModel.getAllVideoInfo()
             }
@@ -147,8 +148,9 @@ class WebVideoFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkViewM
     private fun displayBookmarkView(marks: ArrayList<DeleteWebVideoInfo>) {
 
             //网页视频
-            if (webVideoAdapter == null) {
-                // The layout manager and cache settings are applied only on the first call.
+            if (webVideoAdapter == null || mBinding.rvList.layoutManager == null) {
+                // The layout manager and cache settings are applied on the first call for each
+                // list view.
                 val mLayoutManager = LinearLayoutManager(context).apply {
                     orientation = LinearLayoutManager.VERTICAL
                 }
@@ -159,6 +161,9 @@ class WebVideoFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkViewM
                     setItemViewCacheSize(5)
                 }
 
+            }
+            if (isInflated) {
+                mBinding.vsEmptyBookmark.root.visibility = View.GONE
             }
             // A new adapter is built on every call and replaces the previous one, and the callback
             // is re-attached each time.
@@ -207,6 +212,7 @@ class WebVideoFragment : BaseMvvmFragment<FragmentBookMarkBinding, BookMarkViewM
         LogUtil.logDebug("WebVideoFragment:onDestroyView")
         mBinding.rvList.adapter = null
         mBinding = null
+        isInflated = false
     }
 
     override fun onDestroy() {
