@@ -13,7 +13,7 @@ public class Bookmark extends BrowsableItem {
     }
 
     public Bookmark(String userId, String name, String url, long date) {
-        super(BrowsableItemType.HISTORY, userId, name, url, date);
+        super(BrowsableItemType.BOOKMARK, userId, name, url, date);
     }
 
     @Override
