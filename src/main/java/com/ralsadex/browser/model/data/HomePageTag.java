@@ -1,6 +1,6 @@
 package com.ralsadex.browser.model.data;
 
-public class HomePageTag implements Comparable<HomePageTag> {
+public class HomePageTag implements Comparable<HomePageTag>, Cloneable {
     /**
      * Kept as a long. Both setId overloads store into it.
      */
