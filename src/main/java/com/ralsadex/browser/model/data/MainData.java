@@ -48,7 +48,8 @@ public class MainData implements Parcelable {
 
     public void readFromParcel(Parcel in) {
         channels = in.createTypedArrayList(HomeChannel.CREATOR);
-        columnsMap = (HashMap<String, List<ChannelColumns>>) in.readSerializable();
+        columnsMap = new HashMap<String, List<ChannelColumns>>();
+        in.readMap(columnsMap, getClass().getClassLoader());
     }
 
     public static final Creator<MainData> CREATOR = new Creator<MainData>() {
