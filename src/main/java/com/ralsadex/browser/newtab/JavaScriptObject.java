@@ -131,6 +131,7 @@ public class JavaScriptObject {
             cur_most.moveToFirst();
             cur = cur_most;
         }else{
+            cur_most.close();
             cur = mDatabaseHelper.curpage(DatabaseHelper.NT_MOST_VISIT_TABLE, 0, udSize);
         }
 
