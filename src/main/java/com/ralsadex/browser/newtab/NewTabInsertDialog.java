@@ -161,6 +161,7 @@ public class NewTabInsertDialog extends Dialog {
                     mJavaScriptObject.drawable2byte(R.drawable.newtab_default),
                     android.util.Base64.DEFAULT);
             String starString = null;
+            StringBuilder script = new StringBuilder("javascript:");
 
             for (int i = 0; i < mGroupData.size(); i++) {
                 for (int j = 0; j < mChildData.get(i).size(); j++) {
@@ -170,17 +171,17 @@ public class NewTabInsertDialog extends Dialog {
                         url = mChildData.get(i).get(j).getUrl();
                         mJavaScriptObject.addTableRecord(DatabaseHelper.NT_USER_DIFINED_TABLE, title,
                                 url, thumb);
-                        // Overwritten on each insert, so only the last inserted item's JSON
-                        // reaches addNewTabRecord.
+                        // Each inserted item's JSON gets its own addNewTabRecord call.
                         starString = mJavaScriptObject.getAdd(DatabaseHelper.NT_USER_DIFINED_TABLE,
                                 title, url, thumb);
+                        script.append("addNewTabRecord('").append(starString).append("');");
                     }
 
                 }
             }
             dismiss();
             // The JSON is embedded in a single-quoted JavaScript string argument.
-            mController.loadUrlFromContextForJs("javascript:addNewTabRecord('" + starString + "')");
+            mController.loadUrlFromContextForJs(script.toString());
         } else {
             new BrowserToast(mContext, newtab_insert_notice).show();
         }
