@@ -43,6 +43,7 @@ public class QueryMostVisit {
 		} catch (Exception e) {
 			Log.e("QueryMostVisit", "fetch ContentResolever from history is error!");
 			pushDefaultSite();
+			return;
 		}
     	// With no cursor, the table is cleared and four placeholder rows mv1 to mv4 are inserted.
     	if(mMostVisitCursor == null){
@@ -65,6 +66,7 @@ public class QueryMostVisit {
     	} else {
         	pushDefaultSite();
         }
+        mMostVisitCursor.close();
     }
     
     //push default thumbnail images
