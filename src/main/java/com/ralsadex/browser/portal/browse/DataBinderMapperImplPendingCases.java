@@ -3,6 +3,7 @@
 // written BrowsePageActivity lacks); nothing inflates them, so they come back with their screens.
 package com.ralsadex.browser.portal.browse;
 
+import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -14,10 +15,14 @@ import unnamed.LayoutScrollModelMiddleViewBinding;
 import unnamed.PortalVideoBinding;
 import unnamed.DebugToaster;
 
+import java.util.HashMap;
+
 public class DataBinderMapperImplPendingCases {
   private static final int LAYOUT_ACTIVITYNETFLIX = 2;
 
   private static final int LAYOUT_LAYOUTSCROLLMODELMIDDLEVIEW = 11;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralsadex.browser.R.layout.activity_netflix, LAYOUT_ACTIVITYNETFLIX);
@@ -57,6 +62,7 @@ public class DataBinderMapperImplPendingCases {
   }
 
   private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
     static {
       sKeys.put("layout/activity_netflix_0", com.ralsadex.browser.R.layout.activity_netflix);
       sKeys.put("layout/layout_scroll_model_middle_view_0", com.ralsadex.browser.R.layout.layout_scroll_model_middle_view);
