@@ -156,6 +156,7 @@ class PlayPodcastActivity: MvvmBaseActivity<ActivityPlayPodcastBinding, PlayPodc
         isLoadingMore = true
         LogUtil.logDebug("requestPlayListData: itunesId = $itunesId, indexId = $indexId, feedUrl = $feedUrl, pageNum = $pageNum")
         if (itunesId == 0L && indexId == 0L && TextUtils.isEmpty(feedUrl)) {
+            isLoadingMore = false
             return
         }
         // 发起请求
@@ -190,6 +191,7 @@ class PlayPodcastActivity: MvvmBaseActivity<ActivityPlayPodcastBinding, PlayPodc
                 episodesListDisposable?.dispose()
             },
             { _: Throwable ->
+                this.pageNum = pageNum - 1
                 isLoadingMore = false
                 episodesListDisposable?.dispose()
             })
@@ -430,7 +432,7 @@ class PlayPodcastActivity: MvvmBaseActivity<ActivityPlayPodcastBinding, PlayPodc
         val playList = mPlayerView?.controller?.playList ?: return
         // Reaching the slot one past the last item asks for the next page. pageNum goes up before
         // the request, so the first scroll past page 1 asks for page 2.
-        if (position == playList.size) {
+        if (position == playList.size && !isLoadingMore) {
             pageNum++
             curMediaInfo?.let {
                 requestPlayListData(
