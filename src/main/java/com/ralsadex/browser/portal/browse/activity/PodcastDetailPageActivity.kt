@@ -344,7 +344,7 @@ class PodcastDetailPageActivity :
                 // The episode page is opened with popUpToId and popUpToInclusive set, so the entry
                 // named by popUpToId is removed as well and Back does not return to it. With no
                 // current fragment nothing is navigated.
-                currentFragment?.id?.also { fragmentId ->
+                currentFragment?.let { navController?.currentDestination?.id }?.also { fragmentId ->
                     navController?.navigate(
                         R.id.podcastEpisodeDetailFragment,
                         bundle,
@@ -361,10 +361,10 @@ class PodcastDetailPageActivity :
             } else {
                 // Returns without navigating when no fragment is current or the check matches the
                 // episode list.
-                if (currentFragment == null || currentFragment.id == R.id.podcastEpisodesFragment) {
+                if (currentFragment == null || navController?.currentDestination?.id == R.id.podcastEpisodesFragment) {
                     return
                 }
-                currentFragment.id.also { fragmentId ->
+                navController?.currentDestination?.id?.also { fragmentId ->
                     navController?.navigate(
                         R.id.podcastEpisodesFragment,
                         bundle,
