@@ -19,7 +19,9 @@ import com.ralsadex.browser.HomeStart;
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.StubServer;
 import com.ralsadex.browser.api.BrowseApi;
+import com.ralsadex.browser.model.data.bean.MediaRecommendBean;
 import com.ralsadex.browser.portal.browse.activity.MediaDetailPageActivity;
+import com.ralsadex.browser.portal.browse.fragment.MovieDetailFragment;
 import com.ralsadex.browser.portal.home.activity.MainPageActivity;
 
 
@@ -105,6 +107,23 @@ public class MediaDetailPageTest {
         page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         await(() -> find(root, "The Stand-in Movie", R.id.media_title));
         assertEquals(R.id.movieDetailFragment, page.navController.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void aRecommendedTitleWhoseDetailFailsTakesTheLoadingIndicatorAway() throws Exception {
+        MediaDetailPageActivity page = open("movie", "The Stand-in Movie", 550L);
+        await(() -> find(page.getWindow().getDecorView(), "The Stand-in Movie", R.id.media_title));
+        View loading = page.findViewById(R.id.portal_loading_anim);
+        MovieDetailFragment movie = (MovieDetailFragment) page.getSupportFragmentManager()
+                .findFragmentById(R.id.media_info_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+        // A recommended movie the server has no detail for.
+        MediaRecommendBean gone = new MediaRecommendBean();
+        gone.setVideoType("movie");
+        gone.setTitle("Nothing");
+        gone.setTmdbId(9L);
+        movie.itemViewClick(gone);
+        assertEquals(View.VISIBLE, loading.getVisibility());
+        await(() -> loading.getVisibility() == View.GONE ? true : null);
     }
 
     @Test

@@ -161,7 +161,7 @@ class MovieDetailFragment : Fragment(), View.OnFocusChangeListener, View.OnClick
         disposable?.let {
             it.dispose()
         }
-        // On error nothing is bound and the stack trace is only printed.
+        // On error nothing is bound; the stack trace is printed and the loading indicator hidden.
         disposable = viewModel.requestVideoDetailData(videoType, title, tmdbId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -170,6 +170,7 @@ class MovieDetailFragment : Fragment(), View.OnFocusChangeListener, View.OnClick
                 bindMediaDetail(result)
             }, { error ->
                 error.printStackTrace()
+                (mBinding.voteAverage as TCLLoading).isVisible = false
             })
     }
 
@@ -197,6 +198,7 @@ class MovieDetailFragment : Fragment(), View.OnFocusChangeListener, View.OnClick
                 bindMediaDetail(result)
             }, { error ->
                 error.printStackTrace()
+                (mBinding.voteAverage as TCLLoading).isVisible = false
             })
     }
 
@@ -241,6 +243,7 @@ class MovieDetailFragment : Fragment(), View.OnFocusChangeListener, View.OnClick
                 // cannot take focus or open the dialog.
                 detailInfo.isEnabled = false
                 detailInfo.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
+                detailInfo.text = ""
             } else {
                 detailInfo.isEnabled = true
                 detailInfo.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
@@ -552,6 +555,7 @@ class MovieDetailFragment : Fragment(), View.OnFocusChangeListener, View.OnClick
             // 如果合并列表不为空，显示推荐列表
             if (mergeList.isEmpty()) {
                 LogUtil.logDebug("No recommended data to display!")
+                (mBinding.mediaTitleLogo as RecyclerView).adapter = null
             } else {
                 val ll = TvLinearLayoutManager(1)
                 ll.setOrientation(0)
@@ -675,6 +679,7 @@ class MovieDetailFragment : Fragment(), View.OnFocusChangeListener, View.OnClick
         }
     }
     override fun onDestroyView() {
+        disposable?.dispose()
         playbackSourceList = null
         super.onDestroyView()
     }
