@@ -98,7 +98,9 @@ class PodcastEpisodesFragment : BaseMvvmFragment<PodcastEpisodesBinding, Podcast
             indexId = it.getLong("indexId")
             feedUrl = it.getString("feedUrl", "")
             if (it.getString("sourceTag") == "source_show_detail") {
-                setObserver()
+                if (episodesAdapter == null || episodesAdapter?.size() == 0) {
+                    setObserver()
+                }
             } else {
                 // Only requests when there are no items yet, so a view rebuilt from the back stack
                 // does not load page 1 again.
@@ -150,6 +152,10 @@ class PodcastEpisodesFragment : BaseMvvmFragment<PodcastEpisodesBinding, Podcast
     }
 
     private fun onEpisodesListError(t: Throwable) {
+        LogUtil.logDebug("requestEpisodesList: error = ${t.message}")
+        if (pageNum > 1) {
+            pageNum--
+        }
         isLoadingMore = false
         episodesListDisposable?.dispose()
     }
@@ -173,7 +179,7 @@ class PodcastEpisodesFragment : BaseMvvmFragment<PodcastEpisodesBinding, Podcast
         val itemCount = episodesAdapter?.size() ?: 0
         // Selecting the last item loads the next page; with 20 items that is index 19. A one-item
         // list never triggers a load because index 0 fails the currentPos > 0 check.
-        if ((currentPos > 0) and (currentPos == itemCount.minus(1))) {
+        if ((currentPos > 0) and (currentPos == itemCount.minus(1)) and !isLoadingMore) {
             requestEpisodesList(itunesId, indexId, feedUrl, ++pageNum)
         }
     }
