@@ -222,6 +222,7 @@ public final class AllCellsImageView extends ImageView {
         ShimmerHolder helper = this.drawHelper;
         if (helper.blurShape != blurShape) {
             // Rebuilds only when the value differs from the helper's current blurShape.
+            helper.blurShape = blurShape;
             helper.rebuild();
         }
     }
