@@ -58,6 +58,7 @@ class PodcastExoPlayer : LifecycleObserver, Player.Listener, PositionCallback {
                 .setSeekBackIncrementMs(15 * 1000L)
                 .build()
             player = built
+            this.activity = activity
             built.addListener(this)
             player?.setPlayWhenReady(true)
             playerView?.player = player
