@@ -1671,7 +1671,9 @@ public class WebStyledPlayerControlView extends FrameLayout {
         this.javRecommendAdapter.lastKeyword = webTitle;
         final JavRecommendAdapter adapter = javRecommendAdapter;
         List<JavRecBean> recList = JavData.getRecList();
-        adapter.items.addAll(recList);
+        if (recList != null) {
+            adapter.items.addAll(recList);
+        }
 
         List<JavRecBean> allRecs = adapter.items;
         List<JavRecBean> formatList = new ArrayList<>();
