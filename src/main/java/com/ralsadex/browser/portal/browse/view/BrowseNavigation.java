@@ -409,12 +409,14 @@ public class BrowseNavigation implements NavigatorView,LifecycleObserver {
     }
 
     /**
-     * Only moves the switch back to its first position, and only after attachView.
+     * Moves the switch back to its first position, only after attachView, and resets the stored
+     * scale index to match.
      */
     @Override
     public void resetScale() {
         if(scaleSwitch!=null)
             scaleSwitch.setCurrentPosition(0);
+        currentScaleIndex=0;
     }
 
     @Override
