@@ -9,13 +9,13 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 
 public class CustomCheckBox extends AppCompatCheckBox {
     public CustomCheckBox(@NonNull Context context) {
-        // Chains to the three-argument constructor with no attributes and a default style
-        // attribute of 0.
+        // Chains to the three-argument constructor with no attributes and the default check box
+        // style attribute.
         this(context, null);
     }
 
     public CustomCheckBox(@NonNull Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, androidx.appcompat.R.attr.checkboxStyle);
     }
 
 
