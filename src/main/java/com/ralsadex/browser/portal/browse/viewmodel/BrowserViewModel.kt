@@ -668,7 +668,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
 
     /**
      * Handles console messages of the form "PelreVio.Player.Recommend:<JSON array>". The prefix
-     * is 28 characters long, so substring(28) leaves only the JSON. Entries missing title, src or
+     * is 26 characters long, so substring(26) leaves only the JSON. Entries missing title, src or
      * href are dropped. An empty result list is still posted. Malformed JSON is only logged.
      */
     fun transformRecommendData(consoleMessage: String?) {
@@ -680,7 +680,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
                 return
             }
             val content = consoleMessage.substring(
-                28, consoleMessage.length
+                26, consoleMessage.length
             )
             val jsonRecommendList: List<RecommendJsBean> =
                 GsonHolder.gson.fromJson(
