@@ -131,8 +131,15 @@ class PlayCapyVideoViewModel(application: Application) : BaseViewModel(applicati
 
     private fun fetchSeasonsInfo(url: String) {
         viewModelScope.launch {
-            val html = url.fetchHtmlDocument() ?: return@launch
-            val data = extractNextData(html) ?: return@launch
+            val html = url.fetchHtmlDocument()
+            val data = html?.let { extractNextData(it) }
+            if (data == null) {
+                if (pendingSeasonLoadingNum != null && pendingSeasonLoadingNum == browsingSeasonNo) {
+                    episodeLoadingState.postValue(false)
+                }
+                pendingSeasonLoadingNum = null
+                return@launch
+            }
             handleSeasonResult(SuccessResult(data))
         }
     }
