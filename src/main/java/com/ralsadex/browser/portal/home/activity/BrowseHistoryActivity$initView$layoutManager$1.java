@@ -62,7 +62,9 @@ public final class BrowseHistoryActivity$initView$layoutManager$1 extends Linear
                         D0(0);
                         return null;
                     } else {
-                        ((ActivityBrowseHistoryBinding) BrowseHistoryActivity.getBinding(this.activity)).portalHomeBtnDelete.requestFocus();
+                        View deleteBtn = ((ActivityBrowseHistoryBinding) BrowseHistoryActivity.getBinding(this.activity)).portalHomeBtnDelete;
+                        deleteBtn.requestFocus();
+                        return deleteBtn;
                     }
                 }
             }
