@@ -111,7 +111,7 @@ public class SettingActivity extends BaseActivity {
                 cookiesSwitch.cleanHighlight();
             }else if(pos == defaultValue + 1){
                 if(config != null){
-                    config.setAccessCookies(false);
+                    config.setAccessCookies(true);
                 }
 
             }else{
@@ -159,9 +159,9 @@ public class SettingActivity extends BaseActivity {
             // layouts.
             aboutItem.getRightIcon().setRotation(180);
             legalItem.getRightIcon().setRotation(180);
-            aboutItem.setFocusable(false);
-            cookiesSwitch.setFocusable(false);
-            aboutItem.setFocusable(false);
+            aboutItem.setFocusable(true);
+            cookiesSwitch.setFocusable(true);
+            aboutItem.setFocusable(true);
 
         }
         // Only key-down on the arrow toward the switch (left in RTL, right otherwise) redirects
