@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralsadex.browser.HomeStart;
@@ -24,7 +25,9 @@ import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -86,5 +89,24 @@ public class ShareCodeTest {
         assertEquals(page.getString(R.string.toast_import_failure), ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, page.findViewById(R.id.loading_view).getVisibility());
         assertTrue(importButton.isClickable());
+    }
+
+    @Test
+    public void afterTheScreenIsRecreatedOnlyTheChosenTabShows() throws Exception {
+        ActivityController<ShareCodeActivity> controller = Robolectric.buildActivity(ShareCodeActivity.class,
+                HomeStart.click(HomeStart.open(), R.id.share_button)).setup();
+        // A configuration change recreates the page; the fragment manager brings back its tabs.
+        controller.recreate();
+        ShareCodeActivity page = controller.get();
+        page.findViewById(R.id.tab_history).requestFocus();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        int shown = 0;
+        for (Fragment tab : page.getSupportFragmentManager().getFragments()) {
+            if (tab.getId() == R.id.fragment_container && tab.isVisible()) {
+                shown++;
+            }
+        }
+        assertEquals(1, shown);
     }
 }

@@ -121,9 +121,12 @@ class ShareCodeActivity : MvvmBaseActivity<ShareTabsBinding, ShareCodeViewModel>
         mBinding.tabShare.onFocusChangeListener = this
         mBinding.tabHistory.onFocusChangeListener = this
         // Dynamically initialize Fragments
-        fragmentMap["ImportFragment"] = ImportFragment()
-        fragmentMap["ShareFragment"] = ShareFragment()
-        fragmentMap["ShareHistoryFragment"] = ShareHistoryFragment()
+        fragmentMap["ImportFragment"] =
+            supportFragmentManager.findFragmentByTag("ImportFragment") ?: ImportFragment()
+        fragmentMap["ShareFragment"] =
+            supportFragmentManager.findFragmentByTag("ShareFragment") ?: ShareFragment()
+        fragmentMap["ShareHistoryFragment"] =
+            supportFragmentManager.findFragmentByTag("ShareHistoryFragment") ?: ShareHistoryFragment()
         // If there is local data, show the Share page by default
         if (!mViewModel.isLocalDataEmpty()) {
             currentFragmentTag = "ShareFragment"
@@ -132,6 +135,12 @@ class ShareCodeActivity : MvvmBaseActivity<ShareTabsBinding, ShareCodeViewModel>
         if (fragment != null && !fragment.isAdded) {
             with(supportFragmentManager.beginTransaction()) {
                 add(R.id.fragment_container, fragment, currentFragmentTag)
+                show(fragment)
+                commit()
+            }
+        } else if (fragment != null) {
+            with(supportFragmentManager.beginTransaction()) {
+                fragmentMap.values.filter { it !== fragment && it.isAdded }.forEach { hide(it) }
                 show(fragment)
                 commit()
             }
