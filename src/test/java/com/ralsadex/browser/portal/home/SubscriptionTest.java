@@ -1,9 +1,12 @@
 package com.ralsadex.browser.portal.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralsadex.browser.HomeStart;
 import com.ralsadex.browser.R;
@@ -39,7 +42,10 @@ public class SubscriptionTest {
 
         Activity subscriptions = HomeStart.follow(HomeStart.click(home, R.id.btn_edit));
         assertEquals(SubscriptionActivity.class, subscriptions.getClass());
-        // The subscribed site is being fetched (not the empty page).
-        assertEquals(View.VISIBLE, subscriptions.findViewById(R.id.portal_loading_anim).getVisibility());
+        // The subscribed site is fetched (its list is set up, not the empty page at once); its
+        // request fails here, and then the spinner goes.
+        assertNotNull(subscriptions.<RecyclerView>findViewById(R.id.rv_subscription).getAdapter());
+        View loading = subscriptions.findViewById(R.id.portal_loading_anim);
+        HomeStart.await(() -> loading.getVisibility() == View.GONE ? loading : null);
     }
 }

@@ -158,6 +158,11 @@ class SubscriptionActivity : MvvmBaseActivity<ActivitySubscriptionBinding, BaseV
         numCount++
         if (numCount < subscribeList.size) {
             requestSubscribeData(subscribeList[numCount])
+        } else {
+            tclLoading.visibility = View.GONE
+            if (subscribeAdapter?.items?.size == 0) {
+                displayEmptyPage()
+            }
         }
     }
 
