@@ -62,8 +62,8 @@ class LazyFragment: BaseMvvmFragment<FragmentMainPageBinding, MainPageViewModel>
             return
         }
         var adContainer =  mBinding.rvColumns.findViewWithTag<ViewGroup>(R.id.waterfall_ad_view)
-        // The first container found is kept and reused by later calls, even if the lookup later
-        // finds another.
+        // The first container found is kept and reused by later calls for the same view, even if
+        // the lookup later finds another.
         if(this.adContainer == null)
             this.adContainer = adContainer;
         val container = this.adContainer
@@ -208,6 +208,8 @@ class LazyFragment: BaseMvvmFragment<FragmentMainPageBinding, MainPageViewModel>
         // Clearing before super lets the list drop its item views while the binding is still
         // usable. onViewCreated sets a fresh adapter.
         mBinding.rvColumns.adapter = null
+        adContainer = null
+        isInflated = false
         super.onDestroyView()
         Log.d(TAG, "onDestroyView $channelId")
     }
