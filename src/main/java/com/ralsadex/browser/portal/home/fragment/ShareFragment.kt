@@ -17,6 +17,7 @@ import com.ralsadex.browser.portal.home.viewmodel.ShareCodeViewModel
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import com.ralsadex.common.mvvm.BaseMvvmFragment
 import unnamed.CallbackSubscriber
@@ -167,7 +168,9 @@ class ShareFragment : BaseMvvmFragment<ShareCodeBinding, ShareCodeViewModel>(), 
                 isIptvEnable,
                 isSettingsEnable
             )
-            uploadLocalData(shareCode, uploadData)
+            withContext(Dispatchers.Main) {
+                uploadLocalData(shareCode, uploadData)
+            }
         }
     }
 
