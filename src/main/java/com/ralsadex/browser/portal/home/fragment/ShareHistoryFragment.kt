@@ -13,6 +13,7 @@ import com.ralsadex.browser.model.data.ShareCodeHistory
 import com.ralsadex.browser.portal.home.activity.ShareCodeActivity
 import com.ralsadex.browser.portal.home.viewmodel.ShareCodeViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import com.ralsadex.common.mvvm.BaseMvvmFragment
@@ -26,6 +27,8 @@ class ShareHistoryFragment :
 
     private var shareHistoryAdapter: ShareHistoryAdapter? = null
     private var deleteDisposable: Disposable? = null
+    private val deleteDisposables = CompositeDisposable()
+    private var lastSharedCode: String? = null
 
     companion object {
         const val TAG = "ShareHistoryFragment"
@@ -41,8 +44,9 @@ class ShareHistoryFragment :
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result -> onDeleteShareRecordResult(shareCode, result) }, {
-                deleteDisposable?.dispose()
+                LogUtil.logDebug("deleteShareRecord failed")
             })
+        deleteDisposable?.let { deleteDisposables.add(it) }
     }
 
     /** The repository's answer to deleteShareRecord (also ActionDispatcher's case 10). */
@@ -52,9 +56,8 @@ class ShareHistoryFragment :
         } else {
             LogUtil.logDebug("deleteShareRecord failed")
         }
-        // Each request yields one result, so the subscription disposes itself here.
-        // onDestroy disposes one that is still pending.
-        deleteDisposable?.dispose()
+        // Each request yields one result, so its subscription ends by itself.
+        // onDestroy disposes any that are still pending.
     }
 
     private fun deleteLocalHistory(shareCode: String) {
@@ -156,8 +159,11 @@ class ShareHistoryFragment :
 
 
     private fun setObserver() {
-        mViewModel.shareCodeHistoryLiveData.observe(this) {
-            addHistory(it)
+        mViewModel.shareCodeHistoryLiveData.observe(viewLifecycleOwner) {
+            if (it !== lastSharedCode) {
+                lastSharedCode = it
+                addHistory(it)
+            }
         }
     }
 
@@ -194,7 +200,7 @@ class ShareHistoryFragment :
     override fun onDestroy() {
         super.onDestroy();
         LogUtil.logDebug("ShareHistoryFragment onDestroy")
-        deleteDisposable?.dispose()
+        deleteDisposables.dispose()
     }
 
     override val defaultViewModelCreationExtras: CreationExtras
