@@ -101,6 +101,7 @@ class SourcePreferencesFragment : BaseMvvmFragment<SourcePreferencesBinding, Sou
 
     override fun onDestroyView() {
         super.onDestroyView()
+        emptyView = null
         // The dialogs are dismissed only while the activity is still alive. When the activity is
         // finishing or destroyed they are left alone.
         if (!requireActivity().isDestroyed && !requireActivity().isFinishing) {
