@@ -704,6 +704,11 @@ class SubscriptionFragment : BaseMvvmFragment<FragmentMainPageBinding, MainPageV
                 }
             }
         }
+        if (beans.isEmpty()) {
+            beans.add(SubscribeChannelBean().apply {
+                this.setSubscribed(true)
+            })
+        }
         loadAndRequestData(beans)
         LogUtil.logDebug("getHomeSubscribe accept: ************ ${subscribeInfo.getUrl()}-- ${list.size}")
     }
