@@ -21,9 +21,9 @@ class ColumnGridLayoutManager @JvmOverloads constructor(context: Context, spanCo
                     // The item directly below is one full row later. For example, position 5 with
                     // 4 spans goes to 9.
                     val target = currentPosition + spanCount
-                    // The focused view must sit exactly three levels below the RecyclerView for
-                    // this cast to hold.
-                    val recyclerView = focusedView.parent.parent.parent as RecyclerView
+                    // The focused view is a direct child of the RecyclerView, as getPosition
+                    // requires.
+                    val recyclerView = focusedView.parent as RecyclerView
                     val count = itemCount
                     Logger2.logDebug("onInterceptFocusSearch: $currentPosition, $target, $count")
                     if (target >= itemCount) {
@@ -62,7 +62,7 @@ class ColumnGridLayoutManager @JvmOverloads constructor(context: Context, spanCo
                         val focusedViewTop = focusedView.top
                         val targetViewTop = targetView.top
                         if (!isFullyVisible(targetView)) {
-                            val recyclerView = focusedView.getParent().getParent().getParent() as RecyclerView
+                            val recyclerView = focusedView.getParent() as RecyclerView
                             // Mirrors the downward case using top edges.
                             recyclerView.scrollBy(0, targetViewTop - focusedViewTop)
                         }
