@@ -191,6 +191,7 @@ public final class MainSubscribeAdapter extends RecyclerView.Adapter<RecyclerVie
                spotsList.setTag(R.id.rv_spots_list, Integer.valueOf(position));
                columnHolder.titleView.setText(channelColumns.getName());
                if (!TextUtils.isEmpty(channelColumns.getIconPic())) {
+                  iconView.setVisibility(View.VISIBLE);
                   Glide.with(context)
                         .load(channelColumns.getIconPic())
                         .override(DimenResolver.pixelSize(R.dimen.dimen_40), DimenResolver.pixelSize(R.dimen.dimen_40))

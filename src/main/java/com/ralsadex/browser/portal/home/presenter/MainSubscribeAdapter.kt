@@ -94,6 +94,7 @@ internal class MainSubscribeAdapter(private val lifecycleOwner: LifecycleOwner) 
                 holder.spotsRecyclerView.setTag(R.id.rv_spots_list,position)
                 holder.name.text = channelColumns.name
                 if (!channelColumns.iconPic.isNullOrEmpty()){
+                    holder.icon.visibility = View.VISIBLE
                     var options = Glide.f(context)
                         .a()
                         .I(channelColumns.iconPic)
