@@ -133,6 +133,21 @@ public class SearchField extends FrameLayout implements View.OnClickListener {
         this.searchableCallBack = searchableCallBack;
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        SearchSubjectHolder holder = EventManager.getInstance().searchSubjectHolder;
+        if (pullDisposable != null && pullDisposable.isDisposed() && holder != null && holder.subject != null) {
+            pullDisposable = holder.subject.subscribe(new SearchSubscriber(this), ErrorConsumer.INSTANCE);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (pullDisposable != null) pullDisposable.dispose();
+        super.onDetachedFromWindow();
+    }
+
     public SearchField(final Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // Lets child views draw past this view's bounds.
