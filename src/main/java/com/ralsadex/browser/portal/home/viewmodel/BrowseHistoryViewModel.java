@@ -6,13 +6,12 @@ import android.app.Application;
 import com.ralsadex.browser.model.data.BrowseHistory;
 import com.ralsadex.common.mvvm.BaseViewModel;
 
-import java.text.SimpleDateFormat;
+import java.time.Instant;
 import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 import org.litepal.LitePal;
@@ -34,13 +33,13 @@ public final class BrowseHistoryViewModel extends BaseViewModel {
         this.userID = "unknown";
     }
 
-    // Groups the entries by their formatted day (yyyy-MM-dd), keeping insertion order.
+    // Groups the entries by their calendar day in the default time zone, keeping insertion order.
     public final Map<LocalDate, List<BrowseHistory>> groupTimestampsByDay(List<? extends BrowseHistory> timestamps) {
         Map map = new LinkedHashMap<>();
         for (BrowseHistory history : timestamps) {
-            // A new formatter is built for each entry, so no SimpleDateFormat instance is shared
-            // between calls or threads.
-            String day = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date(history.getDate()));
+            // The day is resolved per entry in the system default time zone, with no shared
+            // formatter between calls or threads.
+            LocalDate day = Instant.ofEpochMilli(history.getDate()).atZone(ZoneId.systemDefault()).toLocalDate();
             Object group = map.get(day);
             if (group == null) {
                 group = new ArrayList<>();
