@@ -31,7 +31,6 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.internal.functions.Functions
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineScope
@@ -642,7 +641,9 @@ class SearchForKeywordViewModel(application: Application) : BaseViewModel(applic
             if (message.isNotEmpty()) {
                 BrowsePageHelper.openBrowsePage(message, "SearchForKeywordActivity", false)
             }
-        }, Functions.ON_ERROR_MISSING)
+        }, { e: Throwable ->
+            Logger2.error("searchByKeyword exception: " + e.message)
+        })
         observable.subscribe(observer)
         searchActionDisposable = observer
         // Only non-empty keywords are reported. The search request itself is still sent for an
