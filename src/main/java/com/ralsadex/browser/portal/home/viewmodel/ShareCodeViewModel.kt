@@ -38,6 +38,7 @@ import java.util.Date
 import java.util.zip.GZIPInputStream
 import java.util.zip.GZIPOutputStream
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -192,7 +193,7 @@ class ShareCodeViewModel(application: Application) : BaseViewModel(application) 
         // All steps run one after another inside a single coroutine, so a later step never starts
         // before an earlier one returns. If any step throws, the remaining steps are skipped and
         // the handler discards the error, so no failure reaches the caller.
-        importJob = viewModelScope.launch(mCoroutineExceptionHandler) {
+        importJob = viewModelScope.launch(Dispatchers.IO + mCoroutineExceptionHandler) {
             async {
                 // The shared data travels compressed; a code whose data can't be read posts no
                 // event.
@@ -888,6 +889,8 @@ class ShareCodeViewModel(application: Application) : BaseViewModel(application) 
                     // shareZone.
                     if (TextUtils.isEmpty(it.shareZone)) {
                         this.shareZone = shareZone
+                    } else {
+                        this.shareZone = it.shareZone
                     }
                 }
             )
