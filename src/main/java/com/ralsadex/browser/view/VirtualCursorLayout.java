@@ -151,6 +151,9 @@ public class VirtualCursorLayout extends FrameLayout {
         } else {
             cursorDirection.y = down ? dy : 0;
         }
+        if (!down) {
+            cursorSpeed.set(0f, 0f);
+        }
         cursorVisible = true;
         removeCallbacks(cursorUpdateRunnable);
         lastUpdateTime = System.currentTimeMillis();
