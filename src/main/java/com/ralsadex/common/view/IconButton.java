@@ -280,6 +280,7 @@ public class IconButton extends AllCellsGlowLayout {
             // The previously passed bitmap is recycled here, so callers must not draw it again
             // after handing it over.
             mImgFirstFocusBitmap.recycle();
+            mImgFirstFocusBitmap = null;
         }
         mImgFirstFocus = imgFirstFocus;
         // Shown at once, whatever the current focus state.
@@ -297,6 +298,7 @@ public class IconButton extends AllCellsGlowLayout {
     public void setImgFirstNormal(int imgFirstNormal) {
         if (mImgFirstNormalBitmap != null) {
             mImgFirstNormalBitmap.recycle();
+            mImgFirstNormalBitmap = null;
         }
         mImgFirstNormal = imgFirstNormal;
         mImgViewFirstIcon.setImageResource(imgFirstNormal);
