@@ -592,6 +592,9 @@ class LayoutWrapper {
         if(this.mShape != i) {
             this.mShape = i;
             initFillContentView();
+            if(this.mAnimerHelper != null && this.mGlowType == 1) {
+                initTabAnim();
+            }
         }
     }
 

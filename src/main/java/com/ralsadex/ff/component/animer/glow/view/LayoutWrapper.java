@@ -777,6 +777,9 @@ class LayoutWrapper implements ILayoutInterface {
         if (mShape != shape) {
             mShape = shape;
             initFillContentView();
+            if (mAnimerHelper != null && mGlowType == 1) {
+                initTabAnim();
+            }
         }
     }
 
