@@ -377,6 +377,9 @@ public class SpinnerView extends RelativeLayout {
                     } else if (pos == (mList.size() - 1)) {
                         ((SpinnerViewHolder) vh).mItemView.setBackgroundResource(
                                 R.drawable.view_spinner_dropdown_bottom_radius);
+                    } else {
+                        ((SpinnerViewHolder) vh).mItemView.setBackground(
+                                ((SpinnerViewHolder) vh).mDefaultBackground);
                     }
                 }
             }
@@ -395,12 +398,14 @@ public class SpinnerView extends RelativeLayout {
             public final View mView;
             public final TextView mTitleTextView;
             public final View mItemView;
+            private final Drawable mDefaultBackground;
 
             public SpinnerViewHolder(View view) {
                 super(view);
                 mView = view;
                 mTitleTextView = view.findViewById(R.id.spinner_dropdown_item);
                 mItemView = view.findViewById(R.id.spinner_dropdown_view);
+                mDefaultBackground = mItemView != null ? mItemView.getBackground() : null;
             }
         }
 
