@@ -85,10 +85,13 @@ public final class FocusedShimmerView extends View {
 
     public void playFocusedAnimation(Rect rect, View parentView, float theta, float width, float opacity, float duration, int shimmerColor) {
         if (FocusedShimmerGradient.isEnabled()) {
-            attemptLayout(rect.left, rect.top, rect.right, rect.bottom);
-            // Created once. Later calls change only the bounds, and keep the first angle, width,
-            // opacity, speed, padding, color and parent.
-            if (shimmerGradient == null) {
+            boolean boundsChanged = attemptLayout(rect.left, rect.top, rect.right, rect.bottom);
+            // Created on the first call and again when the bounds change. Otherwise later calls
+            // keep the first angle, width, opacity, speed, padding, color and parent.
+            if (shimmerGradient != null && boundsChanged) {
+                shimmerGradient.stopAnimation();
+            }
+            if (shimmerGradient == null || boundsChanged) {
                 float left = getLeft();
                 float top = getTop();
                 shimmerGradient = new FocusedShimmerGradient(this, theta, width, opacity, duration,
