@@ -244,7 +244,7 @@ class BannerAd(val context: Context) {
         hideBannerAd()
         // 模板类型banner view
         if (isJsBannerAd) {
-            (bannerAdView as AdWebView).destroyWebView()
+            (bannerAdView as? AdWebView)?.destroyWebView()
         }
         bannerAdView = null
         bannerAdPresenter.release()
