@@ -153,6 +153,7 @@ public class HttpCore implements Http, ComponentCallbacks {
                 sslContext.init(null, trustManagerFactory.getTrustManagers(), new SecureRandom());
                 okHttpClient = getOkHttpClient().newBuilder().sslSocketFactory(sslContext.getSocketFactory(), (X509TrustManager) trustManagerFactory.getTrustManagers()[0])
                         .hostnameVerifier(OkHostnameVerifier.INSTANCE).build();
+                retrofit = getRetrofit().newBuilder().client(okHttpClient).build();
             } catch (Exception e) {
                 // Any failure is printed and leaves the current client unchanged.
                 e.printStackTrace();
