@@ -16,10 +16,10 @@ public abstract class HttpComponetDns implements  Dns{
     @Override
     public List<InetAddress> lookup(String hostname) throws UnknownHostException {
         ArrayList<InetAddress> addresses = new ArrayList<>();
-        // The string from thirdPartDns only decides, by being non-empty, whether to add addresses
-        // resolved for the hostname itself.
-        if (!TextUtils.isEmpty(thirdPartDns(hostname))){
-            addresses.addAll(Arrays.asList(InetAddress.getAllByName(hostname)));
+        // A non-empty address from thirdPartDns is added first, ahead of the system results.
+        String thirdPartAddress = thirdPartDns(hostname);
+        if (!TextUtils.isEmpty(thirdPartAddress)){
+            addresses.addAll(Arrays.asList(InetAddress.getAllByName(thirdPartAddress)));
         }
         // System results are appended after the first block, so the same address can appear twice.
         if (!CollectionUtils.isEmpty(SYSTEM.lookup(hostname))){
