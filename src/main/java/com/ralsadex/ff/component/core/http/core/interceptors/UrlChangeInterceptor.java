@@ -18,14 +18,15 @@ public class UrlChangeInterceptor implements Interceptor {
 
 	@Override
 	public Response intercept(Chain chain) throws IOException {
-		request = chain.request();
+		Request request = chain.request();
+		Response response;
 		// When the URL changer is inactive, the request passes through with its host unchanged.
 		if (!HttpCore.getInstance().isUrlChangerActive()) {
 			return chain.proceed(request);
 		}
 
-		httpUrl = request.url();
-		host = httpUrl.host();
+		HttpUrl httpUrl = request.url();
+		String host = httpUrl.host();
 		String newHost = HttpHostCache.getInstance().query(host);
 		// NOCACHE from the host cache means no replacement host is known, so the original request
 		// is sent once.
@@ -43,6 +44,7 @@ public class UrlChangeInterceptor implements Interceptor {
 			// A non-2xx answer from the replacement host triggers one retry on the original host,
 			// and that retry's response is returned whatever its status.
 			if (!response.isSuccessful()) {
+				response.close();
 				response = chain.proceed(request);
 			}
 		}
