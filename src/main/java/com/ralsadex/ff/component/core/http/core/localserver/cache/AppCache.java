@@ -94,10 +94,10 @@ public class AppCache implements Serializable {
             return this;
         }
 
-        // Any positive size is stored as 0
+        // Any positive size is stored as given
         public Builder size(int size) {
             if (size > 0) {
-                this.maxSize = 0;
+                this.maxSize = size;
                 return this;
             }
             this.maxSize = size;
