@@ -25,8 +25,10 @@ public class DownloadClient {
         mDispatcher = builder.mDispatcher;
         mChain = builder.mChain;
         mScheduler = builder.scheduler;
-        mChain.addFilter(new CacheInterceptor(this));
-        mChain.addFilter(new DownloadInterceptor(this));
+        if (!builder.chainReused) {
+            mChain.addFilter(new CacheInterceptor(this));
+            mChain.addFilter(new DownloadInterceptor(this));
+        }
     }
 
     private DownloadClient() {
@@ -61,6 +63,8 @@ public class DownloadClient {
         Dispatcher mDispatcher;
         Chain mChain;
         Scheduler scheduler;
+        boolean chainReused;
+        boolean schedulerSet;
 
         /**
          * The scheduler is built on the same dispatcher, so cancel and scheduling act on one
@@ -78,6 +82,8 @@ public class DownloadClient {
         public Builder(DownloadClient dc) {
             mDispatcher = dc.mDispatcher;
             mChain = DownloadClient.getChain(dc);
+            scheduler = dc.mScheduler;
+            chainReused = true;
         }
 
         public DownloadClient build() {
@@ -91,6 +97,7 @@ public class DownloadClient {
             // A null chain is ignored and the default chain is kept.
             if (chain != null) {
                 mChain = chain;
+                chainReused = false;
             }
             return this;
         }
@@ -101,6 +108,9 @@ public class DownloadClient {
         public Builder dispatcher(Dispatcher dispatcher) {
             if (dispatcher != null) {
                 this.mDispatcher = dispatcher;
+                if (!schedulerSet) {
+                    this.scheduler = new AutoScheduler(dispatcher);
+                }
             }
             return this;
         }
@@ -108,6 +118,7 @@ public class DownloadClient {
         public Builder scheduler(Scheduler scheduler) {
             if (scheduler != null) {
                 this.scheduler = scheduler;
+                schedulerSet = true;
             }
             return this;
         }
