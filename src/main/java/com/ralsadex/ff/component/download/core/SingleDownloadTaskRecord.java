@@ -333,6 +333,10 @@ public final class SingleDownloadTaskRecord implements TaskRecord {
          */
         public Builder url(String url) {
             if (!TextUtils.isEmpty(url)) {
+                String defaultPath = Utils.getApp().getCacheDir() + File.separator + EncryptUtils.encryptMD5ToString(mUrl);
+                if (defaultPath.equals(mSavePath)) {
+                    this.mSavePath = Utils.getApp().getCacheDir() + File.separator + EncryptUtils.encryptMD5ToString(url);
+                }
                 this.mUrl = url;
             }
             return this;
