@@ -29,9 +29,9 @@ public class DownloadProvider extends ContentProvider {
     static {
         String authority = DownloadContract.authority;
         URI_MATCHER.addURI(authority, "all", ALL);
-        // '#' matches only a numeric segment, so url/ and status/ URIs need a number after the
-        // slash.
-        URI_MATCHER.addURI(authority, "url/#", URL);
+        // '*' matches any single segment and '#' only a numeric one, so status/ URIs need a
+        // number after the slash.
+        URI_MATCHER.addURI(authority, "url/*", URL);
         URI_MATCHER.addURI(authority, "status/#", STATUS);
     }
 
@@ -58,11 +58,17 @@ public class DownloadProvider extends ContentProvider {
 
         // The matched segment is ANDed with any selection from the caller. ALL and unmatched URIs
         // query the whole table.
+        String[] args = selectionArgs;
         switch (result) {
             case URL:
-                // Segment 1 is the number after url/ or status/. For example, status/2 adds
-                // (downloadStatus = 2).
-                qb.appendWhere("(url = " + uri.getPathSegments().get(1) + ")");
+                // Segment 1 is the value after url/ or status/. For example, status/2 adds
+                // (downloadStatus = 2). The url is bound ahead of the caller's arguments.
+                qb.appendWhere("(url = ?)");
+                args = new String[selectionArgs == null ? 1 : selectionArgs.length + 1];
+                args[0] = uri.getPathSegments().get(1);
+                if (selectionArgs != null) {
+                    System.arraycopy(selectionArgs, 0, args, 1, selectionArgs.length);
+                }
                 break;
             case STATUS:
                 qb.appendWhere("(downloadStatus = " + uri.getPathSegments().get(1) + ")");
@@ -74,7 +80,7 @@ public class DownloadProvider extends ContentProvider {
         Cursor c = qb.query(db,
                 projection,
                 selection,
-                selectionArgs,
+                args,
                 null,
                 null,
                 sortOrder);
