@@ -93,7 +93,8 @@ public final class AutoScheduler implements Scheduler, ComponentCallbacks2, Life
 
     public synchronized void loadTask() {
         List<TaskDBRecord> records = DownloadDBHelper.getInstance(Utils.getApp().getApplicationContext()).query();
-        // Appends to the records already loaded. Nothing here clears the list.
+        // Replaces the records already loaded with the current stored records.
+        mDbRecords.clear();
         mDbRecords.addAll(records);
     }
 
