@@ -302,12 +302,13 @@ public class HttpDnsInterceptor implements Interceptor {
         String location = response.header(HEADER_REDIRECT_LOCATION);
         // Only one redirect is followed here. A redirect returned by the second call is handed
         // back unchanged.
-        if (!TextUtils.isEmpty(location)) {
+        HttpUrl target = TextUtils.isEmpty(location) ? null : apiRequest.url().resolve(location);
+        if (target != null) {
             response.close();
             // builder2 already holds a trace header. Calling again refreshes its timestamp without
             // duplicating it.
             addTraceHeader(builder2, Keys.FLAG_GTS_DISABLED, uri.getHost());
-            request = builder2.url(location).build();
+            request = builder2.url(target).build();
             // Credentials are kept only when scheme, host and port all match the original URL.
             if (!isSameOrigin(apiRequest.url(), request.url())) {
                 request = request.newBuilder()
