@@ -124,12 +124,14 @@ class CmpConsentManager {
 
         // The ViewModel is scoped to the activity, so repeated calls with the same activity reuse
         // one ConsentViewModel.
+        viewStateObserve?.let { viewModel?.state?.removeObserver(it) }
+        viewStateObserve = null
         viewModel = ViewModelProvider(activity)[ConsentViewModel::class.java]
         viewModel?.dispatch(LoadCmpPrivacyAction(cmpConfigParams))
         setCmpStatus(90)
-        // The observer is built once and kept across calls. It reads this.cmpConfigParams and
-        // this.onCustomClickListener, so later values are used. displayType and activity stay
-        // fixed at those of the call that created it.
+        // The observer is built anew on each call. It reads this.cmpConfigParams and
+        // this.onCustomClickListener, so later values are used. displayType and activity are
+        // those of the call that created it.
         if (viewStateObserve == null) {
             viewStateObserve = Observer { state ->
                 when (state) {
