@@ -267,7 +267,7 @@ public final class VendorDetailView
                             Map<Integer, Purpose> allPurposesMap = vendor.getAllPurposesMap();
                             Purpose purpose3 = allPurposesMap != null ? allPurposesMap.get(Integer.valueOf(intValue)) : null;
                             if (purpose3 != null) {
-                                spannableStringBuilder9.append((CharSequence) "- ").append((CharSequence) purpose3.getName()).append((CharSequence) " ").append((CharSequence) String.format(getContext().getResources().getString(R.string.oversea_ad_vendor_detail_data_retention_days), num));
+                                spannableStringBuilder9.append((CharSequence) "- ").append((CharSequence) purpose3.getName()).append((CharSequence) " ").append((CharSequence) String.format(getContext().getResources().getString(R.string.oversea_ad_vendor_detail_data_retention_days), num)).append((CharSequence) "\n");
                             }
                         }
                     }
@@ -285,7 +285,7 @@ public final class VendorDetailView
                             Map<Integer, SpecialPurpose> allSpecialPurposesMap = vendor.getAllSpecialPurposesMap();
                             SpecialPurpose specialPurpose2 = allSpecialPurposesMap != null ? allSpecialPurposesMap.get(Integer.valueOf(intValue2)) : null;
                             if (specialPurpose2 != null) {
-                                spannableStringBuilder9.append((CharSequence) "- ").append((CharSequence) specialPurpose2.getName()).append((CharSequence) " ").append((CharSequence) String.format(getContext().getResources().getString(R.string.oversea_ad_vendor_detail_data_retention_days), num2));
+                                spannableStringBuilder9.append((CharSequence) "- ").append((CharSequence) specialPurpose2.getName()).append((CharSequence) " ").append((CharSequence) String.format(getContext().getResources().getString(R.string.oversea_ad_vendor_detail_data_retention_days), num2)).append((CharSequence) "\n");
                             }
                         }
                     }
