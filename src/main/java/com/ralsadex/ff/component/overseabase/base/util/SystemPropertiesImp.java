@@ -34,9 +34,9 @@ public class SystemPropertiesImp {
                 getMethod = clazz.getMethod("get", new Class[]{String.class, String.class});
                 getMethod.setAccessible(true);
             }
-            // Before API 28 a new instance is the receiver. From 28 the static call uses null.
+            // The static call uses a null receiver on every API level.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
-                return (String) getMethod.invoke(clazz.newInstance(), new Object[]{key, def_value});
+                return (String) getMethod.invoke(null, new Object[]{key, def_value});
             } else {
                 return (String) getMethod.invoke(null, new Object[]{key, def_value});
             }
