@@ -110,11 +110,13 @@ public class AdConfigFetcher {
      */
     public void registerLoadStateObserver(ConfigInitObserver.Observer observer) {
         if (observer != null) {
-            if (hasLoaded()) {
-                observer.onComplete();
-            }
-            if (this.observer != null) {
-                this.observer.addObserver(observer);
+            synchronized (lock) {
+                if (hasLoaded()) {
+                    observer.onComplete();
+                }
+                if (this.observer != null) {
+                    this.observer.addObserver(observer);
+                }
             }
         }
     }
@@ -136,9 +138,12 @@ public class AdConfigFetcher {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        loading = false;
-        ConfigInitObserver pending = observer;
-        observer = null;
+        ConfigInitObserver pending;
+        synchronized (lock) {
+            loading = false;
+            pending = observer;
+            observer = null;
+        }
         if (pending != null) {
             pending.onLoaded();
         }
