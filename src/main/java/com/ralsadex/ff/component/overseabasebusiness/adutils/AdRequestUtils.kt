@@ -26,7 +26,7 @@ internal object AdRequestUtils {
             Logger.d(TAG, "random ceil = $randomValue")
 
             // A probability of zero or less always fails; 1.0 passes whatever the random draw.
-            if (probability > 0 && (probability == 1.0 || probability <= randomValue)) {
+            if (probability > 0 && (probability == 1.0 || randomValue < probability)) {
                 val calendar = Calendar.getInstance()
                 val dayOfWeek = calendar[Calendar.DAY_OF_WEEK]
                 Logger.d(TAG, "local dayOfWeek = $dayOfWeek")
