@@ -37,8 +37,8 @@ public final class CarouselPageChangeListener extends ViewPager2.OnPageChangeCal
     }
 
     /**
-     * Handles only positions from 1 to imageList.size() - 1. Position 0 and positions past the end
-     * are logged but otherwise ignored.
+     * Handles only positions from 0 to imageList.size() - 1. Positions past the end are logged but
+     * otherwise ignored.
      */
     @Override
     public final void onPageSelected(int i) {
@@ -49,12 +49,13 @@ public final class CarouselPageChangeListener extends ViewPager2.OnPageChangeCal
         builderWithInt.append(" isUpdateDataEmpty=");
         builderWithInt.append(carouselView.isPaused);
         Logger.d("CarouselView", builderWithInt.toString());
-        if (i > 0) {
+        if (i >= 0) {
             Integer valueOf = arrayList != null ? Integer.valueOf(arrayList.size()) : null;
             valueOf.getClass();
             if (i < valueOf.intValue()) {
-                // Exposure is reported only while the carousel is not paused.
-                if (!carouselView.isPaused) {
+                // Exposure is reported only while the carousel is not paused. Page 0 is not reported
+                // here because setCarouselData reports its exposure.
+                if (!carouselView.isPaused && i > 0) {
                     OnImageExposureListener onImageExposureListener = carouselView.getOnImageExposureListener();
                     if (onImageExposureListener != null) {
                         onImageExposureListener.onImageExposure(arrayList != null ? (ImageAdBean) arrayList.get(i) : null);

@@ -230,11 +230,11 @@ class CarouselView(
 
                 override fun onPageSelected(position: Int) {
                     Logger.d(TAG, "onPageSelected position=$position mImageUrlList?.size=${mImageUrlList?.size} isUpdateDataEmpty=$isUpdateDataEmpty")
-                    // Page 0 is excluded because setCarouselData reports its exposure. The upper
-                    // bound ignores selections beyond the current list size.
-                    if (position > 0 && position < (mImageUrlList?.size ?: 0)) {
+                    // The upper bound ignores selections beyond the current list size.
+                    if (position >= 0 && position < (mImageUrlList?.size ?: 0)) {
                         // Pages selected during a replay pass are not reported as exposures again.
-                        if (!isUpdateDataEmpty) {
+                        // Page 0 is not reported here because setCarouselData reports its exposure.
+                        if (!isUpdateDataEmpty && position > 0) {
                             onImageExposureListener?.onImageExposure(mImageUrlList[position])
                         }
                         if(isPauseFullScreen()){
