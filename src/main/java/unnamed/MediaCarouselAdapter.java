@@ -165,7 +165,7 @@ public final class MediaCarouselAdapter extends RecyclerView.Adapter<RecyclerVie
                     BannerAdBean.NativeBean nativeBean = bannerAdm.getNative();
                     if (nativeBean != null) {
                         List<BannerAdBean.Asset> assets = nativeBean.getAssets();
-                        if (assets != null) {
+                        if (assets != null && !assets.isEmpty()) {
                             // Only the first asset's image is shown.
                             BannerAdBean.Asset asset = assets.get(0);
                             if (asset != null) {

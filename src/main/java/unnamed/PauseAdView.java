@@ -136,6 +136,7 @@ public final class PauseAdView extends RelativeLayout {
                 if (imageAdBeans.get(0).getBannerAdm() != null
                         && imageAdBeans.get(0).getBannerAdm().getNative() != null
                         && imageAdBeans.get(0).getBannerAdm().getNative().getAssets() != null
+                        && !imageAdBeans.get(0).getBannerAdm().getNative().getAssets().isEmpty()
                         && imageAdBeans.get(0).getBannerAdm().getNative().getAssets().get(0) != null
                         && imageAdBeans.get(0).getBannerAdm().getNative().getAssets().get(0).getImg() != null) {
                     content = imageAdBeans.get(0).getBannerAdm().getNative().getAssets().get(0).getImg().getUrl();
@@ -151,6 +152,7 @@ public final class PauseAdView extends RelativeLayout {
                 if (imageAdBeans.get(0).getBannerAdm() != null
                         && imageAdBeans.get(0).getBannerAdm().getNative() != null
                         && imageAdBeans.get(0).getBannerAdm().getNative().getAssets() != null
+                        && !imageAdBeans.get(0).getBannerAdm().getNative().getAssets().isEmpty()
                         && imageAdBeans.get(0).getBannerAdm().getNative().getAssets().get(0) != null
                         && imageAdBeans.get(0).getBannerAdm().getNative().getAssets().get(0).getImg() != null) {
                     content = imageAdBeans.get(0).getBannerAdm().getNative().getAssets().get(0).getImg().getUrl();

@@ -404,7 +404,7 @@ class CarouselView(
             fun bind(imageAdBean: ImageAdBean?) {
                 // The URL comes from the first asset. Any missing link in the chain yields a null
                 // URL.
-                val imageUrl = imageAdBean?.bannerAdm?.native?.assets?.get(0)?.img?.url
+                val imageUrl = imageAdBean?.bannerAdm?.native?.assets?.firstOrNull()?.img?.url
 
                 (itemView as AdPoster).loadPoster(
                     imageUrl,

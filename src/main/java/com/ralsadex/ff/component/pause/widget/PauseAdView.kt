@@ -82,7 +82,7 @@ class PauseAdView @JvmOverloads constructor(
             // In poster mode, a null or empty list changes nothing, so the view stays hidden.
             if (!imageList.isNullOrEmpty()) {
                 // Only the first asset of the first ad is shown, and its url may be null.
-                val url = imageList[0].bannerAdm?.native?.assets?.get(0)?.img?.url
+                val url = imageList[0].bannerAdm?.native?.assets?.firstOrNull()?.img?.url
                 (contentView as AdPoster).setLogPosition(
                     pauseAdConfigContainer?.isPauseFullScreen() == false
                 )
@@ -221,7 +221,7 @@ class PauseAdView @JvmOverloads constructor(
         if (isCarousel) {
             (contentView as CarouselView).release()
         } else {
-            (contentView as AdPoster).clearPoster()
+            (contentView as? AdPoster)?.clearPoster()
         }
     }
 
