@@ -175,7 +175,7 @@ public class DeviceUtils {
 
         if (TextUtils.isEmpty(DEVICE_NUM)) {
             if (!hasApplication(context, PACKAGE_NAME_USER_CENTER)) {
-                DEVICE_NUM = DEVICE_NUM.replaceAll(":", "");
+                DEVICE_NUM = getMAC().replaceAll(":", "");
                 try {
                     // The value is read as hex and offset by 10^15, e.g. "1A" becomes 26 +
                     // 1000000000000000 = 1000000000000026. On a parse failure the value is left
