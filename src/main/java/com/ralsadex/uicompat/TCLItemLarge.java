@@ -399,6 +399,11 @@ public class TCLItemLarge extends AllCellsGlowLayout {
 
             }
 
+            titleView.setEnabled(true);
+            if (switchView != null) {
+                switchView.setEnabled(true);
+            }
+
             final int pos = itemPosition;
             if (disableFocus) {
                 setItemBackgroundNoFocus(pos, itemView, false);
@@ -570,9 +575,12 @@ public class TCLItemLarge extends AllCellsGlowLayout {
 
     public void setItemPosition(int position) {
         itemPosition = position;
-        // Uses itemEnabled from construction, not any later setEnabled value, together with the
-        // current focus.
-        setItemBackground(itemPosition, root, isFocused(), itemEnabled);
+        // Uses the current enabled state and focus.
+        if (disableFocus && isEnabled()) {
+            setItemBackgroundNoFocus(itemPosition, root, isFocused());
+        } else {
+            setItemBackground(itemPosition, root, isFocused(), isEnabled());
+        }
     }
 
     public void setIsRedDot(boolean isRedDot){
