@@ -211,8 +211,8 @@ public class TCLItemSmall extends AllCellsGlowLayout {
 
     /**
      * Disabling drops focusability, uses the disabled background, dims visible icons to 0.12 and
-     * disables a visible switch. Enabling touches only focusability and background; icon alphas
-     * change on the next focus update.
+     * disables a visible switch. Enabling touches focusability, background and a visible switch;
+     * icon alphas change on the next focus update.
      */
     public final void updateEnabledState(boolean isEnabled) {
         AppCompatImageView left = leftIcon;
@@ -223,6 +223,9 @@ public class TCLItemSmall extends AllCellsGlowLayout {
                 TCLItemLarge.setItemBackgroundNoFocus(itemPosition, layout, false);
             } else {
                 TCLItemLarge.setItemBackground(itemPosition, layout, false, true);
+            }
+            if (switchView != null && switchView.getVisibility() == View.VISIBLE) {
+                switchView.setEnabled(true);
             }
         } else {
             setFocusable(false);
@@ -450,11 +453,15 @@ public class TCLItemSmall extends AllCellsGlowLayout {
 
 
     /**
-     * Re-applies the position-dependent background using the current focus and the enabled state
-     * read at construction.
+     * Re-applies the position-dependent background using the current focus and the current
+     * enabled state.
      */
     public void setItemPosition(int itemPosition) {this.itemPosition = itemPosition;
-        TCLItemLarge.setItemBackground(this.itemPosition, layout, isFocused(), initialEnabled);
+        if (focusDisabled && isEnabled()) {
+            TCLItemLarge.setItemBackgroundNoFocus(this.itemPosition, layout, isFocused());
+        } else {
+            TCLItemLarge.setItemBackground(this.itemPosition, layout, isFocused(), isEnabled());
+        }
     }
 
     public int getItemPosition() {
