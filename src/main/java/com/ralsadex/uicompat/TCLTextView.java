@@ -108,7 +108,7 @@ public class TCLTextView extends TextView {
 
         ta.recycle();
         if (antialias) {
-            setPaintFlags(Paint.UNDERLINE_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+            setPaintFlags(getPaintFlags() | Paint.ANTI_ALIAS_FLAG);
         }
         // Make it center in the text lines.
         setIncludeFontPadding(false);
