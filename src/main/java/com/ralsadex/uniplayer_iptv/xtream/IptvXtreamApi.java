@@ -1039,8 +1039,15 @@ public class IptvXtreamApi {
                     Log.d(TAG, "getUrl seriesInfo key: " + key + " size: " + episodeArrayList.size());
                     for (SeriesInfo.Episode episode : episodeArrayList) {
                         // Episode ids arrive as strings and must parse as integers;
-                        // Integer.parseInt throws NumberFormatException for anything else.
-                        String url = getUrl("series", Integer.parseInt(episode.getId()), episode.getContainerExtension());
+                        // Integer.parseInt throws NumberFormatException for anything else, and
+                        // such episodes are skipped.
+                        String url;
+                        try {
+                            url = getUrl("series", Integer.parseInt(episode.getId()), episode.getContainerExtension());
+                        } catch (NumberFormatException e) {
+                            Log.d(TAG, "getUrl seriesInfo episode id: " + e);
+                            continue;
+                        }
                         if (!TextUtils.isEmpty(url)) {
                             result.add(url);
                         }
