@@ -91,7 +91,14 @@ public class IptvXtreamRequest {
         if (mRetrofit == null || !serverUrl.equals(mServerUrl)) {
             // create retrofit
             Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-            retrofitBuilder.baseUrl(serverUrl);
+            try {
+                retrofitBuilder.baseUrl(serverUrl);
+            } catch (IllegalArgumentException e) {
+                if (callback != null) {
+                    callback.onFailure(null, e);
+                }
+                return;
+            }
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             builder.connectTimeout(30, TimeUnit.SECONDS) // 设置连接超时时间
                     .writeTimeout(30, TimeUnit.SECONDS) // 设置写入超时时间
@@ -248,7 +255,14 @@ public class IptvXtreamRequest {
     public void login(String serverUrl, String username, String password, Callback callback, boolean doValidation) {
         if (serverUrl != null && Patterns.WEB_URL.matcher(serverUrl).matches() && username != null && password != null) {
             if (mRetrofit == null || !serverUrl.equals(mServerUrl)) {
-                createRetrofit(serverUrl);
+                try {
+                    createRetrofit(serverUrl);
+                } catch (IllegalArgumentException e) {
+                    if (callback != null) {
+                        callback.onFailure(null, e);
+                    }
+                    return;
+                }
             }
 
             mServerUrl = serverUrl;
