@@ -135,7 +135,7 @@ public class DBStrategy implements IDataStrategy {
      */
     private boolean mIsInitStarted;
     @Override
-    public void requestAllData(final IptvXtreamApi api, final Context context, final IptvXtreamCallback<String> callBack) {
+    public synchronized void requestAllData(final IptvXtreamApi api, final Context context, final IptvXtreamCallback<String> callBack) {
         // A call made while a round is running returns at once, and its callback is never invoked.
         if (mIsInitStarted) {
             Log.d(TAG, "requestAllData mIsInitStarted return");
@@ -156,25 +156,31 @@ public class DBStrategy implements IDataStrategy {
         initLive(api, context, new IptvXtreamCallback<String>() {
             @Override
             public void onResponse(String result, int resultCode) {
-                mInitLiveData = result;
-                mInitLiveResultCode = resultCode;
-                checkResultAndCallback(callBack);
+                synchronized (DBStrategy.this) {
+                    mInitLiveData = result;
+                    mInitLiveResultCode = resultCode;
+                    checkResultAndCallback(callBack);
+                }
             }
         });
         initVod(api, context, new IptvXtreamCallback<String>() {
             @Override
             public void onResponse(String result, int resultCode) {
-                mInitVodData = result;
-                mInitVodResultCode = resultCode;
-                checkResultAndCallback(callBack);
+                synchronized (DBStrategy.this) {
+                    mInitVodData = result;
+                    mInitVodResultCode = resultCode;
+                    checkResultAndCallback(callBack);
+                }
             }
         });
         initSeries(api, context, new IptvXtreamCallback<String>() {
             @Override
             public void onResponse(String result, int resultCode) {
-                mInitSeriesData = result;
-                mInitSeriesResultCode = resultCode;
-                checkResultAndCallback(callBack);
+                synchronized (DBStrategy.this) {
+                    mInitSeriesData = result;
+                    mInitSeriesResultCode = resultCode;
+                    checkResultAndCallback(callBack);
+                }
             }
         });
     }
