@@ -83,6 +83,7 @@ class VoiceSearchHelper : RecognitionListener, LifecycleObserver,
         val checkPermission = ContextCompat.checkSelfPermission(activity, permission)
         if (checkPermission == PackageManager.PERMISSION_GRANTED) {
             //开始识别麦克风
+            isFinished = false
             if (!startListening()) {
                 val activities = activity.packageManager
                         .queryIntentActivities(Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH), 0)
