@@ -49,7 +49,7 @@ class VideoProvider : ContentProvider() {
     var videoConverter: VideoConverter? = null
     /**
      * Shared across calls. When a fetch fails or returns no data, query() returns the cursor from
-     * an earlier call, or null if none has been built yet.
+     * an earlier call, or null if none has been built yet or it has been closed.
      */
     var cachedCursor: Cursor? = null
     @JvmField
@@ -230,12 +230,13 @@ class VideoProvider : ContentProvider() {
 
         val response = try {
             // execute() blocks the calling thread for up to the timeouts. Any exception ends in a
-            // null response, and the previous cachedCursor is returned.
+            // null response, and the previous cachedCursor is returned if it is still open.
             httpClient?.newCall(request)?.execute()
         } catch (e: Exception) {
             ErrorLogger4.logException("Cursor retCursor getVideoDetails Exception: ", e)
             null
         }
+        val previousCursor = cachedCursor
         try {
             // use() closes the response. string() reads the whole body and can be called only
             // once.
@@ -263,6 +264,7 @@ class VideoProvider : ContentProvider() {
                                     context?.contentResolver?.insert(VideoUris.contentUri, video)
                                     // The cursor is rebuilt after each inserted row, and only the
                                     // one built after the last row survives.
+                                    cachedCursor?.takeIf { it !== previousCursor }?.close()
                                     cachedCursor = if (uriMatcher.match(uri) == VIDEO_ALL) {
                                         databaseHelper!!.readableDatabase.query(
                                             "video",
@@ -296,12 +298,12 @@ class VideoProvider : ContentProvider() {
                                     }
 
                                 }
-                            } ?: return cachedCursor
+                            } ?: return cachedCursor?.takeIf { !it.isClosed }
                         }
                     } else {
                         // A response without data keeps the old cursor and skips the clear
                         // scheduling.
-                        return cachedCursor
+                        return cachedCursor?.takeIf { !it.isClosed }
                     }
 
                 }
@@ -317,7 +319,7 @@ class VideoProvider : ContentProvider() {
 
             handler.sendEmptyMessageDelayed(0, 60000)
         }
-        return cachedCursor
+        return cachedCursor?.takeIf { !it.isClosed }
     }
 
     override fun update(
