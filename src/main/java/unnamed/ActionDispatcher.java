@@ -220,15 +220,19 @@ public final class ActionDispatcher implements Function1 {
                     while (iterator5.hasNext()) {
                         Object next4 = iterator5.next();
                         RecommendPlayerBean recommendPlayerBean2 = (RecommendPlayerBean)next4;
-                        // This filter runs over the old items too, so the inserted count notified can be
-                        // zero or less when earlier entries now match the set.
+                        // This filter runs over the old items too, so earlier entries that now match
+                        // the set are dropped as well.
                         if (!CollectionsKt.contains(hashSet4, recommendPlayerBean2 == null ? null : recommendPlayerBean2.getUrl())) {
                             arrayList7.add(next4);
                         }
                     }
                     playerRecommendAdapter.items = new ArrayList((Collection)arrayList7);
                     int size5 = playerRecommendAdapter.items.size();
-                    playerRecommendAdapter.notifyItemRangeInserted(size4, size5 - size4);
+                    if (size5 >= size4 && playerRecommendAdapter.items.subList(0, size4).equals(list7)) {
+                        playerRecommendAdapter.notifyItemRangeInserted(size4, size5 - size4);
+                    } else {
+                        playerRecommendAdapter.notifyDataSetChanged();
+                    }
                 }
                 // Cleared whether or not anything was added.
                 playerRecommendAdapter.isLoading = false;
