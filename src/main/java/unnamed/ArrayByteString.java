@@ -26,11 +26,11 @@ public final class ArrayByteString extends AbstractByteString {
     @Override
     public final AbstractByteString substring(int i, int i2) {
         byte[] bArr = this.data;
-        int checkRange = ByteString.checkRange(0, i2, bArr.length);
+        int checkRange = ByteString.checkRange(i, i2, bArr.length);
         if (checkRange == 0) {
             return ByteString.EMPTY;
         }
-        return new LiteralByteString(bArr, 0, checkRange);
+        return new LiteralByteString(bArr, i, checkRange);
     }
 
     @Override
