@@ -61,6 +61,7 @@ public final class BackpressureErrorSubscriber extends AtomicLong implements Res
             BackpressureHelper.produced(this, 1L);
         } else {
             // With zero demand the item is dropped and the stream is ended with an error instead.
+            upstream.cancel();
             onError(new MissingBackpressureException("could not emit value due to lack of requests"));
         }
     }
