@@ -44,7 +44,7 @@ public final class BannerAdPickCallback implements OnBannerAdPickListener {
         bannerAd.setMImageAdBean(imageAdBean);
         BannerAdBean.Asset asset = null;
         // Only the first asset is read. A null at any step leaves the URL empty and the width and height null.
-        if (imageAdBean == null || (bannerAdm = imageAdBean.getBannerAdm()) == null || (nativeBean = bannerAdm.getNative()) == null || (assets = nativeBean.getAssets()) == null || (asset = assets.get(0)) == null) {
+        if (imageAdBean == null || (bannerAdm = imageAdBean.getBannerAdm()) == null || (nativeBean = bannerAdm.getNative()) == null || (assets = nativeBean.getAssets()) == null || assets.isEmpty() || (asset = assets.get(0)) == null) {
             image = null;
         } else {
             image = asset.getImg();
