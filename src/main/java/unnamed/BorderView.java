@@ -86,6 +86,7 @@ public final class BorderView extends View {
                 invalidate();
             });
         }
+        animator.start();
         if (borderTask != null) {
             borderTask.run();
         }
