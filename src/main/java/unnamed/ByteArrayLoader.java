@@ -50,10 +50,10 @@ public final class ByteArrayLoader extends DataChunk {
             // The loop reads in steps of 16384 bytes until the source returns -1 or the load is
             // cancelled.
             while (bytesRead != -1 && !cancelled) {
-                byte[] buffer = this.buffer;
+                byte[] buffer = this.buffer == null ? new byte[0] : this.buffer;
                 // Grows whenever fewer than 16384 bytes are free past limit, so each read has
-                // room. For example, length 16384 with limit 10000 grows to 32768. buffer must be
-                // non-null first.
+                // room. For example, length 16384 with limit 10000 grows to 32768. A null buffer
+                // starts empty.
                 if (buffer.length < limit + 16384) {
                     this.buffer = Arrays.copyOf(buffer, buffer.length + 16384);
                 }
