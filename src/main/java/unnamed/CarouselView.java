@@ -175,7 +175,9 @@ public final class CarouselView extends RelativeLayout {
                 // Shape 0 is a rectangle, filled opaque black with the configured corner radius.
                 background.setShape(0);
                 background.setColor(-16777216);
-                background.setCornerRadius(cornerRadius);
+                if (cornerRadius != null) {
+                    background.setCornerRadius(cornerRadius);
+                }
                 this.setBackground(background);
             }
 
@@ -294,7 +296,9 @@ public final class CarouselView extends RelativeLayout {
                 PauseAdConfigHolder carouselConfig = this.pauseAdConfig;
                 Long freshMillis = carouselConfig != null ? carouselConfig.carouselFreshMillis : null;
                 // Auto-advance starts right after the views are built, using the configured delay.
-                this.startCarousel(freshMillis);
+                if (freshMillis != null) {
+                    this.startCarousel(freshMillis);
+                }
 
             }
         } else {
@@ -312,7 +316,9 @@ public final class CarouselView extends RelativeLayout {
                 PauseAdConfigHolder config = this.pauseAdConfig;
                 Long freshMillis = config != null ? config.carouselFreshMillis : null;
 
-                this.startCarousel(freshMillis);
+                if (freshMillis != null) {
+                    this.startCarousel(freshMillis);
+                }
             }
         }
 
@@ -350,7 +356,7 @@ public final class CarouselView extends RelativeLayout {
         // Exposure is reported for the first item only when the pager is on index 0.
         if (currentPager != null && currentPager.getCurrentItem() == 0) {
             OnImageExposureListener listener = this.imageExposureListener;
-            if (listener != null) {
+            if (listener != null && this.imageList != null && !this.imageList.isEmpty()) {
                 arrayList = this.imageList;
                 listener.onImageExposure(arrayList != null ? (ImageAdBean) arrayList.get(0) : null);
             }
