@@ -237,7 +237,7 @@ class CmpDialogFragment : DialogFragment() {
     private fun observeViewModel(view: View) {
         Logger.d("CMPFragment", "observeViewModel")
         val handler = ConsentUiEventHandler(3, this, view)
-        cmpViewModel?.state?.observe(this, Observer { handler.invoke(it) })
+        cmpViewModel?.state?.observe(viewLifecycleOwner, Observer { handler.invoke(it) })
     }
 
     /** The hint under the screen: "press (back icon) to exit", the icon standing where %s is. */
@@ -327,6 +327,9 @@ class CmpDialogFragment : DialogFragment() {
         if (ConsentUtils.pageType != 0) {
             zoneView.privacyButton.visibility = View.GONE
             zoneView.termsConditionButton.visibility = View.GONE
+        } else if (cmpButton.buttons.isNullOrEmpty()) {
+            zoneView.privacyButton.visibility = View.VISIBLE
+            zoneView.termsConditionButton.visibility = View.VISIBLE
         }
         Logger.d(
             "ButtonZoneView",
