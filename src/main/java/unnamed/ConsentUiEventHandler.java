@@ -138,7 +138,7 @@ public final class ConsentUiEventHandler extends Lambda implements Function1 {
                     gradientDrawable.setShape(0);
 
                     CmpConfigParams param = cmpDialogFragment.configParams;
-                    gradientDrawable.setCornerRadius(param != null ? param.getCorner() : null);
+                    gradientDrawable.setCornerRadius(param != null ? param.getCorner() : 0f);
                     gradientDrawable.setColor(parseColor);
                     // Dialog mode paints the dialog window and embedded mode paints the payload
                     // view. Only one of the two ever gets the drawable.
