@@ -21,6 +21,6 @@ public final class DelegatingViewHolder extends RecyclerItemHolder implements Fa
     
      @Override
      public final Object getFacet(Class klass) {
-        return this.holder.getFacet(DelayUtils.class);
+        return this.holder.getFacet(klass);
     }
 }
