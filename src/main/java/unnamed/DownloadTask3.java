@@ -427,10 +427,22 @@ public final class DownloadTask3 implements Runnable, Comparable {
                         return;
                     }
                     renameTempFile();
+                    if (new File(this.tempPath).exists()) {
+                        this.downloadStatus = 4;
+                        saveProgress();
+                        postError(-2);
+                        return;
+                    }
                     this.downloadStatus = 5;
                     LogUtil.logDebug("jo0".concat(" \u6821\u9a8c\u901a\u8fc7"));
                 } else {
                     renameTempFile();
+                    if (new File(this.tempPath).exists()) {
+                        this.downloadStatus = 4;
+                        saveProgress();
+                        postError(-2);
+                        return;
+                    }
                     this.downloadStatus = 5;
                 }
             }

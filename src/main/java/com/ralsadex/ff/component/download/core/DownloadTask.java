@@ -460,6 +460,13 @@ public class DownloadTask implements Task<DownloadTask> {
                 copy();
                 mDownloadStatus = 5;
             }
+            // The temp file is still there when the move to savePath failed.
+            if (new File(mTempPath).exists()) {
+                mDownloadStatus = 4;
+                updateDownloadStatus();
+                onError(-2);
+                return;
+            }
         }
 
         DownloadLogUtils.logI("DownloadTask run mCache = " + mCache + ", mDownloadStatus = " + mDownloadStatus + " mIsSupportRange: " + mIsSupportRange);
