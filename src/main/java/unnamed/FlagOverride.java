@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import java.util.Arrays;
 
 /**
  * Parcelable override for a configuration flag.
@@ -33,6 +34,11 @@ public final class FlagOverride extends AbstractSafeParcelable {
         }
         FlagOverride flagOverride = (FlagOverride) o;
         return AttrUtils.equal(this.flagName, flagOverride.flagName) && AttrUtils.equal(this.flagValue, flagOverride.flagValue) && AttrUtils.equal(this.scope, flagOverride.scope) && this.enabled == flagOverride.enabled;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Arrays.hashCode(new Object[] {this.flagName, this.flagValue, this.scope, this.enabled});
     }
 
     public final void appendTo(StringBuilder sb) {

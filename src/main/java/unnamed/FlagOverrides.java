@@ -30,6 +30,11 @@ public final class FlagOverrides extends AbstractSafeParcelable {
     }
 
     @Override
+    public final int hashCode() {
+        return this.flagOverrides.hashCode();
+    }
+
+    @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("FlagOverrides(");
         boolean z = true;
