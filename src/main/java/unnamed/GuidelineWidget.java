@@ -141,7 +141,7 @@ public final class GuidelineWidget extends ConstraintWidget {
             // endPosition, then percent.
             if (this.needsUpdate && this.anchor.resolved) {
                 SortableItem variable = system.createObjectVariable(this.anchor);
-                system.addEquality(variable, this.anchor.getMargin());
+                system.addEquality(variable, this.anchor.getFinalValue());
                 if (this.beginPosition != -1) {
                     if (parentWraps) {
                         system.addGreaterThan(system.createObjectVariable(endAnchor), variable, 0, 5);
