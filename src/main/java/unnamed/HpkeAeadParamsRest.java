@@ -142,6 +142,7 @@ public abstract class HpkeAeadParamsRest {
                 int stscSizeLeftInCurrent = 0;
                 int cttsSizeLeftInCurrent = 0;
                 int stscCurrentSample = 0;
+                int stscIndex = 0;
                 long offset = 0L;
                 long cttsCurrent = 0L;
                 for (int i = 0; i < totalNumberOfSamples; i++) {
@@ -155,10 +156,10 @@ public abstract class HpkeAeadParamsRest {
                         }
                         cttsSizeLeftInCurrent--;
                     }
-                    // The per-sample step is taken from chunkOffsets[0] and is reloaded each time
-                    // its count runs out.
-                    if ((chunkOffsets.length > 0) && stscSizeLeftInCurrent == 0) {
-                        ItemChangeInfo cg = chunkOffsets[0];
+                    // The per-sample step is taken from the next chunkOffsets entry each time the
+                    // current count runs out.
+                    if ((stscIndex < chunkOffsets.length) && stscSizeLeftInCurrent == 0) {
+                        ItemChangeInfo cg = chunkOffsets[stscIndex++];
                         stscSizeLeftInCurrent = cg.first;
                         stscCurrentSample = cg.second;
                     }
@@ -182,7 +183,7 @@ public abstract class HpkeAeadParamsRest {
 
                 // With no edit list, timestamps are only rescaled.
                 if (editListEntry == null) {
-                    TimestampUtil.scaleInPlace(unalignedDisplayTime, movieTimeScale);
+                    TimestampUtil.scaleInPlace(unalignedDisplayTime, mediaTimeScale);
                     workDone = true;
                 }
 
@@ -191,7 +192,7 @@ public abstract class HpkeAeadParamsRest {
                         && unalignedDisplayTime.length > 0) {
                     long mediaTime = editListEntry[0].mediaTime;
                     long mediaDuration = editListEntry[0].duration;
-                    long globalDuration = TimestampUtil.scale(mediaDuration, movieTimeScale, mediaTimeScale);
+                    long globalDuration = TimestampUtil.scale(mediaDuration, mediaTimeScale, movieTimeScale);
                     // Example: 10 samples give preFiveFrames 4 and postFiveFrames 6; 3 samples
                     // give 2 and 0.
                     int preFiveFrames = Math.max(0, Math.min(4, unalignedDisplayTime.length - 1));
@@ -201,7 +202,7 @@ public abstract class HpkeAeadParamsRest {
                     if (unalignedDisplayTime[0] <= mediaTime && mediaTime < unalignedDisplayTime[preFiveFrames]) {
                         if (unalignedDisplayTime[postFiveFrames] < mediaTime + globalDuration && mediaTime + globalDuration <= maxPresentationTime) {
                             workDone = true;
-                            TimestampUtil.scaleInPlace(unalignedDisplayTime, movieTimeScale);
+                            TimestampUtil.scaleInPlace(unalignedDisplayTime, mediaTimeScale);
                         }
                     }
                 }
@@ -209,7 +210,7 @@ public abstract class HpkeAeadParamsRest {
                 if (!workDone && editListEntry.length == 1 && editListEntry[0].duration == 0) {
                     long mediaTime = editListEntry[0].mediaTime;
                     for (int i = 0; i < totalNumberOfSamples; i++)
-                        unalignedDisplayTime[i] = TimestampUtil.scale(unalignedDisplayTime[i] - mediaTime, 1000000L, (long) movieTimeScale);
+                        unalignedDisplayTime[i] = TimestampUtil.scale(unalignedDisplayTime[i] - mediaTime, 1000000L, (long) mediaTimeScale);
                     workDone = true;
                 }
                 if (!workDone) {
@@ -223,7 +224,7 @@ public abstract class HpkeAeadParamsRest {
                             continue;
                         }
                         long mediaDuration = editListEntry[i].duration;
-                        long globalDuration = TimestampUtil.scale(mediaDuration, movieTimeScale, mediaTimeScale);
+                        long globalDuration = TimestampUtil.scale(mediaDuration, mediaTimeScale, movieTimeScale);
                         int mediaStart;
                         int mediaStop;
                         // binarySearch needs the times sorted ascending for both lookups in this
@@ -265,8 +266,8 @@ public abstract class HpkeAeadParamsRest {
                         // across edits, so each edit appends after the one before.
                         for (; index < mediaStop && k < unalignedDisplayTime.length; index++) {
                             // Times before mediaTime clamp to zero instead of going negative.
-                            unalignedDisplayTime[k++] = TimestampUtil.scale(0L, 1000000L, (long) mediaTimeScale)
-                                    + TimestampUtil.scale(Math.max(0L, unalignedDisplayTime[index] - mediaTime), 1000000L, (long) movieTimeScale);
+                            unalignedDisplayTime[k++] = TimestampUtil.scale(0L, 1000000L, (long) movieTimeScale)
+                                    + TimestampUtil.scale(Math.max(0L, unalignedDisplayTime[index] - mediaTime), 1000000L, (long) mediaTimeScale);
                         }
                     }
                 }
