@@ -27,6 +27,7 @@ public final class HttpStatusInterceptor implements Interceptor
                 .append("\turl: ").append(response.request().url().toString()).append("\n")
                 .append("\tstatusCode: ").append(response.code()).append("\n")
                 .append("\tmessage: ").append(response.message());
+        response.close();
         throw new StatusCodeException(sb.toString());
     }
 }
