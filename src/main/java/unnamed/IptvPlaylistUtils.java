@@ -55,6 +55,7 @@ public abstract class IptvPlaylistUtils {
                 if (!ObjectUtils.isEqual(key, "androidx.lifecycle.internal.SavedStateHandlesProvider")) {
                     continue;
                 }
+                return;
             }
             throw new IllegalStateException("enableSavedStateHandles() wasn't called prior to createSavedStateHandle() call");
         }
