@@ -48,7 +48,7 @@ public final class IptvQueryTask implements Runnable {
                 OpenHelderWrapper wrapper = (OpenHelderWrapper) callback;
                 // Wildcards on both sides match anywhere in the title, so "news" matches "Top news
                 // 24".
-                List<M3uBean> local = LitePal.where("title like ? ", StringUtils2.concat3("%", playlistName, "%")).offset(limit).limit(offset).find(M3uBean.class);
+                List<M3uBean> local = LitePal.where("title like ? ", StringUtils2.concat3("%", playlistName, "%")).offset(offset).limit(limit).find(M3uBean.class);
                 Log.d("IptvXtreamRepository", "searchAllLiveStream start");
                 // A null or empty login list leaves liveStreams null, which is separate from
                 // logged-in accounts that found nothing, an empty list.
