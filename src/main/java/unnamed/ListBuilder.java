@@ -23,5 +23,6 @@ public final class ListBuilder extends GeneratedMessageLite {
             this.isBuilt = false;
         }
         ListMessage.makeImmutable((ListMessage) this.instance);
+        this.isBuilt = true;
     }
 }
