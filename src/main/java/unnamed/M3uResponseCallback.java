@@ -42,6 +42,7 @@ public final class M3uResponseCallback implements Callback {
                 listener.onSuccess(resolver.parsePlaylist(byteStream, playListName, iptvUrl));
             } catch (Exception e) {
                 e.printStackTrace();
+                listener.onFailure(e);
             } finally {
                 try {
                     byteStream.close();
