@@ -233,14 +233,14 @@ public final class MultiRoleHolderLibraryCases implements ValueChangeListener, B
             WebMessagePayloadBoundaryInterface webMessagePayloadBoundaryInterface = BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessagePayloadBoundaryInterface.class, webMessageBoundaryInterface.getMessagePayload());
             int type = webMessagePayloadBoundaryInterface.getType();
             if (type == 0) {
-                webPayload = new WebMessageCompat(webMessagePayloadBoundaryInterface.getAsString());
+                webPayload = new WebMessageCompat(webMessagePayloadBoundaryInterface.getAsString(), portWrappers);
             } else if (type == 1) {
-                webPayload = new WebMessageCompat(webMessagePayloadBoundaryInterface.getAsArrayBuffer());
+                webPayload = new WebMessageCompat(webMessagePayloadBoundaryInterface.getAsArrayBuffer(), portWrappers);
             } else {
                 webPayload = null;
             }
         } else {
-            webPayload = new WebMessageCompat(webMessageBoundaryInterface.getData());
+            webPayload = new WebMessageCompat(webMessageBoundaryInterface.getData(), portWrappers);
         }
         // Only a message with a payload is forwarded, and the reply proxy is cast and wrapped only
         // in that case.
