@@ -120,13 +120,16 @@ public final class MultiTaskRunnable2 implements Runnable {
 				}
 				int flags = 6;
 				// The position of "%s" becomes the start of the image span, which covers its two
-				// characters; with null text the start stays 6, giving 6 to 8.
+				// characters.
 				Integer intValue = text != null ? Integer.valueOf(StringUtils3.indexOf(text, "%s", 0, false, flags)) : null;
 				int conversionResult = 6;
 				if (intValue != null) {
 					conversionResult = intValue.intValue();
 				}
 				int spanEnd = conversionResult + 2;
+				if (text == null) {
+					return;
+				}
 				SpannableString spannableString = new SpannableString(text);
 				Context context2 = cmpDialogFragment.getContext();
 
