@@ -373,6 +373,9 @@ public final class MultiTaskRunnableLibraryCases implements Runnable {
                     // OVERSEA sends the JSON report. Other areas call DataReport.c() first and
                     // send toReportString of the params instead.
                     if ("OVERSEA".equals(DataReport.reportArea)) {
+                        if (report == null) {
+                            return;
+                        }
                         if (DataReport.h == null) {
                             (DataReport.h = DataReport.a()).c();
                         }
