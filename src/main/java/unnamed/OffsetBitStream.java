@@ -109,7 +109,7 @@ public final class OffsetBitStream implements ChunkSegmentIndex, SegmentIndex, B
 
   @Override
   public boolean readSafely(byte[] buffer, int i, int i2, boolean z) {
-    return ((ByteStreamReader) delegate).readSafely(buffer, 0, i2, z);
+    return ((ByteStreamReader) delegate).readSafely(buffer, i, i2, z);
   }
 
   public OffsetBitStream(int i) {
