@@ -48,7 +48,7 @@ public final class OggPageReader {
                 return false;
             }
             this.headerType = scratch.readUnsignedByte();
-            this.granulePosition = scratch.readLong();
+            this.granulePosition = Long.reverseBytes(scratch.readLong());
             // Skips the stream serial number, the page sequence number and the CRC checksum, in
             // header order.
             scratch.skipInt();
