@@ -137,6 +137,9 @@ public final class PasterBannerAdListener implements OnBannerAdPickListener {
                     PasterBannerView pasterBannerView = pasterController.pasterView;
                     pasterBannerView.isJsBannerAd = equals;
                     PasterConfig pasterConfig2 = pasterBannerView.pasterConfig;
+                    if (pasterBannerView.adView != null) {
+                        pasterBannerView.removeView(pasterBannerView.adView);
+                    }
                     if (equals) {
                         AdWebView adWebView = new AdWebView(pasterBannerView.getContext(), pasterConfig2.getCorner());
                         pasterBannerView.adView = adWebView;
