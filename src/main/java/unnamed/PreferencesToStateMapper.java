@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
@@ -61,7 +62,7 @@ public final class PreferencesToStateMapper extends SuspendLambda implements Sus
             final Map.Entry entry = (Map.Entry) item;
             Object value = entry.getValue();
             if (value instanceof Set) {
-                value = CollectionUtils.toList((Iterable) value);
+                value = new LinkedHashSet((Set) value);
             }
             convertedMap.put(entry.getKey(), value);
         }
