@@ -160,10 +160,12 @@ public final class ProgramSyncTask extends AsyncTask {
         // An empty list returns before the delete, so existing rows stay.
         if (programs.isEmpty()) return;
         try {
-            // The query has no selection, so every returned row is deleted, whatever channel it
-            // belongs to.
+            // The query selects this channel's rows only, so every returned row belongs to it and
+            // is deleted.
             try (Cursor cursor = context.getContentResolver().query(
-                    TvContract.PreviewPrograms.CONTENT_URI, new String[]{"_id"}, null, null, null
+                    TvContract.PreviewPrograms.CONTENT_URI, new String[]{"_id"},
+                    TvContract.PreviewPrograms.COLUMN_CHANNEL_ID + " = ?",
+                    new String[]{String.valueOf(channelId)}, null
             )) {
                 if (cursor != null && cursor.getCount() > 0) {
                     ArrayList<ContentProviderOperation> ops = new ArrayList<>();

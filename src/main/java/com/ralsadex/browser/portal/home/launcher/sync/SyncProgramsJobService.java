@@ -114,10 +114,10 @@ public class SyncProgramsJobService extends JobService {
         Cursor cursor = null;
 
         try {
-            // The query has no selection, so every program row the provider returns is deleted,
-            // not only rows of channel id. A failure here is only printed, and the inserts still
-            // run.
-            cursor = app.getContentResolver().query(ProgramsContract.CONTENT_URI, null, null, null, null);
+            // The query selects the rows of channel id only, so only they are deleted. A failure
+            // here is only printed, and the inserts still run.
+            cursor = app.getContentResolver().query(ProgramsContract.CONTENT_URI, null, "channel_id = ?",
+                    new String[]{String.valueOf(id)}, null);
             if (cursor != null && cursor.moveToFirst()) {
                 do {
                     ProgramValues bean = ProgramValues.fromCursor(cursor);
