@@ -288,24 +288,23 @@ public final class ProxyDispatcherLibraryCases implements ServiceCallback, Sourc
     }
 
     /**
-     * The type comes from the container MIME type first, then the sample MIME type, then
+     * The type comes from the sample MIME type first, then the codecs string, then
      * dimensions for video or channel count and sample rate for audio. -1 means unknown
      * throughout.
      */
     public String buildTrackDescription(Format format) {
         String languageLabel;
         Resources resources = (Resources) target;
-        String containerMimeType = format.containerMimeType;
         int bitrate = format.bitrate;
         int channelCount = format.channelCount;
         int height = format.height;
         int width = format.width;
         String sampleMimeType = format.sampleMimeType;
-        int trackType = MimeTypes.getTrackType(containerMimeType);
+        int trackType = MimeTypes.getTrackType(sampleMimeType);
         if (trackType == -1) {
-            if (MimeTypes.getVideoMediaMimeType(sampleMimeType) != null) {
+            if (MimeTypes.getVideoMediaMimeType(format.codecs) != null) {
                 trackType = 2;
-            } else if (MimeTypes.getAudioMediaMimeType(sampleMimeType) != null) {
+            } else if (MimeTypes.getAudioMediaMimeType(format.codecs) != null) {
                 trackType = 1;
             } else {
                 if (width != -1 || height != -1) {
