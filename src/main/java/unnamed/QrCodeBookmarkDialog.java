@@ -78,7 +78,7 @@ public final class QrCodeBookmarkDialog extends Dialog {
                     ImageView view_binding = (ImageView) this.binding.state;
                     RequestManager requestManager = com.bumptech.glide.Glide.d(this.getContext());
                     RequestBuilder drawable = requestManager.b();
-                    drawable = com.ralsadex.browser.R(bitmap);
+                    drawable = drawable.R(bitmap);
 
                     CachePolicy cachePolicy = CachePolicy.NOT_CACHED;
                     RequestBuilder request = (RequestBuilder) drawable.e(cachePolicy);
