@@ -34,6 +34,6 @@ public final class SelectOnAwait extends FunctionReferenceBase implements Suspen
 
         SelectUtils.register(baseSubject, true, new ErrorSubscriber(baseSubject));
 
-        throw null;
+        return null;
     }
 }
