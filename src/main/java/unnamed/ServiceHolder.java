@@ -11,8 +11,8 @@ public final class ServiceHolder {
     public final ResultWrapper2 trackerState;
 
     public ServiceHolder(Triple pPair) {
-        this.sessionInfo = (ProgramRecord) pPair.first;
-        this.configData = (ConfigData) pPair.second;
-        this.trackerState = (ResultWrapper2) pPair.third;
+        this.sessionInfo = (ProgramRecord) pPair.getFirst();
+        this.configData = (ConfigData) pPair.getSecond();
+        this.trackerState = (ResultWrapper2) pPair.getThird();
     }
 }
