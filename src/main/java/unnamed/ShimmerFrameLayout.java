@@ -84,6 +84,7 @@ public final class ShimmerFrameLayout extends FrameLayout {
 
     @Override // android.view.ViewGroup, android.view.View
     public final void onLayout(boolean z, int i, int i2, int i3, int i4) {
+        super.onLayout(z, i, i2, i3, i4);
         toString();
         // Zero-width or zero-height passes are ignored, so they never overwrite usable bounds.
         if (i != i3 && i4 != i2) {
