@@ -137,8 +137,16 @@ public final class SimpleSqlQuery
     int[] arrayOfInt = (int[])secondary;
     try
     {
-      paramByteSource.read((byte[])primary, arrayOfInt[0], paramInt);
-      arrayOfInt[0] += paramInt;
+      int total = 0;
+      while (total < paramInt)
+      {
+        int n = paramByteSource.read((byte[])primary, arrayOfInt[0] + total, paramInt - total);
+        if (n < 0) {
+          break;
+        }
+        total += n;
+      }
+      arrayOfInt[0] += total;
     }
     finally
     {
