@@ -240,6 +240,7 @@ public final class SpringAnimator {
             FlingAnimation fling = this.frictionAnimation;
             // A running fling is cancelled before being started again.
             fling.cancel();
+            fling.setStartValue(this.values.value);
             fling.start();
         } else {
             AnimationValues current = this.values;
