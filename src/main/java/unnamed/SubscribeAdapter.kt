@@ -144,7 +144,7 @@ class SubscribeAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             if (isSuccess) {
                                 // With no bitmap to score, the thumbnail loads unscored. The load
                                 // goes through doOnMain because it touches the view.
-                                if (bitmap == null) doOnMain { loadVerticalThumbnail(needMorphMask,item.image,holder) }
+                                if (bitmap == null) doOnMain { if (holder.playerBean === item) loadVerticalThumbnail(needMorphMask,item.image,holder) }
                                 else {
                                     lifecycleOwner.lifecycleScope.launch {
                                         // When this returns true the thumbnail is never loaded
@@ -154,7 +154,7 @@ class SubscribeAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                             bitmap.recycle()
                                             NsfwChecker.checkedNsfwUrls.add(item.url)
                                         } else {
-                                            loadVerticalThumbnail(
+                                            if (holder.playerBean === item) loadVerticalThumbnail(
                                                 needMorphMask,
                                                 item.image,
                                                 holder
@@ -198,14 +198,14 @@ class SubscribeAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     if (needNsfw && !hasCheckNsfw) {
                         item.image.loadThumbnailToGetBitmap(itemView.context) { isSuccess, _, bitmap->
                             if (isSuccess) {
-                                if (bitmap == null) doOnMain { loadGridThumbnail(needMorphMask,item.image,holder) }
+                                if (bitmap == null) doOnMain { if (holder.playerBean === item) loadGridThumbnail(needMorphMask,item.image,holder) }
                                 else {
                                     lifecycleOwner.lifecycleScope.launch {
                                         if (detectNsfwImage(bitmap, item.image)) {
                                             bitmap.recycle()
                                             NsfwChecker.checkedNsfwUrls.add(item.url)
                                         } else {
-                                            loadGridThumbnail(
+                                            if (holder.playerBean === item) loadGridThumbnail(
                                                 needMorphMask,
                                                 item.image,
                                                 holder
