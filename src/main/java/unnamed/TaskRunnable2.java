@@ -295,7 +295,9 @@ public final class TaskRunnable2 implements Runnable {
               _shimmerHolder.shimmerOverlay = new FocusShimmerLayer(_targetView_1.getContext());
               _shimmerHolder.shimmerOverlay.setBorderRadius(_shimmerHolder.borderRadius);
               _shimmerHolder.shimmerOverlay.setShimmerShape(_shimmerHolder.shimmerShape);
-              new ViewGroup.LayoutParams(0, 0);
+              if (_targetView_1 instanceof ViewGroup) {
+                ((ViewGroup) _targetView_1).addView(_shimmerHolder.shimmerOverlay, new ViewGroup.LayoutParams(0, 0));
+              }
             }
           }
           final FocusShimmerLayer _shimmerOverlay_2 = _shimmerHolder.shimmerOverlay;
