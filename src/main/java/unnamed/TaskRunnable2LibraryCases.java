@@ -126,12 +126,13 @@ public final class TaskRunnable2LibraryCases implements Runnable {
           return;
         }
         case 1: {
-          // Never returns. It blocks on the reference queue and hands each cleared reference to
-          // removeEntry.
+          // Runs until interrupted. It blocks on the reference queue and hands each cleared
+          // reference to removeEntry.
           while (true) {
             try {
               ((ServiceDispatcher)target).removeEntry((ResourceWeakReference) ((ReferenceQueue)((ServiceDispatcher)target).third).remove());
             } catch (final InterruptedException interrupted) {Thread.currentThread().interrupt();
+              return;
             }
           }
           
