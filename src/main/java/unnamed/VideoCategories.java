@@ -5,7 +5,7 @@ import java.util.HashSet;
 public abstract class VideoCategories
 {
     /**
-     * As initialised here this is always an empty array, so iterating it yields nothing.
+     * Holds every video category name; the order is not defined.
      */
     public static final String[] CATEGORIES;
 
@@ -29,6 +29,6 @@ public abstract class VideoCategories
         set.add("MUSIC");
         set.add("PREMIER");
         set.add("TECH_SCIENCE");
-        CATEGORIES = new String[0];
+        CATEGORIES = (String[]) set.toArray(new String[set.size()]);
     }
 }
