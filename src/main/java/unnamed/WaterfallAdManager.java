@@ -280,6 +280,11 @@ public final class WaterfallAdManager implements Player.Listener, AdErrorEvent.A
         StringBuilder str;
         AdEvent.AdEventType type;
         type = event.getType();
+        if (type == AdEvent.AdEventType.LOADED) {
+            // A newly loaded ad has not started yet, so no start time applies to it.
+            startTime = 0;
+            return;
+        }
         if (type == AdEvent.AdEventType.STARTED) {
             // This start time is what reportAdFinished2 measures the watched duration from.
             startTime = System.currentTimeMillis();
@@ -387,7 +392,9 @@ public final class WaterfallAdManager implements Player.Listener, AdErrorEvent.A
         if (playerView != null) {
             playerView.setVisibility(8);
         }
-        reportAdFinished2();
+        if (startTime > 0) {
+            reportAdFinished2();
+        }
         if (handler != null) {
             handler.removeMessages(4097);
             handler.sendEmptyMessageDelayed(4097, 15000L);
