@@ -128,7 +128,7 @@ public final class YmalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
    }
 
    @Override
-   public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+   public final void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
       if (holder instanceof BannerAdViewHolder) {
          NavigationListener listener = this.navigationListener;
          if (listener != null) {
@@ -140,13 +140,16 @@ public final class YmalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             BannerAd bannerAd = navigationView.bannerAd;
             if (bannerAd != null) {
                // The banner container is handed to the navigation view's banner ad when the holder
-               // leaves the window.
+               // enters the window.
                bannerAd.showBannerAd(container);
             }
          }
       }
 
       int position = holder.getAbsoluteAdapterPosition();
+      if (position == RecyclerView.NO_POSITION) {
+         return;
+      }
       SimilarSites site = (SimilarSites) this.sites.get(position);
       if (site != null) {
          Integer key = position;
