@@ -1,4 +1,4 @@
-"""Stand-in endpoints of the content backend for the media detail page (issue 7): a title's
+"""Stand-in endpoints of the content backend for the media detail page: a title's
 detail (VoiceVideoDetailsApi), a series season's detail (EpisodeDetailsApi) and one page of a
 season's episodes (EpisodePageApi), served from data/media/details.json, and the "you may also
 like" sites of a domain (YouMayAlsoLikeApi), served from data/site_recommends.json (routes_search.py's

@@ -1,4 +1,4 @@
-"""Stand-in for the podcast episodes' audio files (issue 8): an episode's playUrl points here, and
+"""Stand-in for the podcast episodes' audio files: an episode's playUrl points here, and
 the podcast player streams it. GET podcast/audio/episode.wav answers twenty seconds of 8 kHz mono
 16-bit WAV tone, made here. The show and episode endpoints themselves (PodcastApi) have hidden
 paths (EncodedStrings.STRING_18/19/20) and are not stood in for.
