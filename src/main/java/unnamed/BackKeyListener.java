@@ -28,10 +28,9 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
             default:
                 {
                     boolean ret_val = true;
-                    // Key 4 is KEYCODE_BACK and action 1 is ACTION_UP, so only the release is
-                    // handled. Consuming it stops the dialog's default back handling. Other keys
-                    // and the press return false.
-                    if(keyCode == 4 && event.getAction() == 1) {
+                    // Only the release is handled. Consuming it stops the dialog's default back
+                    // handling. Other keys and the press return false.
+                    if(keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                         Logger.d("CMPFragment", "on back press, pageType is " + ConsentUtils.pageType);
                         int pageType = ConsentUtils.pageType;
                         CmpDialogFragment fragment = (CmpDialogFragment) this.value;

@@ -108,27 +108,26 @@ public final class WebHistoryViewHolder2 extends RecyclerView.ViewHolder impleme
   public final boolean onKey(View view, int keyCode, KeyEvent event) {
     View contentView = this.contentView;
     if (java.util.Objects.equals(view, contentView)) {
-      if (event != null && event.getAction() == 0) {
-        // Only key-down (action 0) is handled. 21 and 22 are DPAD left and right, and
-        // layoutDirection 0 is LTR, 1 RTL. The end-side key is not consumed, and the start-side
-        // key is consumed.
-        if ((layoutDirection == 0 && keyCode == 22) || (
-            layoutDirection == 1 && keyCode == 21)) {
+      if (event != null && event.getAction() == KeyEvent.ACTION_DOWN) {
+        // Only key-down is handled. The end-side key is not consumed, and the start-side key is
+        // consumed.
+        if ((layoutDirection == View.LAYOUT_DIRECTION_LTR && keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) || (
+            layoutDirection == View.LAYOUT_DIRECTION_RTL && keyCode == KeyEvent.KEYCODE_DPAD_LEFT)) {
           return false;
         }
         return (
-            (layoutDirection == 0 && keyCode == 21) || 
-            (layoutDirection == 1 && keyCode == 22)
+            (layoutDirection == View.LAYOUT_DIRECTION_LTR && keyCode == KeyEvent.KEYCODE_DPAD_LEFT) || 
+            (layoutDirection == View.LAYOUT_DIRECTION_RTL && keyCode == KeyEvent.KEYCODE_DPAD_RIGHT)
             ); 
       }
-    }else if (java.util.Objects.equals(view, deleteView) && event != null && event.getAction() == 0) {
-      // On delete, the end-side key is swallowed. Any key except DPAD_CENTER (23) moves focus back
-      // to the content view.
-      if ((layoutDirection == 0 && keyCode == 22) || (
-          layoutDirection == 1 && keyCode == 21)) {
+    }else if (java.util.Objects.equals(view, deleteView) && event != null && event.getAction() == KeyEvent.ACTION_DOWN) {
+      // On delete, the end-side key is swallowed. Any key except DPAD_CENTER moves focus back to
+      // the content view.
+      if ((layoutDirection == View.LAYOUT_DIRECTION_LTR && keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) || (
+          layoutDirection == View.LAYOUT_DIRECTION_RTL && keyCode == KeyEvent.KEYCODE_DPAD_LEFT)) {
         return true;
       }
-      if (keyCode != 23) {
+      if (keyCode != KeyEvent.KEYCODE_DPAD_CENTER) {
         contentView.requestFocus();
         return true;
       }

@@ -340,9 +340,8 @@ public final class WebPlayerControlsDialog extends Dialog implements DialogInter
 
     @Override // android.content.DialogInterface.OnKeyListener
     public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-        // Action 0 is ACTION_DOWN. Any key press restarts the hide timer and reopens the bar if it
-        // is hidden.
-        if (keyEvent != null && keyEvent.getAction() == 0) {
+        // Any key press restarts the hide timer and reopens the bar if it is hidden.
+        if (keyEvent != null && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
             resetHideTimer();
             if (!isShowing() && this.webView != null) {
                 show();

@@ -125,9 +125,8 @@ public final class MediaDetailPageActivity extends BaseActivity {
 
     @Override 
     public final boolean dispatchKeyEvent(KeyEvent ke) {
-        // Key code 4 is KEYCODE_BACK and action 0 is ACTION_DOWN, so only the back press is
-        // intercepted; its key-up goes to super.
-        if (ke != null && ke.getKeyCode() == 4 && ke.getAction() == 0) {
+        // Only the back press is intercepted; its key-up goes to super.
+        if (ke != null && ke.getKeyCode() == KeyEvent.KEYCODE_BACK && ke.getAction() == KeyEvent.ACTION_DOWN) {
                 NavController controller = this.navController;
                 // Null until showDetail has run, as when intent parsing failed, so there is no
                 // graph to navigate.

@@ -95,14 +95,13 @@ public final class VendorsThirdView extends RelativeLayout {
    // D-pad navigation between the back button and the two vendor lists
    @Override
    public final boolean dispatchKeyEvent(KeyEvent event) {
-      // Only ACTION_DOWN (0) is handled. Key codes: 19 is DPAD_UP, 20 is DPAD_DOWN, 21 is
-      // DPAD_LEFT, 22 is DPAD_RIGHT. Returning true consumes the key; unhandled cases fall through
+      // Only ACTION_DOWN is handled. Returning true consumes the key; unhandled cases fall through
       // to default dispatch.
-      if (event != null && event.getAction() == 0) {
+      if (event != null && event.getAction() == KeyEvent.ACTION_DOWN) {
          int keyCode = event.getKeyCode();
          Button backButton = this.backButton;
          VendorListView otherList = this.otherVendorListView;
-         if (keyCode == 19) {
+         if (keyCode == KeyEvent.KEYCODE_DPAD_UP) {
             // Up leaves the other list for the back button only from grid position 0.
             if (otherList.hasFocus() && otherList.vendorVerticalGridView.getSelectedPosition() == 0) {
                backButton.requestFocus();
@@ -110,12 +109,12 @@ public final class VendorsThirdView extends RelativeLayout {
             }
          } else {
             VendorListView iabList = this.iabVendorListView;
-            if (event.getKeyCode() == 22) {
+            if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_RIGHT) {
                if (iabList.hasFocus() && !otherList.isListEmpty()) {
                   otherList.requestFocus();
                   return true;
                }
-            } else if (event.getKeyCode() == 20) {
+            } else if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_DOWN) {
                // Down from the back button prefers the IAB list and only targets visible lists.
                if (backButton.hasFocus()) {
                   if (iabList.getVisibility() == 0 && !iabList.isListEmpty()) {
@@ -128,7 +127,7 @@ public final class VendorsThirdView extends RelativeLayout {
                      return true;
                   }
                }
-            } else if (event.getKeyCode() == 21) {
+            } else if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_LEFT) {
                if (otherList.hasFocus() && iabList.getVisibility() == 0 && !iabList.isListEmpty()) {
                   iabList.requestFocus();
                   return true;
