@@ -88,11 +88,9 @@ public abstract class FileUtils3 {
             AppGlobals.openFileFailed = false;
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setDataAndType(uri, mimeType);
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK. Flags 1 and 2 below grant read and write access
-            // to the URI to the receiving app.
-            intent.setFlags(268435456);
-            intent.addFlags(1);
-            intent.addFlags(2);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             activity.startActivity(intent);
             // Listener codes here: -1 with true on launch, 2 when no app handles the type, 0 for
             // any other failure.

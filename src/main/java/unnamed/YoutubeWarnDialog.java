@@ -72,20 +72,19 @@ public final class YoutubeWarnDialog extends Dialog implements View.OnClickListe
                   Intent intent = new Intent("android.intent.action.VIEW");
                   intent.addCategory("android.intent.category.BROWSABLE");
                   intent.setPackage(packageName);
-                  // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, so the app opens in its own task
-                  // rather than on top of the browser's.
-                  intent.addFlags(268435456);
+                  // The app opens in its own task rather than on top of the browser's.
+                  intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                   // An empty URL launches the package with no data. A null pageUrl throws here and
                   // ends up in the store fallback.
                   if (launchUrl.length() > 0) {
                      intent.setData(Uri.parse(launchUrl));
                   }
 
-                  // 1024 is FLAG_ACTIVITY_REQUIRE_NON_BROWSER. With it, startActivity throws
-                  // instead of resolving to a browser. Older versions get the same effect from the
-                  // manual query below, which throws when nothing in the package matches.
-                  if (Build.VERSION.SDK_INT >= 31) {
-                     intent.addFlags(1024);
+                  // With the flag, startActivity throws instead of resolving to a browser. Older
+                  // versions get the same effect from the manual query below, which throws when
+                  // nothing in the package matches.
+                  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                     intent.addFlags(Intent.FLAG_ACTIVITY_REQUIRE_NON_BROWSER);
                   } else {
                      List<ResolveInfo> resolveInfos = packageManager.queryIntentActivities(intent, 0);
                      ArrayList<ResolveInfo> matchingInfos = new ArrayList<>();
@@ -111,7 +110,7 @@ public final class YoutubeWarnDialog extends Dialog implements View.OnClickListe
                      // Pinned to the Play Store package. If that is absent, startActivity throws
                      // and the error is only logged.
                      storeIntent.setPackage("com.android.vending");
-                     storeIntent.setFlags(268435456);
+                     storeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                      context.startActivity(storeIntent);
                   } catch (Exception storeError) {
                      Logger2.logError("Failed to open Google Play Store :" + storeError.getMessage());
