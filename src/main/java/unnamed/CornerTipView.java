@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Typeface;
+import android.view.Gravity;
 import android.widget.TextView;
 
 import com.ralsadex.browser.R;
@@ -25,7 +26,7 @@ public final class CornerTipView extends TextView {
       Resources resources = context.getResources();
       Resources.Theme theme = context.getTheme();
       this.setTextColor(resources.getColor(R.color.oversea_ad_white_90, theme));
-      this.setGravity(17);
+      this.setGravity(Gravity.CENTER);
       int paddingStart = GlobalContext.getAppContext().getResources().getDimensionPixelOffset(R.dimen.oversea_ad_value_6);
       int paddingEnd = GlobalContext.getAppContext().getResources().getDimensionPixelOffset(R.dimen.oversea_ad_value_6);
       this.setPadding(paddingStart, 0, paddingEnd, 0);

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Color;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -217,7 +218,7 @@ public final class SimpleSqlQuery
       {
         RelativeLayout localRelativeLayout = localPauseAd.getPauseAdView();
         if (localRelativeLayout != null) {
-          localRelativeLayout.setGravity(17);
+          localRelativeLayout.setGravity(Gravity.CENTER);
         }
         ViewGroup localViewGroup = localPauseAd.getMContainer();
         if (localViewGroup != null) {

@@ -1,6 +1,7 @@
 package com.ralsadex.browser.webview;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.ViewStructure;
 import android.webkit.WebSettings;
@@ -34,16 +35,15 @@ public final class BaseWebView extends WebView {
      * Every constructor calls this, so all instances share the same settings.
      */
     public final void configureSettings() {
-        // -1 is opaque white as an ARGB int.
-        setBackgroundColor(-1);
+        setBackgroundColor(Color.WHITE);
         // Clamp the density to the range [1, 2] before computing the initial scale
         float density = getContext().getResources().getDisplayMetrics().density;
-        if (!(density < (float)1)) {
-            if (density > (float)2) {
-                density = (float)2;
+        if (!(density < 1f)) {
+            if (density > 2f) {
+                density = 2f;
             }
         } else {
-            density = (float)1;
+            density = 1f;
         }
 
         Logger2.debug("WebView density *** " + density);

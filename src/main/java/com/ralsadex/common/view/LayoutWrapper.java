@@ -160,7 +160,7 @@ class LayoutWrapper {
                 mFillContentView.setColor(mFillContentFocusedColor);
                 int sdkInt = Build.VERSION.SDK_INT;
                 AnimerHelper mAnimerHelper = this.mAnimerHelper;
-                if (sdkInt >= 26) {
+                if (sdkInt >= Build.VERSION_CODES.O) {
                     mAnimerHelper.setAnimerCurrentValue(mScaleAnimStartValue);
                     mAnimerHelper.setAnimerEndValue(mScaleAnimEndValue);
                 }else {
@@ -170,7 +170,7 @@ class LayoutWrapper {
         } else {
             int sdkInt2 = Build.VERSION.SDK_INT;
             AnimerHelper mAnimerHelper2 = this.mAnimerHelper;
-            if (sdkInt2 >= 26) {
+            if (sdkInt2 >= Build.VERSION_CODES.O) {
                 mAnimerHelper2.cancelAnimer();
                 mAnimerHelper2.updateAnimerParam(mAnimerTension, mAnimerFriction);
                 mAnimerHelper2.setAnimerCurrentValue(mScaleAnimStartValue);
@@ -244,7 +244,7 @@ class LayoutWrapper {
         if(mFillContentView != null) {
             int sdkInt = Build.VERSION.SDK_INT;
             AnimerHelper mAnimerHelper = this.mAnimerHelper;
-            if(sdkInt >= 26) {
+            if(sdkInt >= Build.VERSION_CODES.O) {
                 mAnimerHelper.initAnimer(mFillContentView, mAnimerTension, mAnimerFriction, new LayoutWrapperCallback(0));
             }else {
                 mAnimerHelper.initAnimator(mFillContentView
@@ -338,7 +338,7 @@ class LayoutWrapper {
             if(mGlowType != 1) {
                 int sdkInt = Build.VERSION.SDK_INT;
                 AnimerHelper helper = this.mAnimerHelper;
-                if(sdkInt >= 26) {
+                if(sdkInt >= Build.VERSION_CODES.O) {
                     helper.cancelAnimer();
                     // On API 26+ a stiff spring (tension 650, friction 50) returns the scale to
                     // 1.0. Older versions reverse from the current scale instead.
@@ -551,13 +551,13 @@ class LayoutWrapper {
                 int mode = View.MeasureSpec.getMode(i);
                 int mode2 = View.MeasureSpec.getMode(i2);
                 // When both dimensions are EXACTLY, no padding is applied.
-                if(mode != 1073741824 || mode2 != 1073741824) {
-                    if(mode == 1073741824) {
+                if(mode != View.MeasureSpec.EXACTLY || mode2 != View.MeasureSpec.EXACTLY) {
+                    if(mode == View.MeasureSpec.EXACTLY) {
                         i = 0;
                     } else {
                         i = this.mPadding;
                     }
-                    if(mode2 == 1073741824) {
+                    if(mode2 == View.MeasureSpec.EXACTLY) {
                         i2 = 0;
                     } else {
                         i2 = this.mPadding;
