@@ -68,7 +68,7 @@ public final class IptvContentBinding2 extends ViewDataBinding {
         this.switchView = switchView;
         this.mDirtyFlags = -1L;
         RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
-        relativeLayout.setTag((Object) null);
+        relativeLayout.setTag(null);
         this.switchView.setContainingBinding(this);
         setRootTag(root);
         // Runs after all fields are assigned, because it sets the dirty flags and requests a

@@ -39,7 +39,7 @@ public final class IptvEntranceBinding extends ViewDataBinding {
         addIptvButton = (FrameLayout) objects[2];
         watchIptvButton = (FrameLayout) objects[3];
         dirtyFlags = -1L;
-        portalHomeViewGids.setTag((Object) null);
+        portalHomeViewGids.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

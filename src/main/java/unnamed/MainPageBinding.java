@@ -60,7 +60,7 @@ public final class MainPageBinding extends ViewDataBinding {
         this.searchBar = (SearchBarView)mapBindings[1];
         this.viewPager = (PelreVioViewPager)mapBindings[6];
         this.mDirtyFlags = -1L;
-        ((RelativeLayout)mapBindings[0]).setTag((Object)null);
+        ((RelativeLayout)mapBindings[0]).setTag(null);
         this.noNetworkView = new ViewStubProxy((ViewStub)mapBindings[8]);
         this.noNetworkView.setContainingBinding(this);
         setRootTag(view);

@@ -57,11 +57,11 @@ public final class PelreVioKeywordUpdater extends SuspendLambda implements Funct
                         String host = new URL(this.url).getHost();
                         if (currentSearchEngineConfig != null) {
                             String name = currentSearchEngineConfig.getName();
-                            urlPatterns.isGoogle = Intrinsics.areEqual((Object) name, (Object) "Google")
+                            urlPatterns.isGoogle = Intrinsics.areEqual(name, "Google")
                                     ? Pattern.matches("^www\\.google\\.com(\\.[a-z]{2})?$", host)
-                                    : Intrinsics.areEqual((Object) name, (Object) "Yahoo")
+                                    : Intrinsics.areEqual(name, "Yahoo")
                                     ? Pattern.matches("^([a-z]{2}\\.)?search\\.yahoo\\.com$", host)
-                                    : Intrinsics.areEqual((Object) currentSearchEngineConfig.getHost(), (Object) host);
+                                    : Intrinsics.areEqual(currentSearchEngineConfig.getHost(), host);
                         }
                     } catch (MalformedURLException e) {
                         // A URL that cannot be parsed counts as not a search page.

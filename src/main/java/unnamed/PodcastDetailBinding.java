@@ -82,7 +82,7 @@ public final class PodcastDetailBinding extends ViewDataBinding {
       this.programTitle = programTitle;
       // All bits are set until invalidateAll below replaces the value with 2.
       this.dirtyFlags = -1L;
-      ((ConstraintLayout)bindings[0]).setTag((Object)null);
+      ((ConstraintLayout)bindings[0]).setTag(null);
       this.setRootTag(root);
       this.invalidateAll();
    }

@@ -40,7 +40,7 @@ public final class PortalHomeBinding2 extends androidx.databinding.ViewDataBindi
         this.videoTitle = videoTitle;
         this.webTitle = webTitle;
         this.mDirtyFlags = -1;
-        view2.setTag((Object) null);
+        view2.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -61,7 +61,7 @@ public final class PrivacySettingsBinding extends ViewDataBinding {
         // Marks every flag dirty. invalidateAll then narrows this to the single bit this binding
         // uses.
         this.mDirtyFlags = -1L;
-        ((LinearLayout) mapBindings[0]).setTag((Object) null);
+        ((LinearLayout) mapBindings[0]).setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -43,7 +43,7 @@ public final class SettingsPrivacyBinding extends ViewDataBinding {
         this.settingPinLock = pinLockView;
         // Starts all-dirty. invalidateAll then sets 2 and schedules a rebind.
         this.mDirtyFlags = -1;
-        ((LinearLayout) mapBindings[0]).setTag((Object) null);
+        ((LinearLayout) mapBindings[0]).setTag(null);
         setRootTag(view);
         invalidateAll();
     }
