@@ -756,11 +756,9 @@ public final class BrowseWebViewClient extends WebViewClientCompat {
             return true;
         } else {
             // Default: delegate to the URL-based override handler
-            String urlString2 = webResourceRequest.getUrl().toString();
             // Hands over to the String overload, whose result decides whether the WebView loads
             // the URL.
-            boolean result3 = shouldOverrideUrlLoading(webView, urlString2);
-            return result3;
+            return shouldOverrideUrlLoading(webView, webResourceRequest.getUrl().toString());
         }
     }
 }

@@ -4,7 +4,6 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.gson.Gson;
-import com.ralsadex.browser.acr.reverse.entity.ImageSearchResult;
 import com.ralsadex.browser.model.data.BrowseHistory;
 import com.ralsadex.browser.portal.browse.viewmodel.BrowserViewModel;
 
@@ -158,8 +157,7 @@ public final class BrowserSuspendTask extends SuspendLambda implements Function2
                             document = null;
                         }
                         if (document != null) {
-                            ImageSearchResult parseSearchResult = ImageSearchParser.parseSearchResult(document);
-                            return parseSearchResult;
+                            return ImageSearchParser.parseSearchResult(document);
                         }
                         Log.e("ImageSearchRepository", "Document parsing failed");
                         return null;

@@ -384,8 +384,7 @@ public final class WebPlayerControlsDialog extends Dialog implements DialogInter
     @Override // unnamed.PlayerControlsBridge
     @JavascriptInterface
     public String webFullScreenTxt() {
-        String string = getContext().getString(R.string.portal_browse_full_screen);
-        return string;
+        return getContext().getString(R.string.portal_browse_full_screen);
     }
 
     @Override // unnamed.PlayerControlsBridge

@@ -110,8 +110,7 @@ class LayoutWrapper {
      * Replays the stored focus state, so effects can be rebuilt after the animation helper exists.
      */
     private void applyFocusChange()  {
-        boolean z = mFocused;
-        focusChange(z);
+        focusChange(mFocused);
     }
 
 
