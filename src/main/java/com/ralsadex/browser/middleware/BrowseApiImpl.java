@@ -70,123 +70,123 @@ public class BrowseApiImpl implements BrowseApi {
     }
 
     @Override
-    public void backBrowsePage(String str, boolean z, boolean z2) {
+    public void backBrowsePage(String url, boolean needShowDialog, boolean isBasic) {
         Logger2.debug("backBrowsePage");
         // Returns to the browse page. needShowDialog tells it whether to show a dialog, and basic
-        // mode is taken from z2.
+        // mode is taken from isBasic.
         ARouter.getInstance()
                 .build("/browse/BrowsePageActivity")
-                .withString("extra_url", str)
-                .withBoolean("needShowDialog", z)
-                .withBoolean("web_mode_basic", z2)
+                .withString("extra_url", url)
+                .withBoolean("needShowDialog", needShowDialog)
+                .withBoolean("web_mode_basic", isBasic)
                 .withInt("from_launcher", 500)
                 .navigation();
     }
 
     @Override
-    public void openBrowsePage(String str, int i) {
-        Logger2.debug("openBrowsePage: playModel *** " + i);
+    public void openBrowsePage(String url, int playModel) {
+        Logger2.debug("openBrowsePage: playModel *** " + playModel);
         // Same as the default open, plus the playModel value.
         ARouter.getInstance()
                 .build("/browse/BrowsePageActivity")
-                .withInt("playModel", i)
-                .withString("extra_url", str)
+                .withInt("playModel", playModel)
+                .withString("extra_url", url)
                 .withBoolean("web_mode_basic", false)
                 .withInt("from_launcher", 500)
                 .navigation();
     }
 
     @Override
-    public void openCapySearchResultPage(String str, String str2, long j, String str3) {
-        Logger2.debug("openCapySearchResultPage: videoType=" + str + ", title=" + str2 + ", id=" + j);
+    public void openCapySearchResultPage(String videoType, String title, long id, String source) {
+        Logger2.debug("openCapySearchResultPage: videoType=" + videoType + ", title=" + title + ", id=" + id);
         // Identical to openMediaDetailPageActivity, except that FROM_SEARCH is set to true here and
         // left out there.
         ARouter.getInstance()
                 .build("/browse/MediaDetailPageActivity")
-                .withString("videoType", str)
-                .withString(AppGlobals.searchKeyword, str2)
-                .withLong(AppGlobals.mediaId, j)
-                .withString(AppGlobals.EXTRA_SOURCE, str3)
+                .withString("videoType", videoType)
+                .withString(AppGlobals.searchKeyword, title)
+                .withLong(AppGlobals.mediaId, id)
+                .withString(AppGlobals.EXTRA_SOURCE, source)
                 .withBoolean(AppGlobals.FROM_SEARCH, true)
                 .navigation();
     }
 
     @Override
-    public void openCapyVideoActivityWithEpisode(String str, String str2, String str3, int i, int i2, int i3, long j, String str4, String str5, int i4) {
-        Logger2.debug("openCapyVideoActivityWithEpisode: webUrl=" + str + ", title=" + str2 + ", episode=" + i + ", focus=" + i3);
+    public void openCapyVideoActivityWithEpisode(String webUrl, String videoTitle, String source, int episodeIndex, int episodeTotal, int focusEpisodeNum, long tmdbId, String imdbId, String mediaType, int sourceType) {
+        Logger2.debug("openCapyVideoActivityWithEpisode: webUrl=" + webUrl + ", title=" + videoTitle + ", episode=" + episodeIndex + ", focus=" + focusEpisodeNum);
         // Only episodeIndex and focusEpisodeNum are logged; the other arguments are passed through
         // unchanged under the keys below.
         ARouter.getInstance()
                 .build("/browse/PlayCapyVideoActivity")
-                .withString("webUrl", str)
-                .withString("videoTitle", str2)
-                .withString("source", str3)
-                .withInt("episodeIndex", i)
-                .withInt("episodeTotal", i2)
-                .withInt("focusEpisodeNum", i3)
-                .withLong("tmdbId", j)
-                .withString("imdbId", str4)
-                .withString("mediaType", str5)
-                .withInt("sourceType", i4)
+                .withString("webUrl", webUrl)
+                .withString("videoTitle", videoTitle)
+                .withString("source", source)
+                .withInt("episodeIndex", episodeIndex)
+                .withInt("episodeTotal", episodeTotal)
+                .withInt("focusEpisodeNum", focusEpisodeNum)
+                .withLong("tmdbId", tmdbId)
+                .withString("imdbId", imdbId)
+                .withString("mediaType", mediaType)
+                .withInt("sourceType", sourceType)
                 .navigation();
     }
 
     @Override
-    public void openMediaDetailPageActivity(String str, String str2, long j, String str3) {
-        Logger2.debug("openMediaDetailPageActivity: videoType=" + str + ", title=" + str2 + ", id=" + j);
+    public void openMediaDetailPageActivity(String videoType, String title, long id, String source) {
+        Logger2.debug("openMediaDetailPageActivity: videoType=" + videoType + ", title=" + title + ", id=" + id);
         ARouter.getInstance()
                 .build("/browse/MediaDetailPageActivity")
-                .withString("videoType", str)
-                .withString(AppGlobals.searchKeyword, str2)
-                .withLong(AppGlobals.mediaId, j)
-                .withString(AppGlobals.EXTRA_SOURCE, str3)
+                .withString("videoType", videoType)
+                .withString(AppGlobals.searchKeyword, title)
+                .withLong(AppGlobals.mediaId, id)
+                .withString(AppGlobals.EXTRA_SOURCE, source)
                 .navigation();
     }
 
     /**
      * @param podcastMediaInfo 播放数据
-     * @param i                flags added to the launch
+     * @param flag             flags added to the launch
      */
     @Override
-    public void openPlayPodcastActivity(PodcastMediaInfo podcastMediaInfo, int i) {
+    public void openPlayPodcastActivity(PodcastMediaInfo podcastMediaInfo, int flag) {
         // podcastMediaInfo must not be null, since it is logged via toString before navigating.
         // The caller's launch flags are added to the route as given.
-        Logger2.debug("openPlayPodcastActivity: mediaInfo=" + podcastMediaInfo.toString() + ", flag=" + i);
+        Logger2.debug("openPlayPodcastActivity: mediaInfo=" + podcastMediaInfo.toString() + ", flag=" + flag);
         ARouter.getInstance()
                 .build("/browse/PlayPodcastActivity")
-                .addFlags(i)
+                .addFlags(flag)
                 .withSerializable("mediaInfo", podcastMediaInfo)
                 .navigation();
     }
 
     @Override
-    public void openPodcastDetailPageActivity(long j, long j2, String str, int i) {
-        Logger2.debug("openPodcastDetailPageActivity: itunesId=" + j + ", indexId=" + j2 + ", feedUrl=" + str);
+    public void openPodcastDetailPageActivity(long itunesId, long indexId, String feedUrl, int spotId) {
+        Logger2.debug("openPodcastDetailPageActivity: itunesId=" + itunesId + ", indexId=" + indexId + ", feedUrl=" + feedUrl);
         // spotId is sent but not logged.
         ARouter.getInstance()
                 .build("/browse/PodcastDetailPageActivity")
-                .withLong("itunesId", j)
-                .withLong("indexId", j2)
-                .withString("feedUrl", str)
-                .withInt("spotId", i)
+                .withLong("itunesId", itunesId)
+                .withLong("indexId", indexId)
+                .withString("feedUrl", feedUrl)
+                .withInt("spotId", spotId)
                 .navigation();
     }
 
     @Override
-    public void openWebVideo(String str, String str2, long j, String str3, String str4, String str5, String str6, boolean z, String str7) {
+    public void openWebVideo(String url, String title, long exitPos, String type, String px, String backWeb, String subtitleList, boolean isBasic, String sourceTag) {
         Logger2.debug("openWebVideo");
         // Same extras as the eight-argument overload, plus source_tag.
         ARouter.getInstance()
                 .build("/browse/PlayWebVideoActivity")
-                .withString("videoUrl", str)
-                .withString("videoTitle", str2)
-                .withLong("exitPos", j)
-                .withString("videoType", str3)
-                .withString("videoPx", str4)
-                .withString("backWeb", str5)
-                .withString("subtitleList", str6)
-                .withBoolean("web_mode_basic", z)
-                .withString("source_tag", str7)
+                .withString("videoUrl", url)
+                .withString("videoTitle", title)
+                .withLong("exitPos", exitPos)
+                .withString("videoType", type)
+                .withString("videoPx", px)
+                .withString("backWeb", backWeb)
+                .withString("subtitleList", subtitleList)
+                .withBoolean("web_mode_basic", isBasic)
+                .withString("source_tag", sourceTag)
                 .navigation();
     }
 
@@ -228,17 +228,17 @@ public class BrowseApiImpl implements BrowseApi {
     }
 
     @Override
-    public void openWebVideoList(String str, String str2, int i, boolean z, String str3) {
+    public void openWebVideoList(String videoList, String refererUrl, int playPosition, boolean isBasic, String sourceTag) {
         Logger2.debug("openWebVideoList");
         // Opens the same player screen as openWebVideo, but with a list string and a starting
         // index instead of a single videoUrl.
         ARouter.getInstance()
                 .build("/browse/PlayWebVideoActivity")
-                .withString("videoList", str)
-                .withString("backWeb", str2)
-                .withString("source_tag", str3)
-                .withInt("play_position", i)
-                .withBoolean("web_mode_basic", z)
+                .withString("videoList", videoList)
+                .withString("backWeb", refererUrl)
+                .withString("source_tag", sourceTag)
+                .withInt("play_position", playPosition)
+                .withBoolean("web_mode_basic", isBasic)
                 .navigation();
     }
 
