@@ -60,14 +60,14 @@ public final class WebVideoFilter {
     }
 
     /**
-     * str feeds the analytics event name ("load" gives "VD_LOAD"), str2 is the resource URL, str3
-     * the page URL, str4 the title and map the request headers. An empty resource URL does
-     * nothing.
+     * from feeds the analytics event name ("load" gives "VD_LOAD"), url is the resource URL,
+     * pageUrl the page URL, title the title and headers the request headers. An empty resource URL
+     * does nothing.
      */
-    public final void filterResource(CoroutineScope coroutineScope, Map map, String str, String str2, String str3, String str4) {
+    public final void filterResource(CoroutineScope coroutineScope, Map headers, String from, String url, String pageUrl, String title) {
         String str5 = "";
         Matcher matcher;
-        if (TextUtils.isEmpty(str2)) {
+        if (TextUtils.isEmpty(url)) {
             return;
         }
         Iterable iterable = this.ignoredDomains;
@@ -76,17 +76,17 @@ public final class WebVideoFilter {
         {
             if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
                 for (Object next : iterable) {
-                    if (str3 != null && StringsKt.contains(str3, (String) next, false)) {
+                    if (pageUrl != null && StringsKt.contains(pageUrl, (String) next, false)) {
                         break l1;
                     }
                 }
             }
             String guessVideoMimeType = "video/mp4";
-            String str7;
-            if (str2 != null && str2.length() != 0) {
+            String mimeType;
+            if (url != null && url.length() != 0) {
                 Object typeNotNull;
                 try {
-                    Uri parse = Uri.parse(str2);
+                    Uri parse = Uri.parse(url);
                     // Kind 0 and an "mpd" extension both keep this DASH type.
                     typeNotNull = "application/dash+xml";
                     switch (Util.inferContentType(parse)) {
@@ -105,7 +105,7 @@ public final class WebVideoFilter {
                         // extension yields an empty type.
                         case 4:
                             Locale locale = Locale.ROOT;
-                            String lowerCase = str2.toLowerCase(locale);
+                            String lowerCase = url.toLowerCase(locale);
                             matcher = this.filterResourceUrl.matcher(lowerCase);
                             String group = "";
                             // The last matching extension in the URL decides the type.
@@ -146,25 +146,25 @@ public final class WebVideoFilter {
                 }
                 Throwable exceptionOrNull = typeNotNull instanceof Result.Failure ? ((Result.Failure) typeNotNull).exception : null;
                 if (exceptionOrNull != null) {
-                    Logger2.logMessage("guessVideoMimeType: " + exceptionOrNull + " " + str2);
+                    Logger2.logMessage("guessVideoMimeType: " + exceptionOrNull + " " + url);
                     typeNotNull = "";
                 }
-                str7 = (String) typeNotNull;
+                mimeType = (String) typeNotNull;
             } else {
-                str7 = "";
+                mimeType = "";
             }
             // An empty type from the URL falls back to the request's Accept header.
-            if (str7.length() <= 0) {
+            if (mimeType.length() <= 0) {
                 AtomicBoolean atomicBoolean = this.acceptConsumed;
                 // The Accept header is used as a fallback only once.
                 if (!atomicBoolean.get()) {
-                    if (map == null || map.isEmpty()) {
+                    if (headers == null || headers.isEmpty()) {
                         guessVideoMimeType = "";
                     } else {
                         Object obj;
                         // The header name is compared case-insensitively, and the first matching
                         // entry wins.
-                        Iterator it = map.entrySet().iterator();
+                        Iterator it = headers.entrySet().iterator();
                         while (true) {
                             if (!it.hasNext()) {
                                 obj = null;
@@ -193,15 +193,15 @@ public final class WebVideoFilter {
                         // compareAndSet lets only one of several concurrent callers use the
                         // fallback. If the header gives no hint, the flag is left unset.
                         if (!TextUtils.isEmpty(guessVideoMimeType) && atomicBoolean.compareAndSet(false, true)) {
-                            str7 = guessVideoMimeType;
+                            mimeType = guessVideoMimeType;
                         }
                     }
                 }
             }
-            if (!TextUtils.isEmpty(str2)) {
-                if (str2 != null) {
+            if (!TextUtils.isEmpty(url)) {
+                if (url != null) {
                     Locale locale2 = Locale.ROOT;
-                    String lowerCase2 = str2.toLowerCase(locale2);
+                    String lowerCase2 = url.toLowerCase(locale2);
                     matcher = this.subtitlePattern.matcher(lowerCase2);
                 } else {
                     matcher = null;
@@ -235,40 +235,40 @@ public final class WebVideoFilter {
                 }
             }
             // One URL can produce both a video post and a subtitle action.
-            if (!TextUtils.isEmpty(str7)) {
+            if (!TextUtils.isEmpty(mimeType)) {
                 AnalysisWebVideoBean analysisWebVideoBean = new AnalysisWebVideoBean();
-                analysisWebVideoBean.setMimeType(str7);
-                analysisWebVideoBean.setUrl(str2);
-                analysisWebVideoBean.setWebUrl(str3);
-                analysisWebVideoBean.setTitle(str4);
-                analysisWebVideoBean.setHeaders(map);
+                analysisWebVideoBean.setMimeType(mimeType);
+                analysisWebVideoBean.setUrl(url);
+                analysisWebVideoBean.setWebUrl(pageUrl);
+                analysisWebVideoBean.setTitle(title);
+                analysisWebVideoBean.setHeaders(headers);
                 this.videoLiveData.postValue(analysisWebVideoBean);
                 Bundle bundle = new Bundle();
-                bundle.putString("WebDomain", UrlUtils.getDomain(str3));
+                bundle.putString("WebDomain", UrlUtils.getDomain(pageUrl));
                 FirebaseAnalyticsHelper.getInstance().logEventWithParams("STATUS_DOMAIN_WEBVIDEO_PLAYER", bundle);
                 FirebaseAnalyticsHelper analytics = FirebaseAnalyticsHelper.getInstance();
-                String upperCase = str.toUpperCase(Locale.ROOT);
+                String upperCase = from.toUpperCase(Locale.ROOT);
                 analytics.logEvent("VD_".concat(upperCase));
-                Logger2.logDebug("filterOutResourceUrl " + str + "：" + map + " " + str2);
+                Logger2.logDebug("filterOutResourceUrl " + from + "：" + headers + " " + url);
             }
             if (!TextUtils.isEmpty(str5)) {
                 if (Intrinsics.areEqual(str5, "text/vtt")) {
                     // This test uses the original case, so a URL ending in ".VTT" passes the regex
                     // but is not queued.
-                    if (str2 != null && StringsKt.contains(str2, ".vtt", false)) {
+                    if (url != null && StringsKt.contains(url, ".vtt", false)) {
                         // Without a page URL the subtitle is still fetched, but no page is
                         // recorded for it.
-                        if (str3 != null) {
-                            this.subtitleWebUrls.put(str2, str3);
+                        if (pageUrl != null) {
+                            this.subtitleWebUrls.put(url, pageUrl);
                         }
                         TaskQueueHelper taskQueueHelper = this.taskQueue;
                         if (taskQueueHelper != null) {
-                            BuildersKt.launch(coroutineScope, (CoroutineContext) taskQueueHelper.dispatcher, CoroutineStart.DEFAULT, new CoroutineTask(taskQueueHelper, str2, null, 12));
+                            BuildersKt.launch(coroutineScope, (CoroutineContext) taskQueueHelper.dispatcher, CoroutineStart.DEFAULT, new CoroutineTask(taskQueueHelper, url, null, 12));
                         }
-                        Logger2.logDebug("subtitleMimeType vtt：".concat(str2));
+                        Logger2.logDebug("subtitleMimeType vtt：".concat(url));
                     }
                 } else if (Intrinsics.areEqual(str5, "application/x-subrip")) {
-                    Logger2.logDebug("subtitleMimeType srt：".concat(str2));
+                    Logger2.logDebug("subtitleMimeType srt：".concat(url));
                 }
             }
         }
