@@ -50,27 +50,27 @@ public class MemoryUtils {
     public static String getUnit(long size, int type) {
         DecimalFormat df = new java.text.DecimalFormat("0.00");//格式化小数
         // any unknown type falls back to GB
-        double devielet = 1024 * 1024 * 1024;
+        double divisor = 1024 * 1024 * 1024;
         switch (type) {
             case 1:
-                devielet = 1;
+                divisor = 1;
                 break;
             case 2:
-                devielet = 1024;
+                divisor = 1024;
                 break;
             case 3:
-                devielet = 1024 * 1024;
+                divisor = 1024 * 1024;
                 break;
             case 4:
-                devielet = 1024 * 1024 * 1024;
+                divisor = 1024 * 1024 * 1024;
                 break;
             case 5:
                 // The cast must come first. In int arithmetic 1024^4 overflows to 0, and the
                 // division would yield Infinity.
-                devielet = (double) 1024 * 1024 * 1024 * 1024;
+                divisor = (double) 1024 * 1024 * 1024 * 1024;
                 break;
         }
-        double value = size / devielet;
+        double value = size / divisor;
         String result = df.format(value);
         return result;
     }
