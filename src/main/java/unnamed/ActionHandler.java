@@ -94,13 +94,13 @@ public final class ActionHandler implements Function1 {
 
                View placeholder = navigationView.getPlaceholderView();
                if (placeholder != null) {
-                  placeholder.setVisibility(0);
+                  placeholder.setVisibility(View.VISIBLE);
                }
             } else {
                LogUtil.logDebug("setNavigationRecommendAdData: data is null or empty");
                View placeholder = navigationView.getPlaceholderView();
                if (placeholder != null) {
-                  placeholder.setVisibility(8);
+                  placeholder.setVisibility(View.GONE);
                }
             }
 

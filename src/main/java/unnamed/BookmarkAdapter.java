@@ -91,7 +91,7 @@ public final class BookmarkAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 icon.setOnClickListener(new ViewClickDispatcher(19, this, bookmarkGroup));
             } else {
                 itemView.setFocusable(true);
-                if (icon.getVisibility() == 0) {
+                if (icon.getVisibility() == View.VISIBLE) {
                     icon.setVisibility(View.GONE);
                 }
                 icon.setEnabled(false);
@@ -129,7 +129,7 @@ public final class BookmarkAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 delFolderImg.setOnClickListener(v -> onItemFolderClickListener.invoke(2, folder, position));
                 return;
             }
-            if (delFolderImg.getVisibility() == 0) {
+            if (delFolderImg.getVisibility() == View.VISIBLE) {
                 delFolderImg.setVisibility(View.GONE);
             }
             delFolder.setVisibility(View.VISIBLE);

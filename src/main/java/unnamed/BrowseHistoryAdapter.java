@@ -72,8 +72,8 @@ public final class BrowseHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
         } else {
             itemHolder.titleView.setText(UrlUtils.getDomain(browseHistory.getUrl()));
         }
-        if (imageView.getVisibility() != 4) {
-            imageView.setVisibility(4);
+        if (imageView.getVisibility() != View.INVISIBLE) {
+            imageView.setVisibility(View.INVISIBLE);
         }
         textView2.setText(browseHistory.getUrl());
         if (AccessibilityState.enabled) {

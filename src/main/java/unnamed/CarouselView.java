@@ -240,7 +240,7 @@ public final class CarouselView extends RelativeLayout {
 
                     this.indicatorView = indicator;
                     // Starts gone and is shown further down only when there is more than one page.
-                    indicator.setVisibility(8);
+                    indicator.setVisibility(View.GONE);
                     IndicatorView currentIndicator = this.indicatorView;
                     overlayView = currentIndicator;
                     param = null;

@@ -82,14 +82,14 @@ public final class ChangeListener implements Observer {
                     break;
                 } else {
                     SearchM3uActivity.getListAdapter(iptvSearchActivity).clear();
-                    // Empty view is hidden (8, gone) when results exist and shown (0, visible)
+                    // Empty view is hidden when results exist and shown
                     // when the list is null or empty.
                     if (data2 != null && !data2.isEmpty()) {
-                        ((SearchM3uBinding) iptvSearchActivity.mBinding).emptyView.setVisibility(8);
+                        ((SearchM3uBinding) iptvSearchActivity.mBinding).emptyView.setVisibility(View.GONE);
                         SearchM3uActivity.getListAdapter(iptvSearchActivity).addAll(0, data2);
                         return;
                     } else {
-                        ((SearchM3uBinding) iptvSearchActivity.mBinding).emptyView.setVisibility(0);
+                        ((SearchM3uBinding) iptvSearchActivity.mBinding).emptyView.setVisibility(View.VISIBLE);
                         break;
                     }
                 }

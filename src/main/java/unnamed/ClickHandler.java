@@ -88,7 +88,7 @@ public final class ClickHandler implements View.OnClickListener {
                   List list = curSelectBean.getEpisodeDetailVOList();
                   Long seasonId = curSelectBean.getSeasonId();
                   // Episodes already held by the bean are shown at once. Otherwise the loading
-                  // view is shown (8 is GONE, 0 is VISIBLE) and page 1 is requested.
+                  // view is shown and page 1 is requested.
                   if (list != null && list.size() != 0) {
                      fragment.pageIndex = curSelectBean.getTotalEpisodesNumber();
                      fragment.updateSeasons(new ArrayList<>((Collection) list));
@@ -99,13 +99,13 @@ public final class ClickHandler implements View.OnClickListener {
                         throw null;
                      }
 
-                     if (((TCLLoading) binding.portalLoadingAnim).getVisibility() == 8) {
+                     if (((TCLLoading) binding.portalLoadingAnim).getVisibility() == View.GONE) {
                         FragmentSeriesDetailBinding shownBinding = fragment.binding;
                         if (shownBinding == null) {
                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                            throw null;
                         }
-                        ((TCLLoading) shownBinding.portalLoadingAnim).setVisibility(0);
+                        ((TCLLoading) shownBinding.portalLoadingAnim).setVisibility(View.VISIBLE);
                      }
 
                      if (seasonId != null) {

@@ -279,11 +279,11 @@ public final class ConsentUiEventHandler extends Lambda implements Function1 {
                     if (vendorsSecondView2 != null) {
                         // The first layer hides the second-level vendor view and the main content,
                         // then shows the scroll text and the button zone.
-                        vendorsSecondView2.setVisibility(8);
+                        vendorsSecondView2.setVisibility(View.GONE);
                     }
                     MainContentView mainContentView8 = cmpDialogFragment.mainContentView;
                     if (mainContentView8 != null) {
-                        mainContentView8.setVisibility(8);
+                        mainContentView8.setVisibility(View.GONE);
                     }
                     Campaign campaign13 = cmpDialogFragment.campaign;
                     MessagePopup messagePopup12;
@@ -291,7 +291,7 @@ public final class ConsentUiEventHandler extends Lambda implements Function1 {
                     cmpDialogFragment.applyTitleStyle((campaign13 == null || (messagePopup12 = campaign13.getMessagePopup()) == null || (firstLayer11 = messagePopup12.getFirstLayer()) == null) ? null : firstLayer11.getLayerTitle(), false);
                     View view211 = cmpDialogFragment.contentScrollView;
                     if (view211 != null) {
-                        view211.setVisibility(0);
+                        view211.setVisibility(View.VISIBLE);
                     }
                     Campaign campaign14 = cmpDialogFragment.campaign;
                     MessagePopup messagePopup13;
@@ -311,7 +311,7 @@ public final class ConsentUiEventHandler extends Lambda implements Function1 {
                     cmpDialogFragment.bindButtons(cmpButton2, cmpJumpBean, termsBean);
                     ButtonZoneView buttonZoneView4 = cmpDialogFragment.buttonZone;
                     if (buttonZoneView4 != null) {
-                        buttonZoneView4.setVisibility(0);
+                        buttonZoneView4.setVisibility(View.VISIBLE);
                     }
                     ButtonZoneView buttonZoneView5 = cmpDialogFragment.buttonZone;
                     if (buttonZoneView5 != null) {
@@ -359,19 +359,19 @@ public final class ConsentUiEventHandler extends Lambda implements Function1 {
                     if (vendorsSecondView4 != null) {
                         // The vendor list shows only the second-level vendor view. The content
                         // scroll, main content and button zone are all hidden.
-                        vendorsSecondView4.setVisibility(0);
+                        vendorsSecondView4.setVisibility(View.VISIBLE);
                     }
                     View view22 = cmpDialogFragment.contentScrollView;
                     if (view22 != null) {
-                        view22.setVisibility(8);
+                        view22.setVisibility(View.GONE);
                     }
                     MainContentView mainContentView9 = cmpDialogFragment.mainContentView;
                     if (mainContentView9 != null) {
-                        mainContentView9.setVisibility(8);
+                        mainContentView9.setVisibility(View.GONE);
                     }
                     ButtonZoneView buttonZoneView7 = cmpDialogFragment.buttonZone;
                     if (buttonZoneView7 != null) {
-                        buttonZoneView7.setVisibility(8);
+                        buttonZoneView7.setVisibility(View.GONE);
                     }
                     Campaign campaign17 = cmpDialogFragment.campaign;
                     StyleConfig vendorTitle = null;
@@ -414,19 +414,19 @@ public final class ConsentUiEventHandler extends Lambda implements Function1 {
                                 Intrinsics.throwUninitializedPropertyAccessException("thirdIabVendorListView");
                                 throw null;
                             }
-                            view3.setVisibility(8);
+                            view3.setVisibility(View.GONE);
                             View view212 = vendorsThirdView3.otherVendorListView;
                             if (view212 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("thirdOtherVendorListView");
                                 throw null;
                             }
-                            view212.setVisibility(8);
+                            view212.setVisibility(View.GONE);
                             View view4 = vendorsThirdView3.vendorDetailView;
                             if (view4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("thirdVendorDetailView");
                                 throw null;
                             }
-                            view4.setVisibility(0);
+                            view4.setVisibility(View.VISIBLE);
                             VendorDetailView vendorDetailView = vendorsThirdView3.vendorDetailView;
                             if (vendorDetailView == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("thirdVendorDetailView");
@@ -447,7 +447,7 @@ public final class ConsentUiEventHandler extends Lambda implements Function1 {
                             // Focus goes to the consent switch if it is visible, else to the
                             // legitimate interest switch if that is visible. Otherwise it goes to
                             // the content text view, whatever that view's visibility.
-                            if (view5.getVisibility() == 0) {
+                            if (view5.getVisibility() == View.VISIBLE) {
                                 view = vendorDetailView2.vendorConsentSwitch;
                                 if (view == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("vendorConsentSwitch");
@@ -459,7 +459,7 @@ public final class ConsentUiEventHandler extends Lambda implements Function1 {
                                     Intrinsics.throwUninitializedPropertyAccessException("vendorlegInterestSwitch");
                                     throw null;
                                 }
-                                if (view6.getVisibility() == 0) {
+                                if (view6.getVisibility() == View.VISIBLE) {
                                     view = vendorDetailView2.vendorLegIntSwitch;
                                     if (view == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("vendorlegInterestSwitch");
@@ -491,13 +491,13 @@ public final class ConsentUiEventHandler extends Lambda implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("thirdVendorContainerView");
                             throw null;
                         }
-                        containerView.setVisibility(0);
+                        containerView.setVisibility(View.VISIBLE);
                         View view7 = mainContentView11.explainView;
                         if (view7 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("explainView");
                             throw null;
                         }
-                        view7.setVisibility(8);
+                        view7.setVisibility(View.GONE);
                         VendorsThirdView vendorsThirdView4 = mainContentView11.thirdVendorContainerView;
                         if (vendorsThirdView4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("thirdVendorContainerView");
@@ -514,11 +514,11 @@ public final class ConsentUiEventHandler extends Lambda implements Function1 {
                     ConsentUtils.pageType = 3;
                     View view8 = cmpDialogFragment.contentScrollView;
                     if (view8 != null) {
-                        view8.setVisibility(8);
+                        view8.setVisibility(View.GONE);
                     }
                     VendorsSecondView vendorsSecondView6 = cmpDialogFragment.vendorSecondView;
                     if (vendorsSecondView6 != null) {
-                        vendorsSecondView6.setVisibility(8);
+                        vendorsSecondView6.setVisibility(View.GONE);
                     }
                     Campaign campaign18 = cmpDialogFragment.campaign;
                     MessagePopup messagePopup17;
@@ -526,7 +526,7 @@ public final class ConsentUiEventHandler extends Lambda implements Function1 {
                     cmpDialogFragment.applyTitleStyle((campaign18 == null || (messagePopup17 = campaign18.getMessagePopup()) == null || (secondLayer4 = messagePopup17.getSecondLayer()) == null) ? null : secondLayer4.getLayerTitle(), false);
                     MainContentView mainContentView12 = cmpDialogFragment.mainContentView;
                     if (mainContentView12 != null) {
-                        mainContentView12.setVisibility(0);
+                        mainContentView12.setVisibility(View.VISIBLE);
                     }
                     MainContentView mainContentView13 = cmpDialogFragment.mainContentView;
                     if (mainContentView13 != null) {
@@ -535,19 +535,19 @@ public final class ConsentUiEventHandler extends Lambda implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("illustrationView");
                             throw null;
                         }
-                        view9.setVisibility(8);
+                        view9.setVisibility(View.GONE);
                         View containerView2 = mainContentView13.thirdVendorContainerView;
                         if (containerView2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("thirdVendorContainerView");
                             throw null;
                         }
-                        containerView2.setVisibility(8);
+                        containerView2.setVisibility(View.GONE);
                         View view10 = mainContentView13.explainView;
                         if (view10 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("explainView");
                             throw null;
                         }
-                        view10.setVisibility(0);
+                        view10.setVisibility(View.VISIBLE);
                         VerticalGridView purposeGridView4 = mainContentView13.purposeView;
                         if (purposeGridView4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("purposeView");
@@ -558,7 +558,7 @@ public final class ConsentUiEventHandler extends Lambda implements Function1 {
                     }
                     ButtonZoneView buttonZoneView8 = cmpDialogFragment.buttonZone;
                     if (buttonZoneView8 != null) {
-                        buttonZoneView8.setVisibility(0);
+                        buttonZoneView8.setVisibility(View.VISIBLE);
                     }
                     MainContentView mainContentView14 = cmpDialogFragment.mainContentView;
                     if (mainContentView14 != null) {
@@ -587,13 +587,13 @@ public final class ConsentUiEventHandler extends Lambda implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("explainView");
                             throw null;
                         }
-                        view11.setVisibility(8);
+                        view11.setVisibility(View.GONE);
                         View view12 = mainContentView15.illustrationView;
                         if (view12 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("illustrationView");
                             throw null;
                         }
-                        view12.setVisibility(0);
+                        view12.setVisibility(View.VISIBLE);
                         IllustrationDetailView illustrationDetailView = mainContentView15.illustrationView;
                         if (illustrationDetailView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("illustrationView");
@@ -628,13 +628,13 @@ public final class ConsentUiEventHandler extends Lambda implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("illustrationView");
                             throw null;
                         }
-                        view14.setVisibility(8);
+                        view14.setVisibility(View.GONE);
                         View view15 = mainContentView17.explainView;
                         if (view15 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("explainView");
                             throw null;
                         }
-                        view15.setVisibility(0);
+                        view15.setVisibility(View.VISIBLE);
                         ExplainView explainView = mainContentView17.explainView;
                         if (explainView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("explainView");
@@ -657,13 +657,13 @@ public final class ConsentUiEventHandler extends Lambda implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("thirdVendorContainerView");
                             throw null;
                         }
-                        view17.setVisibility(8);
+                        view17.setVisibility(View.GONE);
                         View view18 = mainContentView18.explainView;
                         if (view18 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("explainView");
                             throw null;
                         }
-                        view18.setVisibility(0);
+                        view18.setVisibility(View.VISIBLE);
                         View view19 = mainContentView18.explainView;
                         if (view19 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("explainView");

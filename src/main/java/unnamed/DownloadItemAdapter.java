@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.text.format.Formatter;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -35,21 +36,21 @@ public final class DownloadItemAdapter extends ListItemStateBinder {
         downloadItemViewHolder.fileNameText.setText(String.format(this.context.getString(R.string.download_item_file), ((DownloadItem) obj).getFileName()));
         // Shown size is the total when known (>0), else the completed bytes, else "0KB".
         downloadItemViewHolder.fileSizeText.setText(String.format(this.context.getString(R.string.download_item_file_size), ((DownloadItem) obj).getTotalSize() > 0 ? Formatter.formatFileSize(this.context, ((DownloadItem) obj).getTotalSize()) : ((DownloadItem) obj).getCompletedSize() > 0 ? Formatter.formatFileSize(this.context, ((DownloadItem) obj).getCompletedSize()) : "0KB"));
-        // Status -1 hides the animation (4 is INVISIBLE), clears the text and shows the cloud
+        // Status -1 hides the animation, clears the text and shows the cloud
         // icon. No content description is set in this branch.
         if (((DownloadItem) obj).getDownloadStatus() == -1) {
-            lottieAnimationView.setVisibility(4);
+            lottieAnimationView.setVisibility(View.INVISIBLE);
             textView.setText((CharSequence) null);
             imageView.setImageResource(R.drawable.download_stream_operate_cloud_selector);
         } else if (((DownloadItem) obj).getDownloadStatus() == 5) {
-            lottieAnimationView.setVisibility(0);
+            lottieAnimationView.setVisibility(View.VISIBLE);
             lottieAnimationView.setImageResource(R.drawable.download_tip_completed);
             textView.setText("100%");
             textView.setTextColor(-16711936);
             imageView.setImageResource(R.drawable.download_stream_operate_open_selector);
             imageView.setContentDescription(this.context.getString(R.string.download_operate_open));
         } else if (((DownloadItem) obj).getDownloadStatus() == 4) {
-            lottieAnimationView.setVisibility(0);
+            lottieAnimationView.setVisibility(View.VISIBLE);
             lottieAnimationView.setImageResource(R.drawable.download_status_warning);
             textView.setText("N/A");
             textView.setTextColor(-256);
@@ -60,7 +61,7 @@ public final class DownloadItemAdapter extends ListItemStateBinder {
             // Statuses 6 and 3 get a start (play) button with the animation hidden. Every other
             // status counts as downloading and gets a pause button.
             if (((DownloadItem) obj).getDownloadStatus() != 6 && ((DownloadItem) obj).getDownloadStatus() != 3) {
-                lottieAnimationView.setVisibility(0);
+                lottieAnimationView.setVisibility(View.VISIBLE);
                 lottieAnimationView.setImageResource(R.drawable.download_status_downloading);
                 if (((DownloadItem) obj).getTotalSize() > 0) {
                     // Percent is completed*100/total, truncated. For example, 512 of 2048 bytes
@@ -73,7 +74,7 @@ public final class DownloadItemAdapter extends ListItemStateBinder {
                 imageView.setImageResource(R.drawable.download_stream_operate_pause_selector);
                 imageView.setContentDescription(this.context.getString(R.string.global_pause));
             } else {
-                lottieAnimationView.setVisibility(4);
+                lottieAnimationView.setVisibility(View.INVISIBLE);
                 if (((DownloadItem) obj).getTotalSize() > 0) {
                     progressText = (int) ((((DownloadItem) obj).getCompletedSize() * 100.0f) / ((DownloadItem) obj).getTotalSize()) + "%";
                 }

@@ -42,15 +42,15 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<RecyclerView.View
         EpisodeBean episodeBean = (EpisodeBean) episodes.get(i);
         View itemView = episodeViewHolder.itemView;
         itemView.getClass();
-        // The selected row shows the playing indicator (visibility 0 is VISIBLE) instead of its
+        // The selected row shows the playing indicator instead of its
         // number. It is made unfocusable, so focus navigation skips it.
         if (i == this.selectedPosition) {
             episodeViewHolder.episodeNumber.setText(null);
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             itemView.setFocusable(false);
         } else {
             episodeViewHolder.episodeNumber.setText(String.valueOf(episodeBean.episodeIndex));
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             itemView.setFocusable(true);
         }
         // A new listener is bound on every bind so it captures the bean now at this position.

@@ -159,13 +159,13 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener
                 speedViewHolder.itemView.setSelected(focused);
                 final ImageView selectedIcon = speedViewHolder.selectedIcon;
                 if (focused) {
-                    // Visibility 0 is View.VISIBLE. The icon image changes only while the icon is
+                    // The icon image changes only while the icon is
                     // shown, so a hidden icon keeps its resource.
-                    if (selectedIcon.getVisibility() == 0) {
+                    if (selectedIcon.getVisibility() == View.VISIBLE) {
                         selectedIcon.setImageResource(R.drawable.ic_selected_focus);
                     }
                 }
-                else if (selectedIcon.getVisibility() == 0) {
+                else if (selectedIcon.getVisibility() == View.VISIBLE) {
                     selectedIcon.setImageResource(R.drawable.ic_selected_normal);
                 }
                 return;

@@ -48,8 +48,8 @@ public final class ImpressionScrollListener extends RecyclerView.OnScrollListene
         int count;
 
         RecyclerView rv = this.recyclerView;
-        // 0 is View.VISIBLE. Nothing is checked while the list itself is hidden or off screen.
-        if (rv == null || rv.getVisibility() != 0 || !rv.isShown() || !rv.getGlobalVisibleRect(new Rect())) {
+        // Nothing is checked while the list itself is hidden or off screen.
+        if (rv == null || rv.getVisibility() != View.VISIBLE || !rv.isShown() || !rv.getGlobalVisibleRect(new Rect())) {
             return;
         }
         RecyclerView rv2 = this.recyclerView;
@@ -90,7 +90,7 @@ public final class ImpressionScrollListener extends RecyclerView.OnScrollListene
                 minVisibleHeight = findViewByPosition.getHeight() * 2 / 3;
             }
 
-            if (findViewByPosition != null && findViewByPosition.getVisibility() == 0 && findViewByPosition.isShown() && findViewByPosition.isAttachedToWindow() && findViewByPosition.getGlobalVisibleRect(new Rect())) {
+            if (findViewByPosition != null && findViewByPosition.getVisibility() == View.VISIBLE && findViewByPosition.isShown() && findViewByPosition.isAttachedToWindow() && findViewByPosition.getGlobalVisibleRect(new Rect())) {
                 Rect visibleRect = new Rect();
                 boolean globalVisibleRect = findViewByPosition.getGlobalVisibleRect(visibleRect);
                 boolean checkVisibleHeight = visibleRect.height() > minVisibleHeight;

@@ -24,8 +24,7 @@ public final class LottieDialogView extends ConstraintLayout {
     }
 
     public final void hide() {
-        // 8 is View.GONE.
-        setVisibility(8);
+        setVisibility(View.GONE);
         this.animationView.cancelAnimation();
         // Clearing the drawable lets the next show() see null and replay the animation.
         this.animationView.setImageDrawable(null);

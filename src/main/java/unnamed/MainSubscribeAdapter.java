@@ -198,7 +198,7 @@ public final class MainSubscribeAdapter extends RecyclerView.Adapter<RecyclerVie
                         .apply(imageOptions.getValue()).placeholder(R.drawable.ic_web_normal).error(R.drawable.ic_web_normal)
                         .into(iconView);
                } else {
-                  iconView.setVisibility(8);
+                  iconView.setVisibility(View.GONE);
                }
                // Block type 2 lays spots out in a grid whose column count depends on screen width.
                // Other block types use a single line.

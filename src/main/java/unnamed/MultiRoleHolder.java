@@ -17,6 +17,7 @@ import android.os.Bundle;
 import android.os.ParcelFileDescriptor;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.View;
 import android.view.Window;
 import android.webkit.WebView;
 
@@ -125,7 +126,7 @@ public final class MultiRoleHolder implements OnCustomClickListener, ObservableO
         PasterBannerView pasterBannerView = (PasterBannerView) this.state;
         // The view is made visible before the attachment check, so a detached view stays visible
         // but is not shown.
-        pasterBannerView.setVisibility(0);
+        pasterBannerView.setVisibility(View.VISIBLE);
         if (pasterBannerView.isAttachedToWindow()) {
             PasterBannerView.show(pasterBannerView);
         } else {

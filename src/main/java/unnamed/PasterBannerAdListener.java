@@ -62,8 +62,8 @@ public final class PasterBannerAdListener implements OnBannerAdPickListener {
             String tipContent = materialFetcher.config.getTipContent();
             Drawable tipIcon = materialFetcher.config.getTipIcon();
             ViewGroup viewGroup = pasterController.container;
-            // Visibility 0 is View.VISIBLE. A detached or hidden container gets no banner.
-            if (viewGroup == null || !viewGroup.isAttachedToWindow() || viewGroup.getVisibility() != 0) {
+            // A detached or hidden container gets no banner.
+            if (viewGroup == null || !viewGroup.isAttachedToWindow() || viewGroup.getVisibility() != View.VISIBLE) {
                 StringBuilder stringBuilder = new StringBuilder("Container is invalid: ");
                 stringBuilder.append(viewGroup == null ? "null" : !viewGroup.isAttachedToWindow() ? " not attachedToWindow" : "visible is " + viewGroup.getVisibility());
                 Logger.i(tag, stringBuilder.toString());

@@ -68,7 +68,7 @@ public final class PlayerRecommendViewHolder extends RecyclerView.ViewHolder imp
     public final void showFallback(final boolean bl, final Key signatureOptions) {
         signatureOptions.getClass();
         if (bl) {
-            this.fallbackView.setVisibility(0);
+            this.fallbackView.setVisibility(View.VISIBLE);
             RecommendPlayerBean recommendPlayerBean = this.player;
             String mTitle = recommendPlayerBean != null ? recommendPlayerBean.getTitle() : null;
             this.recommendTitle.setText(mTitle);
@@ -79,7 +79,7 @@ public final class PlayerRecommendViewHolder extends RecyclerView.ViewHolder imp
                     .signature(signatureOptions).into(imageView);
             return;
         }
-        this.fallbackView.setVisibility(4);
+        this.fallbackView.setVisibility(View.INVISIBLE);
     }
 
     @Override // android.view.View.OnFocusChangeListener
@@ -88,14 +88,14 @@ public final class PlayerRecommendViewHolder extends RecyclerView.ViewHolder imp
         ImageView imageView = this.arrowIcon;
         if (bl) {
             imageView.setImageResource(R.drawable.ic_player_arrow_down_normal);
-            imageView.setVisibility(0);
-            this.maskLayout.setVisibility(4);
+            imageView.setVisibility(View.VISIBLE);
+            this.maskLayout.setVisibility(View.INVISIBLE);
             textView.setTextColor(ColorResolver.getColor(R.color.element_text_color_focus));
             textView.setSelected(true);
             return;
         }
         if (!imageView.hasFocus()) {
-            imageView.setVisibility(4);
+            imageView.setVisibility(View.INVISIBLE);
         }
         textView.setTextColor(ColorResolver.getColor(R.color.element_text_color_normal));
         textView.setSelected(false);

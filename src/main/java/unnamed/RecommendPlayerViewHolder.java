@@ -70,9 +70,9 @@ public final class RecommendPlayerViewHolder extends RecyclerView.ViewHolder imp
     public final void setContentVisible(boolean visible) {
         LinearLayout linearLayout = this.fallbackView;
         if (visible) {
-            // 4 is INVISIBLE and 0 is VISIBLE. Only INVISIBLE is restored; GONE stays GONE.
-            if (linearLayout.getVisibility() == 4) {
-                linearLayout.setVisibility(0);
+            // Only INVISIBLE is restored; GONE stays GONE.
+            if (linearLayout.getVisibility() == View.INVISIBLE) {
+                linearLayout.setVisibility(View.VISIBLE);
             }
             RecommendPlayerBean recommendPlayerBean = this.playerBean;
             this.recommendTitleView.setText(recommendPlayerBean != null ? recommendPlayerBean.getTitle() : null);
@@ -82,6 +82,6 @@ public final class RecommendPlayerViewHolder extends RecyclerView.ViewHolder imp
             return;
         }
         // INVISIBLE keeps the view's layout space.
-        linearLayout.setVisibility(4);
+        linearLayout.setVisibility(View.INVISIBLE);
     }
 }

@@ -79,9 +79,9 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
             webpageHolder.titleView.setText(item.getTitle());
 
             if (TextUtils.isEmpty(item.getDesc())) {
-                webpageHolder.descriptionView.setVisibility(8);
+                webpageHolder.descriptionView.setVisibility(View.GONE);
             } else {
-                webpageHolder.descriptionView.setVisibility(0);
+                webpageHolder.descriptionView.setVisibility(View.VISIBLE);
                 webpageHolder.descriptionView.setText(item.getDesc());
             }
             webpageHolder.domainView.setText(UrlUtils.getDomain(item.getWebUrl()));
@@ -142,9 +142,9 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
             // The episode strip appears only for tv items with at least one episode. Otherwise it
             // is hidden but keeps any adapter it already has.
             if (!isTv || item.getEpisodeTotal() <= 0) {
-                recyclerView.setVisibility(8);
+                recyclerView.setVisibility(View.GONE);
             } else {
-                recyclerView.setVisibility(0);
+                recyclerView.setVisibility(View.VISIBLE);
                 RecyclerView.Adapter adapter = recyclerView.getAdapter();
                 episodes = CollectionsKt.emptyList();
                 // The strip's adapter is created once per holder. Later binds of a recycled holder
@@ -233,9 +233,9 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
             mediaHolder.titleView.setText(item.getTitle());
 
             if (TextUtils.isEmpty(item.getDesc())) {
-                mediaHolder.descriptionView.setVisibility(8);
+                mediaHolder.descriptionView.setVisibility(View.GONE);
             } else {
-                mediaHolder.descriptionView.setVisibility(0);
+                mediaHolder.descriptionView.setVisibility(View.VISIBLE);
                 mediaHolder.descriptionView.setText(item.getDesc());
             }
             mediaHolder.domainView.setText(UrlUtils.getDomain(item.getWebUrl()));

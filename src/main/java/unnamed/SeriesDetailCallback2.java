@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.TextUtils;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -59,16 +60,16 @@ public final class SeriesDetailCallback2 implements Function1 {
                     ((TextView) dialogMediaDetailBinding.dateAndGenres).setText(seriesDetailFragment.getViewModel().getDateAndGenres(mediaDetailInfoBean));
                     if (!TextUtils.isEmpty(mediaDetailInfoBean.getContentRating())) {
                         textView2.setText(mediaDetailInfoBean.getContentRating());
-                        textView2.setVisibility(0);
+                        textView2.setVisibility(View.VISIBLE);
                     } else {
-                        textView2.setVisibility(8);
+                        textView2.setVisibility(View.GONE);
                     }
                     String mediaDetailInfoBean2 = mediaDetailInfoBean.getVoteAverage().toString();
                     if (TextUtils.isEmpty(mediaDetailInfoBean2) || Intrinsics.areEqual(mediaDetailInfoBean2, "null")) {
-                        textView3.setVisibility(8);
+                        textView3.setVisibility(View.GONE);
                     } else {
                         textView3.setText(mediaDetailInfoBean2);
-                        textView3.setVisibility(0);
+                        textView3.setVisibility(View.VISIBLE);
                     }
                     if (TextUtils.isEmpty(mediaDetailInfoBean.getOverview())) {
                         textView4.setEnabled(false);
@@ -171,11 +172,11 @@ public final class SeriesDetailCallback2 implements Function1 {
                         }
                     }
                 }
-                seriesDetailFragment.getBinding().portalLoadingAnim.setVisibility(8);
+                seriesDetailFragment.getBinding().portalLoadingAnim.setVisibility(View.GONE);
                 return unit;
             case 1:
                 Throwable th = (Throwable) t;
-                seriesDetailFragment.getBinding().portalLoadingAnim.setVisibility(8);
+                seriesDetailFragment.getBinding().portalLoadingAnim.setVisibility(View.GONE);
                 if (seriesDetailFragment.getViewModel().getFromDeepLink()) {
                     seriesDetailFragment.getViewModel().setFromDeepLink(false);
                     ActivityLauncher.start(MainPageActivity.class);
@@ -184,7 +185,7 @@ public final class SeriesDetailCallback2 implements Function1 {
             default:
                 Throwable th2 = (Throwable) t;
                 seriesDetailFragment.isFirstLoad = true;
-                seriesDetailFragment.getBinding().portalLoadingAnim.setVisibility(8);
+                seriesDetailFragment.getBinding().portalLoadingAnim.setVisibility(View.GONE);
                 LogUtil.logDebug("requestMediaDetailInfo: ****** " + th2);
                 return unit;
         }

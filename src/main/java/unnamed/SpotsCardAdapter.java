@@ -122,7 +122,7 @@ public final class SpotsCardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (!TextUtils.isEmpty(spots.getBadgeText())) {
             TextView textView = baseViewHolder.badgeView;
             textView.setText(spots.getBadgeText());
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             int badgeColor = spots.getBadgeColor();
             // Colours 1, 2 and 3 give grey, orange and green backgrounds. Any other value keeps
             // whatever background the badge view already had.
@@ -145,7 +145,7 @@ public final class SpotsCardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
         // The badge picture is fetched without caching, so it is loaded from its URL on every
         // bind.
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
         ((RequestBuilder) Glide.with(baseViewHolder.itemView.getContext()).load(spots.getBadgePic()).diskCacheStrategy(DiskCacheStrategy.NONE)).into(imageView);
     }
 
@@ -310,11 +310,11 @@ public final class SpotsCardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (baseViewHolder instanceof PosterCardViewHolder) {
             if (i4 == 1) {
                 TextView textView = ((PosterCardViewHolder) baseViewHolder).titleInside;
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
                 textView.setText(spots.getTitle());
             } else if (i4 == 2) {
                 TextView textView2 = ((PosterCardViewHolder) baseViewHolder).titleOutside;
-                textView2.setVisibility(0);
+                textView2.setVisibility(View.VISIBLE);
                 textView2.setText(spots.getTitle());
             }
             PosterCardViewHolder posterCardViewHolder = (PosterCardViewHolder) baseViewHolder;
@@ -324,14 +324,14 @@ public final class SpotsCardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (spots.getShortcutIconShow() == 1) {
                 ImageView imageView = posterCardViewHolder.shortcutIcon;
                 if (imageView != null) {
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
             }
             ImageView imageView2 = posterCardViewHolder.shortcutIcon;
             if (imageView2 != null) {
-                imageView2.setVisibility(8);
+                imageView2.setVisibility(View.GONE);
                 return;
             }
             return;
@@ -342,11 +342,11 @@ public final class SpotsCardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             CardType2ViewHolder cardType2ViewHolder = (CardType2ViewHolder) baseViewHolder;
             if (i4 == 1) {
                 TextView textView3 = cardType2ViewHolder.titleInside;
-                textView3.setVisibility(0);
+                textView3.setVisibility(View.VISIBLE);
                 textView3.setText(spots.getTitle());
             } else if (i4 == 2) {
                 TextView textView4 = cardType2ViewHolder.titleOutside;
-                textView4.setVisibility(0);
+                textView4.setVisibility(View.VISIBLE);
                 textView4.setText(spots.getTitle());
             }
             ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(view.getContext())
@@ -358,17 +358,17 @@ public final class SpotsCardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             CardType5ViewHolder cardType5ViewHolder = (CardType5ViewHolder) baseViewHolder;
             if (i4 == 1) {
                 TextView textView5 = cardType5ViewHolder.titleInside;
-                textView5.setVisibility(0);
+                textView5.setVisibility(View.VISIBLE);
                 textView5.setText(spots.getTitle());
             } else if (i4 == 2) {
                 TextView textView6 = cardType5ViewHolder.titleOutside;
-                textView6.setVisibility(0);
+                textView6.setVisibility(View.VISIBLE);
                 textView6.setText(spots.getTitle());
             }
             // When the date is present, the source and date are joined with a middle dot. For
             // example, source "A" and date "B" gives "A·B".
             if (TextUtils.isEmpty(spots.getPubDate())) {
-                cardType5ViewHolder.sourceDateView.setVisibility(8);
+                cardType5ViewHolder.sourceDateView.setVisibility(View.GONE);
             } else {
                 cardType5ViewHolder.sourceDateView.setText(MessageFormat.format("{0}·{1}", spots.getSource(), spots.getPubDate()));
             }
@@ -398,7 +398,7 @@ public final class SpotsCardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // fill the space.
             if (TextUtils.isEmpty(spots.getButtonText())) {
                 textView8.setMaxLines(4);
-                textView7.setVisibility(8);
+                textView7.setVisibility(View.GONE);
             } else {
                 textView7.setText(spots.getButtonText());
             }
@@ -431,9 +431,9 @@ public final class SpotsCardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     String string = AppGlobals.getApplication().getString(R.string.text_episodes_number);
                     string.getClass();
                     textView10.setText(String.format(string, Arrays.copyOf(new Object[]{spots.getEpisodeCount()}, 1)));
-                    textView10.setVisibility(0);
+                    textView10.setVisibility(View.VISIBLE);
                 } else {
-                    textView10.setVisibility(8);
+                    textView10.setVisibility(View.GONE);
                 }
             } else if (spots.getPodcastType() != null && spots.getPodcastType().intValue() == 2) {
                 textView9.setText(spots.getShowName());

@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.RelativeLayout;
@@ -137,12 +138,12 @@ public final class WaterfallAdManager implements Player.Listener, AdErrorEvent.A
     }
 
     /**
-     * A view still VISIBLE (0) means the ad was cut short, so its watched time is reported before
+     * A view still VISIBLE means the ad was cut short, so its watched time is reported before
      * teardown.
      */
     public final void releasePlayer() {
         ImaPlayerView view = this.playerView;
-        if (view != null && view.getVisibility() == 0) {
+        if (view != null && view.getVisibility() == View.VISIBLE) {
             reportAdFinished2();
         }
         if (this.adsLoader != null) {
@@ -256,7 +257,7 @@ public final class WaterfallAdManager implements Player.Listener, AdErrorEvent.A
             this.player.stop();
         }
         if (this.playerView != null) {
-            this.playerView.setVisibility(8);
+            this.playerView.setVisibility(View.GONE);
         }
         if (this.handler != null) {
             // Removing first keeps at most one 4097 message pending, so repeated errors only push
@@ -359,7 +360,7 @@ public final class WaterfallAdManager implements Player.Listener, AdErrorEvent.A
             Log.d("WaterfallAdManager", str.append(event.getType().name()).toString());
             reportAdFinished2();
             if (playerView != null) {
-                playerView.setVisibility(8);
+                playerView.setVisibility(View.GONE);
             }
             if (handler != null) {
                 handler.removeMessages(4097);
@@ -371,9 +372,9 @@ public final class WaterfallAdManager implements Player.Listener, AdErrorEvent.A
     @Override
     public final void onIsPlayingChanged(boolean isPlaying) {
         Log.d("WaterfallAdManager", "onIsPlayingChanged: " + isPlaying);
-        // 0 is View.VISIBLE. The view appears only once playback actually runs.
+        // The view appears only once playback actually runs.
         if (isPlaying && playerView != null) {
-            playerView.setVisibility(0);
+            playerView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -382,7 +383,7 @@ public final class WaterfallAdManager implements Player.Listener, AdErrorEvent.A
         StringUtils2.logDebugInt(state, "onPlaybackStateChanged: ", "WaterfallAdManager");
         // 4 is ExoPlayer's STATE_ENDED, so the view hides when playback ends.
         if (state == 4 && playerView != null) {
-            playerView.setVisibility(8);
+            playerView.setVisibility(View.GONE);
         }
     }
 
@@ -390,7 +391,7 @@ public final class WaterfallAdManager implements Player.Listener, AdErrorEvent.A
     public final void onPlayerError(PlaybackException error) {
         Log.d("WaterfallAdManager", "onPlayerError: " + error.errorCode + " message: " + error.getMessage());
         if (playerView != null) {
-            playerView.setVisibility(8);
+            playerView.setVisibility(View.GONE);
         }
         if (startTime > 0) {
             reportAdFinished2();
@@ -405,7 +406,7 @@ public final class WaterfallAdManager implements Player.Listener, AdErrorEvent.A
     public final void onRenderedFirstFrame() {
         // Showing the view again on the first rendered frame undoes a hide from an earlier ad.
         if (playerView != null) {
-            playerView.setVisibility(0);
+            playerView.setVisibility(View.VISIBLE);
         }
     }
 }

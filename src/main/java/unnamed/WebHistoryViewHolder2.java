@@ -72,7 +72,7 @@ public final class WebHistoryViewHolder2 extends RecyclerView.ViewHolder impleme
         tv.setTextColor(-16777216);
         tv2.setTextColor(-16777216);
         view2 = deleteView;
-        view2.setVisibility(0);
+        view2.setVisibility(View.VISIBLE);
         view2.setScaleX(1.0F);
         view2.setScaleY(1.0F);
       } else {
@@ -86,20 +86,20 @@ public final class WebHistoryViewHolder2 extends RecyclerView.ViewHolder impleme
         }
         view2 = deleteView;
         // If focus moved from the content view to delete, delete stays visible at 1.16x scale.
-        // Otherwise it is hidden with INVISIBLE (4), which keeps its layout space.
+        // Otherwise it is hidden with INVISIBLE, which keeps its layout space.
         if (view2.hasFocus()) {
-          view2.setVisibility(0);
+          view2.setVisibility(View.VISIBLE);
           view2.setScaleX(1.16F);
           view2.setScaleY(1.16F);
           view2.requestFocus();
         } else {
-          view2.setVisibility(4);
+          view2.setVisibility(View.INVISIBLE);
         }
       }
     } else if (java.util.Objects.equals(view, deleteView) && !focused) {
       // When delete loses focus, it is hidden only if focus did not return to the content view.
       if (!contentView.hasFocus()) {
-        deleteView.setVisibility(4);
+        deleteView.setVisibility(View.INVISIBLE);
       }
     }
   }

@@ -86,14 +86,13 @@ public final class WebVideoListAdapter extends RecyclerView.Adapter<RecyclerView
         // the operate icon is shown and clickable for this item.
         if (webVideoInfo.getMDeleted() == 1) {
             view.setFocusable(false);
-            // 0 is View.VISIBLE, and 8 below is View.GONE.
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             imageView.setEnabled(true);
             imageView.setOnClickListener(new ViewClickDispatcher(22, this, webVideoInfo));
         } else {
             view.setFocusable(true);
-            if (imageView.getVisibility() == 0) {
-                imageView.setVisibility(8);
+            if (imageView.getVisibility() == View.VISIBLE) {
+                imageView.setVisibility(View.GONE);
             }
             imageView.setEnabled(false);
         }

@@ -226,23 +226,23 @@ public final class YoutubeWarnDialog extends Dialog implements View.OnClickListe
          BackendDependencies dependencies = this.binding;
          if (supportContinue) {
             if (dependencies != null) {
-               ((TCLTextView) dependencies.continueText).setVisibility(0);
+               ((TCLTextView) dependencies.continueText).setVisibility(View.VISIBLE);
             }
 
             dependencies = this.binding;
             if (dependencies != null) {
-               ((TCLTextView) dependencies.contentText).setVisibility(0);
+               ((TCLTextView) dependencies.contentText).setVisibility(View.VISIBLE);
             }
          } else {
-            // INVISIBLE (4) rather than GONE keeps the hidden views' space, so the layout does not
+            // INVISIBLE rather than GONE keeps the hidden views' space, so the layout does not
             // shift.
             if (dependencies != null) {
-               ((TCLTextView) dependencies.continueText).setVisibility(4);
+               ((TCLTextView) dependencies.continueText).setVisibility(View.INVISIBLE);
             }
 
             dependencies = this.binding;
             if (dependencies != null) {
-               ((TCLTextView) dependencies.contentText).setVisibility(4);
+               ((TCLTextView) dependencies.contentText).setVisibility(View.INVISIBLE);
             }
          }
       }

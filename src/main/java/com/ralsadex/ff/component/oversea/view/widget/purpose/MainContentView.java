@@ -125,11 +125,11 @@ public final class MainContentView extends RelativeLayout {
                 if (view3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("explainView");
                     throw null;
-                } else if (view3.getVisibility() != 0) {
+                } else if (view3.getVisibility() != View.VISIBLE) {
                     if (view4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("illustrationView");
                         throw null;
-                    } else if (view4.getVisibility() == 0) {
+                    } else if (view4.getVisibility() == View.VISIBLE) {
                         if (arrayList == null) {
                             return;
                         }
@@ -137,7 +137,7 @@ public final class MainContentView extends RelativeLayout {
                     } else if (vendorsThirdView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("thirdVendorContainerView");
                         throw null;
-                    } else if (vendorsThirdView.getVisibility() != 0) {
+                    } else if (vendorsThirdView.getVisibility() != View.VISIBLE) {
                         super.addFocusables(arrayList, i, i2);
                         return;
                     } else if (arrayList == null) {
@@ -173,7 +173,7 @@ public final class MainContentView extends RelativeLayout {
                         Intrinsics.throwUninitializedPropertyAccessException("thirdVendorDetailView");
                         throw null;
                     }
-                    if (view5.getVisibility() == 0) {
+                    if (view5.getVisibility() == View.VISIBLE) {
                         break toPurposeList;
                     }
                 }
@@ -201,11 +201,11 @@ public final class MainContentView extends RelativeLayout {
             if (view3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("explainView");
                 throw null;
-            } else if (view3.getVisibility() != 0) {
+            } else if (view3.getVisibility() != View.VISIBLE) {
                 if (view4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("illustrationView");
                     throw null;
-                } else if (view4.getVisibility() == 0) {
+                } else if (view4.getVisibility() == View.VISIBLE) {
                     if (arrayList == null) {
                         return;
                     }
@@ -213,7 +213,7 @@ public final class MainContentView extends RelativeLayout {
                 } else if (vendorsThirdView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("thirdVendorContainerView");
                     throw null;
-                } else if (vendorsThirdView.getVisibility() != 0) {
+                } else if (vendorsThirdView.getVisibility() != View.VISIBLE) {
                     super.addFocusables(arrayList, i, i2);
                     return;
                 } else if (arrayList == null) {

@@ -171,15 +171,15 @@ public final class VendorsSecondView extends LinearLayout {
       if (detailView != null) {
          // The first visible switch gets focus, otherwise the content text
          View target;
-         if (detailView.vendorConsentSwitch.getVisibility() == 0) {
+         if (detailView.vendorConsentSwitch.getVisibility() == View.VISIBLE) {
             target = detailView.vendorConsentSwitch;
-         } else if (detailView.vendorLegIntSwitch.getVisibility() == 0) {
+         } else if (detailView.vendorLegIntSwitch.getVisibility() == View.VISIBLE) {
             target = detailView.vendorLegIntSwitch;
          } else {
             target = detailView.vendorContentTextview;
          }
 
-         // 0 is View.VISIBLE. The consent switch wins over the legitimate-interest switch, which
+         // The consent switch wins over the legitimate-interest switch, which
          // wins over the content text.
          detailView.focusedView = target;
       }

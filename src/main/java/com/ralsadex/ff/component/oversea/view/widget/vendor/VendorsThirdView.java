@@ -64,11 +64,11 @@ public final class VendorsThirdView extends RelativeLayout {
    public final void resetFocus() {
       this.currentPanel = DEFAULT_PANEL;
       VendorListView iabList = this.iabVendorListView;
-      iabList.setVisibility(0);
+      iabList.setVisibility(View.VISIBLE);
       VendorListView otherList = this.otherVendorListView;
-      otherList.setVisibility(0);
+      otherList.setVisibility(View.VISIBLE);
       // Hiding the detail view (GONE) stops requestFocus() from redirecting to focusedView.
-      this.vendorDetailView.setVisibility(8);
+      this.vendorDetailView.setVisibility(View.GONE);
       VendorListView target;
       VendorListView lastList = this.lastFocusedListView;
       // Priority: the last focused list, then the IAB list, then the other list. Any list whose
@@ -117,18 +117,18 @@ public final class VendorsThirdView extends RelativeLayout {
             } else if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_DOWN) {
                // Down from the back button prefers the IAB list and only targets visible lists.
                if (backButton.hasFocus()) {
-                  if (iabList.getVisibility() == 0 && !iabList.isListEmpty()) {
+                  if (iabList.getVisibility() == View.VISIBLE && !iabList.isListEmpty()) {
                      iabList.requestFocus();
                      return true;
                   }
 
-                  if (otherList.getVisibility() == 0 && !otherList.isListEmpty()) {
+                  if (otherList.getVisibility() == View.VISIBLE && !otherList.isListEmpty()) {
                      otherList.requestFocus();
                      return true;
                   }
                }
             } else if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_LEFT) {
-               if (otherList.hasFocus() && iabList.getVisibility() == 0 && !iabList.isListEmpty()) {
+               if (otherList.hasFocus() && iabList.getVisibility() == View.VISIBLE && !iabList.isListEmpty()) {
                   iabList.requestFocus();
                   return true;
                }
@@ -145,7 +145,7 @@ public final class VendorsThirdView extends RelativeLayout {
       boolean isListView = child instanceof VendorListView;
       if (!isListView) {
          // A non-list child focused while the detail view is visible is remembered as focusedView.
-         if (this.vendorDetailView.getVisibility() == 0) {
+         if (this.vendorDetailView.getVisibility() == View.VISIBLE) {
             this.focusedView = child;
             super.requestChildFocus(child, focused);
             return;
@@ -154,9 +154,9 @@ public final class VendorsThirdView extends RelativeLayout {
 
       // A list child is recorded whenever either list is visible.
       if (isListView) {
-         if (this.iabVendorListView.getVisibility() == 0) {
+         if (this.iabVendorListView.getVisibility() == View.VISIBLE) {
             this.lastFocusedListView = (VendorListView)child;
-         } else if (this.otherVendorListView.getVisibility() == 0) {
+         } else if (this.otherVendorListView.getVisibility() == View.VISIBLE) {
             this.lastFocusedListView = (VendorListView)child;
          }
       }
@@ -170,7 +170,7 @@ public final class VendorsThirdView extends RelativeLayout {
       if (this.focusedView != null) {
          // While the detail view is visible, focus returns to focusedView. The method reports true
          // even if that view does not take focus.
-         if (this.vendorDetailView.getVisibility() == 0) {
+         if (this.vendorDetailView.getVisibility() == View.VISIBLE) {
             View focused = this.focusedView;
             if (focused != null) {
                focused.requestFocus();
