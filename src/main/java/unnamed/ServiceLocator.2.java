@@ -11,10 +11,8 @@ public final class ServiceLocator {
     public VideoConverter historyStore;
     public LruCache2 preferenceStore;
     public PlaylistManager playlistManager;
-    public WebPageQuery downloadQueue;
     public SizeSpec bookmarkRepository;
     public AppDataUtils historyCache;
-    public DataHub uiExecutor;
     public ServiceHub themeManager;
     public SessionHolder sessionHolder;
 
@@ -78,19 +76,5 @@ public final class ServiceLocator {
             this.playlistManager = new PlaylistManager();
         }
         return this.playlistManager;
-    }
-
-    public final WebPageQuery getDownloadQueue() {
-        if (this.downloadQueue == null) {
-            this.downloadQueue = new WebPageQuery();
-        }
-        return this.downloadQueue;
-    }
-
-    public final DataHub getUiExecutor() {
-        if (this.uiExecutor == null) {
-            this.uiExecutor = new DataHub(22);
-        }
-        return this.uiExecutor;
     }
 }

@@ -19,6 +19,7 @@ public final class ServiceLocator2 {
     private DomainAdultHelper domainAdultHelper;
     public RecommendFilter userProfile;
     public DataHub ioExecutor;
+    public DataHub uiExecutor;
     public SimpleSqlQuery fileStore;
     public ServiceHub searchRepository;
 
@@ -121,6 +122,13 @@ public final class ServiceLocator2 {
             this.ioExecutor = new DataHub(16);
         }
         return this.ioExecutor;
+    }
+
+    public final DataHub getUiExecutor() {
+        if (this.uiExecutor == null) {
+            this.uiExecutor = new DataHub(22);
+        }
+        return this.uiExecutor;
     }
 
     public final RecommendFilter getUserProfile() {
