@@ -81,7 +81,7 @@ public final class ProviderFactory3 implements Function0<Object>
       case 15 ->
       {
         int defaultIndex = PelreVioNavigationView.defaultIndex;
-        yield ServiceLocator2.getInstance().getDownloadQueue();
+        yield ServiceLocator2.getInstance().getWebPageQuery();
       }
       case 16 ->
       {

@@ -54,7 +54,7 @@ public final class ServiceLocator {
 
     /**
      * iconCache and historyCache are two separate AppDataUtils objects, built with the arguments
-     * 16 and 17 (tabManager, built with 20, moved to ServiceLocator2).
+     * 16 and 17 (subscriptionStore, built with 20, moved to ServiceLocator2).
      */
     public final AppDataUtils getHistoryCache() {
         if (this.historyCache == null) {

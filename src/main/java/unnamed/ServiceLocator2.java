@@ -11,10 +11,10 @@ public final class ServiceLocator2 {
     private AccountManager accountManager;
     private ConfigRepository configRepository;
     private HistoryMapper historyMapper;
-    private WebPageQuery downloadQueue;
+    private WebPageQuery webPageQuery;
     private BookmarkRepository bookmarkRepository;
     private VideoInfoRepository videoInfoStore;
-    private AppDataUtils tabManager;
+    private AppDataUtils subscriptionStore;
     private ExplorerRequestFactory networkHelper;
     private DomainAdultHelper domainAdultHelper;
     public RecommendFilter userProfile;
@@ -65,11 +65,11 @@ public final class ServiceLocator2 {
     /**
      * The page store queries (parse results, pages left out of video detection).
      */
-    public final WebPageQuery getDownloadQueue() {
-        if (this.downloadQueue == null) {
-            this.downloadQueue = new WebPageQuery();
+    public final WebPageQuery getWebPageQuery() {
+        if (this.webPageQuery == null) {
+            this.webPageQuery = new WebPageQuery();
         }
-        return this.downloadQueue;
+        return this.webPageQuery;
     }
 
     public final BookmarkRepository getBookmarkRepository() {
@@ -89,11 +89,11 @@ public final class ServiceLocator2 {
     /**
      * The subscription store the subscription screens and share codes go through (built with 20).
      */
-    public final AppDataUtils getTabManager() {
-        if (this.tabManager == null) {
-            this.tabManager = new AppDataUtils(20);
+    public final AppDataUtils getSubscriptionStore() {
+        if (this.subscriptionStore == null) {
+            this.subscriptionStore = new AppDataUtils(20);
         }
-        return this.tabManager;
+        return this.subscriptionStore;
     }
 
     /**

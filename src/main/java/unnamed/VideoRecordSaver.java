@@ -85,7 +85,7 @@ public final class VideoRecordSaver extends SuspendLambda implements Function2<O
          }
          case 1: {
             ResultKt.throwOnFailure(result);
-            WebPageQuery query = ServiceLocator2.getInstance().getDownloadQueue();
+            WebPageQuery query = ServiceLocator2.getInstance().getWebPageQuery();
             String url = (String) captured;
             if (enabled) {
                // Remove the page from the list of sites excluded from video detection.
@@ -105,7 +105,7 @@ public final class VideoRecordSaver extends SuspendLambda implements Function2<O
             ResultKt.throwOnFailure(result);
             List<SubtitleBean> subtitles = model.getSubtitleList();
             String subtitleJson = GsonHolder.gsonSerializeNulls.toJson(subtitles);
-            WebPageQuery query = ServiceLocator2.getInstance().getDownloadQueue();
+            WebPageQuery query = ServiceLocator2.getInstance().getWebPageQuery();
             String userId = model.getUserId();
             String webUrl = model.getMWebUrl();
             WebPageParseResult parseResult = WebPageQuery.findByUserIdAndUrl(userId, webUrl);

@@ -1055,7 +1055,7 @@ class BrowserViewModel(application: Application) : BaseViewModel(application) {
             val similarJson = gson.toJson(searchResult?.similar)
             val webpageInfoJson = gson.toJson(webPageInfo)
             val managerDelegate =
-                ServiceLocator2.getInstance().getDownloadQueue()
+                ServiceLocator2.getInstance().getWebPageQuery()
             val userId = "unknown".takeIf { this.mUserModel != null }
             val existingResult = WebPageQuery.findByUserIdAndUrl(userId, webUrl)
             val currentTime = Date().time

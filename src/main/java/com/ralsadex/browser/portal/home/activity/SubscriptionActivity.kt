@@ -79,7 +79,7 @@ class SubscriptionActivity : MvvmBaseActivity<ActivitySubscriptionBinding, BaseV
         if (subscribeAdapter?.items?.size == 0) {
             displayEmptyPage()
         }
-        val tabManager = ServiceLocator2.getInstance().getTabManager()
+        val tabManager = ServiceLocator2.getInstance().getSubscriptionStore()
         // The stored record is removed by domain, then observers are told the subscriptions
         // changed.
         AppDataUtils.deleteSubscribeData(userId, deleteBean?.domain)
@@ -139,7 +139,7 @@ class SubscriptionActivity : MvvmBaseActivity<ActivitySubscriptionBinding, BaseV
         viewStub = findViewById(R.id.vs_empty_subscription)
         tclLoading = findViewById<TCLLoading>(R.id.portal_loading_anim)!!
 
-        val tabManager = ServiceLocator2.getInstance().getTabManager()
+        val tabManager = ServiceLocator2.getInstance().getSubscriptionStore()
         // A null result and an empty list both lead to the empty page.
         AppDataUtils.findSubscriptionsByUser(userId)?.run {
             if (isNotEmpty()) {

@@ -23,7 +23,7 @@ import unnamed.VideoDetectAdapter
 
 class VideoDetectListFragment: BaseMvvmFragment<FragmentVideoDetectListBinding, BaseViewModel>() {
 
-    val webPageModel = ServiceLocator2.getInstance().getDownloadQueue()
+    val webPageModel = ServiceLocator2.getInstance().getWebPageQuery()
 
     lateinit var videoDetectListAdapter: VideoDetectAdapter
 

@@ -670,7 +670,7 @@ class ShareCodeViewModel(application: Application) : BaseViewModel(application) 
         if (data.isNullOrEmpty()) return
 
         val webPageParseResult = data[0]
-        modelManager.getDownloadQueue()
+        modelManager.getWebPageQuery()
         val userId = this.userId
         val resultDb = WebPageQuery.findByUserIdAndUrl(userId, webPageParseResult.webUrl)
         // Both the updated row and the new row get the import time as their date, not the date
@@ -709,7 +709,7 @@ class ShareCodeViewModel(application: Application) : BaseViewModel(application) 
     fun getWatchInfo(switchStatus: Boolean): List<WebPageParseResult>? {
         if (!switchStatus) return null
 
-        modelManager.getDownloadQueue()
+        modelManager.getWebPageQuery()
         val userId = this.userId
         val data = WebPageQuery.findLatestByUserId(userId)
         if (data != null) {
@@ -856,7 +856,7 @@ class ShareCodeViewModel(application: Application) : BaseViewModel(application) 
         // Unlike the other getters, this returns an empty list rather than null when the switch is
         // off.
         if (!switchStatus) return mutableListOf()
-        modelManager.getTabManager()
+        modelManager.getSubscriptionStore()
         val userId = this.userId
         val subscribeDataList = AppDataUtils.findSubscriptionsByUser(userId)
         return subscribeDataList
@@ -869,7 +869,7 @@ class ShareCodeViewModel(application: Application) : BaseViewModel(application) 
     fun importSubscribeData(data: List<SubscribeData>?, shareZone: String) {
         if (data.isNullOrEmpty()) return
 
-        modelManager.getTabManager()
+        modelManager.getSubscriptionStore()
         val userId = this.userId
 
         val saveSubscribeDataList = mutableListOf<SubscribeData>()
