@@ -125,17 +125,17 @@ public final class BrowseSuspendAction extends SuspendLambda implements Function
             }
 
             if (activity.mPelreVioNavigation != null) {
-               activity.mPelreVioNavigation.updateNavigationState(this.enabled);
+               activity.mPelreVioNavigation.updateBookmarkState(this.enabled);
             }
 
             if (activity.mPelreVioNavigation != null) {
                WebView backView = activity.mWebView;
-               activity.mPelreVioNavigation.updateFavoriteState(backView != null && backView.canGoBack());
+               activity.mPelreVioNavigation.updateBackState(backView != null && backView.canGoBack());
             }
 
             if (activity.mPelreVioNavigation != null) {
                WebView forwardView = activity.mWebView;
-               activity.mPelreVioNavigation.updateHistoryState(forwardView != null && forwardView.canGoForward());
+               activity.mPelreVioNavigation.updateForwardState(forwardView != null && forwardView.canGoForward());
             }
 
             return unit;

@@ -110,7 +110,7 @@ public final class BrowseSuspendLambda extends SuspendLambda implements Function
                 boolean checkWebFavorite = model.checkWebFavorite(url);
                 PelreVioNavigationView navigationView = activity.mPelreVioNavigation;
                 if (navigationView != null) {
-                    navigationView.updateNavigationState(!checkWebFavorite);
+                    navigationView.updateBookmarkState(!checkWebFavorite);
                 }
                 activity.mViewModel
                         .addOrRemoveFavorite(null, url, (String) field2);

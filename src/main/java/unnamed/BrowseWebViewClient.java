@@ -449,7 +449,7 @@ public final class BrowseWebViewClient extends WebViewClientCompat {
         BuildersKt.launch(lifecycleScope, coroutineContext, CoroutineStart.DEFAULT, new UrlVisitTask(activity1, webUrl, null, 1));
 
         boolean webCanGoBack = false;
-        // updateFavoriteState gets whether the WebView can go back, and updateHistoryState whether
+        // updateBackState gets whether the WebView can go back, and updateForwardState whether
         // it can go forward. Both get false when there is no WebView.
         if(this.activity.mPelreVioNavigation != null) {
             PelreVioNavigationView pelreVioNavigationView = activity1.mPelreVioNavigation;
@@ -459,7 +459,7 @@ public final class BrowseWebViewClient extends WebViewClientCompat {
                 }
             }
             boolean webCanGoBack2 = webCanGoBack;
-            pelreVioNavigationView.updateFavoriteState(webCanGoBack2);
+            pelreVioNavigationView.updateBackState(webCanGoBack2);
         }
 
         boolean webCanGoForward = false;
@@ -471,7 +471,7 @@ public final class BrowseWebViewClient extends WebViewClientCompat {
                 }
             }
             boolean webCanGoForward2 = webCanGoForward;
-            pelreVioNavigationView.updateHistoryState(webCanGoForward2);
+            pelreVioNavigationView.updateForwardState(webCanGoForward2);
         }
 
         BrowserViewModel vm2 = (BrowserViewModel) activity1.mViewModel;

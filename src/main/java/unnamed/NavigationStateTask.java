@@ -14,8 +14,8 @@ import kotlin.jvm.functions.Function2;
  * previous-page button (the flag is whether the web view can go back); kind 3: the next-page
  * button (whether it can go forward); both are dimmed and skipped by the D-pad when off. kind 4:
  * the bookmark (collect) button shows whether the page just opened is bookmarked.
- * Written from its callers (PelreVioNavigationView.updateFavoriteState/updateHistoryState/
- * updateNavigationState).
+ * Written from its callers (PelreVioNavigationView.updateBackState/updateForwardState/
+ * updateBookmarkState).
  */
 public final class NavigationStateTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean flag;

@@ -42,7 +42,7 @@ public final class UrlVisitTask extends SuspendLambda implements Function2<Objec
         boolean favourite = activity.mViewModel.checkWebFavorite(url);
         PelreVioNavigationView navigation = activity.mPelreVioNavigation;
         if (navigation != null) {
-            navigation.updateNavigationState(favourite);
+            navigation.updateBookmarkState(favourite);
         }
         return Unit.INSTANCE;
     }

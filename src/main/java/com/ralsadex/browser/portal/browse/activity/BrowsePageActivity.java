@@ -165,9 +165,9 @@ public class BrowsePageActivity extends MvvmBaseActivity<ActivityBrowseBinding, 
         }
         mPelreVioNavigation.show();
         mPelreVioNavigation.showPage(mWebView.getUrl());
-        mPelreVioNavigation.updateNavigationState(mViewModel.checkWebFavorite(mWebView.getUrl()));
-        mPelreVioNavigation.updateFavoriteState(mWebView.canGoBack());
-        mPelreVioNavigation.updateHistoryState(mWebView.canGoForward());
+        mPelreVioNavigation.updateBookmarkState(mViewModel.checkWebFavorite(mWebView.getUrl()));
+        mPelreVioNavigation.updateBackState(mWebView.canGoBack());
+        mPelreVioNavigation.updateForwardState(mWebView.canGoForward());
     }
 
     /**

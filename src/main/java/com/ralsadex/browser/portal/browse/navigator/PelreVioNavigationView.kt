@@ -410,22 +410,22 @@ class PelreVioNavigationView constructor(activity: BrowsePageActivity) :
     }
 
     /**
-     * Navigation, favorite and history updates all post the same task type on the main dispatcher.
+     * Bookmark, back and forward updates all post the same task type on the main dispatcher.
      * Only the int passed in differs (4, 2, 3). Each is a no-op when hostActivity is null.
      */
-    fun updateNavigationState(flag: Boolean) {
+    fun updateBookmarkState(flag: Boolean) {
         hostActivity?.run {
             lifecycleScope.launch(Dispatchers.Main, block = NavigationStateTask(flag, this@PelreVioNavigationView, null, 4) as suspend CoroutineScope.() -> Unit)
         }
     }
 
-    fun updateFavoriteState(flag: Boolean) {
+    fun updateBackState(flag: Boolean) {
         hostActivity?.run {
             lifecycleScope.launch(Dispatchers.Main, block = NavigationStateTask(flag, this@PelreVioNavigationView, null, 2) as suspend CoroutineScope.() -> Unit)
         }
     }
 
-    fun updateHistoryState(flag: Boolean) {
+    fun updateForwardState(flag: Boolean) {
         hostActivity?.run {
             lifecycleScope.launch(Dispatchers.Main, block = NavigationStateTask(flag, this@PelreVioNavigationView, null, 3) as suspend CoroutineScope.() -> Unit)
         }
