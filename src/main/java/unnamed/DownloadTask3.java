@@ -427,23 +427,18 @@ public final class DownloadTask3 implements Runnable, Comparable {
                         return;
                     }
                     renameTempFile();
-                    if (new File(this.tempPath).exists()) {
-                        this.downloadStatus = 4;
-                        saveProgress();
-                        postError(-2);
-                        return;
-                    }
                     this.downloadStatus = 5;
                     LogUtil.logDebug("jo0".concat(" \u6821\u9a8c\u901a\u8fc7"));
                 } else {
                     renameTempFile();
-                    if (new File(this.tempPath).exists()) {
-                        this.downloadStatus = 4;
-                        saveProgress();
-                        postError(-2);
-                        return;
-                    }
                     this.downloadStatus = 5;
+                }
+                // The temp file is still there when the move to savePath failed.
+                if (new File(this.tempPath).exists()) {
+                    this.downloadStatus = 4;
+                    saveProgress();
+                    postError(-2);
+                    return;
                 }
             }
             LogUtil.logDebug("DownloadTask run mCache = " + this.cache + ", mDownloadStatus = " + this.downloadStatus
