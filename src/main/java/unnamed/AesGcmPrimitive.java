@@ -59,7 +59,7 @@ public final class AesGcmPrimitive implements ModelClass {
         return result;
       case 1:
         byte[] iv = SecureRandomUtil.generateRandomBytes(12);
-        return ((FipsAesGcmCipher) primitive).encrypt(iv, plaintext);
+        return ((FipsAesGcmCipher) primitive).encrypt(iv, plaintext, associatedData);
       case 2:
         // 12-byte nonce at the front, followed by the cipher's output
         ByteBuffer buffer = ByteBuffer.allocate(plaintext.length + 28);
