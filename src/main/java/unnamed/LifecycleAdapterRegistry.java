@@ -16,11 +16,11 @@ public abstract class LifecycleAdapterRegistry{
 	public static final HashMap infoCache = new HashMap();
 	public static final HashMap observerCache = new HashMap();
 
-	public static void instantiateAdapter(Constructor adapterConstructor, ts1 observer){
+	public static Object instantiateAdapter(Constructor adapterConstructor, ts1 observer){
 		try{
 			Object instance = adapterConstructor.newInstance(observer);
 			instance.getClass();
-			throw new ClassCastException();
+			return instance;
 		}catch(IllegalAccessException e){
 			throw new RuntimeException(e);
 		}catch(InstantiationException e){
