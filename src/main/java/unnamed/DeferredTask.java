@@ -93,7 +93,7 @@ final public class DeferredTask implements ObservableOnSubscribe {
                 contentValues.put("totalSize", Long.valueOf(realFileSize));
                 contentValues.put("completedSize", Long.valueOf(realFileSize));
                 contentValues.put("filePath", downloadPath);
-                contentValues.put("", "");
+                contentValues.put("md5", "");
                 contentValues.put("cache", false);
                 contentValues.put("downloadStatus", Integer.valueOf(5));
                 writableDatabase.insert("task_db_record", null, contentValues);

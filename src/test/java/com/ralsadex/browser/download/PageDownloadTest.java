@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.database.Cursor;
 import android.os.Environment;
 import android.util.Base64;
 
@@ -33,8 +34,12 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import io.reactivex.Observable;
+
 import unnamed.ConfirmDialog;
+import unnamed.DeferredTask;
 import unnamed.DownloadBridge;
+import unnamed.DownloadDbHelper;
 
 /**
  * A page's downloads, from the home page through the stand-in page: each one waits for the
@@ -75,6 +80,24 @@ public class PageDownloadTest {
         prompt().primaryButton.performClick();
         await(() -> arrived.length() == data.length ? true : null);
         assertArrayEquals(data, Files.readAllBytes(arrived.toPath()));
+    }
+
+    @Test
+    public void aBlobSavedByItsDeferredTaskIsRecordedAsADoneDownload() throws Exception {
+        byte[] data = "a blob kept\n".getBytes(StandardCharsets.UTF_8);
+        String source = "blob:" + PAGE + "/2";
+        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "kept.txt");
+        saved.delete();
+        DownloadItem item = (DownloadItem) Observable.create(new DeferredTask(null,
+                "data:text/plain;base64," + Base64.encodeToString(data, Base64.NO_WRAP), source, "kept.txt", "text/plain", 1)).blockingFirst();
+        assertEquals(data.length, item.getTotalSize());
+        try (Cursor row = DownloadDbHelper.getInstance(RuntimeEnvironment.getApplication()).getReadableDatabase()
+                .query("task_db_record", new String[]{"completedSize", "filePath", "downloadStatus"}, "url=?", new String[]{source}, null, null, null)) {
+            assertTrue(row.moveToFirst());
+            assertEquals(data.length, row.getLong(0));
+            assertEquals(saved.getAbsolutePath(), row.getString(1));
+            assertEquals(5, row.getInt(2));
+        }
     }
 
     @Test
