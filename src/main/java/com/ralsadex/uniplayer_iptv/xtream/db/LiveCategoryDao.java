@@ -22,7 +22,7 @@ public interface LiveCategoryDao {
      * offset rows are skipped and at most limit rows returned, so offset 20 with limit 10 returns
      * up to ten rows.
      */
-    List<LiveCategory> queryItemsByLimit(int offset, int limit);
+    List<LiveCategory> queryItemsByLimit(int limit, int offset);
 
     List<LiveCategory> queryAll();
 
