@@ -15,15 +15,18 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.ralsadex.browser.R;
+import com.ralsadex.browser.portal.home.view.PrivacyLayout;
 import com.ralsadex.ff.component.animer.glow.view.AllCellsGlowLayout;
 import com.ralsadex.ff.component.animer.glow.view.GlowParam;
 import com.ralsadex.qrcode.view.TCLQRCodeView;
@@ -145,5 +148,22 @@ public class UiToolkitTest {
                 .addAttribute(R.attr.glow_type, "6")
                 .build();
         assertEquals(GlowParam.Poster, new AllCellsGlowLayout(activity, attrs).getGlowTypeParam());
+    }
+
+    @Test
+    public void privacyLayoutPutsTheImageAfterTheTextOnItsFirstMeasure() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        PrivacyLayout layout = new PrivacyLayout(activity);
+        TextView text = new TextView(activity);
+        text.setText("Privacy notice");
+        layout.addView(text, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        View image = new View(activity);
+        layout.addView(image, new ViewGroup.LayoutParams(30, 30));
+
+        layout.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        layout.layout(0, 0, layout.getMeasuredWidth(), layout.getMeasuredHeight());
+        assertEquals(1, layout.layoutMode);
+        assertEquals(text.getPaint().measureText("Privacy notice"), image.getLeft(), 1f);
     }
 }

@@ -88,10 +88,11 @@ public final class PrivacyLayout extends ViewGroup {
         TextView textView = (TextView) getChildAt(0);
         CharSequence text = textView.getText();
 
+        measureChildren(widthMeasureSpec, heightMeasureSpec);
         int measuredWidth = textView.getMeasuredWidth();
         TextPaint paint = textView.getPaint();
 
-        // Wraps the text at the TextView's current measured width to find where its last line
+        // Wraps the text at the TextView's measured width of this pass to find where its last line
         // starts and ends. The image is placed from these two values.
         StaticLayout s = new StaticLayout(text, paint, measuredWidth, Layout.Alignment.ALIGN_NORMAL, 1, 0, false);
         int lineCount = s.getLineCount();
@@ -100,7 +101,6 @@ public final class PrivacyLayout extends ViewGroup {
 
         View image = getChildAt(1);
 
-        measureChildren(widthMeasureSpec, heightMeasureSpec);
         int singeLine = textView.getMeasuredWidth() + image.getMeasuredWidth();
         // Mode 1 applies when text and image fit side by side within the given width.
         if (singeLine <= myWidth) {
