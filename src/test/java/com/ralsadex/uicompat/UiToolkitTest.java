@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -27,6 +28,7 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.portal.home.view.PrivacyLayout;
+import com.ralsadex.common.view.IconButton;
 import com.ralsadex.ff.component.animer.glow.view.AllCellsGlowLayout;
 import com.ralsadex.ff.component.animer.glow.view.GlowParam;
 import com.ralsadex.qrcode.view.TCLQRCodeView;
@@ -165,5 +167,23 @@ public class UiToolkitTest {
         layout.layout(0, 0, layout.getMeasuredWidth(), layout.getMeasuredHeight());
         assertEquals(1, layout.layoutMode);
         assertEquals(text.getPaint().measureText("Privacy notice"), image.getLeft(), 1f);
+    }
+
+    @Test
+    public void focusedIconButtonShowsItsTextBold() {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AttributeSet attrs = Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.ibText, "Search")
+                .addAttribute(R.attr.ibTextBold, "true")
+                .build();
+        IconButton button = new IconButton(activity, attrs);
+        LinearLayout column = new LinearLayout(activity);
+        column.addView(button, new LinearLayout.LayoutParams(300, 100));
+        activity.setContentView(column);
+        idle(100);
+
+        button.requestFocus();
+        assertTrue(button.getTvDes().getPaint().isFakeBoldText());
     }
 }

@@ -195,8 +195,8 @@ public class IconButton extends AllCellsGlowLayout {
             }
             setBackgroundResource(mBackgroundFocus);
             if (mTvDes != null) {
-                mTvDes.getPaint().setFakeBoldText(mIsNeedTextBold);
                 mTvDes.setTextAppearance(getContext(), mTextFocusedAppearance);
+                mTvDes.getPaint().setFakeBoldText(mIsNeedTextBold);
             }
         } else {
             Bitmap mFirstBitmapNormal = mImgFirstNormalBitmap;
@@ -233,8 +233,8 @@ public class IconButton extends AllCellsGlowLayout {
         }
         setBackgroundResource(mBackgroundFocus);
         if (mTvDes != null) {
-            mTvDes.getPaint().setFakeBoldText(mIsNeedTextBold);
             mTvDes.setTextAppearance(getContext(), mTextFocusedAppearance);
+            mTvDes.getPaint().setFakeBoldText(mIsNeedTextBold);
         }
         postInvalidate();
     }

@@ -165,10 +165,10 @@ public class IconButton extends AllCellsGlowLayout {
         iconView.setRotation(180);
       setBackgroundResource(focusBackgroundRes);
       if (tvDes != null) {
-        // Fake bold is set on the paint before the new text appearance is applied; losing focus
-        // always clears it.
-        tvDes.getPaint().setFakeBoldText(focusBold);
+        // The new text appearance is applied before fake bold is set on the paint, as applying it
+        // clears fake bold; losing focus always clears it.
         tvDes.setTextAppearance(getContext(), focusTextStyle);
+        tvDes.getPaint().setFakeBoldText(focusBold);
       }
     } else {
       if (imgFirstNormal != null) {
