@@ -214,8 +214,12 @@ public class TCLItemProgress extends AllCellsGlowLayout {
 
     public void setItemPosition(int itemPosition) {
         this.itemPosition = itemPosition;
-        // enabled here is the final value read from XML. Later setEnabled calls do not change it.
-        TCLItemLarge.setItemBackground(this.itemPosition, self, isFocused(), enabled);
+        // Uses the current enabled state and focus.
+        if (focusDisabled && isEnabled()) {
+            TCLItemLarge.setItemBackgroundNoFocus(this.itemPosition, self, isFocused());
+        } else {
+            TCLItemLarge.setItemBackground(this.itemPosition, self, isFocused(), isEnabled());
+        }
     }
 
     public int getItemPosition() {

@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
@@ -185,5 +186,26 @@ public class UiToolkitTest {
 
         button.requestFocus();
         assertTrue(button.getTvDes().getPaint().isFakeBoldText());
+    }
+
+    @Test
+    public void itemProgressRowKeepsItsDisabledAndNoFocusLookWhenPlaced() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        TCLItemProgress disabled = new TCLItemProgress(activity);
+        disabled.setEnabled(false);
+        disabled.setItemPosition(1);
+        assertEquals(0x0DFFFFFF, backgroundColor(disabled));
+
+        TCLItemProgress noFocus = new TCLItemProgress(activity, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.focusDisabled, "true")
+                .addAttribute(R.attr.itemPosition, "1")
+                .build());
+        int built = backgroundColor(noFocus);
+        noFocus.setItemPosition(1);
+        assertEquals(built, backgroundColor(noFocus));
+    }
+
+    private static int backgroundColor(View view) {
+        return ((GradientDrawable) view.getBackground()).getColor().getDefaultColor();
     }
 }
