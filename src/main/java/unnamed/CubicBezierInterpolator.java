@@ -29,6 +29,11 @@ public final class CubicBezierInterpolator implements Interpolator {
     public final float getInterpolation(float f) {
         double cubicBezier;
         int i = this.searchIndex;
+        // The last index is a valid start only while the curve before it stays below the input;
+        // an input that went down restarts the search.
+        if (i > 0 && cubicBezier(((i - 1) * 1.0f) / 4096.0f, this.control1.x, this.control2.x) >= f) {
+            i = 0;
+        }
         float f2 = f;
         while (true) {
             if (i < 4096) {

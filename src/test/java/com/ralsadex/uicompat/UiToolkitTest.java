@@ -47,6 +47,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import unnamed.ScaleAnimationController;
+
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UiToolkitTest {
@@ -207,5 +209,12 @@ public class UiToolkitTest {
 
     private static int backgroundColor(View view) {
         return ((GradientDrawable) view.getBackground()).getColor().getDefaultColor();
+    }
+
+    @Test
+    public void easeOutGivesTheSameValueWhenTheInputGoesBack() {
+        float early = ScaleAnimationController.EASE_OUT.getInterpolation(0.2f);
+        ScaleAnimationController.EASE_OUT.getInterpolation(0.8f);
+        assertEquals(early, ScaleAnimationController.EASE_OUT.getInterpolation(0.2f), 0f);
     }
 }
