@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.ralsadex.browser.StubServer;
+import com.ralsadex.browser.api.MiddleWareApi;
+import com.ralsadex.browser.model.api.YmlAdPositionApi;
 import com.ralsadex.browser.model.data.GoogleUrlRecommend;
 
 import io.reactivex.Notification;
 import io.reactivex.Observable;
 
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.ClassRule;
@@ -19,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.ApiRequestTask;
+import unnamed.ServiceLocator3;
 
 /** A web page's recommendation (its similar sites), as the browser page requests it for the page's url. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +43,16 @@ public class SiteRecommendTest {
         Throwable error = await(
                 new ApiRequestTask("https://nowhere.example/", "chrome-extension://stub", "Mozilla/5.0", 4)).getError();
         assertTrue(String.valueOf(error), error != null);
+    }
+
+    /** The ad positions asked for before the recommendation name the app and system versions. */
+    @Test
+    public void adPositionRequestCarriesTheAppAndSystemVersions() {
+        MiddleWareApi middleWare = ServiceLocator3.get(MiddleWareApi.class);
+        Map<String, Object> body = new YmlAdPositionApi(middleWare.getClientType(), middleWare.getZone(),
+                middleWare.getLanguage()).getRequestMap();
+        assertEquals(middleWare.getAppVersion(), body.get("appVersion"));
+        assertEquals(middleWare.getSystemVersion(), body.get("systemVersion"));
     }
 
     /** The first signal of the request; answers are handed over on the main thread. */

@@ -1,5 +1,6 @@
 package com.ralsadex.browser.model.api;
 
+import com.ralsadex.browser.api.MiddleWareApi;
 import com.ralsadex.browser.model.data.YmlAdData;
 
 import io.reactivex.Flowable;
@@ -13,6 +14,7 @@ import unnamed.BaseApiRequest;
 import retrofit2.http.Body;
 import unnamed.AppGlobals;
 import unnamed.Required;
+import unnamed.ServiceLocator3;
 import retrofit2.http.POST;
 import retrofit2.http.Url;
 
@@ -45,6 +47,9 @@ public class YmlAdPositionApi extends BaseApiRequest {
         this.zone = zone;
         this.clientType = clientType;
         this.language = language;
+        MiddleWareApi middleWareApi = ServiceLocator3.get(MiddleWareApi.class);
+        this.appVersion = middleWareApi.getAppVersion();
+        this.systemVersion = middleWareApi.getSystemVersion();
     }
 
     @Override
