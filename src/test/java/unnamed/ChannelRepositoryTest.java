@@ -8,7 +8,12 @@ import android.os.Looper;
 
 import com.ralsadex.browser.StubServer;
 import com.ralsadex.browser.model.data.HomeChannel;
+import com.ralsadex.browser.model.data.HomeChannelData;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -41,5 +46,24 @@ public class ChannelRepositoryTest {
         }
         // stored news(3), home(1), movies(2): the page shows them by sortOrder
         assertEquals(List.of("home", "movies", "news"), ids.subList(0, 3));
+    }
+
+    @Test
+    public void channelDataWithItsChannelsCanBeSavedAndReadBack() throws Exception {
+        HomeChannel channel = new HomeChannel();
+        channel.setId("home");
+        channel.setSortOrder(1);
+        HomeChannelData data = new HomeChannelData();
+        data.setValue(new ArrayList<>(List.of(channel)));
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(data);
+        }
+        HomeChannelData read;
+        try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()))) {
+            read = (HomeChannelData) in.readObject();
+        }
+        assertEquals("home", read.getValue().get(0).getId());
+        assertEquals(1, read.getValue().get(0).getSortOrder());
     }
 }

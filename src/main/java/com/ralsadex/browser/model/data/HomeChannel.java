@@ -3,10 +3,12 @@ package com.ralsadex.browser.model.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
+
 /**
  * 首页目前页面配置和频道列表管理
  */
-public class HomeChannel  implements Comparable<HomeChannel>, Parcelable{
+public class HomeChannel  implements Comparable<HomeChannel>, Parcelable, Serializable{
     //所使用的icon
     private String defocusIcon;
     private String focusIcon;
