@@ -52,11 +52,11 @@ public class AssembleData {
             for (int j = 0; j < mLinks.size(); j++) {
                 if (mLinks.get(j).getType().equals(mList.get(i))) {
                     // 得到的结果集是二维的
-                    // 在二维数组中添加分组索引i一级的Link的HashMap
                     temp.put(m++, mLinks.get(j));
-                    mTenchildData.add(i, temp);
                 }
             }
+            // 在二维数组中添加分组索引i一级的Link的HashMap
+            mTenchildData.add(i, temp);
         }
 
         this.mGroupData = mGroupData;
