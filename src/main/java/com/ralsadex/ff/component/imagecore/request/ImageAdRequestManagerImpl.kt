@@ -101,10 +101,12 @@ class ImageAdRequestManagerImpl(
                             // is read at once.
                             latch?.await(MAX_REQUEST_WAITING_TIME_IN_SECS.toLong(), TimeUnit.SECONDS)
                             // A timed-out await returns normally, so whatever lanes finished in
-                            // time are delivered. Success needs at least one lane result, not all
-                            // of them.
-                            if (imageAdList.isNotEmpty()) {
-                                callback?.onSuccess(imageAdList)
+                            // time are delivered, as a copy taken under the lanes' lock: lanes that
+                            // finish later add to imageAdList only. Success needs at least one lane
+                            // result, not all of them.
+                            val laneAdList = synchronized(imageAdList) { ArrayList(imageAdList) }
+                            if (laneAdList.isNotEmpty()) {
+                                callback?.onSuccess(laneAdList)
                             } else {
                                 callback?.onFailed("no valid lane banner data")
                             }

@@ -1,16 +1,32 @@
 package com.ralsadex.ff.component.imagecore.manager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.google.gson.Gson;
 import com.ralsadex.ff.component.imagecore.bean.BannerAdBean;
 import com.ralsadex.ff.component.imagecore.bean.BannerRequest;
+import com.ralsadex.ff.component.imagecore.bean.ImageAdBean;
+import com.ralsadex.ff.component.imagecore.config.ImageAdConfigManager;
 import com.ralsadex.ff.component.imagecore.report.AdReportImpl;
+import com.ralsadex.ff.component.imagecore.request.ImageAdRequestManager;
+import com.ralsadex.ff.component.imagecore.request.ImageAdRequestManagerImpl;
 import com.ralsadex.ff.component.overseabase.base.constant.AdType;
+import com.ralsadex.ff.component.overseabasebusiness.bean.VastUrlBean;
+import com.ralsadex.ff.component.overseahttp.http.HttpRequester;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The image-ad store as BannerAdModel fills it from an ad response (LitePal set up by the app). */
 @RunWith(RobolectricTestRunner.class)
@@ -55,5 +71,60 @@ public class ImageAdDataManagerTest {
         store.saveBannerAdData(response("js-2", "3.0"), request(AdType.CORNER), AdType.CORNER, null);
 
         assertEquals(2, store.bannerAdDataCount(AdType.CORNER));
+    }
+
+    /** Lane ads: the ads delivered when the wait ends stay as delivered when a late lane answers. */
+    @Test
+    public void laneAnsweringAfterTheWaitLeavesTheDeliveredAdsAlone() throws Exception {
+        CountDownLatch lateLane = new CountDownLatch(1);
+        String answer = "{\"id\":\"r1\",\"bidid\":\"USD\",\"seatbid\":[{\"bid\":[{\"id\":\"b0\",\"impid\":\"i0\","
+                + "\"price\":\"1.0\",\"adm\":\"{}\",\"crid\":\"c0\",\"ext\":{}}]}]}";
+        HttpRequester requester = new HttpRequester(new OkHttpClient()) {
+            @Override
+            public String getJsonSync(String url) {
+                if (url.contains("lane2")) {
+                    try {
+                        lateLane.await(60, TimeUnit.SECONDS);
+                    } catch (InterruptedException e) {
+                        return null;
+                    }
+                }
+                return answer;
+            }
+        };
+        ImageAdConfigManager config = new ImageAdConfigManager() {
+            public int getCacheCount() { return 0; }
+            public long getRequestPeriod() { return 10L; }
+            public long getCacheTimeoutMills() { return 3_600_000L; }
+            public long getRequestTimeoutMills() { return 60_000L; }
+            public boolean isVastTagConfigOpen() { return true; }
+            public int getMaxRequestTime() { return 30; }
+            public int getBannerReqNum() { return 1; }
+            public void initConfig(AdType adType) { }
+        };
+        AdReportImpl report = new AdReportImpl();
+        ImageAdRequestManagerImpl manager = new ImageAdRequestManagerImpl(RuntimeEnvironment.getApplication(),
+                requester, config, report, new ImageAdDataManager(report));
+        manager.initRequestManager(AdType.LANE_BANNER);
+        manager.useExternalFetchStrategy(new VastUrlBean("0", "", new VastUrlBean.VastUrlData(null, null, null, null,
+                null, "p", "u", null, Map.of(1, "http://ads.example/lane1", 2, "http://ads.example/lane2"), null, null)));
+        assertTrue(manager.getBannerAdUrl());
+
+        List<List<ImageAdBean>> delivered = new ArrayList<>();
+        manager.requestBannerAdData(new ImageAdRequestManager.RequestCallback() {
+            @Override
+            public void onSuccess(List<ImageAdBean> imageAdBeans) {
+                delivered.add(imageAdBeans);
+            }
+
+            @Override
+            public void onFailed(String errorMessage) {
+            }
+        });
+        assertEquals(1, delivered.get(0).size());
+
+        lateLane.countDown();
+        assertTrue(manager.getLatch().await(10, TimeUnit.SECONDS));
+        assertEquals(1, delivered.get(0).size());
     }
 }
