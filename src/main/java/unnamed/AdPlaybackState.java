@@ -95,7 +95,7 @@ public final class AdPlaybackState implements Bundleable {
      * Returns the index of the first ad group after {@code positionUs} that still has ads to play,
      * or -1 if there is none or the position is not before {@code periodDurationUs}.
      */
-    public int getAdGroupIndexForPositionUs(long positionUs, long periodDurationUs) {
+    public int getAdGroupIndexAfterPositionUs(long positionUs, long periodDurationUs) {
         // A Long.MIN_VALUE position never matches. A periodDurationUs of Long.MIN_VALUE + 1
         // imposes no upper bound.
         if (positionUs != Long.MIN_VALUE && (periodDurationUs == -9223372036854775807L || positionUs < periodDurationUs)) {
@@ -122,7 +122,7 @@ public final class AdPlaybackState implements Bundleable {
      * Returns the index of the last ad group at or before {@code positionUs}, if it still has ads
      * to play, or -1 otherwise.
      */
-    public int getAdGroupIndexAfterPositionUs(long positionUs, long periodDurationUs) {
+    public int getAdGroupIndexForPositionUs(long positionUs, long periodDurationUs) {
         int index;
         for (index = this.adGroupCount - 1; index >= 0 && positionUs != Long.MIN_VALUE; index--) {
             long adGroupTimeUs = getAdGroup(index).timeUs;
