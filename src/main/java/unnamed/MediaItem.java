@@ -156,13 +156,14 @@ public final class MediaItem implements Bundleable {
     builder.requestMetadata = requestMetadata;
     LocalConfiguration local = this.localConfiguration;
     // Without local configuration, uri, mimeType and customCacheKey keep their builder defaults.
-    // The DRM builder is a fresh one in both cases.
+    // The DRM builder is a fresh one unless the local configuration carries DRM settings.
     if (local != null) {
       builder.mimeType = local.mimeType;
       builder.uri = local.uri;
       builder.streamKeys = local.streamKeys;
       builder.subtitles = local.subtitles;
-      builder.drmBuilder = new DrmConfigurationBuilder();
+      builder.drmBuilder = local.drmConfiguration != null
+          ? local.drmConfiguration.buildUpon() : new DrmConfigurationBuilder();
       builder.customCacheKey = local.customCacheKey;
     }
     return builder;
