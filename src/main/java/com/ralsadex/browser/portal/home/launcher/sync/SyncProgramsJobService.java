@@ -69,8 +69,12 @@ public class SyncProgramsJobService extends JobService {
                     if (response.getEventList() != null) {
                         replacePrograms(getApplication(), channelId, response.getEventList());
                     }
+                    jobFinished(params, false);
                 },
-                value -> LogUtil.logError("getRecommendations err: "+value)
+                value -> {
+                    LogUtil.logError("getRecommendations err: "+value);
+                    jobFinished(params, false);
+                }
         );
 
         String recommendInfo = ConfigManager.of("recommend").prefs
