@@ -299,8 +299,8 @@ public final class DownloadTask3 implements Runnable, Comparable {
                     boolean bytesRange = "bytes".equals(acceptRanges);
                     boolean noContentRange = TextUtils.isEmpty(contentRange);
                     // Resuming is trusted only if the server announced byte ranges or sent a
-                    // Content-Range, and the size is known.
-                    if ((bytesRange || !noContentRange) && this.totalSize > 0L) {
+                    // Content-Range, the size is known, and a resumed request was answered 206.
+                    if ((bytesRange || !noContentRange) && this.totalSize > 0L && (this.completedSize == 0L || response.code() == 206)) {
                         this.supportRange = true;
                     } else {
                         // Without range support the download has to start over

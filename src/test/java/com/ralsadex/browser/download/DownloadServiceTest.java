@@ -27,10 +27,18 @@ import com.ralsadex.browser.download.fragment.DownloadContentFragment;
 import com.ralsadex.browser.download.service.DownloadService;
 import com.ralsadex.ff.component.download.db.DownloadDBHelper;
 
+import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -238,6 +246,53 @@ public class DownloadServiceTest {
         waitFor(() -> item(service).getDownloadStatus() == 5);
         waitFor(() -> handler.completed.size() == 1);
         assertArrayEquals(served("downloads/sample.bin"), Files.readAllBytes(downloads("paused.bin").toPath()));
+    }
+
+    @Test
+    public void resumeAnsweredWithTheWholeFileStartsItOver() throws Exception {
+        byte[] body = new byte[128 * 1024];
+        for (int i = 0; i < body.length; i++) {
+            body[i] = (byte) i;
+        }
+        // A server that names byte ranges but sends the whole file to every request: its first
+        // answer breaks off half way (the connection ends), the resume is answered 200 from byte 0.
+        try (ServerSocket server = new ServerSocket(0, 5, InetAddress.getLoopbackAddress())) {
+            Thread serving = new Thread(() -> {
+                for (int request = 0; ; request++) {
+                    try (Socket socket = server.accept()) {
+                        BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.ISO_8859_1));
+                        String line;
+                        while ((line = in.readLine()) != null && !line.isEmpty()) {
+                        }
+                        OutputStream out = socket.getOutputStream();
+                        out.write(("HTTP/1.1 200 OK\r\nContent-Length: " + body.length
+                                + "\r\nAccept-Ranges: bytes\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
+                        out.write(body, 0, request == 0 ? body.length / 2 : body.length);
+                        socket.shutdownOutput();
+                        while (in.read() != -1) {
+                        }
+                    } catch (IOException e) {
+                        return;
+                    }
+                }
+            });
+            serving.setDaemon(true);
+            serving.start();
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), DownloadService.class)
+                    .putExtra("extra_url", "http://127.0.0.1:" + server.getLocalPort() + "/resumed.bin")
+                    .putExtra("extra_filename", "resumed.bin")
+                    .putExtra("extra_mimetype", "application/octet-stream")
+                    .putExtra("extra_content_length", -1L);
+            controller = Robolectric.buildService(DownloadService.class, intent).create().startCommand(0, 1);
+            DownloadService service = controller.get();
+            waitFor(() -> item(service).getDownloadStatus() == 4);
+            assertTrue(downloads("temp_resumed.bin").length() > 0);
+
+            // The page asks for the file again: the task resumes from the end of its temp file.
+            service.onStartCommand(intent, 0, 2);
+            waitFor(() -> item(service).getDownloadStatus() == 5);
+            assertArrayEquals(body, Files.readAllBytes(downloads("resumed.bin").toPath()));
+        }
     }
 
     @Test

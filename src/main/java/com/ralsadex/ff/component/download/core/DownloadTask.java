@@ -310,10 +310,10 @@ public class DownloadTask implements Task<DownloadTask> {
                     boolean isAcceptRangeSupport = "bytes".equals(acceptRanges);
                     boolean isContentRangeSupport = !TextUtils.isEmpty(contentRange);
 
-                    // Resuming needs both a range header from the server and a known size.
-                    // Otherwise the server sends the body from byte 0, so any old temp data is
-                    // dropped and writing starts over.
-                    if ((isAcceptRangeSupport || isContentRangeSupport) && totalSize > 0) {
+                    // Resuming needs both a range header from the server and a known size, and a
+                    // resumed request must be answered 206. Otherwise the server sends the body
+                    // from byte 0, so any old temp data is dropped and writing starts over.
+                    if ((isAcceptRangeSupport || isContentRangeSupport) && totalSize > 0 && (completedSize == 0 || response.code() == 206)) {
                         mIsSupportRange = true;
                     } else {
                         mIsSupportRange = false;
