@@ -25,7 +25,9 @@ import com.ralsadex.browser.download.activity.DownloadManagerActivity;
 import com.ralsadex.browser.download.aidl.DownloadItem;
 import com.ralsadex.browser.download.fragment.DownloadContentFragment;
 import com.ralsadex.browser.download.service.DownloadService;
+import com.ralsadex.ff.component.download.db.DbTools;
 import com.ralsadex.ff.component.download.db.DownloadDBHelper;
+import com.ralsadex.ff.component.download.db.TaskDBRecord;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -292,6 +294,27 @@ public class DownloadServiceTest {
             service.onStartCommand(intent, 0, 2);
             waitFor(() -> item(service).getDownloadStatus() == 5);
             assertArrayEquals(body, Files.readAllBytes(downloads("resumed.bin").toPath()));
+        }
+    }
+
+    @Test
+    public void providerListsTheCancelledDownloadsAndTheRecordOfAUrl() {
+        // A paused download's record and a finished one's, as the download task stores them.
+        DownloadDBHelper db = DownloadDBHelper.getInstance(RuntimeEnvironment.getApplication());
+        String paused = StubServer.baseUrl() + "downloads/sample.bin?to=listed";
+        String finished = StubServer.baseUrl() + "downloads/readme.txt?to=listed";
+        db.insert(new TaskDBRecord(SAMPLE_SIZE, 4096, paused, downloads("listed.bin").getPath(), 3, "", true));
+        db.insert(new TaskDBRecord(12 * 1024, 12 * 1024, finished, downloads("listed.txt").getPath(), 5, "", true));
+        try {
+            List<TaskDBRecord> cancelled = DbTools.queryAllCancel();
+            assertTrue(cancelled.stream().anyMatch(record -> paused.equals(record.getUrl())));
+            assertTrue(cancelled.stream().allMatch(record -> record.getDownloadStatus() == 3));
+            List<TaskDBRecord> ofUrl = DbTools.queryByUrl(paused);
+            assertEquals(1, ofUrl.size());
+            assertEquals(paused, ofUrl.get(0).getUrl());
+        } finally {
+            db.delete(paused);
+            db.delete(finished);
         }
     }
 

@@ -56,19 +56,18 @@ public class DbTools {
     }
 
     public static List<TaskDBRecord> queryAllCancel() {
-        Uri urlStatusCancel = Uri.parse(DbConstants.URL + "3");
+        Uri urlStatusCancel = Uri.parse(DbConstants.URL + "status/3");
         return query(urlStatusCancel);
     }
 
     public static List<TaskDBRecord> queryAllCompleted() {
-        Uri urlStatusCompleted = Uri.parse(DbConstants.URL + "5");
+        Uri urlStatusCompleted = Uri.parse(DbConstants.URL + "status/5");
         return query(urlStatusCompleted);
     }
 
     public static List<TaskDBRecord> queryByUrl(String url) {
-        // The url is appended as is to form the last path segment, and the provider decides how
-        // that segment is matched.
-        Uri uri = Uri.parse(DbConstants.URL + url);
+        // The url is encoded into one path segment after url/, which the provider matches exactly.
+        Uri uri = Uri.parse(DbConstants.URL + "url/" + Uri.encode(url));
         return query(uri);
     }
 }
