@@ -238,7 +238,10 @@ public final class DownloadTask3 implements Runnable, Comparable {
                     LogUtil.logDebug("jo0".concat(" DownloadTask run tempFile is not exists"));
                     this.completedSize = 0L;
                 }
-                this.downloadStatus = 1;
+                // A stop (3 or 6) set from another thread meanwhile is kept.
+                if (this.downloadStatus != 3 && this.downloadStatus != 6) {
+                    this.downloadStatus = 1;
+                }
                 postConnecting();
                 Request.Builder url2 = new Request.Builder();
                 url2.url(this.url);
@@ -272,7 +275,9 @@ public final class DownloadTask3 implements Runnable, Comparable {
                 ResponseBody body = response.body();
                 if (body != null) {
                     LogUtil.logDebug("DownloadTask run responseBody != null");
-                    this.downloadStatus = 2;
+                    if (this.downloadStatus != 3 && this.downloadStatus != 6) {
+                        this.downloadStatus = 2;
+                    }
                     if (this.totalSize == 0L) {
                         // OkHttp reports -1 for an unknown length. Only a positive length is
                         // stored.

@@ -45,6 +45,8 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -294,6 +296,45 @@ public class DownloadServiceTest {
             service.onStartCommand(intent, 0, 2);
             waitFor(() -> item(service).getDownloadStatus() == 5);
             assertArrayEquals(body, Files.readAllBytes(downloads("resumed.bin").toPath()));
+        }
+    }
+
+    @Test
+    public void pauseWhileConnectingStopsTheDownload() throws Exception {
+        CountDownLatch asked = new CountDownLatch(1);
+        CountDownLatch paused = new CountDownLatch(1);
+        // A server that answers only once the download has been paused.
+        try (ServerSocket server = new ServerSocket(0, 5, InetAddress.getLoopbackAddress())) {
+            Thread serving = new Thread(() -> {
+                try (Socket socket = server.accept()) {
+                    BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.ISO_8859_1));
+                    String line;
+                    while ((line = in.readLine()) != null && !line.isEmpty()) {
+                    }
+                    asked.countDown();
+                    paused.await(20, TimeUnit.SECONDS);
+                    OutputStream out = socket.getOutputStream();
+                    out.write("HTTP/1.1 200 OK\r\nContent-Length: 65536\r\nConnection: close\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+                    out.write(new byte[65536]);
+                } catch (IOException | InterruptedException e) {
+                    // the paused task hung up
+                }
+            });
+            serving.setDaemon(true);
+            serving.start();
+            String url = "http://127.0.0.1:" + server.getLocalPort() + "/held.bin";
+            controller = Robolectric.buildService(DownloadService.class, new Intent(RuntimeEnvironment.getApplication(), DownloadService.class)
+                    .putExtra("extra_url", url)
+                    .putExtra("extra_filename", "held.bin")
+                    .putExtra("extra_mimetype", "application/octet-stream")
+                    .putExtra("extra_content_length", -1L)).create().startCommand(0, 1);
+            DownloadService service = controller.get();
+            assertTrue(asked.await(20, TimeUnit.SECONDS));
+            service.pauseDownload(url, "held.bin", "application/octet-stream", -1, false);
+            paused.countDown();
+            waitFor(() -> item(service).getDownloadStatus() == 3 || item(service).getDownloadStatus() == 5);
+            assertEquals(3, item(service).getDownloadStatus());
+            assertFalse(downloads("held.bin").exists());
         }
     }
 

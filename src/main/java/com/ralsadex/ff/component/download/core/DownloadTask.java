@@ -118,9 +118,10 @@ public class DownloadTask implements Task<DownloadTask> {
 
     /**
      * This only sets a flag, which the download loop checks before each chunk. run() resets the
-     * status to 0 on entry, so a cancel made before run() starts does not stop it.
+     * status to 0 on entry, so a cancel made before run() starts does not stop it; one made later,
+     * while connecting, is kept.
      */
-    public void cancel() {
+    public synchronized void cancel() {
         LogUtils.d(TAG, "cancel = " + hashCode());
         mDownloadStatus = 3;
     }
@@ -267,7 +268,11 @@ public class DownloadTask implements Task<DownloadTask> {
                 completedSize = 0;
             }
 
-            mDownloadStatus = 1;
+            synchronized (this) {
+                if (mDownloadStatus != 3) {
+                    mDownloadStatus = 1;
+                }
+            }
             onStart();
 
             Request.Builder builder = new Request.Builder().url(url);
@@ -284,7 +289,11 @@ public class DownloadTask implements Task<DownloadTask> {
                 ResponseBody responseBody = response.body();
                 if (responseBody != null) {
                     DownloadLogUtils.logI("DownloadTask run responseBody != null");
-                    mDownloadStatus = 2;
+                    synchronized (this) {
+                        if (mDownloadStatus != 3) {
+                            mDownloadStatus = 2;
+                        }
+                    }
                     // This is set only once. On a resumed request, contentLength is just the
                     // remaining bytes, and it is -1 when unknown, in which case nothing is stored.
                     if (totalSize == 0) { // 总大小只赋值一次
