@@ -366,10 +366,10 @@ class ImageAdRequestManagerImpl(
         } else {
             originalBannerData
         }
-        // An empty or late response returns here without calling the callback, so the caller gets
-        // neither onSuccess nor onFailed.
+        // An empty or late response is reported to the caller as a failure.
         if (TextUtils.isEmpty(finalBannerData)) {
             Logger.d(TAG, "requestRawSingleBannerData, bannerDataString is empty")
+            callback?.onFailed("banner data is empty")
             return
         }
         val responseBean = GsonConverter<BannerAdBean>().convert(finalBannerData, BannerAdBean::class.java)
@@ -382,7 +382,7 @@ class ImageAdRequestManagerImpl(
             // onSuccess is called for any parsed response, even one with no seat bids. Only the
             // first seat's bids are filtered.
             callback?.onSuccess(it, request, adPosition)
-        }
+        } ?: callback?.onFailed("banner data is unparsable")
     }
 
     /**

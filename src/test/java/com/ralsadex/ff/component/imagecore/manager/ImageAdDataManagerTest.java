@@ -127,4 +127,50 @@ public class ImageAdDataManagerTest {
         assertTrue(manager.getLatch().await(10, TimeUnit.SECONDS));
         assertEquals(1, delivered.get(0).size());
     }
+
+    /** A single ad answered with nothing reaches the raw-data caller as a failure. */
+    @Test
+    public void emptySingleAdAnswerIsReportedAsFailed() {
+        ImageAdRequestManagerImpl manager = manager(AdType.BANNER, "");
+        manager.useExternalFetchStrategy(new VastUrlBean("0", "", new VastUrlBean.VastUrlData("http://ads.example/one",
+                null, null, null, null, "p", "u", null, null, null, null)));
+        assertTrue(manager.getBannerAdUrl());
+        List<String> failures = new ArrayList<>();
+        manager.requestRawBannerAdData(new ImageAdRequestManager.RawDataCallback() {
+            @Override
+            public void onSuccess(BannerAdBean bannerData, BannerRequest bannerRequest, Integer adPosition) {
+            }
+
+            @Override
+            public void onFailed(String errorMessage) {
+                failures.add(errorMessage);
+            }
+        });
+        assertEquals(1, failures.size());
+    }
+
+    /** A request manager for the type, whose every ad request is answered with the given text. */
+    private static ImageAdRequestManagerImpl manager(AdType adType, String answer) {
+        HttpRequester requester = new HttpRequester(new OkHttpClient()) {
+            @Override
+            public String getJsonSync(String url) {
+                return answer;
+            }
+        };
+        ImageAdConfigManager config = new ImageAdConfigManager() {
+            public int getCacheCount() { return 0; }
+            public long getRequestPeriod() { return 10L; }
+            public long getCacheTimeoutMills() { return 3_600_000L; }
+            public long getRequestTimeoutMills() { return 60_000L; }
+            public boolean isVastTagConfigOpen() { return true; }
+            public int getMaxRequestTime() { return 30; }
+            public int getBannerReqNum() { return 1; }
+            public void initConfig(AdType adType) { }
+        };
+        AdReportImpl report = new AdReportImpl();
+        ImageAdRequestManagerImpl manager = new ImageAdRequestManagerImpl(RuntimeEnvironment.getApplication(),
+                requester, config, report, new ImageAdDataManager(report));
+        manager.initRequestManager(adType);
+        return manager;
+    }
 }
