@@ -462,7 +462,7 @@ class ImageAdRequestManagerImpl(
                     laneBannerList?.add(laneBannerBean)
                 }
                 // 初始化线程池和计数器
-                executor = Executors.newFixedThreadPool(5)
+                if (executor == null || executor!!.isShutdown) executor = Executors.newFixedThreadPool(5)
                 // Each lane task must count down exactly once, or the await runs for the full 15
                 // seconds.
                 laneBannerList?.let { latch = CountDownLatch(it.size) }

@@ -16,8 +16,10 @@ import com.ralsadex.ff.component.overseabasebusiness.bean.VastUrlBean;
 import com.ralsadex.ff.component.overseahttp.http.HttpRequester;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -147,6 +149,33 @@ public class ImageAdDataManagerTest {
             }
         });
         assertEquals(1, failures.size());
+    }
+
+    /** Lane requests made one after another run on one pool of threads, not on a new pool each time. */
+    @Test
+    public void repeatedLaneRequestsRunOnOnePool() {
+        ImageAdRequestManagerImpl manager = manager(AdType.LANE_BANNER, "");
+        manager.useExternalFetchStrategy(new VastUrlBean("0", "", new VastUrlBean.VastUrlData(null, null, null, null,
+                null, "p", "u", null, Map.of(1, "http://ads.example/lane1", 2, "http://ads.example/lane2"), null, null)));
+        Set<String> pools = pools();
+        for (int i = 0; i < 3; i++) {
+            assertTrue(manager.getBannerAdUrl());
+            manager.requestBannerAdData(null);
+        }
+        Set<String> added = pools();
+        added.removeAll(pools);
+        assertEquals(1, added.size());
+    }
+
+    /** The names of the live default-named thread pools. */
+    private static Set<String> pools() {
+        Set<String> pools = new HashSet<>();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.isAlive() && thread.getName().startsWith("pool-")) {
+                pools.add(thread.getName().replaceAll("-thread-.*", ""));
+            }
+        }
+        return pools;
     }
 
     /** A request manager for the type, whose every ad request is answered with the given text. */
