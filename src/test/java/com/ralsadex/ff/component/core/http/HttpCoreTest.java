@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import retrofit2.Call;
+import retrofit2.Retrofit;
 import retrofit2.http.GET;
 
 @RunWith(RobolectricTestRunner.class)
@@ -122,6 +123,19 @@ public class HttpCoreTest {
         assertEquals("[first]", String.valueOf(fetchItem()));
         server.enqueue(new MockResponse().setResponseCode(500));
         assertEquals("[first]", String.valueOf(fetchItem()));
+    }
+
+    @Test
+    public void retrofitSetByTheCallerKeepsItsHost() throws Exception {
+        HttpCore core = HttpCore.getInstance();
+        Retrofit before = core.getRetrofit();
+        core.setRetrofit(before.newBuilder().baseUrl(server.url("/")).build());
+        try {
+            server.enqueue(new MockResponse().setBody("[]"));
+            assertEquals(200, core.getRetrofit().create(Api.class).list().execute().code());
+        } finally {
+            core.setRetrofit(before);
+        }
     }
 
     /** The names the observer receives, once the call completes without error. */

@@ -378,6 +378,8 @@ public class HttpCore implements Http, ComponentCallbacks {
 
     public void setRetrofit(Retrofit retrofit) {
         this.retrofit = retrofit;
+        // The getter rebuilds Retrofit with the stored base URL, so it follows the one supplied.
+        this.baseUrl = retrofit.baseUrl().toString();
     }
 
     /**
