@@ -20,7 +20,7 @@ public final class RoundedCornerTransform extends CenterCrop {
     @Override
     public final Bitmap transform(BitmapPool pool, Bitmap bitmap, int outWidth, int outHeight) {
         Bitmap crop = super.transform(pool, bitmap, outWidth, outHeight);
-        Bitmap result = pool.get(crop.getWidth(), crop.getHeight(), Bitmap.Config.RGB_565);
+        Bitmap result = pool.get(crop.getWidth(), crop.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(result);
         Paint paint = new Paint();
         paint.setShader(new BitmapShader(crop, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));

@@ -11,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.leanback.widget.BaseGridView;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPoolAdapter;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.ralsadex.browser.HomeStart;
 import com.ralsadex.browser.R;
@@ -43,11 +46,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.BitmapStore;
+import unnamed.RoundedCornerTransform;
 import unnamed.WebMessageManager;
 
 /** M3U playlists from the home page's IPTV button, served by the stand-in (stubs/server/routes_m3u.py). */
@@ -160,6 +165,16 @@ public class M3uPlaylistTest {
         await("the next channel plays", () -> (StubServer.baseUrl() + "iptv/live/sport2.ts").equals(
                 String.valueOf(view.getPlayer().getCurrentMediaItem().localConfiguration.uri)));
         assertEquals("Goal TV", ((TextView) player.findViewById(R.id.portal_media_title)).getText().toString());
+    }
+
+    /** The switch overlay's channel logo is see-through outside its rounded corners. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theSwitchLogosCornersAreSeeThrough() {
+        Bitmap logo = Bitmap.createBitmap(120, 72, Bitmap.Config.ARGB_8888);
+        logo.eraseColor(Color.WHITE);
+        Bitmap rounded = new RoundedCornerTransform().transform(new BitmapPoolAdapter(), logo, 120, 72);
+        assertEquals(0, Color.alpha(rounded.getPixel(0, 0)));
     }
 
     @Test
