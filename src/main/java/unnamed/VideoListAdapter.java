@@ -80,6 +80,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             view2.setVisibility(View.GONE);
                             return;
                         }
+                        view2.setVisibility(View.VISIBLE);
                         TextView textView = videoResolutionViewHolder.titleView;
                         TextView textView2 = videoResolutionViewHolder.timeView;
                         TextView textView3 = videoResolutionViewHolder.videoTypeView;
@@ -91,10 +92,14 @@ public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             textView4.setVisibility(View.VISIBLE);
                             textView4.setText(format);
                             videoResolutionViewHolder.resolutionText.setText(WebStyledPlayerControlView.toResolutionLabel(format));
+                        } else {
+                            textView4.setVisibility(View.GONE);
                         }
                         if (!TextUtils.isEmpty(analysisWebVideoBean.getMimeType())) {
                             textView3.setVisibility(View.VISIBLE);
                             textView3.setText(analysisWebVideoBean.getVideoType());
+                        } else {
+                            textView3.setVisibility(View.GONE);
                         }
                         if (!TextUtils.isEmpty(analysisWebVideoBean.getDuration())) {
                             textView2.setText(analysisWebVideoBean.getDuration());
@@ -103,6 +108,8 @@ public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             } else {
                                 textView2.setVisibility(View.VISIBLE);
                             }
+                        } else {
+                            textView2.setVisibility(View.GONE);
                         }
                         View checkView = videoResolutionViewHolder.resolutionCheck;
                         if (i != selectedPosition) {

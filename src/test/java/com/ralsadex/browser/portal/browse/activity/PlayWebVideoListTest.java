@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.ExoPlayer;
+import com.google.gson.Gson;
 import com.ralsadex.browser.HomeStart;
 import com.ralsadex.browser.R;
 import com.ralsadex.browser.StubServer;
@@ -24,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
 
 /**
  * The web-video player with the list of videos the browser page found, from the program's start:
@@ -109,5 +112,32 @@ public class PlayWebVideoListTest {
         assertFalse(controller.playlistPopupWindow.isShowing());
         assertEquals(FIRST, playing(player));
         assertEquals(1500, exo.getCurrentPosition());
+    }
+
+    /** Rows the list scrolls into view again show no format of the entries they showed before. */
+    @Test
+    public void rowsScrolledIntoViewForEntriesWithoutFormatShowNone() throws Exception {
+        PlayWebVideoActivity player = pickFirstOfTwo();
+        WebStyledPlayerControlView controller = player.mViewModel.getMWebExoPlayer().getPlayerView().getController();
+        // a page with many videos: the first half with a format, the rest without
+        List<Object> items = controller.playlistData.items;
+        items.clear();
+        for (int i = 0; i < 200; i++) {
+            items.add(new Gson().fromJson(i < 100 ? "{\"format\":\"1280x720\"}" : "{}", AnalysisWebVideoBean.class));
+        }
+        player.findViewById(R.id.exo_play_list).performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = controller.settingsListView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 1000);
+        list.scrollToPosition(199);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 1000);
+        assertEquals(199, list.getChildAdapterPosition(list.getChildAt(list.getChildCount() - 1)));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            assertEquals(View.GONE, list.getChildAt(i).findViewById(R.id.tv_format).getVisibility());
+        }
     }
 }
