@@ -57,7 +57,7 @@ public abstract class ProgramFactory {
                     program = createProgram(title2, cardImageUrl2, clickUrl2);
                     break;
                 case "5":
-                    String clickUrl3 = "pelrevio://com.ralsadex.browser/MediaDetail?sourceTag=launcher_recommend&videoType=" + spot.getVideoType() + "&title=" + spot.getTitle() + "" + spot.getTmdbId() + "&displayOrder=" + batchId + "&trackingClickUrl=" + spot.getTrackingClickUrl();
+                    String clickUrl3 = "pelrevio://com.ralsadex.browser/MediaDetail?sourceTag=launcher_recommend&videoType=" + spot.getVideoType() + "&title=" + Uri.encode(spot.getTitle()) + "&id=" + spot.getTmdbId() + "&displayOrder=" + batchId + "&trackingClickUrl=" + spot.getTrackingClickUrl();
                     String cardImageUrl3 = spot.getImgUrl();
                     String title3 = spot.getTitle();
                     program = createProgram(title3, cardImageUrl3, clickUrl3);

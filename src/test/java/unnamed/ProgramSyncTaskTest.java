@@ -14,6 +14,7 @@ import android.os.AsyncTask;
 
 import com.google.gson.Gson;
 import com.ralsadex.browser.R;
+import com.ralsadex.browser.model.data.Program;
 import com.ralsadex.browser.model.data.Subscription;
 import com.ralsadex.browser.model.data.recommend.LauncherRecommendResp;
 
@@ -102,5 +103,18 @@ public class ProgramSyncTaskTest {
         assertEquals(Long.valueOf(7), row.getAsLong("channel_id"));
         assertEquals("Match day", row.getAsString("title"));
         assertEquals("http://img/1.png", row.getAsString("poster_art_uri"));
+    }
+
+    @Test
+    public void aMediaSpotOpensTheDetailPageWithItsTitleAndId() {
+        LauncherRecommendResp response = new Gson().fromJson("{\"spots\":[{\"resourceType\":5,\"videoType\":\"movie\","
+                + "\"title\":\"Tom & Jerry\",\"tmdbId\":\"42\",\"imgUrl\":\"http://img/5.png\"}]}", LauncherRecommendResp.class);
+
+        Program program = (Program) ProgramFactory.convertToPrograms(1, response.getSpots()).get(0);
+
+        // read the way the detail page reads its link
+        Uri link = Uri.parse(program.getAppLinkUri());
+        assertEquals("Tom & Jerry", link.getQueryParameter(AppGlobals.searchKeyword));
+        assertEquals("42", link.getQueryParameter(AppGlobals.mediaId));
     }
 }
