@@ -121,9 +121,11 @@ public final class PauseAdView extends RelativeLayout {
 
     public final void setImageData(List<ImageAdBean> imageAdBeans) {
         Logger.d(TAG, "setImageData this=" + this);
-        // Decided from the first element only; it must be set before initView, which picks the
-        // child view type from it.
-        isJsBannerAd = imageAdBeans != null && !imageAdBeans.isEmpty() && Intrinsics.areEqual(imageAdBeans.get(0).isJsBannerAd(), true);
+        // Decided from the first element only, and only while no child view is built; it must be
+        // set before initView, which picks the child view type from it, and is kept with that view.
+        if (adImageView == null) {
+            isJsBannerAd = imageAdBeans != null && !imageAdBeans.isEmpty() && Intrinsics.areEqual(imageAdBeans.get(0).isJsBannerAd(), true);
+        }
         // initView builds children only while adImageView is null, so the view type chosen on the
         // first call is kept for later calls.
         initView(imageAdBeans);
