@@ -168,11 +168,12 @@ public class TCLBalloon extends FrameLayout {
     }
 
     /**
-     * The path is rebuilt from the current size, using the new position.
+     * The path is rebuilt from the current size, using the new position, and the view is redrawn.
      */
     public void setPosition(int position) {
         this.position = position;
         buildPath(getWidth(), getHeight());
+        invalidate();
     }
 
     public void setText(CharSequence text) {

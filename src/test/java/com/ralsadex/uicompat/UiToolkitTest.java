@@ -207,6 +207,18 @@ public class UiToolkitTest {
         assertEquals(built, backgroundColor(noFocus));
     }
 
+    @Test
+    public void balloonRedrawsWhenItsArrowMoves() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        TCLBalloon balloon = new TCLBalloon(activity);
+        balloon.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        balloon.layout(0, 0, 200, 100);
+        balloon.draw(new Canvas(Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888)));
+        balloon.setPosition(2);
+        assertTrue(balloon.isDirty());
+    }
+
     private static int backgroundColor(View view) {
         return ((GradientDrawable) view.getBackground()).getColor().getDefaultColor();
     }
