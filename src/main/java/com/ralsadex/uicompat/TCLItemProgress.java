@@ -110,8 +110,8 @@ public class TCLItemProgress extends AllCellsGlowLayout {
     }
 
     /**
-     * When enabled, the row is focusable and in its unselected look. When disabled, it is not
-     * focusable and a visible icon is dimmed to 0.12 alpha.
+     * When enabled, the row is focusable and in its unselected look, a visible icon at 0.6 alpha.
+     * When disabled, it is not focusable and a visible icon is dimmed to 0.12 alpha.
      */
     public final void applyEnabled(final boolean enabled) {
         final int position = itemPosition;
@@ -121,6 +121,10 @@ public class TCLItemProgress extends AllCellsGlowLayout {
                 TCLItemLarge.setItemBackgroundNoFocus(position, self, false);
             } else {
                 TCLItemLarge.setItemBackground(position, self, false, true);
+            }
+            final float unFocusedAlpha = 0.6F;
+            if (leftIcon.getVisibility() == VISIBLE) {
+                leftIcon.setAlpha(unFocusedAlpha);
             }
         } else {
             setFocusable(false);

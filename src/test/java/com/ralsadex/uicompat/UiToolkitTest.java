@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.util.AttributeSet;
@@ -205,6 +206,16 @@ public class UiToolkitTest {
         int built = backgroundColor(noFocus);
         noFocus.setItemPosition(1);
         assertEquals(built, backgroundColor(noFocus));
+    }
+
+    @Test
+    public void itemProgressIconLosesItsDisabledDimWhenEnabledAgain() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        TCLItemProgress row = new TCLItemProgress(activity);
+        row.setLeftIconDrawable(new ColorDrawable(Color.WHITE));
+        row.setEnabled(false);
+        row.setEnabled(true);
+        assertEquals(0.6f, row.getLeftIcon().getAlpha(), 0f);
     }
 
     @Test
