@@ -84,9 +84,14 @@ public final class ViewClickHandler implements View.OnClickListener {
                             aboutActivity.releaseLogs.addAll(savedLogs);
                             aboutActivity.releaseAdapter.notifyDataSetChanged();
                             aboutActivity.infoList.requestFocus();
+                            aboutActivity.emptyView.setVisibility(4);
+                            aboutActivity.appNameView.setVisibility(4);
+                            aboutActivity.communicateView.setVisibility(4);
+                            aboutActivity.iconView.setVisibility(4);
                         } else {
                             // Otherwise the list is emptied and the adapter refreshed before the
-                            // logs are fetched again.
+                            // logs are fetched again. The version views stay shown until the
+                            // fetched logs replace them (ReleaseLogCallback).
                             ArrayList currentLogs = aboutActivity.releaseLogs;
                             if (currentLogs != null && currentLogs.size() != 0) {
                                 aboutActivity.releaseLogs.clear();
@@ -101,10 +106,6 @@ public final class ViewClickHandler implements View.OnClickListener {
                             aboutActivity.infoList.scrollTo(0, 0);
                         }
                         // These run on both paths, after either branch above.
-                        aboutActivity.emptyView.setVisibility(4);
-                        aboutActivity.appNameView.setVisibility(4);
-                        aboutActivity.communicateView.setVisibility(4);
-                        aboutActivity.iconView.setVisibility(4);
                         aboutActivity.checkButton.setVisibility(8);
                         aboutActivity.historyButton.setVisibility(8);
                     }

@@ -19,6 +19,8 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import unnamed.ConfigManager;
+
 /**
  * The about page, opened from the home page's settings: the installed version, and the release
  * notes the content backend serves.
@@ -62,6 +64,18 @@ public class AboutPageTest {
         waitForNotes(about, 3);
         assertEquals("Ad blocking on more sites.", note(about, 2));
         assertEquals(View.GONE, about.checkButton.getVisibility());
+    }
+
+    @Test
+    public void historyKeepsTheVersionShownWhileStaleNotesReload() throws Exception {
+        AboutActivity about = openAbout();
+        waitForNotes(about, 1);
+        // notes fetched more than two hours ago are asked for again
+        ConfigManager.get(about, "explorer_oversea").putString("lastTimeRequestReleaseLog", "0");
+        about.historyButton.performClick();
+        assertEquals(View.VISIBLE, about.emptyView.getVisibility());
+        waitForNotes(about, 3);
+        assertEquals(View.INVISIBLE, about.emptyView.getVisibility());
     }
 
     @Test

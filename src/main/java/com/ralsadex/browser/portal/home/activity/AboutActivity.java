@@ -213,7 +213,13 @@ public class AboutActivity extends AppCompatActivity {
                 releaseLogs.addAll(savedLogs);
                 releaseAdapter.notifyDataSetChanged();
                 infoList.requestFocus();
+                emptyView.setVisibility(View.INVISIBLE);
+                appNameView.setVisibility(View.INVISIBLE);
+                communicateView.setVisibility(View.INVISIBLE);
+                iconView.setVisibility(View.INVISIBLE);
             } else {
+                // The version views stay shown until the fetched logs replace them
+                // (ReleaseLogCallback).
                 if (releaseLogs != null && releaseLogs.size() != 0) {
                     releaseLogs.clear();
                 }
@@ -227,10 +233,6 @@ public class AboutActivity extends AppCompatActivity {
                 infoList.scrollTo(0, 0);
             }
             // These run on both paths, after either branch above.
-            emptyView.setVisibility(View.INVISIBLE);
-            appNameView.setVisibility(View.INVISIBLE);
-            communicateView.setVisibility(View.INVISIBLE);
-            iconView.setVisibility(View.INVISIBLE);
             checkButton.setVisibility(View.GONE);
             historyButton.setVisibility(View.GONE);
         }
