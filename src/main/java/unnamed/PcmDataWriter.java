@@ -57,7 +57,7 @@ public final class PcmDataWriter implements PositionListener {
         // bytes/s that is 17640 bytes.
         bufferSize = Math.max(minBufferSize, bytesPerSecond / 10);
         AudioFormatBuilder audioFormatBuilder = new AudioFormatBuilder();
-        audioFormatBuilder.language= mimeType;
+        audioFormatBuilder.sampleMimeType= mimeType;
         audioFormatBuilder.averageBitrate=bitrate;
         audioFormatBuilder.peakBitrate=bitrate;
         audioFormatBuilder.maxInputSize=bufferSize;
