@@ -74,7 +74,7 @@ public final class TimedBuffer  {
         this.head = 0;
     }
 
-    public final Object removeUpTo(boolean onlyOlder, long timestamp) {
+    public final synchronized Object removeUpTo(boolean onlyOlder, long timestamp) {
         Object removed = null;
         long previousDelta = Long.MAX_VALUE;
 
@@ -91,7 +91,7 @@ public final class TimedBuffer  {
         return removed;
     }
 
-    public final Object removeFirst() {
+    public final synchronized Object removeFirst() {
         boolean hasItems = false;
         if (this.size > 0) {
             hasItems = true;
