@@ -24,15 +24,14 @@ public final class TimedMetadata implements Parcelable
 		for ( int i = 0; i < this.entries.length; ++i )
 		{
 			Parcelable entry = parcel.readParcelable( MetadataEntry.class.getClassLoader() );
-			// Only null entries are read back; a non-null entry ends in a thrown exception.
+			// A null slot is read back as null; any other entry is the parcelled metadata entry.
 			if ( entry == null )
 			{
 				entries[i] = null;
 			}
 			else
 			{
-				ColorModeHelper.throwClassCast();
-				throw null;
+				entries[i] = (MetadataEntry) entry;
 			}
 		}
 		this.presentationTimeUs = parcel.readLong();
@@ -83,12 +82,12 @@ public final class TimedMetadata implements Parcelable
 
 	public final void writeToParcel( Parcel parcel, int i )
 	{
-		// Writes the count, one slot per entry, then the timestamp, in the order the parcel
+		// Writes the count, each entry, then the timestamp, in the order the parcel
 		// constructor reads them.
 		parcel.writeInt( this.entries.length );
 		for ( MetadataEntry entry : this.entries )
 		{
-			parcel.writeParcelable( null, 0 );
+			parcel.writeParcelable( entry, 0 );
 		}
 		parcel.writeLong( this.presentationTimeUs );
 	}
