@@ -68,7 +68,7 @@ public final class OffsetMediaPeriod implements MediaPeriod, MediaPeriodCallback
     @Override
     public long getBufferedPositionUs() {
         long bufferedPositionUs = mediaPeriod.getBufferedPositionUs();
-        return bufferedPositionUs == -9223372036854775807L ? -9223372036854775807L : bufferedPositionUs + offsetUs;
+        return bufferedPositionUs == Long.MIN_VALUE ? Long.MIN_VALUE : bufferedPositionUs + offsetUs;
     }
 
     @Override
