@@ -92,7 +92,7 @@ public final class OggPageReader {
         scratch.reset(4);
         while(limit == -1L || input.getPosition() + 4L < limit) {
             try {
-                readResult = input.readFully(scratch.data, 0, 4, true);
+                readResult = input.peekFully(scratch.data, 0, 4, true);
             } catch(EOFException e) {
                 readResult = false;
             }
@@ -104,7 +104,7 @@ public final class OggPageReader {
                 input.resetPeekPosition();
                 return true;
             }
-            input.advancePeekPosition(1);
+            input.skipFully(1);
 
         }
         // No pattern was found before the limit. This consumes bytes up to the limit, or to end of
