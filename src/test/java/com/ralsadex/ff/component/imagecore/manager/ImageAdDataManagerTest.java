@@ -94,19 +94,7 @@ public class ImageAdDataManagerTest {
                 return answer;
             }
         };
-        ImageAdConfigManager config = new ImageAdConfigManager() {
-            public int getCacheCount() { return 0; }
-            public long getRequestPeriod() { return 10L; }
-            public long getCacheTimeoutMills() { return 3_600_000L; }
-            public long getRequestTimeoutMills() { return 60_000L; }
-            public boolean isVastTagConfigOpen() { return true; }
-            public int getMaxRequestTime() { return 30; }
-            public int getBannerReqNum() { return 1; }
-            public void initConfig(AdType adType) { }
-        };
-        AdReportImpl report = new AdReportImpl();
-        ImageAdRequestManagerImpl manager = new ImageAdRequestManagerImpl(RuntimeEnvironment.getApplication(),
-                requester, config, report, new ImageAdDataManager(report));
+        ImageAdRequestManagerImpl manager = manager(requester);
         manager.initRequestManager(AdType.LANE_BANNER);
         manager.useExternalFetchStrategy(new VastUrlBean("0", "", new VastUrlBean.VastUrlData(null, null, null, null,
                 null, "p", "u", null, Map.of(1, "http://ads.example/lane1", 2, "http://ads.example/lane2"), null, null)));
@@ -186,6 +174,13 @@ public class ImageAdDataManagerTest {
                 return answer;
             }
         };
+        ImageAdRequestManagerImpl manager = manager(requester);
+        manager.initRequestManager(adType);
+        return manager;
+    }
+
+    /** A request manager that asks the requester for its ads, keeping none in cache. */
+    private static ImageAdRequestManagerImpl manager(HttpRequester requester) {
         ImageAdConfigManager config = new ImageAdConfigManager() {
             public int getCacheCount() { return 0; }
             public long getRequestPeriod() { return 10L; }
@@ -197,9 +192,7 @@ public class ImageAdDataManagerTest {
             public void initConfig(AdType adType) { }
         };
         AdReportImpl report = new AdReportImpl();
-        ImageAdRequestManagerImpl manager = new ImageAdRequestManagerImpl(RuntimeEnvironment.getApplication(),
+        return new ImageAdRequestManagerImpl(RuntimeEnvironment.getApplication(),
                 requester, config, report, new ImageAdDataManager(report));
-        manager.initRequestManager(adType);
-        return manager;
     }
 }
