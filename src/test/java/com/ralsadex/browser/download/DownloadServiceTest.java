@@ -102,8 +102,13 @@ public class DownloadServiceTest {
     }
 
     private DownloadService start(String path, String fileName, long length) {
+        return startFrom(StubServer.baseUrl() + path, fileName, length);
+    }
+
+    /** The service started for a download from the given address, as a page starts it. */
+    private DownloadService startFrom(String url, String fileName, long length) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DownloadService.class)
-                .putExtra("extra_url", StubServer.baseUrl() + path)
+                .putExtra("extra_url", url)
                 .putExtra("extra_filename", fileName)
                 .putExtra("extra_mimetype", "application/octet-stream")
                 .putExtra("extra_content_length", length);
@@ -323,12 +328,7 @@ public class DownloadServiceTest {
             serving.setDaemon(true);
             serving.start();
             String url = "http://127.0.0.1:" + server.getLocalPort() + "/held.bin";
-            controller = Robolectric.buildService(DownloadService.class, new Intent(RuntimeEnvironment.getApplication(), DownloadService.class)
-                    .putExtra("extra_url", url)
-                    .putExtra("extra_filename", "held.bin")
-                    .putExtra("extra_mimetype", "application/octet-stream")
-                    .putExtra("extra_content_length", -1L)).create().startCommand(0, 1);
-            DownloadService service = controller.get();
+            DownloadService service = startFrom(url, "held.bin", -1L);
             assertTrue(asked.await(20, TimeUnit.SECONDS));
             service.pauseDownload(url, "held.bin", "application/octet-stream", -1, false);
             paused.countDown();
