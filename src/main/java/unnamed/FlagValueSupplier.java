@@ -9,7 +9,7 @@ import java.util.List;
  * One class serves nine flags. The constants above fix which ordinal means which flag in
  * provideValue.
  */
-public final class FlagValueSupplier implements JcaEngineFactory, FlagSupplier
+public final class FlagValueSupplier implements JcaEngineFactory, ValueProvider
 {
     public static final FlagValueSupplier LONG_MAX_QUEUE_TIME = new FlagValueSupplier(0);
     public static final FlagValueSupplier LONG_TEST_FLAG = new FlagValueSupplier(1);
