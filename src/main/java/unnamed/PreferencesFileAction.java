@@ -10,9 +10,9 @@ public final class PreferencesFileAction extends Lambda implements Function0 {
     public final Object target;
 
     public PreferencesFileAction(Object target, int kind) {
+        super(0);
         this.kind = kind;
         this.target = target;
-        super(0);
     }
 
     @Override
