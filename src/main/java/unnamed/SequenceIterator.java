@@ -23,7 +23,7 @@ public final class SequenceIterator implements Iterator<Object>, ReadOnlyMarker 
         int state1 = this.state;
         SequenceSource sequenceSource = this.source;
         if (state1 == -2)
-            next = ((SequenceHolder) sequenceSource.source).value;
+            next = ((SequenceHolder) sequenceSource.source).invoke();
         else {
             SequenceStep fn = sequenceSource.step;
             Object v = this.nextValue;
