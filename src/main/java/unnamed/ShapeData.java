@@ -7,11 +7,11 @@ import java.util.List;
 
 public final class ShapeData {
     public final ArrayList curves;
-    public PointF startPoint;
+    public PointF initialPoint;
     public boolean closed;
 
     public ShapeData(PointF pointF, boolean closed, List list) {
-        this.startPoint = pointF;
+        this.initialPoint = pointF;
         this.closed = closed;
         this.curves = new ArrayList(list);
     }
