@@ -27,7 +27,6 @@ public abstract class BundleHelperLibraryCases {
      * Always ends in ClassCastException after reading the provider's value. A null value throws
      * NullPointerException first.
      */
-    @Override
     public void c(ip2 provider) {
         provider.get().getClass();
         throw new ClassCastException();
@@ -37,7 +36,6 @@ public abstract class BundleHelperLibraryCases {
         ((a03) obj).b.release();
     }
 
-    @Override
     public Object createComponent(ComponentRegistry2 container) {
         switch (this.type) {
             // Types 27 and 28 pick their own registrar. Every other type uses
@@ -51,7 +49,6 @@ public abstract class BundleHelperLibraryCases {
         }
     }
 
-    @Override
     public Object then(Task task) {
         // On success the queued report's file is deleted. A failed delete is only logged, and the
         // result is still true.
@@ -72,7 +69,6 @@ public abstract class BundleHelperLibraryCases {
             return false;
         }
 
-    @Override
     public Object apply(Object obj) {
         // Lists each transport context that has at least one event, once each because of DISTINCT.
         // Column 0 (_id) is selected but never read.
