@@ -44,7 +44,7 @@ public abstract class EventRecordBuilderLibraryCases {
         if (metadata != null) {
             metadata.put(key, value);
         } else {
-            Errors.failWithMessage("Property \"autoMetadata\" has not been set");
+            Errors.fail("Property \"autoMetadata\" has not been set");
         }
     }
 
@@ -75,8 +75,8 @@ public abstract class EventRecordBuilderLibraryCases {
         // eventCode, productId, packageName, extras and pendingFuture are optional and may be
         // passed as null.
         if (!missing.isEmpty()) {
-            Errors.failWithMessage("Missing required properties:" + missing);
-            // Reached only if failWithMessage returns instead of throwing.
+            Errors.fail("Missing required properties:" + missing);
+            // Reached only if fail returns instead of throwing.
             return null;
         } else {
             return new StoredEvent(this.transportName, (Integer) this.eventCode, (EncodedPayload) this.encodedPayload, (Long) this.eventMillis, (Long) this.uptimeMillis, (HashMap) this.autoMetadata, (Integer) this.productId, (String) this.packageName, (byte[]) this.extras, (byte[]) this.pendingFuture);
