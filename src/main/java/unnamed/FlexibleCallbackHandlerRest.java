@@ -134,13 +134,11 @@ public abstract class FlexibleCallbackHandlerRest {
 
     // RequestLoader's members (an HLS playlist parser factory): they lean on the HLS playlist and
     // parser copies (PlaylistInfo, MediaPlaylistSnapshot, PendingLoad, AsyncResult2) the build lacks.
-    @Override
     public final AsyncResult2 loadDefault() {
         // Same result as load(PlaylistInfo.EMPTY, null).
         return new PendingLoad(PlaylistInfo.EMPTY, null);
     }
 
-    @Override
     public final AsyncResult2 load(PlaylistInfo source, MediaPlaylistSnapshot options) {
         return new PendingLoad(source, options);
     }
