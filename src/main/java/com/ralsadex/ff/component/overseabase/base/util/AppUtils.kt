@@ -78,12 +78,14 @@ object AppUtils {
         startIntent(context, Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 
-    /** Opens a page named by a URI: an intent: URI as the intent it describes, anything else as a view of it. */
+    /** Opens a page named by a URI: an intent: URI as the intent it describes, browsable and with no set component or selector; anything else as a view of it. */
     @JvmStatic
     fun gotoPageByUri(context: Context, url: String?) {
         if (url.isNullOrEmpty()) return
         val intent = try {
-            if (url.startsWith("intent:")) Intent.parseUri(url, Intent.URI_INTENT_SCHEME) else Intent(Intent.ACTION_VIEW, Uri.parse(url))
+            if (url.startsWith("intent:")) Intent.parseUri(url, Intent.URI_INTENT_SCHEME).apply {
+                addCategory(Intent.CATEGORY_BROWSABLE); component = null; selector = null
+            } else Intent(Intent.ACTION_VIEW, Uri.parse(url))
         } catch (e: Exception) {
             Logger.d("AppUtils", "gotoPageByUri bad uri: " + e.message)
             return
